@@ -87,7 +87,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     int imageFlags = Painter.$stable | 0x61b0;
                     // The image and the outer layout share fillModifier so the placeholder covers
                     // the whole area.
-                    androidx.compose.foundation.x0.a(painter, "", fillModifier, null, androidx.compose.ui.layout.h.a_2.a, 0.0f, null, composer, imageFlags, 104);
+                    androidx.compose.foundation.x0.a(painter, "", fillModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, imageFlags, 104);
 
                     Modifier cardModifier = androidx.compose.foundation.layout.y2.t(
                             androidx.compose.foundation.layout.y2.g(Modifier.a_2.a, 314), 336);

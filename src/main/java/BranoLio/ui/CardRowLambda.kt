@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 class CardRowLambda(
     val state: Any?,
@@ -77,7 +78,7 @@ class CardRowLambda(
                     }
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = ClickableKt.b(clipped, false, null, null, onClick, 15).size(KdsTheme.dimensions(composer).iconSize)
+                    val iconModifier = ClickableKt.b(clipped, false, null, null, onClick, 15).size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize)
                     // The info icon has no content description and is tinted with the constructor
                     // colour.
                     ComposerCalls.icon(
@@ -139,7 +140,7 @@ class CardRowLambda(
                     // Featured highlights always use the fixed e0.k tint for the icon. All other
                     // types use the given colour.
                     val iconTint = if (!isFeatured) textColor else Color.Unspecified
-                    ComposerCalls.icon(icon, null, baseModifier.size(KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
+                    ComposerCalls.icon(icon, null, baseModifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize), iconTint, composer, 48, 0)
                     // The text column is capped at a maximum width of 150.
                     val columnModifier = baseModifier.widthIn(max = 150.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")

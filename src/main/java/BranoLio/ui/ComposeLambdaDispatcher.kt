@@ -499,7 +499,7 @@ class ComposeLambdaDispatcher(
                     ComposerCalls.text(
                         title,
                         middleItemBackground(modifier, ExpandedStyle.borderColor(composer), marketStyle.backgroundColor(composer), 1).padding(start = KdsTheme.spacing(composer).large, end = KdsTheme.spacing(composer).large, bottom = KdsTheme.spacing(composer).small),
-                        KdsTheme.colors(composer).text.secondary.base, null,
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.base, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 0, 131064
                     )

@@ -93,6 +93,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.semantics
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument function whose behaviour is selected by [anotherFun];
@@ -207,7 +208,7 @@ class ComposeLambdaWrapper(
                         ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon_bet_builder, composer, 0),
                         null,
                         iconModifier,
-                        KdsTheme.colors(composer).semantic().icon.secondary,
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.semantic().icon.secondary,
                         composer,
                         Painter.`$stable` or 0x30,
                         0

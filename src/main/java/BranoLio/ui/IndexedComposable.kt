@@ -74,6 +74,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 // Several merged two-argument lambda bodies; caseIndex selects which one runs.
 class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -145,7 +146,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 // This case uses no change flags and never skips. The content is composed on every
                 // call with a fixed flag of 1.
-                CommonComponents.Content(composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { CommonComponents.Content() }
                 Unit
             }
 
@@ -485,7 +486,7 @@ class IndexedComposable(@JvmField val caseIndex: Int) : Function2<Any?, Any?, An
                             modifier,
                             MarketStyleDefaults.borderColor(composer),
                             MarketStyleDefaults.lineHeight(composer),
-                            style.color(composer),
+                            invokeComposable(composer, 0) { style.color() },
                             1,
                         )
                     val topPadding = KdsTheme.getSpacing(composer).itemTopPadding

@@ -81,8 +81,8 @@ public final class MultiContentLambda2 implements Function2<Object, Object, Obje
                     ((Composer) composer).n();
                     break;
                 } 
-                float hSp = KdsTheme.getSemanticsLocal((Composer) composer).horizontalPadding;
-                float vSp = KdsTheme.getSemanticsLocal((Composer) composer).verticalPadding;
+                float hSp = KdsTheme.getSemanticsLocal((Composer) composer).getHorizontalPadding();
+                float vSp = KdsTheme.getSemanticsLocal((Composer) composer).getVerticalPadding();
                 Modifier paddingModifier = androidx.compose.foundation.layout.f2.g(Modifier.Companion, hSp, vSp);
                 Modifier taggedModifier = y1.a(paddingModifier, "post-highlights-league");
                 d1 pillBold = KdsTheme.getSemanticsLocalB((Composer) composer).pill.bold;

@@ -91,6 +91,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * A single Function2 that holds many small composable or callback bodies, chosen by arity. Each
@@ -530,7 +531,7 @@ public class ScreenContentLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 // Changed flags 7 (updateChangedFlags(7)) in place of 1, as in branch 21.
-                item.Content(composer, updateChangedFlags(7))
+                invokeComposable(composer, updateChangedFlags(7)) { item.Content() }
             }
             15 -> {
                 val football = captured as IncidentItemUI.Football
@@ -623,7 +624,7 @@ public class ScreenContentLambda(
                 val style = captured as ThemedEventCardStyle
                 val composer = p1 as Composer
                 p2 as Int
-                GradientBackgroundKt.GradientBackground(style, composer, updateChangedFlags(7))
+                invokeComposable(composer, updateChangedFlags(7)) { GradientBackgroundKt.GradientBackground(style) }
             }
             22 -> {
                 val monthlyWeeks = captured as MonthlyWeeks

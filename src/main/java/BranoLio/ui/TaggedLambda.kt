@@ -55,6 +55,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /** Runs one of several composable or callback bodies, chosen by [tag], against [target]. */
 class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
@@ -200,7 +201,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // Content is called directly with forced-recompose flags, so there is no skip
                 // check here.
-                view.Content(composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { view.Content() }
                 return Unit
             }
             12 -> {
@@ -320,7 +321,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.e0.c(webViewClient, clientCallback as Function1<Any?, Unit>, composer)
                     val loadingModifier = ModalBottomSheetProperties()
                     val shapeValue = RoundedCornerShape(KdsTheme.radii(composer).sheet)
-                    val backgroundColor = KdsTheme.colors(composer).surfaces().sheet.background.value
+                    val backgroundColor = invokeComposable(composer, 0) { KdsTheme.colors() }.surfaces().sheet.background.value
                     // The close action is remembered and replaced only when the fragment instance
                     // changes.
                     val closeChanged = composer.changedInstance(fragment)

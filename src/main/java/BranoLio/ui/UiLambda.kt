@@ -73,6 +73,7 @@ import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.layout.ContentScale
+import arch.compose.invokeComposable
 
 // Shared two-argument callback; caseId selects which captured body runs.
 class UiLambda(
@@ -383,7 +384,7 @@ class UiLambda(
                 val composer = arg0 as Composer
                 // As in case 0, the incoming flags are ignored and updateChangedFlags(7) is passed to Content.
                 arg1 as Int
-                item.Content(composer, updateChangedFlags(7))
+                invokeComposable(composer, updateChangedFlags(7)) { item.Content() }
             }
             15 -> {
                 val header = captured as PlayerMarketHeader
@@ -403,12 +404,12 @@ class UiLambda(
                     val modifier2 = if (header.uiState.isExpanded) {
                         modifier1.then(MarketModifiers.fullItemBackground(Modifier,
                             MarketStyle.backgroundColor(composer),
-                            MarketStyle.lineHeight(composer), ExpandedAltStyle.color(composer),
+                            MarketStyle.lineHeight(composer), invokeComposable(composer, 0) { ExpandedAltStyle.color() },
                             MarketStyle.spacing(composer)))
                     } else {
                         val background = MarketStyle.backgroundColor(composer)
                         val lineHeight = MarketStyle.lineHeight(composer)
-                        val color = DefaultStyle.color(composer)
+                        val color = invokeComposable(composer, 0) { DefaultStyle.color() }
                         modifier1.then(MarketModifiers.itemBackground(background, lineHeight,
                             MarketStyle.spacing(composer), color))
                     }

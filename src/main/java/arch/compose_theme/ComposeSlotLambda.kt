@@ -330,7 +330,7 @@ class ComposeSlotLambda(
                 val composer = p1 as Composer
                 // As with the other branches that call f2.i, p2 is ignored and the changed value
                 // passed on is always derived from 7.
-                self.Content(composer, updateChangedFlags(7))
+                invokeComposable(composer, updateChangedFlags(7)) { self.Content() }
                 Unit
             }
             13 -> {

@@ -62,7 +62,7 @@ public final class MarketOfferBadgesContent implements Function2 {
         // so the whole row is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing);
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Badges are laid out in a row and spaced by the theme's item spacing.
             t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, composer, 48);

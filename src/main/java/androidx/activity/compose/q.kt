@@ -1,7 +1,6 @@
 package androidx.activity.compose
 
 import androidx.compose.material3.l2
-import androidx.compose.runtime.a3
 
 import common.models.rewards.domain.reward.RewardLabelType
 
@@ -9,6 +8,7 @@ import gr.valdelor.sportsbook.enums.VirtualLabelTypeEnum
 import gr.valdelor.sportsbook.viewModels.StreamExclusivity
 
 import master.details.domain.mapping.QuestionTemplateType
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Shared value provider; [a] selects which value [invoke] produces.
@@ -77,7 +77,7 @@ class q(@JvmField val a: Int) : Function0<Any?> {
             )
             23 -> return Unit
             24 -> return gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositContract.Effect.None
-            25 -> return a3.f(true)
+            25 -> return mutableStateOf(true)
             26 -> return Unit
             27 -> return StreamExclusivity.Position.createDefault()
             28 -> return gr.valdelor.sportsbook.viewModels.missions.MissionsState.Initial

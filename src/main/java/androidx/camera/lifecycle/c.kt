@@ -12,7 +12,6 @@ import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.graphics.y0
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -68,6 +67,8 @@ import gr.valdelor.sportsbook.models.virtuals.sports.uimodels.VirtualLobbyUiMode
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.graphics.Color
 
 /**
  * Single-argument callback that runs one of several merged handlers, chosen by [a], on the captured [b].
@@ -156,7 +157,7 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val scope = arg as DrawScope
                 // The colour provider is called again on every draw, so a colour that changes is
                 // picked up without rebuilding this callback.
-                DrawScope.c1(scope, (colorProvider.invoke() as e0).a, 0L, 0L, 0.0f, null, null, 0, 126)
+                DrawScope.c1(scope, (colorProvider.invoke() as Color).a, 0L, 0L, 0.0f, null, null, 0, 126)
                 Unit
             }
             10 -> {
@@ -256,10 +257,10 @@ class c(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 }
                 // Each of the two slides gets its own 300 ms spec. The fade spec is shared by both
                 // the fade in and the fade out.
-                val fadeSpec = androidx.compose.animation.core.h.e(300, 0, null, 6)
-                val enter = androidx.compose.animation.h.d(scope, direction, androidx.compose.animation.core.h.e(300, 0, null, 6))
+                val fadeSpec = tween(durationMillis = 300)
+                val enter = androidx.compose.animation.h.d(scope, direction, tween(durationMillis = 300))
                     .b(EnterExitTransitionKt.f(fadeSpec, 2))
-                val exit = androidx.compose.animation.h.e(scope, direction, androidx.compose.animation.core.h.e(300, 0, null, 6))
+                val exit = androidx.compose.animation.h.e(scope, direction, tween(durationMillis = 300))
                     .b(EnterExitTransitionKt.g(fadeSpec, 2))
                 scope.g(androidx.compose.animation.q(enter, exit), null)
             }

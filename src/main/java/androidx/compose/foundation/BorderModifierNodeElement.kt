@@ -1,11 +1,13 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
 
 public class BorderModifierNodeElement(
     public val width: Float,
-    public val brush: androidx.compose.ui.graphics.y,
-    public val shape: androidx.compose.ui.graphics.p1
+    public val brush: Brush,
+    public val shape: Shape
 ) : ModifierNodeElement<q>() {
 
     /**

@@ -64,6 +64,7 @@ import trivia.presentation.components.SheetPlaceholder
 import trivia.presentation.components.TimeSeparator
 import braleria.SheetComposables
 import unnamed.CompositionLocalHelpers
+import arch.compose.invokeComposable
 
 /**
  * Two-argument function whose behaviour is selected by [index].
@@ -197,8 +198,8 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 val changed = arg2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = Modifier.background(KdsTheme.getColorScheme(composer).getSurface().skeleton.primary.value, RectangleShape)
-                    VirtualsComboLeg(BetVirtualsCombo("", "", listOf(BetVirtualsComboSelection("Market name", "Selection name"),
-                        BetVirtualsComboSelection("Market name", "Selection name"))), modifier, composer, 0, 0)
+                    invokeComposable(composer, 0) { VirtualsComboLeg(BetVirtualsCombo("", "", listOf(BetVirtualsComboSelection("Market name", "Selection name"),
+                        BetVirtualsComboSelection("Market name", "Selection name"))), modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -226,7 +227,7 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                     @Suppress("UNCHECKED_CAST")
                     val onClick = getClickActionSubMenu as (FieldMenuSubState, FieldMenuSubState) -> Unit
                     sourceInformationMarkerEnd(composer)
-                    SubMarketFilters(subMenuItems, selectedMenuItem, null, onClick, null, composer, 3456, 16)
+                    invokeComposable(composer, 3456) { SubMarketFilters(subMenuItems, selectedMenuItem, null, onClick) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -346,14 +347,14 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    SheetPlaceholder(composer, 0)
+                    invokeComposable(composer, 0) { SheetPlaceholder() }
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             27 -> {
-                TimeSeparator(arg1 as Composer, updateChangedFlags(1))
+                invokeComposable(arg1 as Composer, updateChangedFlags(1)) { TimeSeparator() }
                 return Unit
             }
             else -> {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.CancellationSignal
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -80,6 +79,8 @@ import telnoFen.sportsbook.ui.StakeOfferViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import java.util.Date
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Shape
 
 // Shared body of several lambdas; [a] selects which one runs, [b] and [c_4] are its captured values.
 class a0(
@@ -240,12 +241,12 @@ class a0(
                 MutableMultiplePermissionsStateKt.b(state, onPermissionsResult, permissions)
             }
             10 -> {
-                val brush = b as p1
+                val brush = b as Shape
                 val colorProvider = c_4 as () -> Color
                 val draw = value as DrawScope
-                // Compared against h.a to choose a circle for that shape; every other shape gets a
+                // Compared against CircleShape to choose a circle for that shape; every other shape gets a
                 // plain rect filling the draw area.
-                if (brush == h.a) {
+                if (brush == CircleShape) {
                     draw.drawCircle(color = colorProvider())
                 } else {
                     draw.drawRect(color = colorProvider())

@@ -80,6 +80,8 @@ import telnoFen.casino.ui.composables.CasinoStakeOfferActions
 
 import trivia.presentation.TriviaGameViewModel
 import trivia.presentation.ViewIntent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each instance captures one target and one argument, and caseId selects which body runs when it
@@ -148,7 +150,7 @@ public class b_2(
                 val offsetState = argument as androidx.compose.runtime.State<*>
                 val scope = p1 as DrawScope
                 val strokeWidth = scope.I1(u7.c_4)
-                val color = (colorState.value as androidx.compose.ui.graphics.e0).a
+                val color = (colorState.value as Color).a
                 val size = androidx.compose.material3.tokens.p0.c
                 val two = 2f
                 // The ring is drawn with its stroke centred on the radius, so pulling the radius
@@ -162,11 +164,11 @@ public class b_2(
                 )
                 // The inner circle is drawn only when the offset is greater than zero; a zero or
                 // negative value leaves only the ring.
-                if (androidx.compose.ui.unit.g.a((offsetState.value as androidx.compose.ui.unit.g).a, 0f) > 0) {
+                if (androidx.compose.ui.unit.g.a((offsetState.value as Dp).a, 0f) > 0) {
                     DrawScope.L(
                         scope,
-                        (colorState.value as androidx.compose.ui.graphics.e0).a,
-                        scope.I1((offsetState.value as androidx.compose.ui.unit.g).a) - halfStroke,
+                        (colorState.value as Color).a,
+                        scope.I1((offsetState.value as Dp).a) - halfStroke,
                         0L,
                         0.0f,
                         androidx.compose.ui.graphics.drawscope.e.a,

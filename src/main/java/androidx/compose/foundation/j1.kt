@@ -1,7 +1,6 @@
 package androidx.compose.foundation
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.a3
 import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi1
 
 import casino.viewModels.WinViewModel
@@ -23,6 +22,7 @@ import gr.valdelor.sportsbook.models.danae.payloads.UnknownPayload
 import master.common.navigation.destinations.CampaignsScreen
 
 import social.core.domain.models.events.EventPage
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each instance returns the value selected by a, and any a outside 0..28 falls to the else branch.
@@ -153,13 +153,13 @@ class j1(@JvmField val a: Int) : () -> Any? {
                 return Unit
             }
             25 -> {
-                return a3.f(true)
+                return mutableStateOf(true)
             }
             26 -> {
                 return Unit
             }
             27 -> {
-                return a3.f(true)
+                return mutableStateOf(true)
             }
             28 -> {
                 return CampaignsScreen.createSerializer()

@@ -75,6 +75,7 @@ import streamPlayer.presentation.StreamPlayerView
 import tutorials.OnboardingSection
 import tutorials.TutorialBubblePopup
 import kotlin.math.floor
+import androidx.compose.ui.graphics.Brush
 
 /**
  * One function object shared by several lambdas: [a] selects the body to run,
@@ -85,7 +86,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
         when (this.a) {
             0 -> {
                 val path = b as Path
-                val brush = c as androidx.compose.ui.graphics.y
+                val brush = c as Brush
                 val scope = input as ContentDrawScope
                 scope.drawContent()
                 scope.drawPath(path, brush)

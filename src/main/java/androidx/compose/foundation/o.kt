@@ -42,6 +42,7 @@ import social.singlePost.presentation.models.PredefinedComments
 import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
 import tutorials.OnboardingSection
 import tutorials.TutorialBubblePopup
+import androidx.compose.ui.graphics.Brush
 
 // Shared lambda class; caseIndex selects which captured behaviour runs.
 public class o(
@@ -58,7 +59,7 @@ public class o(
         when (caseIndex) {
             0 -> {
                 val outline = capturedFirst as androidx.compose.ui.graphics.b1.a_2
-                val brush = capturedSecond as androidx.compose.ui.graphics.y
+                val brush = capturedSecond as Brush
                 val draw = input as ContentDrawScope
                 draw.drawContent()
                 // The content is drawn first so the outline is painted on top of it; 60 is the

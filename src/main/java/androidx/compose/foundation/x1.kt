@@ -67,6 +67,7 @@ import gr.valdelor.sportsbook.leaguepicker.LeaguePickerEvent
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import java.util.LinkedHashMap
 import kotlin.ranges.coerceIn
+import androidx.compose.ui.graphics.Color
 
 /**
  * Single-argument callback that runs one of several behaviours, chosen by [caseIndex],
@@ -129,7 +130,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
                         input.a,
                         androidx.compose.ui.text.d1.f(
                             node.p,
-                            if (color != null) color.a() else androidx.compose.ui.graphics.e0.k,
+                            if (color != null) color.a() else Color.Unspecified,
                             0L, null, null, null, 0L, null, 0, 0L, 16777214
                         ),
                         input.c, input.d, input.e, input.f, input.g, input.h, input.i, input.j

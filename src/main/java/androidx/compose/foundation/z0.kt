@@ -2,11 +2,7 @@ package androidx.compose.foundation
 
 import renlaFen.presentation.ActionLambda
 import android.content.Context
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -39,6 +35,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Picks one of five composable bodies by a. The fields b and c_4 carry each body's inputs, p2 is
@@ -92,9 +100,9 @@ class z0(
             // false. 16 plus 4 gives 20, and 20 and 0x13 is 16, so it is true.
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val backgroundColor = style.backgroundColor
-                val shape = androidx.compose.ui.graphics.h1.a
-                val companion = Modifier.a_2.a
-                androidx.compose.foundation.layout.k.a(0, composer, scope.b(g.c(companion, backgroundColor, shape)))
+                val shape = RectangleShape
+                val companion = Modifier
+                invokeComposable(composer, 0) { Box(scope.b(g.c(companion, backgroundColor, shape))) }
                 val backgroundImageUrl = style.backgroundImageUrl
                 // The two branches open groups with distinct keys that differ by one, keeping them
                 // apart. The null branch emits nothing inside its group.
@@ -105,19 +113,16 @@ class z0(
                     composer.startReplaceGroup(-924999121)
                     ImageKt.LoadImage(
                         ImageSource.Url2(backgroundImageUrl), scope.b(companion),
-                        androidx.compose.ui.layout.h.a_2.g, null, null, null, null, null, null, 0, false,
+                        ContentScale.FillBounds, null, null, null, null, null, null, 0, false,
                         null, null, false, null, null, null, null, composer, 384, 0, 262136,
                     )
                     composer.endReplaceGroup()
                 }
-                val modifier = androidx.compose.foundation.layout.f2.h(
-                    companion,
-                    KdsTheme.spacing(composer).contentPadding, 0.0f, 2,
-                )
-                val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).itemSpacing)
+                val modifier = companion.padding(horizontal = KdsTheme.spacing(composer).contentPadding)
+                val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).itemSpacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Emits the row layout node holding the icon and the label.
-                val measurePolicy: t2 = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, composer, 48)
+                val measurePolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer, 48)
                 val keyHash = LayoutStartHelper.startLayout(
                     -1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh",
@@ -129,7 +134,7 @@ class z0(
                 // Emission stops with a NullPointerException when composer.applier is null, so the
                 // node steps below run only when it is not.
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -155,10 +160,10 @@ class z0(
                     PopularLeaguesKt.SportIcon(composer, 0, iconUrl)
                 }
                 composer.endReplaceGroup()
-                val labelModifier = y2.A(companion, null, 3)
+                val labelModifier = companion.wrapContentWidth()
                 val displayName = link.displayName
                 val labelStyle = KdsTheme.typography(composer).label.emphasized
-                ad.c(
+                ComposerCalls.text(
                     displayName, labelModifier, style.textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, labelStyle, composer, 48, 24576, 114680,
                 )
@@ -174,7 +179,7 @@ class z0(
         2 -> {
             val warning = b as BetslipNoSweatWarningType
             val onClick = c_4 as Function1<*, *>
-            val lazyItemScope = p1 as androidx.compose.foundation.lazy.e
+            val lazyItemScope = p1 as LazyItemScope
             val composer = p2 as Composer
             var changed = p3 as Int
             // This is the same flag fill as in case 1: 4 when composer.changed(lazyItemScope) is true,
@@ -191,7 +196,7 @@ class z0(
                 val bottomPadding = KdsTheme.spacing(composer).contentPadding
                 val modifier = androidx.compose.foundation.lazy.e.c(
                     lazyItemScope,
-                    androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                    Modifier.padding(bottom = bottomPadding),
                     null,
                     1,
                 )
@@ -245,7 +250,7 @@ class z0(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 RewardHeaderKt.RewardHeader(
                     6, composer,
-                    androidx.compose.foundation.layout.f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, 4f, 7), name, icon,
+                    Modifier.padding(bottom = 4.dp), name, icon,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -276,13 +281,9 @@ class z0(
                     composer.endReplaceGroup()
                     text = banner.firstReward
                 }
-                val textStyle = androidx.compose.ui.text.d1.b(
-                    KdsTheme.typography(composer).button.emphasized,
-                    0L, 0L, null, null, null, null, 0L, null, null, null, 0, androidx.camera.core.x0.l(12),
-                    null, null, 0, 16646143,
-                )
-                ad.c(
-                    text, null, KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L,
+                val textStyle = KdsTheme.typography(composer).button.emphasized.copy(lineHeight = androidx.camera.core.x0.l(12))
+                ComposerCalls.text(
+                    text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.action.primary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682,
                 )
             } else {

@@ -3,9 +3,10 @@ package androidx.compose.foundation
 import renlaFen.presentation.helpers.autoVerticalPager.StateReadLambda
 import androidx.compose.foundation.gestures.DefaultScrollableState
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import androidx.compose.runtime.a3
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.derivedStateOf
 
 class z1(initial: Int) : androidx.compose.foundation.gestures.a1 {
 
@@ -31,10 +32,10 @@ class z1(initial: Int) : androidx.compose.foundation.gestures.a1 {
     val g: DefaultScrollableState = DefaultScrollableState(x1(this, 0))
 
     @JvmField
-    val h = a3.e(StateReadLambda(this, 1))
+    val h = derivedStateOf(StateReadLambda(this, 1))
 
     @JvmField
-    val i = a3.e(ActionFunction(this, 1))
+    val i = derivedStateOf(ActionFunction(this, 1))
 
     /**
      * Both a() and c(f) forward straight to g.
@@ -68,7 +69,7 @@ class z1(initial: Int) : androidx.compose.foundation.gestures.a1 {
         return if (result === COROUTINE_SUSPENDED) result else Unit
     }
 
-    fun f(i: Int, g: androidx.compose.animation.core.g<Float>, lambda: SuspendLambda): Any? {
+    fun f(i: Int, g: AnimationSpec<Float>, lambda: SuspendLambda): Any? {
         // The delta is the target i minus a.v(). With a.v() at 30 and i at 100, 70f is passed to
         // t0.a.
         val result = androidx.compose.foundation.gestures.t0.a(this, (i - a.v()).toFloat(), g, lambda)

@@ -5,6 +5,10 @@ package androidx.compose.runtime
 import androidx.compose.material3.y3
 import androidx.compose.ui.Modifier
 import com.selrinix.casino.ui.composables.gameInfo.ModifierActionLambda2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 // The app composable that stood in the holder f2 (moved unchanged): its restart lambda ModifierActionLambda2 waits
 // with the casino game info screen, so it stands apart from the holder's helpers.
@@ -27,11 +31,7 @@ fun h(changed: Int, composer: Composer, modifier: Modifier, onClick: Function0<U
     if (composer1.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         y3.c(
             onClick,
-            androidx.compose.foundation.g.c(
-                androidx.compose.foundation.layout.f2.f(modifier, 8),
-                (composer1.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h).a.o0,
-                androidx.compose.foundation.shape.h.b(100)
-            ),
+            modifier.padding(8.dp).background((composer1.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h).a.o0, RoundedCornerShape(100.dp)),
             false,
             null,
             null,

@@ -1,6 +1,5 @@
 package androidx.compose.runtime
 
-import androidx.compose.material3.d4
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -23,6 +22,14 @@ import kotlin.Unit
 import streamPlayer.presentation.StreamPlayerView
 import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Two-argument function whose [kind] selects which body runs for the captured [target].
@@ -107,11 +114,10 @@ public class g1(
                     // A single leg is shown as a single bet, so the flag is true only for two or
                     // more legs.
                     val isMultiPickBet = model.legs.size > 1
-                    val paddedModifier = androidx.compose.foundation.layout.f2.h(modifier, 0.0f,
-                        KdsTheme.dimensions(composer).cardPadding, 1)
+                    val paddedModifier = modifier.padding(vertical = invokeComposable(composer, 0) { KdsTheme.dimensions() }.cardPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
+                        Alignment.Start, composer, 0)
                     val keyHash = BranoLio.ui.LayoutHelpers.startLayout(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -160,9 +166,9 @@ public class g1(
                 return Unit
             }
             5 -> {
-                val list = target as SnapshotStateList<androidx.compose.ui.unit.g>
+                val list = target as SnapshotStateList<Dp>
                 val index = p1 as Int
-                val value = p2 as androidx.compose.ui.unit.g
+                val value = p2 as Dp
                 // An index at or past the end appends instead of setting; with size 3 and index 5
                 // the value lands at index 3, not 5.
                 if (list.size <= index) list.add(value) else list.set(index, value)
@@ -222,7 +228,7 @@ public class g1(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collecting the flow as state makes the banner recompose whenever the view
                     // model's copilot state changes.
-                    val betCopilotUiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().betCopilotUiState, composer, 0)
+                    val betCopilotUiState = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel().betCopilotUiState, composer, 0)
                     gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponents.banner(
                         betCopilotUiState.value as gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState,
                         null, false, composer, 0, 6)
@@ -238,8 +244,7 @@ public class g1(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the top padding is set; the mask 13 leaves start, end and bottom at
                     // their defaults.
-                    val modifier = androidx.compose.foundation.layout.f2.j(Modifier, 0.0f,
-                        KdsTheme.spacing(composer).sectionPadding, 0.0f, 0.0f, 13)
+                    val modifier = Modifier.padding(top = KdsTheme.spacing(composer).sectionPadding)
                     val sports = model.sports
                     com.selrinix.sportsbook.sportpicker.SportPicker.content(sports.items, sports.selected,
                         model.actions.onSportClick, modifier, null, 0.0f, 0.0f, 0.0f, composer, 0, 240)
@@ -296,15 +301,11 @@ public class g1(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.f2.h(
-                        androidx.compose.foundation.layout.y2.e(Modifier.testTag("player_filters"), 1.0f),
-                        KdsTheme.spacing(composer).sectionPadding, 0.0f, 2)
+                    val modifier = Modifier.testTag("player_filters").fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).sectionPadding)
                     val marketColors = com.selrinix.sportsbook.market.MarketColors
                     gr.valdelor.sportsbook.ui.composables.PlayerTabs.content(state,
-                        androidx.compose.foundation.layout.f2.h(
-                            com.selrinix.sportsbook.modifier.TokenModifiers.backgroundWithBorder(modifier,
-                                com.selrinix.sportsbook.market.MarketTokens.surface(composer), marketColors.border(composer), 1),
-                            KdsTheme.spacing(composer).containerPadding, 0.0f, 2).testTag("player_tabs_container"),
+                        com.selrinix.sportsbook.modifier.TokenModifiers.backgroundWithBorder(modifier,
+                                com.selrinix.sportsbook.market.MarketTokens.surface(composer), marketColors.border(composer), 1).padding(horizontal = KdsTheme.spacing(composer).containerPadding).testTag("player_tabs_container"),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -331,9 +332,9 @@ public class g1(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // iconRes is a drawable resource id loaded as a painter; the null is the
                     // content description, so the icon carries none.
-                    d4.b(androidx.compose.ui.res.d.a(iconRes, composer, 0), null,
-                        androidx.compose.foundation.layout.y2.o(Modifier, KdsTheme.dimensions(composer).iconSize),
-                        KdsTheme.colors(composer).iconColors().standard.tint, composer, Painter.`$stable` or 0x30, 0)
+                    ComposerCalls.icon(ComposerCalls.painterResource(iconRes, composer, 0), null,
+                        Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize),
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.iconColors().standard.tint, composer, Painter.`$stable` or 0x30, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

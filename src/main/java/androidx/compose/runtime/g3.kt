@@ -5,6 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import arch.compose.ComposerCalls
 
 /**
  * Two-argument function whose [kind] selects how the arguments are turned into a value for [callback].
@@ -40,7 +41,7 @@ public class g3(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val title = androidx.compose.ui.res.g.d(composer, R.string.social___select_background_theme)
+                    val title = ComposerCalls.stringResource(composer, R.string.social___select_background_theme)
                     sourceInformationMarkerStart(composer, 2080634495, "")
                     // The click lambda is remembered and rebuilt only when the callback changes or
                     // no value is stored yet, so recompositions keep the same instance.

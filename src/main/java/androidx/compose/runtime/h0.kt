@@ -8,14 +8,11 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.material3.TooltipStateImpl
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.sd
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.theme.ThemeConfig
@@ -77,6 +74,21 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument function; [selector] picks which body runs for the captured
@@ -129,24 +141,20 @@ class h0(
 
             2 -> {
                 val header = firstArg as IconTextUiModel
-                val textStyle = secondArg as d1
+                val textStyle = secondArg as TextStyle
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The same 16 is used both as the row's minimum height and as the icon's size,
                     // so the icon fits the row without making it taller.
                     val size = 16f
-                    val modifier = androidx.compose.foundation.layout.f2.g(
-                        androidx.compose.foundation.layout.y2.i(Modifier, size, 0f, 2),
-                        KdsTheme.spacing(composer).large,
-                        KdsTheme.spacing(composer).medium,
-                    )
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).small)
+                    val modifier = Modifier.heightIn(min = size).padding(horizontal = KdsTheme.spacing(composer).large, vertical = KdsTheme.spacing(composer).medium)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).small)
                     // Row layout holding the optional icon and the text
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val measurePolicy = androidx.compose.foundation.layout.r2.a(
+                    val measurePolicy = ComposerCalls.rowMeasurePolicy(
                         arrangement,
-                        androidx.compose.ui.b_2.a_2.k,
+                        Alignment.CenterVertically,
                         composer,
                         48,
                     )
@@ -185,16 +193,16 @@ class h0(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1413024451)
-                        val iconModifier = androidx.compose.foundation.layout.y2.o(Modifier, size)
-                        d4.b(
-                            androidx.compose.ui.res.d.a(iconRes, composer, 0), null, iconModifier,
-                            androidx.compose.ui.graphics.e0.k, composer, Painter.`$stable` or 0xdb0, 0,
+                        val iconModifier = Modifier.size(size)
+                        ComposerCalls.icon(
+                            ComposerCalls.painterResource(iconRes, composer, 0), null, iconModifier,
+                            Color.Unspecified, composer, Painter.`$stable` or 0xdb0, 0,
                         )
                         composer.endReplaceGroup()
                     }
                     // The header text is limited to a single line.
-                    ad.c(
-                        header.text.resolve(composer), null, KdsTheme.colors(composer).text.secondary.color, null, 0L,
+                    ComposerCalls.text(
+                        header.text.resolve(composer), null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.color, null, 0L,
                         null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
                         textStyle, composer, 0, 24960, 109562,
                     )
@@ -220,18 +228,9 @@ class h0(
                     ButtonComposables.Button(
                         onClick,
                         ButtonType.Secondary,
-                        androidx.compose.foundation.layout.y2.b(
-                            androidx.compose.foundation.layout.y2.i(
-                                androidx.compose.foundation.layout.f2.j(
-                                    androidx.compose.foundation.layout.a1(androidx.compose.ui.b_2.a_2.o),
-                                    0f, KdsTheme.spacing(composer).medium, 0f, 0f, 13,
-                                ),
-                                KdsTheme.sizes(composer).minWidth, 0f, 2,
-                            ),
-                            KdsTheme.sizes(composer).minHeight, 0f, 2,
-                        ),
-                        androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).radius),
-                        androidx.compose.foundation.layout.f2.a(KdsTheme.spacing(composer).xLarge, 0f, 2),
+                        androidx.compose.foundation.layout.a1(Alignment.End).padding(top = KdsTheme.spacing(composer).medium).heightIn(min = KdsTheme.sizes(composer).minWidth).defaultMinSize(minWidth = KdsTheme.sizes(composer).minHeight),
+                        RoundedCornerShape(KdsTheme.shapes(composer).radius),
+                        PaddingValues(horizontal = KdsTheme.spacing(composer).xLarge),
                         null,
                         false,
                         composableLambda(composer, -1576310497, true, AiCardLambdas(content, 3)),
@@ -497,7 +496,7 @@ class h0(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The 4f rounded shape is applied before the clickable, so the click area
                     // follows the rounded outline.
-                    val modifier = androidx.compose.ui.draw.e.a(Modifier, androidx.compose.foundation.shape.h.b(4f))
+                    val modifier = Modifier.clip(RoundedCornerShape(4.dp))
                     sourceInformationMarkerStart(composer, -1165359062, "")
                     // The click callback is remembered and rebuilt only when the coroutine scope
                     // or the tooltip state changes.
@@ -508,15 +507,12 @@ class h0(
                         composer.updateRememberedValue(onClick)
                     }
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = androidx.compose.foundation.layout.y2.o(
-                        ClickableKt.b(modifier, false, null, null, onClick as () -> Unit, 15),
-                        androidx.compose.ui.res.e.a(composer, R.dimen.bets_icon_default_size),
-                    )
-                    d4.c(
-                        androidx.compose.ui.res.h.b(R.drawable.ic_info_fill, composer, 6),
+                    val iconModifier = ClickableKt.b(modifier, false, null, null, onClick as () -> Unit, 15).size(ComposerCalls.dimensionResource(composer, R.dimen.bets_icon_default_size))
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(R.drawable.ic_info_fill, composer, 6),
                         null,
                         iconModifier,
-                        KdsTheme.colors(composer).icon().neutral.color,
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.icon().neutral.color,
                         composer,
                         48,
                         0,
@@ -576,7 +572,7 @@ class h0(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val analyzeButtonText = androidx.compose.ui.res.g.d(
+                    val analyzeButtonText = ComposerCalls.stringResource(
                         composer,
                         R.string.social___bet_analysis_full_analysis_cta_button,
                     )
@@ -586,12 +582,7 @@ class h0(
                     SocialButtons.Button(
                         style,
                         onClick,
-                        androidx.compose.foundation.layout.f2.h(
-                            androidx.compose.foundation.layout.y2.e(Modifier, 1f),
-                            KdsTheme.spacing(composer).xLarge,
-                            0f,
-                            2,
-                        ),
+                        Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).xLarge),
                         analyzeButtonText,
                         false,
                         null,

@@ -1,10 +1,7 @@
 package androidx.lifecycle.compose
 
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i1
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
@@ -49,6 +46,11 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Single Function2 shared by many call sites; field a picks the branch in invoke, and b, c_4 and d
@@ -73,16 +75,16 @@ class i : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         val emptyValue = Composer.Empty
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         // a selects which composable content this instance renders
         when (a) {
             0 -> {
                 val onEvent = b as Boolean
                 val lifecycleOwner = c_4 as y
                 val eventHandler = d as Function1<Any?, Unit>
-                // f2.i(1) forces recomposition of the target, since this wrapper holds no change
+                // updateChangedFlags(1) forces recomposition of the target, since this wrapper holds no change
                 // information of its own; other branches pass 385 in the same slot.
-                k.b(onEvent, lifecycleOwner, eventHandler, composer, f2.i(1))
+                k.b(onEvent, lifecycleOwner, eventHandler, composer, updateChangedFlags(1))
             }
 
             1 -> {
@@ -95,7 +97,7 @@ class i : Function2<Composer, Int, Unit> {
                     modifier,
                     onViewAllClicked,
                     composer,
-                    f2.i(385)
+                    updateChangedFlags(385)
                 )
             }
 
@@ -110,10 +112,10 @@ class i : Function2<Composer, Int, Unit> {
                     // Row laying out the back-to-lobby button and the secondary action button
                     val spacing = androidx.compose.foundation.layout.c.h(
                         16f,
-                        androidx.compose.ui.b_2.a_2.n
+                        Alignment.CenterHorizontally
                     )
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, composer, 6)
+                    val rowPolicy = ComposerCalls.rowMeasurePolicy(spacing, Alignment.Top, composer, 6)
                     val keyHash = GroupMarkerStarter.startMarkerAndGetKeyHash(-1159599143, composer, composer, "")
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = ComposeModifiers.materializeModifier(composer, modifierCompanion)
@@ -122,7 +124,7 @@ class i : Function2<Composer, Int, Unit> {
                     // Emitting a layout node requires the composer's applier; without it the node
                     // cannot be inserted, so this throws instead of continuing.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -144,7 +146,7 @@ class i : Function2<Composer, Int, Unit> {
                     sourceInformationMarkerStart(composer, -1546598457, "")
                     // Both labels are uppercased with Locale.ROOT so the result does not depend on
                     // the device locale's case rules.
-                    val backText = androidx.compose.ui.res.g.d(
+                    val backText = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.casino_game_page___game_launch_errors_back_to_lobby_button_caps
                     ).uppercase(Locale.ROOT)
@@ -219,7 +221,7 @@ class i : Function2<Composer, Int, Unit> {
                     onMoreGameClick,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -233,7 +235,7 @@ class i : Function2<Composer, Int, Unit> {
                     state,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -246,7 +248,7 @@ class i : Function2<Composer, Int, Unit> {
                     onCancelClicked,
                     onEnableClicked,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -257,7 +259,7 @@ class i : Function2<Composer, Int, Unit> {
                 // ComboTitle takes its arguments in a different order from the other targets:
                 // changed flags and composer first, then modifier and the two strings.
                 gr.valdelor.sportsbook.betslip.ui.fab.BetslipFabKt.ComboTitle(
-                    f2.i(1),
+                    updateChangedFlags(1),
                     composer,
                     modifier,
                     leadingCombo,
@@ -276,7 +278,7 @@ class i : Function2<Composer, Int, Unit> {
                     onDismissRequest,
                     content,
                     composer,
-                    f2.i(385)
+                    updateChangedFlags(385)
                 )
             }
 
@@ -289,7 +291,7 @@ class i : Function2<Composer, Int, Unit> {
                     itemClick,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -323,7 +325,7 @@ class i : Function2<Composer, Int, Unit> {
                     openDetails,
                     modifier,
                     composer,
-                    f2.i(385)
+                    updateChangedFlags(385)
                 )
             }
 
@@ -341,7 +343,7 @@ class i : Function2<Composer, Int, Unit> {
                         // number replaces the slot contents instead of mixing them.
                         composer.startReplaceGroup(1108264937)
                         // Slider height is fixed at 24 via y2.g on the bare Modifier companion.
-                        val modifier = y2.g(modifierCompanion, 24f)
+                        val modifier = modifierCompanion.height(24.dp)
                         val value = escrowAmount.d()
 
                         sourceInformationMarkerStart(composer, -795529218, "")

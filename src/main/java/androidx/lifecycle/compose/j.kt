@@ -2,16 +2,12 @@ package androidx.lifecycle.compose
 
 import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 import renlaFen.presentation.components.common.CommonComponentLambdas
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.text.d1
 import androidx.lifecycle.y
 import androidx.navigation.z
 import arch.states.UiState
@@ -53,6 +49,12 @@ import social.network.presentation.SocialNetworkRouteKt
 import social.onboarding.presentation.privacySelection.PrivacySelectionScreenKt
 import social.onboarding.presentation.privacySelection.PrivacySelectionViewModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.TextStyle
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /** Composable content lambdas; [index] selects which content is rendered with the captured arguments. */
 class j : Function2<Composer, Int, Unit> {
@@ -76,37 +78,37 @@ class j : Function2<Composer, Int, Unit> {
             0 -> {
                 val lifecycleOwner = arg2 as y
                 val effect = arg3 as Function1<Any?, Any?>
-                // f2.i(1) forces the lowest changed bit on, so the callee recomposes rather than
+                // updateChangedFlags(1) forces the lowest changed bit on, so the callee recomposes rather than
                 // skipping against stale parameter flags.
-                k.e(arg1, lifecycleOwner, effect, composer, f2.i(1))
+                k.e(arg1, lifecycleOwner, effect, composer, updateChangedFlags(1))
             }
             1 -> {
                 val entry = arg1 as z
                 val stateHolder = arg2 as androidx.compose.runtime.saveable.e
                 val content = arg3 as ComposableLambdaImpl
-                // f2.i(385) passes 1 (force) plus per-parameter change flags for the first and
+                // updateChangedFlags(385) passes 1 (force) plus per-parameter change flags for the first and
                 // third parameters.
-                androidx.navigation.compose.m.a(entry, stateHolder, content, composer, f2.i(385))
+                androidx.navigation.compose.m.a(entry, stateHolder, content, composer, updateChangedFlags(385))
             }
             2 -> {
                 val label = arg1 as SpotlightUiModel.Label
                 val modifier = arg2 as Modifier
-                val textStyle = arg3 as d1
-                SpotlightLabelKt.SpotlightLabel(label, modifier, textStyle, composer, f2.i(1))
+                val textStyle = arg3 as TextStyle
+                SpotlightLabelKt.SpotlightLabel(label, modifier, textStyle, composer, updateChangedFlags(1))
             }
             3 -> {
                 val state = arg1 as OtpState
                 val listener = arg2 as OtpListener
                 val modifier = arg3 as Modifier
-                // f2.i(9) sets the force bit plus the flag bits for the second parameter, the
+                // updateChangedFlags(9) sets the force bit plus the flag bits for the second parameter, the
                 // listener.
-                OtpContentKt.OtpContent(state, listener, modifier, composer, f2.i(9))
+                OtpContentKt.OtpContent(state, listener, modifier, composer, updateChangedFlags(9))
             }
             4 -> {
                 val model = arg1 as BettingDialogUiModel
                 val onDismiss = arg2 as Function0<Any?>
                 val modifier = arg3 as Modifier
-                BettingDialogKt.BettingDialog(model, onDismiss, modifier, composer, f2.i(1))
+                BettingDialogKt.BettingDialog(model, onDismiss, modifier, composer, updateChangedFlags(1))
             }
             5 -> {
                 val appName = arg1 as UiText.Resource
@@ -124,7 +126,7 @@ class j : Function2<Composer, Int, Unit> {
                             R.drawable.brand_icon_s,
                             UiText.Dynamic(
                                 appName.asString(composer) + " " +
-                                    androidx.compose.ui.res.g.d(composer, R.string.settings_appearance_screen_classic_choice_title)
+                                    ComposerCalls.stringResource(composer, R.string.settings_appearance_screen_classic_choice_title)
                             ),
                             UiText.Resource(R.string.settings_appearance_screen_classic_choice_desc),
                         ),
@@ -158,13 +160,13 @@ class j : Function2<Composer, Int, Unit> {
                     // so edits to appName or resources after first composition do not reach it.
                     var rememberedThemes = composer.rememberedValue()
                     if (rememberedThemes === Composer.Empty) {
-                        rememberedThemes = a3.f(themes)
+                        rememberedThemes = mutableStateOf(themes)
                         composer.updateRememberedValue(rememberedThemes)
                     }
                     val themesState = rememberedThemes as MutableState<*>
                     // 3 is passed as the fillMaxSize-style fraction argument to y2.x with the
                     // shown Modifier.
-                    val modifier = y2.x(Modifier, 3)
+                    val modifier = Modifier.wrapContentHeight()
                     // The content lambda is rebuilt only when the themes state or the selection
                     // callback changes identity; otherwise the remembered instance is reused so
                     // the lazy list sees a stable content argument.
@@ -197,7 +199,7 @@ class j : Function2<Composer, Int, Unit> {
                 val onDismiss = arg3 as Function0<Any?>
                 // Same flag value 385 as branch 1: force bit plus static-parameter bits for the
                 // toast's arguments.
-                toast.Content(config, onDismiss, composer, f2.i(385))
+                invokeComposable(composer, updateChangedFlags(385)) { toast.Content(config, onDismiss) }
             }
             7 -> {
                 val palette = arg1 as ColorPalette
@@ -231,13 +233,13 @@ class j : Function2<Composer, Int, Unit> {
                 val section = arg1 as DashboardSection.MultiTabs
                 val modifier = arg2 as Modifier
                 val onAction = arg3 as Function1<Any?, Any?>
-                MultiTabsKt.MultiTabsContent(section, modifier, onAction, composer, f2.i(1))
+                MultiTabsKt.MultiTabsContent(section, modifier, onAction, composer, updateChangedFlags(1))
             }
             10 -> {
                 val items = arg1 as List<Any?>
                 val selected = arg2 as String
                 val onSelect = arg3 as Function1<Any?, Any?>
-                DetailedInfoComposables.Tabs(items, selected, onSelect, composer, f2.i(1))
+                DetailedInfoComposables.Tabs(items, selected, onSelect, composer, updateChangedFlags(1))
             }
             11 -> {
                 val textOf = arg3 as Function1<Any?, Any?>
@@ -271,7 +273,7 @@ class j : Function2<Composer, Int, Unit> {
                 val title = arg1 as String
                 val nameResolver = arg2 as LeagueNameResolver
                 val modifier = arg3 as Modifier
-                LiveLeagueHeaderComposableKt.LiveLeagueHeader(title, nameResolver, modifier, composer, f2.i(1))
+                LiveLeagueHeaderComposableKt.LiveLeagueHeader(title, nameResolver, modifier, composer, updateChangedFlags(1))
             }
             13 -> {
                 // Both goal counts may be null; the casts accept null and pass it through
@@ -279,13 +281,13 @@ class j : Function2<Composer, Int, Unit> {
                 val possibleGoals = arg1 as Int?
                 val successfulGoals = arg2 as Int?
                 val modifier = arg3 as Modifier
-                PlayerCardIndicators.goalIndicator(possibleGoals, successfulGoals, modifier, composer, f2.i(1))
+                PlayerCardIndicators.goalIndicator(possibleGoals, successfulGoals, modifier, composer, updateChangedFlags(1))
             }
             14 -> {
                 val model = arg1 as SixPackThemedEventUiModel
                 val onClick = arg2 as Function2<Any?, Any?, Any?>
                 val modifier = arg3 as Modifier
-                SixPackThemedEventKt.SixPackThemedEvent(model, onClick, modifier, composer, f2.i(1))
+                SixPackThemedEventKt.SixPackThemedEvent(model, onClick, modifier, composer, updateChangedFlags(1))
             }
             15 -> {
                 val flow = arg1 as c0
@@ -336,7 +338,7 @@ class j : Function2<Composer, Int, Unit> {
                 val navigator = arg1 as SocialNavigator
                 val onBack = arg2 as Function0<Any?>
                 val viewModel = arg3 as PrivacySelectionViewModel
-                PrivacySelectionScreenKt.PrivacySelectionScreen(navigator, onBack, viewModel, composer, f2.i(1))
+                PrivacySelectionScreenKt.PrivacySelectionScreen(navigator, onBack, viewModel, composer, updateChangedFlags(1))
             }
         }
     }

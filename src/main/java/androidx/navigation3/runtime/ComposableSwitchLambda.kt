@@ -6,7 +6,6 @@ import androidx.camera.camera2.internal.n0
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.m1
 import androidx.compose.foundation.layout.u2
-import androidx.compose.material3.ad
 import androidx.compose.material3.dd
 import androidx.compose.material3.od
 import androidx.compose.material3.qd
@@ -45,6 +44,9 @@ import social.ui.components.leaderboard.counter.LeaderboardCounter
 
 import cyroVan.common.ui.models.CyroVanRewardUiModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.shape.RoundedCornerShape
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Three-argument lambda whose body is picked by [caseId]; [captured] holds the value the chosen body closes over.
@@ -164,7 +166,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             val title = buttonUi.title.asString(composer)
             val style = KdsTheme.typography(composer).label.medium
-            ad.c(title, null, KdsTheme.colors(composer).text.contrast.primary, null, 0L, null, null, null, 0L, null,
+            ComposerCalls.text(title, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.primary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -194,9 +196,9 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         // The captured value here is a string resource id, resolved in the current composition.
         val textId = captured as Int
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
-            val str = androidx.compose.ui.res.g.d(composer, textId)
+            val str = ComposerCalls.stringResource(composer, textId)
             val style = KdsTheme.typography(composer).label.medium
-            ad.c(str, null, KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null,
+            ComposerCalls.text(str, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.secondary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -206,8 +208,8 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
     private fun invokeCashoutButton(rowScope: u2, composer: Composer, changed: Int) {
         val buttonUi = captured as CashoutType
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
-            ad.c(androidx.compose.ui.res.g.d(composer, buttonUi.label), null,
-                KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null, null,
+            ComposerCalls.text(ComposerCalls.stringResource(composer, buttonUi.label), null,
+                invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.secondary, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).label.medium, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -237,10 +239,10 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
      */
     private fun invokeTooltip(tooltipScope: qd, composer: Composer, changed: Int) {
         val content = captured as ComposableLambdaImpl
-        val shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).medium)
+        val shape = RoundedCornerShape(KdsTheme.shapes(composer).medium)
         val tooltipColors = dd.b(
-            KdsTheme.colors(composer).surface().tooltip.container.color,
-            KdsTheme.colors(composer).text.contrast.primary,
+            invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tooltip.container.color,
+            invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.primary,
             composer
         )
         val arrowShape = TooltipArrowShape(n0.c(KdsTheme.spacing(composer).medium, KdsTheme.spacing(composer).small))

@@ -4,18 +4,13 @@ import BranoLio.ui.LayoutOutlines
 import BranoLio.ui.models.RememberOutlines
 import BranoLio.ui.models.ThemeOutlines
 import renlaFen.presentation.PresentationLambdas
-import androidx.compose.foundation.layout.f2
 import arch.compose.ComposerCalls
-import androidx.compose.foundation.layout.r2
 import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.selection.d0
 import androidx.compose.material3.oa
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.g0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import arena.presentation.screens.battle.BattleLambdas
 import com.raltefen.kds.KdsTheme
@@ -44,6 +39,19 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import arch.compose.invokeComposable
 
 /**
  * Several composable lambda bodies in one class: [a] selects the body, [b] and [c_4] hold the
@@ -89,7 +97,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     val spacing = 16f
                     MoreGameInfoKt.MoreGameInfoSection(
                         spacing, 3456, composer,
-                        f2.h(y2.e(Modifier.a_2.a, 1.0f), spacing, 0.0f, 2), moreGameInfo, onClick
+                        Modifier.fillMaxWidth().padding(horizontal = spacing), moreGameInfo, onClick
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -99,26 +107,14 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
 
             2 -> {
                 val width = b as Int?
-                val d = c_4 as androidx.compose.ui.graphics.p1
+                val d = c_4 as Shape
                 val scope = p1 as oa
                 val composer = p2 as Composer
                 // This branch has no p3 test, so the box is emitted on every call. The same d is
                 // used for the e.a call and for the border.
-                val borderColor = KdsTheme.colors(composer).borders().tab.selected
-                val fillColor = KdsTheme.colors(composer).backgrounds().accent.fill.value
-                androidx.compose.foundation.layout.k.a(
-                    0, composer,
-                    androidx.compose.foundation.g.c(
-                        androidx.compose.foundation.l.a(
-                            androidx.compose.ui.draw.e.a(
-                                y2.c(scope.a(androidx.compose.ui.i.a(Modifier.a_2.a, -1.0f), false, width), 1.0f),
-                                d
-                            ),
-                            KdsTheme.dimensions(composer).borderWidth, borderColor, d
-                        ),
-                        fillColor, h1.a
-                    )
-                )
+                val borderColor = invokeComposable(composer, 0) { KdsTheme.colors() }.borders().tab.selected
+                val fillColor = invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().accent.fill.value
+                invokeComposable(composer, 0) { Box(scope.a(androidx.compose.ui.i.a(Modifier, -1.0f), false, width).fillMaxHeight().clip(d).border(invokeComposable(composer, 0) { KdsTheme.dimensions() }.borderWidth, borderColor, d).background(fillColor, RectangleShape)) }
                 Unit
             }
 
@@ -134,11 +130,11 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     // sentinel. hexColor is not compared, so a later, different hexColor does not
                     // replace a stored color.
                     if (cached === Composer.Empty) {
-                        val packed = g0.b(AppUtils.parseHexColor(hexColor))
+                        val packed = Color(AppUtils.parseHexColor(hexColor))
                         cached = e0(packed)
                         composer.updateRememberedValue(cached)
                     }
-                    val color = (cached as e0).a
+                    val color = (cached as Color).a
                     sourceInformationMarkerEnd(composer)
                     ErrorContentKt.ErrorContent(color, onRetry, composer, 6)
                 } else {
@@ -171,9 +167,9 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     // True when all columns with their spacing fit into the available width.
                     val fits = size > 0 && !(itemWidth <= 0.0f) && !(maxWidth <= 0.0f)
                             && androidx.compose.ui.unit.g.a((size - 1) * spacing + size * itemWidth, maxWidth) <= 0
-                    val modifier = y2.e(Modifier.a_2.a, 1.0f)
-                    val arrangement = androidx.compose.foundation.layout.c.g(spacing)
-                    val alignment = androidx.compose.ui.b_2.a_2.k
+                    val modifier = Modifier.fillMaxWidth()
+                    val arrangement = Arrangement.spacedBy(spacing)
+                    val alignment = Alignment.CenterVertically
                     // The scrollable row is used only when a scrollState exists and the columns do
                     // not fit. Without a scrollState, the plain row is used even when the columns
                     // overflow.
@@ -188,7 +184,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                     } else {
                         composer.startReplaceGroup(1833775672)
                         sourceInformationMarkerStart(composer, 844473419, "")
-                        val measurePolicy = r2.a(arrangement, alignment, composer, 48)
+                        val measurePolicy = ComposerCalls.rowMeasurePolicy(arrangement, alignment, composer, 48)
                         val compositeKey = LayoutOutlines.startLayout(
                             -1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -198,7 +194,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         val factory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -219,7 +215,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                         // columns share the width equally.
                         for (column in columns) {
                             if (!(1.0f > 0.0)) {
-                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                                throw IllegalArgumentException("invalid weight; must be greater than zero")
                             }
                             MarketHeaderComposables.ColumnHeader(column, ComposerCalls.layoutWeight(1.0f, true), composer, 0)
                         }
@@ -357,7 +353,7 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val intValue = p3 as Int
                 if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     TournamentTabs.TournamentTabRow(
-                        upcomingDateFilterUiModel, text, y2.e(Modifier.a_2.a, 1.0f), composer, 384
+                        upcomingDateFilterUiModel, text, Modifier.fillMaxWidth(), composer, 384
                     )
                 } else {
                     composer.skipToGroupEnd()

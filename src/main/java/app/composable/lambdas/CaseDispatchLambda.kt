@@ -82,6 +82,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Single two-argument function object whose behaviour is chosen by caseId; captured holds the one
@@ -528,12 +529,12 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column of the offer terms text, laid out with the theme spacing.
-                    val start = KdsTheme.dimensions(composer).spacing
-                    val end = KdsTheme.dimensions(composer).spacing
-                    val bottom = KdsTheme.dimensions(composer).spacing
+                    val start = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
+                    val end = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
+                    val bottom = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
                     val modifierCompanion: Modifier = Modifier
                     val modifier = modifierCompanion.padding(start = start, end = end, bottom = bottom)
-                    val arrangement = Arrangement.spacedBy(KdsTheme.dimensions(composer).spacing)
+                    val arrangement = Arrangement.spacedBy(invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = LayoutMarkers.startLayoutMarker(

@@ -260,7 +260,7 @@ public final class JackpotsComposableLambda implements Function2 {
                 // This branch lays out a column directly: it has padding from the theme's content
                 // spacing, the game image, a spacer, and then the captured content.
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    float contentSpacing = KdsTheme.getSemanticsLocal(composer).contentSpacing;
+                    float contentSpacing = KdsTheme.getSemanticsLocal(composer).getContentSpacing();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(modifierCompanion, contentSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");

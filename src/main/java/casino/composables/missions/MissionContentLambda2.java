@@ -194,7 +194,7 @@ public final class MissionContentLambda2 implements Function2 {
                         Modifier headerModifier = androidx.compose.foundation.layout.f2.f(androidx.compose.foundation.g.b(
                                 clickableRow,
                                 androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(gradientColors), 0.0F, 14),
-                                null, 6), KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                                null, 6), KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
                                 composer, 48);
@@ -222,13 +222,13 @@ public final class MissionContentLambda2 implements Function2 {
                         // Row order is icon (size 48), spacer, caller header content, spacer, then
                         // the chevron; the spacers use the theme item spacing.
                         RewardIcon.RewardTypeIcon(RewardIconStyle.standard, 48, composer, null, rewardType);
-                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing));
+                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
                         headerContent.invoke(v2.a, composer, contentFlags);
-                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing));
+                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
                         ExpandIndicator.ExpandChevron((Boolean) expandedState.getValue(),
                                 y1.a(companion, "rfs_eligibilities_card_expand_collapse_button"), 0, 0L, 0.0F, composer,
                                 48);
-                        ModelUtils2.spacerAndEndMarkers(companion, KdsTheme.getSemanticsLocal(composer).itemSpacing, composer,
+                        ModelUtils2.spacerAndEndMarkers(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing(), composer,
                                 composer, composer);
                         // These three marker ends close the row body groups opened before the
                         // icon, and must stay paired with those starts.
@@ -240,7 +240,7 @@ public final class MissionContentLambda2 implements Function2 {
                         if ((Boolean) expandedState.getValue()) {
                             composer.startReplaceGroup(-1676953818);
                             Modifier expandedModifier = androidx.compose.foundation.layout.f2.f(y2.e(companion, 1.0F),
-                                    KdsTheme.getSemanticsLocal(composer).contentPadding);
+                                    KdsTheme.getSemanticsLocal(composer).getContentPadding());
                             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
                                     false);
@@ -291,7 +291,7 @@ public final class MissionContentLambda2 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        float verticalPadding = KdsTheme.getSemanticsLocal(composer).verticalPadding;
+                        float verticalPadding = KdsTheme.getSemanticsLocal(composer).getVerticalPadding();
                         Modifier.a_2 companion = Modifier.a_2.a;
                         // Only vertical padding is applied to the column, taken from the theme
                         // vertical padding.
@@ -325,7 +325,7 @@ public final class MissionContentLambda2 implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
                         d1 titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-                        ad.c(title, null, KdsTheme.getColorScheme(composer).getText().heading.primary, null, 0L, null,
+                        ad.c(title, null, KdsTheme.getColorScheme(composer).getText().heading.getPrimary(), null, 0L, null,
                                 null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 130042);
                         // The action text is shown only when it has a click handler
@@ -334,9 +334,9 @@ public final class MissionContentLambda2 implements Function2 {
                             // shown and hidden action link apart.
                             composer.startReplaceGroup(-113832801);
                             d1 actionStyle = KdsTheme.getSemanticsLocalB(composer).body.link;
-                            long actionColor = KdsTheme.getColorScheme(composer).getText().link;
+                            long actionColor = KdsTheme.getColorScheme(composer).getText().getLink();
                             Modifier actionModifier = androidx.compose.foundation.layout.f2.j(companion, 0.0F,
-                                    KdsTheme.getSemanticsLocal(composer).itemSpacing, 0.0F, 0.0F, 13);
+                                    KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 0.0F, 0.0F, 13);
                             ComposerKt.sourceInformationMarkerStart(composer, 966169812, "");
                             // The hide action is rebuilt when the scope, the tooltip state or the
                             // click handler changes, so it never calls a stale handler.

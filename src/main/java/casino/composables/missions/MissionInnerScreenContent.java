@@ -59,7 +59,7 @@ public final class MissionInnerScreenContent implements Function2 {
             } else if (((CasinoMissionInnerScreenState) state.getValue()).error.hasError) {
                 composer.startReplaceGroup(875396910);
                 MissionErrorModel missionErrorModel = ((CasinoMissionInnerScreenState) state.getValue()).error.model;
-                Modifier modifier = f2.h(y2.c, KdsTheme.getSemanticsLocal(composer).horizontalPadding, 0.0f, 2);
+                Modifier modifier = f2.h(y2.c, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0f, 2);
                 int iconResId = missionErrorModel.iconResId;
                 UiText.ResourceText title = new UiText.ResourceText(missionErrorModel.titleResId);
                 UiText.ResourceText subtitle = new UiText.ResourceText(missionErrorModel.subTitleResId);

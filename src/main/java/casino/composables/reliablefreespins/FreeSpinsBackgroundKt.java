@@ -38,7 +38,7 @@ public final class FreeSpinsBackgroundKt {
             androidx.compose.ui.graphics.e0[] gradientColors = new androidx.compose.ui.graphics.e0[2];
             long rewardColor = ComposeHelpersKt.colorResource(RewardType.FREE_SPINS.getGradientColorRes(), 0L, null, $composer, 0, 6);
             gradientColors[0] = new androidx.compose.ui.graphics.e0(rewardColor);
-            long backgroundColor = KdsTheme.getColorScheme($composer).getBackground().primary;
+            long backgroundColor = KdsTheme.getColorScheme($composer).getBackground().getPrimary();
             gradientColors[1] = new androidx.compose.ui.graphics.e0(backgroundColor);
             // Colour order sets direction: index 0 (reward colour) is at the top and index 1
             // (background) at the bottom.

@@ -151,7 +151,7 @@ public final class ListItemContent implements Function4 {
                         composer2.r();
                     } else if (row instanceof com.selrinix.sportsbook.market.model.MarketSectionTitle) {
                         composer2.startReplaceGroup(2097320543);
-                        ad.c(((com.selrinix.sportsbook.market.model.MarketSectionTitle) row).title, f2.h(modifier, 0.0f, KdsTheme.getSemanticsLocal(composer2).titlePadding, 1), KdsTheme.getColorScheme(composer2).getText().title.value, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer2).headline.style, composer2, 0, 0, 131064);
+                        ad.c(((com.selrinix.sportsbook.market.model.MarketSectionTitle) row).title, f2.h(modifier, 0.0f, KdsTheme.getSemanticsLocal(composer2).titlePadding, 1), KdsTheme.getColorScheme(composer2).getText().title.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer2).headline.style, composer2, 0, 0, 131064);
                         composer2.r();
                     } else {
                         // Rows of any unrecognised type still open an empty group so the final r()

@@ -157,7 +157,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     androidx.compose.foundation.shape.g rfsGameThumbShape = androidx.compose.foundation.shape.h.b(p_2);
                     Modifier thumbModifier = y1.a(y2.c, "rfs_game_selection_game_thumb");
                     Integer fallbackImage = com.betano.sportsbook.R.drawable.img_fallback;
-                    ImageKt.Image(url, thumbModifier, androidx.compose.ui.layout.h.a_2.a, null, null,
+                    ImageKt.Image(url, thumbModifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), null, null,
                             null, fallbackImage, rfsGameThumbShape, null, 0, false, null, null, false, null, null, null, null, composer,
                             432, 0, 261944);
                     NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
@@ -197,14 +197,14 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -2066835444, "");
                     String titleText = rfsViewModel2.title;
-                    d1 titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.primary, 0L,
+                    d1 titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.getPrimary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     ad.c(titleText, y1.a(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
                     // 2 dp gap between title and provider name.
                     a3.a(composer, y2.g(modifierCompanion, 2));
                     String titleText2 = rfsViewModel2.providerName;
-                    d1 titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.tertiary, 0L,
+                    d1 titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.getTertiary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     ad.c(titleText2, y1.a(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle2, composer, 48, 0, 131068);

@@ -124,14 +124,14 @@ public final class SkeletonsKt {
                 // by one itemGap spacer.
                 if (isLast == 0) {
                     restartComposer.startReplaceGroup(-83652149);
-                    MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).itemGap, restartComposer);
+                    MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).getItemGap(), restartComposer);
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
                     restartComposer.r();
                 }
                 if (isLast != 0) {
                     restartComposer.startReplaceGroup(-83543029);
-                    MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).itemGap, restartComposer);
+                    MediaHelper.spacer(companion, KdsTheme.getSpacing(restartComposer).getItemGap(), restartComposer);
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
                     restartComposer.r();

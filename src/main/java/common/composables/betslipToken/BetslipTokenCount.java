@@ -41,7 +41,7 @@ public final class BetslipTokenCount {
             // confined to the circle.
             Modifier circleModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.o(modifierCompanion, 20),
                     androidx.compose.foundation.shape.h.a),
-                    KdsTheme.getColorScheme(restartComposer).getBackground().accent.strong, h1.a);
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getAccent().strong, h1.a);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,

@@ -65,7 +65,7 @@ public final class TokenListContent implements Function2 {
                     KdsTheme.getSemanticsLocal(composer).containerPadding);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -109,7 +109,7 @@ public final class TokenListContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-19536594);
                 Modifier warningModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                        KdsTheme.getSemanticsLocal(composer).itemSpacing, 7);
+                        KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 7);
                 MessageComposables.Message(new AnnotatedString(betslipTokenWarning.message.resolveComposable(composer)),
                         MessageStyle.Warning.OutlinedWarning.instance, warningModifier, null, null, false, false, null,
                         null, null, false, 0, null, null, composer, 48, 0, 16376);

@@ -37,7 +37,7 @@ public final class ConfirmButtonDefaults {
                 KdsTheme.getColorScheme(composer).getFill().brand.primary.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.filled,
                 KdsTheme.getColorScheme(composer).getFill().disabled,
-                KdsTheme.getColorScheme(composer).getText().disabled
+                KdsTheme.getColorScheme(composer).getText().getDisabled()
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;
@@ -53,7 +53,7 @@ public final class ConfirmButtonDefaults {
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
                 KdsTheme.getColorScheme(composer).getText().onButton.plain,
                 KdsTheme.getColorScheme(composer).getFill().transparent.base.color,
-                KdsTheme.getColorScheme(composer).getText().disabled
+                KdsTheme.getColorScheme(composer).getText().getDisabled()
         );
         ComposerKt.sourceInformationMarkerEnd(composer);
         return colors;

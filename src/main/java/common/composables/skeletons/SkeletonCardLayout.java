@@ -107,7 +107,7 @@ public final class SkeletonCardLayout implements Function2 {
                     // The last argument, 7, marks start, top, and end as defaulted, so only the
                     // bottom padding of item spacing applies.
                     Modifier logoRow = androidx.compose.foundation.layout.f2.j(bannerBlock, 0.0f, 0.0f, 0.0f,
-                            KdsTheme.getSemanticsLocal(c).itemSpacing, 7);
+                            KdsTheme.getSemanticsLocal(c).getItemSpacing(), 7);
                     androidx.compose.foundation.shape.g rectShape = androidx.compose.foundation.shape.h.a;
                     // The flag arguments 0 and 6 tell SkeletonBox which parameters are defaulted;
                     // they must match the nulls passed.

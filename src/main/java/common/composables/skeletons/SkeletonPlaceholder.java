@@ -64,10 +64,10 @@ public final class SkeletonPlaceholder implements Function2 {
                 // Bit 0 of changed forces work; if the low two bits equal 2, nothing changed and
                 // the body may skip to composer.n().
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    float hPad = KdsTheme.getSemanticsLocal(composer).screenPadding;
+                    float hPad = KdsTheme.getSemanticsLocal(composer).getScreenPadding();
                     Modifier m = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, hPad);
                     c arrangement = c.a;
-                    float spaceBetween = KdsTheme.getSemanticsLocal(composer).itemSpacing;
+                    float spaceBetween = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
                     c.i spaceAndFillHeightAlignment = c.g(spaceBetween);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
@@ -115,7 +115,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // from the 6 and 28 used for the single bar below.
                     BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, new g(35), new g(helperTextSize), innerContent, composer, 3078, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float baseSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float atomicIconSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -126,7 +126,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // defaults for those slots.
                     BetSkeletonLayout.SkeletonBars(52.0f, KdsTheme.getTextSemantics(composer).skeletonHeight, null, null, null, innerContent, composer, 6, 28);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float defaultHeightDp = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float promoHeight = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -141,7 +141,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // the low "stable first arg" bits of 3078.
                     BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, new g(35), new g(predictionTeamSize), innerContent, composer, 3072, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().divider.standard, composer, 0, 1);
+                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float smallSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float initialWidth = KdsTheme.getTextSemantics(composer).skeletonHeight;

@@ -138,7 +138,7 @@ public final class SkeletonRowLayout implements Function2 {
                     // the logo row.
                     q1 weighted = new q1(weight, true);
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
-                            KdsTheme.getSemanticsLocal(c).itemSpacing);
+                            KdsTheme.getSemanticsLocal(c).getItemSpacing());
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, androidx.compose.ui.b_2.a_2.m, c, 0);
                     int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,

@@ -41,7 +41,7 @@ public final class TermsLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    long textColor = KdsTheme.getColorScheme(composer).getText().gray.subtle;
+                    long textColor = KdsTheme.getColorScheme(composer).getText().getGray().subtle;
                     float startPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float endPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float bottomPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
@@ -66,7 +66,7 @@ public final class TermsLambda implements Function2 {
                         // replaces the slot content cleanly.
                         composer.startReplaceGroup(-1629719457);
                         long textColor = ((ThemeTokens) LocalReader.current(composer, 2023513938,
-                                "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.LocalThemeTokens, composer)).getText().gray.subtle;
+                                "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.LocalThemeTokens, composer)).getText().getGray().getSubtle();
                         ad.c(g.d(composer, R.string.copilot___chat_input_hint), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 d1.b(TextStyles.hintText, textColor, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214),
                                 composer, 0, 0, 131070);

@@ -135,12 +135,12 @@ public final class EndSessionConfirmationContent {
             // of zero.
             Modifier titleModifier = f2.j(companion, 0.0F, KdsTheme.dimensions(startRestartGroup).topPadding, 0.0F, 0.0F, 13);
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
-            long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.primary;
+            long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getPrimary();
             d1 titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
             ad.c(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                     0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
             String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
-            long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.secondary;
+            long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getSecondary();
             d1 descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
             ad.c(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                     false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 130042);

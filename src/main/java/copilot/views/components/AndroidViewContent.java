@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class AndroidViewContent implements Function2 {
     public final int id;
     public final Modifier modifier;
-    public final androidx.compose.ui.layout.h layoutHolder;
+    public final androidx.compose.ui.layout.ContentScale layoutHolder;
     public final boolean isVisible;
     public final float weight;
     public final boolean isEnabled;
@@ -25,7 +25,7 @@ public final class AndroidViewContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AndroidViewContent(int id, Modifier modifier, androidx.compose.ui.layout.h layoutHolder,
+    public AndroidViewContent(int id, Modifier modifier, androidx.compose.ui.layout.ContentScale layoutHolder,
                               boolean isVisible, float f, boolean isEnabled, int gravity,
                               boolean isExpanded, Function0 onRender,
                               int changedFlags, int defaultFlags) {

@@ -19,7 +19,7 @@ public final class AndroidViewHost {
      * Compose entry point hosting an Android view; changedFlags and defaultFlags follow the
      * Compose calling convention of per-parameter change bits and default-argument bits.
      */
-    public static final void render(int id, @Nullable Modifier modifier, @Nullable androidx.compose.ui.layout.h layoutHolder,
+    public static final void render(int id, @Nullable Modifier modifier, @Nullable androidx.compose.ui.layout.ContentScale layoutHolder,
             boolean isVisible, float weight, boolean isEnabled, int gravity, boolean isExpanded,
             @Nullable Function0 onRender, @Nullable Composer composer, int changedFlags, int defaultFlags) {
         Composer startRestartGroup = composer.startRestartGroup(-1213030136);
@@ -37,7 +37,7 @@ public final class AndroidViewHost {
         // Bit 4 of defaultFlags means the caller omitted the layout argument, so it is treated as
         // static (384).
         int layoutDefault = defaultFlags & 4;
-        androidx.compose.ui.layout.h layout;
+        androidx.compose.ui.layout.ContentScale layout;
         if (layoutDefault != 0) {
             dirty |= 384;
             layout = layoutHolder;
@@ -82,7 +82,7 @@ public final class AndroidViewHost {
             // Default values are applied only inside the executing branch, so a skipped
             // composition keeps the caller's values.
             if (layoutDefault != 0) {
-                layout = androidx.compose.ui.layout.h.a_2.a;
+                layout = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             }
             weight = weightDefault != 0 ? 1.0F : weight;
             if (enabledDefault != 0) {

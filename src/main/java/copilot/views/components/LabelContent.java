@@ -36,7 +36,7 @@ public final class LabelContent implements Function2 {
                 // Skips drawing when Compose reports nothing changed and skipping is allowed.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     d1 style = com.raltefen.kds.KdsTheme.typography(composer).body.regular;
-                    long color = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.value;
+                    long color = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getValue();
                     androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
                     ad.c(this.text, null, color, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null,
                             style, composer, 0, 24576, 113658);

@@ -112,7 +112,7 @@ public final class SectionItemContent implements n {
                         composer.endReplaceGroup();
                     } else if (section.getViewType() != MyDashboardSectionViewType.FILTERED_TABS_LIST_OFFER) {
                         composer.startReplaceGroup(2099995271);
-                        topPadding = KdsTheme.spacing(composer).sectionGap;
+                        topPadding = KdsTheme.spacing(composer).getSectionGap();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2099996358);

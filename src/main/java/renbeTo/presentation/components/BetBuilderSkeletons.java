@@ -94,7 +94,7 @@ public final class BetBuilderSkeletons {
             i3.c($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -314789169, "");
-            float contentPadding = KdsTheme.getSemanticsLocal($composer2).contentPadding;
+            float contentPadding = KdsTheme.getSemanticsLocal($composer2).getContentPadding();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier7 = f2.f(modifierCompanion, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
@@ -205,7 +205,7 @@ public final class BetBuilderSkeletons {
         // one. With caller bits 0x11 equal to 16, the body is skipped.
         int $dirty = ($composer2.changedInstance(borderColor) ? 32 : 16) | $$changed;
         if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
-            float f = KdsTheme.getSemanticsLocal($composer2).itemSpacing;
+            float f = KdsTheme.getSemanticsLocal($composer2).getItemSpacing();
             int i2 = $dirty << 12 & 0x70000;
             // Flag 0x36 marks width and height as static literals. i2 moves this method's
             // borderColor slot (bits 4 to 6) into SkeletonBox's sixth-argument slot (0x70000).
@@ -213,7 +213,7 @@ public final class BetBuilderSkeletons {
             SkeletonBox(168, 28, null, 0.0F, f, borderColor, $composer2, i2 | 0x36, 12);
             // Fills the full width regardless of the 308 base width. Mask 8 passes the explicit
             // modifier, so 0x1b6 marks it static as well.
-            SkeletonBox(308, 66, y2.e(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing,
+            SkeletonBox(308, 66, y2.e(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(),
                     borderColor, $composer2, i2 | 0x1b6, 8);
         } else {
             $composer2.skipToGroupEnd();
@@ -231,12 +231,12 @@ public final class BetBuilderSkeletons {
             // All three rows share a 20dp height. Width grows from 269 to 283 to 308, and the last
             // row uses sectionSpacing to separate the block.
             float rowHeight = 20;
-            float spacing = KdsTheme.getSemanticsLocal($composer2).itemSpacing;
+            float spacing = KdsTheme.getSemanticsLocal($composer2).getItemSpacing();
             int i2 = $dirty << 12 & 0x70000 | 0x36;
             SkeletonBox(269, rowHeight, null, 0.0F, spacing, textColor, $composer2, i2, 12);
-            SkeletonBox(283, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, textColor,
+            SkeletonBox(283, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), textColor,
                     $composer2, i2, 12);
-            SkeletonBox(308, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, textColor,
+            SkeletonBox(308, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), textColor,
                     $composer2, i2, 12);
         } else {
             $composer2.skipToGroupEnd();
@@ -254,14 +254,14 @@ public final class BetBuilderSkeletons {
         // changed, 2 = same).
         int $dirty = $$changed | ($composer2.changedInstance(borderColor) ? 4 : 2);
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            float bottomPadding = KdsTheme.getSemanticsLocal($composer2).sectionSpacing;
+            float bottomPadding = KdsTheme.getSemanticsLocal($composer2).getSectionSpacing();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Mask 7 keeps start, top and end at their defaults, so only the bottom padding is
             // set.
             Modifier modifier$iv = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i horizontalArrangement$iv =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).contentPadding);
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getContentPadding());
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 measurePolicy$iv = r2.a(horizontalArrangement$iv, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
@@ -294,14 +294,14 @@ public final class BetBuilderSkeletons {
             i3.c($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -455456024, "");
-            float f2Radius = KdsTheme.getComponentSemantics($composer2).cardCornerRadius;
+            float f2Radius = KdsTheme.getComponentSemantics($composer2).getCardCornerRadius();
             // Shifts the 2-bit lambda slot by 15 into SkeletonBox's borderColor slot (0x70000).
             // The default mask 20 keeps the modifier empty and the padding zero, but passes the
             // card corner radius explicitly.
             int i5 = $dirty << 15 & 0x70000 | 0x36;
             SkeletonBox(98, 144, null, f2Radius, 0.0F, borderColor, $composer2, i5, 20);
             androidx.compose.foundation.layout.c.i verticalArrangement$iv =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
@@ -350,27 +350,27 @@ public final class BetBuilderSkeletons {
         int $dirty = ($composer2.changedInstance(borderColor) ? 32 : 16) | $$changed;
         if ($composer2.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             float titleHeight = 28;
-            float spacing = KdsTheme.getSemanticsLocal($composer2).itemSpacing;
+            float spacing = KdsTheme.getSemanticsLocal($composer2).getItemSpacing();
             int i2 = $dirty << 12 & 0x70000 | 0x36;
             // The list alternates wide (308) and narrow (266) rows to imitate ragged text. The
             // last two boxes use sectionSpacing to end the section.
             SkeletonBox(168, titleHeight, null, 0.0F, spacing, borderColor, $composer2, i2, 12);
             float wideWidth = 308;
             float rowHeight = 20;
-            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, borderColor,
+            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), borderColor,
                     $composer2, i2, 12);
             float narrowWidth = 266;
-            SkeletonBox(narrowWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, borderColor,
+            SkeletonBox(narrowWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), borderColor,
                     $composer2, i2, 12);
-            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, borderColor,
+            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), borderColor,
                     $composer2, i2, 12);
-            SkeletonBox(narrowWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, borderColor,
+            SkeletonBox(narrowWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), borderColor,
                     $composer2, i2, 12);
-            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).itemSpacing, borderColor,
+            SkeletonBox(wideWidth, rowHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getItemSpacing(), borderColor,
                     $composer2, i2, 12);
-            SkeletonBox(328, titleHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, borderColor,
+            SkeletonBox(328, titleHeight, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), borderColor,
                     $composer2, i2, 12);
-            SkeletonBox(150, 24, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, borderColor,
+            SkeletonBox(150, 24, null, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), borderColor,
                     $composer2, i2, 12);
         } else {
             $composer2.skipToGroupEnd();
@@ -391,7 +391,7 @@ public final class BetBuilderSkeletons {
             IntrinsicSize intrinsicSize$iv = IntrinsicSize.Min;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier$iv = f2.j(m1.b(modifierCompanion, intrinsicSize$iv), 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal($composer2).sectionSpacing, 7);
+                    KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 7);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             t2 measurePolicy$iv = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
@@ -424,13 +424,13 @@ public final class BetBuilderSkeletons {
             for (int i2 = 0; i2 < 2; i2++) {
                 // Horizontal contentPadding on the image placeholder separates it from the text
                 // column and from the neighbouring card.
-                Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).contentPadding, 0.0F, 2);
+                Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding(), 0.0F, 2);
                 float f = KdsTheme.getComponentSemantics($composer2).defaultCornerRadius;
                 int i5 = $dirty << 15 & 0x70000 | 0x36;
                 SkeletonBox(72, 104, modifier2, f, 0.0F, borderColor, $composer2, i5, 16);
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 androidx.compose.foundation.layout.c.i verticalArrangement$iv =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).itemSpacing);
+                        androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
                 MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
                 int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,

@@ -92,7 +92,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                 // the value is 2 and nothing forces a pass, the else branch skips and reuses the
                 // previous output.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).getContentPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
                     // The same key and source string are used for every inline Layout here, so
@@ -150,7 +150,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // Footer row: row height, then horizontal padding on both sides with no
                     // vertical padding.
                     Modifier boxModifier = androidx.compose.foundation.layout.f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion,
-                            KdsTheme.getTextSemantics(composer).rowHeight, composer, modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer).horizontalPadding,
+                            KdsTheme.getTextSemantics(composer).rowHeight, composer, modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(),
                             0.0f, 2);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
@@ -182,7 +182,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // Start-aligned text placeholder 59 dp wide; flag 48 marks the width argument
                     // as static.
                     SkeletonKt.SkeletonBox(startAligned, new androidx.compose.ui.unit.g(59), new androidx.compose.ui.unit.g(textHeight), chipShape, onRetry, composer, 48, 0);
-                    float iconSize = KdsTheme.getTextSemantics(composer).iconSize;
+                    float iconSize = KdsTheme.getTextSemantics(composer).getIconSize();
                     float secondTextHeight = KdsTheme.getTextSemantics(composer).textHeight;
                     g secondChipShape = h.b(KdsTheme.getComponentSemantics(composer).chipRadius);
                     Modifier endAligned = p.a.a(androidx.compose.ui.b_2.a_2.f, modifierCompanion);
@@ -207,7 +207,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                 intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).cardPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getCardPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -254,12 +254,12 @@ public final class SkeletonLoaderLambda implements Function2 {
                 intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
-                    float verticalPadding = KdsTheme.getSemanticsLocal(composer).verticalPadding;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).contentPadding, verticalPadding);
+                    float verticalPadding = KdsTheme.getSemanticsLocal(composer).getVerticalPadding();
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getContentPadding(), verticalPadding);
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     // Items in the row are spaced by the same theme contentPadding used as
                     // horizontal padding.
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getContentPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Flag 48 marks the vertical alignment argument as static for the row policy.
                     t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
@@ -291,7 +291,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     i3.c(composer, materializedModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1621471507, "");
-                    Modifier iconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize);
+                    Modifier iconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize());
                     // Shape h.a is used directly, unlike the other boxes that build a rounded
                     // shape from a theme radius.
                     g iconShape = h.a;
@@ -302,7 +302,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // Weight 1 with fill true makes the text column take all row width left after
                     // the icon and the trailing value box.
                     q1 weightModifier = new q1(1.0f, true);
-                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 0);
                     int columnCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements Function2 {
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
                     com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, width,
                             new androidx.compose.ui.unit.g(spacingMedium), shape, onClick, composer, 0, 1);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingLarge));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
                             ComposableLambdaKt.b(-1192308440, new n2(shape, onClick, 3), composer),
                             ComposableLambdaKt.b(2101602985,
@@ -120,7 +120,7 @@ public final class ComposableContentLambda implements Function2 {
                     while (index < 2) {
                         androidx.compose.material3.a3.a(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
                                 KdsTheme.getSemanticsLocal(composer).spacingDefault, 1),
-                                KdsTheme.getComponentSemantics(composer).borderWidth,
+                                KdsTheme.getComponentSemantics(composer).getBorderWidth(),
                                 KdsTheme.getColorScheme(composer).getOutline().subtle.value, composer, 0, 0);
                         arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
                                 ComposableLambdaKt.b(-1742119444,
@@ -361,7 +361,7 @@ public final class ComposableContentLambda implements Function2 {
                     String teamName = replay.teamName;
                     androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(type.getIconRes(),
                             composer, 6);
-                    long tint = KdsTheme.getColorScheme(composer).getIcon().secondary.value;
+                    long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().value;
                     x0.b(icon, null, iconModifier, null, null, new androidx.compose.ui.graphics.t(tint, 5), composer, 432,
                             56);
                     a3.a(composer, y2.t(modifierCompanion, 4));
@@ -394,7 +394,7 @@ public final class ComposableContentLambda implements Function2 {
                     // (the 2 argument).
                     ad.c(text.StringConcat.concat(replay.timestamp, " ",
                             androidx.compose.ui.res.g.d(composer, replay.type.getLabelRes())), null,
-                            KdsTheme.getColorScheme(composer).getText().primary.color, null, 0L, null, null, null, 0L,
+                            KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, arch.compose_theme.TextStyles.captionStrong, composer,
                             0, 12607872, 110586);
                     // The team name line and its 2 dp spacer appear only when the name has text;
@@ -402,7 +402,7 @@ public final class ComposableContentLambda implements Function2 {
                     if (com.selrinix.utils.primitives.StringUtils.hasText(teamName)) {
                         composer.startReplaceGroup(1853517960);
                         a3.a(composer, y2.g(modifierCompanion, 2));
-                        ad.c(teamName, null, KdsTheme.getColorScheme(composer).getText().primary.color, null, 0L, null,
+                        ad.c(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 arch.compose_theme.TextStyles.caption, composer, 0, 12607872, 110586);
                     } else {

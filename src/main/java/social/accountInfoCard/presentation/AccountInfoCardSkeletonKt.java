@@ -77,20 +77,20 @@ public final class AccountInfoCardSkeletonKt {
 
             // One pulsing colour shared by every block, so all placeholders animate in step.
             InfiniteTransition.a_2 skeletonColor = AnimatedColors.rememberPulsingColor(
-                    KdsTheme.colors(startRestartGroup).palette().skeleton.start,
-                    KdsTheme.colors(startRestartGroup).palette().skeleton.end, startRestartGroup, 0);
+                    KdsTheme.colors(startRestartGroup).palette().skeleton.getStart(),
+                    KdsTheme.colors(startRestartGroup).palette().skeleton.getEnd(), startRestartGroup, 0);
 
             Modifier fillParamWidth = y2.e(modifierCompanion, 1.0F);
-            float startPadding = KdsTheme.spacing(startRestartGroup).screenPadding;
-            float endPadding = KdsTheme.spacing(startRestartGroup).screenPadding;
+            float startPadding = KdsTheme.spacing(startRestartGroup).getScreenPadding();
+            float endPadding = KdsTheme.spacing(startRestartGroup).getScreenPadding();
             // Order is start, top, end, bottom: screen padding on three sides and the smaller item
             // spacing on top.
             Modifier padding = f2.i(
                     fillParamWidth,
                     startPadding,
-                    KdsTheme.spacing(startRestartGroup).itemSpacing,
+                    KdsTheme.spacing(startRestartGroup).getItemSpacing(),
                     endPadding,
-                    KdsTheme.spacing(startRestartGroup).screenPadding
+                    KdsTheme.spacing(startRestartGroup).getScreenPadding()
             );
 
             // Outer column
@@ -202,7 +202,7 @@ public final class AccountInfoCardSkeletonKt {
             // modifier.
             SkeletonKt.SkeletonBox(clip, null, null, circleShape, avatarColorProvider, startRestartGroup, 0, 6);
 
-            float nameWidth = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).nameWidth;
+            float nameWidth = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).getItemSpacing(), startRestartGroup, startRestartGroup).nameWidth;
             float nameHeight = KdsTheme.sizes(startRestartGroup).nameHeight;
             androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).title);
 
@@ -229,7 +229,7 @@ public final class AccountInfoCardSkeletonKt {
             // Text lines column
             androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(SpacingHelpers.spaced(
                     modifierCompanion,
-                    KdsTheme.spacing(startRestartGroup).itemSpacing,
+                    KdsTheme.spacing(startRestartGroup).getItemSpacing(),
                     startRestartGroup,
                     startRestartGroup
             ).rowSpacing);
@@ -308,14 +308,14 @@ public final class AccountInfoCardSkeletonKt {
 
             Modifier applyPaddingModifiers = MarketCardUtils.applyPaddingModifiers(
                     modifierCompanion,
-                    KdsTheme.spacing(startRestartGroup).sectionSpacing,
+                    KdsTheme.spacing(startRestartGroup).getSectionSpacing(),
                     startRestartGroup,
                     modifierCompanion,
                     1.0F
             );
 
             // Single line row
-            androidx.compose.foundation.layout.c.i itemArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).itemSpacing);
+            androidx.compose.foundation.layout.c.i itemArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowMeasurePolicy2 = r2.a(itemArrangement, topAlignment, startRestartGroup, 0);
@@ -371,7 +371,7 @@ public final class AccountInfoCardSkeletonKt {
 
             Modifier applyPaddingModifiers2 = MarketCardUtils.applyPaddingModifiers(
                     modifierCompanion,
-                    KdsTheme.spacing(startRestartGroup).sectionSpacing,
+                    KdsTheme.spacing(startRestartGroup).getSectionSpacing(),
                     startRestartGroup,
                     modifierCompanion,
                     1.0F
@@ -411,7 +411,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
 
             // Negative spacing makes the icons overlap
-            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(startRestartGroup).itemSpacing);
+            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
 
             t2 rowMeasurePolicy4 = r2.a(overlapArrangement, topAlignment, startRestartGroup, 0);
@@ -439,7 +439,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1155214335, "");
 
             //SKELETON
-            Modifier clip5 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).iconSize);
+            Modifier clip5 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699833318, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -453,7 +453,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(clip5, null, null, circleShape, firstIconColorProvider, startRestartGroup, 0, 6);
 
-            Modifier clip6 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).iconSize);
+            Modifier clip6 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699836774, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -472,7 +472,7 @@ public final class AccountInfoCardSkeletonKt {
             // row.
             LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
 
-            float barHeight = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).itemSpacing, startRestartGroup, startRestartGroup).lineHeight;
+            float barHeight = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).getItemSpacing(), startRestartGroup, startRestartGroup).lineHeight;
             androidx.compose.foundation.shape.g barShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
             Modifier fillParamWidth4 = y2.e(modifierCompanion, 1.0F);
             androidx.compose.ui.unit.g dimensionValue9 = InsightCardsUtils.dpWithSourceInfo(barHeight, 511904418, startRestartGroup, "");

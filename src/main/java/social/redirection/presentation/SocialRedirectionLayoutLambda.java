@@ -49,7 +49,7 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().primary, h1.a);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -105,7 +105,7 @@ public final class ProgressBarKt {
             androidx.compose.foundation.v.a(0, composerObj, progressArc, drawBlock);
             // The label shows the value rounded up, so 4.2 is shown as "5".
             ad.c(MiscHelpers.formatArgs(new Object[]{(float) Math.ceil(value)}, 1, "%.0f", "format(...)"),
-                    null, KdsTheme.getColorScheme(composerObj).getText().primary.base, null, 0L, null, null, null, 0L, null,
+                    null, KdsTheme.getColorScheme(composerObj).getText().getPrimary().base, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composerObj).label.medium, composerObj, 0, 0,
                     131066);
             ComposeGroupHelper.endLayoutGroups(composerObj, composerObj, composerObj, composerObj, composerObj);

@@ -38,7 +38,7 @@ public final class TriviaLoadingKt {
         if (startRestartGroup.G(i & 1, (i & 3) != 2)) {
             // Horizontal content padding from the theme; the vertical argument is left at its
             // default.
-            Modifier padded = f2.h(modifier, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, 0.0F, 2);
+            Modifier padded = f2.h(modifier, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             // Outer box, content aligned to its centre, so the column below sits in the middle of
             // the padded area.
@@ -81,7 +81,7 @@ public final class TriviaLoadingKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Column children are separated by the theme's item spacing.
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+                    KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column with children centred horizontally; 48 is the changed mask passed for the
             // arguments.
@@ -120,13 +120,13 @@ public final class TriviaLoadingKt {
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___just_a_sec);
             androidx.compose.ui.text.d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
             // Title centred with the primary heading style and primary neutral text colour.
-            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.primary, null, 0L, null, null,
+            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
                     null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 0, 0, 130042);
             String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
             androidx.compose.ui.text.d1 subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
             // Subtitle uses the secondary body style with the lighter tertiary text colour.
-            ad.c(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.tertiary, null, 0L, null,
+            ad.c(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
                     null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
                     subtitleStyle, startRestartGroup, 0, 0, 130042);
             // Closes the source markers and node groups opened for the column; the second call

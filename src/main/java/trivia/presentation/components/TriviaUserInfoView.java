@@ -192,7 +192,7 @@ public final class TriviaUserInfoView {
             // For example, 3 and 10 produce "Q: 3/10".
             String questionText = StringOutlines.formatPair(questionIndex, totalQuestions, "Q: ", "/");
             androidx.compose.ui.text.d1 questionStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
-            ad.c(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().primary.main, null, 0L, null,
+            ad.c(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, questionStyle, restartComposer, 0, 0,
                     131066);
             // Closes the question-counter layout opened above. The two later calls close the
@@ -201,7 +201,7 @@ public final class TriviaUserInfoView {
             MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
             // Vertical divider between the counters
-            long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().subtle.base;
+            long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().getSubtle().base;
             float dividerWidth = 1;
             androidx.compose.material3.a3.b(y2.g(y2.t(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
                     restartComposer, 54, 0);
@@ -273,7 +273,7 @@ public final class TriviaUserInfoView {
             // tracks the effect.
             String pointsText = String.valueOf(((Number) displayedPoints.getValue()).intValue());
             androidx.compose.ui.text.d1 pointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
-            long pointsColor = KdsTheme.getColorScheme(restartComposer).getText().primary.main;
+            long pointsColor = KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main;
             // The fixed 32 dp width keeps the layout stable while the text is scaled, and the
             // scale pivots on the default centre. The text is centred by alignment 3.
             ad.c(pointsText, androidx.compose.ui.graphics.s0.c(y2.t(emptyModifier, 32),
@@ -284,7 +284,7 @@ public final class TriviaUserInfoView {
             // For example, a level of 50 produces "/50".
             String maxPointsText = TextOutlines.prefixed(level, "/");
             androidx.compose.ui.text.d1 maxPointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
-            ad.c(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().primary.main, null, 0L, null,
+            ad.c(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxPointsStyle, restartComposer, 0, 0,
                     131066);
             MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,

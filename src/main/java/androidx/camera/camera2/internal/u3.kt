@@ -17,6 +17,7 @@ import common.services.responsible_gaming.self_exclusion.ui.PanicButton
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionView
 import common.views.video.PlayerControlsState
 import common.views.video.ReplaysUiState
+import androidx.compose.ui.unit.Density
 
 /**
  * Runs one of several small actions on [b], selected by [a].
@@ -36,7 +37,7 @@ class u3<T>(
         0 -> ((b as v3).a.d().a.a.highSpeedVideoSizes?.toList()
             ?: emptyList<Size>()) as T
         1 -> ((b as androidx.compose.foundation.w1).o.e.v().toFloat()) as T
-        2 -> ((b as androidx.compose.ui.unit.d).I1(125)) as T
+        2 -> ((b as Density).I1(125)) as T
         3 -> (kotlinx.coroutines.channels.h.b((b as kotlinx.coroutines.channels.d<*>).g())
             as androidx.compose.foundation.gestures.i1.a_2) as T
         4 -> { (b as androidx.compose.foundation.text.input.internal.g).v.f(); true as T }

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import androidx.compose.foundation.lazy.layout.l
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.n1
-import androidx.compose.ui.graphics.y
 import androidx.compose.ui.text.t
 import com.betano.sportsbook.R
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -13,6 +12,7 @@ import BranoLio.ui.models.MarketCardUtils
 import social.onboarding.helpers.SheetConfig
 import java.util.concurrent.ExecutorService
 import org.json.JSONException
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Fixed sheet settings: not dismissible, not full screen, with 400 ms animation.
@@ -114,7 +114,7 @@ class UtilityHelpers : com.bumptech.glide.manager.o, SheetConfig {
         @JvmStatic
         fun drawTextLines(textLines: t,
                           canvas: Canvas,
-                          brush: y,
+                          brush: Brush,
                           alpha: Float,
                           shadow: n1?,
                           decoration: androidx.compose.ui.text.style.h?,

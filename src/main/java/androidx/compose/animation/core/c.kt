@@ -3,12 +3,13 @@ package androidx.compose.animation.core
 import BranoLio.ui.models.ComposerHelpers
 import renlaFen.presentation.screens.MultiActionCallback
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
+import arch.compose.ComposerCalls
 
 /**
  * Holds the default specs used when a caller leaves animationSpec unset.
@@ -18,12 +19,12 @@ object c {
     val a: d1<Float> = h.d(0.0f, 0.0f, null, 7)
 
     @JvmField
-    val b: d1<androidx.compose.ui.unit.g>
+    val b: d1<Dp>
 
     init {
         val initialRect = x2.a
         // The Dp default settles once it is within 0.4 Dp of the target.
-        b = h.d(0.0f, 0.0f, androidx.compose.ui.unit.g(0.4f), 3)
+        b = h.d(0.0f, 0.0f, Dp(0.4f), 3)
         1.0f.toRawBits()
         1.0f.toRawBits()
         1.0f.toRawBits()
@@ -38,7 +39,7 @@ object c {
         // was left unset.
         val spec = if ((i2 and 2) != 0) b else animationSpec
         val label = if ((i2 and 4) != 0) "DpAnimation" else str
-        val target = androidx.compose.ui.unit.g(f)
+        val target = Dp(f)
         val shifted = i shl 6
         val state = c(
             target, i2.c, spec, null, label, composer,
@@ -104,7 +105,7 @@ object c {
         if (rememberedHolder === empty) {
             // The holder starts out empty, so the result comes from the animatable until a state
             // is stored in it.
-            rememberedHolder = a3.f(null)
+            rememberedHolder = mutableStateOf(null)
             composer.updateRememberedValue(rememberedHolder)
         }
         val overrideHolder: State<*> = rememberedHolder as MutableState<*>
@@ -117,7 +118,7 @@ object c {
         }
         val animatable = rememberedAnimatable as Animatable<*, *>
         sourceInformationMarkerEnd(composer)
-        val listenerState = a3.k(null, composer)
+        val listenerState = ComposerCalls.rememberUpdatedState(null, composer)
         // An explicit threshold replaces the one in a d1 spec and keeps its a and b. For example,
         // d1(a, b, 0.01f) with a threshold of 0.5f becomes d1(a, b, 0.5f). Other spec types are
         // left as they are.
@@ -126,7 +127,7 @@ object c {
                 spec = d1(animationSpec.a, animationSpec.b, threshold)
             }
         }
-        val specState = a3.k(spec, composer)
+        val specState = ComposerCalls.rememberUpdatedState(spec, composer)
         sourceInformationMarkerStart(composer, -1037947730, "")
         var rememberedChannel = composer.rememberedValue()
         // The channel is remembered, so the send callback and the effect always use the same
@@ -148,7 +149,7 @@ object c {
         }
         val sendTarget = rememberedSend as Function0<Unit>
         sourceInformationMarkerEnd(composer)
-        e0.i(sendTarget, composer)
+        ComposerCalls.sideEffect(sendTarget, composer)
         sourceInformationMarkerStart(composer, -1037943267, "")
         // The effect restarts only when the channel, the animatable or either state holder
         // changes; a new target alone does not restart it.
@@ -161,7 +162,7 @@ object c {
         }
         val animationEffect = rememberedEffect as Function2<Any?, Any?, Any?>
         sourceInformationMarkerEnd(composer)
-        e0.e(composer, channel, animationEffect)
+        ComposerCalls.launchedEffect(composer, channel, animationEffect)
         // A state stored in the holder takes the place of the animatable's own state.
         val overrideState = overrideHolder.value as State<*>?
         val result = overrideState ?: animatable.c

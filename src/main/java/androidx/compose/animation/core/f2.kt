@@ -22,6 +22,7 @@ import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import io.getstream.chat.android.client.events.ChatEvent
 import io.getstream.chat.android.state.event.handler.internal.batch.SocketEventCollector
 import transitions.SlideOffsetFunction
+import androidx.compose.ui.graphics.Color
 
 /**
  * The branch is chosen by a, and each branch casts obj to the type it expects.
@@ -89,16 +90,16 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				val scope = obj as ContentDrawScope
 				// Opaque black for the first three stops, then fading to almost transparent, so
 				// the overlay darkens the middle and clears at the edge.
-				val black = androidx.compose.ui.graphics.e0.e_3
+				val black = Color.White
 				val colors = listOf(
 					androidx.compose.ui.graphics.e0(black),
 					androidx.compose.ui.graphics.e0(black),
 					androidx.compose.ui.graphics.e0(black),
-					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.9f)),
-					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.7f)),
-					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.5f)),
-					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.3f)),
-					androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(black, 0.005f))
+					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.9f)),
+					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.7f)),
+					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.5f)),
+					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.3f)),
+					androidx.compose.ui.graphics.e0(black.copy(alpha = 0.005f))
 				)
 				// Content is drawn first so the radial gradient covers it.
 				scope.drawContent()

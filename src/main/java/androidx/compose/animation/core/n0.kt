@@ -19,6 +19,7 @@ import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsViewModel
 import gr.valdelor.sportsbook.betslip.usecase.ValidationResult2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.ImageVector
 
 // Holds the captures of several lambdas; [a] selects which lambda body runs.
 class n0(
@@ -115,7 +116,7 @@ class n0(
             }
             2 -> {
                 val state = b as UpcomingCalendarUiState
-                val calendarRowHeight = c_4 as androidx.compose.ui.graphics.vector.c
+                val calendarRowHeight = c_4 as ImageVector
                 val dayGranularity = d as androidx.compose.runtime.j1
                 val onAction = e_3 as Function1<*, *>
                 val lazyRowScope = arg as LazyListScope

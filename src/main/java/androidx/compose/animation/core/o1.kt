@@ -2,7 +2,6 @@ package androidx.compose.animation.core
 
 import androidx.compose.foundation.text.contextmenu.internal.y
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import com.selrinix.casino.model.GameTag
@@ -20,6 +19,8 @@ import master.winners.ui.models.WinnersRewardsList
 import telnoFen.common.ui.composables.OfferSkeletonLayout
 import tournaments.shared.presentation.components.prizes.PrizeItem
 import tournaments.shared.presentation.components.prizes.TournamentPrizeUiModel
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 // Holds the captures of several lambdas; [a] selects which lambda body runs and [b] carries
 // the changed flags (or the row index for the banner click).
@@ -46,28 +47,28 @@ class o1(@JvmField val c_4: Any?, @JvmField val d: Any?,
         when (a) {
             0 -> {
                 val composer = t as Composer
-                (this.c_4 as Transition<Any?>).a(this.d, composer, f2.i(b or 1))
+                (this.c_4 as Transition<Any?>).a(this.d, composer, updateChangedFlags(b or 1))
                 return Unit
             }
             1 -> {
                 val casinoIconWithCount = this.c_4 as Modifier
                 val loc = this.d as ComposableLambdaImpl
                 val composer = t as Composer
-                y.a(casinoIconWithCount, loc, composer, f2.i(b or 1))
+                y.a(casinoIconWithCount, loc, composer, updateChangedFlags(b or 1))
                 return Unit
             }
             2 -> {
                 val it = this.c_4 as Function0<Unit>
                 val Colors = this.d as ComposableLambdaImpl
                 val composer = t as Composer
-                SpotlightCardComposables.SpotlightCardContainer(it, Colors, composer, f2.i(b or 1))
+                SpotlightCardComposables.SpotlightCardContainer(it, Colors, composer, updateChangedFlags(b or 1))
                 return Unit
             }
             3 -> {
                 val countText = this.c_4 as GameTag
                 val loc = this.d as Modifier
                 val composer = t as Composer
-                GameTagBadge(countText, loc, composer, f2.i(b or 1))
+                invokeComposable(composer, updateChangedFlags(b or 1)) { GameTagBadge(countText, loc) }
                 return Unit
             }
             4 -> {
@@ -76,7 +77,7 @@ class o1(@JvmField val c_4: Any?, @JvmField val d: Any?,
                 val composer = t as Composer
                 // This call takes its arguments in the order flags, composer, modifier, title, not
                 // in capture order.
-                CategoryHeaderComposables.CategoryTitle(f2.i(b or 1), composer, loc, title)
+                CategoryHeaderComposables.CategoryTitle(updateChangedFlags(b or 1), composer, loc, title)
                 return Unit
             }
             5 -> {
@@ -106,21 +107,21 @@ class o1(@JvmField val c_4: Any?, @JvmField val d: Any?,
                 val composer = t as Composer
                 // Only the force bit is passed as changed; b is sent as the defaults mask, so
                 // unspecified parameters keep their defaults.
-                BetBuilderOnboardingBannerView(banner, loc, composer, f2.i(1), b)
+                BetBuilderOnboardingBannerView(banner, loc, composer, updateChangedFlags(1), b)
                 return Unit
             }
             7 -> {
                 val score = this.c_4 as ScoreCard.Locked
                 val loc = this.d as Modifier
                 val composer = t as Composer
-                ScoreCardSections.CurrentScoreSection(score, loc, composer, f2.i(b or 1))
+                ScoreCardSections.CurrentScoreSection(score, loc, composer, updateChangedFlags(b or 1))
                 return Unit
             }
             8 -> {
                 val rewards = this.c_4 as WinnersRewardsList
                 val loc = this.d as Modifier
                 val composer = t as Composer
-                RewardComponents.showRewards(rewards, loc, composer, f2.i(b or 1))
+                RewardComponents.showRewards(rewards, loc, composer, updateChangedFlags(b or 1))
                 return Unit
             }
             9 -> {
@@ -128,14 +129,14 @@ class o1(@JvmField val c_4: Any?, @JvmField val d: Any?,
                 val onClick = this.d as Function0<Unit>
                 val composer = t as Composer
                 // Flags and composer come first here, followed by the modifier and click callback.
-                OfferSkeletonLayout(f2.i(b or 1), composer, loc, onClick)
+                OfferSkeletonLayout(updateChangedFlags(b or 1), composer, loc, onClick)
                 return Unit
             }
             else -> {
                 val item = this.c_4 as TournamentPrizeUiModel
                 val loc = this.d as Modifier
                 val composer = t as Composer
-                PrizeItem.PrizeContent(item, loc, composer, f2.i(b or 1))
+                PrizeItem.PrizeContent(item, loc, composer, updateChangedFlags(b or 1))
                 return Unit
             }
         }

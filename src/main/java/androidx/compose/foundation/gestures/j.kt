@@ -79,6 +79,8 @@ import master.winners.ui.WinnersState
 import master.winners.ui.models.PrizesUiModel
 import social.feed.presentation.FeedState
 import social.core.presentation.models.feed.FeedListUiModel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /** Runs one of several merged single-argument lambda bodies, chosen by [selector]. */
 class j(
@@ -184,7 +186,7 @@ class j(
             val secondState = secondCapture as State<*>
             val scope = p1 as DrawScope
             val first = scope.I1(1)
-            val color = (firstState.getValue() as androidx.compose.ui.graphics.e0).a
+            val color = (firstState.getValue() as Color).a
             val offset = scope.I1(10)
             // Offsetting by half the stroke width centres the stroke on the target position; with
             // a width of 1 the stroke starts half a unit before the position of 10.
@@ -192,8 +194,8 @@ class j(
             DrawScope.L(scope, color, offset - half, 0L, 0.0F, androidx.compose.ui.graphics.drawscope.f(first, 0.0F, 0, 0, null, 30), 0, 108)
             // The second stroke is drawn only when the stored value compares greater than zero;
             // zero or negative draws just the first one.
-            if (androidx.compose.ui.unit.g.a((secondState.getValue() as androidx.compose.ui.unit.g).a, 0) > 0) {
-                DrawScope.L(scope, (firstState.getValue() as androidx.compose.ui.graphics.e0).a, scope.I1((secondState.getValue() as androidx.compose.ui.unit.g).a) - half, 0L, 0.0F, androidx.compose.ui.graphics.drawscope.e.a, 0, 108)
+            if (androidx.compose.ui.unit.g.a((secondState.getValue() as Dp).a, 0) > 0) {
+                DrawScope.L(scope, (firstState.getValue() as Color).a, scope.I1((secondState.getValue() as Dp).a) - half, 0L, 0.0F, androidx.compose.ui.graphics.drawscope.e.a, 0, 108)
             }
             Unit
         }

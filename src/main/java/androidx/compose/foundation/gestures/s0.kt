@@ -1,11 +1,8 @@
 package androidx.compose.foundation.gestures
 
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ud
 import androidx.compose.material3.xd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -86,6 +83,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Shared body of several composable contents and callbacks; [a] selects which one runs
@@ -105,7 +110,7 @@ class s0(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         val emptyKey = Composer.Empty
         return when (a) {
             0 -> {
@@ -125,9 +130,9 @@ class s0(
                 val function = c_4 as Function0<*>
                 val composer = p1 as Composer
                 p2 as Int
-                // The call gets the caller's flags replaced by f2.i(7), so the inner content
+                // The call gets the caller's flags replaced by updateChangedFlags(7), so the inner content
                 // recomposes with its own forced flags rather than the incoming p2.
-                provider.b(function, composer, f2.i(7))
+                provider.b(function, composer, updateChangedFlags(7))
                 Unit
             }
             2 -> {
@@ -135,9 +140,9 @@ class s0(
                 val modifier = c_4 as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                // Same pattern: the incoming flags are discarded and f2.i(1) is passed, so this
+                // Same pattern: the incoming flags are discarded and updateChangedFlags(1) is passed, so this
                 // branch never skips and always delegates.
-                FilterComposablesKt.renderCategoryFilters(vm, modifier, composer, f2.i(1))
+                FilterComposablesKt.renderCategoryFilters(vm, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             3 -> {
@@ -149,7 +154,7 @@ class s0(
                 // (nothing changed) the composer may skip, and the else branch then calls n() so
                 // the earlier output is kept.
                 if (composer.shouldExecute((changed and 0b11) != 0b10, changed and 0b1)) {
-                    val isVisible = androidx.lifecycle.compose.b_2.c(
+                    val isVisible = ComposerCalls.collectAsStateWithLifecycle(
                         fragment.visibleState, composer, 0
                     ).value as Boolean
                     // A missing config or missing URLs become empty strings, so VideoDialog always
@@ -215,7 +220,7 @@ class s0(
                 val mod = c_4 as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                RewardCardComposables.CardProgressBar(progress, mod, composer, f2.i(1))
+                RewardCardComposables.CardProgressBar(progress, mod, composer, updateChangedFlags(1))
                 Unit
             }
             5 -> {
@@ -238,7 +243,7 @@ class s0(
                         val nextStepText = UiText.DynamicText("GOT IT")
                         val arrowDirection = OnboardingPointerPosition.End
                         // Fills the full available width before the tip is drawn.
-                        val tipModifier = y2.e(modifierCompanion, 1.0f)
+                        val tipModifier = modifierCompanion.fillMaxWidth()
 
                         sourceInformationMarkerStart(composer, 69231318, "")
                         // The next-step callback depends only on onActionClick, so it is cached
@@ -308,7 +313,7 @@ class s0(
                 val mod = c_4 as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                BetStatusLabels.LiveOddsLabel(f2.i(1), composer, mod, text)
+                BetStatusLabels.LiveOddsLabel(updateChangedFlags(1), composer, mod, text)
                 Unit
             }
             8 -> {
@@ -381,7 +386,7 @@ class s0(
                 val type = c_4 as StatisticsGroupItemValueType
                 val composer = p1 as Composer
                 p2 as Int
-                StatisticsComposables.StatisticValue(homeUrl, type, composer, f2.i(1))
+                StatisticsComposables.StatisticValue(homeUrl, type, composer, updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -392,21 +397,14 @@ class s0(
                 if (composer.shouldExecute((flags and 0b11) != 0b10, flags and 0b1)) {
                     // Full width first, then start, top and end padding from the theme; the bottom
                     // stays 0.
-                    val fullWidthModifier = y2.e(modifier, 1.0f)
+                    val fullWidthModifier = modifier.fillMaxWidth()
                     val startPadding = KdsTheme.getSemanticsLocal(composer).padding
                     val endPadding = KdsTheme.getSemanticsLocal(composer).padding
-                    val paddedModifier = androidx.compose.foundation.layout.f2.j(
-                        fullWidthModifier,
-                        startPadding,
-                        KdsTheme.getSemanticsLocal(composer).padding,
-                        endPadding,
-                        0.0f,
-                        8
-                    )
+                    val paddedModifier = fullWidthModifier.padding(start = startPadding, top = KdsTheme.getSemanticsLocal(composer).padding, end = endPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -424,7 +422,7 @@ class s0(
                     // A layout node can only be emitted when the composer has an applier; without
                     // one this throws before any node is started.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -456,13 +454,7 @@ class s0(
                         DateCaption.DateHeader(
                             0,
                             composer,
-                            androidx.compose.foundation.layout.f2.i(
-                                modifierCompanion,
-                                horizontalStart,
-                                KdsTheme.getSemanticsLocal(composer).spacing,
-                                horizontalEnd,
-                                KdsTheme.getSemanticsLocal(composer).padding
-                            ),
+                            modifierCompanion.padding(start = horizontalStart, top = KdsTheme.getSemanticsLocal(composer).spacing, end = horizontalEnd, bottom = KdsTheme.getSemanticsLocal(composer).padding),
                             dateText
                         )
                     }
@@ -537,14 +529,14 @@ class s0(
                     // leaves composition.
                     var configState = composer.rememberedValue()
                     if (configState == emptyKey) {
-                        configState = a3.f(VirtualRecentlyPlayedConfig(true))
+                        configState = mutableStateOf(VirtualRecentlyPlayedConfig(true))
                         composer.updateRememberedValue(configState)
                     }
                     val config = configState as androidx.compose.runtime.MutableState<*>
                     sourceInformationMarkerEnd(composer)
                     val isLoading = viewModel.isLoading
                     val title =
-                        androidx.compose.ui.res.g.d(
+                        ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.virtuals___lobby_recently_played
                         )
@@ -625,10 +617,7 @@ class s0(
                         QuestionComposables2.EditAction(
                             0,
                             composer,
-                            y2.g(
-                                y2.e(modifierCompanion, 1.0f),
-                                KdsTheme.getTextSemantics(composer).textPadding
-                            ),
+                            modifierCompanion.fillMaxWidth().height(KdsTheme.getTextSemantics(composer).textPadding),
                             onProgressClick.selectedOption!!.playerName,
                             onEditClick
                         )
@@ -638,10 +627,7 @@ class s0(
                         QuestionSelectionLayouts.AddPlayerButton(
                             0,
                             composer,
-                            y2.g(
-                                y2.e(modifierCompanion, 1.0f),
-                                KdsTheme.getTextSemantics(composer).textPadding
-                            ),
+                            modifierCompanion.fillMaxWidth().height(KdsTheme.getTextSemantics(composer).textPadding),
                             onEditClick
                         )
                         composer.endReplaceGroup()
@@ -668,8 +654,8 @@ class s0(
                 val modifier = c_4 as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                // Delegates with forced flags f2.i(1), so the incoming flags are ignored.
-                NotificationDetailScreenKt.NotificationItem(notificationUiModel, modifier, composer, f2.i(1))
+                // Delegates with forced flags updateChangedFlags(1), so the incoming flags are ignored.
+                NotificationDetailScreenKt.NotificationItem(notificationUiModel, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             19 -> {
@@ -701,12 +687,7 @@ class s0(
                     // so the slot structure matches whether or not the button shows.
                     if (postInfoUiModel.showCta) {
                         composer.startReplaceGroup(-1118258353)
-                        val modifier = androidx.compose.foundation.layout.f2.h(
-                            modifierCompanion,
-                            KdsTheme.getSemanticsLocal(composer).padding,
-                            0.0f,
-                            2
-                        )
+                        val modifier = modifierCompanion.padding(horizontal = KdsTheme.getSemanticsLocal(composer).padding)
                         val isCollected =
                             postInfoUiModel.isCtaActive && !postInfoUiModel.isDisabled
                         sourceInformationMarkerStart(composer, 1210861831, "")

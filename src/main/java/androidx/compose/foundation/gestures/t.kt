@@ -3,10 +3,6 @@ package androidx.compose.foundation.gestures
 import BranoLio.ui.models.LocalReads
 import renlaFen.presentation.IndexedActionInvoker
 import android.view.View
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
@@ -36,6 +32,14 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /** Three-argument lambda whose body is selected by [kind]; [captured] is the value the body closes over. */
 @Suppress("UNCHECKED_CAST")
@@ -162,7 +166,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       // false only when bit 4 is set and bit 0 is clear.
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val horizontalPadding = 16f
-        val modifier = y2.t(y2.g(f2.j(Modifier, horizontalPadding, 21f, horizontalPadding, 0f, 8), 17f), 134f)
+        val modifier = Modifier.padding(start = horizontalPadding, top = 21.dp, end = horizontalPadding).height(17.dp).width(134.dp)
         Skeleton(action, modifier, 8, composer, 384, 0)
       } else {
         composer.skipToGroupEnd()
@@ -240,7 +244,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val composer = p2 as Composer
       val changed = p3 as Int
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-        val modifier = y2.e(Modifier, 1f)
+        val modifier = Modifier.fillMaxWidth()
         sourceInformationMarkerStart(composer, -307101390, "")
         // A different View instance forces a new factory, so the remembered factory never hands
         // AndroidView a view that is no longer captured.
@@ -274,7 +278,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
         }
         val onClick = factory as Function0<Any?>
         sourceInformationMarkerEnd(composer)
-        val arg0 = y2.e(Modifier, 1f)
+        val arg0 = Modifier.fillMaxWidth()
         ReloadButton(48, composer, arg0, onClick)
       } else {
         composer.skipToGroupEnd()
@@ -300,7 +304,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
           composer.startReplaceGroup(-422451790)
           // Shifting left by 3 moves modifier's change bits into the second argument's slot, and
           // mask 112 keeps just that slot. For example, 4 becomes 32 and 2 becomes 16.
-          LastGamesStatsRow(stats, modifier, composer, (bits shl 3) and 112, 0)
+          invokeComposable(composer, (bits shl 3) and 112) { LastGamesStatsRow(stats, modifier) }
         }
         composer.endReplaceGroup()
       } else {
@@ -315,7 +319,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val text = triggerOfferModel.title
         val style = Kds.getTypography(composer).label.medium
-        ad.c(text, null, Kds.getShapes(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
+        ComposerCalls.text(text, null, Kds.getShapes(composer).text.button.primary, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586)
       } else {
         composer.skipToGroupEnd()
       }
@@ -333,7 +337,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         // scrollOffset's change bits move up one slot the same way (4 becomes 32) and are combined
         // with 384.
-        CollapsingHeader(((bits shl 3) and 112) or 384, 8, composer, y2.e(Modifier, 1f), state.headerModel, scrollOffset, false)
+        CollapsingHeader(((bits shl 3) and 112) or 384, 8, composer, Modifier.fillMaxWidth(), state.headerModel, scrollOffset, false)
       } else {
         composer.skipToGroupEnd()
       }
@@ -344,7 +348,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       val composer = p2 as Composer
       val changed = p3 as Int
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-        a3.a(composer, modifier)
+        ComposerCalls.spacer(composer, modifier)
       } else {
         composer.skipToGroupEnd()
       }
@@ -361,8 +365,8 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       }
       if (composer.shouldExecute((bits and 19) != 18, (bits and 1))) {
         val content = state.rewardSource.getReward()
-        val modifier = y2.e(Modifier, 1f)
-        val alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, modifier)
+        val modifier = Modifier.fillMaxWidth()
+        val alignedModifier = boxScope.a(Alignment.BottomCenter, modifier)
         RewardBadge(content, alignedModifier, composer, 0)
       } else {
         composer.skipToGroupEnd()

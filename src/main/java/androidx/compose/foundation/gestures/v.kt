@@ -5,17 +5,9 @@ import android.content.Context
 import android.view.View
 
 import arch.compose.ComposerCalls
-import androidx.compose.foundation.layout.r2
-import androidx.compose.foundation.layout.t2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.LayoutKt
@@ -113,6 +105,19 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import arch.compose.invokeComposable
 
 /**
  * Shared body of several two-argument lambdas: [a] selects which body runs and [b] holds its captured value.
@@ -198,7 +203,7 @@ class v : Function2<Any?, Any?, Any?> {
                     // The state is read from the holder's uiState on every pass. Its value is cast
                     // to LegacyLiveGameMetaData four separate times, once per field passed on, so
                     // all four must come from the same type.
-                    val stateC = androidx.lifecycle.compose.b_2.c(categoryViewHolder.uiState, composer, 0)
+                    val stateC = ComposerCalls.collectAsStateWithLifecycle(categoryViewHolder.uiState, composer, 0)
                     TileListContent.GameTileMetadataSection((stateC.value as LegacyLiveGameMetaData).lastWinningNumbers,
                             (stateC.value as LegacyLiveGameMetaData).freeSeats,
                             (stateC.value as LegacyLiveGameMetaData).totalSeats,
@@ -226,7 +231,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val strD = androidx.compose.ui.res.g.d(composer, enableUnknownSourcesDialogResources.title)
+                    val strD = ComposerCalls.stringResource(composer, enableUnknownSourcesDialogResources.title)
                     // The typography lookup is bracketed by a start marker here and an end marker
                     // below. The two calls must stay paired.
                     sourceInformationMarkerStart(composer, -77295104,
@@ -235,8 +240,8 @@ class v : Function2<Any?, Any?, Any?> {
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ThemeLocal.LocalTypography,
                             composer) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
-                    val raltefenTextStyleMedium18Medium: androidx.compose.ui.text.d1 = raltefenTypography.medium18Medium
-                    ad.c(strD, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null, null,
+                    val raltefenTextStyleMedium18Medium: TextStyle = raltefenTypography.medium18Medium
+                    ComposerCalls.text(strD, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, raltefenTextStyleMedium18Medium, composer, 0,
                             0, 131066)
                 } else {
@@ -249,7 +254,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 // No check on p2 gates this call, so the effect is composed on every invocation.
                 // Kinds 10, 13, 16 and 24 follow the same pattern.
-                smsRetrievedEffect(function1, composer, f2.i(7))
+                smsRetrievedEffect(function1, composer, updateChangedFlags(7))
                 return Unit
             }
             8 -> {
@@ -285,7 +290,7 @@ class v : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composableLambdaImpl = captured as ComposableLambdaImpl
                 val composer = p1 as Composer
-                ContentWithHeading(composableLambdaImpl, composer, f2.i(7))
+                ContentWithHeading(composableLambdaImpl, composer, updateChangedFlags(7))
                 return Unit
             }
             11 -> {
@@ -329,7 +334,7 @@ class v : Function2<Any?, Any?, Any?> {
             13 -> {
                 val football = captured as IncidentItemUI.Football
                 val composer = p1 as Composer
-                IncidentColumn(football, composer, f2.i(49))
+                IncidentColumn(football, composer, updateChangedFlags(49))
                 return Unit
             }
             14 -> {
@@ -339,13 +344,12 @@ class v : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Inlined ConstraintLayout of the shimmer placeholder
                     val horizontalPadding = 16f
-                    val modifierJ = androidx.compose.foundation.layout.f2.j(y2.e(companion, 1.0f), horizontalPadding,
-                            0.0f, horizontalPadding, 0.0f, 10)
+                    val modifierJ = companion.fillMaxWidth().padding(start = horizontalPadding, end = horizontalPadding)
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup()
                     val density = LocalHelpers.consumeCurrent(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp",
-                            CompositionLocalsKt.h, composer) as androidx.compose.ui.unit.d
+                            CompositionLocalsKt.h, composer) as Density
                     sourceInformationMarkerStart(composer, 212145252, "")
                     // The remembered values below are read back by position. Their order must stay
                     // the same on every pass: the first pass creates each value, and later passes
@@ -357,12 +361,12 @@ class v : Function2<Any?, Any?, Any?> {
                     val rememberedContentState = RememberHelpers.nextRememberedValue(212146793, composer, composer, "")
                     val kVar = (if (rememberedContentState === emptyValue)
                         ContentStateHelpers.createContentState(composer) else rememberedContentState)
-                            as androidx.constraintlayout.compose.k
+                            as ConstraintLayoutScope
                     var rememberedFlag = RememberHelpers.nextRememberedValue(212149063, composer, composer, "")
                     if (rememberedFlag === emptyValue) {
                         // The flag starts as false and is created only once for this position in
                         // the composition.
-                        rememberedFlag = a3.f(false)
+                        rememberedFlag = mutableStateOf(false)
                         composer.updateRememberedValue(rememberedFlag)
                     }
                     val flagState = rememberedFlag as androidx.compose.runtime.MutableState<Boolean>
@@ -408,7 +412,7 @@ class v : Function2<Any?, Any?, Any?> {
                     // The content lambda captures the same content state and constraint set the
                     // measure policy was built with, plus the captured state. Replacing either
                     // object in only one place would split measuring from content.
-                    LayoutKt.a(androidx.compose.ui.semantics.q.b(modifierJ, false, semanticsBlock),
+                    LayoutKt.a(modifierJ.semantics(false, semanticsBlock),
                             composableLambda(composer, 1200550679, true, `WinnerPulsingItemKt$ShimmerItem$lambda$0$$inlined$ConstraintLayout$5`(contentState,
                                             kVar, function0, state)), measurePolicy, composer, 48, 0)
                     composer.endReplaceGroup()
@@ -422,8 +426,8 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    d4.b(androidx.compose.ui.res.d.a(filterChip.iconRes, composer, 0), null,
-                            y2.o(companion, KdsTheme.getSizes(composer).iconSize8), 0L, composer,
+                    ComposerCalls.icon(ComposerCalls.painterResource(filterChip.iconRes, composer, 0), null,
+                            companion.size(KdsTheme.getSizes(composer).iconSize8), 0L, composer,
                             Painter.`$stable` or 0x30, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -434,7 +438,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val tennisScoreboardUiState = captured as TennisScoreboardUiState
                 val composer = p1 as Composer
                 // The bare Modifier companion is passed, so no size or padding is added here.
-                StickyScoreboard(tennisScoreboardUiState, companion, composer, f2.i(1))
+                StickyScoreboard(tennisScoreboardUiState, companion, composer, updateChangedFlags(1))
                 return Unit
             }
             17 -> {
@@ -442,7 +446,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    quickStatsDialogView.Content(composer, 0)
+                    invokeComposable(composer, 0) { quickStatsDialogView.Content() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -468,12 +472,9 @@ class v : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val expandedStyle = ExpandedStyle
                     val title = tutorial.title
-                    val modifierE = androidx.compose.foundation.layout.f2.h(y2.e(companion, 1.0f),
-                            KdsTheme.getSpacing(composer).medium, 0.0f, 2)
-                    ad.c(title, androidx.compose.foundation.layout.f2.j(middleItemBackground(modifierE,
-                            MarketStyle.borderColor(composer), expandedStyle.color(composer), 1),
-                            KdsTheme.getSpacing(composer).large, 0.0f, KdsTheme.getSpacing(composer).large,
-                            KdsTheme.getSpacing(composer).small, 2),
+                    val modifierE = companion.fillMaxWidth().padding(horizontal = KdsTheme.getSpacing(composer).medium)
+                    ComposerCalls.text(title, middleItemBackground(modifierE,
+                            MarketStyle.borderColor(composer), invokeComposable(composer, 0) { expandedStyle.color() }, 1).padding(start = KdsTheme.getSpacing(composer).large, end = KdsTheme.getSpacing(composer).large, bottom = KdsTheme.getSpacing(composer).small),
                             KdsTheme.getColors(composer).text.semantic.colorPrimary, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).medium.bold12,
                             composer, 0, 0, 131064)
@@ -521,24 +522,23 @@ class v : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column with the follow requests header row and the mutual connections section
-                    val modifier = androidx.compose.foundation.layout.f2.f(companion,
-                            KdsTheme.getSpacing(composer).large)
-                    val arrangement = androidx.compose.foundation.layout.c.a
-                    val verticalArrangement: androidx.compose.foundation.layout.c.i =
-                            androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing(composer).xLarge)
+                    val modifier = companion.padding(KdsTheme.getSpacing(composer).large)
+                    val arrangement = Arrangement
+                    val verticalArrangement: Arrangement.SpaceAround =
+                            Arrangement.spacedBy(KdsTheme.getSpacing(composer).xLarge)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
-                            verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val columnPolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
+                            verticalArrangement, Alignment.Start, composer, 0)
                     val columnKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val columnLocals: w1 = composer.currentCompositionLocalMap
+                    val columnLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ComposeModifiers.materializeModifier(composer, modifier)
                     val nodeFactory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // A null result from composer.applier throws NullPointerException before any node
                     // is set up. The row below repeats the same check.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -566,17 +566,17 @@ class v : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -219922774, "")
                     // The row reuses nodeFactory and the setter functions taken for the column, so
                     // both nodes are configured through identical code paths.
-                    val rowModifier = y2.e(companion, 1.0f)
+                    val rowModifier = companion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 844473419, "")
-                    val rowPolicy: t2 = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+                    val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top,
                             composer, 0)
                     val rowKeyHash = LayoutHelpers.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
-                    val rowLocals: w1 = composer.currentCompositionLocalMap
+                    val rowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val rowComposedModifier = ComposeModifiers.materializeModifier(composer, rowModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -591,17 +591,17 @@ class v : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, rowComposedModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1456264949, "")
                     sourceInformationMarkerStart(composer, 975089333, "")
-                    val headerText = androidx.compose.ui.res.g.d(composer,
+                    val headerText = ComposerCalls.stringResource(composer,
                             com.betano.sportsbook.R.string.social___follow_requests)
-                    val headerStyle: androidx.compose.ui.text.d1 = KdsTheme.getTypography(composer).subtitle.regular
-                    ad.c(headerText, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null,
+                    val headerStyle: TextStyle = KdsTheme.getTypography(composer).subtitle.regular
+                    ComposerCalls.text(headerText, null, KdsTheme.getColors(composer).text.semantic.colorOnSecondary, null, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066)
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    androidx.compose.foundation.layout.a3.a(composer, ComposerCalls.layoutWeight(1.0f, true))
-                    val iconModifier = y2.o(companion, KdsTheme.getSizes(composer).iconSize8)
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_social_profile_arrow_right,
+                    ComposerCalls.spacer(composer, ComposerCalls.layoutWeight(1.0f, true))
+                    val iconModifier = companion.size(KdsTheme.getSizes(composer).iconSize8)
+                    ComposerCalls.icon(ComposerCalls.vectorResource(com.betano.sportsbook.R.drawable.ic_social_profile_arrow_right,
                             composer, 6), null, iconModifier, KdsTheme.getColors(composer).iconColors().secondary.color,
                             composer, 48, 0)
                     GroupHelpers.endGroups(composer, composer, composer, composer, composer)
@@ -627,7 +627,7 @@ class v : Function2<Any?, Any?, Any?> {
             24 -> {
                 val socialError = captured as SocialError
                 val composer = p1 as Composer
-                ErrorContent(socialError, composer, f2.i(1))
+                ErrorContent(socialError, composer, updateChangedFlags(1))
                 return Unit
             }
             25 -> {

@@ -3,9 +3,6 @@ package androidx.compose.foundation.gestures
 import BranoLio.ui.TaggedLambda
 import BranoLio.ui.models.ColorImageHelper
 import renlaFen.presentation.helpers.autoVerticalPager.MultiActionFunction0
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -13,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.platform.y1
 import casino.fragments.BetanoJackpotsWinnersFragment
 import casino.viewModels.CasinoGameInfoViewModel
 import com.raltefen.kds.KdsTheme
@@ -59,6 +55,15 @@ import tournaments.sportsbook.presentation.screens.details.TournamentDetailsCont
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsFragment
 import telroTec.analytics.TelroTecTracker
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared Function2 whose behaviour is picked by the case index in a and whose bound receiver is b.
@@ -116,7 +121,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val footer = state.footerActionButtonModel.text(composer)
-                    SectionTitle(48, composer, y2.e(Modifier, 1.0f), footer)
+                    SectionTitle(48, composer, Modifier.fillMaxWidth(), footer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -189,7 +194,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    fragment.HomeContent(composer, 0)
+                    invokeComposable(composer, 0) { fragment.HomeContent() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -201,12 +206,10 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full width with horizontal content padding. The 2 is the default mask, so
                     // the vertical padding argument takes its default.
-                    val marketFilterModifier: Modifier = f2.h(y2.e(Modifier, 1.0f), KdsTheme.spacing(composer).contentPadding, 0.0f, 2)
+                    val marketFilterModifier: Modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).contentPadding)
                     val expandedAltStyle = ExpandedAltStyle
                     ViewModelComposables.PlayerMarketFilterRow(playerMarketFilters,
-                        y1.a(f2.h(applyMarketStyle(marketFilterModifier, marketStyle(composer), expandedAltStyle.resolve(composer), 1),
-                            KdsTheme.spacing(composer).edgePadding, 0.0f, 2),
-                            "pre_event_lazy_player_market_filters_" + playerMarketFilters.key),
+                        applyMarketStyle(marketFilterModifier, marketStyle(composer), expandedAltStyle.resolve(composer), 1).padding(horizontal = KdsTheme.spacing(composer).edgePadding).testTag("pre_event_lazy_player_market_filters_" + playerMarketFilters.key),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -218,7 +221,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 p2 as Int
                 // This case never checks for skipping. It always calls OffersRibbon and passes the
                 // fixed value 7 through f2.i.
-                OffersRibbon(offersRibbonModel, composer, androidx.compose.runtime.f2.i(7))
+                OffersRibbon(offersRibbonModel, composer, updateChangedFlags(7))
             }
             10 -> {
                 val lastDigitCardUiModel = b as LastDigitCardUiModel
@@ -292,8 +295,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TeamTabComposables.TeamTab(teamUiModel,
-                        f2.j(y2.e(androidx.compose.foundation.g.c(Modifier, KdsTheme.colors(composer).surfaceColors().background, RectangleShape), 1.0f),
-                            KdsTheme.spacing(composer).edgePadding, 0.0f, KdsTheme.spacing(composer).contentPadding, 0.0f, 10),
+                        Modifier.background(invokeComposable(composer, 0) { KdsTheme.colors() }.surfaceColors().background, RectangleShape).fillMaxWidth().padding(start = KdsTheme.spacing(composer).edgePadding, end = KdsTheme.spacing(composer).contentPadding),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -316,7 +318,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Extra bits 384 and mask 2 are passed unchanged; the second argument is null
                     // and 20 is a fixed value.
-                    ComponentTitle(gameTimeComponentTitleUiModel, null, 20, gameTimeComponentTitleUiModel.onViewMoreClicked, composer, 384, 2)
+                    invokeComposable(composer, 384) { ComponentTitle(gameTimeComponentTitleUiModel, minHeight = 20, onViewMore = gameTimeComponentTitleUiModel.onViewMoreClicked) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -341,13 +343,13 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 p2 as Int
                 // Cases 15 and 16 ignore the changed mask and always compose, passing the fixed
                 // value 1 through f2.i.
-                CasinoStakeOfferWidgetCard(placementProgress, composer, androidx.compose.runtime.f2.i(1))
+                CasinoStakeOfferWidgetCard(placementProgress, composer, updateChangedFlags(1))
             }
             16 -> {
                 val streamPlayerView = b as StreamPlayerView
                 val composer = p1 as Composer
                 p2 as Int
-                streamPlayerView.composeContent(composer, androidx.compose.runtime.f2.i(1))
+                streamPlayerView.composeContent(composer, updateChangedFlags(1))
             }
             17 -> {
                 val tournamentDetailsFragment = b as TournamentDetailsFragment
@@ -356,7 +358,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collects the view model's state flow as composable state. The content lambda
                     // below is created with that state, so it follows state changes.
-                    val uiState = androidx.lifecycle.compose.b_2.c(tournamentDetailsFragment.getDetailsViewModel().stateFlow, composer, 0)
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(tournamentDetailsFragment.getDetailsViewModel().stateFlow, composer, 0)
                     KdsTheme.KdsThemeProvider(ThemeSpec.Brand(0), false, false, null,
                         composableLambda(composer, 705995784, true, TournamentDetailsContent(tournamentDetailsFragment, uiState)) as Function2<Composer, Int, Unit>,
                         composer, 24576, 14)
@@ -372,7 +374,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                     // UI settings come from the composition local i.a. An 18 dp sized icon is
                     // drawn from a resource in those settings, tinted with a colour from b.
                     val uiSettings = composer.consume(ag.obraria.virtualstadium.braleria.settings.i.a) as ag.obraria.virtualstadium.braleria.settings.h
-                    d4.b(androidx.compose.ui.res.d.a(uiSettings.c.a.c_4, composer, 0), null, y2.o(Modifier, 18), themeSettings.n1.b, composer,
+                    ComposerCalls.icon(ComposerCalls.painterResource(uiSettings.c.a.c_4, composer, 0), null, Modifier.size(18.dp), themeSettings.n1.b, composer,
                         Painter.`$stable` or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -88,6 +88,7 @@ import trivia.presentation.TriviaGameViewModel
 import trivia.presentation.ViewState
 import trivia.presentation.models.TriviaPostGameUIModel
 import unnamed.UtilityHelpers
+import androidx.compose.ui.unit.Density
 
 // Merged lambda: [kind] selects which captured body runs.
 class g2(
@@ -125,7 +126,7 @@ class g2(
             itemProvider.c(intValue, lineProvider.a(0, span), 0, span, itemProvider.d_3)
         }
         2 -> {
-            val d = first as androidx.compose.ui.unit.d
+            val d = first as Density
             val state = second as androidx.compose.runtime.MutableState<*>
             val sourceCenter = p1 as Function0<*>
             val supportsRoundedCorners = androidx.compose.foundation.text.selection.c1(0, sourceCenter)

@@ -32,6 +32,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.Market
 import gr.valdelor.sportsbook.models.danae.payloads.NewEvent
 import java.util.Locale
+import androidx.compose.ui.graphics.Color
 
 /**
  * The value of a picks which branch runs. Any value outside 0 to 28 takes the final branch, which
@@ -67,9 +68,9 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 // false stands for an unspecified color, otherwise the packed ARGB int
                 val color = if (colorValue != null) {
                     if (colorValue == false) {
-                        androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.k)
+                        androidx.compose.ui.graphics.e0(Color.Unspecified)
                     } else {
-                        androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.b(colorValue as Int))
+                        androidx.compose.ui.graphics.e0(Color(colorValue as Int))
                     }
                 } else {
                     null

@@ -68,6 +68,7 @@ import social.core.presentation.models.posts.menuOptions.PostMenuOptions
 import social.leaderboardPoints.presentation.pointsDetails.PointsDetailsEffect
 import social.singlePost.presentation.SinglePostState
 import social.ui.components.posts.common.PostAction
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Shared single-argument lambda: [a] selects which body runs, [b] and [c_4] hold its captured values.
@@ -216,7 +217,7 @@ class s0(
                 return PermissionsUtilKt.f(lifecycle, owner, compositionRef)
             }
             8 -> {
-                val shape = this.b as androidx.compose.foundation.shape.g
+                val shape = this.b as RoundedCornerShape
                 val scaleState = this.c_4 as androidx.compose.runtime.State<*>
                 val layerScope = p1 as androidx.compose.ui.graphics.t0
                 // Both scale calls read the same state, so the horizontal and vertical scale stay

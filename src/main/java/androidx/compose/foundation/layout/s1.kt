@@ -1,29 +1,30 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Forwards to a only for the sides whose flags are set in b, and yields 0 for all other sides.
  */
 class s1(@JvmField val a: n3, @JvmField val b: Int) : n3 {
 
-    override fun a(density: androidx.compose.ui.unit.d): Int =
+    override fun a(density: Density): Int =
         if ((b and 0x10) != 0) a.a(density) else 0
 
     /**
      * The flag to test depends on layout direction: 4 when left-to-right, 1 otherwise. This lets a
      * direction-relative side resolve to the correct physical edge.
      */
-    override fun b(density: androidx.compose.ui.unit.d, direction: LayoutDirection): Int =
+    override fun b(density: Density, direction: LayoutDirection): Int =
         if (((if (direction == LayoutDirection.Ltr) 4 else 1) and b) != 0) a.b(density, direction) else 0
 
-    override fun c(density: androidx.compose.ui.unit.d): Int =
+    override fun c(density: Density): Int =
         if ((b and 0x20) != 0) a.c(density) else 0
 
     /**
      * Uses the same scheme as b(): 8 when left-to-right, 2 otherwise.
      */
-    override fun d(density: androidx.compose.ui.unit.d, direction: LayoutDirection): Int =
+    override fun d(density: Density, direction: LayoutDirection): Int =
         if (((if (direction == LayoutDirection.Ltr) 8 else 2) and b) != 0) a.d(density, direction) else 0
 
     override fun equals(other: Any?): Boolean {

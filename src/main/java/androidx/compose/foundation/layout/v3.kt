@@ -1,7 +1,6 @@
 package androidx.compose.foundation.layout
 
 import android.view.View
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -30,6 +29,13 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Shared body for several composable and callback lambdas; [a] selects the body and [b] is its captured value.
 class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
@@ -49,7 +55,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
     override fun invoke(first: Any?, second: Any?): Any? {
         // Only branches 17, 22 and the else branch use modifierCompanion. The empty marker is
         // compared by identity in the cached-callback checks.
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         val empty = Composer.Empty
         val target = b
         return when (a) {
@@ -68,7 +74,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 // example, flags 2 and 6 both give false, while 0, 1, 3 and 7 give true. When G
                 // returns false, composer.skipToGroupEnd() is the only call.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val state = androidx.lifecycle.compose.b_2.c(fragment.viewModel.state, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel.state, composer, 0)
                     val events = kotlinx.coroutines.flow.g.u(fragment.viewModel.events)
                     sourceInformationMarkerStart(composer, 804060966, "")
                     // A new handler is built only when the fragment check reports a change or the
@@ -136,7 +142,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val state = androidx.lifecycle.compose.b_2.c(model.state, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(model.state, composer, 0)
                     sourceInformationMarkerStart(composer, -1119717406, "")
                     // Unlike branch 1, this one checks the model with u rather than P. The handler
                     // is rebuilt only on a change or when the stored value is the empty marker.
@@ -179,8 +185,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
             7 -> {
                 val icon = target as RgpaPromptIcon
                 val composer = first as Composer
-                common.services.responsible_gaming.risk_level.ui.RgpaPromptComposables.PromptIcon(icon, composer,
-                        androidx.compose.runtime.f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { common.services.responsible_gaming.risk_level.ui.RgpaPromptComposables.PromptIcon(icon) }
                 Unit
             }
             8 -> {
@@ -188,7 +193,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_like, composer, 0)
+                    val painter = ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_like, composer, 0)
                     // feedback.value must hold a non-null Feedback, or the cast fails before any
                     // drawing.
                     val feedback = message.feedback.value as ChatMessage.Feedback
@@ -213,8 +218,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                             composer.endReplaceGroup()
                         }
                     }
-                    androidx.compose.foundation.x0.a(painter, "", null, null, null, 0.0f,
-                            androidx.compose.ui.graphics.t(tint, 5), composer, Painter.`$stable` or 0x30, 60)
+                    invokeComposable(composer, Painter.`$stable` or 0x30) { Image(painter, contentDescription = "", colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -251,10 +255,10 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
             // it returns.
             11 -> BetslipScreenView.renderContent(target as BetslipScreenView, first as Composer, second as Int)
             12 -> {
-                val shape = target as androidx.compose.foundation.shape.g
+                val shape = target as RoundedCornerShape
                 val composer = first as Composer
                 gr.valdelor.sportsbook.detailedinfo.composables.DetailedInfoComposables.InfoShape(shape, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 Unit
             }
             13 -> {
@@ -273,7 +277,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    refactoring.Content(composer, 0)
+                    invokeComposable(composer, 0) { refactoring.Content() }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -308,9 +312,9 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // isLoading, hasError and popUp are read through a3.b. showPopUp is read once
                     // directly from its value.
-                    val isLoading = androidx.compose.runtime.a3.b(fragment.seriViewModel.isLoading, composer)
-                    val hasError = androidx.compose.runtime.a3.b(fragment.viewModel.hasError, composer)
-                    val popUp = androidx.compose.runtime.a3.b(fragment.viewModel.popUp, composer)
+                    val isLoading = ComposerCalls.collectAsState(fragment.seriViewModel.isLoading, composer)
+                    val hasError = ComposerCalls.collectAsState(fragment.viewModel.hasError, composer)
+                    val popUp = ComposerCalls.collectAsState(fragment.viewModel.popUp, composer)
                     // The Boolean cast fails if showPopUp holds null.
                     val showPopUp = fragment.viewModel.showPopUp.value as Boolean
                     val campaignModel: CampaignPageViewModel = fragment.viewModel
@@ -350,7 +354,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     sourceInformationMarkerEnd(composer)
                     // Box layout holding the optional pop-up and the loading overlay.
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy: MeasurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false)
+                    val policy: MeasurePolicy = k.d(Alignment.TopStart, false)
                     val compositeKey = BranoLio.ui.LayoutGroupStart.start(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -360,7 +364,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // A null result here ends in a NullPointerException, so the node setup below
                     // runs only when it is non-null.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -409,7 +413,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
             18 -> {
                 val model = target as LegendItemModel
                 val composer = first as Composer
-                gr.valdelor.sportsbook.ui.composables.LegendComposables.LegendItem(model, composer, androidx.compose.runtime.f2.i(1))
+                gr.valdelor.sportsbook.ui.composables.LegendComposables.LegendItem(model, composer, updateChangedFlags(1))
                 Unit
             }
             19 -> {
@@ -447,7 +451,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
             21 -> {
                 val info = target as social.ui.components.common.error.ErrorContent.SocialInfo
                 val composer = first as Composer
-                social.ui.components.activity.ActivityComposables.ActivityItem(info, composer, androidx.compose.runtime.f2.i(1))
+                social.ui.components.activity.ActivityComposables.ActivityItem(info, composer, updateChangedFlags(1))
                 Unit
             }
             22 -> {
@@ -460,9 +464,8 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // inverse of isDisabled.
                     social.ui.components.posts.livestream.LivestreamComposables.LivestreamCard(postInfo.id.toString(),
                             post.embeddedVideo, !postInfo.isDisabled,
-                            androidx.compose.ui.draw.e.a(e.a(1.7777778f,
-                            y2.e(f2.h(modifierCompanion, com.raltefen.kds.Kds.spacing(composer).horizontal, 0.0f, 2), 1.0f), false),
-                            androidx.compose.foundation.shape.h.b(com.raltefen.kds.Kds.radii(composer).card)), composer, 0)
+                            e.a(1.7777778f,
+                            y2.e(f2.h(modifierCompanion, com.raltefen.kds.Kds.spacing(composer).horizontal, 0.0f, 2), 1.0f), false).clip(RoundedCornerShape(com.raltefen.kds.Kds.radii(composer).card)), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -483,7 +486,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val reaction = target as TriviaResultReaction
                 val composer = first as Composer
                 trivia.presentation.components.TriviaComposables.ResultReaction(reaction, composer,
-                        androidx.compose.runtime.f2.i(1))
+                        updateChangedFlags(1))
                 Unit
             }
             else -> {
@@ -496,7 +499,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     // The icon modifier is built fresh on each pass from the companion with the
                     // value 24f.
                     val modifier = y2.o(modifierCompanion, 24f)
-                    d4.c(androidx.compose.material.icons.outlined.d.a(), null, modifier, settings.p, composer, 432, 0)
+                    ComposerCalls.icon(androidx.compose.material.icons.outlined.d.a(), null, modifier, settings.p, composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

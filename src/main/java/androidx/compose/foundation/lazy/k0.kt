@@ -14,11 +14,8 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.g2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -74,6 +71,17 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 class k0(
     @JvmField val capturedValue: Any?,
@@ -118,13 +126,13 @@ class k0(
                 "",
                 CompositionLocalsKt.h,
                 composer,
-            ) as androidx.compose.ui.unit.d
+            ) as Density
             sourceInformationMarkerStart(composer, 667107648, "")
             // The offset state is created once per composition slot and starts at zero; both
             // callbacks below share this same instance.
             var initialOffset = composer.rememberedValue()
             if (initialOffset === Composer.Empty) {
-                initialOffset = a3.f(androidx.compose.ui.unit.n(0L))
+                initialOffset = mutableStateOf(androidx.compose.ui.unit.n(0L))
                 composer.updateRememberedValue(initialOffset)
             }
             val animationKey = initialOffset as MutableState<*>
@@ -187,13 +195,13 @@ class k0(
             val model = capturedValue as SelectedGameUiModel
             val visibilityScope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
-            val fillModifier = y2.e(Modifier, 1.0f)
+            val fillModifier = Modifier.fillMaxWidth()
             sourceInformationMarkerStart(composer, 1341605231, "")
             // The 48 passed here marks the alignment argument as static for the measure-policy
             // call; case 5 passes 0 for the same call.
-            val columnPolicy = androidx.compose.foundation.layout.v.a(
-                androidx.compose.foundation.layout.c.d_3,
-                androidx.compose.ui.b_2.a_2.m,
+            val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                Arrangement.Top,
+                Alignment.Start,
                 composer,
                 48,
             )
@@ -210,7 +218,7 @@ class k0(
             // A layout node cannot be emitted without an applier; this path stops composition with
             // an exception instead of building a detached node.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -231,16 +239,16 @@ class k0(
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -965760376, "")
             val titleText = model.gameTitle
-            val textStyle1 = ThemeTypography.titleStyle.copy(color = KdsTheme.colors(composer).text.highlight.color)
-            ad.c(
+            val textStyle1 = ThemeTypography.titleStyle.copy(color = invokeComposable(composer, 0) { KdsTheme.colors() }.text.highlight.color)
+            ComposerCalls.text(
                 titleText, Modifier.testTag("rfs_game_selected_game_title"), 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle1, composer, 48, 0, 131068,
             )
             // A 4-unit spacer sits between the title and the provider name.
-            androidx.compose.foundation.layout.a3.a(composer, y2.g(Modifier, 4f))
+            ComposerCalls.spacer(composer, Modifier.height(4.dp))
             val providerText = model.providerName
-            val textStyle2 = ThemeTypography.subtitleStyle.copy(color = KdsTheme.colors(composer).text.highlight.color)
-            ad.c(
+            val textStyle2 = ThemeTypography.subtitleStyle.copy(color = invokeComposable(composer, 0) { KdsTheme.colors() }.text.highlight.color)
+            ComposerCalls.text(
                 providerText, Modifier.testTag("rfs_game_selected_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 131068,
             )
@@ -262,9 +270,9 @@ class k0(
                 // handed to the winners content below.
                 val paddingValues = androidx.camera.camera2.internal.n0.c(insets.e(), insets.f())
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val columnPolicy = androidx.compose.foundation.layout.v.a(
-                    androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m,
+                val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                    Arrangement.Top,
+                    Alignment.Start,
                     composer,
                     0,
                 )
@@ -279,7 +287,7 @@ class k0(
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -390,8 +398,8 @@ class k0(
             if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                 // The label is upper-cased with the root locale, so the result does not depend on
                 // the device language.
-                val bannerText = androidx.compose.ui.res.g.d(composer, banner.labelRes).toUpperCase(Locale.ROOT)
-                val bannerTextColor = KdsTheme.colors(composer).text.primary
+                val bannerText = ComposerCalls.stringResource(composer, banner.labelRes).toUpperCase(Locale.ROOT)
+                val bannerTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
                 sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                 val typography = CompositionLocalReader.current(
                     composer,
@@ -401,7 +409,7 @@ class k0(
                     composer,
                 ) as AppTypography
                 sourceInformationMarkerEnd(composer)
-                ad.c(bannerText, null, bannerTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.button, composer, 0, 0, 131066)
+                ComposerCalls.text(bannerText, null, bannerTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.button, composer, 0, 0, 131066)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -415,10 +423,10 @@ class k0(
             if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                 // Case 8 wraps the given content in a full-size box; the content receives the box
                 // scope and flag 6.
-                val boxModifier = androidx.compose.ui.draw.e.b(y2.c)
+                val boxModifier = Modifier.fillMaxSize().clipToBounds()
                 sourceInformationMarkerStart(composer, 1042775818, "")
-                val alignment = androidx.compose.ui.b_2.a_2.a
-                val columnPolicy = androidx.compose.foundation.layout.k.d(alignment, false)
+                val alignment = Alignment.TopStart
+                val columnPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(alignment, false)
                 val keyHash = LayoutStartOutline.startLayout(
                     -1159599143,
                     composer,
@@ -430,7 +438,7 @@ class k0(
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -489,7 +497,7 @@ class k0(
                 flags = flags or if ((flags and 8) == 0) (if (composer.changed(host)) 4 else 2) else (if (composer.changedInstance(host)) 4 else 2)
             }
             if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
-                val uiState = androidx.lifecycle.compose.b_2.c(
+                val uiState = ComposerCalls.collectAsStateWithLifecycle(
                     fragment.betsViewModel().uiState,
                     composer,
                     0,
@@ -584,12 +592,12 @@ class k0(
                         composer.startReplaceGroup(1419394804)
                     } else {
                         composer.startReplaceGroup(1015708215)
-                        ActivityHighlightsList.render(highlights.secondPage, composer, 0)
+                        invokeComposable(composer, 0) { ActivityHighlightsList.render(highlights.secondPage) }
                     }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1015705691)
-                    ActivityHighlightsList.render(highlights.firstPage, composer, 0)
+                    invokeComposable(composer, 0) { ActivityHighlightsList.render(highlights.firstPage) }
                     composer.endReplaceGroup()
                 }
             } else {

@@ -5,10 +5,8 @@ import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.MiscHelpers2
 import BranoLio.ui.models.ModelUtils
 import BranoLio.ui.models.RememberHelpers
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -48,6 +46,14 @@ import trivia.presentation.components.ErrorContent
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import arch.compose.ComposerCalls
 
 // input picks which of the bodies below invoke runs
 class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
@@ -88,7 +94,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->
                     if (p1.G(1 and p2Int, (p2Int and 3) != 2)) {
-                        val modifier = y2.y(Modifier, null, 3)
+                        val modifier = Modifier.wrapContentSize()
                         d4.b(
                             androidx.compose.ui.res.d.a(
                                 com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
@@ -97,7 +103,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                             ),
                             null,
                             modifier,
-                            androidx.compose.ui.graphics.e0.k,
+                            Color.Unspecified,
                             p1,
                             Painter.`$stable` or 0xdb0,
                             0
@@ -107,9 +113,9 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 p1 as Composer
-                // f2.i(1) passes a changed mask with the force bit set, so the child always
+                // updateChangedFlags(1) passes a changed mask with the force bit set, so the child always
                 // recomposes.
-                BetOfDayComponents.showSkeletonPlaceholder(p1, f2.i(1))
+                BetOfDayComponents.showSkeletonPlaceholder(p1, updateChangedFlags(1))
             }
             6 -> {
                 p1 as Composer
@@ -136,10 +142,10 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                 p1 as Composer
                 p2 as Int
                 if (p1.G(1 and p2, (p2 and 3) != 2)) {
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(p1, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(
-                        androidx.compose.ui.b_2.a_2.e,
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(
+                        Alignment.Center,
                         false
                     )
                     // This branch emits a layout node by hand. The composite key hash must be
@@ -157,7 +163,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     // A node can only be emitted when the composer's applier is present; otherwise
                     // g.d() is called.
                     if (p1.C() == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     p1.l()
                     // On first insertion the node is created with the factory. On recomposition
@@ -194,7 +200,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 p1 as Composer
-                ArticleComposables.VideoTag(p1, f2.i(1))
+                ArticleComposables.VideoTag(p1, updateChangedFlags(1))
             }
             11 -> {
                 p1 as Composer
@@ -290,14 +296,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     OfferBannerComposables.OfferBannerList(
                         0,
                         p1,
-                        androidx.compose.foundation.layout.f2.j(
-                            y2.e(Modifier, 1.0f),
-                            0f,
-                            KdsTheme.getSemanticsLocal(p1).spacingSmall,
-                            0f,
-                            0f,
-                            13
-                        ),
+                        Modifier.fillMaxWidth().padding(top = KdsTheme.getSemanticsLocal(p1).spacingSmall),
                         colorFunction
                     )
                 } else p1.n()
@@ -374,10 +373,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
                     3462,
                     32,
                     p1,
-                    androidx.compose.foundation.layout.f2.f(
-                        Modifier,
-                        KdsTheme.getSemanticsLocal(p1).spacingMedium
-                    ),
+                    Modifier.padding(KdsTheme.getSemanticsLocal(p1).spacingMedium),
                     ("4-Fold Accumulator Deep Dive: 31.08 Odds Analysis"),
                     ("Strong value in this 4-fold! Real Madrid at home vs Barcelona with 0% margin, Southampton's away form is solid, and CF Estrela has been performing well. Argentina (F) rounds out this accumulator nicely. From a tactical perspective, Madrid should dominate possession for long spells. Another key point is the expected tempo of the game. This does not look like a slow, cagey fixture where one side will sit back for ninety minutes."),
                     ("2.5K"),
@@ -418,7 +414,7 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 p1 as Composer
-                ErrorContent(p1, f2.i(1))
+                ErrorContent(p1, updateChangedFlags(1))
             }
         }
         return Unit

@@ -3,17 +3,12 @@ package androidx.compose.foundation.lazy
 import ag.obraria.virtualstadium.datasdk.services.i1
 import ag.obraria.virtualstadium.datasdk.services.v1
 import ag.obraria.virtualstadium.datasdk.services.z1
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.material3.p2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.rewards.models.ActiveRewardProgressState
 import gr.valdelor.sportsbook.ui.composables.ShimmerLayouts
@@ -33,6 +28,20 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /** Shared two-argument lambda bodies, selected by [a]. */
 class s0 : Function2<Any?, Any?, Any?> {
@@ -58,8 +67,8 @@ class s0 : Function2<Any?, Any?, Any?> {
         val which = a
         // These three values are read on every call, whichever branch runs.
         val empty = Composer.Empty
-        val shape = h1.a
-        val modifierCompanion = Modifier.a_2.a
+        val shape = RectangleShape
+        val modifierCompanion = Modifier
         return when (which) {
             0 -> {
                 // The list holds h() first and i() second, in call order.
@@ -91,12 +100,12 @@ class s0 : Function2<Any?, Any?, Any?> {
                 // The same bit test as branch 2. Only when G returns true is the icon drawn,
                 // otherwise composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(
+                    val painter = ComposerCalls.painterResource(
                         com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
                         composer, 0
                     )
-                    val tint = KdsTheme.colors(composer).icon().secondary.color
-                    d4.b(painter, null, y2.o(modifierCompanion, 20f), tint, composer, Painter.`$stable` or 0x1b0, 0)
+                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().secondary.color
+                    ComposerCalls.icon(painter, null, modifierCompanion.size(20.dp), tint, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -106,9 +115,9 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    d4.b(
-                        androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
-                        null, null, KdsTheme.colors(composer).icon().primary.color, composer,
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
+                        null, null, invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.color, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
@@ -137,19 +146,13 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val arrangementInstance = androidx.compose.foundation.layout.c.a
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacings(composer).medium)
-                    val modifier = f2.f(
-                        androidx.compose.foundation.g.c(
-                            y2.e(modifierCompanion, 1.0f),
-                            KdsTheme.colors(composer).background().secondary, shape
-                        ),
-                        KdsTheme.spacings(composer).medium
-                    )
+                    val arrangementInstance = Arrangement
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacings(composer).medium)
+                    val modifier = modifierCompanion.fillMaxWidth().background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().secondary, shape).padding(KdsTheme.spacings(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         arrangement,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                        Alignment.Start, composer, 0
                     )
                     val keyHash = BranoLio.ui.ComposerMarkers.compositeKeyHash(
                         -1159599143, composer, composer,
@@ -162,7 +165,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                     // When C() is null, g.d() runs and a NullPointerException is always thrown.
                     // Everything below therefore runs only with a non-null C().
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -225,19 +228,10 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.t(
-                        f2.f(
-                            androidx.compose.foundation.g.c(
-                                modifierCompanion,
-                                KdsTheme.colors(composer).background().primary, shape
-                            ),
-                            8f
-                        ),
-                        320f
-                    )
-                    val textStyle: d1 = arch.compose_theme.TextStyles.body
-                    val textColor = KdsTheme.colors(composer).text.primary
-                    val backgroundColor = KdsTheme.colors(composer).background().primary
+                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().primary, shape).padding(8.dp).width(320.dp)
+                    val textStyle: TextStyle = arch.compose_theme.TextStyles.body
+                    val textColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
+                    val backgroundColor = invokeComposable(composer, 0) { KdsTheme.colors() }.background().primary
                     sourceInformationMarkerStart(composer, -2068948226, "")
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
@@ -277,14 +271,14 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 // The changed argument is built from 1, so p2 is never read by this branch.
                 // Branches 16, 25 and 26 behave the same way.
-                ShimmerLayouts.ShimmerPreview(composer, androidx.compose.runtime.f2.i(1))
+                ShimmerLayouts.ShimmerPreview(composer, updateChangedFlags(1))
                 Unit
             }
             16 -> {
                 val composer = p1 as Composer
                 gr.valdelor.sportsbook.ui.composables.starPlayers.StarPlayerSkeletonView.SkeletonPreview(
                     composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
                 Unit
             }
@@ -295,7 +289,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 // startReplaceGroup is paired with composer.endReplaceGroup(), and only the shape is computed in
                 // between. The shape is returned instead of Unit.
                 composer.startReplaceGroup(-1843382051)
-                val cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).medium)
+                val cornerShape = RoundedCornerShape(KdsTheme.radii(composer).medium)
                 composer.endReplaceGroup()
                 cornerShape
             }
@@ -335,9 +329,9 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.o(modifierCompanion, KdsTheme.sizes(composer).iconSize)
+                    val modifier = modifierCompanion.size(KdsTheme.sizes(composer).iconSize)
                     val image = com.selrinix.ui.image.ImageSource.Drawable(com.betano.sportsbook.R.drawable.ic_balance_close)
-                    val tint = KdsTheme.colors(composer).icon().primary.color
+                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.color
                     com.selrinix.ui.image.Images.Image(
                         image, modifier, null, null, null, null, null, null, null, 0, false,
                         null, null, false, androidx.compose.ui.graphics.t(tint, 5), null, null, null,
@@ -352,13 +346,13 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 social.onboarding.presentation.components.ui.OnboardingPreviews.Preview(
                     composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
                 Unit
             }
             26 -> {
                 val composer = p1 as Composer
-                TriviaLobbyLastCountdownKt.LastCountdownPreview(composer, androidx.compose.runtime.f2.i(1))
+                TriviaLobbyLastCountdownKt.LastCountdownPreview(composer, updateChangedFlags(1))
                 Unit
             }
             else -> {

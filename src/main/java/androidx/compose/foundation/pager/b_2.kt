@@ -4,14 +4,10 @@ import android.graphics.Color
 
 import androidx.compose.animation.core.g2
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.AnnotatedString
 
@@ -75,6 +71,16 @@ import trivia.presentation.components.SuccessContent
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Dispatches on a, a case number fixed at construction; each case casts p1 and p2 to the types it
@@ -88,8 +94,8 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 	constructor(ignored: Int, caseId: Int) : this(caseId)
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val shape = h1.a
-		val baseModifier = Modifier.a_2.a
+		val shape = RectangleShape
+		val baseModifier = Modifier
 		val empty = Composer.Empty
 		when (a) {
 			0 -> {
@@ -161,7 +167,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				return kotlinx.serialization.json.p.a(ArgDispatchFunction(10))
 			}
 			3 -> {
-				BetOfDayComponents.showStreamPlayIcon(p1 as Composer, f2.i(1))
+				BetOfDayComponents.showStreamPlayIcon(p1 as Composer, updateChangedFlags(1))
 				return Unit
 			}
 			4 -> {
@@ -225,7 +231,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Parsing is wrapped so that a failed colour parse leaves the theme's
 					// home-team colour in place.
 					try {
-						homeColor = androidx.compose.ui.graphics.g0.b(Color.parseColor("#ffffff"))
+						homeColor = Color(Color.parseColor("#ffffff"))
 					} catch (e: Exception) {
 						// keeps the theme colour
 					}
@@ -233,7 +239,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Same fallback for the away colour: on a parse failure the theme's away-team
 					// colour is kept.
 					try {
-						awayColor = androidx.compose.ui.graphics.g0.b(Color.parseColor("#de1212"))
+						awayColor = Color(Color.parseColor("#de1212"))
 					} catch (e: Exception) {
 						// keeps the theme colour
 					}
@@ -275,7 +281,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					@Suppress("UNCHECKED_CAST")
 					val onFilterSelectedFunction = onFilterSelected as Function1<Any?, Unit>
 					sourceInformationMarkerEnd(composer)
-					IncidentFilterContent2.Content(state, onFilterSelectedFunction, composer, 48)
+					invokeComposable(composer, 48) { IncidentFilterContent2.Content(state, onFilterSelectedFunction) }
 				} else {
 					composer.skipToGroupEnd()
 				}
@@ -288,7 +294,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_close_stories, composer, 6), null, null, KdsTheme.getColorScheme(composer).icons().primary.color, composer, 48, 4)
+					ComposerCalls.icon(ComposerCalls.vectorResource(R.drawable.ic_close_stories, composer, 6), null, null, KdsTheme.getColorScheme(composer).icons().primary.color, composer, 48, 4)
 				} else {
 					composer.skipToGroupEnd()
 				}
@@ -331,14 +337,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					@Suppress("UNCHECKED_CAST")
 					val colorProviderFunction = colorProvider as Function0<Long>
 					sourceInformationMarkerEnd(composer)
-					val modifier = androidx.compose.foundation.layout.f2.j(
-						y2.e(androidx.compose.foundation.g.c(baseModifier, KdsTheme.getColorScheme(composer).palette().background, shape), 1.0f),
-						KdsTheme.getSemanticsLocal(composer).medium,
-						0.0f,
-						KdsTheme.getSemanticsLocal(composer).medium,
-						0.0f,
-						10
-					)
+					val modifier = baseModifier.background(KdsTheme.getColorScheme(composer).palette().background, shape).fillMaxWidth().padding(start = KdsTheme.getSemanticsLocal(composer).medium, end = KdsTheme.getSemanticsLocal(composer).medium)
 					HotTabContent.HotTabList(0, composer, modifier, colorProviderFunction)
 				} else {
 					composer.skipToGroupEnd()
@@ -375,9 +374,9 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				val composer = p1 as Composer
 				val changed = p2 as Int
 				if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-					val modifier = androidx.compose.foundation.g.c(y2.c, ThemeColors.Cloud, shape)
+					val modifier = Modifier.fillMaxSize().background(ThemeColors.Cloud, shape)
 					sourceInformationMarkerStart(composer, 1341605231, "")
-					val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0)
+					val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
 					val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "")
 					val localMap = composer.currentCompositionLocalMap
 					val materialized = ComposeModifiers.materializeModifier(composer, modifier)
@@ -386,7 +385,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					// Node emission requires an applier; the call in this branch runs only when
 					// none is present.
 					if (composer.applier == null) {
-						androidx.compose.runtime.g.d()
+						ComposerCalls.invalidApplier()
 					}
 					composer.startReusableNode()
 					// While inserting, a new layout node is created from factory; on recomposition
@@ -416,7 +415,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					@Suppress("UNCHECKED_CAST")
 					val onBackFunction = onBack as Function0<Unit>
 					sourceInformationMarkerEnd(composer)
-					SocialOnboardingTopBar(titleColor, null, iconColor, onBackFunction, null, false, composer, 3072, 50)
+					invokeComposable(composer, 3072) { SocialOnboardingTopBar(titleColor, secondaryColor = iconColor, onClick = onBackFunction) }
 					val defaultAvatars = SocialPresetsModel.defaultAvatars
 					val avatars = defaultAvatars.value
 					// first() throws NoSuchElementException if the default avatar list is empty,
@@ -431,7 +430,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 					@Suppress("UNCHECKED_CAST")
 					val onAvatarSelectedFunction = onAvatarSelected as Function1<Any?, Unit>
 					sourceInformationMarkerEnd(composer)
-					AvatarPresetsContent(avatars, selectedId, true, onAvatarSelectedFunction, composer, 3456)
+					invokeComposable(composer, 3456) { AvatarPresetsContent(avatars, selectedId, true, onAvatarSelectedFunction) }
 					// Closes the source markers still open from the start of this layout, so the
 					// group nesting stays balanced.
 					ComposerMarkers.endSourceMarkers(composer, composer, composer, composer, composer)
@@ -488,7 +487,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 						3510,
 						32,
 						composer,
-						androidx.compose.foundation.layout.f2.f(baseModifier, KdsTheme.getSemanticsLocal(composer).medium),
+						baseModifier.padding(KdsTheme.getSemanticsLocal(composer).medium),
 						"Weekend Football Analysis",
 						"Quick analysis of the weekend fixtures with some value picks across multiple leagues.",
 						null,
@@ -501,7 +500,7 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				return Unit
 			}
 			23 -> {
-				LoadingState(p1 as Composer, f2.i(1))
+				invokeComposable(p1 as Composer, updateChangedFlags(1)) { LoadingState() }
 				return Unit
 			}
 			24 -> {
@@ -509,11 +508,11 @@ class b_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				return prize.position
 			}
 			25 -> {
-				RaysBackground(p1 as Composer, f2.i(1))
+				invokeComposable(p1 as Composer, updateChangedFlags(1)) { RaysBackground() }
 				return Unit
 			}
 			26 -> {
-				SuccessContent(p1 as Composer, f2.i(1))
+				invokeComposable(p1 as Composer, updateChangedFlags(1)) { SuccessContent() }
 				return Unit
 			}
 			else -> {

@@ -61,6 +61,7 @@ import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
+import androidx.compose.ui.unit.Density
 
 // A single Function1 whose behaviour is selected by [index]; [captured] is the value the chosen body works on.
 class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
@@ -305,7 +306,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
             }
             12 -> {
                 val offsetState = captured as androidx.compose.runtime.i1
-                val density = arg as androidx.compose.ui.unit.d
+                val density = arg as Density
                 // x = 0, y = negated offset in pixels
                 val packed = (0L shl 32) or ((-density.k1(density.r0(offsetState.d()))).toLong() and 0xffffffffL)
                 return androidx.compose.ui.unit.k(packed)

@@ -74,6 +74,7 @@ import social.navigation.ComposeNavigationBridge
 import social.onboarding.navigation.OnboardingNavBuilder
 import social.singlePost.presentation.SinglePostEvent
 import social.singlePost.presentation.SinglePostState
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shared function object; [kind] selects which of the captured behaviours runs.
@@ -111,7 +112,7 @@ class p(
                 val node = second as IndicatorLineNode
                 val scope = input as ContentDrawScope
                 scope.drawContent()
-                val colorAnimatable: Animatable<androidx.compose.ui.graphics.e0, androidx.compose.animation.core.m> =
+                val colorAnimatable: Animatable<Color, androidx.compose.animation.core.m> =
                     node.y!!
                 val color = colorAnimatable.d().a
                 DrawScope.n1(

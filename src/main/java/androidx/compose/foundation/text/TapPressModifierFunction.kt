@@ -8,6 +8,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import braleria.InsightsComposables
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.mutableStateOf
+import arch.compose.ComposerCalls
 
 /**
  * a selects the branch: 0 builds the press-gesture modifier for a text field, and any other value
@@ -46,12 +48,12 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 sourceInformationMarkerStart(composer, 13951695, "")
                 var pressSlot = composer.rememberedValue()
                 if (pressSlot === empty) {
-                    pressSlot = androidx.compose.runtime.a3.f(null)
+                    pressSlot = mutableStateOf(null)
                     composer.updateRememberedValue(pressSlot)
                 }
                 val pressState = pressSlot as androidx.compose.runtime.MutableState<*>
                 sourceInformationMarkerEnd(composer)
-                val updatedState = androidx.compose.runtime.a3.k(textFieldState, composer)
+                val updatedState = ComposerCalls.rememberUpdatedState(textFieldState, composer)
                 sourceInformationMarkerStart(composer, 13957228, "")
                 val sourceChanged = composer.changed(interactionSource)
                 var pressListenerSlot = composer.rememberedValue()
@@ -63,7 +65,7 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val pressListener = pressListenerSlot as Function1<Any?, Any?>
                 sourceInformationMarkerEnd(composer)
-                androidx.compose.runtime.e0.c(interactionSource, pressListener, composer)
+                ComposerCalls.disposableEffect(interactionSource, pressListener, composer)
                 sourceInformationMarkerStart(composer, 13971151, "")
                 // Using or instead of || makes all three checks run on every composition, whatever
                 // the earlier ones return.
@@ -79,7 +81,7 @@ class l2(b: Any?, c: Any?, a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val handler = handlerSlot as PointerInputEventHandler
                 sourceInformationMarkerEnd(composer)
-                val result = androidx.compose.ui.input.pointer.g0.a(Modifier.a_2.a, interactionSource, handler)
+                val result = androidx.compose.ui.input.pointer.g0.a(Modifier, interactionSource, handler)
                 composer.endReplaceGroup()
                 return result
             }

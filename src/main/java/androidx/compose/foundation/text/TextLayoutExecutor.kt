@@ -7,12 +7,13 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.AnnotatedString
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import androidx.compose.ui.text.TextStyle
 
 // Starts the text layout on the provided executor when background layout is supported.
 @Composable
 fun executeTextLayout(
     text: AnnotatedString,
-    style: androidx.compose.ui.text.d1,
+    style: TextStyle,
     fontFamilyResolver: androidx.compose.ui.text.font.m.a_2,
     placeholders: List<*>?
 ) {

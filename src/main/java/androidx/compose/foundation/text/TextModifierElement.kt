@@ -1,9 +1,10 @@
 package androidx.compose.foundation.text
 
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.text.TextStyle
 
 internal class TextModifierElement(
-    val text: androidx.compose.ui.text.d1,
+    val text: TextStyle,
     val start: Int,
     val end: Int,
 ) : ModifierNodeElement<TextModifierNode>() {

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import common.login.textinput.LoginIdAutofillLambda
 import kotlin.math.floor
 import kotlin.math.round
+import androidx.compose.ui.graphics.Brush
 
 internal class a2(
     val stateOrLabel: Any?,
@@ -25,7 +26,7 @@ internal class a2(
                 val outTransformation = inputStateOrCallback as androidx.compose.ui.text.input.w
                 val textFieldBuffer = inputOrAction as androidx.compose.ui.text.input.d0
                 val stateHolder = layoutStateOrTag as m1
-                val subcomposeLayout = paintOrState as androidx.compose.ui.graphics.y
+                val subcomposeLayout = paintOrState as Brush
                 val scope = target as ContentDrawScope
 
                 // Content is drawn before the cursor so the cursor line paints over the text.

@@ -29,6 +29,7 @@ import social.ui.components.followers.FollowersPreviews
 import social.ui.components.followers.ListItemGetter
 import social.ui.components.profile.highlights.activityHighlights.ItemAccessor
 import social.ui.components.profile.highlights.activityHighlights.PairItemRenderer
+import androidx.compose.ui.graphics.Color
 
 // Several one-argument lambdas sharing one class; [value] selects which body runs.
 class e0(
@@ -76,14 +77,11 @@ class e0(
                         val boxedColor = androidx.compose.ui.graphics.e0(textColor)
                         // A text color of 16L is replaced by e0.b as the base color.
                         val color = if (textColor != 16L) boxedColor else null
-                        val baseColor = if (color != null) color.a else androidx.compose.ui.graphics.e0.b
+                        val baseColor = if (color != null) color.a else Color.Black
                         // The preview paint keeps the base color but scales its alpha to one
                         // fifth. For example, alpha 1.0 gives 0.2, and alpha 0.5 gives 0.1.
                         highlightPaint.b(
-                            androidx.compose.ui.graphics.e0.c(
-                                baseColor,
-                                androidx.compose.ui.graphics.e0.e(baseColor) * 0.2f
-                            )
+                            baseColor.copy(alpha = baseColor.alpha * 0.2f)
                         )
                         val start = offsetMapping.b(c1.f(previewRange))
                         val end = offsetMapping.b(c1.e(previewRange))
@@ -148,7 +146,7 @@ class e0(
                             androidx.compose.ui.text.t.i(
                                 paragraph,
                                 canvas,
-                                if (foreground !== unspecified) foreground.a() else androidx.compose.ui.graphics.e0.b,
+                                if (foreground !== unspecified) foreground.a() else Color.Black,
                                 shadow,
                                 decoration,
                                 drawStyle,

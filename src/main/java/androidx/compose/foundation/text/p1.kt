@@ -89,6 +89,7 @@ import trivia.presentation.TriviaGameState
 import trivia.presentation.TriviaGameViewModel
 
 import prireNia.ui.viewholder.TermsViewHolder
+import androidx.compose.ui.unit.Density
 
 /**
  * Single-argument callback whose behaviour is selected by [a]; [b] and [c] hold the captured values.
@@ -127,7 +128,7 @@ class p1(
                 Unit
             }
             1 -> {
-                val density = b as androidx.compose.ui.unit.d
+                val density = b as Density
                 val sizeState = c as MutableState<Any?>
                 val dpSize = arg as androidx.compose.ui.unit.i
                 // Width goes into the high 32 bits, height into the low 32 bits.

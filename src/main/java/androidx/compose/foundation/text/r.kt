@@ -1,9 +1,7 @@
 package androidx.compose.foundation.text
 
 import android.content.Context
-import androidx.compose.material3.ad
 import androidx.compose.material3.n9
-import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
@@ -37,6 +35,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument function whose body is selected by [branch]; [captured] is the object
@@ -125,7 +131,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 // from 2. For example, changed = 2 passes 0 and false, while changed = 3 passes 1
                 // and true. When G returns false, composer.skipToGroupEnd() is called and nothing is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    casino.composables.common.evdeNex.EvdeNexSheet.Content(state, null, composer, 6)
+                    invokeComposable(composer, 6) { casino.composables.common.evdeNex.EvdeNexSheet.Content(state, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -147,7 +153,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState is collected into composition, so a new state value recomposes this
                     // body.
-                    val value = androidx.lifecycle.compose.b_2.c(
+                    val value = ComposerCalls.collectAsStateWithLifecycle(
                         (fragment.viewModel as common.realitycheck.RealityCheckViewModel).uiState,
                         composer,
                         0
@@ -178,7 +184,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val changed = p2 as Int
                 val empty = Composer.Empty
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val jackpot = (androidx.compose.runtime.a3.b(holder.uiState, composer).value
+                    val jackpot = (ComposerCalls.collectAsState(holder.uiState, composer).value
                             as casino.viewholders.JackpotsViewHolder.UiState).jackpot
                     val slotsHelper = holder.slotsHelper
                     // each callback is remembered and recreated only when the holder changes
@@ -289,7 +295,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = holder.uiState
                     val isLandscape = holder.isLandscape
-                    val state = androidx.lifecycle.compose.b_2.c(uiState, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(uiState, composer, 0)
                     // A null game means the tile is not drawn at all. The remembered callbacks
                     // below are then not touched on this pass.
                     val game = (state.value as casino.viewholders.GameTileViewHolder.UiState).game ?: return Unit
@@ -328,7 +334,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     val rouletteNumbers = game.rouletteNumbers
                     val availableSeats = game.availableSeats
                     val totalSeats = game.totalSeats
-                    val modifier = androidx.compose.foundation.layout.y2.e(Modifier.a_2.a, 1.0f)
+                    val modifier = Modifier.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1709294918, "")
                     // Both the click and the favourite callbacks capture game and holder. They are
                     // rebuilt when either one is reported changed or the slot is still empty.
@@ -399,7 +405,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The collected uiState is passed to the content lambda as the state object,
                     // not as its current value. The content reads the value itself.
-                    val uiState = androidx.lifecycle.compose.b_2.c(
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(
                         (activity.viewModel as common.viewmodels.offersShell.OffersShellViewModel).uiState,
                         composer,
                         0
@@ -494,12 +500,12 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val composer = p1 as Composer
                 // There is no skip test in this branch. The content is emitted on every
                 // invocation.
-                common.realitycheck.Content(composer, androidx.compose.runtime.f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { common.realitycheck.Content() }
                 return Unit
             }
             18 -> {
                 val favorite = captured as gr.valdelor.sportsbook.foryou.model.favorites.ui.FavoriteItemUiModel
-                val modifier = Modifier.a_2.a
+                val modifier = Modifier
                 val composer = p1 as Composer
                 // There is no skip test here either. The item is emitted every time, with a plain
                 // Modifier.
@@ -507,7 +513,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     favorite,
                     modifier,
                     composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -517,7 +523,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 val changed = p2 as Int
                 val empty = Composer.Empty
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val homeState = fragment.homeState(composer)
+                    val homeState = invokeComposable(composer, 0) { fragment.homeState() }
                     val accas = homeState?.accas?.takeIf { it.isNotEmpty() }
                     // With no home state or an empty acca list, only an empty replace group is
                     // emitted and nothing is drawn. The other branch uses a different group key,
@@ -528,11 +534,11 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     } else {
                         composer.startReplaceGroup(502467375)
                         sourceInformationMarkerStart(composer, 1341605231, "")
-                        val baseModifier = Modifier.a_2.a
+                        val baseModifier = Modifier
                         // column layout node holding the optional banner and the acca section
-                        val measurePolicy = androidx.compose.foundation.layout.v.a(
-                            androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m,
+                        val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                            Arrangement.Top,
+                            Alignment.Start,
                             composer,
                             0
                         )
@@ -546,10 +552,10 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         val modifier = ComposeModifiers.materializeModifier(composer, baseModifier)
                         val factory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
-                        // If composer.applier returns null, androidx.compose.runtime.g.d() is called
+                        // If composer.applier returns null, ComposerCalls.invalidApplier() is called
                         // before the node is started.
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                         }
                         composer.startReusableNode()
                         // When composer.inserting is true a new node is created from factory. Otherwise
@@ -582,12 +588,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.endReplaceGroup()
                         // The acca section gets a modifier built from a full-width base (fraction
                         // 1.0) and the theme's medium spacing.
-                        val accaModifier = androidx.compose.foundation.layout.f2.h(
-                            androidx.compose.foundation.layout.y2.e(baseModifier, 1.0f),
-                            0.0f,
-                            Kds.spacing(composer).medium,
-                            1
-                        )
+                        val accaModifier = baseModifier.fillMaxWidth().padding(vertical = Kds.spacing(composer).medium)
                         sourceInformationMarkerStart(composer, -640988873, "")
                         val fragmentChanged1 = composer.changedInstance(fragment)
                         var accaClick = composer.rememberedValue()
@@ -677,9 +678,9 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Leaderboard, filters and user entry are each collected separately, so a
                     // change in any of them recomposes this body.
-                    val leaderboard = androidx.compose.runtime.a3.b(fragment.viewModel.leaderboard, composer)
-                    val filters = androidx.compose.runtime.a3.b(fragment.viewModel.filters, composer)
-                    val userEntry = androidx.compose.runtime.a3.b(fragment.viewModel.userEntry, composer)
+                    val leaderboard = ComposerCalls.collectAsState(fragment.viewModel.leaderboard, composer)
+                    val filters = ComposerCalls.collectAsState(fragment.viewModel.filters, composer)
+                    val userEntry = ComposerCalls.collectAsState(fragment.viewModel.userEntry, composer)
                     val navigator = fragment.navigator
                     sourceInformationMarkerStart(composer, 431650662, "")
                     // The entry callback is keyed on the navigator, even though it captures the
@@ -694,14 +695,14 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                     sourceInformationMarkerEnd(composer)
                     // The surface takes the primary container colour from the current theme. Its
                     // modifier carries the animation spec built just above.
-                    y9.a(
+                    ComposerCalls.surface(
                         androidx.compose.animation.k.a(
-                            Modifier.a_2.a,
-                            androidx.compose.animation.core.h.e(400, 0, androidx.compose.animation.core.b0.c, 2),
+                            Modifier,
+                            tween(durationMillis = 400, easing = androidx.compose.animation.core.b0.c),
                             2
                         ),
                         null,
-                        Kds.colors(composer).surface.container.primary.color,
+                        invokeComposable(composer, 0) { Kds.colors() }.surface.container.primary.color,
                         0L,
                         0.0f,
                         0.0f,
@@ -755,7 +756,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         composer.startReplaceGroup(135389454)
                     } else {
                         composer.startReplaceGroup(135389455)
-                        text = androidx.compose.ui.res.g.d(composer, textRes)
+                        text = ComposerCalls.stringResource(composer, textRes)
                     }
                     // This closes whichever replace group was opened above.
                     composer.endReplaceGroup()
@@ -763,10 +764,10 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                         text = ""
                     }
                     val style = Kds.typography(composer).body.small
-                    ad.c(
+                    ComposerCalls.text(
                         text,
                         null,
-                        Kds.colors(composer).text.muted.color,
+                        invokeComposable(composer, 0) { Kds.colors() }.text.muted.color,
                         null,
                         0L,
                         null,
@@ -810,7 +811,7 @@ class r(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any
                 social.network.presentation.components.suggestions.SuggestionsSeeAll.Button(
                     onClick,
                     composer,
-                    androidx.compose.runtime.f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }

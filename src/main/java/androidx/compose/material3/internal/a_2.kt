@@ -1,11 +1,7 @@
 package androidx.compose.material3.internal
 
 import BranoLio.ui.models.SectionHeaderKt
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Path
@@ -13,6 +9,15 @@ import arch.compose_theme.AppTypography
 import com.raltefen.kds.KdsTheme
 import gr.valdelor.sportsbook.ui.composables.EventSkeletonComposables
 import master.home.ui.components.SectionStyles
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several lambda bodies sharing one class; [a] selects the body to run.
@@ -73,7 +78,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = androidx.compose.ui.res.g.d(
+                    val text = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.main___toolbar_register
                     )
@@ -81,8 +86,8 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // trailing integers are the text call's change and default masks and must
                     // match the argument list shown.
                     val style = AppTypography.actionLabel
-                    ad.c(
-                        text, null, KdsTheme.colors(composer).getText().action.color, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(
+                        text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.getText().action.color, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
                 } else {
@@ -99,7 +104,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     EventSkeletonComposables.EventSkeleton(
                         0,
                         composer,
-                        f2.h(y2.e(Modifier, 1.0f), KdsTheme.spacing(composer).pagePadding, 0.0f, 2)
+                        Modifier.fillMaxWidth().padding(horizontal = KdsTheme.spacing(composer).pagePadding)
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -111,10 +116,10 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val color = KdsTheme.colors(composer).getText().action.color
+                    val color = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().action.color
                     val style = AppTypography.actionLabel
-                    ad.c(
-                        androidx.compose.ui.res.g.d(
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.sb_missions___dialog_details_cta
                         ), null, color, null, 0L, null, null, null, 0L, null,
@@ -134,29 +139,20 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // The background is applied before both paddings, so it also covers the padded
                     // area: first vertical section padding, then horizontal.
                     master.home.ui.components.SectionHeaderKt.SectionHeader(
-                        androidx.compose.ui.res.g.d(
+                        ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.master_v2___home_sections_upcoming_title
                         ),
-                        androidx.compose.ui.res.g.d(
+                        ComposerCalls.stringResource(
                             composer,
                             com.betano.sportsbook.R.string.master_v2___home_sections_upcoming_subtitle
                         ),
                         f2.h(
-                            f2.h(
-                                androidx.compose.foundation.g.c(
-                                    Modifier,
-                                    SectionStyles.background(composer),
-                                    androidx.compose.ui.graphics.h1.a
-                                ),
+                                Modifier.background(SectionStyles.background(composer), RectangleShape),
                                 0.0f,
                                 KdsTheme.spacing(composer).sectionPadding,
                                 1
-                            ),
-                            KdsTheme.spacing(composer).sectionPadding,
-                            0.0f,
-                            2
-                        ),
+                            ).padding(horizontal = KdsTheme.spacing(composer).sectionPadding),
                         null,
                         composer,
                         0,
@@ -173,12 +169,12 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The pause icon fills the available size and uses the media icon colour.
-                    val fillModifier = y2.c
-                    d4.c(
-                        androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_media_pause, composer, 6),
+                    val fillModifier = Modifier.fillMaxSize()
+                    ComposerCalls.icon(
+                        ComposerCalls.vectorResource(com.betano.sportsbook.R.drawable.ic_media_pause, composer, 6),
                         null,
                         fillModifier,
-                        KdsTheme.colors(composer).icons().media.color,
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.icons().media.color,
                         composer,
                         432,
                         0
@@ -195,7 +191,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Both spacer branches add vertical space only; index 8 uses the theme section
                     // gap, any other index a fixed 12 dp.
-                    a3.a(composer, y2.g(Modifier, KdsTheme.spacing(composer).sectionGap))
+                    ComposerCalls.spacer(composer, Modifier.height(KdsTheme.spacing(composer).sectionGap))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -206,7 +202,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.g(Modifier, 12f))
+                    ComposerCalls.spacer(composer, Modifier.height(12.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -3,7 +3,6 @@ package androidx.compose.material3.internal
 import BranoLio.ui.ContentHelpers
 import BranoLio.ui.NodeHelpers
 import BranoLio.ui.models.ComposeHelpers
-import androidx.compose.foundation.layout.i2
 import androidx.compose.foundation.text.c2
 import androidx.compose.material3.pc
 import androidx.compose.material3.y6
@@ -13,11 +12,15 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawWithContent
+import arch.compose.ComposerCalls
 
 class c1(
     val a: androidx.compose.runtime.MutableState<androidx.compose.ui.geometry.h>,
     val b: pc.b_2,
-    val c: i2,
+    val c: PaddingValues,
     val d: Function2<Composer, Int, Unit>,
 ) : Function2<Any?, Any?, Any?> {
 
@@ -38,9 +41,9 @@ class c1(
             )
             val alignment = n1.e(b)
             val minHeight = y6.a
-            val borderModifier = androidx.compose.ui.draw.j.c(modifier, c2(sizeReference, 1, this.c, alignment))
+            val borderModifier = modifier.drawWithContent(c2(sizeReference, 1, this.c, alignment))
             sourceInformationMarkerStart(composer, 733328855, "")
-            val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
+            val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             sourceInformationMarkerStart(composer, -1323940314, "")
             val compositeKeyHash = androidx.compose.runtime.g.b(composer)
             val localMap = composer.currentCompositionLocalMap
@@ -50,7 +53,7 @@ class c1(
             // Node creation needs an applier; without one composition cannot continue, so this
             // always throws.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

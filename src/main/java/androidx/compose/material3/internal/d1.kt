@@ -8,6 +8,8 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import arch.compose.updaterSet
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
 
 /**
  * Emits a single layout node tagged "Container" with [a] as its content.
@@ -20,9 +22,9 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
         // The low bit of changed is passed through, and the body runs unless bits 0-1 are exactly
         // 2; otherwise the group is skipped.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val modifier = androidx.compose.ui.layout.v.b(Modifier.a_2.a, "Container")
+            val modifier = androidx.compose.ui.layout.v.b(Modifier, "Container")
             sourceInformationMarkerStart(composer, 733328855, "")
-            val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
+            val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             sourceInformationMarkerStart(composer, -1323940314, "")
             val compositeKeyHash = androidx.compose.runtime.g.b(composer)
             val localMap = composer.currentCompositionLocalMap
@@ -32,7 +34,7 @@ class d1(@JvmField val a: Function2<Composer, Int, Unit>) : Function2<Any?, Any?
             // The node can only be emitted under an applier; without one, this reports and throws
             // rather than building a detached node.
             if (composer.applier == null) {
-                androidx.compose.runtime.g.d()
+                ComposerCalls.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()

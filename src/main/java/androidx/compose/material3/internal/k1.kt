@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.text.d1
+import androidx.compose.ui.text.TextStyle
 
 class k1(
     val alphaState: State<Float>,
     val packedValue: Long,
-    val textStyle: d1,
+    val textStyle: TextStyle,
     val content: @Composable () -> Unit
 ) {
     @Composable

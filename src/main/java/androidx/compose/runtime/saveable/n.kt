@@ -7,22 +7,15 @@ import ag.obraria.virtualstadium.datasdk.model.ModelLambda
 import renlaFen.presentation.components.common.aiCard.AiCardCallback
 import renlaFen.presentation.components.common.aiCard.AiCardLambda
 import android.os.CancellationSignal
-import androidx.compose.animation.core.d0
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.u
-import androidx.compose.material3.ad
 import androidx.compose.material3.h6
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.y1
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.q0
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
@@ -71,6 +64,22 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several two-argument lambda bodies merged into one class; [a] selects the body that runs.
@@ -159,21 +168,16 @@ class n : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                // Animation spec with the arguments 150, 0 and easing d0.d; the trailing 2 is
+                // Animation spec with the arguments 150, 0 and easing LinearEasing; the trailing 2 is
                 // passed through to h.e.
-                return androidx.compose.animation.core.h.e(
-                    150,
-                    0,
-                    d0.d,
-                    2
-                )
+                return tween(durationMillis = 150, easing = LinearEasing)
             }
 
             6 -> {
                 val composer = first as Composer
                 second as Int
-                // Passes f2.i(7) as the changed flags, so the lambda's own flags are ignored.
-                JackpotsLobbyItemKt.LobbyItemPreview(composer, f2.i(7))
+                // Passes updateChangedFlags(7) as the changed flags, so the lambda's own flags are ignored.
+                JackpotsLobbyItemKt.LobbyItemPreview(composer, updateChangedFlags(7))
                 return Unit
             }
 
@@ -189,11 +193,11 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val label = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
+                    val label = ComposerCalls.stringResource(composer, R.string.casino___category_label_new_caps)
                     val textStyle = CasinoTypography.labelCaps
-                    val textColor = KdsTheme.colors(composer).text.primary
-                    ad.c(
-                        label, androidx.compose.foundation.layout.f2.g(baseModifier, 4f, 2f), textColor, null, 0L,
+                    val textColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
+                    ComposerCalls.text(
+                        label, baseModifier.padding(horizontal = 4.dp, vertical = 2.dp), textColor, null, 0L,
                         null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
                         textStyle, composer, 48, 12607872, 109560
                     )
@@ -210,7 +214,7 @@ class n : Function2<Any?, Any?, Any?> {
                         null,
                         KdsTheme.brandColors(composer).surface,
                         KdsTheme.brandColors(composer).surface,
-                        androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).large),
+                        RoundedCornerShape(KdsTheme.radii(composer).large),
                         composer,
                         0,
                         1
@@ -302,7 +306,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    a3.a(composer, y2.g(baseModifier, KdsTheme.spacings(composer).medium))
+                    ComposerCalls.spacer(composer, baseModifier.height(KdsTheme.spacings(composer).medium))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -341,7 +345,7 @@ class n : Function2<Any?, Any?, Any?> {
                     // survives recomposition.
                     var rememberedState = composer.rememberedValue()
                     if (rememberedState === empty) {
-                        rememberedState = androidx.compose.runtime.a3.f(false)
+                        rememberedState = mutableStateOf(false)
                         composer.updateRememberedValue(rememberedState)
                     }
                     val selectedState = rememberedState as MutableState<*>
@@ -373,7 +377,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillWidth = y2.e(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth()
                     val rewardsHelper = RewardsHelper(EmptyStringResources)
                     // A new list state is built on every recomposition here, so the scroll
                     // position starts at index 0, offset 0, each time.
@@ -468,21 +472,10 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val badgeModifier = androidx.compose.foundation.layout.f2.g(
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(
-                                y1.a(baseModifier, "market_filter_new_badge"),
-                                androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).small)
-                            ),
-                            KdsTheme.colors(composer).status().highlight.background,
-                            h1.a
-                        ),
-                        KdsTheme.spacings(composer).small,
-                        KdsTheme.spacings(composer).small
-                    )
+                    val badgeModifier = baseModifier.testTag("market_filter_new_badge").clip(RoundedCornerShape(KdsTheme.radii(composer).small)).background(invokeComposable(composer, 0) { KdsTheme.colors() }.status().highlight.background, RectangleShape).padding(horizontal = KdsTheme.spacings(composer).small, vertical = KdsTheme.spacings(composer).small)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy: MeasurePolicy =
-                        androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false)
+                        ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // Starts the Layout group by hand; every open step must be matched by
                     // NodeGroupCloser.close below, or the slot table goes out of balance.
                     val compositeKeyHash = NodeGroupOpener.open(
@@ -496,7 +489,7 @@ class n : Function2<Any?, Any?, Any?> {
                     // The applier must be present before a node is emitted; a null applier ends in
                     // NullPointerException.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -516,10 +509,10 @@ class n : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -261598593, "")
-                    val label = androidx.compose.ui.res.g.d(composer, R.string.tab_filter_new_badge)
+                    val label = ComposerCalls.stringResource(composer, R.string.tab_filter_new_badge)
                     val textStyle = KdsTheme.typography(composer).body.small
-                    ad.c(
-                        label, null, KdsTheme.colors(composer).text.onHighlight.primary, null, 0L, null, null, null,
+                    ComposerCalls.text(
+                        label, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.onHighlight.primary, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066
                     )
                     NodeGroupCloser.close(composer, composer, composer, composer, composer)

@@ -4,10 +4,6 @@ import ag.obraria.virtualstadium.datasdk.services.MoreInfoClickHandler
 
 import android.os.CancellationSignal
 
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -57,6 +53,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Shared two-argument lambda; [caseIndex] selects which body runs.
@@ -72,7 +79,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
         // Sentinel that the remember slot returns when nothing is stored yet, compared by identity
         // in the remember blocks below.
         val empty = Composer.Empty
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
                 val scope = obj as androidx.compose.runtime.saveable.q
@@ -102,10 +109,10 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 // Bit 0 of the second argument is passed on, and a low-two-bit value of 2 lets the
                 // composer skip; when skipping, composer.skipToGroupEnd() runs instead of emitting content.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_media_close, composer, 0)
-                    val color = KdsTheme.colors(composer).icon().primary.value
+                    val painter = ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_media_close, composer, 0)
+                    val color = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.value
                     // The icon has no content description, so it is not announced as an image.
-                    d4.b(painter, null, f2.f(modifierCompanion, 2), color, composer, Painter.`$stable` or 0x1b0, 0)
+                    ComposerCalls.icon(painter, null, modifierCompanion.padding(2.dp), color, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -115,8 +122,8 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val modifier = y2.o(modifierCompanion, 24)
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_betcopilot_thumb_down, composer, 6), "Thumb Down", modifier, 0L, composer, 432, 8)
+                    val modifier = modifierCompanion.size(24.dp)
+                    ComposerCalls.icon(ComposerCalls.vectorResource(com.betano.sportsbook.R.drawable.ic_betcopilot_thumb_down, composer, 6), "Thumb Down", modifier, 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -130,7 +137,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
             }
             7 -> {
                 val composer = obj as Composer
-                LeagueEventsEmptyView.EmptyView(composer, androidx.compose.runtime.f2.i(1))
+                LeagueEventsEmptyView.EmptyView(composer, updateChangedFlags(1))
                 return Unit
             }
             8 -> return StartDateType.formatStartDate(obj as RelativeDateFormatter, obj2 as Long?)
@@ -152,10 +159,10 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     // The layout node sequence below must stay balanced: each marker start needs
                     // its end, and the node start must be closed by composer.endNode() before the outer
                     // markers end.
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
+                            Alignment.Start, composer, 0)
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -166,7 +173,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     // node is started.
                     if (composer.applier == null) {
                         // Reports the missing applier
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created with the factory only while inserting; during
@@ -206,7 +213,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
             }
             12 -> {
                 val composer = obj as Composer
-                LegViews.Content(composer, androidx.compose.runtime.f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { LegViews.Content() }
                 return Unit
             }
             13 -> {
@@ -265,10 +272,10 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val text = androidx.compose.ui.res.g.d(composer,
+                    val text = ComposerCalls.stringResource(composer,
                             com.betano.sportsbook.R.string.social___onboarding_privacy_bottom_bar_text)
                     val style = KdsTheme.typography(composer).body.medium
-                    ad.c(text, null, KdsTheme.colors(composer).text.secondary.light, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.light, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -349,7 +356,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 val composer = obj as Composer
                 val intValue = obj2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    WaveCreatorTabWindowViewKt.UserSkeleton(y2.x(y2.e(modifierCompanion, 1.0f), 3), 0, 6, composer, 2)
+                    WaveCreatorTabWindowViewKt.UserSkeleton(modifierCompanion.fillMaxWidth().wrapContentHeight(), 0, 6, composer, 2)
                 } else {
                     composer.skipToGroupEnd()
                 }

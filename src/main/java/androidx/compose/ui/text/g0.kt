@@ -10,11 +10,8 @@ import renlaFen.presentation.screens.ScreenCallback
 import androidx.compose.animation.core.g2
 import androidx.compose.foundation.j1
 import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e3
-import androidx.compose.runtime.f2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.q1
@@ -55,6 +52,20 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Shared body of several two-argument lambdas; caseIndex selects which one runs.
 class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
@@ -63,10 +74,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
-        val boxAlignment = androidx.compose.ui.b_2.a_2.a
+        val horizontalAlignment = Alignment.Start
+        val boxAlignment = Alignment.TopStart
         val empty = Composer.Empty
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         // Dispatch is on the caseIndex fixed at construction, so one instance always runs the same
         // branch. Every branch casts p1 and p2 to the types it expects, and a mismatched argument
         // throws ClassCastException.
@@ -94,8 +105,8 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                // p2 is cast only to check its type, and f2.i(1) is passed in its place.
-                ListingCardPreviews.ListingCardPreview(composer, f2.i(1))
+                // p2 is cast only to check its type, and updateChangedFlags(1) is passed in its place.
+                ListingCardPreviews.ListingCardPreview(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -137,7 +148,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                EligibilityNoticeViews.EligibilityNoticePreview(composer, f2.i(1))
+                EligibilityNoticeViews.EligibilityNoticePreview(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -145,13 +156,9 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.g.c(
-                        modifierCompanion,
-                        KdsTheme.colors(composer).backgrounds().secondary,
-                        androidx.compose.ui.graphics.h1.a
-                    )
+                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().secondary, RectangleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val hash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -160,10 +167,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val materialized = ComposeModifiers.materializeModifier(composer, modifier)
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
-                    // If composer.applier returns null, androidx.compose.runtime.g.d() is called
+                    // If composer.applier returns null, ComposerCalls.invalidApplier() is called
                     // first. After that the node is created or reused depending on composer.inserting.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -181,7 +188,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -1563679806, "")
                     BetChatInputViewKt.BetChatInputView(
-                        "", false, false, y2.e(modifierCompanion, 1.0f), null, true, false, null,
+                        "", false, false, modifierCompanion.fillMaxWidth(), null, true, false, null,
                         composer, 200118, 208
                     )
                     // This call closes the layout and the marker groups opened above, so no early
@@ -263,14 +270,10 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.g.c(
-                        modifierCompanion,
-                        KdsTheme.colors(composer).backgrounds().primary,
-                        androidx.compose.ui.graphics.h1.a
-                    )
+                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().primary, RectangleShape)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
                         horizontalAlignment, composer, 0
                     )
                     val hash = LayoutMarkers.startLayout(
@@ -282,7 +285,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -309,9 +312,9 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.close, composer, 0), null,
-                        null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.close, composer, 0), null,
+                        null, invokeComposable(composer, 0) { KdsTheme.colors() }.icons().neutral.secondary, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
@@ -324,14 +327,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val companion = Modifier.a_2.a
-                    val fillWidth = y2.e(companion, 1.0f)
+                    val companion = Modifier
+                    val fillWidth = companion.fillMaxWidth()
                     // The same 16 is used for the box padding and for the column item spacing
                     // below.
                     val spacing = 16f
-                    val padded = androidx.compose.foundation.layout.f2.f(fillWidth, spacing)
+                    val padded = fillWidth.padding(spacing)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false)
+                    val boxPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val boxHash = LayoutMarkers.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -341,7 +344,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val constructor = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -361,11 +364,11 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     updaterSet(composer, boxModifier, setModifier)
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, -1735307300, "")
-                    val columnModifier = y2.e(companion, 1.0f)
-                    val arrangement = androidx.compose.foundation.layout.c.a
-                    val spacedBy = androidx.compose.foundation.layout.c.g(spacing)
+                    val columnModifier = companion.fillMaxWidth()
+                    val arrangement = Arrangement
+                    val spacedBy = Arrangement.spacedBy(spacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val columnPolicy = androidx.compose.foundation.layout.v.a(
+                    val columnPolicy = ComposerCalls.columnMeasurePolicy(
                         spacedBy, horizontalAlignment,
                         composer, 6
                     )
@@ -377,7 +380,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     val columnMaterialized = ComposeModifiers.materializeModifier(composer, columnModifier)
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -562,7 +565,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                TableMarketViews.TableMarketPreview(composer, f2.i(7))
+                TableMarketViews.TableMarketPreview(composer, updateChangedFlags(7))
                 Unit
             }
 
@@ -597,7 +600,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    CommonViews.CommonContent(6, composer, y2.c)
+                    CommonViews.CommonContent(6, composer, Modifier.fillMaxSize())
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -626,7 +629,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                FollowRequestsViews.FollowRequestsPreview(composer, f2.i(1))
+                FollowRequestsViews.FollowRequestsPreview(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -634,14 +637,14 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.ic_social_close, composer, 0),
-                        androidx.compose.ui.res.g.d(
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.ic_social_close, composer, 0),
+                        ComposerCalls.stringResource(
                             composer,
                             R.string.social___nav_menu_close_cd
                         ),
-                        y2.o(modifierCompanion, KdsTheme.sizes(composer).iconSize),
-                        KdsTheme.colors(composer).icons().neutral.primary,
+                        modifierCompanion.size(KdsTheme.sizes(composer).iconSize),
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.icons().neutral.primary,
                         composer, Painter.`$stable`, 0
                     )
                 } else {
@@ -691,7 +694,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                         )
                         val emptyPathData = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val fill = q1(Color.Black)
                         val path = androidx.compose.ui.graphics.vector.d()
                         // The path is drawn in the 24 by 24 viewport declared by the builder. Its
                         // coordinates must stay within that space, or the icon is clipped when
@@ -715,12 +718,9 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                     }
                     // The icon is sized at 24, the same as the builder's viewport, so the path
                     // draws at a 1:1 scale.
-                    val modifier = y2.o(modifierCompanion, 24f)
+                    val modifier = modifierCompanion.size(24.dp)
                     val tint = (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).a.p0
-                    androidx.compose.foundation.x0.b(
-                        arrowIcon, null, modifier, null, null,
-                        androidx.compose.ui.graphics.t(tint, 5), composer, 432, 56
-                    )
+                    invokeComposable(composer, 432) { Image(arrowIcon, contentDescription = null, modifier = modifier, colorFilter = androidx.compose.ui.graphics.t(tint, 5)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -6,10 +6,7 @@ import ag.obraria.virtualstadium.datasdk.services.ReactionsHandlerImpl
 import ag.obraria.virtualstadium.datasdk.services.e2
 import ag.obraria.virtualstadium.datasdk.services.i1
 import android.os.CancellationSignal
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -34,6 +31,16 @@ import io.getstream.chat.android.client.socket.ChatSocketStateService
 import app.compose.holders.ResultMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Several two-argument lambdas in one class; [selector] picks the body that runs.
 class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
@@ -109,11 +116,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.g.c(
-                        y2.c,
-                        KdsTheme.colorScheme(composer).backgrounds().primary,
-                        androidx.compose.ui.graphics.h1.a,
-                    )
+                    val modifier = Modifier.fillMaxSize().background(KdsTheme.colorScheme(composer).backgrounds().primary, RectangleShape)
 
                     // The start and end markers must stay paired around the slot reads. Moving a
                     // read outside them changes which slots the reads see.
@@ -136,7 +139,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 p2 as Int
                 // Ignores the changed flags in p2 and always calls Divider.
-                SessionOverComposables.Divider(composer, f2.i(1))
+                SessionOverComposables.Divider(composer, updateChangedFlags(1))
             }
 
             7 -> {
@@ -175,7 +178,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     sourceInformationMarkerEnd(composer)
 
                     // The value 432 is passed through as given.
-                    BookCodeScreen(state, resultMapper, endpointSupplier, null, composer, 432)
+                    invokeComposable(composer, 432) { BookCodeScreen(state, resultMapper, endpointSupplier, null) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -185,13 +188,13 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.y(Modifier, null, 3)
+                    val modifier = Modifier.wrapContentSize()
 
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.ic_more_dots_casino, composer, 0),
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.ic_more_dots_casino, composer, 0),
                         null,
                         modifier,
-                        androidx.compose.ui.graphics.e0.k,
+                        Color.Unspecified,
                         composer,
                         Painter.`$stable` or 0xdb0,
                         0,
@@ -208,8 +211,8 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     ErrorPage.ErrorPageContent(
                         R.drawable.ic_generic_error,
                         null,
-                        androidx.compose.ui.res.g.d(composer, R.string.offers_shell___error_page_title),
-                        androidx.compose.ui.res.g.d(composer, R.string.offers_shell___error_page_subtitle),
+                        ComposerCalls.stringResource(composer, R.string.offers_shell___error_page_title),
+                        ComposerCalls.stringResource(composer, R.string.offers_shell___error_page_subtitle),
                         0L,
                         0.0f,
                         composer,
@@ -264,10 +267,10 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = y2.o(Modifier, KdsTheme.textSemantics(composer).iconSize)
-                    d4.b(
-                        androidx.compose.ui.res.d.a(R.drawable.ic_social_info_circle, composer, 0),
-                        androidx.compose.ui.res.g.d(composer, R.string.social___verified_player_badge_info_cd),
+                    val modifier = Modifier.size(KdsTheme.textSemantics(composer).iconSize)
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(R.drawable.ic_social_info_circle, composer, 0),
+                        ComposerCalls.stringResource(composer, R.string.social___verified_player_badge_info_cd),
                         modifier,
                         KdsTheme.colorScheme(composer).iconColors().secondary.tint,
                         composer,
@@ -316,7 +319,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                             96,
                         )
                         val emptyPath = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val fill = q1(Color.Black)
                         val path = androidx.compose.ui.graphics.vector.d()
                         // All points fall between 5 and 19, inside the 24 by 24 size given to the
                         // builder. They are symmetric about (12, 12); for example, (19, 6.41)
@@ -339,7 +342,7 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                         androidx.compose.material.icons.filled.b_2.a = icon
                     }
                     // Drawn at size 16 whatever the builder's size.
-                    d4.c(icon, null, y2.o(Modifier, 16f), androidx.compose.ui.graphics.e0.b, composer, 3504, 0)
+                    ComposerCalls.icon(icon, null, Modifier.size(16.dp), Color.Black, composer, 3504, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -3,17 +3,12 @@ package androidx.compose.ui.tooling
 import BranoLio.ui.ComposeLayoutHelpers
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.y2
 import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.node.ComposeUiNode
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -27,6 +22,15 @@ import gr.valdelor.sportsbook.ui.widgets.rewards.RewardView
 import social.ui.components.comments.ShimmerKt
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Function object whose body is chosen by `a`. Cases 0–8 and 10 onward read `p2` as the Composer
@@ -61,7 +65,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    a3.a(composer, y2.g(emptyModifier, 8f))
+                    ComposerCalls.spacer(composer, emptyModifier.height(8.dp))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -71,14 +75,11 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = f2.h(
-                        y2.g(y2.e(emptyModifier, 1.0f), KdsTheme.dimensions(composer).contentHeight),
-                        KdsTheme.spacing(composer).xLarge, 0.0f, 2
-                    )
+                    val modifier = emptyModifier.fillMaxWidth().height(invokeComposable(composer, 0) { KdsTheme.dimensions() }.contentHeight).padding(horizontal = KdsTheme.spacing(composer).xLarge)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // The measure policy must be built before the layout group starts, because it
                     // is written into the node right after creation or reuse.
-                    val policy = k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = ComposeLayoutHelpers.startLayoutMarker(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -90,7 +91,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // The applier must be present before a node can be emitted. When
                     // `composer.applier` is null, this path throws instead of continuing.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -131,7 +132,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SmartPickCardSkeletonKt.SmartPickCardSkeleton(
-                        f2.f(y2.e(emptyModifier, 1.0f), KdsTheme.spacing(composer).medium),
+                        emptyModifier.fillMaxWidth().padding(KdsTheme.spacing(composer).medium),
                         false, null, null, composer, 6
                     )
                 } else {
@@ -143,9 +144,9 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
-                        androidx.compose.ui.res.g.d(composer, R.string.bet_copilot___tooltip_positive_action), null,
-                        KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L, null, null,
+                    ComposerCalls.text(
+                        ComposerCalls.stringResource(composer, R.string.bet_copilot___tooltip_positive_action), null,
+                        invokeComposable(composer, 0) { KdsTheme.colors() }.text.action.primary, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.semiBold, composer, 0, 0, 131066
                     )
                 } else {
@@ -167,7 +168,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // Left, right and bottom padding all use the medium spacing; top padding is
                     // zero. The count argument is 8.
                     EventSkeletons.EventSkeletonList(
-                        f2.j(Modifier, start, 0.0f, end, bottom, 2), 8, null, null, composer, 48, 12
+                        Modifier.padding(start = start, end = end, bottom = bottom), 8, null, null, composer, 48, 12
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -199,11 +200,9 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = androidx.compose.foundation.g.c(
-                        emptyModifier, KdsTheme.colors(composer).background().secondary, h1.a
-                    )
+                    val modifier = emptyModifier.background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().secondary, RectangleShape)
                     val vertical = KdsTheme.spacing(composer).small
-                    ShimmerKt.CommentsShimmer(0, composer, f2.g(modifier, KdsTheme.spacing(composer).large, vertical))
+                    ShimmerKt.CommentsShimmer(0, composer, modifier.padding(horizontal = KdsTheme.spacing(composer).large, vertical = vertical))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -213,7 +212,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ad.c(
+                    ComposerCalls.text(
                         "Extra Info", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 262142
                     )

@@ -7,13 +7,8 @@ import renlaFen.presentation.RenlaFenCallback
 import androidx.activity.compose.u
 import androidx.compose.animation.core.k1
 import androidx.compose.foundation.layout.a2
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.a3
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -21,7 +16,6 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.y1
 import arena.presentation.components.hypeBar.MultiActionLambda
 import casino.composables.betanoJackpots.BetanoJackpotsInfoScreen
 import casino.composables.missions.details.MissionTermsComponents
@@ -94,6 +88,14 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several composable lambdas sharing one class: [a] selects the body to run,
@@ -115,8 +117,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? {
         val kind = a
-        val emptyModifier = Modifier.a_2.a
-        val horizontalAlignment = androidx.compose.ui.b_2.a_2.m
+        val emptyModifier = Modifier
+        val horizontalAlignment = Alignment.Start
         val emptyValue = Composer.Empty
         val second = this.c_4
         val first = this.b
@@ -144,7 +146,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val viewModel = first as BetanoJackpotsInfoViewModel
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                BetanoJackpotsInfoScreen.render(viewModel, modifier, composer, f2.i(1))
+                BetanoJackpotsInfoScreen.render(viewModel, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             2 -> {
@@ -156,13 +158,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val startPadding = KdsTheme.spacing(composer).medium
                     val endPadding = KdsTheme.spacing(composer).medium
                     val bottomPadding = KdsTheme.spacing(composer).medium
-                    val baseModifier = Modifier.a_2.a
-                    val modifier = androidx.compose.foundation.layout.f2.j(
-                        baseModifier, startPadding, 0.0f, endPadding, bottomPadding, 2
-                    )
-                    val arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).medium)
+                    val baseModifier = Modifier
+                    val modifier = baseModifier.padding(start = startPadding, end = endPadding, bottom = bottomPadding)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.spacing(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(arrangement, horizontalAlignment, composer, 0)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0)
                     val keyHash = LayoutStart.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -175,7 +175,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     // returns null, the branch throws NullPointerException before any node is
                     // created.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -201,7 +201,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1183139408)
                         HtmlTextKt.HtmlText(
                             terms.termsHtml, R.attr.textGraySubtle,
-                            R.style.semTypographySmallTextRegular, y2.e(baseModifier, 1.0f), 0, 0,
+                            R.style.semTypographySmallTextRegular, baseModifier.fillMaxWidth(), 0, 0,
                             0, null, 0, CasinoMissionTestIds.TERMS_HTML.value, composer, 805309440, 496
                         )
                         composer.endReplaceGroup()
@@ -255,7 +255,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val vm = first as TwoFactorAuthViewModel
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                TwoFactorAuthScreen.Content(vm, modifier, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { TwoFactorAuthScreen.Content(vm, modifier) }
                 return Unit
             }
             6 -> {
@@ -271,20 +271,17 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             null, text, null,
                             ActionToastVariant.Custom(
                                 ActionToastStyle(
-                                    KdsTheme.colors(composer).surface.accent.primary,
-                                    KdsTheme.colors(composer).border.strong.secondary,
-                                    KdsTheme.colors(composer).outline.inverse.secondary,
-                                    KdsTheme.colors(composer).text.onAccent,
-                                    KdsTheme.colors(composer).text.onAccent,
+                                    invokeComposable(composer, 0) { KdsTheme.colors() }.surface.accent.primary,
+                                    invokeComposable(composer, 0) { KdsTheme.colors() }.border.strong.secondary,
+                                    invokeComposable(composer, 0) { KdsTheme.colors() }.outline.inverse.secondary,
+                                    invokeComposable(composer, 0) { KdsTheme.colors() }.text.onAccent,
+                                    invokeComposable(composer, 0) { KdsTheme.colors() }.text.onAccent,
                                     R.drawable.ic_strokelarge
                                 )
                             ),
                             null, 21
                         ),
-                        androidx.compose.foundation.layout.f2.f(
-                            a2.d(y2.e(emptyModifier, 1.0f)),
-                            KdsTheme.spacing(composer).medium
-                        ),
+                        a2.d(emptyModifier.fillMaxWidth()).padding(KdsTheme.spacing(composer).medium),
                         onActionButtonClick, null, null, composer, 0, 24
                     )
                 } else {
@@ -333,7 +330,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val onNavigateTo = second as Function1<Any?, Any?>
                 val composer = firstArg as Composer
                 MyDashboardImageCardWithProgressSliderKt.ParticipatingOffersSingle(
-                    section, onNavigateTo, composer, f2.i(1)
+                    section, onNavigateTo, composer, updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -407,7 +404,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    saveButton.renderSaveButton(type, composer, 0)
+                    invokeComposable(composer, 0) { saveButton.renderSaveButton(type) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -421,7 +418,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ResponsibleGamingScreens.ResponsibleGamingBanner(
                         uiModel, footerDependencies,
-                        y1.a(y2.e(emptyModifier, 1.0f), "pre_event_lazy_footer"),
+                        emptyModifier.fillMaxWidth().testTag("pre_event_lazy_footer"),
                         null, composer, 384
                     )
                 } else {
@@ -444,11 +441,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else if (!data.cards.isEmpty()) {
                         composer.startReplaceGroup(301544676)
-                        val baseModifier = Modifier.a_2.a
-                        val modifier = y1.a(baseModifier, "pre_event_lazy_smart_picks")
+                        val baseModifier = Modifier
+                        val modifier = baseModifier.testTag("pre_event_lazy_smart_picks")
                         sourceInformationMarkerStart(composer, 1341605231, "")
-                        val measurePolicy = v.a(
-                            androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 48
+                        val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                            Arrangement.Top, horizontalAlignment, composer, 48
                         )
                         val keyHash = LayoutStart.startLayout(
                             -1159599143, composer, composer,
@@ -459,7 +456,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         val factory = ComposeUiNode.Constructor
                         sourceInformationMarkerStart(composer, -553112988, "")
                         if (composer.applier == null) {
-                            androidx.compose.runtime.g.d()
+                            ComposerCalls.invalidApplier()
                             throw NullPointerException()
                         }
                         composer.startReusableNode()
@@ -475,21 +472,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                         sourceInformationMarkerStart(composer, 2093002350, "")
                         sourceInformationMarkerStart(composer, -1665322713, "")
-                        val titleModifier = androidx.compose.foundation.layout.f2.j(
-                            baseModifier,
-                            KdsTheme.layoutSpacing(composer).medium, KdsTheme.layoutSpacing(composer).medium, 0.0f,
-                            KdsTheme.layoutSpacing(composer).small, 4
-                        )
-                        val title = androidx.compose.ui.res.g.d(composer, R.string.smart_picks_pre_title)
+                        val titleModifier = baseModifier.padding(start = KdsTheme.layoutSpacing(composer).medium, top = KdsTheme.layoutSpacing(composer).medium, bottom = KdsTheme.layoutSpacing(composer).small)
+                        val title = ComposerCalls.stringResource(composer, R.string.smart_picks_pre_title)
                         val titleStyle = KdsTheme.typography(composer).title.bold
-                        ad.c(
-                            title, titleModifier, KdsTheme.colors(composer).text.heading.primary, null, 0L, null, null,
+                        ComposerCalls.text(
+                            title, titleModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.text.heading.primary, null, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
                         )
-                        val carouselModifier = androidx.compose.foundation.layout.f2.j(
-                            baseModifier, 0.0f, 0.0f, 0.0f,
-                            KdsTheme.layoutSpacing(composer).small, 7
-                        )
+                        val carouselModifier = baseModifier.padding(bottom = KdsTheme.layoutSpacing(composer).small)
                         val cards = data.cards
                         val toggleSelectionUiData = offersParams.toggleSelectionUiData
                         sourceInformationMarkerStart(composer, -469342527, "")
@@ -533,20 +523,20 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(
-                        androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, horizontalAlignment, composer, 0
                     )
                     val keyHash = LayoutStart.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
                     val localMap = composer.currentCompositionLocalMap
-                    val baseModifier = Modifier.a_2.a
+                    val baseModifier = Modifier
                     val materialized = ComposeModifiers.materializeModifier(composer, baseModifier)
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -564,10 +554,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerStart(composer, -80598224, "")
                     val startPadding = KdsTheme.spacing(composer).medium
                     val endPadding = KdsTheme.spacing(composer).medium
-                    val headerModifier = androidx.compose.foundation.layout.f2.i(
-                        baseModifier, startPadding,
-                        KdsTheme.spacing(composer).medium, endPadding, KdsTheme.spacing(composer).small
-                    )
+                    val headerModifier = baseModifier.padding(start = startPadding, top = KdsTheme.spacing(composer).medium, end = endPadding, bottom = KdsTheme.spacing(composer).small)
                     sourceInformationMarkerStart(composer, 1937072370, "")
                     // Both inputs are combined with or rather than ||, so both slots are always
                     // checked and none is skipped. This keeps the composer's change tracking
@@ -590,19 +577,13 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         val topPadding = KdsTheme.spacing(composer).extraSmall
                         val bottomPadding = KdsTheme.spacing(composer).extraSmall
                         SmartPickCardSkeletonKt.SkeletonContent(
-                            androidx.compose.foundation.layout.f2.j(
-                                baseModifier, KdsTheme.spacing(composer).medium, topPadding, 0.0f,
-                                bottomPadding, 4
-                            ),
+                            baseModifier.padding(start = KdsTheme.spacing(composer).medium, top = topPadding, bottom = bottomPadding),
                             false, null, null, composer, 6
                         )
                         composer.endReplaceGroup()
                     } else if (state is SmartPicksUiState.SmartPicksState.SuccessState) {
                         composer.startReplaceGroup(-79580309)
-                        val carouselModifier = androidx.compose.foundation.layout.f2.h(
-                            baseModifier, 0.0f,
-                            KdsTheme.spacing(composer).extraSmall, 1
-                        )
+                        val carouselModifier = baseModifier.padding(vertical = KdsTheme.spacing(composer).extraSmall)
                         val smartPicks = state.smartPicks
                         val enabled = holder.enabled
                         val cardSpacing = SmartPicksDimens.cardSpacing
@@ -628,7 +609,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val eventsList = first as WatchlistEvents
                 val watchlistItemListContainer = second as Modifier
                 val composer = firstArg as Composer
-                WatchlistComposables.WatchlistSection(eventsList, watchlistItemListContainer, composer, f2.i(49))
+                WatchlistComposables.WatchlistSection(eventsList, watchlistItemListContainer, composer, updateChangedFlags(49))
                 return Unit
             }
             18 -> {
@@ -637,17 +618,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = firstArg as Composer
                 val changed = secondArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val baseModifier: Modifier = Modifier.a_2.a
-                    val fullWidth = y2.e(baseModifier, 1.0f)
+                    val baseModifier: Modifier = Modifier
+                    val fullWidth = baseModifier.fillMaxWidth()
                     val startPadding = KdsTheme.spacing(composer).small
                     val endPadding = KdsTheme.spacing(composer).small
-                    val containerModifier = androidx.compose.foundation.layout.f2.j(
-                        fullWidth, startPadding,
-                        KdsTheme.spacing(composer).small, endPadding, 0.0f, 8
-                    )
+                    val containerModifier = fullWidth.padding(start = startPadding, top = KdsTheme.spacing(composer).small, end = endPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = v.a(
-                        androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, horizontalAlignment, composer, 0
                     )
                     val keyHash = LayoutStart.startLayout(
                         -1159599143, composer, composer,
@@ -658,7 +636,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -686,10 +664,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         val captionEnd = KdsTheme.spacing(composer).semiMedium
                         DateCaption.showDateCaption(
                             0, composer,
-                            androidx.compose.foundation.layout.f2.i(
-                                baseModifier, captionStart, KdsTheme.spacing(composer).tiny, captionEnd,
-                                KdsTheme.spacing(composer).small
-                            ),
+                            baseModifier.padding(start = captionStart, top = KdsTheme.spacing(composer).tiny, end = captionEnd, bottom = KdsTheme.spacing(composer).small),
                             dateHeaderText
                         )
                     }
@@ -698,7 +673,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val title = holder.title
                     // A null holder title leaves the modifier untagged. A non-null title is used
                     // as the tag.
-                    val taggedModifier: Modifier = title?.let { y1.a(baseModifier, it) } ?: baseModifier
+                    val taggedModifier: Modifier = title?.let { baseModifier.testTag(it) } ?: baseModifier
                     val headerMod: Modifier
                     // Enabled options get the first-item background with the expanded border
                     // colour. Disabled options get the full rounded background with the collapsed
@@ -783,8 +758,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = group.title
                     val items = group.preferences
-                    ad.c(
-                        title.resolve(composer), null, KdsTheme.colors(composer).text.heading.primary, null, 0L, null,
+                    ComposerCalls.text(
+                        title.resolve(composer), null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.heading.primary, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.bold,
                         composer, 0, 0, 131066
                     )
@@ -809,9 +784,9 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         // close.
                         if (idx < items.size - 1) {
                             composer.startReplaceGroup(243548150)
-                            a3.a(
-                                null, KdsTheme.dimensions(composer).dividerThickness,
-                                KdsTheme.colors(composer).outline.subtle.primary, composer, 0, 1
+                            ComposerCalls.horizontalDivider(
+                                null, invokeComposable(composer, 0) { KdsTheme.dimensions() }.dividerThickness,
+                                invokeComposable(composer, 0) { KdsTheme.colors() }.outline.subtle.primary, composer, 0, 1
                             )
                         } else {
                             composer.startReplaceGroup(241158887)
@@ -844,14 +819,14 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                 val rules = first as SportsStakeOfferRules
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                StakeOfferRulesSection.RulesSection(rules, modifier, composer, f2.i(1))
+                StakeOfferRulesSection.RulesSection(rules, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
                 val speed = first as StarsRotationSpeed
                 val modifier = second as Modifier
                 val composer = firstArg as Composer
-                StarsComponents.RotatingStars(speed, modifier, composer, f2.i(55))
+                StarsComponents.RotatingStars(speed, modifier, composer, updateChangedFlags(55))
                 return Unit
             }
         }

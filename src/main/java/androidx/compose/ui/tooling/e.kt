@@ -3,7 +3,6 @@ package androidx.compose.ui.tooling
 import renlaFen.presentation.helpers.CapturedAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
@@ -23,6 +22,8 @@ import gr.valdelor.sportsbook.preeventpage.pitch.PitchData
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderModel
 import social.core.presentation.delegates.report.ReportUiState
 import social.ui.components.report.ReportKt
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Two-argument function object whose body is chosen by `a`. `b`, `c_4` and `d` hold up to three
@@ -87,9 +88,9 @@ class e : Function2<Any?, Any?, Any?> {
                 val subtitle = second as String
                 val description = third as String
                 val composer = p1 as Composer
-                // `f2.i(1)` is passed as the changed value, with bit 0 set. Cases 2, 3 and the
-                // default use the same value; case 5 passes `f2.i(7)`.
-                HowItWorksKt.HowItWorks(title, subtitle, description, composer, f2.i(1))
+                // `updateChangedFlags(1)` is passed as the changed value, with bit 0 set. Cases 2, 3 and the
+                // default use the same value; case 5 passes `updateChangedFlags(7)`.
+                HowItWorksKt.HowItWorks(title, subtitle, description, composer, updateChangedFlags(1))
                 return Unit
             }
             2 -> {
@@ -97,7 +98,7 @@ class e : Function2<Any?, Any?, Any?> {
                 val onClick = second as Function0<*>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                LoginChipKt.LoginChip(model, onClick, modifier, composer, f2.i(1))
+                LoginChipKt.LoginChip(model, onClick, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -105,7 +106,7 @@ class e : Function2<Any?, Any?, Any?> {
                 val onSelect = second as Function1<*, *>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                MultiTabsKt.MultiTabs(model, onSelect, modifier, composer, f2.i(1))
+                MultiTabsKt.MultiTabs(model, onSelect, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -140,7 +141,7 @@ class e : Function2<Any?, Any?, Any?> {
                 val data = second as StreamPitchUiData
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                PitchAndStreamButtons.Content(label, data, modifier, composer, f2.i(7))
+                PitchAndStreamButtons.Content(label, data, modifier, composer, updateChangedFlags(7))
                 return Unit
             }
             6 -> {
@@ -155,7 +156,7 @@ class e : Function2<Any?, Any?, Any?> {
                     // shared `composer.endReplaceGroup()` closes it.
                     if (pitch == null && header.eventInfo.event.sportId != "MMAF") {
                         composer.startReplaceGroup(-1983639341)
-                        dependencies.pitchPlaceholder.Content(composer, 0)
+                        invokeComposable(composer, 0) { dependencies.pitchPlaceholder.Content() }
                     } else {
                         composer.startReplaceGroup(-1987789621)
                     }
@@ -170,7 +171,7 @@ class e : Function2<Any?, Any?, Any?> {
                 val onAction = second as Function1<*, *>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                ReportKt.ReportSheet(state, onAction, modifier, composer, f2.i(1))
+                ReportKt.ReportSheet(state, onAction, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
         }

@@ -3,20 +3,10 @@ package androidx.compose.ui.tooling
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 
-import androidx.compose.foundation.l
-import androidx.compose.foundation.layout.a3
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.i2
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.v
-import androidx.compose.foundation.layout.y2
-import androidx.compose.foundation.shape.h
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.node.ComposeUiNode
 
 import com.raltefen.kds.KdsTheme
@@ -37,6 +27,15 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
 
 /**
  * Composable content lambdas that share one class; [kind] selects the body.
@@ -71,7 +70,7 @@ class f(
                 val functionName = second as String
                 val arguments = third as Array<*>
                 val argumentIndex = fourth as j1
-                val scope = scopeArg as i2
+                val scope = scopeArg as PaddingValues
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When both bits under mask 6 are clear, one of them is set from u(scope): 4 if it
@@ -84,9 +83,9 @@ class f(
                 // example, changed 18 or 22 gives false, and 19 gives true. When G returns false,
                 // the whole body is skipped and n() runs instead.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = f2.e(Modifier, scope)
+                    val modifier = Modifier.padding(scope)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measureBlock = k.d(b_2.a_2.a, false)
+                    val measureBlock = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143,
                         composer,
@@ -100,7 +99,7 @@ class f(
                     // A null result from C() always ends in an exception here, so everything below
                     // runs only when C() is non-null.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -142,16 +141,11 @@ class f(
                 // The same padding value is used for the outer container and for each prize
                 // section, so changing it here changes both.
                 val padding = 8f
-                val modifier = l.a(
-                    f2.j(Modifier, padding, 0.0f, padding, padding, 2),
-                    1,
-                    KdsTheme.current(composer).colors().stroke.secondary,
-                    h.b(16)
-                )
+                val modifier = Modifier.padding(start = padding, end = padding, bottom = padding).border(1.dp, KdsTheme.current(composer).colors().stroke.secondary, RoundedCornerShape(16.dp))
                 sourceInformationMarkerStart(composer, 1341605231, "")
-                val measureBlock = v.a(
-                    c.d_3,
-                    b_2.a_2.m,
+                val measureBlock = ComposerCalls.columnMeasurePolicy(
+                    Arrangement.Top,
+                    Alignment.Start,
                     composer,
                     0
                 )
@@ -166,7 +160,7 @@ class f(
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -199,12 +193,12 @@ class f(
                 val onTooltipClick = tooltipAction as Function1<Any?, Unit>
                 sourceInformationMarkerEnd(composer)
                 UserModalRecordStats.RecordStats(totalWins, losses, onTooltipClick, composer, 0)
-                a3.a(composer, y2.g(Modifier, 10))
+                ComposerCalls.spacer(composer, Modifier.height(10.dp))
                 composer.startReplaceGroup(-708936342)
                 // One PrizeSection is emitted per element in order. An empty list shows only the
                 // stats and the spacer.
                 for (section in userPrizes.value as Iterable<PrizeSection>) {
-                    val sectionModifier = f2.j(Modifier, padding, 0.0f, padding, padding, 2)
+                    val sectionModifier = Modifier.padding(start = padding, end = padding, bottom = padding)
                     val text = section.text
                     val bodyTitle = section.bodyTitle
                     val bodySubtitle = section.bodySubtitle

@@ -319,7 +319,7 @@ public final class ListingCardContentLambda implements Function2 {
                composer.startReplaceGroup(47467825);
                Modifier sheetModifier = androidx.compose.foundation.layout.f2.h(baseModifier,
                      KdsTheme.dimensions(composer).horizontalPadding, 0.0F, 2);
-               androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).cornerRadius);
+               androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).getCornerRadius());
                long containerColor = androidx.compose.ui.graphics.e0.j;
                ComposerKt.sourceInformationMarkerStart(composer, 971364075, "");
                Object rememberedDismiss = composer.N();

@@ -58,15 +58,15 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
     // is kept through composer.n().
     if (composer.G(flags & 1, (flags & 3) != 2)) {
         // Pulsing colors for the card background, the placeholder lines and the card shadow
-        InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().skeleton.primary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().skeleton.primary.color, 0.5F), composer, 0);
-        InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().skeleton.tertiary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().skeleton.tertiary.color, 0.5F), composer, 0);
+        InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
+                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
+        InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color,
+                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
         long shadowColor = ColorPalette.shadow;
         // The shadow pulses between the palette shadow and the same color at zero alpha, so it
         // fades out completely at one end of the pulse.
         InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, e0.c(shadowColor, 0.0F), composer, 0);
-        androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cardCornerRadius);
+        androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
         baseModifier = Modifier.a_2.a;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
         Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(y2.g(baseModifier, 132), ListingCardStyle.maxWidth, composer);
@@ -76,7 +76,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         // The shadow is applied before the background so it sits outside the rounded background.
         // Both use the card corner radius.
         Modifier cardModifier = androidx.compose.foundation.g.c(v.b(sizedModifier, 12,
-                androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cardCornerRadius), ambientColor, spotColor, 4),
+                androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
                 ((e0) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
@@ -116,7 +116,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
         ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
         h0 rowModifier = y2.c;
-        androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).rowSpacing);
+        androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
         // The row centers its children vertically and spaces them by the theme row spacing.
         t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);

@@ -107,7 +107,7 @@ public final class MarketLabelContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1430515813, "");
                     d1 labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
-                    long labelColor = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.value;
+                    long labelColor = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getValue();
                     Modifier labelModifier = y1.a(empty, "casinoAppliedFilterLabel");
                     androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
                     // Limits the label to one line, with an overflow mode of 2.
@@ -117,7 +117,7 @@ public final class MarketLabelContent implements Function2 {
                     // lookups that rely on these tags.
                     Modifier iconModifier = y1.a(y2.o(empty, 16).then(new l3(alignment)), "casinoAppliedFilterIcon");
                     d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.close, composer, 0), null,
-                            iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().primary.value, composer, Painter.$stable | 0x30, 0);
+                            iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().value, composer, Painter.$stable | 0x30, 0);
                     BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
                     composer.n();

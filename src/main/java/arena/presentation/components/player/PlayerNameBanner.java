@@ -79,7 +79,7 @@ public final class PlayerNameBanner {
             Modifier leftModifier = androidx.compose.foundation.layout.w1.d(y2.c(companion, 1.0F), 1, 0.0F, 2);
             int painterStable = Painter.$stable;
             int imageFlags = painterStable | 0x61b0;
-            androidx.compose.ui.layout.h contentScale = androidx.compose.ui.layout.h.a_2.c;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
             x0.a(leftPainter, null, leftModifier, null, contentScale, 0.0F, colorFilter, startRestartGroup, imageFlags, 40);
             Painter centerPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_center, startRestartGroup, 0);
             Modifier centerBase = y2.c(companion, 1.0F);
@@ -92,7 +92,7 @@ public final class PlayerNameBanner {
             // the banner stretch to its container.
             Modifier centerModifier = WeightModifiers.weight(1.0F, centerBase, true);
             androidx.compose.ui.graphics.t colorFilter2 = new androidx.compose.ui.graphics.t(accentColor, 5);
-            x0.a(centerPainter, null, centerModifier, null, androidx.compose.ui.layout.h.a_2.g, 0.0F, colorFilter2, startRestartGroup,
+            x0.a(centerPainter, null, centerModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, colorFilter2, startRestartGroup,
                     painterStable | 0x6030, 40);
             Painter rightPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_right, startRestartGroup, 0);
             androidx.compose.ui.graphics.t colorFilter3 = new androidx.compose.ui.graphics.t(accentColor, 5);

@@ -153,7 +153,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     Modifier aliasModifier = SocialModifiers.clickableWithOptionalAction(emptyModifier, firstAction, secondAction);
                     String alias = followerUiModel.alias;
                     d1 textStyle = KdsTheme.getSemanticsLocalB(composer).typography.body;
-                    long color = KdsTheme.getColorScheme(composer).getText().body.color;
+                    long color = KdsTheme.getColorScheme(composer).getText().body.getColor();
                     UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.badges, followerUiModel.isInfluencer, aliasModifier, color, 0.0f, false, composer, 0, 192);
                     FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.followersCount);
                     a3.a(composer, y2.g(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));

@@ -79,9 +79,9 @@ public final class SwitchedComposeLambda implements Function2 {
                         float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
                         com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, new androidx.compose.ui.unit.g(wrapperRadius), wrapperShape,
                                 onClick, composer, 6, 2);
-                        a3.a(composer, y2.g(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalSpacing));
+                        a3.a(composer, y2.g(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
                         androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalSpacing);
+                        androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
                         // The markers and the layout group from here on make up an inlined Row.
                         // Every start call must be matched by an end call in endLayoutGroups and
                         // sourceInformationMarkerEnd, or the composer's group stack goes out of

@@ -98,7 +98,7 @@ public final class ListingBarLambda implements Function2 {
                 if (composer5.G(intValue2 & 1, (intValue2 & 3) != 2)) {
                     Modifier modifier2 = androidx.compose.foundation.layout.f2.f(companion, KdsTheme.getSemanticsLocal(composer5).allSidesSpacing);
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer5).verticalSpacing);
+                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer5).getVerticalSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
                     // This source string carries Compose tooling data and must stay exactly as it
@@ -142,7 +142,7 @@ public final class ListingBarLambda implements Function2 {
                     SkeletonKt.SkeletonBox(modifier3, null, width, shape2, shape, composer5, 390, 2);
                     androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(120);
                     androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
-                    SkeletonKt.SkeletonBox(null, height, width2, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).cornerRadius), shape, composer5, 48, 1);
+                    SkeletonKt.SkeletonBox(null, height, width2, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).getCornerRadius()), shape, composer5, 48, 1);
                     // Closes the markers opened above; the opens and closes must stay balanced.
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                 } else {

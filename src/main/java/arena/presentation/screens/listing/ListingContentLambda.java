@@ -96,12 +96,12 @@ public final class ListingContentLambda implements Function2 {
                 // skip; a skipped call ends in composer.n().
                 if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
                     Modifier rootModifier = y1.a(Modifier.a_2.a, "casinoEntryPointEvdeNexRoot");
-                    float topPadding = KdsTheme.getSemanticsLocal(composer2).verticalSpacing;
+                    float topPadding = KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing();
                     // Only the bottom padding is fixed at zero; the sides and top come from theme
                     // spacing.
                     Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(rootModifier,
-                            KdsTheme.getSemanticsLocal(composer2).horizontalSpacing, topPadding,
-                            KdsTheme.getSemanticsLocal(composer2).horizontalSpacing, 0.0F, 8);
+                            KdsTheme.getSemanticsLocal(composer2).getHorizontalSpacing(), topPadding,
+                            KdsTheme.getSemanticsLocal(composer2).getHorizontalSpacing(), 0.0F, 8);
                     ComposerKt.sourceInformationMarkerStart(composer2, -817894206, "");
                     // The click lambda is rebuilt only when the view holder or model changes, or
                     // when nothing is remembered yet; otherwise the stored instance is reused.

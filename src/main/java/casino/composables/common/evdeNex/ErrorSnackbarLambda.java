@@ -98,7 +98,7 @@ public final class ErrorSnackbarLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1876327171, "");
                     androidx.compose.ui.graphics.vector.c errorIcon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_error_red,
                             composer, 6);
-                    long iconTint = KdsTheme.getColorScheme(composer).getIcon().error.tint;
+                    long iconTint = KdsTheme.getColorScheme(composer).getIcon().getError().tint;
                     // The test tag lets UI tests locate the icon; the content description is null,
                     // so screen readers rely on the message text instead.
                     d4.c(errorIcon, null, y1.a(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);

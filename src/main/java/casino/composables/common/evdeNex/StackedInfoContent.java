@@ -40,7 +40,7 @@ public final class StackedInfoContent {
         // parameter bits equal 2.
         if (group.G(dirty & 1, (dirty & 3) != 2)) {
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier rowModifier = f2.g(y2.e(companion, 1.0F), KdsTheme.spacing(group).horizontalPadding,
+            Modifier rowModifier = f2.g(y2.e(companion, 1.0F), KdsTheme.spacing(group).getHorizontalPadding(),
                     KdsTheme.spacing(group).innerPadding);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, group, 0);
@@ -75,8 +75,8 @@ public final class StackedInfoContent {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 589025446, "");
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_info_bonus, group, 6);
-            long iconTint = KdsTheme.colors(group).icons().info.tint;
-            d4.c(icon, null, y2.o(f2.f(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).iconSize),
+            long iconTint = KdsTheme.colors(group).icons().getInfo().tint;
+            d4.c(icon, null, y2.o(f2.f(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).getIconSize()),
                     iconTint, group, 48, 0);
             String text = androidx.compose.ui.res.g.d(group, R.string.cbs__stacked_info);
             androidx.compose.ui.text.d1 textStyle = KdsTheme.typography(group).label.regular;

@@ -283,7 +283,7 @@ public final class DetailsContentLambda implements Function2 {
                         // Content below the header sits on the theme's primary background; padding
                         // is 16 on the left, right and bottom and 12 on top.
                         Modifier backgroundModifier = androidx.compose.foundation.g.c(modifierCompanion,
-                                com.raltefen.kds.KdsTheme.colors(composer).getBackground().primary, h1.a);
+                                com.raltefen.kds.KdsTheme.colors(composer).getBackground().getPrimary(), h1.a);
                         float padding = 16;
                         Modifier paddedModifier = androidx.compose.foundation.layout.f2.i(backgroundModifier, padding, 12,
                                 padding, padding);
@@ -362,7 +362,7 @@ public final class DetailsContentLambda implements Function2 {
                                 com.raltefen.kds.KdsTheme.typography(composer).title.medium);
                         // maxLines is set to 1, so a long title is cut instead of wrapping and
                         // pushing the toggle down.
-                        ad.c(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.color, null, 0L,
+                        ad.c(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getColor(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114680);
                         if (isLive) {

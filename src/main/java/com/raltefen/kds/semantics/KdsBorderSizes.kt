@@ -36,7 +36,7 @@ data class KdsBorderSizes(
 ) {
     /** Named values of another version, read where its twin has the literal (see notes/s8/kds-evidence.md). */
     @get:JvmName("getCornerRadius") val cornerRadius: Dp get() = borderRadius8
-    val borderWidth: Dp get() = borderWidth1
+    @get:JvmName("getBorderWidth") val borderWidth: Dp get() = borderWidth1
 
     /**
      * The radius steps by name of another version (radius/radii/shapes.small, .medium, .large ...):
@@ -45,14 +45,14 @@ data class KdsBorderSizes(
     val extraSmall: Dp get() = borderRadius2
     @get:JvmName("getSmall") val small: Dp get() = borderRadius4
     val radiusSmall: Dp get() = borderRadius4
-    val medium: Dp get() = borderRadius8
+    @get:JvmName("getMedium") val medium: Dp get() = borderRadius8
     val m: Dp get() = borderRadius8
-    val radiusMedium: Dp get() = borderRadius8
+    @get:JvmName("getRadiusMedium") val radiusMedium: Dp get() = borderRadius8
     val card: Dp get() = borderRadius8
-    val cardCornerRadius: Dp get() = borderRadius8
+    @get:JvmName("getCardCornerRadius") val cardCornerRadius: Dp get() = borderRadius8
     @get:JvmName("getLarge") val large: Dp get() = borderRadius16
     val l: Dp get() = borderRadius16
-    val radiusLarge: Dp get() = borderRadius16
+    @get:JvmName("getRadiusLarge") val radiusLarge: Dp get() = borderRadius16
     val sheet: Dp get() = borderRadius16
     val pill: Dp get() = borderRadiusFull
 }

@@ -43,7 +43,7 @@ data class KdsSizing(
     val sizing100: Dp = Dp(Dimens.dimen100),
 ) {
     /** The named size steps the tree's icon code reads (KdsIconView: Xxs..Xl = semSizing12..48). */
-    val xxs: Dp get() = sizing12
+    @get:JvmName("getXxs") val xxs: Dp get() = sizing12
     val xs: Dp get() = sizing16
     val sm: Dp get() = sizing20
     val md: Dp get() = sizing24
@@ -54,9 +54,9 @@ data class KdsSizing(
     @get:JvmName("getMedium") val medium: Dp get() = sizing16
     @get:JvmName("getSmall") val small: Dp get() = sizing8
     @get:JvmName("getLarge") val large: Dp get() = sizing24
-    val s: Dp get() = sizing8
+    @get:JvmName("getS") val s: Dp get() = sizing8
     val m: Dp get() = sizing16
-    val l: Dp get() = sizing24
+    @get:JvmName("getL") val l: Dp get() = sizing24
     val sizeSmall: Dp get() = sizing8
     val sizeMedium: Dp get() = sizing16
 
@@ -81,9 +81,9 @@ data class KdsSizing(
         get() = semanticsLocal.current.label
 
     /** Icon sizes by name of another version: the icon steps above (iconSmall xs, icon/iconSize/iconMedium md, iconLarge lg). */
-    val iconSmall: Dp get() = xs
+    @get:JvmName("getIconSmall") val iconSmall: Dp get() = xs
     val icon: Dp get() = md
-    val iconSize: Dp get() = md
-    val iconMedium: Dp get() = md
-    val iconLarge: Dp get() = lg
+    @get:JvmName("getIconSize") val iconSize: Dp get() = md
+    @get:JvmName("getIconMedium") val iconMedium: Dp get() = md
+    @get:JvmName("getIconLarge") val iconLarge: Dp get() = lg
 }

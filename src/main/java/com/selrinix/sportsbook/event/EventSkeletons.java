@@ -200,7 +200,7 @@ public final class EventSkeletons {
                 $dirty3 = $dirty2 & ~0x380;
                 resolvedAlignment = alignment;
             } else {
-                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).itemSpacing);
+                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getItemSpacing());
                 androidx.compose.ui.d.b_2 centeredAlignment = androidx.compose.ui.b_2.a_2.k;
                 $dirty3 = $dirty2 & ~0x380;
                 // Count defaults to three odds cells whenever the defaults branch runs. The 0 that
@@ -291,7 +291,7 @@ public final class EventSkeletons {
                     count = 10;
                 }
                 androidx.compose.foundation.layout.c.i spacedArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).itemSpacing);
+                        androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getItemSpacing());
                 androidx.compose.ui.d.a_2 centeredAlignment = androidx.compose.ui.b_2.a_2.n;
                 resolvedArrangement = spacedArrangement;
                 resolvedAlignment = centeredAlignment;
@@ -406,7 +406,7 @@ public final class EventSkeletons {
                 resolvedPadding = cardBackgroundPadding;
                 resolvedOverlay = hasPrimaryWinOverlay;
             } else {
-                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).contentSpacing);
+                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getContentSpacing());
                 // When defaults apply, the color passed in is overwritten with the theme surface
                 // background, so a caller's color only survives on a forced restart.
                 cardBackgroundColor = ModelUtils2.readColors(-1830072650, $composer2, $composer2,
@@ -414,7 +414,7 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 resolvedShape = EventDimens.cardShape;
                 ComposerKt.sourceInformationMarkerStart($composer2, 1615947646, "");
-                float padding = KdsTheme.getSpacing($composer2).cardPadding;
+                float padding = KdsTheme.getSpacing($composer2).getCardPadding();
                 // The same card padding is applied on all four sides.
                 resolvedPadding = new k2(padding, padding, padding, padding);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -468,7 +468,7 @@ public final class EventSkeletons {
             // The 0 count is a placeholder. Because the defaults branch in eventSkeletonList runs,
             // it is replaced with 3.
             eventSkeletonList(hasTopCardsProvider,
-                    MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.getSpacing($composer2).sectionSpacing,
+                    MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.getSpacing($composer2).getSectionSpacing(),
                             $composer2, companion, 1.0F),
                     null, null, 0, $composer2, providerFlags | 0x30);
             MultiTypeCallback.closeLayout($composer2, $composer2, $composer2, $composer2, $composer2);

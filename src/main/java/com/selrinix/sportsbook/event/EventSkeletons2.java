@@ -112,12 +112,12 @@ public final class EventSkeletons2 {
                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
             }
             Modifier weightedMod = y2.e(new q1(1.0F, true), 1.0F);
-            float startPadding = KdsTheme.getSemanticsLocal(composer).contentPadding;
+            float startPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float endPadding = KdsTheme.getSemanticsLocal(composer).innerPadding;
             Modifier paddedMod = f2.i(weightedMod, startPadding, KdsTheme.getSemanticsLocal(composer).innerPadding,
-                    endPadding, KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    endPadding, KdsTheme.getSemanticsLocal(composer).getContentPadding());
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(
-                    KdsTheme.getSemanticsLocal(composer).sectionSpacing, androidx.compose.ui.b_2.a_2.l);
+                    KdsTheme.getSemanticsLocal(composer).getSectionSpacing(), androidx.compose.ui.b_2.a_2.l);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     contentArrangement, startAlignment, composer, 0);
@@ -143,7 +143,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2132579407, "");
             androidx.compose.foundation.layout.c.i titleArrangement = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(composer).contentPadding);
+                    KdsTheme.getSemanticsLocal(composer).getContentPadding());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy titleMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     titleArrangement, startAlignment, composer, 0);
@@ -186,9 +186,9 @@ public final class EventSkeletons2 {
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
             SectionSkeleton(lambdaFlags, composer, null, bg);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
-            SkeletonBoxKt.SkeletonBox(y2.q(f2.j(base, KdsTheme.getSemanticsLocal(composer).contentPadding, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(composer).contentPadding, 6), KdsTheme.getTextSemantics(composer).labelWidth,
-                    KdsTheme.getTextSemantics(composer).iconSize), null, null,
+            SkeletonBoxKt.SkeletonBox(y2.q(f2.j(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
+                    KdsTheme.getSemanticsLocal(composer).getContentPadding(), 6), KdsTheme.getTextSemantics(composer).labelWidth,
+                    KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -222,9 +222,9 @@ public final class EventSkeletons2 {
         }
         if (composer.G(changed & 1, (changed & 0x13) != 18)) {
             float startPadding = KdsTheme.getSemanticsLocal(composer).gridSpacing;
-            float endPadding = KdsTheme.getSemanticsLocal(composer).contentPadding;
-            float topPadding = KdsTheme.getSemanticsLocal(composer).contentPadding;
-            float bottomPadding = KdsTheme.getSemanticsLocal(composer).contentPadding;
+            float endPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
+            float topPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
+            float bottomPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             Modifier packedModifier = f2.e(mod, new k2(startPadding, topPadding, endPadding, bottomPadding));
             androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(
@@ -330,7 +330,7 @@ public final class EventSkeletons2 {
             // Inside the body, every child is built from the empty modifier. The mod argument is
             // not applied to this layout.
             baseMod = Modifier.a_2.a;
-            Modifier packedModifier = f2.j(y2.e(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).contentPadding,
+            Modifier packedModifier = f2.j(y2.e(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
@@ -366,7 +366,7 @@ public final class EventSkeletons2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             v2 rowScope = v2.a;
-            Modifier columnMod = f2.j(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).contentPadding,
+            Modifier columnMod = f2.j(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
@@ -394,7 +394,7 @@ public final class EventSkeletons2 {
             i3.c(composer, innerMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1244213634, "");
-            Modifier firstLine = y2.o(baseMod, KdsTheme.getTextSemantics(composer).iconSize);
+            Modifier firstLine = y2.o(baseMod, KdsTheme.getTextSemantics(composer).getIconSize());
             androidx.compose.foundation.shape.g rect = androidx.compose.foundation.shape.h.a;
             int skeletonFlags = changed << 12 & 0xe000;
             SkeletonBoxKt.SkeletonBox(firstLine, null, null, rect, bg, composer, skeletonFlags, 6);
@@ -407,7 +407,7 @@ public final class EventSkeletons2 {
             // between 190 and 740.
             Modifier cardModifier = f2.j(y2.u(rowScope.a(1.0F, baseMod, true), 190, 740),
                     KdsTheme.getSemanticsLocal(composer).gridSpacing, 0.0F,
-                    KdsTheme.getSemanticsLocal(composer).contentPadding, 0.0F, 10);
+                    KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 10);
             androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
@@ -706,7 +706,7 @@ public final class EventSkeletons2 {
         if (composer.G(changed & 1, (changed & 0x13) != 18)) {
             androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(composer).itemSpacing);
+                    KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 rowMeasure = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -734,14 +734,14 @@ public final class EventSkeletons2 {
             i3.c(composer, composedMod, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1053273286, "");
-            Modifier heightModifier = y2.o(base, KdsTheme.getTextSemantics(composer).iconSize);
+            Modifier heightModifier = y2.o(base, KdsTheme.getTextSemantics(composer).getIconSize());
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
             // bg's state is shifted to 0xe000 for SkeletonBox. For example, an unchanged bg (2)
             // becomes 0x2000.
             int skeletonFlags = changed << 12 & 0xe000;
             SkeletonBoxKt.SkeletonBox(heightModifier, null, null, shape, bg, composer, skeletonFlags, 6);
             SkeletonBoxKt.SkeletonBox(y2.q(base, KdsTheme.getTextSemantics(composer).captionWidth,
-                    KdsTheme.getTextSemantics(composer).iconSize), null, null,
+                    KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);

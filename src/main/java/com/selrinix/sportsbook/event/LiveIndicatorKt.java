@@ -49,7 +49,7 @@ public final class LiveIndicatorKt {
                     modifier = Modifier.a_2.a;
                 }
                 float horizontalPadding = KdsTheme.getTextSemantics(currentComposer).horizontalPadding;
-                float verticalPadding = KdsTheme.getTextSemantics(currentComposer).verticalPadding;
+                float verticalPadding = KdsTheme.getTextSemantics(currentComposer).getVerticalPadding();
                 // Otherwise the size is built from the theme's text padding and the tint from the
                 // accent color, overriding j and j2.
                 long j5 = n0.c(horizontalPadding, verticalPadding);

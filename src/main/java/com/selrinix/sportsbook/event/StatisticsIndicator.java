@@ -29,7 +29,7 @@ public final class StatisticsIndicator {
             // default-resolving pass; otherwise the caller's values are kept.
             if ((changed & 1) == 0 || restartComposer.p()) {
                 // Theme defaults for the icon size and tint
-                size = KdsTheme.getTextSemantics(restartComposer).iconSize;
+                size = KdsTheme.getTextSemantics(restartComposer).getIconSize();
                 color = KdsTheme.getColorScheme(restartComposer).getIcons().base.muted;
             } else {
                 restartComposer.n();

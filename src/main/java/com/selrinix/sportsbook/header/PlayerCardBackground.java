@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.t;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.betano.sportsbook.R;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  * bit 4 is set.
  */
 public final class PlayerCardBackground {
-    public static final void playerCardBackground(long color, @Nullable Modifier modifier, @Nullable h alignment, @Nullable Composer composer, int changed, int flags) {
+    public static final void playerCardBackground(long color, @Nullable Modifier modifier, @Nullable ContentScale alignment, @Nullable Composer composer, int changed, int flags) {
         int dirty;
-        h resolvedAlignment;
+        ContentScale resolvedAlignment;
         Composer restartComposer = composer.startRestartGroup(2024949352);
         // Bit 4 marks color as changed and bit 2 as unchanged, merged with the caller's changed
         // bits.
@@ -42,7 +42,7 @@ public final class PlayerCardBackground {
             if ((flags & 4) != 0) {
                 // Replaced only inside the body; when the group is skipped, resolvedAlignment
                 // stays the argument that was passed.
-                resolvedAlignment = h.a_2.c;
+                resolvedAlignment = ContentScale.Companion.getFillHeight();
             }
             // The dirty shifts move the modifier and alignment change bits into the positions the
             // image call expects.

@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.header;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class PlayerCardBackgroundContent implements Function2 {
     public final long color;
     public final Modifier modifier;
-    public final h alignment;
+    public final ContentScale alignment;
     public final int changed;
     public final int flags;
 
-    public PlayerCardBackgroundContent(long color, Modifier modifier, h alignment, int changed, int flags) {
+    public PlayerCardBackgroundContent(long color, Modifier modifier, ContentScale alignment, int changed, int flags) {
         this.color = color;
         this.modifier = modifier;
         this.alignment = alignment;

@@ -79,7 +79,7 @@ public final class InformativeLabel {
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(y2.i(modifierCompanion, iconSize, 0.0f, 2), 2);
             String text = androidx.compose.ui.res.g.d(restartComposer, textRes);
-            long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.primary;
+            long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.getPrimary();
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.
             d1 textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class JerseyContent implements Function2 {
     public final DetailedInfoImage3D labelContent;
     public final Modifier modifier;
-    public final androidx.compose.ui.layout.h alignment;
+    public final androidx.compose.ui.layout.ContentScale alignment;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final float fontSize;
@@ -22,7 +22,7 @@ public final class JerseyContent implements Function2 {
     public final int changed;
     public final int flags;
 
-    public JerseyContent(DetailedInfoImage3D labelContent, Modifier modifier, androidx.compose.ui.layout.h alignment, float horizontalPadding, float verticalPadding, float fontSize, d1 textStyle, int changed, int flags) {
+    public JerseyContent(DetailedInfoImage3D labelContent, Modifier modifier, androidx.compose.ui.layout.ContentScale alignment, float horizontalPadding, float verticalPadding, float fontSize, d1 textStyle, int changed, int flags) {
         this.labelContent = labelContent;
         this.modifier = modifier;
         this.alignment = alignment;

@@ -46,7 +46,7 @@ public final class SkeletonLoaderKt {
             Modifier rowModifier = f2.g(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).paddingHorizontal,
                     KdsTheme.getSemanticsLocal(restartComposer).paddingVertical);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,

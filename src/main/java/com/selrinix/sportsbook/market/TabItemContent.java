@@ -93,13 +93,13 @@ public final class TabItemContent implements Function2 {
                 // The badge gets only end padding of spacingSmall; mask 11 leaves start, top and
                 // bottom at their defaults.
                 MarketTextKt.MarketText(badgeText,
-                        f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).spacingSmall, 0.0F, 11),
+                        f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(composer).getSpacingSmall(), 0.0F, 11),
                         null, 0.0F, 0L, null, null, composer, 0, 124);
                 composer.r();
             }
             String title = tabItem.title;
             // Title colour stays secondary whether selected or not; only the weight changes.
-            long textColor = KdsTheme.getColorScheme(composer).getText().secondary.value;
+            long textColor = KdsTheme.getColorScheme(composer).getText().secondary.getValue();
             d1 textStyle;
             // The selected tab uses the bold label style
             if (index == selectedIndex) {

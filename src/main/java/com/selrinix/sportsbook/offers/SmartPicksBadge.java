@@ -92,7 +92,7 @@ public final class SmartPicksBadge {
                     // Default padding is horizontal only. The trailing 10 marks the top and bottom
                     // arguments as unset.
                     padding = f2.b(
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding,
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
                             0.0F,
                             KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
                             0.0F,
@@ -124,7 +124,7 @@ public final class SmartPicksBadge {
             if (padding == null) {
                 composerStartRestartGroup.startReplaceGroup(-1901818694);
                 resolvedPadding = f2.b(
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding,
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
                         0.0F,
                         KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
                         0.0F,

@@ -38,7 +38,7 @@ public final class NoMarketAvailableKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier paddedModifier = f2.h(y2.e(currentModifier, 1.0f), KdsTheme.getSemanticsLocal(restartComposer).horizontalPadding, 0.0f, 2);
+            Modifier paddedModifier = f2.h(y2.e(currentModifier, 1.0f), KdsTheme.getSemanticsLocal(restartComposer).getHorizontalPadding(), 0.0f, 2);
             String text = androidx.compose.ui.res.g.d(restartComposer, R.string.live_overview__no_market_available);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().muted.color;
             d1 textStyle = KdsTheme.getTypography(restartComposer).body.regular;

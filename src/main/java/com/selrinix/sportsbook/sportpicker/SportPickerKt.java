@@ -53,7 +53,7 @@ public final class SportPickerKt {
             if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
                 androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
                 androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c
-                        .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing);
+                        .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
                 k2 horizontalPadding = f2.a(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0f, 2);
                 itemSize = SportPickerDimens.largeSize;
                 androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.j;
@@ -120,7 +120,7 @@ public final class SportPickerKt {
             if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
                 androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
                 arrangement = androidx.compose.foundation.layout.c.i(
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing,
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(),
                         androidx.compose.ui.b_2.a_2.k);
                 androidx.compose.ui.d.a_2 centerHorizontally = androidx.compose.ui.b_2.a_2.n;
                 // Bits 0x380 are cleared in both branches before the flags are forwarded to the

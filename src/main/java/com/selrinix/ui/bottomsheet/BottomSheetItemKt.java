@@ -229,7 +229,7 @@ public final class BottomSheetItemKt {
                 Function0 iconClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier iconModifier = f2.j(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
-                        KdsTheme.getSemanticsLocal(current).horizontalSpacing, 0.0F, 11);
+                        KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F, 11);
                 Painter painter = androidx.compose.ui.res.d.a(iconRes, current, 0);
                 // Passes the caption colour's change state from changedBits1 into the icon's tint
                 // slot, so the icon can skip when the colour is unchanged.
@@ -268,7 +268,7 @@ public final class BottomSheetItemKt {
                 captionShown = null;
             } else {
                 current.startReplaceGroup(949751421);
-                d1 captionStyle = KdsTheme.getTypography(current).heading.small;
+                d1 captionStyle = KdsTheme.getTypography(current).getHeading().small;
                 // The caption is drawn in titleColor. The caption's change bits are shifted from
                 // bit 21 down to the slot at bit 7.
                 ad.c(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
@@ -317,7 +317,7 @@ public final class BottomSheetItemKt {
                 current.r();
             } else {
                 current.startReplaceGroup(461466849);
-                Modifier subtitlePadding = f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(current).horizontalSpacing, 0.0F, 11);
+                Modifier subtitlePadding = f2.j(emptyModifier, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F, 11);
                 ComposerKt.sourceInformationMarkerStart(current, 542375728, "");
                 // Both subtitle and trailing icon wrap onTrailingClick. Each keeps its own
                 // remembered wrapper and rebuilds it when that click changes.

@@ -105,7 +105,7 @@ public final class BottomSheetSurfaceKt {
                 // The default shape is a rounded corner taken from the theme's component corner
                 // radius; it is recomputed on each full pass.
                 androidx.compose.foundation.shape.g defaultShape =
-                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer_2).cornerRadius);
+                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer_2).getCornerRadius());
                 $dirty2 = $dirty1 & -7169;
                 if (($default & 64) != 0) {
                     // Default vertical padding comes from the theme spacing, so it follows the

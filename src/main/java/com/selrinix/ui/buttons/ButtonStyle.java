@@ -75,7 +75,7 @@ public interface ButtonStyle {
             k2 contentPadding = l0.a;
             // Arguments follow l0.a's order: enabled container, enabled content, disabled
             // container, disabled content.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().disabled, KdsTheme.getColorScheme(composer).getText().disabled, composer, 0);
+            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().action.enabled.base, KdsTheme.getColorScheme(composer).getText().onColor.action, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -146,7 +146,7 @@ public interface ButtonStyle {
             k2 contentPadding = l0.a;
             // The disabled container reuses the enabled surface color, so only the text color
             // changes when disabled.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().neutral.surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().neutral.surface.base, KdsTheme.getColorScheme(composer).getText().disabled, composer, 0);
+            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -213,7 +213,7 @@ public interface ButtonStyle {
             k2 contentPadding = l0.a;
             // Brand style: the enabled container is the brand accent background and the content is
             // the brand text color.
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().accent.brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().disabled, KdsTheme.getColorScheme(composer).getText().disabled, composer, 0);
+            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getAccent().brand, KdsTheme.getColorScheme(composer).getText().brand, KdsTheme.getColorScheme(composer).getBackground().getDisabled(), KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }
@@ -278,7 +278,7 @@ public interface ButtonStyle {
         public final k0 buttonColors(@Nullable Composer composer) {
             composer.startReplaceGroup(-1621548845);
             k2 contentPadding = l0.a;
-            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().neutral.surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().neutral.surface.base, KdsTheme.getColorScheme(composer).getText().disabled, composer, 0);
+            k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().onColor.standard, KdsTheme.getColorScheme(composer).getBackground().getNeutral().surface.base, KdsTheme.getColorScheme(composer).getText().getDisabled(), composer, 0);
             composer.endReplaceGroup();
             return colors;
         }

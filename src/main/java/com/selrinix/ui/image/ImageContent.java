@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.f0;
 import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.layout.ContentScale;
 
 import coil.request.CachePolicy;
 
@@ -25,7 +25,7 @@ public final class ImageContent implements Function2 {
 
     public final Modifier modifier;
 
-    public final h contentScale;
+    public final ContentScale contentScale;
 
     public final androidx.compose.ui.b_2 alignment;
 
@@ -70,7 +70,7 @@ public final class ImageContent implements Function2 {
     public ImageContent(
             ImageSource source,
             Modifier modifier,
-            h contentScale,
+            ContentScale contentScale,
             androidx.compose.ui.b_2 alignment,
             Integer placeholderRes,
             Integer errorRes,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.e3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.f0;
 import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.InspectionModeKt;
 
@@ -68,7 +68,7 @@ public final class ImageKt {
      * @param onError            Callback handed to the image state listener.
      */
     public static final void LoadImage(@Nullable ImageSource source, @Nullable Modifier modifier,
-            @Nullable h contentScale, @Nullable androidx.compose.ui.b_2 alignment, @Nullable Integer placeholderRes,
+            @Nullable ContentScale contentScale, @Nullable androidx.compose.ui.b_2 alignment, @Nullable Integer placeholderRes,
             @Nullable Integer errorRes, @Nullable Integer fallbackRes, @Nullable p1 colorFilter,
             @Nullable Integer sizeOverride, int fadeDuration, boolean crossfade, @Nullable CachePolicy cachePolicy,
             @Nullable List<? extends coil.transform.a_2> transformations, boolean allowHardware, @Nullable f0 tint,
@@ -89,7 +89,7 @@ public final class ImageKt {
             dirty |= currentComposer.u(modifier) ? 32 : 16;
         }
         int contentScaleDefault = defaults & 4;
-        h contentScaleValue;
+        ContentScale contentScaleValue;
         if (contentScaleDefault != 0) {
             // A defaulted parameter sets both of its bits, so it is treated as known and is not
             // compared.
@@ -240,7 +240,7 @@ public final class ImageKt {
         // bit of each pair in the two words.
         if (currentComposer.G(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
             if (contentScaleDefault != 0) {
-                contentScaleValue = h.a_2.a;
+                contentScaleValue = ContentScale.Companion.getCrop();
             }
             if (alignmentDefault != 0) {
                 alignmentValue = androidx.compose.ui.b_2.a_2.e;

@@ -64,10 +64,10 @@ class ConstraintLayoutContentLambda(
                 iconBlock as Function1<ConstrainScope, Unit>
             )
             val sunIcon = ComposerCalls.vectorResource(R.drawable.ic_settings_sun, composer, 6)
-            val sunTint = RaltefenTheme.colors(composer).uiElements.icons.defaultSystem
+            val sunTint = invokeComposable(composer, 0) { RaltefenTheme.colors() }.uiElements.icons.defaultSystem
             invokeComposable(composer, 48) { Image(sunIcon, contentDescription = null, modifier = iconModifier, colorFilter = t(sunTint, 5)) }
 
-            val margin = RaltefenTheme.dimensions(composer).dimension5
+            val margin = invokeComposable(composer, 0) { RaltefenTheme.dimensions() }.dimension5
             sourceInformationMarkerStart(composer, 1808002125, "")
             // The title block is rebuilt only when the icon ref or margin changes.
             val titleChanged = composer.changed(iconRef) or composer.changed(margin)
@@ -85,7 +85,7 @@ class ConstraintLayoutContentLambda(
             val title = UiText.ResourceText(R.string.settings_screen_appearance_setting).resolveComposable(composer)
             val titleStyle = RaltefenTheme.typography(composer).body.medium
             ComposerCalls.text(
-                title, titleModifier, RaltefenTheme.colors(composer).text.title.dark, null, 0L, null, null, null, 0L,
+                title, titleModifier, invokeComposable(composer, 0) { RaltefenTheme.colors() }.text.title.dark, null, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
             )
 
@@ -109,9 +109,9 @@ class ConstraintLayoutContentLambda(
                     newLabelRef,
                     labelBlock as Function1<ConstrainScope, Unit>
                 )
-                val labelColor = RaltefenTheme.colors(composer).buttons.foreground.low
+                val labelColor = invokeComposable(composer, 0) { RaltefenTheme.colors() }.buttons.foreground.low
                 val labelStyle = RaltefenTheme.typography(composer).textAnnotation.small
-                invokeComposable(composer, 0) { LabelText(newLabelText, labelModifier, labelColor, RaltefenTheme.colors(composer).text.lowContrast, labelStyle) }
+                invokeComposable(composer, 0) { LabelText(newLabelText, labelModifier, labelColor, invokeComposable(composer, 0) { RaltefenTheme.colors() }.text.lowContrast, labelStyle) }
             } else {
                 composer.startReplaceGroup(210011217)
             }
@@ -129,7 +129,7 @@ class ConstraintLayoutContentLambda(
             val chevronModifier = ConstraintLayoutScope.b(Modifier, chevronRef, chevronBlock as Function1<ConstrainScope, Unit>).size(24.dp)
             ComposerCalls.icon(
                 ComposerCalls.painterResource(R.drawable.ic_chevron_right, composer, 0), null,
-                chevronModifier, RaltefenTheme.colors(composer).uiElements.icons.secondarySystem, composer,
+                chevronModifier, invokeComposable(composer, 0) { RaltefenTheme.colors() }.uiElements.icons.secondarySystem, composer,
                 Painter.`$stable` or 0x30, 0
             )
             // Closes the group opened before the refs were created.

@@ -58,9 +58,9 @@ public abstract class SnackbarStyle {
             int forced = changed & 1;
             // When nothing changed and recomposition is not forced, the body is skipped.
             if (startRestartGroup.G(forced, forced != 0)) {
-                float iconSize = KdsTheme.getTextSemantics(startRestartGroup).iconSize;
+                float iconSize = KdsTheme.getTextSemantics(startRestartGroup).getIconSize();
                 Modifier modifierO = y2.o(Modifier.a_2.a, iconSize);
-                Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).small);
+                Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
                 t2 t2VarA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
                 int key = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -110,7 +110,7 @@ public abstract class SnackbarStyle {
             composer.startReplaceGroup(-2147234298);
             // The start padding is large and the other three sides are medium, taken from the
             // theme at call time.
-            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).large, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium);
+            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).getLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
             composer.r();
             return k2Var;
         }
@@ -178,7 +178,7 @@ public abstract class SnackbarStyle {
         public k2 getPadding(@Nullable Composer composer) {
             composer.startReplaceGroup(1110189202);
             // Same as the error padding, except the start side uses extraLarge.
-            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).extraLarge, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium, KdsTheme.getSemanticsLocal(composer).medium);
+            k2 k2Var = new k2(KdsTheme.getSemanticsLocal(composer).getExtraLarge(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium(), KdsTheme.getSemanticsLocal(composer).getMedium());
             composer.r();
             return k2Var;
         }

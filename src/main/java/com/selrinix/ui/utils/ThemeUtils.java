@@ -15,7 +15,7 @@ public final class ThemeUtils {
         ComposerKt.sourceInformationMarkerStart(composer, -401040104, "");
         // Only the Dark mode returns true; any other mode, including a system-following one,
         // returns false.
-        boolean z = CompositionLocalReader.readCurrent(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.themeModeLocal, composer) == ThemeModes.Dark;
+        boolean z = CompositionLocalReader.readCurrent(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", KdsTheme.getThemeModeLocal(), composer) == ThemeModes.Dark;
         ComposerKt.sourceInformationMarkerEnd(composer);
         return z;
     }

@@ -92,7 +92,7 @@ public final class HowToPlaySkeletonKt {
             Function0 firstColorProvider = (Function0) firstColor;
             ComposerKt.sourceInformationMarkerEnd(current);
             SkeletonKt.SkeletonBox(null, firstWidth, firstHeight, shape, firstColorProvider, current, 432, 1);
-            float largeSpacing = KdsTheme.getSemanticsLocal(current).l;
+            float largeSpacing = KdsTheme.getSemanticsLocal(current).getL();
             Modifier.a_2 companion = Modifier.a_2.a;
             // Vertical gap between the first and second boxes, taken from the theme's spacing.
             a3.a(current, y2.g(companion, largeSpacing));

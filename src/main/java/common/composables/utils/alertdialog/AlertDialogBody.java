@@ -147,7 +147,7 @@ public final class AlertDialogBody implements Function2 {
                 String title = androidx.compose.ui.res.g.d(composer, titleRes);
                 Modifier titleModifier = f2.f(companion, 16);
                 long titleColor = KdsTheme.getColorScheme(composer).getText().defaultColor.value;
-                d1 titleStyle = KdsTheme.getTypography(composer).heading.medium;
+                d1 titleStyle = KdsTheme.getTypography(composer).getHeading().medium;
                 // A text-align value of 3 is applied to the title only; the message uses the
                 // default alignment.
                 ad.c(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3),
@@ -209,7 +209,7 @@ public final class AlertDialogBody implements Function2 {
                 Modifier negativeModifier = y1.a(f2.j(weighted, outerPadding, 0.0F, innerPadding, outerPadding, 2), "alert_dialog_negative_button");
                 androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(innerPadding);
                 s border = t.a(KdsTheme.getColorScheme(composer).getBorder().outline.stroke, 1);
-                k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().secondary.base.value, 0L, 0L, 0L, composer, 14);
+                k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getSecondary().base.value, 0L, 0L, 0L, composer, 14);
                 ComposableLambdaImpl content = ComposableLambdaKt.b(2111403183, new MultiFunctionDispatcher(negativeTextRes, 3), composer);
                 r0.b(this.onNegative, negativeModifier, false, shape, colors, border, null, content, composer, 805306368, 420);
             } else {
@@ -228,7 +228,7 @@ public final class AlertDialogBody implements Function2 {
                 // negative button.
                 Modifier positiveModifier = y1.a(f2.j(rowScope.a(1.0F, companion, true), 0.0F, 0.0F, padding = 16, padding, 3),
                         "alert_dialog_positive_button");
-                k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().primary.accent.value, 0L, 0L, 0L, composer, 14);
+                k0 colors = l0.a(KdsTheme.getColorScheme(composer).getBackground().getPrimary().accent.value, 0L, 0L, 0L, composer, 14);
                 ComposableLambdaImpl content = ComposableLambdaKt.b(-496075317, new n(positiveTextRes, 4), composer);
                 ActionButtonKt.ActionButton(positiveModifier, colors, null, null, null, null, this.onPositive, (Function3) content, composer, 12582912, 60);
             }

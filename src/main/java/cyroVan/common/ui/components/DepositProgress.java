@@ -61,10 +61,10 @@ public final class DepositProgress {
       // The mask 16777214 keeps every style field from the theme's large bold style and overrides
       // only the colour.
       d1 stepsTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).large.bold,
-          KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, 0L, null,
+          KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), 0L, null,
           null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
       d1 valueTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).medium.bold,
-          KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, 0L, null,
+          KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), 0L, null,
           null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
       MeasurePolicy columnMeasureResult = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
@@ -105,7 +105,7 @@ public final class DepositProgress {
       i3.c(restartComposer, columnModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(restartComposer, -2008787980, "");
-      float topPadding = KdsTheme.getSemanticsLocal(restartComposer).large;
+      float topPadding = KdsTheme.getSemanticsLocal(restartComposer).getLarge();
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
       // The 13 mask applies only the top padding and leaves start, end and bottom at their
       // defaults.
@@ -145,7 +145,7 @@ public final class DepositProgress {
       q1 weight = new q1(1.0F, true);
       String depositsLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___deposits);
       d1 labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
-      ad.c(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.primary, null, 0L, null,
+      ad.c(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), null, 0L, null,
           null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
       AnnotatedString.b_2 builder = new AnnotatedString.b_2();
       // Pushing a span style returns an index; popping it in finally keeps the builder balanced
@@ -173,7 +173,7 @@ public final class DepositProgress {
           restartComposer);
       // The mask 1 keeps horizontal padding at its default and sets only the vertical padding to
       // the small spacing.
-      Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).small, 1);
+      Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 1);
       ProgressBarGradientBackground background = ProgressBarGradientBackground.Default.INSTANCE;
       long startColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorStart());
       e0 startColorValue = new e0(startColor);
@@ -184,11 +184,11 @@ public final class DepositProgress {
           progressModifier, y.a_2.a(t.k(new e0[]{startColorValue, new e0(endColor)}), 0.0F, 14));
       // The 13 mask sets only the top padding, putting medium space between the bar and the
       // subtitle.
-      Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).medium,
+      Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),
           0.0F, 0.0F, 13);
       String subtitle = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___steps_subtitle);
       d1 subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
-      ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.tertiary, null, 0L,
+      ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.getTertiary(), null, 0L,
           null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 131064);
       InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer,
           restartComposer);

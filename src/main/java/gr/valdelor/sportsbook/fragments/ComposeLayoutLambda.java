@@ -38,8 +38,8 @@ public final class ComposeLayoutLambda implements Function2 {
             Modifier e = androidx.compose.foundation.layout.y2.e(this.modifier, 1.0f);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Horizontal and vertical gaps both come from the current theme semantics.
-            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).horizontalSpacing);
-            androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).verticalSpacing);
+            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
+            androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getVerticalSpacing());
             // Offsets and items are forwarded unchanged to the content lambda.
             ComposableLambdaImpl content = ComposableLambdaKt.b(1945731893, new ComposeLayoutContent(this.startOffset, this.endOffset, this.items), composer);
             androidx.compose.foundation.layout.r0.b(e, horizontal, vertical, androidx.compose.ui.b_2.a_2.k, 0, 0, content, composer, 1575936, 48);

@@ -92,9 +92,9 @@ public final class PlayerStatsSectionKt {
 			// otherwise.
 			List<PlayerMarketStat> items = ((Boolean) liveSelected.getValue()).booleanValue() ? liveEvent.liveItems : liveEvent.seasonItems;
 			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-			Modifier paddedModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).sectionPadding, 0.0F, 2);
+			Modifier paddedModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).getSectionPadding(), 0.0F, 2);
 			long backgroundColor = KdsTheme.getColorScheme(current).getBackground().card.primary.defaultColor;
-			long borderColor = KdsTheme.getColorScheme(current).getBorder().card.mutedColor;
+			long borderColor = KdsTheme.getColorScheme(current).getBorder().getCard().mutedColor;
 			// Also used as the divider thickness at the bottom.
 			float borderWidth = 1;
 			Modifier sectionModifier = f2.h(ItemBackgroundKt.itemBackground(paddedModifier, backgroundColor, borderColor, borderWidth),
@@ -166,7 +166,7 @@ public final class PlayerStatsSectionKt {
 			String title = androidx.compose.ui.res.g.d(current,
 					((Boolean) liveSelected.getValue()).booleanValue() ? R.string.player_stats_live_player_stats
 					: R.string.player_stats_tournament_player_stats);
-			androidx.compose.ui.text.d1 titleStyle = KdsTheme.getTypography(current).heading.small;
+			androidx.compose.ui.text.d1 titleStyle = KdsTheme.getTypography(current).getHeading().small;
 
 			ad.c(
 					title,
@@ -226,7 +226,7 @@ public final class PlayerStatsSectionKt {
 				current.startReplaceGroup(2743921);
 				current.r();
 			}
-			androidx.compose.material.j.a(y2.e(modifierCompanion, 1.0F), KdsTheme.getColorScheme(current).getBorder().divider.mutedColor, borderWidth, 0.0F, current,
+			androidx.compose.material.j.a(y2.e(modifierCompanion, 1.0F), KdsTheme.getColorScheme(current).getBorder().getDivider().mutedColor, borderWidth, 0.0F, current,
 					390);
 			InsetsPaddingListener.endLayoutGroups(current, current, current, current, current);
 		} else {

@@ -127,7 +127,7 @@ public final class HomeSkeletonKt {
             Function0 avatarColor = (Function0) avatarRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonKt.SkeletonBox(null, avatarWidth, avatarHeight, avatarShape, avatarColor, restarted, 432, 1);
-            float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).spacingM;
+            float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).getSpacingM();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             a3.a(restarted, y2.g(modifierCompanion, avatarSpacing));
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
@@ -143,8 +143,8 @@ public final class HomeSkeletonKt {
             Function0 titleColor = (Function0) titleRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, restarted, 432, 1);
-            Modifier subtitleModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingXs, restarted,
-                    modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(restarted).spacingS, 0.0F, 2);
+            Modifier subtitleModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXs(), restarted,
+                    modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(restarted).getSpacingS(), 0.0F, 2);
             float lineHeight = 20;
             androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1723415239, restarted, "");
             // The subtitle keeps the same remember pattern, so a new pulse instance replaces its
@@ -160,7 +160,7 @@ public final class HomeSkeletonKt {
             // A null width means the subtitle's width comes from its modifier, while only the
             // height is fixed at 20 dp.
             SkeletonKt.SkeletonBox(subtitleModifier, null, subtitleHeight, lineShape, subtitleColor, restarted, 384, 2);
-            Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingXl, restarted, modifierCompanion,
+            Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXl(), restarted, modifierCompanion,
                     1.0F);
             androidx.compose.ui.unit.g bannerHeight = new androidx.compose.ui.unit.g(38);
             androidx.compose.foundation.shape.g bannerShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restarted).radiusXs);
@@ -176,7 +176,7 @@ public final class HomeSkeletonKt {
             // The banner is 38 dp high and sized by its modifier, with the extra-small corner
             // radius.
             SkeletonKt.SkeletonBox(bannerModifier, null, bannerHeight, bannerShape, bannerColor, restarted, 390, 2);
-            Modifier firstRowModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingL, restarted, modifierCompanion,
+            Modifier firstRowModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingL(), restarted, modifierCompanion,
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             // Both text rows share the same arrangement and alignment, so they line up with each
@@ -262,7 +262,7 @@ public final class HomeSkeletonKt {
             restarted.startReplaceGroup(1723443929);
             // Exactly two card placeholders, each 430 dp high, are drawn.
             for (int index = 0; index < 2; index++) {
-                Modifier cardModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingM, restarted,
+                Modifier cardModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingM(), restarted,
                         modifierCompanion, 1.0F);
                 androidx.compose.ui.unit.g cardHeight = InsightCardsUtils.dpWithSourceInfo(430, -393658953, restarted, "");
                 boolean cardChanged = restarted.u(pulse);

@@ -67,7 +67,7 @@ public final class LeaderboardSkeleton {
                     4);
             // Every placeholder shares one rounded shape built from the theme corner radius.
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(
-                    KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+                    KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     1341605231,

@@ -118,7 +118,7 @@ public final class MasterV2PrizesSkeletonKt {
             // The flag value 432 marks the width, height and shape arguments as static. The
             // trailing 1 means the modifier was left out and uses its default.
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, pillShape, function02, startRestartGroup, 432, 1);
-            float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing;
+            float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             a3.a(startRestartGroup, y2.g(modifierCompanion, itemSpacing));
             androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(260);
@@ -180,7 +180,7 @@ public final class MasterV2PrizesSkeletonKt {
                     startRestartGroup, startRestartGroup);
             // The card fills the width after section-spacing padding and is fixed at 123 dp tall.
             Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion,
-                    KdsTheme.getSemanticsLocal(startRestartGroup).sectionSpacing, startRestartGroup, modifierCompanion,
+                    KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing(), startRestartGroup, modifierCompanion,
                     1.0F), 123);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 783137962,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
@@ -196,7 +196,7 @@ public final class MasterV2PrizesSkeletonKt {
             // null. Flags 6 and 6 match that argument layout, unlike the 432 and 1 used for the
             // bars.
             SkeletonKt.SkeletonBox(cardModifier, null, null, pillShape, function04, startRestartGroup, 6, 6);
-            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).sectionSpacing));
+            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
             // The 24 dp value is used twice: as the divider's width and as the footer bar's
             // height.
             float shortBarSize = 24;
@@ -212,7 +212,7 @@ public final class MasterV2PrizesSkeletonKt {
             Function0 function05 = (Function0) N5;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(null, dividerWidth, dividerHeight, pillShape, function05, startRestartGroup, 432, 1);
-            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).sectionSpacing));
+            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
             androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(wideBarWidth);
             androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");

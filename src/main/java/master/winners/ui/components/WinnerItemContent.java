@@ -48,7 +48,7 @@ public final class WinnerItemContent implements n {
             composer.startReplaceGroup(-28050476);
             String name = item.name;
             String score = item.score;
-            float itemH = KdsTheme.getSemanticsLocal(composer).horizontalPadding;
+            float itemH = KdsTheme.getSemanticsLocal(composer).getHorizontalPadding();
             LeaderboardItemKt.LeaderboardItem(
                     0,
                     composer,

@@ -91,10 +91,10 @@ public final class WinnersListContent {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1044121778, "");
             String str3 = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.master_v2___winnersList_title);
-            long j = KdsTheme.getColorScheme(composerStartRestartGroup).getText().neutral.primary;
+            long j = KdsTheme.getColorScheme(composerStartRestartGroup).getText().neutral.getPrimary();
             d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).title.medium;
             // The title fills the full width and is inset horizontally by the theme padding.
-            Modifier modifierH = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding, 0.0F, 2);
+            Modifier modifierH = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
             resultModifier = modifierCompanion;
 
             ad.c(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
@@ -106,14 +106,14 @@ public final class WinnersListContent {
                     composerStartRestartGroup,
                     f2.h(
                             resultModifier,
-                            SpacerHelpers.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, composerStartRestartGroup, composerStartRestartGroup).horizontalPadding,
+                            SpacerHelpers.addSpacer(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), composerStartRestartGroup, composerStartRestartGroup).horizontalPadding,
                             0.0F,
                             2
                     )
             );
             // Adds the trailing spacer and closes the column groups opened above. The groups must
             // close in reverse order of opening.
-            InsetsPaddingHandler.addSpacerAndEndMarkers(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
+            InsetsPaddingHandler.addSpacerAndEndMarkers(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             DualRoleCallback.endColumnMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class WinnersListContent {
         int i2 = i | (composerStartRestartGroup.changed(modifier) ? 4 : 2);
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing);
+            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 rowMeasurePolicy = r2.a(
                     arrangement,
@@ -212,7 +212,7 @@ public final class WinnersListContent {
                     R.string.master_v2___winnersList_playerName);
             long j = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
-                    .neutral.secondary;
+                    .neutral.getSecondary();
             d1 textStyle =
                     KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
                             .body.small;
@@ -230,7 +230,7 @@ public final class WinnersListContent {
                     R.string.master_v2___winnersList_correctAnswers);
             long j2 = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
-                    .neutral.secondary;
+                    .neutral.getSecondary();
             d1 textStyle2 =
                     KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
                             .body.small;

@@ -106,10 +106,10 @@ public final class NotificationDetailSkeleton {
             i3.c(groupComposer, rootModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -2146784062, "");
-            float topPadding = KdsTheme.spacing(groupComposer).large;
-            float startPadding = KdsTheme.spacing(groupComposer).large;
-            float endPadding = KdsTheme.spacing(groupComposer).large;
-            float bottomPadding = KdsTheme.spacing(groupComposer).medium;
+            float topPadding = KdsTheme.spacing(groupComposer).getLarge();
+            float startPadding = KdsTheme.spacing(groupComposer).getLarge();
+            float endPadding = KdsTheme.spacing(groupComposer).getLarge();
+            float bottomPadding = KdsTheme.spacing(groupComposer).getMedium();
             Modifier.a_2 companion = Modifier.a_2.a;
             usedModifier = companion;
             // The header uses large padding on the top and sides but only medium padding at the
@@ -164,15 +164,15 @@ public final class NotificationDetailSkeleton {
                 Function0 iconColorProvider = (Function0) iconColor;
                 ComposerKt.sourceInformationMarkerEnd(groupComposer);
                 SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, circle, iconColorProvider, groupComposer, 432, 1);
-                InsetsPaddingListener.verticalSpacer(companion, KdsTheme.spacing(groupComposer).small, groupComposer);
+                InsetsPaddingListener.verticalSpacer(companion, KdsTheme.spacing(groupComposer).getSmall(), groupComposer);
             } else {
                 groupComposer.startReplaceGroup(-1393103707);
                 // The no-icon branch emits nothing, so the title becomes the first child of the
                 // header column.
                 groupComposer.endReplaceGroup();
             }
-            Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1);
-            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
+            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             // The title bar is 200 wide and 20 high, larger than the 40 by 16 subtitle bar below
             // it.
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
@@ -187,8 +187,8 @@ public final class NotificationDetailSkeleton {
             Function0 titleColorProvider = (Function0) titleColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(titlePadding, titleWidth, titleHeight, titleShape, titleColorProvider, groupComposer, 432, 0);
-            Modifier subtitlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1);
-            androidx.compose.foundation.shape.g subtitleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            Modifier subtitlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
+            androidx.compose.foundation.shape.g subtitleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             // shortWidth and lineHeight are shared by the subtitle and the short body lines, so
             // changing them resizes all of those bars together.
             float shortWidth = 40;
@@ -208,7 +208,7 @@ public final class NotificationDetailSkeleton {
             SkeletonKt.SkeletonBox(subtitlePadding, subtitleWidth, subtitleHeight, subtitleShape, subtitleColorProvider, groupComposer, 432, 0);
             // A medium spacer and a thin divider in the theme divider colour close the header
             // column before endColumn.
-            a3.a(groupComposer, y2.g(usedModifier, KdsTheme.spacing(groupComposer).medium));
+            a3.a(groupComposer, y2.g(usedModifier, KdsTheme.spacing(groupComposer).getMedium()));
             androidx.compose.material3.a3.a(null, KdsTheme.borderWidths(groupComposer).thin,
                     KdsTheme.colors(groupComposer).border().divider.color, groupComposer, 0, 1);
             // Ends the header column; the body column opened next is a sibling of the header
@@ -217,8 +217,8 @@ public final class NotificationDetailSkeleton {
             // The body padding's top value comes from the spacing returned after emitting a medium
             // spacer, with large start, end and bottom padding.
             Modifier bodyPadding = f2.j(usedModifier,
-                    ViewInflater.spacerThenSpacing(companion, KdsTheme.spacing(groupComposer).medium, groupComposer, groupComposer).large, 0.0F,
-                    KdsTheme.spacing(groupComposer).large, KdsTheme.spacing(groupComposer).large, 2);
+                    ViewInflater.spacerThenSpacing(companion, KdsTheme.spacing(groupComposer).getMedium(), groupComposer, groupComposer).large, 0.0F,
+                    KdsTheme.spacing(groupComposer).getLarge(), KdsTheme.spacing(groupComposer).getLarge(), 2);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int bodyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
@@ -243,9 +243,9 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
             // Body text lines: full-width lines alternate with short ones
-            Modifier firstLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            Modifier firstLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
             androidx.compose.ui.unit.g firstLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g firstLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            androidx.compose.foundation.shape.g firstLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean firstLineChanged = groupComposer.changed(pulseColor);
@@ -261,9 +261,9 @@ public final class NotificationDetailSkeleton {
             SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, firstLineColorProvider, groupComposer, 384, 2);
             // Short lines also keep extraLarge end padding, so even when stretched they stop short
             // of the full-width lines.
-            Modifier secondLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 0.0F, 0.0F,
-                    KdsTheme.spacing(groupComposer).extraLarge, 0.0F, 11), 1.0F);
-            androidx.compose.foundation.shape.g secondLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            Modifier secondLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
+            androidx.compose.foundation.shape.g secondLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             androidx.compose.ui.unit.g secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
             androidx.compose.ui.unit.g secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
@@ -278,9 +278,9 @@ public final class NotificationDetailSkeleton {
             // The short lines take an explicit 40 width with the 432 flags and mask 0, unlike the
             // full-width lines around them.
             SkeletonKt.SkeletonBox(secondLineModifier, secondLineWidth, secondLineHeight, secondLineShape, secondLineColorProvider, groupComposer, 432, 0);
-            Modifier thirdLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            Modifier thirdLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
             androidx.compose.ui.unit.g thirdLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g thirdLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            androidx.compose.foundation.shape.g thirdLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean thirdLineChanged = groupComposer.changed(pulseColor);
@@ -292,9 +292,9 @@ public final class NotificationDetailSkeleton {
             Function0 thirdLineColorProvider = (Function0) thirdLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(thirdLineModifier, null, thirdLineHeight, thirdLineShape, thirdLineColorProvider, groupComposer, 384, 2);
-            Modifier fourthLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 0.0F, 0.0F,
-                    KdsTheme.spacing(groupComposer).extraLarge, 0.0F, 11), 1.0F);
-            androidx.compose.foundation.shape.g fourthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            Modifier fourthLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
+                    KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
+            androidx.compose.foundation.shape.g fourthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             androidx.compose.ui.unit.g fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
             androidx.compose.ui.unit.g fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
@@ -307,9 +307,9 @@ public final class NotificationDetailSkeleton {
             Function0 fourthLineColorProvider = (Function0) fourthLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(fourthLineModifier, fourthLineWidth, fourthLineHeight, fourthLineShape, fourthLineColorProvider, groupComposer, 432, 0);
-            Modifier fifthLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).extraSmall, 1), 1.0F);
+            Modifier fifthLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
             androidx.compose.ui.unit.g fifthLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g fifthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).medium);
+            androidx.compose.foundation.shape.g fifthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean fifthLineChanged = groupComposer.changed(pulseColor);

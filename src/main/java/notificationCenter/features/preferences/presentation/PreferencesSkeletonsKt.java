@@ -71,7 +71,7 @@ public final class PreferencesSkeletonsKt {
     public static final void DividerPlaceholder(Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-895836326);
         if (composer2.shouldExecute(changed != 0, changed & 1)) {
-            a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().divider.color, h1.a));
+            a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().color, h1.a));
         } else {
             composer2.skipToGroupEnd();
         }
@@ -197,7 +197,7 @@ public final class PreferencesSkeletonsKt {
             modifier2 = Modifier.a_2.a;
             Modifier modifier3 = y2.e(modifier2, 1.0f);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).rowSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -359,7 +359,7 @@ public final class PreferencesSkeletonsKt {
             modifier2 = Modifier.a_2.a;
             Modifier modifier3 = y2.e(modifier2, 1.0f);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).rowSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             // This one vertical alignment is shared by the outer row and the inner row, so both
             // align their children the same way.
@@ -400,7 +400,7 @@ public final class PreferencesSkeletonsKt {
             // Built directly with new q1 rather than through createMarkedLayout, so no extra
             // source-information group is opened for it. The closing calls must match that.
             q1 weight = new q1(1.0f, true);
-            androidx.compose.foundation.layout.c.i rowArrangement2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).itemSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             t2 measurePolicy2 = r2.a(rowArrangement2, verticalAlignment, composer2, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -487,7 +487,7 @@ public final class PreferencesSkeletonsKt {
             // Padding comes after the background, so the background fills the padding area too.
             Modifier modifier3 = f2.f(androidx.compose.foundation.g.c(y2.w(y2.e(modifier2, 1.0f), androidx.compose.ui.b_2.a_2.j, true), KdsTheme.getColorScheme(composer2).getSkeleton().background, h1.a), KdsTheme.getSemanticsLocal(composer2).containerPadding);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).sectionSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -548,7 +548,7 @@ public final class PreferencesSkeletonsKt {
 
             // Only the rows block is given horizontalPadding. The section cards get null and draw
             // at the column's full padded width.
-            SkeletonRows(0, composer2, f2.h(modifier2, KdsTheme.getSemanticsLocal(composer2).horizontalPadding, 0.0f, 2), function02);
+            SkeletonRows(0, composer2, f2.h(modifier2, KdsTheme.getSemanticsLocal(composer2).getHorizontalPadding(), 0.0f, 2), function02);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -2106040763, "");
             boolean value2 = composer2.changed(pulseState);

@@ -56,7 +56,7 @@ public final class HeaderWithIcons {
         // bit 1 is clear and the modifier check gave 2, so i2 = 2 goes to the else branch.
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
-            Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding);
+            Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,

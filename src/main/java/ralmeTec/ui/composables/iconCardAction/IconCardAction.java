@@ -58,9 +58,9 @@ public final class IconCardAction {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
             // as passed.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, 0.0f, 2);
+            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0f, 2);
             c arrangement = c.a;
-            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Children are stacked vertically with the itemSpacing gap from the theme.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);

@@ -98,7 +98,7 @@ public final class ImageCardWithProgressLoading {
             androidx.compose.ui.unit.g imageWidth = new androidx.compose.ui.unit.g(260);
             float imageHeightValue = MyDashboardImageCardWithProgressSliderKt.semantics_emptyAlt;
             androidx.compose.ui.unit.g imageHeight = new androidx.compose.ui.unit.g(imageHeightValue);
-            androidx.compose.foundation.shape.g imageShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadius);
+            androidx.compose.foundation.shape.g imageShape = h.b(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1391223046, "");
             // The color supplier is rebuilt only when the skeleton color object changes or the
             // slot is still empty. Otherwise the remembered instance is reused, so the SkeletonBox

@@ -109,7 +109,7 @@ public final class ImageCardWithProgressListLoading {
             androidx.compose.ui.unit.g spacing2 = new androidx.compose.ui.unit.g(CardHeight);
             float headerHeight = ParticipatingOffers.headerHeight;
             androidx.compose.ui.unit.g defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
-            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadius);
+            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1948359044, "");
             boolean changed = composerImpl.changed(rememberSkeletonColor);
             Object rememberedValue = composerImpl.rememberedValue();

@@ -73,7 +73,7 @@ public final class LargeCarouselSkeleton {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             Modifier columnModifier = y2.e(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
             // The outer column stacks the card row and the content column, spaced by the theme's
@@ -143,11 +143,11 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
             // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
-            Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
+            Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.ui.unit.g cardWidth = new androidx.compose.ui.unit.g(CardWidth);
             float cardHeightValue = LargeCarouselDimens.CardHeight;
             androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1655590025, "");
             boolean cardColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object cardColor = startRestartGroup.rememberedValue();
@@ -172,7 +172,7 @@ public final class LargeCarouselSkeleton {
             // Content column is centred and pinned to ContentWidth, which equals CardWidth, so its
             // edges line up with the card.
             Modifier contentModifier = y2.t(new a1(centerHorizontally), ContentWidth);
-            androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+            androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, startRestartGroup, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
@@ -215,7 +215,7 @@ public final class LargeCarouselSkeleton {
             Modifier lineModifier = y2.e(modifierCompanion, 1.0F);
             // Spacing (20) serves as the line's height.
             androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(Spacing);
-            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822756519, "");
             boolean lineColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object lineColor = startRestartGroup.rememberedValue();
@@ -228,7 +228,7 @@ public final class LargeCarouselSkeleton {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(lineModifier, null, lineHeight, lineShape, lineColorProvider, startRestartGroup, 390, 2);
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(TitleWidth);
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(IconSize);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822764711, "");
             boolean titleColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object titleColor = startRestartGroup.rememberedValue();

@@ -47,7 +47,7 @@ public final class MultiTabsSkeleton {
         if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup, 0);
             // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding, 0.0F, 2);
+            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
             float sectionHeight = MultiTabsDimens.SectionHeight;
             // The box height is fixed to the section height so the overlay tab matches the bar.
             Modifier boxModifier = y2.g(paddedModifier, sectionHeight);
@@ -101,7 +101,7 @@ public final class MultiTabsSkeleton {
             androidx.compose.ui.d centerStart = androidx.compose.ui.b_2.a_2.d;
             // The selected tab sits centre-start, is inset by content padding and takes one third
             // of the width.
-            Modifier selectedModifier = y2.e(f2.f(p.a.a(centerStart, modifierCompanion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding), 0.33333334F);
+            Modifier selectedModifier = y2.e(f2.f(p.a.a(centerStart, modifierCompanion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding()), 0.33333334F);
             androidx.compose.foundation.shape.g selectedShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
             androidx.compose.ui.unit.g selectedHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233487463, composerStartRestartGroup,
                     "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");

@@ -80,7 +80,7 @@ public final class QuickAccessSliderSkeletonKt {
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier columnModifier = y2.e(companion, 1.0F);
             c arrangement = c.a;
-            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).medium);
+            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, b_2.a_2.m, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
@@ -108,13 +108,13 @@ public final class QuickAccessSliderSkeletonKt {
             i3.c(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1054270219, "");
-            Modifier titleModifier = f2.j(companion, KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 0.0F, 0.0F, 14);
+            Modifier titleModifier = f2.j(companion, KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 0.0F, 0.0F, 14);
             // On this path resolvedModifier becomes the companion, so the restart lambda gets the
             // companion rather than the caller's modifier.
             resolvedModifier = companion;
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(SkeletonHeight);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).medium);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280926490, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);
             Object titleColor = restartedComposer.rememberedValue();
@@ -131,8 +131,8 @@ public final class QuickAccessSliderSkeletonKt {
                     titleColorProvider, restartedComposer, 432, 0);
             // The row is built from resolvedModifier, which is the plain companion on this path.
             Modifier rowModifier = y2.e(resolvedModifier, 1.0F);
-            c.i rowArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).large);
-            k2 rowPadding = f2.a(KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
+            c.i rowArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
+            k2 rowPadding = f2.a(KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280917160, "");
             boolean rowContentChanged = restartedComposer.changed(skeletonColor);
             Object rowContent = restartedComposer.rememberedValue();
@@ -177,10 +177,10 @@ public final class QuickAccessSliderSkeletonKt {
             float itemSize = ItemSize;
             // The column is sized from ItemSize (88), the same value used for both sides of the
             // square below.
-            Modifier columnModifier = f2.j(y2.t(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).medium,
+            Modifier columnModifier = f2.j(y2.t(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getMedium(),
                     0.0F, 0.0F, 13);
             c arrangement = c.a;
-            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).small);
+            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = b_2.a_2.n;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 48);
@@ -214,10 +214,10 @@ public final class QuickAccessSliderSkeletonKt {
             // Width and height are both ItemSize, so the box is 88 by 88. Shifting dirty left by
             // 12 and masking with 0xe000 forwards colorProvider's bits to the child.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(itemSize),
-                    new androidx.compose.ui.unit.g(itemSize), h.b(KdsTheme.getComponentSemantics(restartedComposer).medium),
+                    new androidx.compose.ui.unit.g(itemSize), h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 12 & 0xe000 | 0x1b0, 1);
-            Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).extraSmall, 7);
-            c.i barsArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).small);
+            Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getExtraSmall(), 7);
+            c.i barsArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy barsMeasurePolicy = ColumnKt.columnMeasurePolicy(barsArrangement, horizontalAlignment, restartedComposer, 48);
             // This is a second Layout nested inside the first. Its open must be matched by a
@@ -289,7 +289,7 @@ public final class QuickAccessSliderSkeletonKt {
             // The width bits move from 1 to 2 into 4 to 5, and the provider bits move from 4 to 5
             // into 13 to 14, matching SkeletonBox's argument order.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(barWidthDp),
-                    new androidx.compose.ui.unit.g(BarHeight), h.b(KdsTheme.getComponentSemantics(restartedComposer).medium),
+                    new androidx.compose.ui.unit.g(BarHeight), h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 3 & 0x70 | 0x180 | dirty << 9 & 0xe000, 1);
         } else {
             restartedComposer.skipToGroupEnd();

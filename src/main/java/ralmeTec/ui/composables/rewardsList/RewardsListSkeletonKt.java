@@ -57,10 +57,10 @@ public final class RewardsListSkeletonKt {
         }
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
-            Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).large, 0.0F, 2);
+            Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i columnArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).medium);
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 0);
@@ -97,7 +97,7 @@ public final class RewardsListSkeletonKt {
             // title it stands in for.
             float titleHeightValue = RewardsListKt.TitleHeight;
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).medium);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1523669226, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);
             Object titleColor = restartedComposer.rememberedValue();
@@ -113,7 +113,7 @@ public final class RewardsListSkeletonKt {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColorProvider,
                     restartedComposer, 432, 1);
             androidx.compose.foundation.layout.c.i itemsArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).large);
+                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy itemsMeasurePolicy = ColumnKt.columnMeasurePolicy(itemsArrangement, horizontalAlignment, restartedComposer, 0);
             int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
@@ -144,7 +144,7 @@ public final class RewardsListSkeletonKt {
             for (int index = 0; index < 2; index++) {
                 // Each row takes RewardsListKt.ItemHeight, matching the real item height.
                 Modifier itemModifier = y2.g(y2.e(companion, 1.0F), RewardsListKt.ItemHeight);
-                androidx.compose.foundation.shape.g itemShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).large);
+                androidx.compose.foundation.shape.g itemShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getLarge());
                 ComposerKt.sourceInformationMarkerStart(restartedComposer, 440589552, "");
                 boolean itemColorChanged = restartedComposer.changed(skeletonColor);
                 Object itemColor = restartedComposer.rememberedValue();

@@ -47,7 +47,7 @@ public final class RewardsSliderSkeletons {
             // one colour.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).horizontalPadding, 0.0F, 2);
+            Modifier modifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F, 2);
             c arrangement = c.a;
             c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
             ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
@@ -112,7 +112,7 @@ public final class RewardsSliderSkeletons {
             com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, headingWidth, headingHeightDp, semSkeletonShape, function03, composerI, 432, 1);
             // Card placeholder
             Modifier cardModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
-            androidx.compose.foundation.shape.g semSkeletonShape2 = h.b(KdsTheme.getComponentSemantics(composerI).cardCornerRadius);
+            androidx.compose.foundation.shape.g semSkeletonShape2 = h.b(KdsTheme.getComponentSemantics(composerI).getCardCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerI, -2136792342, "");
             boolean colorChanged2 = composerI.changed(skeletonColor);
             Object valueN2 = composerI.rememberedValue();

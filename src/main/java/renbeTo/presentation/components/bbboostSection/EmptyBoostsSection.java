@@ -53,9 +53,9 @@ public final class EmptyBoostsSection {
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Rounded, filled row: empty-state icon next to a column with title and subtitle.
             Modifier rowModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(modifier,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).cornerRadius)),
-                    KdsTheme.getColorScheme(restartComposer).getBackground().secondary, h1.a),
-                    KdsTheme.getSemanticsLocal(restartComposer).sectionPadding);
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius())),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSecondary(), h1.a),
+                    KdsTheme.getSemanticsLocal(restartComposer).getSectionPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -99,7 +99,7 @@ public final class EmptyBoostsSection {
             // The icon is 40 square and is padded at the end only. The mask 11 leaves just the end
             // argument in use, which gives the gap before the text.
             Modifier iconModifier = f2.j(y2.o(modifierCompanion, 40), 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restartComposer).itemSpacing, 0.0F, 11);
+                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 0.0F, 11);
             x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_bbboost_empty, restartComposer, 6), null, iconModifier, null,
                     null, null, restartComposer, 48, 120);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -131,13 +131,13 @@ public final class EmptyBoostsSection {
             // Mask 7 keeps only the bottom padding, so the title sits itemSpacing above the
             // subtitle.
             Modifier titleModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restartComposer).itemSpacing, 7);
+                    KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 7);
             ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_title), titleModifier,
-                    KdsTheme.getColorScheme(restartComposer).getText().content.primary, null, 0L, null, null, null, 0L,
+                    KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.title,
                     restartComposer, 0, 0, 131064);
             ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_subtitle), null,
-                    KdsTheme.getColorScheme(restartComposer).getText().content.secondary, null, 0L, null, null, null, 0L,
+                    KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.body,
                     restartComposer, 0, 0, 131066);
             // Each call closes five markers, ten in total. That matches the markers opened in this

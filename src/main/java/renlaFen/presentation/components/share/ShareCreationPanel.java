@@ -51,7 +51,7 @@ public final class ShareCreationPanel {
             Modifier.a_2 companion = Modifier.a_2.a;
             // Horizontal padding uses contentPadding on both sides, with no top padding and
             // sectionPadding at the bottom.
-            Modifier modifierJ = f2.j(g.c(companion, j, h1.a), KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, KdsTheme.getSemanticsLocal(startRestartGroup).sectionPadding, 2);
+            Modifier modifierJ = f2.j(g.c(companion, j, h1.a), KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding(), 2);
             // Column holding the illustration, the texts and the call to action
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
@@ -87,20 +87,20 @@ public final class ShareCreationPanel {
             x0.a(d.a(R.drawable.img_renlafen_social_share, startRestartGroup, 0), "null", y2.g(y2.t(companion, 127), 100), null, null,
                     0.0F, null, startRestartGroup, Painter.$stable | 0x1b0, 120);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).titlePadding, startRestartGroup, R.string.ai_cards_social_creation_title, startRestartGroup);
-            d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).heading.strong;
+            d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
             // The title uses text alignment 3 and the descriptions use 5.
             ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
-            String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
+            String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
             d1 bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             ad.c(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
-            String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding, startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
+            String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
             d1 bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             ad.c(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
             // The spacer height equals sectionPadding, keeping the button away from the texts.
-            a3.a(startRestartGroup, y2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).sectionPadding));
+            a3.a(startRestartGroup, y2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));
             ButtonStyle.ContrastStyle.ContrastWhite contrastWhite = ButtonStyle.ContrastStyle.ContrastWhite.INSTANCE;
             String strD = androidx.compose.ui.res.g.d(startRestartGroup, R.string.ai_cards_social_creation_desc_button);
             ButtonKt.CommonButton(contrastWhite, callback, y2.e(companion, 1.0F), strD, false, null, null, false, false,

@@ -494,7 +494,7 @@ public final class ComposeLambda implements Function2 {
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             social.ui.components.posts.generic.GenericPostComponents.PostCtaButton(0, composer,
-                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).horizontalPadding, 0.0F,
+                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F,
                                     2), ctaText, onCtaClick, ctaEnabled);
                         } else {
                             composer.startReplaceGroup(-1737248200);
@@ -530,7 +530,7 @@ public final class ComposeLambda implements Function2 {
                             Function0 onCtaClick = (Function0) remembered;
                             ComposerKt.sourceInformationMarkerEnd(composer);
                             social.ui.components.posts.livestream.LivestreamComponents.CtaButton(0, composer,
-                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).horizontalPadding, 0.0F,
+                                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0F,
                                     2), ctaText, onCtaClick, ctaEnabled);
                         } else {
                             composer.startReplaceGroup(-838949819);

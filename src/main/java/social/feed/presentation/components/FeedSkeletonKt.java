@@ -45,7 +45,7 @@ public final class FeedSkeletonKt {
             // shared by every card, so they pulse in step.
             transition = AnimatedColors.rememberInfiniteColorTransition(KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.start, KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, startRestartGroup, 0);
             Arrangement arrangementObject = Arrangement.INSTANCE;
-            Arrangement.i arrangement = Arrangement.g(KdsTheme.getSemanticsLocal(startRestartGroup).contentSpacing);
+            Arrangement.i arrangement = Arrangement.g(KdsTheme.getSemanticsLocal(startRestartGroup).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.n, startRestartGroup, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -38,7 +38,7 @@ public abstract class PodiumStyle {
             e0[] colors = new e0[2];
             // This helper takes the group key, so it opens the replace group itself, and r() below
             // closes it; other styles call startReplaceGroup explicitly.
-            long first = CardSurfaceHandler.currentKdsColors(composer, 2091441701, composer).highlight.color;
+            long first = CardSurfaceHandler.currentKdsColors(composer, 2091441701, composer).getHighlight().color;
             colors[0] = new e0(first);
             long second = KdsTheme.getColorScheme(composer).alternate().highlight.color;
             colors[1] = new e0(second);

@@ -85,12 +85,12 @@ public final class LeaderboardPointsSkeleton {
             // Fills the full available width. A fraction of 1.0 means all of the incoming max
             // width.
             Modifier fillWidthModifier = y2.e(rootModifier, 1.0F);
-            float startPadding = KdsTheme.spacing(group).spacingL;
-            float endPadding = KdsTheme.spacing(group).spacingL;
+            float startPadding = KdsTheme.spacing(group).getSpacingL();
+            float endPadding = KdsTheme.spacing(group).getSpacingL();
             // The padding order is start, top, end, bottom. The top uses spacingS while the other
             // three sides use spacingL, so the first row sits closer to the top edge.
-            Modifier paddedModifier = f2.i(fillWidthModifier, startPadding, KdsTheme.spacing(group).spacingS, endPadding,
-                    KdsTheme.spacing(group).spacingL);
+            Modifier paddedModifier = f2.i(fillWidthModifier, startPadding, KdsTheme.spacing(group).getSpacingS(), endPadding,
+                    KdsTheme.spacing(group).getSpacingL());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
@@ -207,9 +207,9 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(group);
             SkeletonKt.Skeleton(avatarModifier, null, null, circleShape, avatarColor, group, 0, 6);
             // A fixed spacingS gap separates the avatar from the text column.
-            a3.a(group, y2.t(rootModifier, KdsTheme.spacing(group).spacingS));
+            a3.a(group, y2.t(rootModifier, KdsTheme.spacing(group).getSpacingS()));
             // The text lines are stacked with a fixed spacingXs gap between them.
-            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingXs);
+            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingXs());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, startAlignment, group, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
@@ -295,7 +295,7 @@ public final class LeaderboardPointsSkeleton {
             // Emits a spacerS above the section, then stacks the section's children with spacingXs
             // gaps between them.
             androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(ViewInflater.spacerThenSpacing(companion,
-                    KdsTheme.spacing(group).spacingS, group, group).spacingXs);
+                    KdsTheme.spacing(group).getSpacingS(), group, group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, group, 48);
             int sectionKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
@@ -336,9 +336,9 @@ public final class LeaderboardPointsSkeleton {
             // Closes the section column before the stats row starts.
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacingM spacer, then returns a full-width modifier for the stats row.
-            Modifier statsRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingM, group, companion,
+            Modifier statsRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingM(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
+            androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 statsRowPolicy = r2.a(statsArrangement, topAlignment, group, 0);
             int statsRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
@@ -378,7 +378,7 @@ public final class LeaderboardPointsSkeleton {
             SkeletonKt.Skeleton(null, statWidthDp, statHeightDp, statShape, statColor, group, 48, 1);
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits another spacingM spacer before the badge row.
-            Modifier badgesRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingM, group, companion,
+            Modifier badgesRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingM(), group, companion,
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             // Centering vertically lines up the overlapping circles with the bar next to them.
@@ -405,7 +405,7 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
             // Negative spacing makes the two circles overlap.
-            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(group).spacingS);
+            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 overlapRowPolicy = r2.a(overlapArrangement, topAlignment, group, 0);
             int overlapRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
@@ -456,7 +456,7 @@ public final class LeaderboardPointsSkeleton {
             // Closes the overlap row, so the bar below becomes the next child of the badge row.
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacingS gap after the badges, then reads size2xs as the bar height.
-            float barHeight = LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(group).spacingS, group, group).size2xs;
+            float barHeight = LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(group).getSpacingS(), group, group).size2xs;
             androidx.compose.foundation.shape.g barShape = h.b(KdsTheme.radii(group).radiusS);
             Modifier barModifier = y2.e(rootModifier, 1.0F);
             androidx.compose.ui.unit.g barHeightDp = InsightCardsUtils.dpWithSourceInfo(barHeight, 477200590, group, "");
@@ -475,9 +475,9 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a larger spacingL spacer before the footer row, to set the footer apart from
             // the content above.
-            Modifier footerRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).spacingL, group, companion,
+            Modifier footerRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingL(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).spacingS);
+            androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             t2 footerRowPolicy = r2.a(footerArrangement, topAlignment, group, 0);
             int footerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,

@@ -36,7 +36,7 @@ public final class EmptyStateKt {
         // Unlike the other bodies here, any nonzero flags count as changed, so the body is skipped
         // only when the flags are 0.
         if (startedComposer.G(i & 1, i != 0)) {
-            float padding = KdsTheme.spacing(startedComposer).large;
+            float padding = KdsTheme.spacing(startedComposer).getLarge();
             Modifier paddedModifier = f2.f(Modifier.a_2.a, padding);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);

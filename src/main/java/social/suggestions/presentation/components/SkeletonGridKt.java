@@ -33,8 +33,8 @@ public final class SkeletonGridKt {
             InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
             androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).medium);
-            androidx.compose.foundation.layout.c.i horizontalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).medium);
+            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).getMedium());
+            androidx.compose.foundation.layout.c.i horizontalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(startedComposer, -339297239, "");
             // The cell content lambda is rebuilt only when the shimmer transition instance
             // changes.

@@ -65,10 +65,10 @@ public final class SuggestionsComposables implements Function2 {
                     String liveLabel = androidx.compose.ui.res.g.d(composer, R.string.sb_tournaments__live_caps);
                     // Copies the small label style with the primary text colour; the final mask
                     // marks which arguments are left at their defaults.
-                    d1 style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().primary, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    d1 style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().getPrimary(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     // Label is clipped to the shape, filled with the accent background, then
                     // padded medium horizontally and small vertically.
-                    ad.c(liveLabel, androidx.compose.foundation.layout.f2.g(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(Modifier.a_2.a, androidx.compose.foundation.shape.h.a), KdsTheme.colors(composer).getPalette().accent.background, h1.a), KdsTheme.spacing(composer).medium, KdsTheme.spacing(composer).small), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
+                    ad.c(liveLabel, androidx.compose.foundation.layout.f2.g(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(Modifier.a_2.a, androidx.compose.foundation.shape.h.a), KdsTheme.colors(composer).getPalette().accent.background, h1.a), KdsTheme.spacing(composer).getMedium(), KdsTheme.spacing(composer).getSmall()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
                 } else {
                     composer.n();
                 }

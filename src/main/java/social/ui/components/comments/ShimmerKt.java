@@ -46,7 +46,7 @@ public final class ShimmerKt {
               0);
       androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
       androidx.compose.foundation.layout.c.i verticalArrangement =
-          androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).itemSpacing);
+          androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
       MeasurePolicy columnMeasurePolicy =
           ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);

@@ -83,10 +83,10 @@ public final class CheckboxKt {
         resolvedModifier = modifierCompanion;
       }
       g roundedShape =
-          h.b(KdsTheme.getComponentSemantics(startRestartGroup).cornerRadius);
+          h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
       // Clips before the border and background so both follow the rounded theme corners.
       Modifier clippedModifier = androidx.compose.ui.draw.e.a(resolvedModifier, roundedShape);
-      float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).borderWidth;
+      float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).getBorderWidth();
       long borderColor = isChecked
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
           : CardSurfaceHandler.currentKdsTheme(startRestartGroup, -685112786, startRestartGroup).border.subtle;
@@ -115,7 +115,7 @@ public final class CheckboxKt {
       // The clickable area covers the border and background but not the inner padding added after
       // it.
       Modifier modifier2 = ClickableKt.b(backgroundModifier, false, null, null, onClickCallback, 15);
-      float padding = KdsTheme.getSemanticsLocal(startRestartGroup).contentPadding;
+      float padding = KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding();
       Modifier paddingModifier =
               f2.f(modifier2, padding);
 
@@ -162,7 +162,7 @@ public final class CheckboxKt {
       // modifier.
       Modifier sizeModifier = y2.o(
               modifierCompanion,
-              KdsTheme.getTextSemantics(startRestartGroup).iconSize);
+              KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
 
       Painter iconResource = androidx.compose.ui.res.d.a(
               R.drawable.ic_social_checkmark,

@@ -63,7 +63,7 @@ public final class FeedScrollableListContent implements Function2 {
             // nested scrolling see the whole page.
             Modifier socialPageModifier = SocialModifiers.socialPageModifier(composer, y1.a(this.modifier, "feed-scrollable-list")).then(new s(tVar = this.scrollLayout));
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).itemSpacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 159989336, "");
             List list = this.items;
             // Every input captured by the content builder must appear in this chain; leaving one

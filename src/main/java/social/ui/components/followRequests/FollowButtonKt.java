@@ -637,7 +637,7 @@ public final class FollowButtonKt {
         // Skips drawing when progress, glyph and color all report unchanged; 0x93 keeps the low
         // bits of slots 0–2 plus the force flag, and 146 is the "all unchanged" pattern.
         if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
-            float iconSize = KdsTheme.sizes(restartComposer).iconSize;
+            float iconSize = KdsTheme.sizes(restartComposer).getIconSize();
             Modifier modifier = y2.o(Modifier.a_2.a, iconSize);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1188785157, "");
             // The drawer is rebuilt if any of progress (4), color (256) or glyph (32) changed.

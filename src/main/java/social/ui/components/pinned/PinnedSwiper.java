@@ -59,8 +59,8 @@ public final class PinnedSwiper implements Function2 {
         // Skip when the parent reports no changes, meaning the low two bits are 2.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             // Horizontal-only content padding; the vertical value is left at its default.
-            k2 contentPadding = f2.a(KdsTheme.getSemanticsLocal(composer).horizontalSpacing, 0.0F, 2);
-            float pageSpacing = KdsTheme.getSemanticsLocal(composer).itemSpacing;
+            k2 contentPadding = f2.a(KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing(), 0.0F, 2);
+            float pageSpacing = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
             ComposerKt.sourceInformationMarkerStart(composer, 1376932009, "");
             ArrayList items = this.items;
             boolean itemsChanged = composer.u(items);

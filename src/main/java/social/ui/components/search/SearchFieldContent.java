@@ -94,7 +94,7 @@ public final class SearchFieldContent implements Function2 {
             // Fills the width, fixes the height to the theme field height and adds horizontal
             // padding only. Vertical padding stays 0; the trailing 2 marks the omitted argument as
             // defaulted.
-            Modifier searchFieldModifier = f2.h(y2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).horizontalPadding, 0.0F, 2);
+            Modifier searchFieldModifier = f2.h(y2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
             int compositeKeyHash = CompositionMarkers.startGroupAndGetKeyHash(-1159599143, $composer, $composer, "");
@@ -126,9 +126,9 @@ public final class SearchFieldContent implements Function2 {
             i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1662317182, "");
-            Modifier searchIconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSize);
+            Modifier searchIconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());
             Painter searchIcon = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_search, $composer, 0);
-            long iconColor = KdsTheme.getColorScheme($composer).getIcon().secondary.tint;
+            long iconColor = KdsTheme.getColorScheme($composer).getIcon().getSecondary().tint;
             x0.a(searchIcon, null, searchIconModifier, null, null, 0.0F, new t(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
             a3.a($composer, y2.t(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSpacing));
             // Weight 1.0 is always positive, so this check never fires. It mirrors the rule that a
@@ -140,7 +140,7 @@ public final class SearchFieldContent implements Function2 {
             // locate the field.
             Modifier modifier = LayoutHelpers.createLayoutModifier(1.0F, true, "profile-search-field");
             queryText = (String) this.queryState.getValue();
-            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().primary.base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().getPrimary().base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
             // Keyboard options configure the IME action. The keyboard action below is attached
             // through the first slot of the actions holder.
             k1 options = k1.a(k1.f, 0, 7, 119);

@@ -179,7 +179,7 @@ public final class TournamentDetailsSkeleton {
       // No width is passed here; mask 2 makes the width fall back to its default, and the modifier
       // sets the size.
       SkeletonKt.SkeletonBox(bannerModifier, null, bannerHeight, skeletonShape, bannerColorProvider, composer2, 390, 2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).rowSpacing));
+      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()));
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
       t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -234,7 +234,7 @@ public final class TournamentDetailsSkeleton {
       // Closes the row's nested groups; the number of calls must match the markers opened above or
       // the slot table breaks.
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).contentSpacing));
+      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
       // Only the top corners are rounded
       androidx.compose.foundation.shape.g contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
       // Content fills all the remaining space, so only the shape and color are passed.
@@ -274,7 +274,7 @@ public final class TournamentDetailsSkeleton {
     // relies only on the caller's flags.
     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
-      androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
+      androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -359,7 +359,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, rowEndWidth, rowEndHeight, skeletonShape, rowEndColorProvider, composer2, 432, 1);
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).contentSpacing));
+      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
       float cornerRadius = 12;
       // Only the top corners are rounded
       androidx.compose.foundation.shape.g contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);

@@ -56,7 +56,7 @@ public final class TournamentsHomeSkeletonKt {
             InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getSkeleton().pulse.start, KdsTheme.getColorScheme($composer2).getSkeleton().pulse.end, 0, $composer2, 0, 4);
             // Rounded shape for every non-circular placeholder, taken from the theme corner
             // radius.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer2).cornerRadius);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer2).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -100,7 +100,7 @@ public final class TournamentsHomeSkeletonKt {
             float dimension = 40;
             // Adds section spacing at the end side only; the final 11 marks the other padding
             // values as defaulted.
-            Modifier paddedModifier = f2.j(f2.f(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).contentPadding), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).sectionSpacing, 0.0F, 11);
+            Modifier paddedModifier = f2.j(f2.f(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F, 11);
             androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.c;
             Modifier modifier5 = androidx.compose.foundation.layout.p.a.a(alignment, paddedModifier);
             androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(dimension);
@@ -171,7 +171,7 @@ public final class TournamentsHomeSkeletonKt {
             Function0 function03 = (Function0) value$iv3;
             ComposerKt.sourceInformationMarkerEnd($composer2);
             SkeletonKt.SkeletonBox(null, width3, height3, shape, function03, $composer2, 432, 1);
-            Modifier modifier7 = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).contentPadding, $composer2, modifierCompanion, 1.0F);
+            Modifier modifier7 = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding(), $composer2, modifierCompanion, 1.0F);
             androidx.compose.ui.unit.g height4 = InsightCardsUtils.dpWithSourceInfo(dimension, 416209999, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv4 = $composer2.changed(transition);
             Object value$iv4 = $composer2.rememberedValue();
@@ -183,7 +183,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // No width is given; the modifier supplies the full-width fill instead.
             SkeletonKt.SkeletonBox(modifier7, null, height4, shape, function04, $composer2, 390, 2);
-            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).itemSpacing));
+            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getItemSpacing()));
             Modifier modifier8 = y2.e(modifierCompanion, 1.0F);
             // 34 dp high full-width bar.
             androidx.compose.ui.unit.g height5 = InsightCardsUtils.dpWithSourceInfo(34, 416218319, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
@@ -197,7 +197,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // The final 2 marks the width as defaulted.
             SkeletonKt.SkeletonBox(modifier8, null, height5, shape, function05, $composer2, 390, 2);
-            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).sectionSpacing));
+            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing()));
             ComposerKt.sourceInformationMarkerStart($composer2, 416228655, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv6 = $composer2.changed(transition);
             Object value$iv6 = $composer2.rememberedValue();

@@ -196,7 +196,7 @@ class MultiLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
                     // The trailing 0 and null are handed to the preview unchanged.
-                    SkeletonSurface.render(0, composer, null)
+                    invokeComposable(composer, null) { SkeletonSurface.render(0) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -46,6 +46,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.updateChangedFlags
+import arch.compose.invokeComposable
 
 /**
  * Dispatches on caseId to one of many unrelated bodies. Each branch casts target, p1 and p2 to the
@@ -116,7 +117,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 // The cast is kept only for its check. p2 is not passed on, but a non-Int p2 still
                 // throws here. The same holds in the other branches that cast p2 without using it.
                 p2 as Int
-                layout.Content(composer, updateChangedFlags(1))
+                invokeComposable(composer, updateChangedFlags(1)) { layout.Content() }
                 Unit
             }
 
@@ -135,7 +136,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                         composer) as unnamed.RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.bodyStyle
-                    ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary.value, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.value, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -198,7 +199,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                 val placeholder = target as gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiModel.Placeholder
                 val composer = p1 as Composer
                 p2 as Int
-                placeholder.Content(composer, updateChangedFlags(7))
+                invokeComposable(composer, updateChangedFlags(7)) { placeholder.Content() }
                 Unit
             }
 

@@ -154,9 +154,9 @@ class n2(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val itemHeight = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemHeight
+                    val itemHeight = invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.skeletonItemHeight
                     val heightDp = Dp(itemHeight)
-                    val itemSpacing = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemSpacing
+                    val itemSpacing = invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.skeletonItemSpacing
                     com.selrinix.ui.skeleton.SkeletonComposables.Skeleton(
                         null, heightDp, Dp(itemSpacing), shape, onClick,
                         composer, 0, 1
@@ -325,7 +325,7 @@ class n2(
                     val style: TextStyle = com.raltefen.kds.KdsTheme.typography(composer).body.small
                     composer.endReplaceGroup()
                     ComposerCalls.text(
-                        text, null, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.a, null, 0L,
+                        text, null, invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.colors() }.getText().secondary.a, null, 0L,
                         null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
@@ -372,10 +372,7 @@ class n2(
                 val model = firstParam as com.selrinix.sportsbook.betofday.presentation.models.BetOfDayModel
                 val modifier = secondParam as Modifier
                 val composer = p1 as Composer
-                com.selrinix.sportsbook.betofday.presentation.components.BetOfDayCard.Content(
-                    model, modifier, composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { com.selrinix.sportsbook.betofday.presentation.components.BetOfDayCard.Content(model, modifier) }
             }
 
             10 -> {
@@ -459,10 +456,7 @@ class n2(
                 val model = firstParam as gr.valdelor.sportsbook.foryou.model.empty.ui.EmptyStateUiModel
                 val modifier = secondParam as Modifier
                 val composer = p1 as Composer
-                gr.valdelor.sportsbook.foryou.ui.empty.EmptyStateView.Content(
-                    model, modifier, composer,
-                    updateChangedFlags(1)
-                )
+                invokeComposable(composer, updateChangedFlags(1)) { gr.valdelor.sportsbook.foryou.ui.empty.EmptyStateView.Content(model, modifier) }
             }
 
             17 -> {
@@ -630,7 +624,7 @@ class n2(
                         }
                         val onItemClick = rememberedClick as Function9<*, *, *, *, *, *, *, *, *, *>
                         sourceInformationMarkerEnd(composer)
-                        common.composables.screens.VirtualRecommendedList.Content(models, onItemClick, null, false, composer, 0, 12)
+                        invokeComposable(composer, 0) { common.composables.screens.VirtualRecommendedList.Content(models, onItemClick, null) }
                     } else {
                         // This empty group exists so that the single r() below closes a group on
                         // both paths. Without it, the empty-list path would close a group it never
@@ -700,7 +694,7 @@ class n2(
                         com.betano.sportsbook.R.drawable.ic_clear_white_24dp,
                         composer, 0
                     )
-                    var modifier = Modifier.size(com.raltefen.kds.KdsTheme.dimensions(composer).iconSize)
+                    var modifier = Modifier.size(invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.iconSize)
                     sourceInformationMarkerStart(composer, 1312656496, "")
                     // With a null testTag the modifier keeps only the icon size. An empty group is
                     // still opened and closed so that both paths have the same group nesting.

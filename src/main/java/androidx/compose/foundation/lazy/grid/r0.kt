@@ -6,20 +6,14 @@ import BranoLio.ui.models.IntStateFactory
 import BranoLio.ui.models.RememberedValues
 import android.content.Context
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
-import androidx.compose.material3.d4
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i3
 import androidx.compose.runtime.j1
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.h1
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.q1
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.d1
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.ThemeConfig
@@ -58,6 +52,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Several composable and callback bodies, selected by the index in [a].
 class r0 : Function2<Any?, Any?, Any?> {
@@ -85,7 +91,7 @@ class r0 : Function2<Any?, Any?, Any?> {
      * computed value for the others.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         val emptyMarker = Composer.Empty
         return when (a) {
             0 -> {
@@ -111,7 +117,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 // unused.
                 p2 as Int
                 val enter = EnterExitTransitionKt.f(
-                    androidx.compose.animation.core.h.d(1.0f, 1600.0f, null, 4),
+                    spring(dampingRatio = 1.0f, stiffness = 1600.0f),
                     2
                 )
                 val exit = EnterExitTransitionKt.i(null, 0.7f, 5)
@@ -125,12 +131,12 @@ class r0 : Function2<Any?, Any?, Any?> {
                 // second argument, while 0, 1 and 3 pass true. When G returns false, only
                 // composer.skipToGroupEnd() runs and nothing is drawn.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = androidx.compose.ui.res.d.a(R.drawable.ic_loyalty_coin, composer, 0)
-                    val tint = KdsTheme.colors(composer).brand().loyalty.color
-                    d4.b(
+                    val painter = ComposerCalls.painterResource(R.drawable.ic_loyalty_coin, composer, 0)
+                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.brand().loyalty.color
+                    ComposerCalls.icon(
                         painter,
                         null,
-                        y2.o(modifierCompanion, KdsTheme.sizes(composer).iconMedium),
+                        modifierCompanion.size(KdsTheme.sizes(composer).iconMedium),
                         tint,
                         composer,
                         Painter.`$stable` or 0x30,
@@ -146,14 +152,10 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val text = androidx.compose.ui.res.g.d(composer, R.string.casino___category_label_new_caps)
-                    val style = d1.b(
-                        KdsTheme.typography(composer).body.small, 0L, androidx.camera.core.x0.l(9), null, null,
-                        null, null, 0L, null, null, null, 0, androidx.camera.core.x0.l(12), null, null, 0,
-                        16646141
-                    )
-                    ad.c(
-                        text, null, KdsTheme.colors(composer).brand().onBrand, null, 0L, null, null, null, 0L, null,
+                    val text = ComposerCalls.stringResource(composer, R.string.casino___category_label_new_caps)
+                    val style = KdsTheme.typography(composer).body.small.copy(fontSize = androidx.camera.core.x0.l(9), lineHeight = androidx.camera.core.x0.l(12))
+                    ComposerCalls.text(
+                        text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.brand().onBrand, null, 0L, null, null, null, 0L, null,
                         null, 0L, 1, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
                 } else {
@@ -171,19 +173,12 @@ class r0 : Function2<Any?, Any?, Any?> {
                         OfferTab(UiText.DynamicText("Second Tab"))
                     )
                     val model = OfferTabsUiModel(2, 0, tabs)
-                    val modifier = f2.f(
-                        androidx.compose.foundation.g.c(
-                            y2.e(modifierCompanion, 1.0f),
-                            KdsTheme.colors(composer).surface().tabs.container.color,
-                            h1.a
-                        ),
-                        KdsTheme.spacing(composer).medium
-                    )
-                    val indicatorColor = KdsTheme.colors(composer).stroke().tabs.indicator.secondary
-                    val containerColor = KdsTheme.colors(composer).surface().tabs.container.color
-                    val selectedTextColor = KdsTheme.colors(composer).getText().tabs.primary
-                    val unselectedTextColor = KdsTheme.colors(composer).getText().tabs.secondary
-                    val shape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer).large)
+                    val modifier = modifierCompanion.fillMaxWidth().background(invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tabs.container.color, RectangleShape).padding(KdsTheme.spacing(composer).medium)
+                    val indicatorColor = invokeComposable(composer, 0) { KdsTheme.colors() }.stroke().tabs.indicator.secondary
+                    val containerColor = invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tabs.container.color
+                    val selectedTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().tabs.primary
+                    val unselectedTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().tabs.secondary
+                    val shape = RoundedCornerShape(KdsTheme.radii(composer).large)
                     val textStyle = KdsTheme.typography(composer).body.medium
                     // A new callback is built only when N() returns the empty marker and is then
                     // handed to H. Any other value from N() is used as is.
@@ -213,7 +208,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 // The incoming changed value is not used; f2.i(1) is passed in its place.
-                SessionLimitsScreenKt.SessionLimitsScreenPreview(composer, androidx.compose.runtime.f2.i(1))
+                SessionLimitsScreenKt.SessionLimitsScreenPreview(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -229,9 +224,9 @@ class r0 : Function2<Any?, Any?, Any?> {
                     val selectedTab = (if (remembered === emptyMarker) IntStateFactory.create(composer, 0)
                     else remembered) as j1
                     sourceInformationMarkerEnd(composer)
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false)
+                    val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
                     val compositeKeyHash = LayoutGroupStart.begin(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
@@ -243,7 +238,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     // When C() is null, g.d() is called first and a NullPointerException is then
                     // thrown, so no node is started.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -271,11 +266,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     // The row reads the current index from selectedTab. The click callback below
                     // captures the same holder, so the row and its clicks share one index.
                     val rowModel = TabsRowUiModel(tabs, selectedTab.v())
-                    val paddedModifier = f2.g(
-                        modifierCompanion,
-                        KdsTheme.spacing(composer).extraLarge,
-                        KdsTheme.spacing(composer).large
-                    )
+                    val paddedModifier = modifierCompanion.padding(horizontal = KdsTheme.spacing(composer).extraLarge, vertical = KdsTheme.spacing(composer).large)
                     sourceInformationMarkerStart(composer, 892359967, "")
                     var onTabClick = composer.rememberedValue()
                     if (onTabClick === emptyMarker) {
@@ -309,7 +300,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 // The incoming changed value is not used; f2.i(1) is passed instead.
-                OfferTabsListComposables.FilteredTabsListPreview(composer, androidx.compose.runtime.f2.i(1))
+                OfferTabsListComposables.FilteredTabsListPreview(composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -332,7 +323,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     EventSkeletons.EventSkeleton(
-                        f2.h(modifierCompanion, KdsTheme.spacing(composer).large, 0.0f, 2), 0,
+                        modifierCompanion.padding(horizontal = KdsTheme.spacing(composer).large), 0,
                         null, null, composer, 0, 14
                     )
                 } else {
@@ -367,7 +358,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96
                         )
                         val emptyPath = androidx.compose.ui.graphics.vector.j.a
-                        val fill = q1(androidx.compose.ui.graphics.e0.b)
+                        val fill = q1(Color.Black)
                         val pathNodes = ArrayList<androidx.compose.ui.graphics.vector.e>(32)
                         pathNodes.add(androidx.compose.ui.graphics.vector.e.f(9.0f, 16.2f))
                         pathNodes.add(androidx.compose.ui.graphics.vector.e.e_2(4.8f, 12.0f))
@@ -382,7 +373,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                         icon = builder.b()
                         androidx.compose.material.icons.filled.c.a = icon
                     }
-                    d4.c(icon, "Done icon", y2.o(modifierCompanion, e3.b), 0L, composer, 48, 8)
+                    ComposerCalls.icon(icon, "Done icon", modifierCompanion.size(e3.b), 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

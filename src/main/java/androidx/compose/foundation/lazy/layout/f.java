@@ -215,7 +215,7 @@ public final class f implements Function2 {
                     } else if (answerType == AnswerType.SELF_EXCLUSION && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1249244669);
                         String selfExcludedText = androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___self_excluded_text);
-                        androidx.compose.ui.text.y0 linkStyles = new androidx.compose.ui.text.y0(new androidx.compose.ui.text.q0(KdsTheme.getColorScheme(composer3).getText().link.value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 14);
+                        androidx.compose.ui.text.y0 linkStyles = new androidx.compose.ui.text.y0(new androidx.compose.ui.text.q0(KdsTheme.getColorScheme(composer3).getText().getLink().value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534), 14);
                         ComposerKt.sourceInformationMarkerStart(composer3, -1979949060, "");
                         // The link handler is remembered and rebuilt only when the callback
                         // instance changes or nothing is stored yet. This keeps the message text
@@ -234,26 +234,26 @@ public final class f implements Function2 {
                         composer3.endReplaceGroup();
                     } else if (assistantMessage.isCancelled) {
                         composer3.startReplaceGroup(-1248492547);
-                        Modifier cancelledModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
+                        Modifier cancelledModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___message_cancelled_by_user), null, null, composer3, 6), cancelledModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (hasError) {
                         composer3.startReplaceGroup(-1248116827);
-                        Modifier errorModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
+                        Modifier errorModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___error_description), null, null, composer3, 6), errorModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.CUSTOMER_SUPPORT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247755491);
-                        BetCopilotComponentsKt.CustomerSupportFooter(textStyle, function12, androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing), composer3, 0);
+                        BetCopilotComponentsKt.CustomerSupportFooter(textStyle, function12, androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing()), composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.OUT_OF_SCOPE && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247387707);
-                        Modifier outOfScopeModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
+                        Modifier outOfScopeModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___out_of_scope_text), null, null, composer3, 6), outOfScopeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else if (answerType == AnswerType.MALICIOUS_INTENT && !hasError && isComplete) {
                         composer3.startReplaceGroup(-1247000703);
-                        Modifier maliciousModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).contentSpacing);
+                        Modifier maliciousModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___malicious_intent_text), null, null, composer3, 6), maliciousModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);
                         composer3.endReplaceGroup();
                     } else {
@@ -261,7 +261,7 @@ public final class f implements Function2 {
                         // Normal content gets only top padding (the mask value 13 leaves start,
                         // end and bottom at zero), so consecutive messages are separated without
                         // inner side gutters.
-                        BetCopilotComponentsKt.AssistantMessageContent(assistantMessage, textStyle, function12, androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer3).contentSpacing, 0.0f, 0.0f, 13), composer3, 0);
+                        BetCopilotComponentsKt.AssistantMessageContent(assistantMessage, textStyle, function12, androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer3).getContentSpacing(), 0.0f, 0.0f, 13), composer3, 0);
                         composer3.endReplaceGroup();
                     }
                 } else {
@@ -309,7 +309,7 @@ public final class f implements Function2 {
                     // layout node starts, so the node's own groups stay separate from it.
                     composer5.startReplaceGroup(902549884);
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.f2.h(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer5).itemSpacing, 0.0f, 2);
+                    Modifier horizontalPaddedModifier = androidx.compose.foundation.layout.f2.h(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer5).getItemSpacing(), 0.0f, 2);
                     // The last row uses the last-item background, which also takes the line
                     // height. Other rows use the plain item background. Both draw over the same
                     // horizontally padded, full-width base.
@@ -318,7 +318,7 @@ public final class f implements Function2 {
                     // The test tag holds the market id. For playerMarketId 42 the tag is
                     // "pre_event_lazy_player_market_row_42", so rows are found per market rather
                     // than by position.
-                    Modifier taggedModifier = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.layout.f2.j(rowModifier, KdsTheme.getSemanticsLocal(composer5).contentSpacing, 0.0f, KdsTheme.getSemanticsLocal(composer5).contentSpacing, 0.0f, 10), "pre_event_lazy_player_market_row_" + marketItem2.playerMarketId);
+                    Modifier taggedModifier = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.layout.f2.j(rowModifier, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, KdsTheme.getSemanticsLocal(composer5).getContentSpacing(), 0.0f, 10), "pre_event_lazy_player_market_row_" + marketItem2.playerMarketId);
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer5, 0);
@@ -354,18 +354,18 @@ public final class f implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer5, -1330321143, "");
                     Function1<PreEventOffersUIModel, Unit> onOffersClick = preEventOffersParams.onOffersClick;
                     Modifier fillWidthModifier = y2.e(modifierCompanion, 1.0f);
-                    float topPadding = KdsTheme.getSemanticsLocal(composer5).itemSpacing;
+                    float topPadding = KdsTheme.getSemanticsLocal(composer5).getItemSpacing();
                     float bottomPadding;
                     // The last row ends with the larger content spacing as bottom padding. Inner
                     // rows use item spacing on both top and bottom, so the gaps between rows stay
                     // even.
                     if (isLast) {
                         composer5.startReplaceGroup(-735640750);
-                        bottomPadding = KdsTheme.getSemanticsLocal(composer5).contentSpacing;
+                        bottomPadding = KdsTheme.getSemanticsLocal(composer5).getContentSpacing();
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-735640015);
-                        bottomPadding = KdsTheme.getSemanticsLocal(composer5).itemSpacing;
+                        bottomPadding = KdsTheme.getSemanticsLocal(composer5).getItemSpacing();
                         composer5.endReplaceGroup();
                     }
                     MarketRowLayouts.PlayerMarketRow(marketItem2, onOffersClick, androidx.compose.foundation.layout.f2.j(fillWidthModifier, 0.0f, topPadding, 0.0f, bottomPadding, 5), 0L, composer5, 0, 8);
@@ -446,11 +446,11 @@ public final class f implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int changedFlags7 = ((Integer) obj2).intValue();
                 if (composer7.shouldExecute((changedFlags7 & 3) != 2, changedFlags7 & 1)) {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer7).contentSpacing);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     // The children are separated by content spacing, and the same spacing pads the
                     // column on all sides.
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer7).contentSpacing);
+                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer7).getContentSpacing());
                     // Inlined Column layout.
                     ComposerKt.sourceInformationMarkerStart(composer7, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer7, 0);

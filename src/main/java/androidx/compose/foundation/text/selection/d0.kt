@@ -10,8 +10,6 @@ import androidx.compose.material3.v8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.composer.RememberManager
 import androidx.compose.runtime.State
-import androidx.compose.runtime.e2
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.l2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.q1
@@ -79,6 +77,10 @@ import unnamed.RaltefenTypography
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.updateChangedFlags
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * One callback class whose behaviour is chosen by kind; every branch casts captured0, p1 and p2 to
@@ -157,7 +159,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (instance is l2) {
                     manager.d(instance)
                 }
-                if (instance is e2) {
+                if (instance is ScopeUpdateScope) {
                     instance.d()
                 }
                 Unit
@@ -175,7 +177,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val target = item.target
                     val start = item.start
                     val colorHex = item.colorHex
-                    val fallbackColor = KdsTheme.colors(composer).fill.accent.subtle
+                    val fallbackColor = invokeComposable(composer, 0) { KdsTheme.colors() }.fill.accent.subtle
                     // If colorHex cannot be used, the theme's subtle accent fill is passed as the
                     // fallback.
                     val color = ColorUtilsKt.parseColor(colorHex, androidx.compose.ui.graphics.e0(fallbackColor), composer, 0)
@@ -230,7 +232,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val label = androidx.compose.ui.res.g.d(composer, message.messageRes)
+                    val label = ComposerCalls.stringResource(composer, message.messageRes)
                     // The start and end markers must stay paired around the typography read; an
                     // unmatched marker leaves the composer's source information unbalanced.
                     sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
@@ -240,7 +242,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     ) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.body
-                    ad.c(label, null, KdsTheme.colors(composer).text.neutral.primary, null, 0L, null, null, null, 0L, null,
+                    ComposerCalls.text(label, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.primary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -278,23 +280,23 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val model = captured0 as TwoFactorAuthViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                // The incoming p2 is cast only for its type. f2.i(1) is passed in its place, and
+                // The incoming p2 is cast only for its type. updateChangedFlags(1) is passed in its place, and
                 // the same holds in the other branches that call f2.i.
-                TwoFactorAuthScreenKt.TwoFactorAuthScreen(model, Modifier, composer, f2.i(1))
+                TwoFactorAuthScreenKt.TwoFactorAuthScreen(model, Modifier, composer, updateChangedFlags(1))
                 Unit
             }
             12 -> {
                 val model = captured0 as UnicoFaceAuthViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                UnicoFaceAuthScreenKt.UnicoFaceAuthScreen(model, composer, f2.i(1))
+                UnicoFaceAuthScreenKt.UnicoFaceAuthScreen(model, composer, updateChangedFlags(1))
                 Unit
             }
             13 -> {
                 val icon = captured0 as RgpaSectionIcon
                 val composer = p1 as Composer
                 p2 as Int
-                RgpaSectionIconKt.RgpaSectionIconView(icon, composer, f2.i(1))
+                RgpaSectionIconKt.RgpaSectionIconView(icon, composer, updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -316,7 +318,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val state = captured0 as ChatUiState
                 val composer = p1 as Composer
                 p2 as Int
-                ChatViewKt.ChatView(state, composer, f2.i(1))
+                ChatViewKt.ChatView(state, composer, updateChangedFlags(1))
                 Unit
             }
             16 -> {
@@ -345,15 +347,15 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item = captured0 as TopEventsSection.Card
                 val composer = p1 as Composer
                 p2 as Int
-                // Here f2.i(7) is passed, unlike the f2.i(1) used by the sibling branches.
-                item.Content(composer, f2.i(7))
+                // Here updateChangedFlags(7) is passed, unlike the updateChangedFlags(1) used by the sibling branches.
+                invokeComposable(composer, updateChangedFlags(7)) { item.Content() }
                 Unit
             }
             19 -> {
                 val entry = captured0 as IncidentItemUI.Football
                 val composer = p1 as Composer
                 p2 as Int
-                IncidentsKt.FootballIncident(entry, composer, f2.i(1))
+                IncidentsKt.FootballIncident(entry, composer, updateChangedFlags(1))
                 Unit
             }
             20 -> {
@@ -376,7 +378,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 p2 as Int
                 // The list is passed without checking its element type.
-                StatisticsKt.StatisticsTable(list, composer, f2.i(1))
+                StatisticsKt.StatisticsTable(list, composer, updateChangedFlags(1))
                 Unit
             }
             22 -> {
@@ -385,14 +387,14 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text: AnnotatedString = androidx.compose.ui.text.n.b(
-                        androidx.compose.ui.res.g.c(
+                        ComposerCalls.stringResource(
                             com.betano.sportsbook.R.string.bet_builder___auto_toggle_filter_tutorial_description,
                             arrayOf<Any?>((state as BetBuilderTutorialState.AutoToggleFilter).count.toString()),
                             composer
                         ), null, 6
                     )
                     val style = AppTextStyles.body
-                    ad.d(text, null, KdsTheme.colors(composer).text.neutral.secondary, 0L, null, null, null, 0L, null,
+                    ad.d(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.secondary, 0L, null, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, style, composer, 0, 100663296, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -413,7 +415,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val item = captured0 as EventComposeItem
                 val composer = p1 as Composer
                 p2 as Int
-                item.Content(composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { item.Content() }
                 Unit
             }
             26 -> {
@@ -459,7 +461,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 val extraInfo = captured0 as PostExtraInfo
                 val composer = p1 as Composer
                 p2 as Int
-                PostExtraInfoKt.PostExtraInfoView(extraInfo, Modifier, composer, f2.i(1))
+                PostExtraInfoKt.PostExtraInfoView(extraInfo, Modifier, composer, updateChangedFlags(1))
                 Unit
             }
             else -> {

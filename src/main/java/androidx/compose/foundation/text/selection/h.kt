@@ -1,19 +1,20 @@
 package androidx.compose.foundation.text.selection
 
 import BranoLio.ui.models.InsightComposeUtils
-import androidx.compose.foundation.layout.a3
 import androidx.compose.foundation.layout.u2
-import androidx.compose.foundation.layout.y2
-import androidx.compose.material3.ad
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.y1
 import com.raltefen.kds.KdsTheme
 import kotlin.jvm.functions.Function3
 import social.profile.presentation.models.highlights.userStatistics.UserStatisticUiModel
 import social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.platform.testTag
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Function3 selected by kind. Kind 0 builds a modifier; any other kind draws the statistics row.
@@ -45,7 +46,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
             }
             val onDrawBehind = drawBlock as Function1<Any?, Any?>
             sourceInformationMarkerEnd(composer)
-            val modifier = androidx.compose.ui.draw.j.b(next, onDrawBehind)
+            val modifier = next.drawWithCache(onDrawBehind)
             composer.endReplaceGroup()
             modifier
         }
@@ -60,10 +61,10 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                val subtitleModifier = y1.a(y2.e(Modifier, 1f), "highlights-statistics-subtitle")
-                val title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.social___statistics)
+                val subtitleModifier = Modifier.fillMaxWidth().testTag("highlights-statistics-subtitle")
+                val title = ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.social___statistics)
                 val style = KdsTheme.typography(composer).body.medium
-                ad.c(title, subtitleModifier, KdsTheme.colors(composer).text.neutral.tertiary, null, 0L, null, null, null, 0L,
+                ComposerCalls.text(title, subtitleModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.tertiary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                 composer.startReplaceGroup(-1630291856)
                 // Each card gets an equal weight of 1 and a test tag suffixed with its index. For
@@ -72,7 +73,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 items.forEachIndexed { index, item ->
                     ActivityHighlightsKt.StatisticCard(
                         item as UserStatisticUiModel,
-                        y1.a(scope.a(1f, Modifier, true), "highlights-statistics-card-$index"),
+                        scope.a(1f, Modifier, true).testTag("highlights-statistics-card-$index"),
                         composer,
                         0
                     )
@@ -83,7 +84,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 // unflagged layouts separate slots.
                 if (captured0) {
                     composer.startReplaceGroup(1000867693)
-                    a3.a(composer, scope.a(1f, Modifier, true))
+                    ComposerCalls.spacer(composer, scope.a(1f, Modifier, true))
                 } else {
                     composer.startReplaceGroup(998517707)
                 }

@@ -2,19 +2,14 @@ package androidx.compose.foundation.text.selection
 
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.layout.k2
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ad
 import androidx.compose.material3.ae
 import androidx.compose.material3.ga
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import casino.composables.betanoJackpots.IndexedComposableLambda
@@ -42,6 +37,20 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonColors
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several composable bodies and callbacks sharing one class; [caseIndex] selects the one that runs.
@@ -83,7 +92,7 @@ class p0 : Function2<Any?, Any?, Any?> {
         val empty = Composer.Empty
         // This is the starting Modifier for the modifiers built inside cases 5, 10, 15, 23 and the
         // last case.
-        val companion = Modifier.a_2.a
+        val companion = Modifier
         val secondArg = this.secondArg
         val firstArg = this.firstArg
         // Every case casts firstArg, secondArg, p1 and p2 to the types that case expects, so
@@ -95,7 +104,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val modifier = firstArg as Modifier
                 val content = secondArg as ComposableLambdaImpl
                 val composer = p1 as Composer
-                s0.a(modifier, content, composer, f2.i(49))
+                s0.a(modifier, content, composer, updateChangedFlags(49))
                 // Every branch returns Unit, so callers of this Function2 always get Unit back.
                 return Unit
             }
@@ -104,7 +113,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val state = secondArg as casino.viewModels.JackpotsViewState
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
-                casino.composables.betanoJackpots.JackpotsSectionKt.JackpotsSection(state, modifier, composer, f2.i(1))
+                casino.composables.betanoJackpots.JackpotsSectionKt.JackpotsSection(state, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -116,7 +125,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     number,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -125,7 +134,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val state = secondArg as renlaFen.presentation.RenlaFenUiState
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
-                com.selrinix.login.common.ui.CommonContentKt.CommonContent(state, modifier, composer, f2.i(1))
+                com.selrinix.login.common.ui.CommonContentKt.CommonContent(state, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -137,7 +146,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     modifier,
                     content,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -154,18 +163,11 @@ class p0 : Function2<Any?, Any?, Any?> {
                 // uses the same test.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val onClick: Function0<Unit> = button.onClick
-                    val modifier = y2.e(companion, 1.0f)
-                    val alignment: androidx.compose.ui.d = androidx.compose.ui.b_2.a_2.h
+                    val modifier = companion.fillMaxWidth()
+                    val alignment: Alignment = Alignment.BottomCenter
                     com.selrinix.sportsbook.betofday.presentation.components.casino.CasinoButtonKt.CasinoButtonView(
                         onClick,
-                        androidx.compose.foundation.layout.f2.j(
-                            androidx.compose.foundation.layout.p.a.a(alignment, modifier),
-                            DesignTheme.spacing(composer).contentPadding,
-                            0.0f,
-                            DesignTheme.spacing(composer).contentPadding,
-                            DesignTheme.spacing(composer).contentPadding,
-                            2
-                        ),
+                        androidx.compose.foundation.layout.p.a.a(alignment, modifier).padding(start = DesignTheme.spacing(composer).contentPadding, end = DesignTheme.spacing(composer).contentPadding, bottom = DesignTheme.spacing(composer).contentPadding),
                         text, false, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, null,
                         composer, 0, 4088
                     )
@@ -179,7 +181,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val text = secondArg as String
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
-                common.composables.cards.offerCarousel.OfferCarouselCardKt.OfferCarouselCard(f2.i(1), composer, modifier, text)
+                common.composables.cards.offerCarousel.OfferCarouselCardKt.OfferCarouselCard(updateChangedFlags(1), composer, modifier, text)
                 return Unit
             }
 
@@ -236,7 +238,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val function = secondArg as Function1<Any?, Unit>
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
-                BetChatInputViewKt.BetChatInputView(f2.i(1), composer, modifier, function)
+                BetChatInputViewKt.BetChatInputView(updateChangedFlags(1), composer, modifier, function)
                 return Unit
             }
 
@@ -246,21 +248,18 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val modifier = y2.b(companion, 0.0f, 24, 1)
-                    val contentPadding: k2 = androidx.compose.foundation.layout.f2.a(12, 0.0f, 2)
-                    val defaultPadding: k2 = androidx.compose.material3.l0.a
-                    val buttonColors: androidx.compose.material3.k0 = androidx.compose.material3.l0.e(
-                        DesignTheme.colors(composer).button.secondary.background.enabled,
-                        DesignTheme.colors(composer).text.neutral.secondary,
+                    val modifier = companion.defaultMinSize(minHeight = 24.dp)
+                    val contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp)
+                    val defaultPadding: PaddingValues = androidx.compose.material3.l0.a
+                    val buttonColors: ButtonColors = androidx.compose.material3.l0.e(
+                        invokeComposable(composer, 0) { DesignTheme.colors() }.button.secondary.background.enabled,
+                        invokeComposable(composer, 0) { DesignTheme.colors() }.text.neutral.secondary,
                         0L,
                         composer,
                         12
                     )
-                    val borderWidth = DesignTheme.dimensions(composer).borderWidth
-                    val border: androidx.compose.foundation.s = androidx.compose.foundation.t.a(
-                        DesignTheme.colors(composer).border.neutral.secondary,
-                        borderWidth
-                    )
+                    val borderWidth = invokeComposable(composer, 0) { DesignTheme.dimensions() }.borderWidth
+                    val border: BorderStroke = BorderStroke(borderWidth, invokeComposable(composer, 0) { DesignTheme.colors() }.border.neutral.secondary)
                     sourceInformationMarkerStart(composer, 225882647, "")
                     // `or` evaluates both checks on every pass, unlike `||`. Rewriting it with
                     // `||` would skip the second call whenever the first is true. The two values
@@ -295,7 +294,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     swipeState,
                     modifier,
                     composer,
-                    f2.i(9)
+                    updateChangedFlags(9)
                 )
                 return Unit
             }
@@ -361,7 +360,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     image,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -373,11 +372,11 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Inlined column holding the centred title and body texts
-                    val modifier = androidx.compose.foundation.layout.f2.f(companion, 8)
+                    val modifier = companion.padding(8.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy: androidx.compose.foundation.layout.x = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.n,
+                    val measurePolicy: androidx.compose.foundation.layout.x = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.CenterHorizontally,
                         composer,
                         48
                     )
@@ -385,7 +384,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = ComposeModifiers.materializeModifier(composer, modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
@@ -393,7 +392,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     // path ends by throwing NullPointerException, and the title and body are never
                     // emitted.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -412,15 +411,15 @@ class p0 : Function2<Any?, Any?, Any?> {
                         -653614417, composer, composer,
                         "C33@1147L6,32@1117L202,39@1362L6,38@1332L202:NoRewardsItem.kt#55trid"
                     ).neutral.primary
-                    val titleStyle: androidx.compose.ui.text.d1 = arch.compose_theme.AppTextStyles.titleStyle
-                    ad.c(
+                    val titleStyle: TextStyle = arch.compose_theme.AppTextStyles.titleStyle
+                    ComposerCalls.text(
                         title, null, titleColor, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                         12582912, 130042
                     )
-                    val bodyColor = DesignTheme.colors(composer).text.neutral.tertiary
-                    val bodyStyle: androidx.compose.ui.text.d1 = arch.compose_theme.AppTextStyles.bodyStyle
-                    ad.c(
+                    val bodyColor = invokeComposable(composer, 0) { DesignTheme.colors() }.text.neutral.tertiary
+                    val bodyStyle: TextStyle = arch.compose_theme.AppTextStyles.bodyStyle
+                    ComposerCalls.text(
                         body, null, bodyColor, null, 0L, null, null, null, 0L, null,
                         androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                         12582912, 130042
@@ -457,7 +456,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val filters = secondArg as WatchlistFilters
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
-                WatchlistFiltersViewKt.WatchlistFiltersView(filters, modifier, composer, f2.i(1))
+                WatchlistFiltersViewKt.WatchlistFiltersView(filters, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -469,7 +468,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                     uiData,
                     modifier,
                     composer,
-                    f2.i(1)
+                    updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -581,12 +580,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                         val shareEnabled = bet.isShareable && !bet.isSettled
                         val label: com.selrinix.ui.utils.UiText.Value = post.label
                         val ownedByUser = social.ui.components.posts.bet.PostOwnershipKt.isOwnedByUser(post.owner, composer)
-                        val modifier = androidx.compose.foundation.layout.f2.h(
-                            companion,
-                            DesignTheme.spacing(composer).horizontalPadding,
-                            0.0f,
-                            2
-                        )
+                        val modifier = companion.padding(horizontal = DesignTheme.spacing(composer).horizontalPadding)
                         sourceInformationMarkerStart(composer, -1462544604, "")
                         // post and onEvent are the two values MarketActionLambda captures, and
                         // both are checked here. `or` makes both checks run every time.
@@ -628,7 +622,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val modifier = firstArg as Modifier
                 val composer = p1 as Composer
                 social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt.ActivityHighlights(
-                    f2.i(1),
+                    updateChangedFlags(1),
                     composer,
                     modifier,
                     list
@@ -641,7 +635,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val content = secondArg as Function3<Any?, Any?, Any?, Unit>
                 val composer = p1 as Composer
                 streamPlayer.presentation.components.StreamPlayerLayoutKt.StreamPlayerLayout(
-                    f2.i(49),
+                    updateChangedFlags(49),
                     composer,
                     modifier,
                     content
@@ -669,7 +663,7 @@ class p0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val intValue = p2 as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-                    val modifier = y2.e(companion, 1.0f)
+                    val modifier = companion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -942794935, "")
                     val typography = unnamed.CompositionLocalReader.current(
                         composer,
@@ -679,8 +673,8 @@ class p0 : Function2<Any?, Any?, Any?> {
                         composer
                     ) as zd
                     sourceInformationMarkerEnd(composer)
-                    val style: androidx.compose.ui.text.d1 = typography.f
-                    ad.c(
+                    val style: TextStyle = typography.f
+                    ComposerCalls.text(
                         text, modifier, settings.n1.m, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 48, 0, 131064
                     )

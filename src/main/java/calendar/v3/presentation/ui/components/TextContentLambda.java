@@ -57,8 +57,8 @@ public final class TextContentLambda implements Function2 {
                 int changed = (Integer) flagsObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     d1 textStyle = KdsTheme.getSemanticsLocalB(composer).labels.regular;
-                    long color = KdsTheme.getColorScheme(composer).getText().subtle.value;
-                    float endPadding = KdsTheme.getSpacing(composer).medium;
+                    long color = KdsTheme.getColorScheme(composer).getText().subtle.getValue();
+                    float endPadding = KdsTheme.getSpacing(composer).getMedium();
                     // Only end padding is set, using the theme's medium spacing; all other sides
                     // stay 0.
                     Modifier modifier = f2.j(Modifier.a_2.a, 0.0F, 0.0F, endPadding, 0.0F, 11);

@@ -47,7 +47,7 @@ public final class FormFieldInvoker implements Function2 {
                     // Skips drawing only when nothing changed and no recomposition was forced.
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                         OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;
-                        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cornerRadius);
+                        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCornerRadius());
                         // Draws the outlined field container with theme-rounded corners for the
                         // given enabled state and colors.
                         defaults.a(true, this.enabled, interactionSource, null, colors, shape, 0.0F, 0.0F, composer, 100663686, 200);

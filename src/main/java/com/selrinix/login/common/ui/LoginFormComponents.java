@@ -121,7 +121,7 @@ public final class LoginFormComponents {
             // Full-width row with the background color, wrapped in the theme's horizontal and
             // vertical padding.
             Modifier rowModifier = f2.g(androidx.compose.foundation.g.c(y2.x(y2.e(companion, 1.0F), 3), color, h1.a),
-                    KdsTheme.getSpacing(currentComposer).horizontalPadding, KdsTheme.getSpacing(currentComposer).verticalPadding);
+                    KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), KdsTheme.getSpacing(currentComposer).getVerticalPadding());
             androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
             t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, currentComposer, 54);
@@ -172,7 +172,7 @@ public final class LoginFormComponents {
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
                     androidx.compose.material3.a3.b(f2.h(y2.g(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
-                            KdsTheme.getSpacing(currentComposer).horizontalPadding, 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
+                            KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
                             KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
                 } else {
                     // An empty group keeps group structure balanced when the divider is skipped.
@@ -261,7 +261,7 @@ public final class LoginFormComponents {
             ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
             String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
             d1 textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
-            ad.c(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.main, null, 0L, null, null, null, 0L, null, null, 0L,
+            ad.c(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.getMain(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyleCaptionRegular, currentComposer, 0, 0, 131066);
             String registerHereText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___register_here);
             d1 textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;

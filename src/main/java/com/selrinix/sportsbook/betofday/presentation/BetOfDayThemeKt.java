@@ -19,7 +19,7 @@ public final class BetOfDayThemeKt {
 
     public static float getSmallSpacing(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1747344886, "");
-        float f = KdsTheme.getSemanticsLocal(composer).small;
+        float f = KdsTheme.getSemanticsLocal(composer).getSmall();
         ComposerKt.sourceInformationMarkerEnd(composer);
         return f;
     }
@@ -50,7 +50,7 @@ public final class BetOfDayThemeKt {
         float base = KdsTheme.getSemanticsLocal(composer).base;
         ComposerKt.sourceInformationMarkerStart(composer, 2126379759, "");
         ComposerKt.sourceInformationMarkerStart(composer, -1931784824, "");
-        float small = KdsTheme.getSemanticsLocal(composer).small;
+        float small = KdsTheme.getSemanticsLocal(composer).getSmall();
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
@@ -66,10 +66,10 @@ public final class BetOfDayThemeKt {
         float value;
         if (z) {
             composer.startReplaceGroup(383741875);
-            float large = KdsTheme.getSemanticsLocal(composer).large;
+            float large = KdsTheme.getSemanticsLocal(composer).getLarge();
             ComposerKt.sourceInformationMarkerStart(composer, 2126379759, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1931784824, "");
-            float small = KdsTheme.getSemanticsLocal(composer).small;
+            float small = KdsTheme.getSemanticsLocal(composer).getSmall();
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Selected state subtracts small spacing from large, giving a tighter value than the
@@ -77,7 +77,7 @@ public final class BetOfDayThemeKt {
             value = large - small;
         } else {
             composer.startReplaceGroup(383743603);
-            value = KdsTheme.getSemanticsLocal(composer).large;
+            value = KdsTheme.getSemanticsLocal(composer).getLarge();
         }
         composer.r();
         ComposerKt.sourceInformationMarkerEnd(composer);

@@ -70,7 +70,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     // Skeleton placeholder: a column with a title, a row of labels, text lines and a bottom box
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                     Modifier columnModifier = androidx.compose.foundation.layout.f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).blockSpacing,
-                            KdsTheme.getSemanticsLocal(composer).verticalPadding);
+                            KdsTheme.getSemanticsLocal(composer).getVerticalPadding());
                     androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                     androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).columnSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
@@ -125,7 +125,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     SkeletonKt.SkeletonBox(titleModifier, titleWidthDp, titleHeightDp, titleShape, onClickAction, composer, 48, 0);
                     Modifier rowModifier = androidx.compose.foundation.layout.f2.j(new a1(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
                             0.0F, 0.0F, 13);
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).rowSpacing);
+                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -158,9 +158,9 @@ public final class TryAnotherWayLambda implements Function2 {
                             new androidx.compose.ui.unit.g(firstLabelHeight), firstLabelShape, onClickAction, composer, 48, 0);
                     // Two square icon-sized boxes sit between the two labels; mask 6 leaves width
                     // and height to their defaults.
-                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize), null, null, h.b(cornerRadius), onClickAction,
+                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, h.b(cornerRadius), onClickAction,
                             composer, 0, 6);
-                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).iconSize), null, null, h.b(cornerRadius), onClickAction,
+                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, h.b(cornerRadius), onClickAction,
                             composer, 0, 6);
                     l3 secondLabelModifier = new l3(verticalAlignment);
                     float secondLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;

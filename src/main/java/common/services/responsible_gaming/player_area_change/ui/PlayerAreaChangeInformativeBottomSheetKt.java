@@ -62,7 +62,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
         if (current.G(dirty & 1, (dirty & 0x2493) != 9362)) {
             restartModifier = Modifier.a_2.a;
             Modifier sheetModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(restartModifier, 1.0F),
-                    h.b(KdsTheme.spacing(current).small)), KdsTheme.colors(current).getBackground().surface, h1.a), "");
+                    h.b(KdsTheme.spacing(current).getSmall())), KdsTheme.colors(current).getBackground().getSurface(), h1.a), "");
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
@@ -97,13 +97,13 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, -209796112, "");
             // Top spacer of the sheet
-            k.a(0, current, y2.g(y2.e(restartModifier, 1.0F), KdsTheme.spacing(current).xxLarge));
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().divider.base, current, 6, 2);
+            k.a(0, current, y2.g(y2.e(restartModifier, 1.0F), KdsTheme.spacing(current).getXxLarge()));
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().base, current, 6, 2);
             // The bits are remapped into the callee's slot layout. secondsLeft stays at 0x70, and
             // the onLinkClicked pair moves down three bits. For example, 2048 >> 3 = 256 lands in
             // the callee's third slot, which it reads as "changed".
             ProductChangeAcknowledgmentContent(null, secondsLeft, onLinkClicked, current, dirty & 0x70 | dirty >> 3 & 0x380);
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().divider.base, current, 6, 2);
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().base, current, 6, 2);
             Integer buttonText = R.string.product_change_acknowledgment___got_it;
             ComposerKt.sourceInformationMarkerStart(current, -646928679, "");
             ButtonDataImpl buttonData = new ButtonDataImpl(true, buttonText);
@@ -181,9 +181,9 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             String timerText = MiscHelpers.format(timeParts, 2, "%02d:%02d", "format(...)");
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             Modifier fillWidth = y2.e(emptyModifier, 1.0F);
-            float verticalPadding = KdsTheme.spacing(current).large;
+            float verticalPadding = KdsTheme.spacing(current).getLarge();
             // Horizontal padding is xLarge and vertical padding is large.
-            Modifier contentModifier = f2.g(fillWidth, KdsTheme.spacing(current).xLarge, verticalPadding);
+            Modifier contentModifier = f2.g(fillWidth, KdsTheme.spacing(current).getXLarge(), verticalPadding);
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             // The column uses a different horizontal alignment from the outer sheet, applied to
             // the title, message and timer pill.
@@ -214,10 +214,10 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposerKt.sourceInformationMarkerStart(current, 822965832, "");
             // Only the bottom padding is set (mask 7 leaves start, top and end at their defaults),
             // which separates the title from the message.
-            Modifier titleModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(current).medium, 7);
+            Modifier titleModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(current).getMedium(), 7);
             ad.c(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___title), titleModifier,
-                    KdsTheme.colors(current).getText().primary.base, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, KdsTheme.typography(current).heading.small, current, 0, 0, 131064);
+                    KdsTheme.colors(current).getText().getPrimary().base, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, KdsTheme.typography(current).getHeading().small, current, 0, 0, 131064);
             ComposerKt.sourceInformationMarkerStart(current, 424679350, "");
             current.startReplaceGroup(94965165);
             AnnotatedString.b_2 messageBuilder = new AnnotatedString.b_2();
@@ -225,11 +225,11 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             messageBuilder.e(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___message) + " ");
             ComposeTextKt.appendLink(messageBuilder,
                     androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___link), "URL",
-                    "https://bzga.de", KdsTheme.colors(current).getText().link.base, null);
+                    "https://bzga.de", KdsTheme.colors(current).getText().getLink().base, null);
             AnnotatedString message = messageBuilder.k();
             current.r();
             ComposerKt.sourceInformationMarkerEnd(current);
-            d1 messageStyle = d1.b(KdsTheme.typography(current).body.medium, KdsTheme.colors(current).getText().primary.alternate,
+            d1 messageStyle = d1.b(KdsTheme.typography(current).body.medium, KdsTheme.colors(current).getText().getPrimary().alternate,
                     0L, null, null, null, null, 0L, null, null, null, 3, 0L, null, null, 0, 16744446);
             ComposerKt.sourceInformationMarkerStart(current, -1913098958, "");
             // The link handler is recreated only when onLinkClicked was flagged as changed.
@@ -245,9 +245,9 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposeTextKt.LinkText(message, null, messageStyle, false, 0, 0, onAnnotationClick, current, 0, 58);
             // The pill gets top padding of large and then inner padding of small on all sides. The
             // clip, then the background, gives the rounded highlight shape.
-            ad.c(timerText, f2.g(g.c(androidx.compose.ui.draw.e.a(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).large, 0.0F, 0.0F,
-                    13), h.b(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().highlight.base, h1.a),
-                    KdsTheme.spacing(current).small, KdsTheme.spacing(current).small),
+            ad.c(timerText, f2.g(g.c(androidx.compose.ui.draw.e.a(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).getLarge(), 0.0F, 0.0F,
+                    13), h.b(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().getHighlight().base, h1.a),
+                    KdsTheme.spacing(current).getSmall(), KdsTheme.spacing(current).getSmall()),
                     KdsTheme.colors(current).getText().onHighlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
                     d1.b(KdsTheme.typography(current).label.small, 0L, 0L, null, null, null, null, 0L, null, null, null, 3,

@@ -70,7 +70,7 @@ public final class LoadingSkeletons {
                     KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.start,
                     KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.end, 0, restartComposer, 0, 4);
             c arrangement = c.a;
-            c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             d.a_2 startAlignment = b_2.a_2.m;
             MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, startAlignment, restartComposer, 0);
@@ -114,8 +114,8 @@ public final class LoadingSkeletons {
             // A header gap first, so the placeholders start where the real header content would.
             OffersCommonElementsKt.HeaderSpacing(null, restartComposer, 0, 1);
             // The 2 mask pads only horizontally, by extraLarge on both sides.
-            Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).extraLarge, 0.0F, 2);
-            c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge(), 0.0F, 2);
+            c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -139,7 +139,7 @@ public final class LoadingSkeletons {
             i3.c(restartComposer, contentModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 480261535, "");
-            c.i rowSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).extraLarge);
+            c.i rowSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // Row children are aligned to the top; the extraLarge spacing separates the picture
             // block from the text column.
@@ -170,7 +170,7 @@ public final class LoadingSkeletons {
             float blockWidth = 98;
             androidx.compose.ui.unit.g leftBlockWidth = new androidx.compose.ui.unit.g(blockWidth);
             androidx.compose.ui.unit.g leftBlockHeight = new androidx.compose.ui.unit.g(144);
-            androidx.compose.foundation.shape.g leftBlockShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusLarge);
+            androidx.compose.foundation.shape.g leftBlockShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -975437225, "");
             // The provider is remembered and rebuilt only when the animation object changes, so
             // each recomposition does not allocate a new lambda.
@@ -190,7 +190,7 @@ public final class LoadingSkeletons {
             // 432 marks width, height and shape as static, so SkeletonBox does not compare them
             // again; the 1 leaves its modifier at the default.
             SkeletonKt.SkeletonBox(null, leftBlockWidth, leftBlockHeight, leftBlockShape, leftBlockProvider, restartComposer, 432, 1);
-            c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).large);
+            c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textSpacing, startAlignment, restartComposer, 0);
             int textKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -219,7 +219,7 @@ public final class LoadingSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -420886082, "");
             androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(blockWidth);
             androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(16);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567760627, "");
             boolean titleChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedTitle = restartComposer.rememberedValue();
@@ -236,7 +236,7 @@ public final class LoadingSkeletons {
             // Both text lines share this 24 dp height; only their widths differ, 214 and 105.
             float textLineHeight = 24;
             androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
-            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567752531, "");
             boolean lineChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedLine = restartComposer.rememberedValue();
@@ -249,7 +249,7 @@ public final class LoadingSkeletons {
             SkeletonKt.SkeletonBox(null, lineWidth, lineHeight, lineShape, lineProvider, restartComposer, 432, 1);
             androidx.compose.ui.unit.g shortLineWidth = new androidx.compose.ui.unit.g(105);
             androidx.compose.ui.unit.g shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
-            androidx.compose.foundation.shape.g shortLineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            androidx.compose.foundation.shape.g shortLineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567744435, "");
             boolean shortLineChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedShortLine = restartComposer.rememberedValue();
@@ -266,7 +266,7 @@ public final class LoadingSkeletons {
             // The large card spans the full width at 405 dp high, below the row.
             Modifier fillMaxWidth = y2.e(resolvedModifier, 1.0F);
             androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(405);
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).radiusMedium);
+            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 569725363, "");
             boolean cardChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedCard = restartComposer.rememberedValue();

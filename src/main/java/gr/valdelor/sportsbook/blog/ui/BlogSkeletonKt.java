@@ -110,7 +110,7 @@ public final class BlogSkeletonKt {
         if (restartComposer.G(changed & 1, changed != 0)) {
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_xxlarge));
             androidx.compose.foundation.shape.g placeholderShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_large));
-            e3 themeLocal = com.raltefen.kds.KdsTheme.colorSchemeLocal;
+            e3 themeLocal = com.raltefen.kds.KdsTheme.getColorSchemeLocal();
             // The pulse is passed to every draw lambda below, so all five blocks animate in step.
             InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.start, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.end, 0, restartComposer, 0, 4);
             long cardColor = ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().surface.container.value;

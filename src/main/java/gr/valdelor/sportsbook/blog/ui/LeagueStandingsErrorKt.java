@@ -75,7 +75,7 @@ public final class LeagueStandingsErrorKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1106968406, "");
             // The column fills the width and paints the theme's primary foreground colour with the
             // h1.a shape behind both children.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0f), com.raltefen.kds.KdsTheme.getColorScheme(composerStartRestartGroup).getForeground().primary, h1.a);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0f), com.raltefen.kds.KdsTheme.getColorScheme(composerStartRestartGroup).getForeground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The 48 passed here is part of the composer's changed bits and does not set any
             // spacing.
@@ -105,7 +105,7 @@ public final class LeagueStandingsErrorKt {
             x0.a(androidx.compose.ui.res.d.a(R.drawable.league_error_icon, composerStartRestartGroup, 0), null, null, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 124);
             // The message is padded by 8, uses text-align value 3 and is styled from caption2 with
             // the theme's secondary text colour.
-            ad.c(SerializerHelpers.loadStringResource(Modifier.a_2.a, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, d1.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.colorSchemeLocal, composerStartRestartGroup)).getText().secondary.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
+            ad.c(SerializerHelpers.loadStringResource(Modifier.a_2.a, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, d1.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
             // Two end calls are needed: the first closes the column and the second closes the
             // outer box; removing either leaves the groups unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

@@ -48,7 +48,7 @@ public final class LeagueEventsEmptyView {
             Modifier.Companion companion = Modifier.Companion.a;
             // Full-width container of fixed height on the theme background
             Modifier boxModifier = androidx.compose.foundation.g.c(y2.g(y2.e(companion, 1.0F), emptyViewSize),
-                    KdsTheme.getColorScheme($composer2).getBackground().primary, h1.a);
+                    KdsTheme.getColorScheme($composer2).getBackground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             // Box measure policy with a fixed alignment and propagateMinConstraints set to false.
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
@@ -86,14 +86,14 @@ public final class LeagueEventsEmptyView {
                     androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_width)),
                     androidx.compose.ui.res.e.a($composer2, R.dimen.league_events_empty_view_height));
             Painter painterResource = androidx.compose.ui.res.d.a(R.drawable.ic_no_events_light, $composer2, 0);
-            long iconTint = KdsTheme.getColorScheme($composer2).getIcon().secondary.regular.color;
+            long iconTint = KdsTheme.getColorScheme($composer2).getIcon().getSecondary().regular.color;
             // The icon is decorative and has no content description. The tint follows the theme's
             // secondary icon colour.
             x0.a(painterResource, null, iconModifier, null, null, 0.0F, new t(iconTint, 5), $composer2, Painter.$stable | 48, 56);
             // The message reuses the live-overview string for when no market is available.
             String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
             d1 contentStyle = TextStyles.label1;
-            ad.c(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.color, null, 0L, null, null, null, 0L, null, null, 0L,
+            ad.c(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, contentStyle, $composer2, 0, 12582912, 131066);
             // Closes the layout, node and marker groups opened above
             ComposeGroupCloser.endGroups($composer2, $composer2, $composer2, $composer2, $composer2);

@@ -42,14 +42,14 @@ public final class BookCodeComposables {
             // Bordered, rounded card that fills the available width
             Modifier cardModifier = l.a(
                     f2.f(ForYouModifiers.padded(groupComposer, y2.e(y2.x(modifierCompanion, 3), 1.0F)),
-                            KdsTheme.spacing(groupComposer).medium),
-                    KdsTheme.shapes(groupComposer).borderWidth,
+                            KdsTheme.spacing(groupComposer).getMedium()),
+                    KdsTheme.shapes(groupComposer).getBorderWidth(),
                     KdsTheme.colors(groupComposer).border().subtle.color,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).cornerRadius));
+                    androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()));
             s0 cardColors = t0.b(KdsTheme.colors(groupComposer).surface().card, 0L, groupComposer, 0, 14);
             // Card content is a remembered lambda so it recomposes only when onCopy, uiModel or
             // onClick change.
-            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).cornerRadius), cardColors,
+            z0.a(cardModifier, androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()), cardColors,
                     t0.c(5, groupComposer, 62), null,
                     (Function3) ComposableLambdaKt.b(936401724,
                             new BookCodeContentLambda2(onCopy, uiModel, onClick),

@@ -97,7 +97,7 @@ public final class ForYouExcludedUserComposables {
             // Horizontal margin of the large spacing token around the text column.
             Modifier marginModifier = f2.h(
                     modifierCompanion,
-                    KdsTheme.spacing(groupComposer).large,
+                    KdsTheme.spacing(groupComposer).getLarge(),
                     0.0F,
                     2
             );
@@ -172,7 +172,7 @@ public final class ForYouExcludedUserComposables {
             Modifier descriptionPadding = f2.j(
                     modifierCompanion,
                     0.0F,
-                    KdsTheme.spacing(groupComposer).small,
+                    KdsTheme.spacing(groupComposer).getSmall(),
                     0.0F,
                     0.0F,
                     13

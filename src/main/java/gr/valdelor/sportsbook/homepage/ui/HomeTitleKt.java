@@ -26,17 +26,17 @@ public final class HomeTitleKt {
         int dirty = changed | (composerStartRestartGroup.y(titleRes) ? 4 : 2) | 48;
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
             String title = androidx.compose.ui.res.g.d(composerStartRestartGroup, titleRes);
-            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).heading.large;
-            long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().gray.emphasis;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).getHeading().large;
+            long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().emphasis;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the full available width before the padding below is applied.
             Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
             // Padding is asymmetric: medium on the start side, large on top, and small on the end
             // and bottom sides.
-            float start = KdsTheme.getSemanticsLocal(composerStartRestartGroup).medium;
-            float top = KdsTheme.getSemanticsLocal(composerStartRestartGroup).large;
-            float end = KdsTheme.getSemanticsLocal(composerStartRestartGroup).small;
-            float bottom = KdsTheme.getSemanticsLocal(composerStartRestartGroup).small;
+            float start = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getMedium();
+            float top = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getLarge();
+            float end = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSmall();
+            float bottom = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSmall();
             // When the title is drawn, the caller's modifier is ignored and the plain companion
             // modifier is the one recorded for a restart.
             resultModifier = modifierCompanion;

@@ -51,7 +51,7 @@ public final class EventSkeletonComposables {
          InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
          // The corner shape comes from the theme's small text token, so every box in the skeleton
          // has the same rounding.
-         androidx.compose.foundation.shape.g sportsBookSkeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).small);
+         androidx.compose.foundation.shape.g sportsBookSkeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).getSmall());
 
          // Outer column holding the header row, the market blocks and the footer
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -99,7 +99,7 @@ public final class EventSkeletonComposables {
 
          // Header row with four placeholders
          ComposerKt.sourceInformationMarkerStart(restartComposer, -321933952, "");
-         androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).small);
+         androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
          androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.j;
          androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.r2.a(headerArrangement, verticalAlignment, restartComposer, 0);
@@ -157,7 +157,7 @@ public final class EventSkeletonComposables {
          // A vertical spacer of the medium theme token separates the header from the market
          // blocks.
          androidx.compose.foundation.layout.a3.a(restartComposer,
-               androidx.compose.foundation.layout.y2.g(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).medium));
+               androidx.compose.foundation.layout.y2.g(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getMedium()));
 
          // Column with the market blocks
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -191,11 +191,11 @@ public final class EventSkeletonComposables {
          for (int marketIndex = 0; marketIndex < 2; marketIndex++) {
             // Padding is small at the start, large at the top, zero at the end and small at the
             // bottom. Mask 4 keeps the end at the supplied 0.
-            Modifier titleModifier = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).small,
-                  KdsTheme.getSemanticsLocal(restartComposer).large, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).small, 4);
+            Modifier titleModifier = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
+                  KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 4);
             float skeletonWidth = 88;
             androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(skeletonWidth);
-            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).large,
+            androidx.compose.ui.unit.g height = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
                   1972314015, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
             boolean pulseChanged = restartComposer.u(pulse);
             Object remembered = restartComposer.N();
@@ -211,8 +211,8 @@ public final class EventSkeletonComposables {
             restartComposer.startReplaceGroup(1441920831);
             int rowIndex = 0;
             while (rowIndex < 3) {
-               Modifier rowPadding = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).small,
-                     KdsTheme.getSemanticsLocal(restartComposer).small, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).large, 4);
+               Modifier rowPadding = androidx.compose.foundation.layout.f2.j(emptyModifier, KdsTheme.getSemanticsLocal(restartComposer).getSmall(),
+                     KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getLarge(), 4);
                androidx.compose.foundation.layout.c rowArrangement = androidx.compose.foundation.layout.c.a;
                androidx.compose.foundation.layout.c.h rowSpacing = androidx.compose.foundation.layout.c.g_4;
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
@@ -277,7 +277,7 @@ public final class EventSkeletonComposables {
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
                ComposerKt.sourceInformationMarkerStart(restartComposer, 823886743, "");
                androidx.compose.ui.unit.g labelWidth = new androidx.compose.ui.unit.g(skeletonWidth);
-               androidx.compose.ui.unit.g labelHeight = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).large,
+               androidx.compose.ui.unit.g labelHeight = RememberMarkers.dpWithRememberMarker(KdsTheme.getTextSemantics(restartComposer).getLarge(),
                      442225157, restartComposer, "CC(remember):BetBuilderPlusEventSkeleton.kt#9igjgp");
                boolean labelPulseChanged = restartComposer.u(pulse);
                Object labelRemembered = restartComposer.N();
@@ -294,7 +294,7 @@ public final class EventSkeletonComposables {
 
                // Weighted row with three odds placeholders
                Modifier oddsWeight = rowScope.a(1.0F, emptyModifier, true);
-               androidx.compose.foundation.layout.c.i oddsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).small);
+               androidx.compose.foundation.layout.c.i oddsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
                ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
                androidx.compose.foundation.layout.t2 oddsRowPolicy = androidx.compose.foundation.layout.r2.a(oddsArrangement, verticalAlignment, restartComposer,
                      0);
@@ -352,7 +352,7 @@ public final class EventSkeletonComposables {
 
          // Centered footer placeholder
          Modifier footerModifier = androidx.compose.foundation.layout.f2.h(ModifierSpacers.spacerThenFillMaxWidth(emptyModifier,
-               KdsTheme.getSemanticsLocal(restartComposer).large, restartComposer, emptyModifier, 1.0F), 0.0F, 7, 1);
+               KdsTheme.getSemanticsLocal(restartComposer).getLarge(), restartComposer, emptyModifier, 1.0F), 0.0F, 7, 1);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
          // Content is aligned to the center, so the 72 by 14 footer box sits in the middle of the
          // width.

@@ -32,7 +32,7 @@ public final class TextComposable implements Function2 {
             // Skips drawing when the flags show no change and skipping is allowed.
             if (composer.G(changed & 1, (changed & 3) != 2)) {
                androidx.compose.ui.text.d1 style = TextStyles.body;
-               long textColor = KdsTheme.getColors(composer).getText().secondary.color;
+               long textColor = KdsTheme.getColors(composer).getText().secondary.getColor();
                // Renders the text in the body style and the theme's secondary text color. All
                // other parameters are left at their defaults through the trailing masks.
                ad.c(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

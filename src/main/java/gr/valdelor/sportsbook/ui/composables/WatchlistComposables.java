@@ -51,7 +51,7 @@ public final class WatchlistComposables {
         // Otherwise the group is skipped with n(), and the previous output stays as it was.
         if (composer.G(i & 1, (i & 0x13) != 18)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).medium);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.b_2.a_2.m, composer, 0);
@@ -92,7 +92,7 @@ public final class WatchlistComposables {
                 WatchlistFilters filters = data.filters;
                 Modifier.a_2 companion = Modifier.a_2.a;
                 WatchlistHeader(filters, androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.y2.e(companion, 1.0F),
-                        KdsTheme.getSemanticsLocal(composer).large, 0.0F, KdsTheme.getSemanticsLocal(composer).medium, 0.0F, 10), composer,
+                        KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 10), composer,
                         0);
                 WatchlistEvents events = data.events;
                 // Both branches open a replace group with keys one apart, so moving between "has
@@ -114,7 +114,7 @@ public final class WatchlistComposables {
                     // The message card is given a minimum height of 76 and fills the width, so it
                     // keeps a stable size whatever the text length.
                     WatchlistEmptyState(message, androidx.compose.foundation.layout.f2.h(androidx.compose.foundation.layout.y2.i(androidx.compose.foundation.layout.y2.e(companion,
-                            1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).medium, 0.0F, 2), composer, 0);
+                            1.0F), 76, 0.0F, 2), KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 2), composer, 0);
                 }
                 composer.r();
                 composer.r();
@@ -149,15 +149,15 @@ public final class WatchlistComposables {
                     "C(watchlistEventCardBackgroundColor)63@2966L6:WatchlistEventCard.kt#4zofqn").cardBackground;
             ComposerKt.sourceInformationMarkerEnd(composer);
             Modifier cardModifier = androidx.compose.foundation.g.c(cardSize, backgroundColor,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).medium));
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getMedium()));
             boolean isLoading = watchlistEvents.loading;
             Composer.a_2.a emptySlot = Composer.a_2.a;
             if (isLoading) {
                 composer.startReplaceGroup(2143485637);
                 InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 3);
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).medium);
-                androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).medium,
+                androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+                androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
                         0.0F, 2);
                 ComposerKt.sourceInformationMarkerStart(composer, -900677504, "");
                 // The item lambda is remembered in the slot table and rebuilt only when the pulse
@@ -186,8 +186,8 @@ public final class WatchlistComposables {
             composer.startReplaceGroup(2138991319);
             composer.r();
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).medium);
-            androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).medium,
+            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
+            androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),
                     0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, -900663591, "");
             // Bit pattern 4 means the caller reported watchlistEvents as changed. Only then does
@@ -223,7 +223,7 @@ public final class WatchlistComposables {
         if (composer.G(i & 1, (i & 0x13) != 18)) {
             Modifier headerView = androidx.compose.ui.platform.y1.a(view, "watchlist-header");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).medium);
+            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.r2.a(horizontalArrangement,
                     androidx.compose.ui.b_2.a_2.k, composer, 48);
@@ -296,9 +296,9 @@ public final class WatchlistComposables {
         if (composer.G(i & 1, (i & 0x13) != 18)) {
             Modifier emptyStateCardView = androidx.compose.ui.platform.y1.a(androidx.compose.foundation.g.c(view,
                     KdsTheme.getColorScheme(composer).getBackground().subtle,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).medium)), "watchlist-empty-state");
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getMedium())), "watchlist-empty-state");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).small,
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).getSmall(),
                     androidx.compose.ui.b_2.a_2.k);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
@@ -334,7 +334,7 @@ public final class WatchlistComposables {
             d4.c(icon, null, androidx.compose.foundation.layout.y2.o(companion, iconSize), KdsTheme.getColorScheme(composer).getIcon().subtle.color,
                     composer, 48, 0);
             ad.c(state.getText().resolve(composer),
-                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).large, 0.0F, 2),
+                    androidx.compose.foundation.layout.f2.h(companion, KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, 2),
                     KdsTheme.getColorScheme(composer).getText().standard.color, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
                     KdsTheme.getTextSemantics(composer).body.regular, composer, 0, 0, 130040);

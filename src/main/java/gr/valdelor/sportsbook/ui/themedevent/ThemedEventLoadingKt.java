@@ -61,7 +61,7 @@ public final class ThemedEventLoadingKt {
         // Rendering is skipped only when both slots report unchanged, so that (changed & 19)
         // equals 18, and bit 1 does not force a run.
         if (composerStartRestartGroup.G(changed & 1, (changed & 19) != 18)) {
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
@@ -98,7 +98,7 @@ public final class ThemedEventLoadingKt {
             i3.c(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 293971552, "");
-            Modifier squareModifier = y2.o(Modifier.a_2.a, KdsTheme.getTextSemantics(composerStartRestartGroup).iconSize);
+            Modifier squareModifier = y2.o(Modifier.a_2.a, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize());
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949148422, "");
             // The lambda is rebuilt only when the color slot reads 4, meaning changed, or on first
@@ -113,7 +113,7 @@ public final class ThemedEventLoadingKt {
             Function0 onFirstLoad = (Function0) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(squareModifier, null, null, shape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 2);
+            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
             androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949157286, "");
             // This is the same color-changed test as for the square. Each remember call occupies
@@ -158,7 +158,7 @@ public final class ThemedEventLoadingKt {
             // The modifier chain is applied in this order: height 180, then padding, then clipping
             // to the card radius, then the surface background with the shape from h1.a.
             Modifier cardModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(y2.g(appliedModifier, 180),
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()),
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().container.primary.value, h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
@@ -192,7 +192,7 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1910216462, "");
             androidx.compose.ui.d headerAlignment = androidx.compose.ui.b_2.a_2.c;
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
-            Modifier headerModifier = y2.g(y2.t(f2.f(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium), 124),
+            Modifier headerModifier = y2.g(y2.t(f2.f(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
                     KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight);
             androidx.compose.foundation.shape.g headerShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -769658692, "");
@@ -210,7 +210,7 @@ public final class ThemedEventLoadingKt {
             Function0 onFirstLoad = (Function0) rememberedHeader;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(headerModifier, null, null, headerShape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier contentPadding = f2.f(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingLarge);
+            Modifier contentPadding = f2.f(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             Modifier contentModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, contentPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The inner column reuses the same node factory and setters as the outer box. Only the
@@ -236,8 +236,8 @@ public final class ThemedEventLoadingKt {
             i3.c(composerStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
-            Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 7);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 7);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
@@ -268,7 +268,7 @@ public final class ThemedEventLoadingKt {
             // of reading lazily.
             SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
             Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
-                    f2.h(y2.g(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall, 0.0f, 2), true),
+                    f2.h(y2.g(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f, 2), true),
                     androidx.compose.ui.b_2.a_2.l);
             // The middle box uses a literal corner radius of 12 instead of a theme token.
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(12);
@@ -287,7 +287,7 @@ public final class ThemedEventLoadingKt {
             // color can differ from the left placeholder's.
             SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.d.getValue()).a, composerStartRestartGroup, rightModifier);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium);
+            androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
             int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");

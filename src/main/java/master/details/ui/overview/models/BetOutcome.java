@@ -89,7 +89,7 @@ public interface BetOutcome {
         public final long containerColor(@Nullable Composer composer) {
             // Like the other outcomes, the group opened by the lookup is closed right after
             // reading the colour.
-            long color = CardSurfaceHandler.currentKdsColors(composer, -1964982339, composer).neutral.muted.base;
+            long color = CardSurfaceHandler.currentKdsColors(composer, -1964982339, composer).getNeutral().muted.base;
             composer.endReplaceGroup();
             return color;
         }

@@ -77,7 +77,7 @@ public final class MasterPercentageBarKt {
             // with the track color, with padding applied after the background.
             Modifier bar = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(modifier,
                     KdsTheme.getTextSemantics($composer).barHeight),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).cornerRadius)),
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).getCornerRadius())),
                     KdsTheme.getColorScheme($composer).getComponents().track.background.color, h1.a),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
@@ -122,7 +122,7 @@ public final class MasterPercentageBarKt {
             // value of 0.5, the fill covers half of the track's height.
             Modifier fillShape = androidx.compose.ui.draw.e.a(y2.e(y2.c(modifierCompanion, 1.0F),
                     ((Number) animatedPercentage.getValue()).floatValue()),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).cornerRadius));
+                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
             androidx.compose.ui.graphics.e0[] fillColors = new androidx.compose.ui.graphics.e0[2];
             long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
             fillColors[0] = new androidx.compose.ui.graphics.e0(fillStart);

@@ -80,8 +80,8 @@ public final class QuestionListContent implements n {
             // structure stays balanced.
             if (i6 < this.$uiModel.questions.size() - 1) {
                 composer.startReplaceGroup(-1187887256);
-                float f = KdsTheme.getTextSemantics(composer).large;
-                a3.a(composer, androidx.compose.foundation.g.c(f2.h(y2.g(y2.t(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).small), KdsTheme.getSemanticsLocal(composer).small, 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, h1.a));
+                float f = KdsTheme.getTextSemantics(composer).getLarge();
+                a3.a(composer, androidx.compose.foundation.g.c(f2.h(y2.g(y2.t(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, h1.a));
             } else {
                 composer.startReplaceGroup(-1197886647);
             }

@@ -123,8 +123,8 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // Bottom padding of itemSpacing, then horizontal contentPadding. The trailing 7
                 // and 2 are the default-argument masks telling which parameters take their
                 // defaults.
-                Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding, 0.0f, 2);
-                g headerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+                Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding(), 0.0f, 2);
+                g headerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 // Header placeholder is 128 dp wide and 18 dp high.
                 androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(128);
                 androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithSourceInfo(18, 1179221036, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
@@ -177,7 +177,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // Two bars share the row equally: each gets weight 1 with fill, so each takes half
                 // of the width left after padding.
                 for (int bar = 0; bar < 2; bar++) {
-                    Modifier barPadding = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding);
+                    Modifier barPadding = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
                     // The check is the inlined weight guard and always passes for the constant
                     // 1.0; changing the weight to zero or less would trigger the error.
                     if (!(1.0f > 0.0d)) {
@@ -208,7 +208,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // The footer box fills the width and adds sectionSpacing below it, which separates
                 // one item block from the next.
                 Modifier fullWidth = y2.e(emptyModifier, 1.0f);
-                float bottomSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).sectionSpacing;
+                float bottomSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSectionSpacing();
                 Modifier footerModifier = f2.j(fullWidth, 0.0f, 0.0f, 0.0f, bottomSpacing, 7);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
                 // The box aligns its content with the given alignment; false means the minimum
@@ -238,12 +238,12 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1441326512, "");
                 // Top padding and horizontal padding both use itemSpacing (masks 13 and 2 leave
                 // the other sides at their defaults).
-                Modifier footerItemModifier = f2.h(f2.j(emptyModifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 0.0f, 0.0f, 13), KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing, 0.0f, 2);
+                Modifier footerItemModifier = f2.h(f2.j(emptyModifier, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0f, 0.0f, 13), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 0.0f, 2);
                 // Footer placeholder size follows the theme's text line metrics, so it matches one
                 // line of real text.
                 float lineHeight = KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight;
                 float lineWidth = KdsTheme.getTextSemantics(composerStartRestartGroup).lineWidth;
-                g footerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius);
+                g footerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(lineWidth);
                 androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                 boolean footerColorChanged = composerStartRestartGroup.u(primaryColor);

@@ -49,7 +49,7 @@ public final class ActivityListSkeletonsKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Rows are separated by the theme's item spacing, so a change to that token changes
             // the gaps between rows.
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).itemSpacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).getItemSpacing());
             // Column holding the placeholder rows
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);

@@ -55,11 +55,11 @@ public final class ChipKt {
                     g.c(PostComposables.clicky(companion),
                             KdsTheme.getColorScheme(restartComposer).getSurface().subtle.secondary,
                             h.b(KdsTheme.getComponentSemantics(restartComposer).chipCornerRadius)),
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingLarge,
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingMedium);
+                    KdsTheme.getSemanticsLocal(restartComposer).getSpacingLarge(),
+                    KdsTheme.getSemanticsLocal(restartComposer).getSpacingMedium());
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(restartComposer).spacingSmall);
+                    KdsTheme.getSemanticsLocal(restartComposer).getSpacingSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -93,8 +93,8 @@ public final class ChipKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1910640391, "");
             // Passes the icon's change bits (0xe) straight through to the painter lookup.
             Painter painter = androidx.compose.ui.res.d.a(icon, restartComposer, dirtyFlags & 0xe);
-            long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().neutral.secondary;
-            d4.b(painter, null, y2.o(companion, KdsTheme.getTextSemantics(restartComposer).iconSize), iconTint,
+            long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().getNeutral().secondary;
+            d4.b(painter, null, y2.o(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
                     restartComposer, Painter.$stable | 0x30, 0);
             // The count is turned into its display text here.
             String countText = InsetsPaddingHandler.calculateNewAffiliates(count, "X");

@@ -64,11 +64,11 @@ public final class DialogColumnContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            float padding = KdsTheme.getSemanticsLocal(composer).spacingLarge;
+            float padding = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
             Modifier modifier = f2.f(Modifier.a_2.a, padding);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(composer).spacingLarge);
+                    KdsTheme.getSemanticsLocal(composer).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -153,7 +153,7 @@ public final class DialogColumnContent implements Function2 {
             androidx.compose.ui.d.a_2 endAlignment;
             // The actions are placed in an end-aligned row, spaced by spacingMedium.
             r0.b(new a1(endAlignment = androidx.compose.ui.b_2.a_2.o),
-                    androidx.compose.foundation.layout.c.h(KdsTheme.getSemanticsLocal(composer).spacingMedium,
+                    androidx.compose.foundation.layout.c.h(KdsTheme.getSemanticsLocal(composer).getSpacingMedium(),
                             endAlignment),
                     null, null, 0, 0,
                     ComposableLambdaKt.b(1387526719, new DialogContentLambda(this.$onConfirm, this.$confirmText,

@@ -93,7 +93,7 @@ public abstract class ErrorStyle {
         @NotNull
         public final d1 getBodyStyle(@Nullable Composer composer) {
             composer.startReplaceGroup(-700049715);
-            d1 textStyle = KdsTheme.getTypography(composer).display.subtitle;
+            d1 textStyle = KdsTheme.getTypography(composer).getDisplay().subtitle;
             composer.endReplaceGroup();
             return textStyle;
         }
@@ -133,7 +133,7 @@ public abstract class ErrorStyle {
         @Override
         public final long getContainerColor(@Nullable Composer composer) {
             // The KDS colors helper opens the replace group, and the following line closes it.
-            long j = CardSurfaceHandler.currentKdsColors(composer, -573054389, composer).container.fill;
+            long j = CardSurfaceHandler.currentKdsColors(composer, -573054389, composer).getContainer().fill;
             composer.endReplaceGroup();
             return j;
         }

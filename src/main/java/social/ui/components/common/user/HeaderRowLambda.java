@@ -107,7 +107,7 @@ public final class HeaderRowLambda implements Function2 {
             // respond to taps the same way.
             Modifier clickModifier = ClickModifiers.clickableWithOptionalAction(companion, onClick, onLongClick);
             UserProfileIcons.UserProfileIcon(state, avatarSize, clickModifier, null, false, 0, composer, 0, 56);
-            a3.a(composer, y2.t(companion, KdsTheme.getTextSemantics(composer).xxs));
+            a3.a(composer, y2.t(companion, KdsTheme.getTextSemantics(composer).getXxs()));
             d1 aliasTextStyle = userHeaderParams.aliasTextStyle;
             // The weight check always passes because the value is the constant 1.0.
             if (!(1.0F > 0.0)) {

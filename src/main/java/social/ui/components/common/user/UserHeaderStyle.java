@@ -24,7 +24,7 @@ public abstract class UserHeaderStyle {
             // must stay paired.
             composer.startReplaceGroup(547794682);
             // Both header presets use the same size token s and the same text style, f.
-            UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).s, KdsTheme.getSemanticsLocalB(composer).f.textStyle);
+            UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).getS(), KdsTheme.getSemanticsLocalB(composer).f.textStyle);
             composer.r();
             return userHeaderParams;
         }
@@ -68,7 +68,7 @@ public abstract class UserHeaderStyle {
             composer.startReplaceGroup(-2066364084);
             // The same values as AccountInfoCardHeaderStyle, but in a separate group key, so each
             // preset stays distinct.
-            UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).s, KdsTheme.getSemanticsLocalB(composer).f.textStyle);
+            UserHeaderParams userHeaderParams = new UserHeaderParams(KdsTheme.getTextSemantics(composer).getS(), KdsTheme.getSemanticsLocalB(composer).f.textStyle);
             composer.r();
             return userHeaderParams;
         }

@@ -94,8 +94,8 @@ public final class LeaderboardColumns {
             i3.c(startRestartGroup, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 527844387, "");
-            float verticalPadding = KdsTheme.getSemanticsLocal(startRestartGroup).verticalPadding;
-            Modifier padding = f2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).horizontalPadding, verticalPadding);
+            float verticalPadding = KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding();
+            Modifier padding = f2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), verticalPadding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
             int currentCompositeKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -125,16 +125,16 @@ public final class LeaderboardColumns {
             }
             // Nickname text takes weight 1 with fill, so it absorbs all width left after the
             // points column.
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new q1(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new q1(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
             // Points text is exactly pointsWidth wide; text-align 3 combined with flag mask 130040
             // sets its alignment.
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
             // Closes the row's nested groups and node so the divider below becomes the column's
             // next child, not the row's.
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // Divider spans full width and is as tall as the theme's border width, drawn in the
             // divider color.
-            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().divider.value, h1.a));
+            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().value, h1.a));
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Ends the column node; this must balance the earlier start or the slot table is

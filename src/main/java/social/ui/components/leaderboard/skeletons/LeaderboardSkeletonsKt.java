@@ -54,9 +54,9 @@ public final class LeaderboardSkeletonsKt {
             // Clip to the theme corner radius, paint the primary surface behind it, then add the
             // section spacing as top padding only (mask 13 leaves only the top value set).
             Modifier contentModifier = f2.j(g.c(androidx.compose.ui.draw.e.a(modifier,
-                    h.b(KdsTheme.getComponentSemantics(restartedComposer).cornerRadius)),
+                    h.b(KdsTheme.getComponentSemantics(restartedComposer).getCornerRadius())),
                     KdsTheme.getColorScheme(restartedComposer).getPalette().surface.primary.color, h1.a), 0.0F,
-                    KdsTheme.getSemanticsLocal(restartedComposer).sectionSpacing, 0.0F, 0.0F, 13);
+                    KdsTheme.getSemanticsLocal(restartedComposer).getSectionSpacing(), 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             // Column layout: vertical arrangement with start-aligned children.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,

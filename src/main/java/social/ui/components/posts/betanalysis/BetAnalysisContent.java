@@ -39,7 +39,7 @@ public final class BetAnalysisContent implements Function2<Composer, Integer, Un
         String viewsFormatted = this.$postModel.viewsFormatted;
         boolean isTrending = this.$postModel.isTrending;
         // The click handler is only passed on while the card is expanded.
-        BetAnalysisComposables.BetAnalysisCard(0, 0, composer, f2.h(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).horizontalPadding, 0.0f, 2), title, description, viewsFormatted, this.$isExpanded ? this.$onClick : null, isTrending);
+        BetAnalysisComposables.BetAnalysisCard(0, 0, composer, f2.h(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0f, 2), title, description, viewsFormatted, this.$isExpanded ? this.$onClick : null, isTrending);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class HighlightsPagerContent implements Function2 {
             PostInfoUiModel postInfo = post.postInfoUiModel;
             // Only horizontal padding comes from the theme. The vertical argument is 0 and the
             // mask 2 marks it as defaulted.
-            float horizontalPadding = KdsTheme.getSemanticsLocal(composer).horizontalPadding;
+            float horizontalPadding = KdsTheme.getSemanticsLocal(composer).getHorizontalPadding();
             Modifier modifier = f2.h(Modifier.a_2.a, horizontalPadding, 0.0F, 2);
             // This marker must be paired with sourceInformationMarkerEnd below. Every remembered
             // slot between them is read in a fixed order, so adding, removing or reordering a

@@ -64,7 +64,7 @@ public final class HighlightsSection {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The row fills the full width, padded by the theme content padding; the incoming
             // modifier is never applied to it.
-            Modifier rowModifier = f2.f(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composerStartRestartGroup).contentPadding);
+            Modifier rowModifier = f2.f(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
             c$g rowArrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
@@ -156,7 +156,7 @@ public final class HighlightsSection {
             // The icon content description and the visible heading both come from the same feed
             // highlights string resource.
             d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new l3(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
-            a3.a(composerStartRestartGroup, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing));
+            a3.a(composerStartRestartGroup, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
             String headerText = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights);
             // The test tag identifies the heading for UI tests; the title and the pills carry
             // their own tags.
@@ -176,7 +176,7 @@ public final class HighlightsSection {
                 ad.c(title, y1.a(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
             }
             composerStartRestartGroup.r();
-            float spacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing;
+            float spacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing();
             // appliedModifier is the companion when the body runs, so the restart receives that
             // rather than the caller's modifier.
             appliedModifier = modifierCompanion;
@@ -220,7 +220,7 @@ public final class HighlightsSection {
             composerStartRestartGroup.r();
             // Vertical gap between the match-info pill and the live pill, present even when
             // neither pill renders.
-            a3.a(composerStartRestartGroup, y2.g(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).itemSpacing));
+            a3.a(composerStartRestartGroup, y2.g(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
             if (isLive) {
                 composerStartRestartGroup.startReplaceGroup(474955398);
                 renderLiveIndicator(composerStartRestartGroup, 0);

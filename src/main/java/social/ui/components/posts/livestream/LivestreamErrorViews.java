@@ -173,9 +173,9 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
             Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
-            float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).large;
+            float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getLarge();
             Modifier.a_2 baseModifier = Modifier.a_2.a;
-            d4.b(painter, null, y2.o(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).iconLarge),
+            d4.b(painter, null, y2.o(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             // Disabled highlights take precedence over the livestream load failure message
             String strD = androidx.compose.ui.res.g.d(composerImplStartRestartGroup,
@@ -191,7 +191,7 @@ public final class LivestreamErrorViews {
                 // The two branches use different group keys, so showing or hiding the button
                 // replaces its slots instead of mismatching them.
                 composerImplStartRestartGroup.startReplaceGroup(1692566905);
-                a3.a(composerImplStartRestartGroup, y2.o(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).medium));
+                a3.a(composerImplStartRestartGroup, y2.o(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium()));
                 // Shifting right by 9 moves the retry lambda's bits (1024-3072) into the first
                 // parameter slot (2-6) that RetryButton expects.
                 RetryButton(retryAction, composerImplStartRestartGroup, ($dirty >> 9) & 14);
@@ -265,7 +265,7 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
             Modifier.a_2 baseModifier = Modifier.a_2.a;
             Modifier modifierF = f2.f(SafeClickKt.safeClickableNoRipple$default(baseModifier, false, 0L, retryClick, 15),
-                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).medium);
+                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.k, composerImplStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
@@ -294,8 +294,8 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -1292893782, "");
             Painter painterA = androidx.compose.ui.res.d.a(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
             long j = KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color;
-            Modifier modifierJ = f2.j(y2.o(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).iconMedium), 0.0f, 0.0f,
-                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).extraSmall, 0.0f, 11);
+            Modifier modifierJ = f2.j(y2.o(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconMedium()), 0.0f, 0.0f,
+                    KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getExtraSmall(), 0.0f, 11);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 96850600, "");
             // The layer block is rebuilt whenever the angle changes, which happens on every
             // animation frame while the icon spins.

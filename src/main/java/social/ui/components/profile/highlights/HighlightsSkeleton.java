@@ -60,7 +60,7 @@ public final class HighlightsSkeleton {
             InfiniteTransition.a_2 colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
             // Min intrinsic height lets the left block, which asks for full height, match the
             // height of the text column instead of growing unbounded.
-            Modifier drawModifier = androidx.compose.ui.draw.e.a(m1.b(y2.e(modifier, 1.0F), IntrinsicSize.Min), h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).large));
+            Modifier drawModifier = androidx.compose.ui.draw.e.a(m1.b(y2.e(modifier, 1.0F), IntrinsicSize.Min), h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge()));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -100,7 +100,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1968150349, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Left block: full height, fixed at the medium size in width.
-            Modifier sizedModifier = y2.t(y2.c(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).medium);
+            Modifier sizedModifier = y2.t(y2.c(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             MeasurePolicy columnPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
             int innerContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -126,7 +126,7 @@ public final class HighlightsSkeleton {
             Modifier skeletonModifier = y2.e(y2.c(modifierCompanion, 1.0F), 1.0F);
             // Rounds only the top-left and bottom-left corners so the block sits flush with the
             // card's right-hand content.
-            androidx.compose.foundation.shape.g skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).large, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).large, 6);
+            androidx.compose.foundation.shape.g skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 6);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813342431, "");
             boolean colorChanged = restartComposer.u(colorTransition);
             Object cached = restartComposer.N();
@@ -178,7 +178,7 @@ public final class HighlightsSkeleton {
             // Title bar is xLarge wide and xSmall tall; the subtitle bar below is narrower and
             // shorter.
             Modifier barModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).xLarge), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
-            androidx.compose.foundation.shape.g barShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            androidx.compose.foundation.shape.g barShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838562993, "");
             boolean barColorChanged = restartComposer.u(colorTransition);
             Object barCached = restartComposer.N();
@@ -191,8 +191,8 @@ public final class HighlightsSkeleton {
             SkeletonKt.SkeletonBox(barModifier, null, null, barShape, barColorSupplier, restartComposer, 0, 6);
             // A small vertical gap separates the title and subtitle bars.
             a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
-            Modifier labelModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).large), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
-            androidx.compose.foundation.shape.g labelShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            Modifier labelModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getLarge()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.g labelShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838552369, "");
             boolean labelColorChanged = restartComposer.u(colorTransition);
             Object labelCached = restartComposer.N();
@@ -230,8 +230,8 @@ public final class HighlightsSkeleton {
             i3.c(restartComposer, paddedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1221430652, "");
-            Modifier iconModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).medium), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
-            androidx.compose.foundation.shape.g iconShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            Modifier iconModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
+            androidx.compose.foundation.shape.g iconShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761707514, "");
             boolean iconColorChanged = restartComposer.u(colorTransition);
             Object iconCached = restartComposer.N();
@@ -244,8 +244,8 @@ public final class HighlightsSkeleton {
             SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, iconColorSupplier, restartComposer, 0, 6);
             // Small vertical gap between the two trailing bars.
             a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
-            Modifier trailingModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).small), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
-            androidx.compose.foundation.shape.g trailingShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).small);
+            Modifier trailingModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getSmall()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.g trailingShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761696890, "");
             boolean trailingColorChanged = restartComposer.u(colorTransition);
             Object trailingCached = restartComposer.N();

@@ -64,8 +64,8 @@ public final class MainCardBodyLambda implements Function2 {
                     // Bits 2-3 equal to 2 mean there are no changed inputs and recomposition is
                     // not forced, so the body is skipped.
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                        Modifier modifier = f2.f(companion, KdsTheme.getSemanticsLocal(composer).sectionGap);
-                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).sectionGap);
+                        Modifier modifier = f2.f(companion, KdsTheme.getSemanticsLocal(composer).getSectionGap());
+                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSectionGap());
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Outer column: sectionGap both pads the content and spaces its children.
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
@@ -203,7 +203,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // itemGap padding, and its tint is read from state, so this scope
                         // recomposes when the color changes.
                         d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
-                                composer, 6), "", f2.f(y2.o(companion, 32), KdsTheme.getSemanticsLocal(composer).itemGap),
+                                composer, 6), "", f2.f(y2.o(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
                                 ((e0) state.getValue()).a, composer, 48, 0);
                     } else {
                         composer.n();

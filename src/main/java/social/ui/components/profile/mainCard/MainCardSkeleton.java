@@ -175,7 +175,7 @@ public final class MainCardSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1559786992, "");
             // Mask 7 sets the start, top, and end padding to default zero. Only the bottom
             // padding, itemSpacing, is applied below the line.
-            Modifier fillWidthModifier = f2.j(y2.q(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).itemSpacing, 7);
+            Modifier fillWidthModifier = f2.j(y2.q(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).getItemSpacing(), 7);
             androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerMedium);
             int i = (compose$default << 12) & 57344;
             SkeletonKt.SkeletonBox(fillWidthModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
@@ -214,7 +214,7 @@ public final class MainCardSkeleton {
 
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerLarge);
 
-            float containerColor = KdsTheme.shapes(startRestartGroup2).borderWidth;
+            float containerColor = KdsTheme.shapes(startRestartGroup2).getBorderWidth();
 
             long shimmerBrush = KdsTheme.colors(startRestartGroup2).borderColors().subtle.value;
             MainCardBodyLambda shimmerContent = new MainCardBodyLambda(shimmerColorAnimation, 0);

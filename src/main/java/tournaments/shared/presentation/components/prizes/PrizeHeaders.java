@@ -44,7 +44,7 @@ public final class PrizeHeaders {
         }
         if (restartComposer.shouldExecute((dirty & 0x3) != 0x2, dirty & 0x1)) {
             // Horizontal theme spacing is added to both sides; vertical padding is left at 0.
-            final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).horizontalSpacing, 0.0f, 2);
+            final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).getHorizontalSpacing(), 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             final t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
             final int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

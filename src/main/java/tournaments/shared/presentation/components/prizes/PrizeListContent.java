@@ -59,7 +59,7 @@ public final class PrizeListContent implements n {
             // Only index 3 gets the top padding; lists with fewer than four prizes never get it.
             if (index == paddedIndex) {
                 // the fourth row gets extra top spacing
-                modifier = modifier.then(f2.j(companion, 0.0f, KdsTheme.getSemanticsLocal(composer).verticalSpacing, 0.0f, 0.0f, 13));
+                modifier = modifier.then(f2.j(companion, 0.0f, KdsTheme.getSemanticsLocal(composer).getVerticalSpacing(), 0.0f, 0.0f, 13));
             }
             // Closes the inner replace group; it has to pair with the start above or the group
             // structure breaks.

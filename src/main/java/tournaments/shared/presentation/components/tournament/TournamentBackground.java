@@ -33,7 +33,7 @@ public final class TournamentBackground {
                 composer2.skipToGroupEnd();
             } else {
                 // Falls back to the theme's background colour when no explicit colour is supplied
-                color2 = KdsTheme.getColorScheme(composer2).getBackground().primary.base.value;
+                color2 = KdsTheme.getColorScheme(composer2).getBackground().getPrimary().base.value;
             }
             composer2.endDefaults();
             ComposerKt.sourceInformationMarkerStart(composer2, -1124365702, "");

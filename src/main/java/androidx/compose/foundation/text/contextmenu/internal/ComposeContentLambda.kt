@@ -8,7 +8,6 @@ import androidx.compose.material3.n3
 import androidx.compose.material3.p7
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -54,6 +53,7 @@ import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsAc
 import tournaments.sportsbook.presentation.screens.details.SbTournamentDetailsRouteKt
 import tournaments.sportsbook.presentation.screens.details.TournamentDetailsViewModel as SbTournamentDetailsViewModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One function object serves many call sites. caseIndex picks the branch, and the two captured
@@ -82,7 +82,7 @@ class f0(
                 val composer = p1 as Composer
                 // p2 is not read here. The last argument is computed in place rather than passed
                 // through from the caller.
-                item.e(icon, composer, f2.i(49))
+                item.e(icon, composer, updateChangedFlags(49))
             }
 
             1 -> {
@@ -128,21 +128,21 @@ class f0(
                 val styledText = capturedFirst as StyledText
                 val onAction = capturedSecond as (Any) -> Unit
                 val composer = p1 as Composer
-                MissionTermsComponents.MissionTerms(styledText, onAction, composer, f2.i(1))
+                MissionTermsComponents.MissionTerms(styledText, onAction, composer, updateChangedFlags(1))
             }
 
             3 -> {
                 val tag = capturedFirst as GameTag
                 val modifier = capturedSecond as Modifier
                 val composer = p1 as Composer
-                TextContent.GameTagLabel(tag, modifier, composer, f2.i(1))
+                TextContent.GameTagLabel(tag, modifier, composer, updateChangedFlags(1))
             }
 
             4 -> {
                 val icon = capturedFirst as MessageIcon
                 val modifier = capturedSecond as Modifier
                 val composer = p1 as Composer
-                MessageComponents.MessageIconContent(icon, modifier, composer, f2.i(1))
+                MessageComponents.MessageIconContent(icon, modifier, composer, updateChangedFlags(1))
             }
 
             5 -> {
@@ -176,7 +176,7 @@ class f0(
                 val actions = capturedFirst as List<*>
                 val clickHandler = capturedSecond as y1
                 val composer = p1 as Composer
-                ActionButtonsKt.ActionButtons(actions, clickHandler, composer, f2.i(1))
+                ActionButtonsKt.ActionButtons(actions, clickHandler, composer, updateChangedFlags(1))
             }
 
             7 -> {
@@ -270,21 +270,21 @@ class f0(
                 val onExpandClick = capturedFirst as () -> Unit
                 val onCollapseClick = capturedSecond as () -> Unit
                 val composer = p1 as Composer
-                BetslipRowKt.BetslipRowActions(onExpandClick, onCollapseClick, composer, f2.i(1))
+                BetslipRowKt.BetslipRowActions(onExpandClick, onCollapseClick, composer, updateChangedFlags(1))
             }
 
             11 -> {
                 val fragment = capturedFirst as ForYouFavoriteLeaguesPickerFragment
                 val leagues = capturedSecond as ForYouFavoriteLeaguesUiModel
                 val composer = p1 as Composer
-                fragment.FavoriteLeaguesContent(leagues, composer, f2.i(1))
+                fragment.FavoriteLeaguesContent(leagues, composer, updateChangedFlags(1))
             }
 
             12 -> {
                 val homeFragmentRefactoring = capturedFirst as HomeFragmentRefactoring
                 val smartPicksState = capturedSecond as SmartPicksUiState
                 val composer = p1 as Composer
-                homeFragmentRefactoring.SmartPicksContent(smartPicksState, composer, f2.i(1))
+                homeFragmentRefactoring.SmartPicksContent(smartPicksState, composer, updateChangedFlags(1))
             }
 
             13 -> {
@@ -316,7 +316,7 @@ class f0(
                 val teams = capturedFirst as TeamsUiModel
                 val modifier = capturedSecond as Modifier
                 val composer = p1 as Composer
-                TeamsComponentItemKt.TeamsComponentItem(teams, modifier, composer, f2.i(1))
+                TeamsComponentItemKt.TeamsComponentItem(teams, modifier, composer, updateChangedFlags(1))
             }
 
             15 -> {
@@ -333,7 +333,7 @@ class f0(
                 val pages = capturedFirst as List<*>
                 val onAction = capturedSecond as (Any) -> Unit
                 val composer = p1 as Composer
-                WelcomeScreenContentKt.WelcomeScreenContent(pages, onAction, composer, f2.i(1))
+                WelcomeScreenContentKt.WelcomeScreenContent(pages, onAction, composer, updateChangedFlags(1))
             }
 
             17 -> {
@@ -377,7 +377,7 @@ class f0(
                 val viewModel = capturedFirst as TournamentDetailsViewModel
                 val actions = capturedSecond as TournamentDetailsActions
                 val composer = p1 as Composer
-                CasinoTournamentDetailsRouteKt.CasinoTournamentDetailsRoute(viewModel, actions, composer, f2.i(1))
+                CasinoTournamentDetailsRouteKt.CasinoTournamentDetailsRoute(viewModel, actions, composer, updateChangedFlags(1))
             }
 
             20 -> {
@@ -393,14 +393,14 @@ class f0(
                 val reward = capturedFirst as RewardUiModel
                 val modifier = capturedSecond as Modifier
                 val composer = p1 as Composer
-                LeaderboardRowKt.LeaderboardRow(reward, modifier, composer, f2.i(49))
+                LeaderboardRowKt.LeaderboardRow(reward, modifier, composer, updateChangedFlags(49))
             }
 
             22 -> {
                 val viewModel = capturedFirst as SbTournamentDetailsViewModel
                 val actions = capturedSecond as SbTournamentDetailsActions
                 val composer = p1 as Composer
-                SbTournamentDetailsRouteKt.SbTournamentDetailsRoute(viewModel, actions, composer, f2.i(1))
+                SbTournamentDetailsRouteKt.SbTournamentDetailsRoute(viewModel, actions, composer, updateChangedFlags(1))
             }
 
             else -> {

@@ -7,7 +7,6 @@ import android.text.Html
 import android.text.SpannableString
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.text.d1
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
@@ -55,6 +54,7 @@ import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import tracking.BetBuilderTracker
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Shared holder for several parameterless actions; [a] selects the action that runs with the
@@ -198,7 +198,7 @@ class b_2(
             }
             17 -> {
                 val html = b as String
-                val style = c as d1
+                val style = c as TextStyle
                 // The HTML is parsed with flag 0 and no image getter or tag handler, then
                 // converted using the given style.
                 toAnnotatedString(

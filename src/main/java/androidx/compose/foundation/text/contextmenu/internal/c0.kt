@@ -3,11 +3,8 @@ package androidx.compose.foundation.text.contextmenu.internal
 import android.app.Application
 import android.view.textclassifier.TextClassification
 
-import androidx.compose.foundation.layout.a3
 import arch.compose.ComposerCalls
-import androidx.compose.foundation.layout.y2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -68,6 +65,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import arch.compose.invokeComposable
 
 /**
  * Runs one of several bundled two-argument lambdas, picked by [caseIndex], over [capturedValue].
@@ -88,7 +93,7 @@ class c0(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are read once per call, before the switch. Branches that don't use
         // them pay only the read.
-        val alignment = androidx.compose.ui.b_2.a_2.m
+        val alignment = Alignment.Start
         val emptyValue = Composer.Empty
         val baseModifier = Modifier
 
@@ -134,8 +139,8 @@ class c0(
                 // group, so the layout is not rebuilt.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, alignment, composer, 0
                     )
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
@@ -148,7 +153,7 @@ class c0(
                     // A node can only be emitted when an applier is present. Without one, this
                     // throws instead of building a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -199,8 +204,8 @@ class c0(
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3, alignment, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top, alignment, composer, 0
                     )
                     val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
                         -1159599143, composer, composer,
@@ -211,7 +216,7 @@ class c0(
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -229,7 +234,7 @@ class c0(
                     sourceInformationMarkerStart(composer, 440072120, "")
                     // The header fills the full width and is 56 tall, and it is made clickable
                     // with the remembered lambda.
-                    val headerModifier = y2.g(y2.e(baseModifier, 1.0f), 56f)
+                    val headerModifier = baseModifier.fillMaxWidth().height(56.dp)
                     sourceInformationMarkerStart(composer, 291296210, "")
                     val invalid = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
@@ -239,11 +244,11 @@ class c0(
                     }
                     val onClick = remembered as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    a3.a(composer, clickable(onClick, false, headerModifier, 3))
+                    ComposerCalls.spacer(composer, clickable(onClick, false, headerModifier, 3))
                     // This check guards the weight below. With 1.0f it never fails, but it would
                     // reject a weight of zero or less.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // A weight of 1.0 with fill = true makes the filters panel take all the space
                     // left under the header.
@@ -275,7 +280,7 @@ class c0(
                     // The holder's state is collected as Compose state, so the tile recomposes
                     // when it emits. Each field read casts the value to
                     // LegacyPixelPlusGameMetaData and throws if it is another type.
-                    val state = androidx.lifecycle.compose.b_2.c(holder.state, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(holder.state, composer, 0)
                     LastWinningNumbersTiles.LastWinningNumbersTile(
                         (state.value as LegacyPixelPlusGameMetaData).title,
                         (state.value as LegacyPixelPlusGameMetaData).subtitle,
@@ -298,10 +303,10 @@ class c0(
                 val rgpaPromptIcon = capturedValue as RgpaPromptIcon
                 val composer = p1 as Composer
                 p2 as Int
-                // The incoming changed value is ignored. f2.i(1) forces the child to recompose
+                // The incoming changed value is ignored. updateChangedFlags(1) forces the child to recompose
                 // rather than reuse earlier arguments; the same pattern appears in the branches
                 // below.
-                RiskLevelPrompt.PromptIcon(rgpaPromptIcon, composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { RiskLevelPrompt.PromptIcon(rgpaPromptIcon) }
                 return Unit
             }
 
@@ -309,7 +314,7 @@ class c0(
                 val onFinishListener = capturedValue as Function0<Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                MySkeleton(onFinishListener, composer, f2.i(1))
+                MySkeleton(onFinishListener, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -340,9 +345,7 @@ class c0(
                     // Only the bottom padding is set, using the theme's default spacing; the other
                     // three sides stay 0.
                     val bottomPadding = KdsTheme.getSemanticsLocal(composer).defaultSpacing
-                    val modifier = androidx.compose.foundation.layout.f2.j(
-                        Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7
-                    )
+                    val modifier = Modifier.padding(bottom = bottomPadding)
                     val marketTabs = uiState.marketTabs
                     sourceInformationMarkerStart(composer, 538608525, "")
                     // The tab callback is remembered per uiState. A new uiState gives a new
@@ -355,7 +358,7 @@ class c0(
                     }
                     val onTabSelected = remembered as Function2<Any?, Any?, Any?>
                     sourceInformationMarkerEnd(composer)
-                    MarketTabRow(marketTabs, onTabSelected, modifier, 0.0f, 0.0f, composer, 0)
+                    invokeComposable(composer, 0) { MarketTabRow(marketTabs, onTabSelected, modifier, 0.0f, 0.0f) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -366,8 +369,8 @@ class c0(
                 val item = capturedValue as TopEventItem.VarItem
                 val composer = p1 as Composer
                 p2 as Int
-                // Here the force flag is f2.i(7), not f2.i(1) as in the sibling branches.
-                item.Content(composer, f2.i(7))
+                // Here the force flag is updateChangedFlags(7), not updateChangedFlags(1) as in the sibling branches.
+                invokeComposable(composer, updateChangedFlags(7)) { item.Content() }
                 return Unit
             }
 
@@ -397,7 +400,7 @@ class c0(
                 val rowTitle = capturedValue as RowTitleUiModel
                 val composer = p1 as Composer
                 p2 as Int
-                renderRowName(rowTitle, composer, f2.i(1))
+                renderRowName(rowTitle, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -405,7 +408,7 @@ class c0(
                 val sportsSegmentedTabsView = capturedValue as SportsSegmentedTabsView
                 val composer = p1 as Composer
                 p2 as Int
-                sportsSegmentedTabsView.Content(composer, f2.i(1))
+                invokeComposable(composer, updateChangedFlags(1)) { sportsSegmentedTabsView.Content() }
                 return Unit
             }
 
@@ -435,13 +438,7 @@ class c0(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The horizontal padding is the theme's default spacing and the vertical
                     // padding is 0.
-                    LeagueMarketHeader(
-                        null, header.date, header.marketHeaders,
-                        androidx.compose.foundation.layout.f2.h(
-                            baseModifier, KdsTheme.getSemanticsLocal(composer).defaultSpacing, 0.0f, 2
-                        ),
-                        0.0f, composer, 6, 16
-                    )
+                    invokeComposable(composer, 6) { LeagueMarketHeader(null, header.date, header.marketHeaders, baseModifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).defaultSpacing)) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -470,7 +467,7 @@ class c0(
                 val composer = p1 as Composer
                 p2 as Int
                 // The list is handed over as is. An empty list is passed along unchanged.
-                UserActivityComposables.ActivityList(items, composer, f2.i(1))
+                UserActivityComposables.ActivityList(items, composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -482,9 +479,7 @@ class c0(
                     // The horizontal padding here matches the six-pack header's.
                     CasinoWinSections.CasinoWinSection(
                         casinoWinUiModel,
-                        androidx.compose.foundation.layout.f2.h(
-                            baseModifier, KdsTheme.getSemanticsLocal(composer).defaultSpacing, 0.0f, 2
-                        ),
+                        baseModifier.padding(horizontal = KdsTheme.getSemanticsLocal(composer).defaultSpacing),
                         composer, 0, 0
                     )
                 } else {

@@ -7,16 +7,13 @@ import android.content.Context
 
 import androidx.compose.animation.core.f2
 import androidx.compose.foundation.layout.u1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.lazy.layout.t1
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.e3
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.j1
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.w1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -55,6 +52,17 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Several small callbacks merged into one class; caseIndex picks the body to run.
 class e0 : Function2<Any?, Any?, Any?> {
@@ -90,7 +98,7 @@ class e0 : Function2<Any?, Any?, Any?> {
         // This sentinel marks a remember slot that has not been filled yet. Every remember block
         // below compares the slot against it by identity.
         val empty = Composer.Empty
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         // Always false. Branches 21 and the fallback use it as the value of the skip condition
         // when the low two flag bits equal 2.
         val z = false
@@ -129,9 +137,9 @@ class e0 : Function2<Any?, Any?, Any?> {
                 // content.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start, composer, 0
                     )
                     // The returned keyHash is stored on the node further down, so this call must
                     // come before the node is created.
@@ -139,14 +147,14 @@ class e0 : Function2<Any?, Any?, Any?> {
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, modifierCompanion)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     // Emitting a layout node needs an applier. Without one this path always throws
                     // instead of building a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     // A new node is created only while the composer is inserting. During
@@ -226,7 +234,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Collects the view holder's UI state as Compose state, so a new emission
                     // recomposes this tile.
-                    val state: State<*> = androidx.lifecycle.compose.b_2.c(viewHolder.uiState, composer, 0)
+                    val state: State<*> = ComposerCalls.collectAsStateWithLifecycle(viewHolder.uiState, composer, 0)
                     val game: CasinoGameViewModel? = (state.value as CasinoCategoryViewHolder4.UiState).game
                     // A state without a game renders nothing, and no remember slots are used in
                     // this pass.
@@ -275,7 +283,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     val secondaryValue = game.getSecondaryValue()
                     // The modifier gets 1.0f from y2.e, so the tile takes the full measure its
                     // parent offers in that dimension.
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -148291136, "")
                     // The click lambda is rebuilt when the game, the view holder or the category
                     // changes. game and category are compared with u, and viewHolder with P.
@@ -357,7 +365,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         sourceInformationMarkerEnd(composer)
                         com.selrinix.casino.betanojackpots.presentation.composables.common.LoadingPlaceholderKt.LoadingPlaceholder(
                             0, composer,
-                            y2.o(modifierCompanion, com.raltefen.kds.KdsThemeKt.dimensions(composer).sizeXLarge), onClick
+                            modifierCompanion.size(invokeComposable(composer, 0) { com.raltefen.kds.KdsThemeKt.dimensions() }.sizeXLarge), onClick
                         )
                     }
                 } else {
@@ -382,22 +390,22 @@ class e0 : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerEnd(composer)
                     // The second argument to q.b is false, and the remembered lambda is applied to
                     // the modifier through it.
-                    val modifier = androidx.compose.ui.semantics.q.b(modifierCompanion, false, semantics)
+                    val modifier = modifierCompanion.semantics(false, semantics)
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val policy: MeasurePolicy = androidx.compose.foundation.layout.k.d(
-                        androidx.compose.ui.b_2.a_2.a,
+                    val policy: MeasurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(
+                        Alignment.TopStart,
                         false
                     )
                     val keyHash = BranoLio.ui.LayoutOutlines.startLayout(
                         -1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
                     )
-                    val localMap: w1 = composer.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = ComposeModifiers.materializeModifier(composer, modifier)
                     val factory: Function0<ComposeUiNode> = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -446,7 +454,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 second as Int
                 // Forwards changed flags of 49 built through f2.i, not the incoming second
                 // argument.
-                common.composables.composite.howtoplay.HowToPlayKt.HowToPlay(model, composer, androidx.compose.runtime.f2.i(49))
+                common.composables.composite.howtoplay.HowToPlayKt.HowToPlay(model, composer, updateChangedFlags(49))
                 return Unit
             }
             13 -> {
@@ -479,7 +487,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     // only when this lambda recomposes for another reason.
                     LiveLeagueHeaderComposableKt.LiveLeagueHeader(
                         (viewHolder.uiState.value as gr.valdelor.sportsbook.live.adapter.league.LeagueHeaderUiState).header,
-                        viewHolder.listener, y2.o(modifierCompanion, com.raltefen.kds.KdsThemeKt.dimensions(composer).sizeMedium), composer, 0
+                        viewHolder.listener, modifierCompanion.size(invokeComposable(composer, 0) { com.raltefen.kds.KdsThemeKt.dimensions() }.sizeMedium), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -579,7 +587,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 second as Int
                 // Delegates to the view's own composable, passing changed flags of 1 built through
                 // f2.i.
-                view.a(composer, androidx.compose.runtime.f2.i(1))
+                view.a(composer, updateChangedFlags(1))
                 return Unit
             }
             19 -> {
@@ -599,7 +607,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 second as Int
                 // Passes changed flags of 1 built through f2.i, regardless of the incoming second
                 // argument.
-                master.home.ui.components.HomeRewardsListKt.HomeRewardsList(model, composer, androidx.compose.runtime.f2.i(1))
+                master.home.ui.components.HomeRewardsListKt.HomeRewardsList(model, composer, updateChangedFlags(1))
                 return Unit
             }
             21 -> {
@@ -609,9 +617,9 @@ class e0 : Function2<Any?, Any?, Any?> {
                 // Behaves like the other skip checks. When the low bits equal 2 the condition
                 // becomes the constant z.
                 if (composer.shouldExecute(if ((intValue and 3) != 2) true else z, intValue and 1)) {
-                    // Loads the captured url with y2.c as its modifier, true as its seventh
+                    // Loads the captured url with Modifier.fillMaxSize() as its modifier, true as its seventh
                     // argument, and the rest left as default or null.
-                    common.composables.webview.WebViewKt.WebView(url, y2.c, null, null, null, null, true, composer, 1572912, 60)
+                    common.composables.webview.WebViewKt.WebView(url, Modifier.fillMaxSize(), null, null, null, null, true, composer, 1572912, 60)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -625,12 +633,12 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val intValue = second as Int
                 if (composer.shouldExecute(if ((intValue and 3) != 2) true else z, intValue and 1)) {
                     val settingsLocal: e3<*> = ag.obraria.virtualstadium.braleria.settings.i.a
-                    val icon = androidx.compose.ui.res.h.b(
+                    val icon = ComposerCalls.vectorResource(
                         (composer.consume(settingsLocal) as ag.obraria.virtualstadium.braleria.settings.h).c.a.g,
                         composer, 6
                     )
                     // The icon is fixed at 24 by 24 through y2.o.
-                    val modifier = y2.o(modifierCompanion, 24f)
+                    val modifier = modifierCompanion.size(24.dp)
                     val tint: Long
                     // Text containing only whitespace counts as blank and takes the w colour; any
                     // other text takes x.
@@ -647,7 +655,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     // The icon has no content description, because null is passed for it.
-                    d4.c(icon, null, modifier, tint, composer, 432, 0)
+                    ComposerCalls.icon(icon, null, modifier, tint, composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -5,16 +5,12 @@ import BranoLio.ui.ComposeLayoutStart
 import renlaFen.presentation.screens.ScreenLambdas
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.text.s2
-import androidx.compose.foundation.x0
-import androidx.compose.material3.ad
 import androidx.compose.material3.ae
 import androidx.compose.material3.p7
 import androidx.compose.material3.sd
 import androidx.compose.material3.zd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.b2
@@ -68,6 +64,14 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several composable lambdas merged into one class; [variant] selects which body runs
@@ -113,7 +117,7 @@ class g0 : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o1: Any?, o2: Any?): Any? {
         var impl: ComposableLambdaImpl? = null
-        val modifierCompanion = Modifier.a_2.a
+        val modifierCompanion = Modifier
         val empty = Composer.Empty
         val second = this.second
         val first = this.first
@@ -124,21 +128,21 @@ class g0 : (Any?, Any?) -> Any? {
                 val owner = first as h0
                 val drawable = second as Drawable
                 val composer = o1 as Composer
-                owner.d(drawable, composer, f2.i(49))
+                owner.d(drawable, composer, updateChangedFlags(49))
                 Unit
             }
             1 -> {
                 val mission = first as MissionUiModel
                 val content = second as ComposableLambdaImpl
                 val composer = o1 as Composer
-                GuestButtonEditorComposable.MissionCard(mission, content, composer, f2.i(49))
+                GuestButtonEditorComposable.MissionCard(mission, content, composer, updateChangedFlags(49))
                 Unit
             }
             2 -> {
                 val state = first as MissionDetailsUiState
                 val actions = second as MissionDetailsActions
                 val composer = o1 as Composer
-                CasinoMissionDetailsRouteKt.CasinoMissionDetailsRoute(state, actions, composer, f2.i(1))
+                CasinoMissionDetailsRouteKt.CasinoMissionDetailsRoute(state, actions, composer, updateChangedFlags(1))
                 Unit
             }
             3 -> {
@@ -152,12 +156,11 @@ class g0 : (Any?, Any?) -> Any? {
                 // changed = 3 gives (1, true) and changed = 0 gives (0, true).
                 val changed = o2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.f2.f(y2.e(modifierCompanion, 1.0f),
-                            Kds.dimensions(composer).contentPadding)
-                    val arrangement = androidx.compose.foundation.layout.c.g(Kds.dimensions(composer).itemSpacing)
+                    val modifier = modifierCompanion.fillMaxWidth().padding(invokeComposable(composer, 0) { Kds.dimensions() }.contentPadding)
+                    val arrangement = Arrangement.spacedBy(invokeComposable(composer, 0) { Kds.dimensions() }.itemSpacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
-                    val measurePolicy = androidx.compose.foundation.layout.v.a(arrangement,
-                            androidx.compose.ui.b_2.a_2.n, composer, 48)
+                    val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement,
+                            Alignment.CenterHorizontally, composer, 48)
                     val compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
                     val localMap = composer.currentCompositionLocalMap
@@ -165,7 +168,7 @@ class g0 : (Any?, Any?) -> Any? {
                     val factory = ComposeUiNode.Constructor
                     sourceInformationMarkerStart(composer, -553112988, "")
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -286,8 +289,8 @@ class g0 : (Any?, Any?) -> Any? {
                         val onClick = remembered as Function0<*>
                         sourceInformationMarkerEnd(composer)
                         MultiTabsRow.MultiTabsRow(model, onClick,
-                                androidx.compose.foundation.layout.f2.h(ModifierStyles.styled(modifierCompanion,
-                                        UiStyles.card, composer), Kds.dimensions(composer).horizontalPadding, 0.0f, 2),
+                                ModifierStyles.styled(modifierCompanion,
+                                        UiStyles.card, composer).padding(horizontal = invokeComposable(composer, 0) { Kds.dimensions() }.horizontalPadding),
                                 composer, 0)
                     }
                     composer.endReplaceGroup()
@@ -312,7 +315,7 @@ class g0 : (Any?, Any?) -> Any? {
                 val fragment = first as ForYouFavoriteLeaguesPickerFragment
                 val type = second as ForYouSaveButtonType
                 val composer = o1 as Composer
-                fragment.SaveButton(type, composer, f2.i(1))
+                fragment.SaveButton(type, composer, updateChangedFlags(1))
                 Unit
             }
             9 -> {
@@ -366,14 +369,14 @@ class g0 : (Any?, Any?) -> Any? {
                 val refactoring = first as HomeFragmentRefactoring
                 val smartPicks = second as SmartPicksUiModel
                 val composer = o1 as Composer
-                refactoring.SmartPicks(smartPicks, composer, f2.i(1))
+                refactoring.SmartPicks(smartPicks, composer, updateChangedFlags(1))
                 Unit
             }
             11 -> {
                 val hotTab = first as HotTabUiModel
                 val modifier = second as Modifier
                 val composer = o1 as Composer
-                HotTabComposables.HotTab(hotTab, modifier, composer, f2.i(1))
+                HotTabComposables.HotTab(hotTab, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -381,14 +384,14 @@ class g0 : (Any?, Any?) -> Any? {
                 val number = first as Int?
                 val modifier = second as Modifier
                 val composer = o1 as Composer
-                PlayerComposables.PlayerNumber(number, modifier, composer, f2.i(1))
+                PlayerComposables.PlayerNumber(number, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             13 -> {
                 val scoreboard = first as ScoreboardUiModel
                 val modifier = second as Modifier
                 val composer = o1 as Composer
-                TennisScoreboard.TennisScoreboard(scoreboard, modifier, composer, f2.i(1))
+                TennisScoreboard.TennisScoreboard(scoreboard, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -422,9 +425,8 @@ class g0 : (Any?, Any?) -> Any? {
                     }
                     val onClick = remembered as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val modifier = ClickableKt.b(Modifier.a_2.a, false, null, null, onClick, 15)
-                    x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_social_flag_moderation, composer, 6), null,
-                            modifier, null, null, null, composer, 48, 120)
+                    val modifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
+                    invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_social_flag_moderation, composer, 6), contentDescription = null, modifier = modifier) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -434,14 +436,14 @@ class g0 : (Any?, Any?) -> Any? {
                 val story = first as StoryUiModel
                 val modifier = second as Modifier
                 val composer = o1 as Composer
-                StoryComposables.Story(story, modifier, composer, f2.i(1))
+                StoryComposables.Story(story, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val transition = first as TriviaTransitionUiModel
                 val modifier = second as Modifier
                 val composer = o1 as Composer
-                TransitionComposables.Transition(transition, modifier, composer, f2.i(1))
+                TransitionComposables.Transition(transition, modifier, composer, updateChangedFlags(1))
                 Unit
             }
             else -> {
@@ -454,13 +456,13 @@ class g0 : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The text fills the full width. The style comes from the typography read just
                     // below, at this point in the composition.
-                    val modifier = y2.e(modifierCompanion, 1.0f)
+                    val modifier = modifierCompanion.fillMaxWidth()
                     sourceInformationMarkerStart(composer, -942794935, "")
                     val typography = CompositionLocalReader.readCurrent(composer, 2023513938,
                             "CC(<get-current>):CompositionLocal.kt#9igjgp", ae.a, composer) as zd
                     sourceInformationMarkerEnd(composer)
                     val style = typography.k
-                    ad.c(text, modifier, settings.n1.n, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    ComposerCalls.text(text, modifier, settings.n1.n, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, style, composer, 48, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()

@@ -6,10 +6,8 @@ import BranoLio.ui.SerializerHelpers
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.gestures.b1
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.p
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.f2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -72,6 +70,12 @@ import androidx.compose.runtime.internal.composableLambda
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 // Shared body for several captured lambdas; `branch` selects which one runs.
 class i : (Any?, Any?) -> Any? {
@@ -126,7 +130,7 @@ class i : (Any?, Any?) -> Any? {
                 sourceInformationMarkerEnd(composer)
                 val layoutModifier = z0.a(modifier, onLayout)
                 sourceInformationMarkerStart(composer, 1042775818, "")
-                val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, true)
+                val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                 val compositeKeyHash = LayoutGroupHelpers.startLayoutGroup(
                     -1159599143,
                     composer,
@@ -138,7 +142,7 @@ class i : (Any?, Any?) -> Any? {
                 val factory = ComposeUiNode.Constructor
                 sourceInformationMarkerStart(composer, -553112988, "")
                 if (composer.applier == null) {
-                    androidx.compose.runtime.g.d()
+                    ComposerCalls.invalidApplier()
                 }
                 // Emits the layout node and applies its measure policy, locals, key hash and modifier
                 composer.startReusableNode()
@@ -171,10 +175,7 @@ class i : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val dialogModifier: Modifier = y2.e(
-                    Modifier,
-                    0.92f
-                )
+                val dialogModifier: Modifier = Modifier.fillMaxWidth(0.92f)
                 BonusCancellationDialogKt.BonusCancellationSurface(
                     state,
                     onConfirm,
@@ -194,7 +195,7 @@ class i : (Any?, Any?) -> Any? {
             val onRetry = captured3 as Function0<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            RfsGameSelectionScreenKt.ErrorContent(model, onRetry, modifier, composer, f2.i(385))
+            RfsGameSelectionScreenKt.ErrorContent(model, onRetry, modifier, composer, updateChangedFlags(385))
             Unit
         }
 
@@ -239,10 +240,7 @@ class i : (Any?, Any?) -> Any? {
                     // The tile size is read from the theme for each item, so every tile in one
                     // pass gets the same size.
                     val tileSize = KdsTheme.textSemantics(composer).tileSize
-                    val gameTileModifier = y2.t(
-                        Modifier,
-                        tileSize
-                    ).testTag("betano_jackpots_game_tile_$index")
+                    val gameTileModifier = Modifier.width(tileSize).testTag("betano_jackpots_game_tile_$index")
 
                     GameTileKt.GameTile(
                         game,
@@ -264,7 +262,7 @@ class i : (Any?, Any?) -> Any? {
             val timerText = captured3 as String
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            MarketCards.MarketCardContent(offer, timerText, modifier, composer, f2.i(385))
+            MarketCards.MarketCardContent(offer, timerText, modifier, composer, updateChangedFlags(385))
             Unit
         }
 
@@ -273,7 +271,7 @@ class i : (Any?, Any?) -> Any? {
             val onGameChanged = captured3 as Function1<*, *>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            MoreGamesComposables.MoreGamesContent(uiState, onGameChanged, modifier, composer, f2.i(1))
+            MoreGamesComposables.MoreGamesContent(uiState, onGameChanged, modifier, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -286,7 +284,7 @@ class i : (Any?, Any?) -> Any? {
             // The arguments are passed in this call's own order: flags and composer first, then
             // modifier, onDismiss and content.
             BottomSheetLayoutKt.BottomSheetFrame(
-                f2.i(1),
+                updateChangedFlags(1),
                 composer,
                 modifier,
                 onDismiss,
@@ -319,7 +317,7 @@ class i : (Any?, Any?) -> Any? {
                 onCheckedChange,
                 content,
                 composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
             Unit
         }
@@ -329,7 +327,7 @@ class i : (Any?, Any?) -> Any? {
             val entry = captured3 as RewardPillUiModel
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            OfferTabsListComposables.RewardPillsRow(offer, entry, modifier, composer, f2.i(1))
+            OfferTabsListComposables.RewardPillsRow(offer, entry, modifier, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -343,7 +341,7 @@ class i : (Any?, Any?) -> Any? {
                 modifier,
                 onPromoClicked,
                 composer,
-                f2.i(1)
+                updateChangedFlags(1)
             )
             Unit
         }
@@ -353,7 +351,7 @@ class i : (Any?, Any?) -> Any? {
             val previewEvents = captured3 as Set<*>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            BetCardsKt.BetLazyList(uiModel, previewEvents, modifier, composer, f2.i(1))
+            BetCardsKt.BetLazyList(uiModel, previewEvents, modifier, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -380,7 +378,7 @@ class i : (Any?, Any?) -> Any? {
             val onTutorialClick = captured3 as Function1<*, *>
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
-            BettingTutorialsKt.BettingTutorialItem(list, onTutorialClick, modifier, composer, f2.i(1))
+            BettingTutorialsKt.BettingTutorialItem(list, onTutorialClick, modifier, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -414,10 +412,10 @@ class i : (Any?, Any?) -> Any? {
             val configuration = captured2 as ActiveSessionConfiguration
             val onRetry = captured3 as Function0<*>
             val composer = p1 as Composer
-            val changedFlags = f2.i(1)
+            val changedFlags = updateChangedFlags(1)
             // The plain Modifier companion is passed, so this footer never receives a
             // caller-supplied modifier.
-            ActiveSessionFooter.Content(sessionState, configuration, onRetry, Modifier, composer, changedFlags)
+            invokeComposable(composer, changedFlags) { ActiveSessionFooter.Content(sessionState, configuration, onRetry, Modifier) }
             Unit
         }
 
@@ -426,7 +424,7 @@ class i : (Any?, Any?) -> Any? {
             val onValueTap = captured2 as Function1<*, *>
             val onRowTap = captured3 as Function0<*>
             val composer = p1 as Composer
-            TableMarketKt.TableMarketColumns(row, onValueTap, onRowTap, composer, f2.i(1))
+            TableMarketKt.TableMarketColumns(row, onValueTap, onRowTap, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -473,7 +471,7 @@ class i : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             // As in the other flags-first calls, the flags and composer lead and the captures
             // follow in reverse order.
-            FollowersTabsKt.TabContent(f2.i(1), composer, onTabSelected, stateFuture, item)
+            FollowersTabsKt.TabContent(updateChangedFlags(1), composer, onTabSelected, stateFuture, item)
             Unit
         }
 
@@ -484,7 +482,7 @@ class i : (Any?, Any?) -> Any? {
             val composer = p1 as Composer
             // The flags, composer, modifier, displayName and onClick are passed in this order. The
             // order matches the callee's parameter order, not the capture order.
-            ProfileComposablesKt.AvatarImage(f2.i(3505), composer, modifier, displayName, onClick)
+            ProfileComposablesKt.AvatarImage(updateChangedFlags(3505), composer, modifier, displayName, onClick)
             Unit
         }
 
@@ -496,7 +494,7 @@ class i : (Any?, Any?) -> Any? {
             val modifier = captured1 as Modifier
             val composer = p1 as Composer
 
-            TournamentsHowToPlayComposables.HowToPlayScreen(state, onBackClick, modifier, composer, f2.i(1))
+            TournamentsHowToPlayComposables.HowToPlayScreen(state, onBackClick, modifier, composer, updateChangedFlags(1))
             Unit
         }
     }

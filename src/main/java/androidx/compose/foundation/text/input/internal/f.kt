@@ -3,14 +3,11 @@ package androidx.compose.foundation.text.input.internal
 import BranoLio.ui.LayoutGroups
 import BranoLio.ui.LayoutNodes
 import BranoLio.ui.models.ThemeGroups
-import androidx.compose.foundation.layout.y2
 import androidx.compose.foundation.pager.g0
 import androidx.compose.foundation.text.HandleState
-import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.layout.l0
 import androidx.compose.ui.layout.n0
 import androidx.compose.ui.node.ComposeUiNode
@@ -38,6 +35,18 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import arch.compose.ComposeModifiers
 import arch.compose.updaterReconcile
 import arch.compose.updaterSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import arch.compose.ComposerCalls
+import arch.compose.invokeComposable
 
 /**
  * Several three-argument callbacks in one class: [a] selects the one that runs,
@@ -107,7 +116,7 @@ class f(
 
                 // A NaN height means no minimum was given, so the minimum stays zero; otherwise it
                 // is turned into pixels and limited by constraints.a.
-                val dimension = (minHeightProvider() as androidx.compose.ui.unit.g).a
+                val dimension = (minHeightProvider() as Dp).a
                 val minHeight = androidx.compose.ui.unit.c.f(
                     if (!androidx.compose.ui.unit.g.b(dimension, Float.NaN)) measure.k1(dimension) else 0,
                     constraints.a
@@ -234,18 +243,13 @@ class f(
                 // Same skip rule as above: unless this content must run, the earlier output is
                 // reused.
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-                    val fillModifier = y2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     val backgroundColor = KdsTheme.style(composer).tokens().surface.color
-                    val shape = androidx.compose.foundation.shape.h.a
-                    val modifier = androidx.compose.foundation.l.a(
-                        androidx.compose.foundation.g.c(fillModifier, backgroundColor, shape),
-                        6,
-                        KdsTheme.style(composer).tokens().borders.regular.width,
-                        shape
-                    )
+                    val shape = CircleShape
+                    val modifier = fillModifier.background(backgroundColor, shape).border(6.dp, KdsTheme.style(composer).tokens().borders.regular.width, shape)
 
                     sourceInformationMarkerStart(composer, 1042775818, "")
-                    val measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false)
+                    val measurePolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val compositeKeyHash = LayoutGroups.startLayout(
                         -1159599143,
                         composer,
@@ -259,7 +263,7 @@ class f(
                     // Node creation needs the applier to be present; when it is null the runtime
                     // call below reports the error.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.g.d()
+                        ComposerCalls.invalidApplier()
                     }
                     composer.startReusableNode()
                     // While inserting, a new layout node is made; otherwise the existing one is
@@ -277,12 +281,12 @@ class f(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1872818018, "")
 
-                    val imageModifier = y2.o(Modifier, KdsTheme.dimensions(composer).imageSize)
+                    val imageModifier = Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.imageSize)
                     val imageSource = item.logo.toImageSource()
                     // The default flag is shown when the league logo cannot be loaded.
                     val placeholderRes: Int = com.betano.sportsbook.R.drawable.ic_flag_default
                     Images.RemoteImage(
-                        imageSource, imageModifier, androidx.compose.ui.layout.h.a_2.d, null, null,
+                        imageSource, imageModifier, ContentScale.FillWidth, null, null,
                         placeholderRes, null, shape, null, 0, false, null, null, false, null, null, null, null,
                         composer, 384, 0, 261976
                     )
@@ -331,25 +335,25 @@ class f(
                         // neither draws nothing.
                         val trendResource = highlightIconRes ?: preEventOffer.iconRes ?: continue
                         val iconModifier = PreEventOfferModifiers.iconModifier(
-                            y2.o(Modifier, KdsTheme.dimensions(composer).iconSize),
+                            Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize),
                             isHighlighted,
-                            KdsTheme.dimensions(composer).iconSize,
+                            invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize,
                             composer
                         )
-                        val icon = androidx.compose.ui.res.h.b(trendResource, composer, 6)
+                        val icon = ComposerCalls.vectorResource(trendResource, composer, 6)
                         val color: Long
                         // A highlighted icon uses a fixed colour, and any other icon uses the
                         // theme's content colour.
                         if (isHighlighted) {
                             composer.startReplaceGroup(-1221357187)
                             composer.endReplaceGroup()
-                            color = e0.k
+                            color = Color.Unspecified
                         } else {
                             color = ThemeGroups.startGroupWithColors(composer, -1221356168, composer).content.color
                             composer.endReplaceGroup()
                         }
 
-                        d4.c(icon, null, iconModifier, color, composer, 48, 0)
+                        ComposerCalls.icon(icon, null, iconModifier, color, composer, 48, 0)
                     }
                 } else {
                     composer.skipToGroupEnd()

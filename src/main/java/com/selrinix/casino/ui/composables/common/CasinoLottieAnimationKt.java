@@ -10,7 +10,6 @@ import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.l1;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.h$a_2$e;
 import androidx.compose.ui.platform.InspectionModeKt;
 
 import com.airbnb.lottie.compose.LottieAnimationKt;
@@ -23,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CasinoLottieAnimationKt {
 
     public static final void CasinoLottieAnimation(@Nullable com.airbnb.lottie.g composition, @Nullable Modifier modifier,
-            int iterations, @Nullable androidx.compose.ui.layout.h contentScale, float speed,
+            int iterations, @Nullable androidx.compose.ui.layout.ContentScale contentScale, float speed,
             @Nullable Function0 onFinished, @Nullable Composer composer, int changed) {
         // Draws a Lottie composition once at normal speed. The iterations, contentScale, speed and
         // onFinished arguments are ignored whenever the body runs.
@@ -31,7 +30,7 @@ public final class CasinoLottieAnimationKt {
         // Bits 4/2 and 32/16 record whether composition and modifier changed. 0x36d80 marks every
         // other parameter as static, so only these two can trigger recomposition.
         int dirty = changed | (restarted.P(composition) ? 4 : 2) | (restarted.u(modifier) ? 32 : 16) | 0x36d80;
-        androidx.compose.ui.layout.h usedContentScale;
+        androidx.compose.ui.layout.ContentScale usedContentScale;
         Function0 usedOnFinished;
         // The body is skipped only when nothing changed and no forced recomposition was requested.
         // Otherwise the else branch keeps the caller's arguments.
@@ -67,7 +66,7 @@ public final class CasinoLottieAnimationKt {
             }
             Function0 progress = (Function0) rememberedProgress;
             ComposerKt.sourceInformationMarkerEnd(restarted);
-            h$a_2$e defaultScale = androidx.compose.ui.layout.h.a_2.b;
+            androidx.compose.ui.layout.ContentScale defaultScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             com.airbnb.lottie.compose.e animation = animationState;
             LottieAnimationKt.b(composition, progress, modifier, false, false, false, false, null, false, null, null,
                     defaultScale, false, false, null, null, false, restarted,

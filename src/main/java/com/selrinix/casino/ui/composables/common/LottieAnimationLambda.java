@@ -16,14 +16,14 @@ public final class LottieAnimationLambda implements Function2 {
 
   public final Modifier modifier;
   public final int iterations;
-  public final androidx.compose.ui.layout.h alignment;
+  public final androidx.compose.ui.layout.ContentScale alignment;
   public final float scale;
   public final Function0 progressProvider;
 
   /**
    * The trailing int is not stored; the restart always passes RecomposeScopeImplKt.updateChangedFlags(1).
    */
-  public LottieAnimationLambda(com.airbnb.lottie.g composition, Modifier modifier, int iterations, androidx.compose.ui.layout.h alignment, float scale, Function0 progressProvider, int i) {
+  public LottieAnimationLambda(com.airbnb.lottie.g composition, Modifier modifier, int iterations, androidx.compose.ui.layout.ContentScale alignment, float scale, Function0 progressProvider, int i) {
     this.composition = composition;
     this.modifier = modifier;
     this.iterations = iterations;

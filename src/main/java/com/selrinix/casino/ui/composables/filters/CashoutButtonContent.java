@@ -80,7 +80,7 @@ public final class CashoutButtonContent implements Function2 {
                 androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(8);
                 // Enabled container and content colours come first, then disabled container and
                 // content, all from the theme.
-                androidx.compose.material3.k0 colors = new androidx.compose.material3.k0(KdsTheme.getColorScheme(composer3).getBackground().button.primary.value, KdsTheme.getColorScheme(composer3).getText().onButton.alternate, KdsTheme.getColorScheme(composer3).getDisabled().surface, KdsTheme.getColorScheme(composer3).getText().disabled.main);
+                androidx.compose.material3.k0 colors = new androidx.compose.material3.k0(KdsTheme.getColorScheme(composer3).getBackground().button.primary.value, KdsTheme.getColorScheme(composer3).getText().onButton.alternate, KdsTheme.getColorScheme(composer3).getDisabled().surface, KdsTheme.getColorScheme(composer3).getText().getDisabled().main);
                 androidx.compose.foundation.s border = androidx.compose.foundation.t.a(androidx.compose.ui.graphics.e0.j, 1);
                 boolean z = this.enabled;
                 // The label lambda captures enabled, type and text, so it recomposes with the

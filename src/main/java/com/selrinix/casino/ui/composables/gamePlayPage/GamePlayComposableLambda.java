@@ -297,20 +297,20 @@ public final class GamePlayComposableLambda implements Function2 {
                     androidx.compose.ui.b_2 alignment = caretPosition.getAlignment();
                     androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
                     Modifier aligned = boxScope.a(alignment, paddedCaret);
-                    Modifier sized = y2.o(aligned, KdsTheme.sizes(composer5).iconSize);
+                    Modifier sized = y2.o(aligned, KdsTheme.sizes(composer5).getIconSize());
                     // The triangle drawable is rotated 180 degrees so its tip points the other way
                     // from the resource as drawn.
                     Modifier rotate180 = androidx.compose.ui.draw.r.a(sized, 180.0f);
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
                     // Only the top padding is set here, to the medium spacing. The mask 13 leaves
                     // the other three sides at their defaults.
-                    Modifier clip = androidx.compose.foundation.layout.f2.j(modifierCompanion2, 0.0f, KdsTheme.spacing(composer5).medium, 0.0f, 0.0f, 13);
+                    Modifier clip = androidx.compose.foundation.layout.f2.j(modifierCompanion2, 0.0f, KdsTheme.spacing(composer5).getMedium(), 0.0f, 0.0f, 13);
                     long carbon900 = KdsTheme.colors(composer5).background().surface;
                     Modifier clipped = androidx.compose.foundation.g.c(clip, carbon900,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer5).medium));
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(clipped, KdsTheme.spacing(composer5).small, KdsTheme.spacing(composer5).medium);
+                            androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer5).getMedium()));
+                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(clipped, KdsTheme.spacing(composer5).getSmall(), KdsTheme.spacing(composer5).getMedium());
                     androidx.compose.foundation.layout.c arrangement2 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy2 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).medium);
+                    androidx.compose.foundation.layout.c.i spacedBy2 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getMedium());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     // The column stacks the quick-stake row, the digit row and the action row,
                     // separated by the medium spacing.
@@ -340,7 +340,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     if (keyboardData.showQuickStakes) {
                         composer5.startReplaceGroup(654096648);
                         Modifier fillBounds2 = y2.e(modifierCompanion2, 1.0f);
-                        androidx.compose.foundation.layout.c.i spacedBy3 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
+                        androidx.compose.foundation.layout.c.i spacedBy3 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
                         ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                         t2 quickStakeRowPolicy = r2.a(spacedBy3, verticalAlignment, composer5, 0);
                         int keyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
@@ -412,7 +412,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     }
                     Modifier fillBounds3 = y2.e(modifierCompanion2, 1.0f);
                     androidx.compose.foundation.layout.c arrangement3 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy4 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
+                    androidx.compose.foundation.layout.c.i spacedBy4 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                     t2 digitRowPolicy = r2.a(spacedBy4, verticalAlignment, composer5, 0);
                     int keyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
@@ -478,7 +478,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // decimal button's fillMaxHeight then matches the tallest button.
                     Modifier fillBounds4 = y2.e(m1.b(modifierCompanion2, IntrinsicSize.Min), 1.0f);
                     androidx.compose.foundation.layout.c arrangement4 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy5 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).small);
+                    androidx.compose.foundation.layout.c.i spacedBy5 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
                     t2 actionRowPolicy = r2.a(spacedBy5, verticalAlignment, composer5, 0);
                     int keyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");

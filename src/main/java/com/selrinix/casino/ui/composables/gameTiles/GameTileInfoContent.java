@@ -78,7 +78,7 @@ public final class GameTileInfoContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -185838461, "");
             CasinoMiniGameUiModel model = this.game;
             // The image fills the box and shows the model's placeholder until the URL loads.
-            CasinoImage.Render(model.image.getUrl(), sizeSpec, model.image.getPlaceholder(), androidx.compose.ui.layout.h.a_2.a,
+            CasinoImage.Render(model.image.getUrl(), sizeSpec, model.image.getPlaceholder(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                     null, null, 0, true, null, null, composer, 12586032, 6, 15216);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -52,7 +52,7 @@ public final class IconPainterComposable implements Function2 {
                     // The icon is sized to 36 in both directions.
                     Modifier sizedModifier = y2.g(Modifier.a_2.a, 36);
                     Painter painter = androidx.compose.ui.res.d.a(this.iconRes, composer2, 0);
-                    x0.a(painter, null, sizedModifier, androidx.compose.ui.b_2.a_2.b, androidx.compose.ui.layout.h.a_2.b, 0.0f, null, composer2, Painter.$stable | 0x6db0, 96);
+                    x0.a(painter, null, sizedModifier, androidx.compose.ui.b_2.a_2.b, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer2, Painter.$stable | 0x6db0, 96);
                 } else {
                     composer2.n();
                 }

@@ -71,7 +71,7 @@ public final class ActiveCategoriesItemsLambda implements Function4 {
             // Every item except the last one is followed by a gap
             if (index != t.j(this.$allCategories)) {
                 composer.startReplaceGroup(1206540755);
-                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).itemGap, composer);
+                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).getItemGap(), composer);
             } else {
                 composer.startReplaceGroup(1205047516);
                 composer.r();

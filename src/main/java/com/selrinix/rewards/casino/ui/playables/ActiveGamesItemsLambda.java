@@ -137,7 +137,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
             // Every item except the last one is followed by a gap
             if (index != kotlin.collections.t.j(this.$allGames)) {
                 composer.startReplaceGroup(1733182879);
-                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).itemGap, composer);
+                MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).getItemGap(), composer);
             } else {
                 composer.startReplaceGroup(1730056808);
                 composer.r();

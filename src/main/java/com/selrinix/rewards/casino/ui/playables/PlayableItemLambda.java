@@ -94,7 +94,7 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.n {
 
                     RewardProviderItemKt.ProviderItem(item, modifier, key, onClick, composer, 0, 0);
 
-                    MediaHelper.applyModifierAndEnd(modifierCompanion, KdsTheme.getSemanticsLocal(composer).itemSpacing, composer);
+                    MediaHelper.applyModifierAndEnd(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getItemSpacing(), composer);
                 } else {
                     // Skipping keeps the previous output for this slot.
                     composer.n();

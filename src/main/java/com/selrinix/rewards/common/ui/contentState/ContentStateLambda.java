@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.selrinix.ui.utils.UiText;
 import com.bellera.sdk.internal.a1;
@@ -73,7 +73,7 @@ public final class ContentStateLambda implements Function2 {
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here changed gets the forced bit and changed1 is passed as is, the reverse of
                 // kind 0.
-                RemoteImageKt.RemoteImage(this.modifier, (String) this.arg1, (h) this.arg2, (Painter) this.arg3, composer2, changedFlags2, this.changed1);
+                RemoteImageKt.RemoteImage(this.modifier, (String) this.arg1, (ContentScale) this.arg2, (Painter) this.arg3, composer2, changedFlags2, this.changed1);
                 return Unit.INSTANCE;
             }
         }

@@ -118,7 +118,7 @@ public final class ErrorPage {
                     currentSubtitle = null;
                 }
                 if ((defaults & 0x10) != 0) {
-                    textColor = KdsTheme.getColorScheme(restartComposer).getText().standard.value;
+                    textColor = KdsTheme.getColorScheme(restartComposer).getText().standard.getValue();
                     dirty &= ~0xe000;
                 }
                 if (imageSizeDefault != 0) {
@@ -127,9 +127,9 @@ public final class ErrorPage {
             }
             restartComposer.I();
             var verticalArrangement = c.f;
-            float topPadding = KdsTheme.getSpacing(restartComposer).l;
-            Modifier paddedModifier = f2.i(currentModifier, KdsTheme.getSpacing(restartComposer).l, topPadding,
-                    KdsTheme.getSpacing(restartComposer).l, KdsTheme.getSpacing(restartComposer).m);
+            float topPadding = KdsTheme.getSpacing(restartComposer).getL();
+            Modifier paddedModifier = f2.i(currentModifier, KdsTheme.getSpacing(restartComposer).getL(), topPadding,
+                    KdsTheme.getSpacing(restartComposer).getL(), KdsTheme.getSpacing(restartComposer).getM());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, restartComposer, restartComposer,
@@ -163,7 +163,7 @@ public final class ErrorPage {
             // resource call.
             x0.b(h.b(res, restartComposer, dirty << 3 & 0x70 | 6), null,
                     y1.a(y2.o(companion, imageSize), "error_page_image"), null, null, null, restartComposer, 48, 120);
-            a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).l));
+            a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).getL()));
             // Both branches open a replace group with distinct keys so that toggling the title
             // between null and non-null swaps groups cleanly.
             if (title == null) {
@@ -187,7 +187,7 @@ public final class ErrorPage {
                 restartComposer.r();
             } else {
                 restartComposer.startReplaceGroup(-632949498);
-                a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).textGap));
+                a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).getTextGap()));
                 Modifier subtitleModifier = y1.a(companion, "error_page_subtitle");
                 d1 subtitleStyle = KdsTheme.getTypography(restartComposer).body.regular;
                 ad.c(currentSubtitle, subtitleModifier, textColor, null, 0L, null, null, null, 0L, null,

@@ -57,7 +57,7 @@ public final class CategoryLabel {
         // and skipping is allowed.
         if (restartGroup.G(dirty & 1, (dirty & 0x93) != 146)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartGroup).itemGap);
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartGroup).getItemGap());
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Test tag lets UI tests find the category row.
             Modifier rowModifier = y1.a(modifierCompanion, "marketplace_item_details_category");
@@ -136,8 +136,8 @@ public final class CategoryLabel {
                 // Tints the loaded icon with the category colour; the 5 selects the blend mode
                 // passed to the colour filter.
                 t colorFilter = new t(iconTint, 5);
-                ImageKt.LoadImage(imageSource, y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconSize),
-                        androidx.compose.ui.layout.h.a_2.b, null, null, null, null, null, null, 0, false, null, null,
+                ImageKt.LoadImage(imageSource, y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).getIconSize()),
+                        androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, null, null, null, null, null, 0, false, null, null,
                         false, colorFilter, null, null, null, restartGroup, 384, 0, 245752);
                 LayoutHelpers.endGroupsAndRelease(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
             }
@@ -147,7 +147,7 @@ public final class CategoryLabel {
             } else {
                 restartGroup.startReplaceGroup(1820215249);
                 d1 textStyle = KdsTheme.getSemanticsLocalB(restartGroup).label.regular;
-                ad.c(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.color, null, 0L, null, null, null, 0L, null, null,
+                ad.c(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, restartGroup, 0, 0, 131066);
             }
             // Closes whichever text replace group was opened above.

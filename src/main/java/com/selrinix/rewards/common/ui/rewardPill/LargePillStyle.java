@@ -25,7 +25,7 @@ public final class LargePillStyle extends PillStyle {
         float f = 0;
         // Height is a fixed 52 here, while the medium and small styles take their height from the
         // theme; both padding slots are zero.
-        RewardSizes rewardSizes = new RewardSizes(52, KdsTheme.getTextSemantics(composer).iconLarge, KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).large.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.MediumStyle.INSTANCE);
+        RewardSizes rewardSizes = new RewardSizes(52, KdsTheme.getTextSemantics(composer).getIconLarge(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).large.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.MediumStyle.INSTANCE);
         composer.r();
         return rewardSizes;
     }

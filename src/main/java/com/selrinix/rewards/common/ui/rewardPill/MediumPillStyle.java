@@ -24,7 +24,7 @@ public final class MediumPillStyle extends PillStyle {
         float f = 0;
         // Unlike the large style, height comes from the theme's medium height, the main label uses
         // medium.label, and the badge uses the small badge style.
-        RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightMedium, KdsTheme.getTextSemantics(composer).iconMedium, KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).medium.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
+        RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightMedium, KdsTheme.getTextSemantics(composer).getIconMedium(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).medium.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, false, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
         composer.r();
         return rewardSizes;
     }

@@ -31,7 +31,7 @@ public final class RewardPillImageLambda implements Function2 {
      * The trailing int n is not stored; kind is fixed at 1.
      */
     public RewardPillImageLambda(final ImageSource.Url url, final Modifier modifier,
-            final androidx.compose.ui.layout.h contentScale, final int number, final boolean flag,
+            final androidx.compose.ui.layout.ContentScale contentScale, final int number, final boolean flag,
             final CachePolicy cachePolicy, final int n) {
         this.kind = 1;
         this.first = url;
@@ -71,7 +71,7 @@ public final class RewardPillImageLambda implements Function2 {
             }
             default: {
                 final ImageSource.Url url = (ImageSource.Url) this.first;
-                final androidx.compose.ui.layout.h contentScale = (androidx.compose.ui.layout.h) this.second;
+                final androidx.compose.ui.layout.ContentScale contentScale = (androidx.compose.ui.layout.ContentScale) this.second;
                 final CachePolicy cachePolicy = (CachePolicy) this.third;
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();

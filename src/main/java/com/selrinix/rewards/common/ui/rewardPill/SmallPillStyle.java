@@ -24,7 +24,7 @@ public final class SmallPillStyle extends PillStyle {
         float f = 0;
         // Only this style passes true as the first flag and uses small.caption for the first
         // caption; the badge is the small style, as in MediumPillStyle.
-        RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightSmall, KdsTheme.getTextSemantics(composer).iconSmall, KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).small.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, true, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
+        RewardSizes rewardSizes = new RewardSizes(KdsTheme.getTextSemantics(composer).heightSmall, KdsTheme.getTextSemantics(composer).getIconSmall(), KdsTheme.getSemanticsLocal(composer).spacing, f, f, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).small.caption, KdsTheme.getSemanticsLocalB(composer).small.label, KdsTheme.getSemanticsLocalB(composer).extraSmall.caption, true, true, BetBuilderBadgeStyle.SmallStyle.INSTANCE);
         composer.r();
         return rewardSizes;
     }

@@ -63,7 +63,7 @@ public final class TooltipText implements Function2 {
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             Modifier clickableModifier = TabletModifiersKt.clickable(clickAction, false, taggedModifier, 3);
-            d4.c(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.value, composer, 48, 0);
+            d4.c(h.b(this.textRes, composer, 6), null, clickableModifier, KdsTheme.getColorScheme(composer).getText().subtle.getValue(), composer, 48, 0);
         } else {
             // Skipping keeps the previously emitted text untouched.
             composer.n();

@@ -129,7 +129,7 @@ public final class BetOfDayHeaderKt {
                 Integer personPlaceholderDrawable = R.drawable.ic_person_placeholder;
                 // ic_default_flag and ic_person_placeholder are passed as the placeholder and
                 // error images for the URL load.
-                LoadImageKt.LoadImage(imageSource, logoModifier, androidx.compose.ui.layout.h.a_2.b, null, null,
+                LoadImageKt.LoadImage(imageSource, logoModifier, androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, null,
                         flagDrawable, personPlaceholderDrawable, null, null, 0, false, null, null, false, null, null,
                         null, null, composerStartRestartGroup, 432, 0, 262040);
             } else {

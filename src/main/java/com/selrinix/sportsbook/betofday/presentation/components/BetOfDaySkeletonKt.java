@@ -170,13 +170,13 @@ public final class BetOfDaySkeletonKt {
         if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
             Modifier sizedModifier = y2.g(y2.t(Modifier.Companion, 344), 260);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
-            float startPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            float startPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
-            float topPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            float topPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
-            float bottomPadding = KdsTheme.getSemanticsLocal(activeComposer).contentPadding;
+            float bottomPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
@@ -206,7 +206,7 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, -594360262, "");
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1202294906, "");
-            float cornerRadius = KdsTheme.getComponentSemantics(activeComposer).cornerRadius;
+            float cornerRadius = KdsTheme.getComponentSemantics(activeComposer).getCornerRadius();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             // The dirty bits are shifted into the SkeletonBox slot for its function parameter, so
             // that composable can skip when the colour provider is unchanged. The constant 6 marks

@@ -76,7 +76,7 @@ public final class IconWithLabel {
             i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
-            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).extraSmall));
+            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
             scopeComposer.startReplaceGroup(1214825291);
             Modifier iconModifier = y2.o(companion, 18);
             // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
@@ -91,7 +91,7 @@ public final class IconWithLabel {
             // group nesting before the shared `r()` below.
             if (label != null) {
                 scopeComposer.startReplaceGroup(1215634980);
-                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).small, 0.0F, 0.0F, 0.0F, 14);
+                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F, 14);
                 String labelText = label.toString();
                 d1 textStyle = KdsTheme.typography(scopeComposer).label.small;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -1630710321, "");
@@ -112,7 +112,7 @@ public final class IconWithLabel {
                 scopeComposer.startReplaceGroup(1213164993);
             }
             scopeComposer.r();
-            BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).medium, scopeComposer, scopeComposer, scopeComposer);
+            BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).getMedium(), scopeComposer, scopeComposer, scopeComposer);
             BranoLio.ui.p.p(scopeComposer, scopeComposer, scopeComposer);
         } else {
             scopeComposer.n();

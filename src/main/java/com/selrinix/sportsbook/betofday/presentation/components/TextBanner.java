@@ -85,7 +85,7 @@ public final class TextBanner {
                 BetOfDayComponents.image(new BetOfDayUiModel.Icon.Remote(validUrl),
                         androidx.compose.ui.draw.e.a(y2.o(companion, 20), androidx.compose.foundation.shape.h.a)
                         .then(new l3(centerVertically)), null, scopeComposer, 0, 4);
-                BranoLio.ui.models.f.s(companion, KdsTheme.spacing(scopeComposer).medium, scopeComposer);
+                BranoLio.ui.models.f.s(companion, KdsTheme.spacing(scopeComposer).getMedium(), scopeComposer);
             }
             // Text with no content still opens an empty group, so the closing `r()` is balanced in
             // both branches.
@@ -93,7 +93,7 @@ public final class TextBanner {
                 scopeComposer.startReplaceGroup(-1370673040);
                 // A weight of 1 lets the text take the remaining width after the image, with small
                 // start padding.
-                Modifier textModifier = f2.j(y2.e(companion, 1.0F).then(new l3(centerVertically)), KdsTheme.spacing(scopeComposer).small, 0.0F, 0.0F,
+                Modifier textModifier = f2.j(y2.e(companion, 1.0F).then(new l3(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F,
                         0.0F, 14);
                 d1 textStyle = KdsTheme.typography(scopeComposer).label.medium;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -571680297, "");

@@ -38,7 +38,7 @@ public final class TooltipIconContent implements Function2 {
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_strokelarge,
                     composer, 6);
             // The icon is square, and its size comes from the theme's icon size token.
-            float iconSize = KdsTheme.getSizes(composer).iconSize;
+            float iconSize = KdsTheme.getSizes(composer).getIconSize();
             Modifier modifier = y2.o(Modifier.Companion, iconSize);
             ComposerKt.sourceInformationMarkerStart(composer, -13189932, "");
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;

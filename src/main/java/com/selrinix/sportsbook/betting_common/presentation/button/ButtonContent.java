@@ -52,8 +52,8 @@ public final class ButtonContent implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             // Width and height both come from the same large text-semantics value, so the minimum
             // size is square.
-            float minWidth = KdsTheme.getTextSemantics(composer).large;
-            float minHeight = KdsTheme.getTextSemantics(composer).large;
+            float minWidth = KdsTheme.getTextSemantics(composer).getLarge();
+            float minHeight = KdsTheme.getTextSemantics(composer).getLarge();
             Modifier sizedModifier = y2.a(modifier, minWidth, minHeight);
             // The label lambda takes selected, loading, label and state, so the label reacts to
             // those flags.

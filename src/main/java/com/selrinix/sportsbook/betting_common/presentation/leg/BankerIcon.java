@@ -113,7 +113,7 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // Modifier order matters: semantics and test tag come first, then the clip, background
             // and border all using the same shape, then the minimum size last.
-            Modifier f = y2.o(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(q.b(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).l);
+            Modifier f = y2.o(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(q.b(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).getL());
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);

@@ -400,7 +400,7 @@ public abstract class BettingOddsFillColors {
 
             @Override
             public final long getOutlineColor(@Nullable Composer $composer) {
-                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1281784846, $composer).primary.content;
+                long color = LayoutHelpers.startGroupAndGetTextColors($composer, -1281784846, $composer).getPrimary().content;
                 $composer.r();
                 return color;
             }

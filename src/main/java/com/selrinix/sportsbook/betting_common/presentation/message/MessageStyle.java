@@ -106,7 +106,7 @@ public interface MessageStyle {
 
         @Override
         default long getIconColor(@Nullable Composer $composer) {
-            long result = CardSurfaceHandler.currentKdsTheme($composer, -1924431361, $composer).neutral.primary;
+            long result = CardSurfaceHandler.currentKdsTheme($composer, -1924431361, $composer).getNeutral().primary;
             $composer.endReplaceGroup();
             return result;
         }
@@ -115,14 +115,14 @@ public interface MessageStyle {
         default long getBackgroundColor(@Nullable Composer $composer) {
             // The plain background colour is the shared container colour. Kind-specific tinting
             // comes only through getBackgroundBrush.
-            long result = (CardSurfaceHandler.currentKdsColors($composer, 1280294785, $composer)).container;
+            long result = (CardSurfaceHandler.currentKdsColors($composer, 1280294785, $composer)).getContainer();
             $composer.endReplaceGroup();
             return result;
         }
 
         @Override
         default long getOutlineColor(@Nullable Composer $composer) {
-            long result = CardSurfaceHandler.currentKdsColors($composer, 1757661483, $composer).neutral.stroke.primary;
+            long result = CardSurfaceHandler.currentKdsColors($composer, 1757661483, $composer).getNeutral().stroke.primary;
             $composer.endReplaceGroup();
             return result;
         }

@@ -52,9 +52,9 @@ public final class SmartPicksLayouts {
             // The list state is remembered here, so scroll position survives recomposition but is
             // reset when the group leaves composition.
             LazyListState listState = v0.a(0, 0, groupComposer, 0, 3);
-            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
-            float horizontal = KdsTheme.getSemanticsLocal(groupComposer).medium;
-            float vertical = KdsTheme.getSemanticsLocal(groupComposer).medium;
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().start, KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().end, 0, groupComposer, 0, 4);
+            float horizontal = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
+            float vertical = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
             modifier2 = Modifier.a_2.a;
             Modifier padded = f2.g(modifier2, horizontal, vertical);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
@@ -87,7 +87,7 @@ public final class SmartPicksLayouts {
             i3.c(groupComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, 570325169, "");
-            androidx.compose.foundation.layout.k.a(0, groupComposer, androidx.compose.foundation.g.c(y2.q(modifier2, 201, 16), ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).medium)));
+            androidx.compose.foundation.layout.k.a(0, groupComposer, androidx.compose.foundation.g.c(y2.q(modifier2, 201, 16), ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).getMedium())));
             k2 contentPadding = f2.a(4, 0.0f, 2);
             f1 flingBehavior = androidx.compose.foundation.gestures.snapping.f.b(listState, androidx.compose.foundation.gestures.snapping.o.b_2.a, groupComposer, 48, 0);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 18414047, "");
@@ -123,13 +123,13 @@ public final class SmartPicksLayouts {
         // The modifier parameter is always treated as defaulted.
         int i2 = i | 6;
         if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
-            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.start, KdsTheme.getColorScheme(groupComposer).getBackground().skeleton.end, 0, groupComposer, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().start, KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().end, 0, groupComposer, 0, 4);
             modifier2 = Modifier.a_2.a;
             // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
             // paddings as defaulted.
-            Modifier padded = f2.j(y2.q(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).medium, 8, 0.0f, 9);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().surface.primary.color, 0L, groupComposer, 0, 14);
-            z0.a(padded, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).large), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
+            Modifier padded = f2.j(y2.q(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0f, 9);
+            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().primary.color, 0L, groupComposer, 0, 14);
+            z0.a(padded, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
             composer2 = groupComposer;
         } else {
             modifier2 = modifier;

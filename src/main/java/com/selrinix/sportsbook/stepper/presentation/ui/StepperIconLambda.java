@@ -43,7 +43,7 @@ public final class StepperIconLambda implements Function2 {
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                         Painter painter = ComposeHelpersKt.painterResource(argument, composer, 0);
                         long tint = KdsTheme.colors(composer).content().icon.tint;
-                        float size = KdsTheme.sizes(composer).iconSize;
+                        float size = KdsTheme.sizes(composer).getIconSize();
                         d4.b(painter, null, y2.o(Modifier.Companion.$$INSTANCE, size), tint, composer, Painter.$stable | 0x30, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -55,7 +55,7 @@ public final class StepperPinLambda implements Function2 {
                             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                             // The test tag stepper_market_pin is the handle UI tests use to find
                             // this button.
-                            y3.c(onClick, TestTagKt.testTag(y2.o(companion, LayoutHelpers.emitAndGetSizing(companion, padding, composer, composer).iconSize), "stepper_market_pin"), false,
+                            y3.c(onClick, TestTagKt.testTag(y2.o(companion, LayoutHelpers.emitAndGetSizing(companion, padding, composer, composer).getIconSize()), "stepper_market_pin"), false,
                                     null, null, ComposableLambdaKt.b(-1028634163, new StepperIconLambda(value, 0, (byte) 0), composer),
                                     composer, 1572864, 60);
                         } else {

@@ -185,7 +185,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                             // unselected card passes null.
                             if (selected) {
                                 composer.startReplaceGroup(280132997);
-                                float spacing = KdsTheme.spacing(composer).medium;
+                                float spacing = KdsTheme.spacing(composer).getMedium();
                                 composer.r();
                                 padding = new androidx.compose.ui.unit.g(spacing);
                             } else {

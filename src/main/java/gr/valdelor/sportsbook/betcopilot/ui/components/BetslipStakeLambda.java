@@ -75,7 +75,7 @@ public final class BetslipStakeLambda implements Function2 {
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
                         // The button height is capped at the theme's extraLarge spacing. Width is
                         // left unconstrained.
-                        Modifier sizedModifier = y2.b(modifier, 0.0F, KdsTheme.spacing(composer).extraLarge, 1);
+                        Modifier sizedModifier = y2.b(modifier, 0.0F, KdsTheme.spacing(composer).getExtraLarge(), 1);
                         ComposerKt.sourceInformationMarkerStart(composer, 1846820325, "");
                         Function1 onStakeChange = this.onStakeChange;
                         // The click lambda is cached in the slot table. It is rebuilt only when
@@ -117,7 +117,7 @@ public final class BetslipStakeLambda implements Function2 {
                         // consistent, and the shared composer.r() closes either one.
                         if (legItem.relatedBet != null) {
                             composer.startReplaceGroup(-1675629934);
-                            float spacerHeight = KdsTheme.sizes(composer).medium;
+                            float spacerHeight = KdsTheme.sizes(composer).getMedium();
                             // A theme-sized vertical spacer separates the keyboard from the
                             // content above it.
                             a3.a(composer, y2.g(Modifier.a_2.a, spacerHeight));

@@ -78,7 +78,7 @@ public final class MarketCardsComposables {
             }
 
             // Outer column
-            Modifier screenModifier = f2.h(modifier, KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 2);
+            Modifier screenModifier = f2.h(modifier, KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Outer column measure policy: vertical arrangement with start alignment, flags 0
@@ -128,7 +128,7 @@ public final class MarketCardsComposables {
             // The content column takes all remaining height (weight 1, fill true) and full width,
             // so the bottom spacer added later sits below it.
             Modifier contentModifier = y2.e(new q1(1.0F, true), 1.0F);
-            float itemGap = KdsTheme.spacing(restartComposer).itemGap;
+            float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
             androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.b_2.a_2.k;
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -294,9 +294,9 @@ public final class MarketCardsComposables {
 
             // First horizontally scrolling row
             Modifier firstScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
-                    KdsTheme.spacing(restartComposer).itemGap, restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
-                    KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i firstScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemGap);
+                    KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
+                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.c.i firstScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 firstScrollMeasurePolicy = r2.a(firstScrollArrangement, rowAlignment, restartComposer, 0);
             int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
@@ -352,9 +352,9 @@ public final class MarketCardsComposables {
 
             // Second horizontally scrolling row
             Modifier secondScrollModifier = f2.j(u1.a(TabletModifiersKt.tabletModifier(ViewInflater.spacerThenSpacing(emptyModifier,
-                    KdsTheme.spacing(restartComposer).itemGap, restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
-                    KdsTheme.spacing(restartComposer).screenPadding, 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i secondScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemGap);
+                    KdsTheme.spacing(restartComposer).getItemGap(), restartComposer, restartComposer).screenPadding), u1.b(0, restartComposer, 1), false, 12),
+                    KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.foundation.layout.c.i secondScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 secondScrollMeasurePolicy = r2.a(secondScrollArrangement, rowAlignment, restartComposer, 0);
             int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
@@ -403,7 +403,7 @@ public final class MarketCardsComposables {
             InsetsPaddingListener.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
 
             // Card and button placeholders
-            Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).screenPadding, restartComposer,
+            Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getScreenPadding(), restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).cardHeight);
             float cardRadius = KdsTheme.sizes(restartComposer).cardRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053381804, "");
@@ -416,7 +416,7 @@ public final class MarketCardsComposables {
             Function0 cardColor = (Function0) cardCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(cardColor, cardModifier, cardRadius, restartComposer, 0, 0);
-            Modifier buttonModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).sectionGap, restartComposer,
+            Modifier buttonModifier = y2.g(MarketCardUtils.applyPaddingModifiers(emptyModifier, KdsTheme.spacing(restartComposer).getSectionGap(), restartComposer,
                     emptyModifier, 1.0F), KdsTheme.sizes(restartComposer).buttonHeight);
             float buttonRadius = KdsTheme.sizes(restartComposer).buttonRadius;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2053372652, "");

@@ -44,8 +44,8 @@ public final class SkeletonPlaceholderContent implements Function2 {
         // meaning nothing changed and the slot can be reused.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i align = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingMedium);
-            float f = KdsTheme.getSemanticsLocal(composer).spacingLarge;
+            androidx.compose.foundation.layout.c.i align = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
+            float f = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
             Modifier modifier = f2.h(modifierCompanion, 0.0F, f, 1);
@@ -87,10 +87,10 @@ public final class SkeletonPlaceholderContent implements Function2 {
             i3.c(composer, materialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1296285865, "");
-            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingSmall);
+            androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             // Header row gets horizontal padding of spacingLarge, separate from the column's
             // vertical padding.
-            Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).spacingLarge, 0.0F, 2);
+            Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
             t2 invoke2 = r2.a(horizontal, androidx.compose.ui.b_2.a_2.k, composer, 48);
@@ -153,8 +153,8 @@ public final class SkeletonPlaceholderContent implements Function2 {
             BranoLio.ui.ComposeGroupHelper.endGroups(composer, composer, composer, composer, composer);
             // Body column fills the full width with spacingLarge horizontal and spacingSmall
             // vertical padding.
-            Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).spacingLarge, KdsTheme.getSemanticsLocal(composer).spacingSmall);
-            androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).spacingMedium);
+            Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
+            androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             t2 invoke3 = r2.a(align3, androidx.compose.ui.b_2.a_2.j, composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,

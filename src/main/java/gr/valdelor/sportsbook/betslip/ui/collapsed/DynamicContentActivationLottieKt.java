@@ -119,7 +119,7 @@ public final class DynamicContentActivationLottieKt {
             Function0 progress = (Function0) rememberedProgress;
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             LottieAnimationKt.b(composition, progress, animationModifier, false, false, false, false, null, false, null, null,
-                    androidx.compose.ui.layout.h.a_2.a, false, false, null, null, false, activeComposer, 0, 48, 129016);
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), false, false, null, null, false, activeComposer, 0, 48, 129016);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674875549, "");
             boolean contentKeyChanged = activeComposer.u(animationState);
             Object rememberedContentState = activeComposer.N();

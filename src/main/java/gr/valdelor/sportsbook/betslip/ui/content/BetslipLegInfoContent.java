@@ -48,7 +48,7 @@ public final class BetslipLegInfoContent implements Function2 {
             gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg leg = (gr.valdelor.sportsbook.betslip.model.BetslipBetBuilderLeg) item;
             if (leg.relatedBet != null) {
                 $composer.startReplaceGroup(2097755787);
-                float sectionSpacing = KdsTheme.getSemanticsLocal($composer).sectionSpacing;
+                float sectionSpacing = KdsTheme.getSemanticsLocal($composer).getSectionSpacing();
                 // A fixed theme section spacing sits between the leg and the keyboard.
                 a3.a($composer, y2.g(Modifier.Companion.a, sectionSpacing));
                 gr.valdelor.sportsbook.betslip.model.RelatedBetUiModel relatedBet = leg.relatedBet;

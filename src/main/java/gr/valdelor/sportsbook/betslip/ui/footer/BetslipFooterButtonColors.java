@@ -31,14 +31,14 @@ public final class BetslipFooterButtonColors {
             // mask of 0 uses all six arguments as given.
             long background = (defaultMask & 1) != 0 ? KdsTheme.getColorScheme(composer).getSurface().button.color : backgroundColor;
             long disabledBackground = (defaultMask & 2) != 0 ? KdsTheme.getColorScheme(composer).getSurface().disabled : disabledBackgroundColor;
-            long text = (defaultMask & 4) != 0 ? KdsTheme.getColorScheme(composer).getText().primary : textColor;
+            long text = (defaultMask & 4) != 0 ? KdsTheme.getColorScheme(composer).getText().getPrimary() : textColor;
             // Disabled text takes the surface disabled color rather than a text color, the same
             // value as the disabled background default.
             long disabledText = (defaultMask & 8) != 0 ? KdsTheme.getColorScheme(composer).getSurface().disabled : disabledTextColor;
             // Bit 0x10 gives secondary text the same primary text color as bit 4, so by default
             // both lines look alike.
-            long secondaryText = (defaultMask & 0x10) != 0 ? KdsTheme.getColorScheme(composer).getText().primary : secondaryTextColor;
-            long disabledSecondaryText = (defaultMask & 0x20) != 0 ? KdsTheme.getColorScheme(composer).getText().disabled : disabledSecondaryTextColor;
+            long secondaryText = (defaultMask & 0x10) != 0 ? KdsTheme.getColorScheme(composer).getText().getPrimary() : secondaryTextColor;
+            long disabledSecondaryText = (defaultMask & 0x20) != 0 ? KdsTheme.getColorScheme(composer).getText().getDisabled() : disabledSecondaryTextColor;
             BetslipFooterButtonColors colors = new BetslipFooterButtonColors(background, disabledBackground, text, disabledText, secondaryText, disabledSecondaryText);
             // Must pair with the start marker above so the composer's source information groups
             // stay balanced.

@@ -154,7 +154,7 @@ public final class CalendarContentLambda implements Function2 {
                         float bottomSpacing = KdsTheme.getSemanticsLocal(composer).edgeSpacing;
                         // Mask 5 takes only the top and bottom values given, so the row gets
                         // vertical spacing and no horizontal padding.
-                        Modifier rowModifier = PaddingKt.j(fillWidth, 0.0F, KdsTheme.getSemanticsLocal(composer).rowSpacing, 0.0F, bottomSpacing, 5);
+                        Modifier rowModifier = PaddingKt.j(fillWidth, 0.0F, KdsTheme.getSemanticsLocal(composer).getRowSpacing(), 0.0F, bottomSpacing, 5);
                         Arrangement.i rowArrangement = Arrangement.g(KdsTheme.getSemanticsLocal(composer).gapSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);

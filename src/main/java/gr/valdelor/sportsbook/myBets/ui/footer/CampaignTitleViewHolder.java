@@ -58,7 +58,7 @@ public final class CampaignTitleViewHolder implements Function2 {
             // caller.
             final Function0 safeOnClick = SafeClickKt.rememberSafeClick(0, 1, 0L, composer, this.onClick);
             final androidx.compose.foundation.shape.g shape = h.b(8);
-            final k0 colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().disabled);
+            final k0 colors = new k0(KdsTheme.colors(composer).backgrounds().button.enabled.color, KdsTheme.colors(composer).getText().button.color, KdsTheme.colors(composer).backgrounds().disabled, KdsTheme.colors(composer).getText().getDisabled());
             final s border = t.a(e0.j, 1);
             boolean enabled;
             // A selected button is disabled even when isEnabled is true, so it cannot be pressed

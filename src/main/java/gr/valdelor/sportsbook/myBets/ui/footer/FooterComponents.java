@@ -105,7 +105,7 @@ public final class FooterComponents {
             for (final String s : errorMessageCollection.messages) {
                 ad.c(s, f2.f(androidx.compose.foundation.g.c(l.a(y2.e(f2.h(companion, padding, 0.0F, 2), 1.0F), 1,
                         KdsTheme.colors(startRestartGroup).borders().surface.color, shape), KdsTheme.colors(startRestartGroup).backgrounds().surface.color, shape), padding),
-                        KdsTheme.colors(startRestartGroup).getText().primary, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        KdsTheme.colors(startRestartGroup).getText().getPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, KdsTheme.typography(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
             }
             MultiTypeCallback.endLayout(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);

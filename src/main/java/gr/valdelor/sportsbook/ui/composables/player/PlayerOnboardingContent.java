@@ -146,7 +146,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // Title text is fixed; only the description below depends on isLiveEvent.
                     final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
                     final d1 titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
-                    ad.c(title, null, KdsTheme.colors(composer).getText().standard.value, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                    ad.c(title, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     // Closes the row groups opened at 97 to 121 so the description sits below the
                     // row inside the column.
                     ComposerGroups.endGroups(composer, composer, composer, composer, composer);
@@ -154,7 +154,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // isLiveEvent true picks the live-event text, false the pre-event text.
                     final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
                     final d1 descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
-                    ad.c(description, null, KdsTheme.colors(composer).getText().standard.value, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                    ad.c(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                     a3.a(composer, y2.g(element, spacing));
                     ComposerKt.sourceInformationMarkerStart(composer, 1561021616, "");
                     // Reuse the remembered click handler unless onDismiss changed

@@ -41,7 +41,7 @@ public final class NotificationEmptyStateKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Background is painted before the column so it covers the whole area given by the
             // caller's modifier.
-            Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().surface, h1.a);
+            Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().getSurface(), h1.a);
             c.i verticalArrangement$iv = c.f;
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, b_2.a_2.n, $composer, 54);

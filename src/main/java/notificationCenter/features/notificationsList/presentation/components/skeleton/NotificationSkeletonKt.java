@@ -79,7 +79,7 @@ public final class NotificationSkeletonKt {
             // telling f2.h which of its optional parameters were left at their default.
             Modifier rowModifier = f2.h(resultModifier, paddingHorizontal, 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -208,8 +208,8 @@ public final class NotificationSkeletonKt {
             // elevated background, and finally the inner cardPadding. If the background is moved
             // before the clip, it would no longer follow the rounded corners.
             Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(f2.h(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
-                    KdsTheme.spacing(restartComposer).contentSpacing, restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), h.b(KdsTheme.radii(restartComposer).cardRadius)),
-                    KdsTheme.colors(restartComposer).surface().elevated.base.color, h1.a), KdsTheme.spacing(restartComposer).cardPadding);
+                    KdsTheme.spacing(restartComposer).getContentSpacing(), restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), h.b(KdsTheme.radii(restartComposer).cardRadius)),
+                    KdsTheme.colors(restartComposer).surface().elevated.base.color, h1.a), KdsTheme.spacing(restartComposer).getCardPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             // This is a single-child box aligned to the top start, which holds the card's inner
             // row.
@@ -239,7 +239,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
             Modifier headerModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             // The header row places the avatar, then the weighted text column, with itemSpacing
@@ -514,7 +514,7 @@ public final class NotificationSkeletonKt {
             // paddingHorizontal. The mask 10 leaves the top and bottom padding at their defaults.
             Modifier rowModifier = f2.j(androidx.compose.foundation.g.c(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
                     KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 10);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, restartComposer, 0);
@@ -556,7 +556,7 @@ public final class NotificationSkeletonKt {
             // The content column takes the remaining width after the avatar, or the full row width
             // when compact.
             Modifier contentModifier = rowScope.a(1.0F, modifierCompanion, true);
-            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).contentSpacing);
+            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentArrangement, start, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
@@ -580,7 +580,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
             Modifier titleRowModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i titleRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i titleRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 titleRowPolicy = r2.a(titleRowArrangement, centerAlignment, restartComposer, 48);
@@ -628,7 +628,7 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, titleColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
-            androidx.compose.foundation.layout.c.i lineRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i lineRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 lineRowPolicy = r2.a(lineRowArrangement, rowAlignment, restartComposer, 0);
             int lineRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
@@ -775,7 +775,7 @@ public final class NotificationSkeletonKt {
             // the background color and sectionSpacing at the bottom only. Mask 7 marks start, top
             // and end as defaulted.
             Modifier rootModifier = f2.j(androidx.compose.foundation.g.c(y2.w(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, h1.a),
-                    0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).sectionSpacing, 7);
+                    0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).getSectionSpacing(), 7);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
@@ -819,7 +819,7 @@ public final class NotificationSkeletonKt {
                 Function0 cardColorSupplier = (Function0) rememberedCardColor;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 NotificationCardSkeleton(cardColorSupplier, restartComposer, 0);
-                a3.a(restartComposer, y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).sectionSpacing));
+                a3.a(restartComposer, y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).getSectionSpacing()));
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1461020082, "");
                 boolean pulseChangedForTabs = restartComposer.changed(pulse);
                 Object rememberedTabsColor = restartComposer.rememberedValue();

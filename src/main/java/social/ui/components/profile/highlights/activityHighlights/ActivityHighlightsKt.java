@@ -91,8 +91,8 @@ public final class ActivityHighlightsKt {
             ComposerKt.sourceInformationMarkerStart(restarted, -1896956241, "");
             Modifier titleModifier = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
             String title = androidx.compose.ui.res.g.d(restarted, R.string.social___statistics);
-            d1 titleStyle = KdsTheme.getSemanticsLocalB(restarted).heading.medium;
-            ad.c(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.color, null, 0L, null, null,
+            d1 titleStyle = KdsTheme.getSemanticsLocalB(restarted).getHeading().medium;
+            ad.c(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.getColor(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 131064);
             // Two per row with equal spacing on both axes; the modifier bits of flags are
             // forwarded so the grid can skip when modifier is unchanged.
@@ -102,11 +102,11 @@ public final class ActivityHighlightsKt {
                     restarted, flags & 0xe | 0x186000, 40);
             // Only bottom padding is set; mask 7 marks start, top and end as defaults.
             Modifier subtitleModifier = f2.j(companion, 0.0F, 0.0F, 0.0F,
-                    KdsTheme.getSemanticsLocal(restarted).spacingLarge, 7);
+                    KdsTheme.getSemanticsLocal(restarted).getSpacingLarge(), 7);
             String subtitle = androidx.compose.ui.res.g.d(restarted, R.string.social___efficiency_profile);
-            long subtitleColor = KdsTheme.getColorScheme(restarted).getText().subtle.color;
+            long subtitleColor = KdsTheme.getColorScheme(restarted).getText().subtle.getColor();
             HighlightTitleKt.HighlightTitle(subtitle, subtitleModifier, null, null,
-                    KdsTheme.getSemanticsLocalB(restarted).heading.medium, subtitleColor, null, restarted, 0, 204);
+                    KdsTheme.getSemanticsLocalB(restarted).getHeading().medium, subtitleColor, null, restarted, 0, 204);
             // Weight 1 with fill false makes the surface take the column space left over after the
             // titles.
             SpiderGraphLoadingKt.GradientSurface(6, restarted,

@@ -62,7 +62,7 @@ public final class AiCardKt2 {
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             ImageKt.RemoteImage(source, androidx.compose.ui.draw.e.a(ClickableKt.b(sized, false, null, null, clickAction, 15),
-                    h.b(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.h.a_2.b,
+                    h.b(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.ContentScale.Companion.getFit(),
                     null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, restarted,
                     384, 0, 262136);
         } else {

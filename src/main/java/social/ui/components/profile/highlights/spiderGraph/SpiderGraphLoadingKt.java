@@ -62,7 +62,7 @@ public final class SpiderGraphLoadingKt {
                 // branch keeps whatever was passed.
                 modifier2 = modifierCompanion;
             }
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).itemGap);
+            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getItemGap());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.n, composer2, 48);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
@@ -153,8 +153,8 @@ public final class SpiderGraphLoadingKt {
         if (composer2.G(i & 1, (i & 3) != 2)) {
             InfiniteTransition.a_2 animatedColor = AnimatedColors.animateColorBetween(KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.start, KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.end, composer2, 0);
             long color = KdsTheme.getColorScheme(composer2).getBackgroundColors().surface.secondary.color;
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
-            float borderWidth = KdsTheme.getComponentSemantics(composer2).borderWidth;
+            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
+            float borderWidth = KdsTheme.getComponentSemantics(composer2).getBorderWidth();
             // Surface with the secondary surface color and a subtle border; its content is driven
             // by the animated skeleton gradient.
             y9.a(modifier, shape, color, 0L, 0.0f, 0.0f, t.a(KdsTheme.getColorScheme(composer2).getBorderColors().subtle.color, borderWidth), (Function2) ComposableLambdaKt.b(-417657086, new CalendarContentLambda(animatedColor, 1), composer2), composer2, 12582918, 56);

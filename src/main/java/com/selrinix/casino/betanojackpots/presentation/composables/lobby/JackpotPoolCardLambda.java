@@ -113,7 +113,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -1666007745, "");
                         String label = pool.label;
                         d1 labelTextStyle = style.labelTextStyle;
-                        long labelColor = KdsTheme.getColorScheme(composer).getText().primary.value;
+                        long labelColor = KdsTheme.getColorScheme(composer).getText().getPrimary().value;
                         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                         Modifier labelModifier = y1.a(modifierCompanion, "betano_jackpots_pool_label");
                         // Text alignment 3 is kept together with maxLines 2 for the label.
@@ -123,7 +123,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         JackpotPoolAmount jackpotPoolAmount = pool.amount;
                         // Only the color is overridden, using the theme's primary text color; the
                         // remaining style fields are kept from the pool style.
-                        d1 amountTextStyle = d1.b(style.amountTextStyle, KdsTheme.getColorScheme(composer).getText().primary.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                        d1 amountTextStyle = d1.b(style.amountTextStyle, KdsTheme.getColorScheme(composer).getText().getPrimary().value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                         List<androidx.compose.ui.unit.p> amountPresetSizes = style.amountPresetSizes;
                         currencyPresetSizes = style.currencyPresetSizes;
                         // The amount fills the full width and sits below the label by

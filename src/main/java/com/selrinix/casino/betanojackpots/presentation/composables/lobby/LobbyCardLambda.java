@@ -100,7 +100,7 @@ public final class LobbyCardLambda implements Function2 {
             BetanoJackpotPoolUiModel poolModel = this.pool;
             String label = poolModel.label;
             d1 labelTextStyle = poolStyle.labelTextStyle;
-            long labelColor = KdsTheme.getColorScheme(composer).getText().accent.color;
+            long labelColor = KdsTheme.getColorScheme(composer).getText().accent.getColor();
             // The tag lets tests find the label; the 2 and 1 arguments are the overflow and
             // max-lines settings, which keep the label on one line.
             ad.c(label, y1.a(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
@@ -109,7 +109,7 @@ public final class LobbyCardLambda implements Function2 {
             JackpotPoolAmount amount = poolModel.amount;
             // Copies the amount style with only the accent colour replaced; the final mask marks
             // every other copy argument as left at its default.
-            d1 amountTextStyle = d1.b(poolStyle.amountTextStyle, KdsTheme.getColorScheme(composer).getText().accent.color, 0L, null, null, null, null, 0L, null, null,
+            d1 amountTextStyle = d1.b(poolStyle.amountTextStyle, KdsTheme.getColorScheme(composer).getText().accent.getColor(), 0L, null, null, null, null, 0L, null, null,
                     null, 0, 0L, null, null, 0, 16777214);
             List<androidx.compose.ui.unit.p> amountPresetSizes = poolStyle.amountPresetSizes;
             List<androidx.compose.ui.unit.p> currencyPresetSizes = poolStyle.currencyPresetSizes;

@@ -22,11 +22,11 @@ public final class LobbyStyleFactory {
         // marker open.
         ComposerKt.sourceInformationMarkerStart(composer, 40885703, "");
         d1 labelTextStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-        d1 amountTextStyle = KdsTheme.getSemanticsLocalB(composer).display.regular;
+        d1 amountTextStyle = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular;
         // Amount sizes run from large (display) to small (headline), so index 0 is the preferred
         // size and the later entries are fallbacks.
         androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[2];
-        long amountLargeSize = KdsTheme.getSemanticsLocalB(composer).display.regular.a.b;
+        long amountLargeSize = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular.a.b;
         amountSizes[0] = new androidx.compose.ui.unit.p(amountLargeSize);
         long amountSmallSize = KdsTheme.getSemanticsLocalB(composer).headline.regular.a.b;
         amountSizes[1] = new androidx.compose.ui.unit.p(amountSmallSize);
@@ -34,14 +34,14 @@ public final class LobbyStyleFactory {
         // Currency sizes reuse the same display and headline sizes, keeping the symbol the same
         // size as the digits at each step.
         androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
-        long currencyLargeSize = KdsTheme.getSemanticsLocalB(composer).display.regular.a.b;
+        long currencyLargeSize = KdsTheme.getSemanticsLocalB(composer).getDisplay().regular.a.b;
         currencySizes[0] = new androidx.compose.ui.unit.p(currencyLargeSize);
         long currencySmallSize = KdsTheme.getSemanticsLocalB(composer).headline.regular.a.b;
         currencySizes[1] = new androidx.compose.ui.unit.p(currencySmallSize);
         List currencyPresetSizes = kotlin.collections.t.k(currencySizes);
-        float labelToAmountSpacing = KdsTheme.getSemanticsLocal(composer).medium;
-        float horizontalPadding = KdsTheme.getSemanticsLocal(composer).large;
-        float verticalPadding = KdsTheme.getSemanticsLocal(composer).large;
+        float labelToAmountSpacing = KdsTheme.getSemanticsLocal(composer).getMedium();
+        float horizontalPadding = KdsTheme.getSemanticsLocal(composer).getLarge();
+        float verticalPadding = KdsTheme.getSemanticsLocal(composer).getLarge();
         // Horizontal and vertical padding both come from the theme's large spacing and are applied
         // on all four sides.
         k2 contentPadding = new k2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);

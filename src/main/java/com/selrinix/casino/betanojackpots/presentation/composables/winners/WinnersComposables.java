@@ -157,7 +157,7 @@ public final class WinnersComposables {
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier taggedModifier = y1.a(y2.e(modifier, 1.0F), "betano_jackpots_winners_list");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).itemSpacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1020615238, "");
             // Equals 1 only when the winners bits read 4, meaning the composer found the list
             // changed.

@@ -39,7 +39,7 @@ public interface ButtonColorsProvider {
                 // a variant means giving it its own value.
                 long containerColor = CardSurfaceHandler.currentKdsColors(composer, 86031016, composer).brand.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getBorders().brand.base;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().primary;
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getPrimary();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
                 // Must follow the theme reads and come before return, closing the group opened by
                 // currentKdsColors; dropping or reordering it leaves the composer's group
@@ -81,7 +81,7 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1290355098, composer).neutral.strong.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1290355098, composer).getNeutral().strong.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getBorders().neutral.strong.base;
                 long contentColor = KdsTheme.getColorScheme(composer).getText().onAction.neutral;
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
@@ -117,7 +117,7 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1857155601, composer).transparent.surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1857155601, composer).getTransparent().surface.base;
                 // Border comes from the outlines palette, unlike Main, Neutral and Transparent,
                 // which use the borders palette.
                 long borderColor = KdsTheme.getColorScheme(composer).getOutlines().accent.line;
@@ -155,7 +155,7 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1215639503, composer).transparent.surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1215639503, composer).getTransparent().surface.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getBorders().transparent.surface.base;
                 long contentColor = KdsTheme.getColorScheme(composer).getText().onAction.main;
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
@@ -197,7 +197,7 @@ public interface ButtonColorsProvider {
                 // Main uses muted container and border rather than transparent ones.
                 long containerColor = CardSurfaceHandler.currentKdsColors(composer, 727413705, composer).muted;
                 long borderColor = KdsTheme.getColorScheme(composer).getBorders().muted;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().link;
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
                 composer.r();
                 return buttonColors;
@@ -230,9 +230,9 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -202299008, composer).transparent.surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -202299008, composer).getTransparent().surface.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getOutlines().divider;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().link;
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
                 composer.r();
                 return buttonColors;
@@ -265,9 +265,9 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -969666720, composer).transparent.surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -969666720, composer).getTransparent().surface.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getBorders().transparent.surface.base;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().link;
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
                 composer.r();
                 return buttonColors;
@@ -376,7 +376,7 @@ public interface ButtonColorsProvider {
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
                 // Container and border match TextOutlined; only the text colour separates them.
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 579273356, composer).transparent.surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 579273356, composer).getTransparent().surface.base;
                 long borderColor = KdsTheme.getColorScheme(composer).getOutlines().divider;
                 long contentColor = KdsTheme.getColorScheme(composer).getTonal().content;
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);

@@ -63,7 +63,7 @@ public final class TitleKt {
             // The incoming modifier is replaced by the empty one, so callers cannot style this
             // button and the replay captures the empty modifier.
             modifier = Modifier.a_2.a;
-            Modifier paddedModifier = f2.f(ClickableKt.b(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).cornerRadius)), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
+            Modifier paddedModifier = f2.f(ClickableKt.b(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -94,8 +94,8 @@ public final class TitleKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
             Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_question, composerStartRestartGroup, 0);
-            long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().accent.value;
-            d4.b(painter, "How to earn", y2.o(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).iconSize), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
+            long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().getAccent().value;
+            d4.b(painter, "How to earn", y2.o(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         }
         // A null scope means nothing can restart this group, so no replay lambda is registered.

@@ -131,7 +131,7 @@ public final class BetLegContentLambda implements Function2 {
                             onClick,
                             15
                     ),
-                    KdsTheme.getSemanticsLocal(composer).large);
+                    KdsTheme.getSemanticsLocal(composer).getLarge());
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
@@ -181,9 +181,9 @@ public final class BetLegContentLambda implements Function2 {
                 // reaches the card edge.
                 if (legData.type != null) {
                     composer.startReplaceGroup(1686084520);
-                    Modifier startModifier = androidx.compose.foundation.layout.w1.d(modifierCompanion, -KdsTheme.getSemanticsLocal(composer).large, 0.0F, 2);
-                    com.selrinix.sportsbook.betting_common.presentation.leg.LegOfferBannerKt.LegOfferBanner(legData.type, legData.percentage, legData.newOfferIconsEnabled, startModifier, KdsTheme.getSemanticsLocal(composer).large, composer, 0, 0);
-                    BranoLio.ui.InsetsPaddingListener.applyModifierPadding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).medium, composer);
+                    Modifier startModifier = androidx.compose.foundation.layout.w1.d(modifierCompanion, -KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, 2);
+                    com.selrinix.sportsbook.betting_common.presentation.leg.LegOfferBannerKt.LegOfferBanner(legData.type, legData.percentage, legData.newOfferIconsEnabled, startModifier, KdsTheme.getSemanticsLocal(composer).getLarge(), composer, 0, 0);
+                    BranoLio.ui.InsetsPaddingListener.applyModifierPadding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium(), composer);
                 } else {
                     // Each branch opens its own replace group with its own key, so switching
                     // between banner and no banner replaces that slot instead of mismatching the
@@ -195,7 +195,7 @@ public final class BetLegContentLambda implements Function2 {
                 // Accent text marks legs that belong to a virtuals combo; all others use the
                 // strong standard text colour.
                 long textColor = virtualBetInfo == null
-                        ? BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686601383, composer).standard.strong
+                        ? BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686601383, composer).standard.getStrong()
                         : BranoLio.ui.models.LayoutHelpers.startGroupAndGetTextColors(composer, 1686635917, composer).accent;
                 composer.r();
                 int legIndex = this.legIndex;
@@ -297,12 +297,12 @@ public final class BetLegContentLambda implements Function2 {
                 // info button. The test tag is there so UI tests can find this text.
                 Modifier custom = y1.a(rowScope.a(1.0F, modifierCompanion, true), "simple_bet_market_name");
                 d1 textStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-                long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.subtle;
+                long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                 // The market name is limited to 2 lines.
                 ad.c(marketName, custom, textColorKdsNormal, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110584);
-                InfoButtonKt.InfoButton(0, 0, composer, f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small, 0.0F, 0.0F, 0.0F, 14), onInfoClick);
+                InfoButtonKt.InfoButton(0, 0, composer, f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 0.0F, 0.0F, 14), onInfoClick);
                 BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-                a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small));
+                a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                 // Min intrinsic height makes the footer and the actions in this row share the
                 // height of the taller one, so both can fill it.
@@ -340,7 +340,7 @@ public final class BetLegContentLambda implements Function2 {
                 // is also the case that got the accent text colour.
                 if (virtualBetInfo != null) {
                     composer.startReplaceGroup(-149313160);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
                     VirtualsComboLegKt.VirtualsComboLeg(virtualBetInfo, null, composer, 0, 2);
                 } else {
                     composer.startReplaceGroup(-158608386);
@@ -349,9 +349,9 @@ public final class BetLegContentLambda implements Function2 {
 
                 if (showSubtitle) {
                     composer.startReplaceGroup(-149036175);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
                     d1 subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-                    long subtitleColor = KdsTheme.getColorScheme(composer).getText().standard.subtle;
+                    long subtitleColor = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                     ad.c(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
                 } else {
                     composer.startReplaceGroup(-158608386);
@@ -385,7 +385,7 @@ public final class BetLegContentLambda implements Function2 {
                 // whole line.
                 if (offerText != null && !StringsKt.U(offerText) && offerIconModel != null && statusColor != null) {
                     composer.startReplaceGroup(1691399036);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                     Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
                     // The helper receives the colour as a raw long value rather than a colour
@@ -402,7 +402,7 @@ public final class BetLegContentLambda implements Function2 {
                 // collapsing reasoning recomposes only this card.
                 if ((Boolean) viewModel.expandedState.getValue()) {
                     composer.startReplaceGroup(1691905576);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).medium));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
                     SettlementReasoningKt.SettlementReasoning(viewModel, f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(1681012548);
@@ -416,7 +416,7 @@ public final class BetLegContentLambda implements Function2 {
                     composer.startReplaceGroup(1681012548);
                 } else {
                     composer.startReplaceGroup(1692292053);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).small));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
 
                     Modifier rowModifier3 = f2.j(modifierCompanion, com.selrinix.sportsbook.betting_common.presentation.common.LegDimens.contentStartPadding, 0.0F, 0.0F, 0.0F, 14);
                     gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtonsKt.drawPitchAndStreamButtons(cashoutText, cashoutState, rowModifier3, composer, 6);
@@ -425,7 +425,7 @@ public final class BetLegContentLambda implements Function2 {
 
                 if (this.showDivider) {
                     composer.startReplaceGroup(1692674221);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).medium));
+                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium()));
 
                     // The divider is indented by the same content start padding as the lines
                     // above, so it lines up with the text, not with the card edge.

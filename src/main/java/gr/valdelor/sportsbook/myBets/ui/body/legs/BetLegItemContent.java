@@ -186,7 +186,7 @@ public final class BetLegItemContent implements Function2 {
                 // reach past the card padding to the edge of the card.
                 Modifier labelModifier = androidx.compose.foundation.layout.w1.d(companion, -KdsTheme.getSemanticsLocal(composer).paddingLarge, 0.0F, 2);
                 EnhancedOddsLabel.OddsLabel(legInfo.type, legInfo.percentage, legInfo.newOfferIconsEnabled, labelModifier, KdsTheme.getSemanticsLocal(composer).paddingLarge, composer, 0, 0);
-                InsetsPaddingListener.addVerticalSpace(companion, KdsTheme.getSemanticsLocal(composer).spacingMedium, composer);
+                InsetsPaddingListener.addVerticalSpace(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium(), composer);
             } else {
                 composer.startReplaceGroup(-129372989);
                 composer.r();
@@ -220,7 +220,7 @@ public final class BetLegItemContent implements Function2 {
             // The selection is always given an empty offer-type collection. As a result, no offer
             // badges are drawn here, whatever the leg carries.
             OfferTypeCollection offerTypes = new OfferTypeCollection(EmptyList.INSTANCE);
-            long textColor = KdsTheme.getColorScheme(composer).getText().primary;
+            long textColor = KdsTheme.getColorScheme(composer).getText().getPrimary();
             SimpleBetSelectionKt.SimpleBetSelection(this.legIndex, this.marketName, offerTypes, this.settlementResult, this.selectionName, this.showOdds, legInfo, null, textColor, null, false, composer, 0, 1664);
             // 4 dp is used both as the row's padding and as the gap between children. It is reused
             // later as the corner radius of the toggle clip.
@@ -399,7 +399,7 @@ public final class BetLegItemContent implements Function2 {
             // that is only whitespace shows nothing.
             if (!StringsKt.U(subtitle)) {
                 composer.startReplaceGroup(-1417937645);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).spacingSmall));
+                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
                 Modifier subtitleModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F, 14);
                 d1 subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.small;
@@ -416,7 +416,7 @@ public final class BetLegItemContent implements Function2 {
             // available, neither is shown.
             if (streamPitchUiData.hasStream || streamPitchUiData.hasPitch) {
                 composer.startReplaceGroup(-1417363742);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).spacingSmall));
+                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
                 Modifier buttonsModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F, 14);
                 PitchAndStreamButtons.drawPitchAndStreamButtons(this.statusText, streamPitchUiData, buttonsModifier, composer, 6);
@@ -431,7 +431,7 @@ public final class BetLegItemContent implements Function2 {
             // changes.
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(-118110224);
-                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).spacingMedium));
+                a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
                 float startPadding = LegDimens.startPadding;
                 Modifier detailsModifier = f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
@@ -463,7 +463,7 @@ public final class BetLegItemContent implements Function2 {
                 // flag. It can only appear when the details are expanded.
                 if ((Boolean) detailsState.isVisible.getValue()) {
                     composer.startReplaceGroup(-117572529);
-                    a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).spacingMedium));
+                    a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium()));
                     SettlementReasoningKt.SettlementReasoning(detailsState, f2.j(companion, startPadding, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(-129372989);

@@ -179,7 +179,7 @@ public final class PreEventTopSectionBody implements Function2 {
             // above it.
             topContent.invoke(boxScope, composer, topContentChanged);
             long containerColor = KdsTheme.getColorScheme(composer).cardColors().background;
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).cornerRadius);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCornerRadius());
             Modifier fullWidth = y2.e(companion, 1.0F);
             float horizontalPadding = KdsTheme.getSemanticsLocal(composer).mediumSpacing;
             float verticalPadding = this.spacing;

@@ -62,7 +62,7 @@ public final class TennisScoreboardKt {
             // The row fills the full width, takes the theme row height and pads medium spacing
             // horizontally only; the trailing 2 leaves vertical padding at its default.
             Modifier rowModifier = f2.h(y2.g(y2.e(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
-                    KdsTheme.spacing(composerStartRestartGroup).medium, 0.0F, 2);
+                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
@@ -132,8 +132,8 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1755016816, "");
             String homePlayerName = state.homePlayerName;
-            d1 homeNameStyle = KdsTheme.typography(composerStartRestartGroup).heading.small;
-            long homeNameColor = KdsTheme.colors(composerStartRestartGroup).getText().primary.value;
+            d1 homeNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
+            long homeNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
             // Text alignment 6 and 5 differ for home and away, so the two names align towards
             // opposite edges; both are limited to two lines with ellipsis overflow so long names
             // keep the row height.
@@ -143,7 +143,7 @@ public final class TennisScoreboardKt {
             // The spacer before the serve box uses medium spacing on the home side but small
             // spacing on the away side, so the two halves are not exact mirrors in width.
             Modifier homeServeBoxModifier = y2.o(resolvedModifier,
-                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).medium, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getMedium(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.e;
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
@@ -168,7 +168,7 @@ public final class TennisScoreboardKt {
             i3.c(composerStartRestartGroup, homeServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 674787181, "");
-            Modifier homeServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).iconSize);
+            Modifier homeServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
             // The serve flag only switches the drawable; the box keeps icon size either way, so a
             // change of server never shifts the layout.
             Painter painterPainterResource = ComposeResources.getPainter(state.isHomeServing ? R.drawable.ic_tennis_server
@@ -180,17 +180,17 @@ public final class TennisScoreboardKt {
             // Each endNodeGroups call closes the markers and node opened for one layout level; the
             // counts must match the opens above or the slot table becomes unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).small));
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()));
             String homeGamePoints = state.homeGamePoints;
             d1 homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
-            ad.c(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().primary.value, null, 0L, null, null, null, 0L, null, null, 0L,
+            ad.c(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, homePointsStyle, composerStartRestartGroup, 0, 0, 131066);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             // The context pill sits between the two weighted halves with medium spacing on both
             // sides, and its label, detail and extra come straight from state without filtering.
             TennisScoreboard.ContextPill(0, 8, composerStartRestartGroup, null, state.contextPillLabel, state.contextPillDetail, state.contextPillExtra);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             Modifier awayModifier = rowScope.a(1.0F, resolvedModifier, true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // The away half uses a different horizontal arrangement from the home half and items
@@ -220,10 +220,10 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
             String awayGamePoints = state.awayGamePoints;
             d1 awayPointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
-            ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().primary.value, null, 0L, null, null, null, 0L, null, null, 0L,
+            ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, awayPointsStyle, composerStartRestartGroup, 0, 0, 131066);
             Modifier awayServeBoxModifier = y2.o(resolvedModifier,
-                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).small, composerStartRestartGroup, composerStartRestartGroup).iconSize);
+                    LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getSmall(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int awayServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
@@ -247,14 +247,14 @@ public final class TennisScoreboardKt {
             i3.c(composerStartRestartGroup, awayServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 791248676, "");
-            Modifier awayServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).iconSize);
+            Modifier awayServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
             x0.a(ComposeResources.getPainter(state.isAwayServing ? R.drawable.ic_tennis_server : R.drawable.ic_tennis_not_server,
                     composerStartRestartGroup, 0), null, awayServeIconModifier, null, null, 0.0F, null, composerStartRestartGroup, imageChanged, 120);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).medium));
+            a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             String awayPlayerName = state.awayPlayerName;
-            d1 awayNameStyle = KdsTheme.typography(composerStartRestartGroup).heading.small;
-            long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().primary.value;
+            d1 awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
+            long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
             ad.c(awayPlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
                     null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false, 2, 0, null, awayNameStyle,
                     composerStartRestartGroup, 0, 24960, 109560);
@@ -295,12 +295,12 @@ public final class TennisScoreboardKt {
                 }
                 return;
             }
-            float cornerRadius = KdsTheme.spacing(composerStartRestartGroup).medium;
+            float cornerRadius = KdsTheme.spacing(composerStartRestartGroup).getMedium();
             // Only the bottom corners are rounded, both with medium spacing, so the card blends
             // into content above it.
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.d(0.0F, 0.0F,
-                    KdsTheme.spacing(composerStartRestartGroup).medium, cornerRadius, 3);
-            float bottomPadding = KdsTheme.spacing(composerStartRestartGroup).large;
+                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), cornerRadius, 3);
+            float bottomPadding = KdsTheme.spacing(composerStartRestartGroup).getLarge();
             Modifier.a_2 companion = Modifier.a_2.a;
             // Bottom padding of large spacing reserves room outside the card so its shadow is not
             // clipped by whatever follows.
@@ -343,10 +343,10 @@ public final class TennisScoreboardKt {
             Modifier cardModifier = f2.j(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(ComposeHelpersKt.shadow(y2.i(y2.x(y2.e(companion,
                     1.0F), 3), 52, 0.0F, 2), cardShape, ShadowSpec.PositiveExtraSmall.INSTANCE, composerStartRestartGroup, 390), cardShape),
                     KdsTheme.colors(composerStartRestartGroup).getSurface().raised.background.value, h1.a), 0.0F,
-                    KdsTheme.spacing(composerStartRestartGroup).medium, 0.0F, 0.0F, 13);
+                    KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 0.0F, 13);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Small spacing separates the player row from the stats list inside the column.
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).small);
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
@@ -375,7 +375,7 @@ public final class TennisScoreboardKt {
             PlayerRows(tennisScoreboardUiState, null, composerStartRestartGroup, dirty & 0xe);
             // The stats list receives extra-small bottom padding so its last item does not touch
             // the rounded bottom edge.
-            TennisScoreboard.StatsList(tennisScoreboardUiState.stats, f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(composerStartRestartGroup).extraSmall, 7),
+            TennisScoreboard.StatsList(tennisScoreboardUiState.stats, f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(composerStartRestartGroup).getExtraSmall(), 7),
                     tennisScoreboardUiState.statsConfig, composerStartRestartGroup, 0, 0);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

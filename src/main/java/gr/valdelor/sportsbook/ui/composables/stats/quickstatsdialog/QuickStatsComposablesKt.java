@@ -182,7 +182,7 @@ public final class QuickStatsComposablesKt {
             i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -360891298, "");
-            Modifier iconModifier = y2.o(companion, KdsTheme.getTextSemantics(restartComposer).iconSize);
+            Modifier iconModifier = y2.o(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize());
             d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_stats_live_default, restartComposer, 6), null, iconModifier, KdsTheme.getColorScheme(restartComposer).getIcon().muted.value, restartComposer, 48, 0);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(restartComposer).spacing, restartComposer, R.string.quick_stats___no_data_title, restartComposer);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().muted.value;

@@ -142,8 +142,8 @@ public final class QuickStatsDialogKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
             // Home percentage, label and away percentage share one box
-            Modifier homePercentModifier = f2.j(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall,
-                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 0.0f, 12);
+            Modifier homePercentModifier = f2.j(boxScope.a(topStart, companion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+                    KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 12);
             // The percentage is shown as given plus a "%" sign; "42" becomes "42%".
             String homePercentText = homePercent.concat("%");
             long valueColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value;
@@ -153,8 +153,8 @@ public final class QuickStatsDialogKt {
                     0, 0, 262056);
             // The label is centred at the top with small vertical padding; mask 5 means start and
             // end are defaulted.
-            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.b_2.a_2.b, companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall,
-                    0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall, 5);
+            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.b_2.a_2.b, companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+                    0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 5);
             long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
             z labelWeight = KdsTypographyTokens.labelWeight;
             // Shifts the flags right 3 bits so the label's two bits end up where the text call
@@ -163,18 +163,18 @@ public final class QuickStatsDialogKt {
             ad.c(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     i4 & 14, 0, 262056);
             Modifier awayAligned = boxScope.a(androidx.compose.ui.b_2.a_2.c, companion);
-            float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingSmall;
+            float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall();
             // Mirrors the home percentage: end padding instead of start, mask 9 means start and
             // bottom are defaulted.
-            Modifier awayPercentModifier = f2.j(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, endPadding, 0.0f, 9);
+            Modifier awayPercentModifier = f2.j(awayAligned, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), endPadding, 0.0f, 9);
             ad.c(awayPercent.concat("%"), awayPercentModifier, KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.value, null, textSize, null, valueWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 0, 0, 262056);
             // Closes the box and its groups before the row starts, so the bars go below the text
             // instead of on top of it.
             InsetsPaddingListener.endFiveComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            Modifier rowModifier = f2.j(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingMedium, 0.0f, 0.0f, 13);
+            Modifier rowModifier = f2.j(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 0.0f, 13);
             // The gap between the home and away bars is the large spacing token.
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacingLarge);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -48,7 +48,7 @@ public final class SwipeDeleteBackgroundKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Only horizontal padding is added; the vertical value is 0 and the flag 2 keeps its
             // default.
-            Modifier modifier$iv = f2.h(modifier, KdsTheme.getSemanticsLocal($composer).horizontalPadding, 0.0F, 2);
+            Modifier modifier$iv = f2.h(modifier, KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // The outer box aligns its content with the fixed alignment from the Alignment
             // companion and does not propagate minimum constraints.
@@ -88,7 +88,7 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, -631575401, "");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Gap between the icon and the text comes from the theme's item spacing.
-            androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).itemSpacing);
+            androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
             int columnKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -121,7 +121,7 @@ public final class SwipeDeleteBackgroundKt {
             long iconTint = KdsTheme.getColorScheme($composer).getIcon().onAction.color;
             // Icon size comes from the theme's text semantics, so it scales with the text
             // settings.
-            d4.c(deleteIcon, null, y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSize), iconTint, $composer, 48, 0);
+            d4.c(deleteIcon, null, y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
             String text2 = androidx.compose.ui.res.g.d($composer, R.string.notification_center___swipe_delete_notification);
             d1 textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
             // The trailing mask tells the Text composable which arguments were left at their

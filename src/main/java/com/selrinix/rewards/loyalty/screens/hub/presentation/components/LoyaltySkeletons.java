@@ -71,7 +71,7 @@ public final class LoyaltySkeletons {
             // use their own base.
             Modifier fullWidth = y2.e(modifier, 1.0F);
             androidx.compose.foundation.layout.c columnAlignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).verticalSpacing);
+            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.b_2.a_2.m, composer2, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -135,7 +135,7 @@ public final class LoyaltySkeletons {
         int i5 = ((changed & 0x30) == 0 ? changedFlags | (composer2.y(count) ? 32 : 16) : changedFlags) | 0x180;
         Modifier baseModifier;
         if (composer2.G(i5 & 1, (i5 & 0x93) != 146)) {
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
+            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             // The passed modifier is ignored in the composing branch; layouts start from the empty
             // Modifier.
             baseModifier = Modifier.a_2.a;
@@ -239,7 +239,7 @@ public final class LoyaltySkeletons {
         int changedFlags = changed | (composer2.P(content) ? 4 : 2) | 0x30;
         Modifier baseModifier;
         if (composer2.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).cornerRadius);
+            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             baseModifier = Modifier.a_2.a;
             Modifier fullWidth = y2.e(baseModifier, 1.0F);
             androidx.compose.foundation.layout.c columnAlignment = androidx.compose.foundation.layout.c.a;

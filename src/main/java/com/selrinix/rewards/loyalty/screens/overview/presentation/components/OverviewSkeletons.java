@@ -75,7 +75,7 @@ public final class OverviewSkeletons {
             Modifier columnModifier = y2.c(modifier, 1.0F);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(
-                    KdsTheme.getSemanticsLocal(restartComposer).contentPadding, androidx.compose.ui.b_2.a_2.l);
+                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), androidx.compose.ui.b_2.a_2.l);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -276,7 +276,7 @@ public final class OverviewSkeletons {
             baseModifier = Modifier.a_2.a;
             // Full width, height 80, horizontal content padding on both sides.
             Modifier paddedSkeletonSize = f2.h(y2.g(y2.e(baseModifier, 1.0F), 80),
-                    KdsTheme.getSemanticsLocal(restartComposer).contentPadding, 0.0F, 2);
+                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), 0.0F, 2);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             float columnSpacing = KdsTheme.getSemanticsLocal(restartComposer).columnSpacing;
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
@@ -315,7 +315,7 @@ public final class OverviewSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1955878372, "");
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(restartComposer).rowSpacing);
+                    KdsTheme.getSemanticsLocal(restartComposer).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -342,7 +342,7 @@ public final class OverviewSkeletons {
             // Square avatar, both sides set to the title line height.
             float squareWidth = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             float squareHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
-            Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).verticalPadding, 1);
+            Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1);
             androidx.compose.ui.unit.g squareWidthDp = new androidx.compose.ui.unit.g(squareWidth);
             androidx.compose.ui.unit.g squareHeightDp = new androidx.compose.ui.unit.g(squareHeight);
             int colorProviderFlags = 0xe000 & dirty << 12;
@@ -362,7 +362,7 @@ public final class OverviewSkeletons {
                     skeletonShape, colorProvider, restartComposer, colorProviderFlags | 6, 2);
             float remainingPoints = KdsTheme.getTextSemantics(restartComposer).captionLineHeight;
             // Fixed 138-wide caption box with vertical padding.
-            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).verticalPadding, 1),
+            SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1),
                     new androidx.compose.ui.unit.g(138), new androidx.compose.ui.unit.g(remainingPoints), skeletonShape,
                     colorProvider, restartComposer, fixedWidthFlags, 0);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,

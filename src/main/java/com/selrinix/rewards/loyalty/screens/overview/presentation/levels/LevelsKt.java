@@ -43,7 +43,7 @@ public final class LevelsKt {
         // Drawing is skipped only when the composer allows skipping and the flags show no change;
         // otherwise the box is rebuilt.
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
-            long backgroundColor = KdsTheme.getColorScheme(restartComposer).getBackground().primary;
+            long backgroundColor = KdsTheme.getColorScheme(restartComposer).getBackground().getPrimary();
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).getSurface().secondary.color;
             h0 layoutModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");

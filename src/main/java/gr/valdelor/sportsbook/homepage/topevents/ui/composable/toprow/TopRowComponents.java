@@ -167,15 +167,15 @@ public final class TopRowComponents {
                 background = background.then(ClickableKt.b(modifier2, false, null, null, onClick, 15));
             }
             startRestartGroup.r();
-            float start = KdsTheme.getSemanticsLocal(startRestartGroup).spacingMedium;
-            float end = KdsTheme.getSemanticsLocal(startRestartGroup).spacingLarge;
+            float start = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium();
+            float end = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingLarge();
             // Asymmetric horizontal padding: medium at the start and large at the end, small above
             // and below.
-            Modifier paddedModifier = f2.i(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).spacingSmall,
-                    end, KdsTheme.getSemanticsLocal(startRestartGroup).spacingSmall);
+            Modifier paddedModifier = f2.i(background, start, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall(),
+                    end, KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingSmall());
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
-                    KdsTheme.getSemanticsLocal(startRestartGroup).spacingMedium);
+                    KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
@@ -209,7 +209,7 @@ public final class TopRowComponents {
             i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2144836433, "");
-            Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).iconSize);
+            Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
             d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
                     KdsTheme.getColorScheme(startRestartGroup).getText().highlight.secondary, startRestartGroup,
                     Painter.$stable | 48, 0);

@@ -46,7 +46,7 @@ public final class LegIcon {
                 int sizeDefault = $default & 8;
                 Modifier.Companion companion = Modifier.Companion;
                 if (sizeDefault != 0) {
-                    basePadding = KdsTheme.getTextSemantics(restartComposer).iconSize;
+                    basePadding = KdsTheme.getTextSemantics(restartComposer).getIconSize();
                     // The defaulted size is a theme value, not a caller argument, so its change
                     // bits are cleared.
                     dirty &= ~0x1c00;

@@ -29,11 +29,11 @@ public final class TriggeredOffers {
         // check of the caller's bits first.
         int dirty = (restartComposer.u(modifier) ? 4 : 2) | changed;
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).cornerRadius);
+            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
             // The border and background are applied in the reverse order of GoldenSubOfferLabel,
             // so the layering differs between the two.
             Modifier paddedModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifier,
-                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getComponentSemantics(restartComposer).borderWidth,
+                    KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(),
                     KdsTheme.getColorScheme(restartComposer).surfaceColors().background.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             restartComposer.startReplaceGroup(-1068453153);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
@@ -59,7 +59,7 @@ public final class TriggeredOffers {
             // description.
             builder.append(" ");
             restartComposer.startReplaceGroup(-1068443987);
-            long secondaryColor = KdsTheme.getColorScheme(restartComposer).getText().secondary.color;
+            long secondaryColor = KdsTheme.getColorScheme(restartComposer).getText().secondary.getColor();
             SpanStyle descriptionStyle = new SpanStyle(secondaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             int descriptionStart = text.length();
             builder.append(androidx.compose.ui.res.g.d(restartComposer, R.string.bets___triggered_offers_description));

@@ -83,7 +83,7 @@ public final class ComposableCardContent implements Function2 {
                         composer.r();
                         // Label is capped at one line; the style is the only thing that changes
                         // with selection.
-                        ad.c(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().primary.normal, null, 0L,
+                        ad.c(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -126,7 +126,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier rowModifier = m1.b(baseModifier, size);
                         Painter backgroundPainter = androidx.compose.ui.res.d.a(
                                 com.betano.sportsbook.R.drawable.bets_for_you_background, composer, 0);
-                        androidx.compose.ui.layout.h contentScale = androidx.compose.ui.layout.h.a_2.g;
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                         // The card background is painted behind the whole row, under both the
                         // image box and the text column.
                         Modifier paintedRowModifier = androidx.compose.ui.draw.q.a(rowModifier, backgroundPainter, null,
@@ -203,7 +203,7 @@ public final class ComposableCardContent implements Function2 {
                         // Background is cropped to fill the box so the image column keeps a fixed
                         // look whatever the source aspect ratio.
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.backgroundImageUrl,
-                                backgroundImageModifier, androidx.compose.ui.layout.h.a_2.c, null, null, fallbackImage,
+                                backgroundImageModifier, androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(), null, null, fallbackImage,
                                 fallbackImage, null, null, 0, false, null, null, false, null, null, null, null,
                                 composer, 1769904, 0, 262040);
                         // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
@@ -242,8 +242,8 @@ public final class ComposableCardContent implements Function2 {
                         androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
                         Modifier circleModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
                                 androidx.compose.ui.draw.e.a(circleSize, circleShape),
-                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().neutral.strong, h1.a), 1,
-                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().neutral.normal, circleShape);
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, h1.a), 1,
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().getNeutral().normal, circleShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy circlePolicy = androidx.compose.foundation.layout.k.d(topStart, false);
                         int circleKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,

@@ -112,7 +112,7 @@ public final class ComposableSlotLambda implements Function2 {
                         UiText uiText = betAnalysisPostUiModel.buttonText;
                         BetUiModel betUiModel = (BetUiModel) this.second;
                         boolean isBetCopied = CopiedBetsKt.isBetCopied(betUiModel, composer2);
-                        float horizontalPadding = KdsTheme.getSemanticsLocal(composer2).itemSpacing;
+                        float horizontalPadding = KdsTheme.getSemanticsLocal(composer2).getItemSpacing();
                         Modifier paddedModifier = androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, horizontalPadding, 0.0f, 2);
                         ComposerKt.sourceInformationMarkerStart(composer2, 1904023198, "");
                         // Non-short-circuit `|` checks all three inputs on every pass, so each

@@ -119,7 +119,7 @@ public final class MarketplaceSkeleton {
             i3.c(composerInstance, modifier1, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -2016751560, "");
-            androidx.compose.foundation.layout.c.i verticalAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).sectionSpacing);
+            androidx.compose.foundation.layout.c.i verticalAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
             float maxWidth = ToastDimens.MaxWidth;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier modifier2 = y2.e(y2.v(modifierCompanion, 0.0f, maxWidth, 1), 1.0f);
@@ -162,7 +162,7 @@ public final class MarketplaceSkeleton {
                 composerInstance.startReplaceGroup(-1844526972);
             }
             composerInstance.r();
-            androidx.compose.foundation.layout.c.i verticalAlignment2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).contentSpacing);
+            androidx.compose.foundation.layout.c.i verticalAlignment2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy boxMeasure3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment2, c2D, composerInstance, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -186,11 +186,11 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -286442549, "");
             SectionAction.ItemCount placeholder = SectionAction.ItemCount.INSTANCE;
-            SkeletonComponents.ShapedSkeleton(function, f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composerInstance).contentSpacing, 0.0f, 2), placeholder, composerInstance, 384, 0);
+            SkeletonComponents.ShapedSkeleton(function, f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2), placeholder, composerInstance, 384, 0);
             androidx.compose.foundation.lazy.grid.b_2.a_2 columns = ResponsiveGridColumns.gridCells(composerInstance);
-            k2 paddingValues = f2.a(KdsTheme.getSemanticsLocal(composerInstance).contentSpacing, 0.0f, 2);
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).itemSpacing);
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).contentSpacing);
+            k2 paddingValues = f2.a(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2);
+            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getItemSpacing());
+            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1810335467, "");
             boolean changedEnabled = composerInstance.u(function);
             Object enabledLambda = composerInstance.N();

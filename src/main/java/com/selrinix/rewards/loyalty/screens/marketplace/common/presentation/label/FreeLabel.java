@@ -25,7 +25,7 @@ public final class FreeLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors opens a replace group that must be closed by the r() call below; dropping it
         // unbalances the composer's groups.
-        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.primary;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.getPrimary();
         $composer.r();
         return result;
     }

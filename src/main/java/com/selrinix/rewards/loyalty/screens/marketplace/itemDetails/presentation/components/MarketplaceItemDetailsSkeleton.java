@@ -76,7 +76,7 @@ public final class MarketplaceItemDetailsSkeleton {
         // masked down to 146). The low bit forces a run even when they are unchanged. Any other
         // mask means the placeholders must be emitted again.
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).sectionSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int columnKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -119,7 +119,7 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, -663207743, "");
             // This row sits inside the column. It holds a square placeholder followed by a short
             // title bar.
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).itemSpacing);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, $composer, 48);
             int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -201,10 +201,10 @@ public final class MarketplaceItemDetailsSkeleton {
             // read once and reused for each card.
             g cardShape = h.b(KdsTheme.getRadii($composer).cardRadius);
             long cardColor = KdsTheme.getColors($composer).getSurface().container.secondary.value;
-            androidx.compose.foundation.layout.c.i outerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).sectionSpacing);
+            androidx.compose.foundation.layout.c.i outerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
             // The caller's modifier is padded by contentSpacing before it becomes the outer row's
             // modifier.
-            Modifier outerModifier = f2.f(modifier, KdsTheme.getSpacing($composer).contentSpacing);
+            Modifier outerModifier = f2.f(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
             t2 outerPolicy = r2.a(outerArrangement, centerVertically, $composer, 48);
@@ -237,11 +237,11 @@ public final class MarketplaceItemDetailsSkeleton {
             i3.c($composer, outerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1726032696, "");
-            androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).itemSpacing);
+            androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The background is drawn before the padding, so the card colour fills the padded area
             // too.
-            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).sectionSpacing);
+            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             t2 cardPolicy = r2.a(cardArrangement, centerVertically, $composer, 48);
             int cardKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -265,8 +265,8 @@ public final class MarketplaceItemDetailsSkeleton {
             i3.c($composer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 236125132, "");
-            float iconSize = KdsTheme.getSizes($composer).iconSize;
-            float iconSize1 = KdsTheme.getSizes($composer).iconSize;
+            float iconSize = KdsTheme.getSizes($composer).getIconSize();
+            float iconSize1 = KdsTheme.getSizes($composer).getIconSize();
             androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
             androidx.compose.ui.unit.g iconHeight = new androidx.compose.ui.unit.g(iconSize1);
             int shapeBits = $dirty << 6 & 0x1c00;
@@ -280,8 +280,8 @@ public final class MarketplaceItemDetailsSkeleton {
             androidx.compose.ui.unit.g valueHeight = new androidx.compose.ui.unit.g(smallSize);
             int sizedFlags = shapeBits | 0x30 | actionBits;
             SkeletonKt.SkeletonBox(null, valueWidth, valueHeight, shape, skeletonAction, $composer, sizedFlags, 1);
-            float iconSize2 = KdsTheme.getSizes($composer).iconSize;
-            float iconSize3 = KdsTheme.getSizes($composer).iconSize;
+            float iconSize2 = KdsTheme.getSizes($composer).getIconSize();
+            float iconSize3 = KdsTheme.getSizes($composer).getIconSize();
             SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(iconSize2),
                     new androidx.compose.ui.unit.g(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
@@ -414,7 +414,7 @@ public final class MarketplaceItemDetailsSkeleton {
         int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).contentSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -608,7 +608,7 @@ public final class MarketplaceItemDetailsSkeleton {
             SkeletonKt.SkeletonBox(y2.e(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
                     $composer, 390, 10);
             androidx.compose.foundation.layout.c.i detailsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
-            Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).contentSpacing, 0.0F, 2);
+            Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(detailsArrangement, startAlignment, $composer, 0);
             int int5 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -663,7 +663,7 @@ public final class MarketplaceItemDetailsSkeleton {
         Modifier usedModifier;
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
-            float bottomPadding = KdsTheme.getSpacing($composer).contentSpacing;
+            float bottomPadding = KdsTheme.getSpacing($composer).getContentSpacing();
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Mask 7 means only bottom padding is set, to separate this text block from whatever
             // follows it.
@@ -791,7 +791,7 @@ public final class MarketplaceItemDetailsSkeleton {
                 | 0xc00;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x493) != 1170)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).contentSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
@@ -827,7 +827,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // block.
             $composer.startReplaceGroup(867564378);
             for (int row = 0; row < 3; row++) {
-                androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).contentSpacing);
+                androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
                 t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, $composer, 0);
                 int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,

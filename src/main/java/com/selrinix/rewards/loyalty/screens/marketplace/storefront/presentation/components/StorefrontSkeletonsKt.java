@@ -124,7 +124,7 @@ public final class StorefrontSkeletonsKt {
             i3.c(startRestartGroup, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -903729455, "");
-            androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).large);
+            androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getLarge());
             // Content is capped at the toast maximum width and fills the rest of the width. On
             // wide screens the skeleton therefore stays no wider than that cap.
             Modifier contentModifier = y2.e(y2.v(Modifier.a_2.a, 0.0F, ToastDimens.MaxWidth, 1), 1.0F);
@@ -191,7 +191,7 @@ public final class StorefrontSkeletonsKt {
         // 0x13 masks the force bit and the provider slot. A value of 18 means the provider is
         // unchanged and the modifier is marked "same", so the work can be skipped.
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).medium);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
@@ -225,16 +225,16 @@ public final class StorefrontSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 596735754, "");
             SectionAction.SeeAll seeAll = SectionAction.SeeAll.INSTANCE;
-            Modifier headerModifier = f2.h(resolvedModifier, KdsTheme.spacing(startRestartGroup).medium, 0.0F, 2);
+            Modifier headerModifier = f2.h(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, 2);
             // The provider's 3-bit slot is kept so children receive the same stability information
             // for `alphaProvider`, which is always their first slot.
             int providerFlags = dirty & 0xe;
             SkeletonComponents.ShapedSkeleton(alphaProvider, headerModifier, seeAll, startRestartGroup, providerFlags | 0x180, 0);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).small);
+            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getSmall());
             // The row is clipped so that cards overflowing the width are cut off at the edge. Only
             // start padding is applied, because mask 14 leaves top, end and bottom at their
             // defaults.
-            Modifier rowModifier = f2.j(androidx.compose.ui.draw.e.b(y2.e(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).medium,
+            Modifier rowModifier = f2.j(androidx.compose.ui.draw.e.b(y2.e(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(),
                     0.0F, 0.0F, 0.0F, 14);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
@@ -290,7 +290,7 @@ public final class StorefrontSkeletonsKt {
         int dirty = (startRestartGroup.P(alphaProvider) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).small);
+            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
@@ -320,8 +320,8 @@ public final class StorefrontSkeletonsKt {
             // The title line is padded on start, end and bottom, while its top keeps the default
             // (mask 2).
             SkeletonComponents.ShapedSkeleton(alphaProvider,
-                    f2.j(resolvedModifier, KdsTheme.spacing(startRestartGroup).medium, 0.0F, KdsTheme.spacing(startRestartGroup).medium,
-                    KdsTheme.spacing(startRestartGroup).small, 2), null, startRestartGroup, dirty & 0xe, 4);
+                    f2.j(resolvedModifier, KdsTheme.spacing(startRestartGroup).getMedium(), 0.0F, KdsTheme.spacing(startRestartGroup).getMedium(),
+                    KdsTheme.spacing(startRestartGroup).getSmall(), 2), null, startRestartGroup, dirty & 0xe, 4);
             // The banner height reuses the market card width constant, so the banner's height
             // tracks card sizing.
             float bannerHeight = MarketCards.cardWidth;

@@ -224,7 +224,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Adds the stable-painter flag to bits telling the runtime some Image arguments are
             // static.
             int imageFlags = Painter.$stable | 0x6030;
-            x0.a(painter, null, imageModifier, null, androidx.compose.ui.layout.h.a_2.a, 0.0F, null, composer, imageFlags, 104);
+            x0.a(painter, null, imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, imageFlags, 104);
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             // Mask 1 leaves start at its default, so the constraint area is padded 8 dp on top,
             // end and bottom only.

@@ -164,7 +164,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                         "C64@2792L6,63@2754L252,70@3065L6,69@3027L256:SmallHorizontalRewardItem.kt#55trid").content.primary;
                 ad.c(rewardInfo.title, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                         0, false, 0, 0, null, this.$titleStyle, composer, 0, 0, 130042);
-                long subtitleColor = com.raltefen.kds.KdsTheme.getColors(composer).getText().content.secondary;
+                long subtitleColor = com.raltefen.kds.KdsTheme.getColors(composer).getText().content.getSecondary();
                 ad.c(rewardInfo.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                         0, false, 0, 0, null, this.$subtitleStyle, composer, 0, 0, 130042);
                 // This closes the column's node and groups. It must stay balanced with the starts

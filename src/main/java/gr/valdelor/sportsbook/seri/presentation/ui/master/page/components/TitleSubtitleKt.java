@@ -72,7 +72,7 @@ public final class TitleSubtitleKt {
             androidx.compose.ui.text.d1 titleStyle = arch.compose_theme.TextStyles.titleStyle;
             // Shifting dirty by 6 moves the title change bits into the first-argument slot that
             // the text composable expects, and 0x30 marks the modifier as static.
-            ad.c(title, titleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.primary, null, 0L, null, null, null, 0L, null,
+            ad.c(title, titleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
                     dirty >> 6 & 0xe | 0x30, 12582912, 130040);
             // The subtitle line is only shown when there is subtitle text
@@ -85,7 +85,7 @@ public final class TitleSubtitleKt {
                 Modifier subtitleModifier = f2.j(y2.e(companion, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
                 androidx.compose.ui.text.d1 subtitleStyle = arch.compose_theme.TextStyles.subtitleStyle;
                 // Shifting by 9 moves the subtitle change bits into the first-argument slot.
-                ad.c(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.secondary, null, 0L, null, null, null, 0L, null,
+                ad.c(subtitle, subtitleModifier, com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L, null,
                         new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
                         dirty >> 9 & 0xe | 0x30, 12582912, 130040);
             } else {
