@@ -362,7 +362,7 @@ public final class ComposableContentLambda implements Function2 {
                     androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(type.getIconRes(),
                             composer, 6);
                     long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().value;
-                    x0.b(icon, null, iconModifier, null, null, new androidx.compose.ui.graphics.t(tint, 5), composer, 432,
+                    x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(tint, 5), composer, 432,
                             56);
                     a3.a(composer, y2.t(modifierCompanion, 4));
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");

@@ -72,7 +72,7 @@ public final class PlayerNameBanner {
             Painter leftPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_left, startRestartGroup, 0);
             // Blend mode 5 applies the accent colour as a tint over the drawable's own pixels;
             // each of the three pieces gets its own filter with the same colour.
-            androidx.compose.ui.graphics.t colorFilter = new androidx.compose.ui.graphics.t(accentColor, 5);
+            androidx.compose.ui.graphics.BlendModeColorFilter colorFilter = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
             Modifier.a_2 companion = Modifier.a_2.a;
             // The caps fill the full height and keep their natural width so the rounded ends are
             // not distorted.
@@ -91,11 +91,11 @@ public final class PlayerNameBanner {
             // The weighted centre with fill=true takes all width left after both caps, which lets
             // the banner stretch to its container.
             Modifier centerModifier = WeightModifiers.weight(1.0F, centerBase, true);
-            androidx.compose.ui.graphics.t colorFilter2 = new androidx.compose.ui.graphics.t(accentColor, 5);
+            androidx.compose.ui.graphics.BlendModeColorFilter colorFilter2 = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
             x0.a(centerPainter, null, centerModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, colorFilter2, startRestartGroup,
                     painterStable | 0x6030, 40);
             Painter rightPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_right, startRestartGroup, 0);
-            androidx.compose.ui.graphics.t colorFilter3 = new androidx.compose.ui.graphics.t(accentColor, 5);
+            androidx.compose.ui.graphics.BlendModeColorFilter colorFilter3 = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
             // The right cap uses -1 where the left uses 1, so the two caps mirror each other's
             // alignment.
             x0.a(rightPainter, null, androidx.compose.foundation.layout.w1.d(y2.c(companion, 1.0F), -1, 0.0F, 2), null, contentScale, 0.0F,

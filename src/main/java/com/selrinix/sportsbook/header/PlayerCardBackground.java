@@ -4,7 +4,7 @@ import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
 import com.betano.sportsbook.R;
@@ -46,7 +46,7 @@ public final class PlayerCardBackground {
             }
             // The dirty shifts move the modifier and alignment change bits into the positions the
             // image call expects.
-            x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_player_card_background_end, restartComposer, 6), null, modifier, null, resolvedAlignment, new t(color, 5), restartComposer, ((dirty << 3) & 896) | 48 | ((dirty << 6) & 57344), 40);
+            x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_player_card_background_end, restartComposer, 6), null, modifier, null, resolvedAlignment, arch.compose.JavaComposeBridge.blendModeColorFilter(color, 5), restartComposer, ((dirty << 3) & 896) | 48 | ((dirty << 6) & 57344), 40);
         } else {
             restartComposer.n();
         }

@@ -73,7 +73,7 @@ public final class DualColorRow {
             // Converts the dp edge width into pixels using the current density. The shapes are
             // built from this pixel value.
             float edgeWidthPx = ((androidx.compose.ui.unit.d) CompositionLocalHelpers.rememberProvided(
-                            composerStartRestartGroup, 2023513938, "", CompositionLocalsKt.h, composerStartRestartGroup))
+                            composerStartRestartGroup, 2023513938, "", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup))
                     .I1(edgeWidth);
             // the shapes are cached until the pixel width changes
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -879109310, "");

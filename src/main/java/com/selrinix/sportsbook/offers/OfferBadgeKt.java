@@ -18,7 +18,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -165,7 +165,7 @@ public final class OfferBadgeKt {
                 resId = R.drawable.zero_ganiota_white_zero_percent;
             }
             x0.b(androidx.compose.ui.res.h.b(resId, restartComposer, 6), null, iconModifier, null, null,
-                    new t(iconTint, 5), restartComposer, 48, 56);
+                    arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), restartComposer, 48, 56);
             // Each branch opens its own replace group with a different key, so toggling iconOnly
             // swaps groups cleanly.
             if (!iconOnly) {

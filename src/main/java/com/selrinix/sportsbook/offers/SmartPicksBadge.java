@@ -17,7 +17,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -179,7 +179,7 @@ public final class SmartPicksBadge {
             // place so group keys stay positional.
             if (iconRes != null) {
                 composerStartRestartGroup.startReplaceGroup(1338746914);
-                t tint = new t(iconTint, 5);
+                BlendModeColorFilter tint = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
                 x0.b(
                         androidx.compose.ui.res.h.b(iconRes, composerStartRestartGroup, dirty >> 6 & 0x70 | 6),
                         null,

@@ -51,7 +51,7 @@ public final class ActiveRewardCardCounterKt {
          restartComposer.startReplaceGroup(212064437);
          restartComposer.r();
          androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
-               "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, restartComposer);
+               "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
          // Each cached value is created only when the slot holds the empty sentinel, so the
          // measurer, scope, flag and constraint set persist across recompositions.

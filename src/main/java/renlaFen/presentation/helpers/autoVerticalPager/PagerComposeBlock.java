@@ -276,7 +276,7 @@ public final class PagerComposeBlock implements Function2 {
                         long indicatorSize = x0.l(20);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -1578522410, "");
                         float density2 = ((androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(localComposer,
-                                2023513938, "", CompositionLocalsKt.h, localComposer)).H(indicatorSize);
+                                2023513938, "", CompositionLocalsKt.getLocalDensity(), localComposer)).H(indicatorSize);
                         ComposerKt.sourceInformationMarkerEnd(localComposer);
                         // Circular bordered badge sized from the indicator size
                         Modifier badgePadding = androidx.compose.foundation.layout.f2.h(

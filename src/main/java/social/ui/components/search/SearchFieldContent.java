@@ -24,7 +24,7 @@ import androidx.compose.runtime.l1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.w1;
 import androidx.compose.ui.text.d1;
@@ -129,7 +129,7 @@ public final class SearchFieldContent implements Function2 {
             Modifier searchIconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());
             Painter searchIcon = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_search, $composer, 0);
             long iconColor = KdsTheme.getColorScheme($composer).getIcon().getSecondary().tint;
-            x0.a(searchIcon, null, searchIconModifier, null, null, 0.0F, new t(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
+            x0.a(searchIcon, null, searchIconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
             a3.a($composer, y2.t(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSpacing));
             // Weight 1.0 is always positive, so this check never fires. It mirrors the rule that a
             // weight must be greater than zero.

@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             Modifier iconModifier = y2.o(companion, 16);
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(this.resId, composer, 6);
             long iconTint = KdsTheme.current(composer).icons().active.tint;
-            x0.b(icon, null, iconModifier, null, null, new t(iconTint, 5), composer, 432, 56);
+            x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), composer, 432, 56);
             w enterTransition = EnterExitTransitionKt.b(null, null, 15);
             y exitTransition = EnterExitTransitionKt.j(null, null, 15);
             ComposableLambdaImpl labelContent = ComposableLambdaKt.b(1816713910, new ReplayLabel(this.label), composer);

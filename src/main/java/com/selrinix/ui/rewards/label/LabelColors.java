@@ -6,7 +6,7 @@ import BranoLio.ui.models.ModelTokenHelpers;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.y0;
 
@@ -57,7 +57,7 @@ public interface LabelColors {
         public final y resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1615717680);
             // A solid-color brush; the info background is the only fill.
-            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().info.background);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().info.background);
             composer.r();
             return brush;
         }
@@ -106,7 +106,7 @@ public interface LabelColors {
         @NotNull
         public final y resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1820886605);
-            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
             composer.r();
             return brush;
         }
@@ -224,7 +224,7 @@ public interface LabelColors {
         @NotNull
         public final y resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-982823441);
-            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().success.fill);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().success.fill);
             composer.r();
             return brush;
         }
@@ -273,7 +273,7 @@ public interface LabelColors {
         @NotNull
         public final y resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(758668552);
-            q1 brush = new q1(KdsTheme.getColorScheme(composer).palette().warning.surface);
+            SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().warning.surface);
             composer.r();
             return brush;
         }

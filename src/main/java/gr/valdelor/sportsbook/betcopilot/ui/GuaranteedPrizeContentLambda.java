@@ -117,7 +117,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                composer.startReplaceGroup(212064437);
                composer.r();
                androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938,
-                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                     "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
                ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
                Object measurerSlot = composer.N();
                Object empty = Composer.a_2.a;

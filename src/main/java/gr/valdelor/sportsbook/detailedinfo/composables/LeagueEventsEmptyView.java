@@ -15,7 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
@@ -89,7 +89,7 @@ public final class LeagueEventsEmptyView {
             long iconTint = KdsTheme.getColorScheme($composer2).getIcon().getSecondary().regular.color;
             // The icon is decorative and has no content description. The tint follows the theme's
             // secondary icon colour.
-            x0.a(painterResource, null, iconModifier, null, null, 0.0F, new t(iconTint, 5), $composer2, Painter.$stable | 48, 56);
+            x0.a(painterResource, null, iconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), $composer2, Painter.$stable | 48, 56);
             // The message reuses the live-overview string for when no market is available.
             String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
             d1 contentStyle = TextStyles.label1;

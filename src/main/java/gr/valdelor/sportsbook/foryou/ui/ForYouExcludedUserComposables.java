@@ -16,7 +16,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
@@ -88,7 +88,7 @@ public final class ForYouExcludedUserComposables {
                     y2.x(y2.e(modifierCompanion, 1.0F), 3),
                     null,
                     null,
-                    new t(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
+                    arch.compose.JavaComposeBridge.blendModeColorFilter(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
                     groupComposer,
                     432,
                     56

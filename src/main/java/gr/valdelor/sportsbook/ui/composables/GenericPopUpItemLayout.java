@@ -57,7 +57,7 @@ public final class GenericPopUpItemLayout implements Function2 {
             // Density is read from composition locals because the measurer needs it to convert
             // units.
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) CompositionLocalReaders.currentValue(composer, 2023513938,
-                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered constraint layout state: measurer, scope, constraint set and remeasure triggers
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object rememberedMeasurer = composer.N();

@@ -2,7 +2,7 @@ package tournaments.shared.presentation.components.prizes;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.graphics.y0;
 
@@ -113,7 +113,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(1991413491);
             long color;
-            final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(color = e0.j, new q1(color));
+            final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(color = e0.j, arch.compose.JavaComposeBridge.solidColor(color));
             composer.endReplaceGroup();
             return style;
         }

@@ -150,7 +150,7 @@ public final class TopWinnersSheetLambda implements Function2 {
                     // recompose the sheet content.
                     l1 initialValue = a3.b(viewModel.stateFlow, composer2);
                     androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer2, 2023513938,
-                            "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer2);
+                            "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer2);
                     androidx.compose.animation.core.v spec = a1.a(composer2);
                     ComposerKt.sourceInformationMarkerStart(composer2, 151889033, "");
                     Object remembered4 = composer2.N();

@@ -18,7 +18,7 @@ import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.y1;
@@ -135,7 +135,7 @@ public final class CategoryLabel {
                 long iconTint = KdsTheme.getColorScheme(restartGroup).getIcon().category.color;
                 // Tints the loaded icon with the category colour; the 5 selects the blend mode
                 // passed to the colour filter.
-                t colorFilter = new t(iconTint, 5);
+                BlendModeColorFilter colorFilter = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
                 ImageKt.LoadImage(imageSource, y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).getIconSize()),
                         androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, null, null, null, null, null, 0, false, null, null,
                         false, colorFilter, null, null, null, restartGroup, 384, 0, 245752);

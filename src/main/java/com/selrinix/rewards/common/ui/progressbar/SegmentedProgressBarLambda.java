@@ -3,7 +3,7 @@ package com.selrinix.rewards.common.ui.progressbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class SegmentedProgressBarLambda implements Function2 {
     public final int maxValue;
     public final Modifier modifier;
     public final long color;
-    public final q1 fill;
+    public final SolidColor fill;
     public final float height;
     public final float cornerRadius;
 
@@ -30,7 +30,7 @@ public final class SegmentedProgressBarLambda implements Function2 {
      * The changed argument is accepted but not stored; invoke always passes RecomposeScopeImplKt.updateChangedFlags(1), forcing a
      * full comparison of every parameter on restart.
      */
-    public SegmentedProgressBarLambda(int progress, List milestones, int minValue, int maxValue, Modifier modifier, long color, q1 fill, float height, float cornerRadius, int changed) {
+    public SegmentedProgressBarLambda(int progress, List milestones, int minValue, int maxValue, Modifier modifier, long color, SolidColor fill, float height, float cornerRadius, int changed) {
         this.progress = progress;
         this.milestones = milestones;
         this.minValue = minValue;
@@ -51,7 +51,7 @@ public final class SegmentedProgressBarLambda implements Function2 {
         int maxValue = this.maxValue;
         Modifier modifier = this.modifier;
         long color = this.color;
-        q1 fill = this.fill;
+        SolidColor fill = this.fill;
         float height = this.height;
         ProgressBarKt.ProgressBar(progress, milestones, minValue, maxValue, modifier, color, fill, height, this.cornerRadius, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;

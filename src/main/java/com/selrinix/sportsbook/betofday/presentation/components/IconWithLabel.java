@@ -85,7 +85,7 @@ public final class IconWithLabel {
             long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.
-            x0.b(icon, null, iconModifier, null, null, new androidx.compose.ui.graphics.t(iconTint, 5), scopeComposer, 48, 56);
+            x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), scopeComposer, 48, 56);
             scopeComposer.r();
             // A null label still opens an empty replace group, so both branches keep the same
             // group nesting before the shared `r()` below.

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betting_common.presentation.message;
 
 import androidx.compose.foundation.text.c1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.betano.sportsbook.R;
@@ -149,7 +149,7 @@ public interface MessageStyle {
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1111959509);
                 // A solid-colour brush. Outlined styles never use a gradient.
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().info.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().info.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -158,7 +158,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(423255703);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).border().info.secondary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().info.secondary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -223,7 +223,7 @@ public interface MessageStyle {
             @NotNull
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-208184392);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().success.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().success.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -232,7 +232,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-324495946);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).border().success.secondary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().success.secondary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -288,7 +288,7 @@ public interface MessageStyle {
             @NotNull
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-209570159);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).background().warning.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).background().warning.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -297,7 +297,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-325881713);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).border().warning.secondary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().warning.secondary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -352,7 +352,7 @@ public interface MessageStyle {
             @NotNull
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(2014165437);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().error.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().error.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -361,7 +361,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(2139183931);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).border().error.secondary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().error.secondary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -418,7 +418,7 @@ public interface MessageStyle {
                 $composer.startReplaceGroup(-667085309);
                 // Same neutral fill as OutlinedDefault. Only the icon distinguishes the two
                 // visually.
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().neutral.fill.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().neutral.fill.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -427,7 +427,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(302326017);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).border().neutral.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().neutral.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -483,7 +483,7 @@ public interface MessageStyle {
             @NotNull
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-644274314);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).background().neutral.fill.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).background().neutral.fill.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -492,7 +492,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-760585868);
-                q1 result = new q1(KdsTheme.getColorScheme($composer).border().neutral.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).border().neutral.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -671,7 +671,7 @@ public interface MessageStyle {
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(1494192280);
                 // Solid base background. The tinted filled kinds fade into this same colour.
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().base);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().base);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -680,7 +680,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(-1799672358);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).border().base.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().base.primary);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -916,7 +916,7 @@ public interface MessageStyle {
             @NotNull
             public y getBackgroundBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(536673003);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).background().base);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).background().base);
                 $composer.endReplaceGroup();
                 return result;
             }
@@ -925,7 +925,7 @@ public interface MessageStyle {
             @NotNull
             public y getBorderBrush(@Nullable Composer $composer) {
                 $composer.startReplaceGroup(909387565);
-                q1 result = new q1((KdsTheme.getColorScheme($composer)).border().base.primary);
+                SolidColor result = arch.compose.JavaComposeBridge.solidColor((KdsTheme.getColorScheme($composer)).border().base.primary);
                 $composer.endReplaceGroup();
                 return result;
             }

@@ -96,7 +96,7 @@ public final class IndicatorContent implements Function2 {
             i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1835378324, "");
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, -1326270931, "");
             Object remembered = composer.N();
             Composer.a_2.a empty = Composer.a_2.a;

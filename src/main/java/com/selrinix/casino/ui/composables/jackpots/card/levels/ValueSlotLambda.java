@@ -85,7 +85,7 @@ public final class ValueSlotLambda implements Function2 {
         // Bit 0 of flags and whether the low two bits are 2 decide whether to compose or to skip.
         if (composer.G(flags & 1, (flags & 3) != 2)) {
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer,
-                    2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                    2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             long fontSize = this.fontSize;
             // slot height is 1.35 times the font size
             float slotHeight = density.H(fontSize) * 1.35F;

@@ -136,7 +136,7 @@ public final class TopRowComponents {
             startRestartGroup.r();
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(
                     startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
-                    CompositionLocalsKt.h, startRestartGroup);
+                    CompositionLocalsKt.getLocalDensity(), startRestartGroup);
             startRestartGroup.startReplaceGroup(1263133806);
             // Converts the theme corner radius to pixels with the current density, because
             // CornerRadii takes raw floats.

@@ -74,7 +74,7 @@ public final class BigPrizesItemContent implements Function2 {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object objRememberValue = composer.N();
             Composer.Companion.a empty = Composer.Companion.a;

@@ -49,7 +49,7 @@ public final class ViewAllItemKt {
             composerStartRestartGroup.startReplaceGroup(-1003410150);
             composerStartRestartGroup.startReplaceGroup(212064437);
             composerStartRestartGroup.r();
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composerStartRestartGroup);
+            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 212145252, "");
             Object objRememberValue = composerStartRestartGroup.N();
             Composer.Companion.a empty = Composer.Companion.a;

@@ -151,7 +151,7 @@ public final class RankBadgeKt {
                 long giftTint = com.raltefen.kds.KdsTheme.current(composerStartRestartGroup).iconColors().promo.primary;
                 // The tint is applied with blend mode 5, which recolours the gift drawable to the
                 // promo colour.
-                x0.a(painterA, null, giftModifier, null, null, 0.0F, new androidx.compose.ui.graphics.t(giftTint, 5),
+                x0.a(painterA, null, giftModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(giftTint, 5),
                         composerStartRestartGroup, Painter.$stable | 0x30, 56);
             } else {
                 composerStartRestartGroup.startReplaceGroup(-372566426);

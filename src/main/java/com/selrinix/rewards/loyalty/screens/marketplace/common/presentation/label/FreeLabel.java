@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -43,7 +43,7 @@ public final class FreeLabel implements LabelColors {
         // The group opened here must close before returning, just as in the colour methods.
         $composer.startReplaceGroup(1908995085);
         // The brush is a solid fill using the free label base colour.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
         $composer.r();
         return result;
     }

@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -45,7 +45,7 @@ public final class HappyHourLabel implements LabelColors {
         // composer.
         $composer.startReplaceGroup(-1430208949);
         // The emphasis background is used here rather than the base tone.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().happyHour.emphasis);
         $composer.r();
         return result;
     }

@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -43,7 +43,7 @@ public final class LimitedStockLabel implements LabelColors {
         // The start and the r() below must stay balanced on every path.
         $composer.startReplaceGroup(1700062685);
         // A solid fill using the limited-stock emphasis colour.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().limitedStock.emphasis);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().limitedStock.emphasis);
         $composer.r();
         return result;
     }

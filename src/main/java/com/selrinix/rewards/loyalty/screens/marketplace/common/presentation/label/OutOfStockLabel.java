@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -45,7 +45,7 @@ public final class OutOfStockLabel implements LabelColors {
         // Pairs with the r() below; every path must close the group.
         $composer.startReplaceGroup(-2003305656);
         // The background comes from the muted base of the out-of-stock scheme.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().outOfStock.muted.base);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().outOfStock.muted.base);
         $composer.r();
         return result;
     }

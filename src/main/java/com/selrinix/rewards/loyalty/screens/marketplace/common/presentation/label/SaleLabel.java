@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -44,7 +44,7 @@ public final class SaleLabel implements LabelColors {
         // Pairs with the r() below to keep the composer's groups balanced.
         $composer.startReplaceGroup(343517522);
         // A solid fill using the sale base colour.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().sale.base);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().sale.base);
         $composer.r();
         return result;
     }

@@ -237,7 +237,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Density is read so the measurer can convert dp to pixels; it is used only when the
             // measurer is first created.
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) CompositionLocalReader.read(composer, 2023513938,
-                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered ConstraintLayout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             // Each slot is read in a fixed order; reordering these reads would pair stored values

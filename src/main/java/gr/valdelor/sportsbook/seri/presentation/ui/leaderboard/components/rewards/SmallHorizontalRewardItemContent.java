@@ -260,7 +260,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // The measurer is remembered once per composition, with the density read at that time,
             // and later density changes do not recreate it.
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) unnamed.CompositionLocalReader.readLocal(composer, 2023513938,
-                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             Object cachedMeasurer = composer.N();
             Composer$a_2$a empty = Composer.a_2.a;
