@@ -46,9 +46,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
@@ -132,6 +135,13 @@ fun animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Anim
 /** animateDpAsState(targetValue: Dp, ...) (JVM AnimateAsStateKt.animateDpAsState-AjpBEmI), with the library's defaults; the target comes in as Float. */
 @Composable
 fun animateDpAsState(targetValue: Float, animationSpec: AnimationSpec<Dp> = spring(visibilityThreshold = Dp.VisibilityThreshold), label: String = "DpAnimation", finishedListener: ((Dp) -> Unit)? = null): State<Dp> = animateDpAsState(targetValue.dp, animationSpec, label, finishedListener)
+
+/** SolidColor(value: Color) (JVM constructor SolidColor(J, DefaultConstructorMarker): synthetic to javac); packed colour. */
+fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
+/** BlendModeColorFilter(color, blendMode), ColorFilter.tint as R8 inlined it (JVM constructor synthetic to javac); packed colour, BlendMode's int (5 SrcIn). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun blendModeColorFilter(color: Long, blendMode: Int): BlendModeColorFilter = BlendModeColorFilter(Color(color.toULong()), BlendMode(blendMode))
 
 /** Dp == Dp (JVM Dp.equals-impl0). */
 fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
