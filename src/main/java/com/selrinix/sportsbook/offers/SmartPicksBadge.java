@@ -17,7 +17,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -92,7 +92,7 @@ public final class SmartPicksBadge {
                     // Default padding is horizontal only. The trailing 10 marks the top and bottom
                     // arguments as unset.
                     padding = f2.b(
-                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding,
+                            KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
                             0.0F,
                             KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
                             0.0F,
@@ -124,7 +124,7 @@ public final class SmartPicksBadge {
             if (padding == null) {
                 composerStartRestartGroup.startReplaceGroup(-1901818694);
                 resolvedPadding = f2.b(
-                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).horizontalPadding,
+                        KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(),
                         0.0F,
                         KdsTheme.getSemanticsLocal(composerStartRestartGroup).analyticsEngine,
                         0.0F,
@@ -179,7 +179,7 @@ public final class SmartPicksBadge {
             // place so group keys stay positional.
             if (iconRes != null) {
                 composerStartRestartGroup.startReplaceGroup(1338746914);
-                t tint = new t(iconTint, 5);
+                BlendModeColorFilter tint = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
                 x0.b(
                         androidx.compose.ui.res.h.b(iconRes, composerStartRestartGroup, dirty >> 6 & 0x70 | 6),
                         null,

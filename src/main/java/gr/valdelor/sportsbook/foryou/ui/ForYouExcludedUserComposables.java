@@ -16,7 +16,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.t;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
@@ -88,7 +88,7 @@ public final class ForYouExcludedUserComposables {
                     y2.x(y2.e(modifierCompanion, 1.0F), 3),
                     null,
                     null,
-                    new t(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
+                    arch.compose.JavaComposeBridge.blendModeColorFilter(KdsTheme.colors(groupComposer).icon().neutral.muted.tint, 5),
                     groupComposer,
                     432,
                     56
@@ -97,7 +97,7 @@ public final class ForYouExcludedUserComposables {
             // Horizontal margin of the large spacing token around the text column.
             Modifier marginModifier = f2.h(
                     modifierCompanion,
-                    KdsTheme.spacing(groupComposer).large,
+                    KdsTheme.spacing(groupComposer).getLarge(),
                     0.0F,
                     2
             );
@@ -172,7 +172,7 @@ public final class ForYouExcludedUserComposables {
             Modifier descriptionPadding = f2.j(
                     modifierCompanion,
                     0.0F,
-                    KdsTheme.spacing(groupComposer).small,
+                    KdsTheme.spacing(groupComposer).getSmall(),
                     0.0F,
                     0.0F,
                     13

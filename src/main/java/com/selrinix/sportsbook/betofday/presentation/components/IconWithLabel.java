@@ -76,7 +76,7 @@ public final class IconWithLabel {
             i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
-            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).extraSmall));
+            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
             scopeComposer.startReplaceGroup(1214825291);
             Modifier iconModifier = y2.o(companion, 18);
             // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
@@ -85,13 +85,13 @@ public final class IconWithLabel {
             long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.
-            x0.b(icon, null, iconModifier, null, null, new androidx.compose.ui.graphics.t(iconTint, 5), scopeComposer, 48, 56);
+            x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), scopeComposer, 48, 56);
             scopeComposer.r();
             // A null label still opens an empty replace group, so both branches keep the same
             // group nesting before the shared `r()` below.
             if (label != null) {
                 scopeComposer.startReplaceGroup(1215634980);
-                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).small, 0.0F, 0.0F, 0.0F, 14);
+                Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F, 14);
                 String labelText = label.toString();
                 d1 textStyle = KdsTheme.typography(scopeComposer).label.small;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -1630710321, "");
@@ -112,7 +112,7 @@ public final class IconWithLabel {
                 scopeComposer.startReplaceGroup(1213164993);
             }
             scopeComposer.r();
-            BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).medium, scopeComposer, scopeComposer, scopeComposer);
+            BranoLio.ui.models.q.q(companion, KdsTheme.spacing(scopeComposer).getMedium(), scopeComposer, scopeComposer, scopeComposer);
             BranoLio.ui.p.p(scopeComposer, scopeComposer, scopeComposer);
         } else {
             scopeComposer.n();

@@ -4,7 +4,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.q1;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
@@ -25,7 +25,7 @@ public final class FreeLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // textColors opens a replace group that must be closed by the r() call below; dropping it
         // unbalances the composer's groups.
-        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.primary;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, 843775784, $composer).neutral.getPrimary();
         $composer.r();
         return result;
     }
@@ -43,7 +43,7 @@ public final class FreeLabel implements LabelColors {
         // The group opened here must close before returning, just as in the colour methods.
         $composer.startReplaceGroup(1908995085);
         // The brush is a solid fill using the free label base colour.
-        y result = new q1(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
+        y result = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme($composer).labelBackgrounds().free.base);
         $composer.r();
         return result;
     }

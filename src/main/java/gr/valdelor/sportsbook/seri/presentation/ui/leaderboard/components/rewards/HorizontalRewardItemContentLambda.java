@@ -224,7 +224,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Adds the stable-painter flag to bits telling the runtime some Image arguments are
             // static.
             int imageFlags = Painter.$stable | 0x6030;
-            x0.a(painter, null, imageModifier, null, androidx.compose.ui.layout.h.a_2.a, 0.0F, null, composer, imageFlags, 104);
+            x0.a(painter, null, imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, imageFlags, 104);
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             // Mask 1 leaves start at its default, so the constraint area is padded 8 dp on top,
             // end and bottom only.
@@ -237,7 +237,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // Density is read so the measurer can convert dp to pixels; it is used only when the
             // measurer is first created.
             androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) CompositionLocalReader.read(composer, 2023513938,
-                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.h, composer);
+                    "CC:CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             // Remembered ConstraintLayout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposerKt.sourceInformationMarkerStart(composer, 212145252, "");
             // Each slot is read in a fixed order; reordering these reads would pair stored values
