@@ -530,7 +530,7 @@ class StreamPlayerViewModel(
             }
 
             error is StreamPlayerException.IdentifiedException -> {
-                if (error.findError()?.isRetryable() == true) {
+                if (error.findError()?.isRetryable == true) {
                     metricsReporter?.recordNetworkRecoverableError(error, getEvent(), providerId)
                     retry.invoke()
                 } else {

@@ -192,7 +192,7 @@ class CasinoCategoryAdapter(
                 existingItems.forEach { item ->
                     if (pixelPlus) {
                         freshItems.add(ListItem.PixelPlusNormalItem(item, categoryType))
-                    } else if (item.isLive) {
+                    } else if (item.isLive()) {
                         freshItems.add(ListItem.LiveItem(item, categoryType))
                     } else {
                         freshItems.add(ListItem.RngItem(item, categoryType))
@@ -252,8 +252,8 @@ class CasinoCategoryAdapter(
                     val rightIcon = holder.binding.rightIcon
                     val rootLayout = holder.binding.rootLayout
 
-                    rightIcon.isVisible = icon.isValid()
-                    if (icon.isValid()) {
+                    rightIcon.isVisible = icon.isValid
+                    if (icon.isValid) {
                         rightIcon.setImageResource(icon.getImageResId())
                         (rootLayout.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                             marginStart = holder.binding.root.context.resources.getDimensionPixelSize(icon.getMarginStart())

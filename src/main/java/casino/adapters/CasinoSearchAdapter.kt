@@ -483,7 +483,7 @@ class CasinoSearchAdapter(
                     rowGames.forEachIndexed { index, game ->
                         game.setIndexInList(rowIndex * rowCapacity + index)
                         // live and regular games use different tile layouts
-                        val rowContent = rowItems.first { it.expanded == false && it.interactive == game.isLive }
+                        val rowContent = rowItems.first { it.expanded == false && it.interactive == game.isLive() }
                         rowContent.expanded = true
                         when (rowContent) {
                             is CasinoRowViewHolder.RowItem.LiveGame -> {
@@ -641,7 +641,7 @@ class CasinoSearchAdapter(
                             }
                         }
                         // The flag shows only for live games that have a non-empty flag URL.
-                        if (missionGame.isLive && missionGame.flagUrl.isNotEmpty()) {
+                        if (missionGame.isLive() && missionGame.flagUrl.isNotEmpty()) {
                             ivFlag.makeVisible()
                             imageUtils.loadImage(missionGame.flagUrl, ivFlag)
                         } else {
@@ -658,7 +658,7 @@ class CasinoSearchAdapter(
                             tileInfo.icon
                         )
                         setOnSafeClickListenerWithDelay(500, root) {
-                            rowListener?.onGameClick(missionGame, missionGame.isLive)
+                            rowListener?.onGameClick(missionGame, missionGame.isLive())
                         }
                         if (gameTileRules.isMoreInfoEnabled(true)) {
                             root.setOnLongClickListener {

@@ -98,7 +98,7 @@ class CasinoMultiAction(
             val multibet = p1 as MultibetDto
             // Every registered listener is told, in iteration order, with the same multibet and
             // argument; an empty listener list does nothing.
-            operation.listeners().forEach { it.onMultibetLoaded(multibet, argument) }
+            operation.listeners.forEach { it.onMultibetLoaded(multibet, argument) }
             Unit
         }
         3 -> {

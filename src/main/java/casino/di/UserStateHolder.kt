@@ -9,5 +9,5 @@ class UserStateHolder(
     /**
      * Taken once from the helper at construction and exposed as is.
      */
-    val userState: c0<Boolean> = userHelper.loginStateFlow
+    val userState: c0<Boolean> = userHelper.getLoginStateFlow()
 }

@@ -107,7 +107,7 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
             // The star is toggled first, so the presenter receives the state after the click, not
             // before it.
             favouriteLottie.toggle(true)
-            presenter.onFavouriteClicked(favouriteLottie.isFavourite())
+            presenter.onFavouriteClicked(favouriteLottie.isFavourite)
         }
     }
 

@@ -20,7 +20,7 @@ class CasinoRemoteFiltersHelper (
     private val dispatcherProvider: DispatcherProvider,
     customCoroutineScopeProvider: CoroutineScopeProvider,
 ) {
-    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.mainScope()
+    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.mainScope
 
     private val filterStates = mutableMapOf<CasinoTab, MutableStateFlow<FilterState>>()
 

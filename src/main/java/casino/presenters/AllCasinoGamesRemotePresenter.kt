@@ -136,7 +136,7 @@ class AllCasinoGamesRemotePresenter(
      * Events are tracked for logged-in users, or for SbCasino users with an active session.
      */
     private fun canTrackEvents(): Boolean {
-        return sbCasinoUserHelper.isLoggedIn() || (
+        return sbCasinoUserHelper.isLoggedIn || (
             sbCasinoUserHelper.isSbCasinoUser() &&
                 SessionUtils.isSessionActive()
             )

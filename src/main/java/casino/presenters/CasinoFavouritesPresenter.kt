@@ -79,7 +79,7 @@ class CasinoFavouritesPresenter(
      * isFavourite here is the requested new state, not the current one.
      */
     override fun onFavouriteToggled(isFavourite: Boolean) {
-        if (sbCasinoUserHelper.isLoggedIn()) {
+        if (sbCasinoUserHelper.isLoggedIn) {
             view.showLoading()
 
             // The toggle already shows the requested state, so nothing changes in the view until

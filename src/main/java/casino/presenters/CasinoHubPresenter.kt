@@ -384,7 +384,7 @@ class CasinoHubPresenter @AssistedInject constructor(
         // Kotlin gives && higher precedence than ||, so this reads as isLoggedIn ||
         // (hasValidSession() && isKeepLoggedIn): a valid session counts only when keep-logged-in
         // is set.
-        return sbCasinoUserHelper.isLoggedIn || sbCasinoUserHelper.hasValidSession() && userPreferences.isKeepLoggedIn
+        return sbCasinoUserHelper.isLoggedIn || sbCasinoUserHelper.hasValidSession() && userPreferences.isKeepLoggedIn()
     }
 
     /**

@@ -130,7 +130,7 @@ class GameInfoPresenter @AssistedInject constructor(
     private fun canAccessGame(): Boolean {
         // Guests can access a game only when guest mode is on and guest play is available; a
         // logged-in user always can.
-        return sbCasinoUserHelper.isLoggedIn() || (sbCasinoUserHelper.isGuestModeEnabled() && SessionUtils.isGuestPlayAvailable())
+        return sbCasinoUserHelper.isLoggedIn || (sbCasinoUserHelper.isGuestModeEnabled() && SessionUtils.isGuestPlayAvailable())
     }
 
     override fun onFavouriteToggled(isFav: Boolean) {

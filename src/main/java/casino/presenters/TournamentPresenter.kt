@@ -127,7 +127,7 @@ class TournamentPresenter(
             view.setSkeletonVisible(true)
         }
 
-        networkServiceController.fetchTournament(
+        networkServiceController.fetchTournamentById(
             tournamentId,
             ::onFetchedTournamentInfo,
             ::onFailedToFetchTournamentInfo
@@ -380,7 +380,7 @@ class TournamentPresenter(
     fun refreshTournamentInfo() {
         fetchRequest?.stop()
         fetchRequest = null
-        networkServiceController.fetchTournament(
+        networkServiceController.fetchTournamentById(
             tournamentId,
             ::onFetchedTournamentInfo,
             ::onFailedToFetchTournamentInfo

@@ -178,7 +178,7 @@ class UnifiedCasinoTournamentHomepagePresenter(
     }
 
     fun isEligibleForTournaments(): Boolean {
-        return sbCasinoUserHelper.isLoggedIn || (sbCasinoUserHelper.hasValidSession() && userPreferences.isKeepLoggedIn)
+        return sbCasinoUserHelper.isLoggedIn || (sbCasinoUserHelper.hasValidSession() && userPreferences.isKeepLoggedIn())
     }
 
     fun refreshExpiredEvents() {

@@ -56,7 +56,7 @@ class CasinoFavouritesCategoryRepository(
     @Volatile
     private var refreshJob: Job? = null
 
-    private val scope = coroutineScopeProvider.mainScope()
+    private val scope = coroutineScopeProvider.mainScope
     private val gameCache = ThreadSafeMutableList<CasinoGameViewModel>()
     private val categoryState = MutableStateFlow<Result2<CasinoCategory>?>(null)
     private val categoryFlow = categoryState.asStateFlow()
@@ -231,7 +231,7 @@ class CasinoFavouritesCategoryRepository(
         val currentFilters = currentFilters
         val filteredAndSortedGames = if (currentFilters != null) {
             val searchResult = CasinoSearchHelper.search(games, currentFilters)
-            CasinoSearchHelper.sortGames(searchResult.games, currentFilters.sortingOptionOrDefault)
+            CasinoSearchHelper.sortGames(searchResult.games, currentFilters.getSortingOptionOrDefault())
                 ?: games
         } else {
             games

@@ -50,7 +50,7 @@ internal class CasinoGameInfoRepository(
     coroutineScopeProvider: CoroutineScopeProvider,
     private val casinoLiveFeedRepository: LiveFeedRepositoryApi,
 ) : AutoCloseable, CasinoFavouritesHelper.FavouriteChangeListener {
-    private val coroutineScope = coroutineScopeProvider.mainScope()
+    private val coroutineScope = coroutineScopeProvider.mainScope
 
     // fetched raw data makes only half of the GameInfo represented data, other half is
     // queried from other sources

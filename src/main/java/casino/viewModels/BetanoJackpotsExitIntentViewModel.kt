@@ -54,7 +54,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
     init {
         // The use case is named for opt-in but is asked whether the user is opted out; the
         // analytics switch carries that opted-out value.
-        val isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+        val isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
         analyticsEngine.onEvent(
             buildAnalyticsTracker(action = "View", location = "Explore") {
                 betanoJackpots {
@@ -133,7 +133,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
                     analyticsEngine.onEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             BetanoJackpotsAnalytics.EntryPoint.EXPLORE,
-                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut(),
+                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
                 }

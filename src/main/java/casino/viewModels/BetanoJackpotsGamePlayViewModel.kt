@@ -185,7 +185,7 @@ class BetanoJackpotsGamePlayViewModel(
                 if (tabChanged) {
                     // The use case is named isOptedOut but its result is stored and reported as
                     // optedIn, and that value is passed unchanged to every analytics event here.
-                    val optedIn: Boolean = isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                    val optedIn: Boolean = isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                     val tabEvent = when (intent.tab) {
                         BetanoJackpotsGamePlayTab.Jackpots -> {
                             val tracker = buildAnalyticsTracker(
@@ -222,7 +222,7 @@ class BetanoJackpotsGamePlayViewModel(
                         BetanoJackpotsAnalytics.selectEvent(
                             BetanoJackpotsAnalytics.EntryPoint.GAME_PAGE,
                             intent.amount,
-                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                         )
                     )
                     localState.update { it.copy(selectedAmount = intent.amount) }
@@ -288,7 +288,7 @@ class BetanoJackpotsGamePlayViewModel(
                         analyticsEngine.onEvent(
                             BetanoJackpotsAnalytics.termsEvent(
                                 BetanoJackpotsAnalytics.EntryPoint.GAME_PAGE,
-                                isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                                isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                             )
                         )
                         // Close is set before navigating, so the sheet is dismissed before the
@@ -304,7 +304,7 @@ class BetanoJackpotsGamePlayViewModel(
                     analyticsEngine.onEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             BetanoJackpotsAnalytics.EntryPoint.GAME_PAGE,
-                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                         )
                     )
                 }

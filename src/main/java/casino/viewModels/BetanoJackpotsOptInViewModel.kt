@@ -138,7 +138,7 @@ class BetanoJackpotsOptInViewModel(
                         BetanoJackpotsAnalytics.startEvent(
                             entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
                             contributionAmount = intent.amount,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut(),
+                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
 
@@ -162,7 +162,7 @@ class BetanoJackpotsOptInViewModel(
                     analyticsEngine.logEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
-                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut(),
+                            isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
                 }

@@ -82,10 +82,10 @@ class BetanoJackpotsWinnersViewModel(
                 analyticsEngine.onEvent(
                     BetanoJackpotsAnalytics.enterEvent(
                         BetanoJackpotsAnalytics.EntryPoint.WINNERS,
-                        isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                        isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                     )
                 )
-                if (sbCasinoUserHelper.isLoggedIn()) {
+                if (sbCasinoUserHelper.isLoggedIn) {
                     setEffect { Effect.Join }
                 } else {
                     // Logged-out users go to login instead of joining, while hasClickedJoin stays
@@ -102,7 +102,7 @@ class BetanoJackpotsWinnersViewModel(
                     analyticsEngine.onEvent(
                         BetanoJackpotsAnalytics.closeEvent(
                             BetanoJackpotsAnalytics.EntryPoint.WINNERS,
-                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut()
+                            isUserOptedInToBetanoJackpotsUseCase.isOptedOut
                         )
                     )
                 }

@@ -52,7 +52,7 @@ class CasinoFiltersViewModel(
     val selectedProviders = arrayListOf<CasinoProvider>()
     private val appliedSortingOptions = arrayListOf<CasinoSortingOption>()
 
-    var sortingOption = casinoFilters.sortingOptionOrDefault
+    var sortingOption = casinoFilters.getSortingOptionOrDefault()
 
     /**
      * Runs before filtersState is built, since property initializers and init blocks execute in
@@ -86,7 +86,7 @@ class CasinoFiltersViewModel(
             val currentFilters = filtersFlow.value
             // True when the current selection differs from the filters the dialog was opened with
             val sortingOptionsTriggersState =
-                casinoFilters.sortingOptionOrDefault != currentFilters.sortingOptionOrDefault
+                casinoFilters.getSortingOptionOrDefault() != currentFilters.getSortingOptionOrDefault()
             // The button is enabled only when the sort option or some provider's selection differs
             // from what the dialog opened with; an empty provider list leaves only the sort
             // comparison.

@@ -98,7 +98,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 // The first sorting option counts as the default, so only a different choice
                 // counts as a selected sort. With no options at all, firstOrNull is null and any
                 // chosen option differs from it.
-                val hasSelectedSortItem = combinedFilters.sortingOptionOrDefault != combinedFilters.sortingOptions.firstOrNull()
+                val hasSelectedSortItem = combinedFilters.getSortingOptionOrDefault() != combinedFilters.sortingOptions.firstOrNull()
 
                 // Filters are rebuilt from the new result's providers unless a search has already
                 // been loaded and the user then picked a provider or a non-default sort. While
@@ -124,8 +124,8 @@ class CasinoSearchViewModel @AssistedInject constructor(
 
                 // A sort chip is added only when the applied option is not the last one in the
                 // list. The isNotEmpty check guards last(), which throws on an empty list.
-                if (sortingOptions.isNotEmpty() && appliedFilters.sortingOptionOrDefault != sortingOptions.last()) {
-                    appliedFiltersList.add(ListItem.SortItem(appliedFilters.sortingOptionOrDefault))
+                if (sortingOptions.isNotEmpty() && appliedFilters.getSortingOptionOrDefault() != sortingOptions.last()) {
+                    appliedFiltersList.add(ListItem.SortItem(appliedFilters.getSortingOptionOrDefault()))
                 }
 
                 appliedFiltersList.addAll(

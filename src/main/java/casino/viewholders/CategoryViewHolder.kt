@@ -132,7 +132,7 @@ class CategoryViewHolder(
      * listener it may have set on an earlier bind.
      */
     fun bind(category: CasinoCategory, game: CasinoGameViewModel) {
-        if (game.isLive) {
+        if (game.isLive()) {
             if (category.categoryType == CasinoCategoryType.LIVE_DEALER) {
                 hideNonLiveGameView()
 

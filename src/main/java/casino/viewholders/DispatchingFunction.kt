@@ -160,7 +160,7 @@ class DispatchingFunction(
                             RetryItemContent(onRetry, 6),
                         ),
                     )
-                } else if (uiModel.isEmpty) {
+                } else if (uiModel.isEmpty()) {
                     lazyListScope.item(content = WinnersListComposables.emptyStateLambda)
                 } else {
                     lazyListScope.item(content = WinnersListComposables.headerLambda)

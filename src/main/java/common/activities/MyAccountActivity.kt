@@ -1423,7 +1423,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             val userId = params.values["userID"] as? String
             if (userId != null) {
                 val context = AnalyticsHelper.context
-                val firebase = AnalyticsHelper.firebase
+                val firebase = AnalyticsHelper.firebaseHelper
                 val isInitialized = firebase?.isInitialized() ?: false
                 if (!isInitialized) {
                     Logger.log(4, "FIREBASE:::", "NOT Initialized")
@@ -1431,7 +1431,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 }
                 if (isInitialized && context != null) {
                     Logger.log(4, "Analytics Helper", "Setting User Id to: $userId")
-                    AnalyticsHelper.firebase?.setUserId(context, userId)
+                    AnalyticsHelper.firebaseHelper?.setUserId(context, userId)
                 }
             }
             viewModel.analytics.track(event)

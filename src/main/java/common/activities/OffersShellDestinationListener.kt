@@ -13,6 +13,6 @@ class OffersShellDestinationListener(@JvmField val activity: OffersShellActivity
     override fun a(controller: d0, destination: j0) {
         val activity = this.activity
         (activity.viewModelDelegate.value as OffersShellViewModel)
-            .onEvent(OffersShellEvent.NavigationChanged(activity.navController().d() != null))
+            .onEvent(OffersShellEvent.NavigationChanged(activity.navController.d() != null))
     }
 }

@@ -248,7 +248,7 @@ class SettingsActivity :
             } else {
                 // The state is set before the listener is attached below, so restoring the saved
                 // value does not fire the listener.
-                pushSwitch.isChecked = pushPreferences.isPushNotificationsEnabled
+                pushSwitch.isChecked = pushPreferences.isPushNotificationsEnabled()
                 pushSwitch.visibility = View.VISIBLE
                 pushSwitch.text = getString(R.string.settings___enable_notifications)
                 pushButton.visibility = View.GONE
@@ -296,7 +296,7 @@ class SettingsActivity :
 
             // The checked state is restored before the listener is attached, so the initial value
             // is not treated as a user change.
-            permanentSwitch.isChecked = settingsHelper.isKeepLoggedIn
+            permanentSwitch.isChecked = settingsHelper.isKeepLoggedIn()
             permanentSwitch.setOnCheckedChangeListener(listener)
             settingsContainer.addView(permanentView)
         }
@@ -479,7 +479,7 @@ class SettingsActivity :
         // The group stays at its layout-defined visibility in debuggable builds when the value
         // view is missing. It is only made visible once that view is found.
         infoView.findViewById<Group>(R.id.gitDetailsGroup)?.apply {
-                if (debugBuildChecker.isDebuggable()) {
+                if (debugBuildChecker.isDebuggable) {
                     val gitDetailsTitleTextView = infoView.findViewById<TextView>(R.id.gitDetailsTitle)
                     gitDetailsTitleTextView.setText(R.string.settings___git_details_title)
                     val gitDetailsValueTextView = infoView.findViewById<TextView>(

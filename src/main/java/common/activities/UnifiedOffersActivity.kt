@@ -152,7 +152,7 @@ class UnifiedOffersActivity : CommonActivity(), NavigationHost {
     private fun processOfferAction(action: UnifiedOfferActionDto, offerId: String) {
         // Actions that need login send a logged-out user to login and run nothing else, whatever
         // the action type.
-        if (action.requiresLogin && !sbCasinoUserHelper.isLoggedIn()) {
+        if (action.requiresLogin && !sbCasinoUserHelper.isLoggedIn) {
             openLogin()
             return
         }
@@ -218,7 +218,7 @@ class UnifiedOffersActivity : CommonActivity(), NavigationHost {
      * tracked.
      */
     fun openCasinoGame(game: CasinoGameViewModel) {
-        if (sbCasinoUserHelper.isLoggedIn()) {
+        if (sbCasinoUserHelper.isLoggedIn) {
             analyticsEngine.track(CasinoSlotsAnalytics.gameLaunched(game))
             unifiedOffersFlow.launchGame(game)
         } else {

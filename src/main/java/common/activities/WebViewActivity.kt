@@ -246,7 +246,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         }
         webView.addJavascriptInterface(JsBridge(), "Android")
 
-        Logger3.log(4, "Webview", "About to load url: ${url.takeIf { it.hasLength }?:"-"}")
+        Logger3.log(4, "Webview", "About to load url: ${url.takeIf { it.hasLength() }?:"-"}")
 
         webView.loadUrl(url.also { FS.trackWebView(webView) })
     }

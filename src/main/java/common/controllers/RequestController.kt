@@ -616,7 +616,7 @@ class RequestController<T>(
         // Auto recovery is allowed only for a logged-in user who chose keep-logged-in and has both
         // stored credentials.
         val isOnWebView = (userHelper.isLoggedIn
-                && networkState.isKeepLoggedIn
+                && networkState.isKeepLoggedIn()
                 && networkState.username != null
                 && networkState.password != null)
         deliverErrorOnce(request, error, isOnWebView)

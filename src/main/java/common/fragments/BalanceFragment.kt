@@ -785,7 +785,7 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
             downloadButton.setOnClickListener(null)
         }
 
-        if (buildInfo.isDebuggable()) {
+        if (buildInfo.isDebuggable) {
             val gitHashValue = view.findViewById<TextView>(R.id.tv_git_hash_value)
             view.findViewById<ViewGroup>(R.id.git_viewgroup).setVisibility(View.VISIBLE)
             gitHashValue.setText(getString(R.string.jira_ticket) + " (" + getString(R.string.git_hash) + ")")

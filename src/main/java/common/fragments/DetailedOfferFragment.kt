@@ -137,7 +137,7 @@ class DetailedOfferFragment : BaseFragment(), DetailedOfferView, Observer {
     }
 
     override fun showOfferAction(offerAction: UnifiedOfferActionDto?) {
-        if (offerAction != null && offerAction.isVisible) {
+        if (offerAction != null && offerAction.isVisible()) {
             binding.offerContainer.visibility = View.VISIBLE
             binding.offerButton.buttonLayout.visibility = View.VISIBLE
 
@@ -216,7 +216,7 @@ class DetailedOfferFragment : BaseFragment(), DetailedOfferView, Observer {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? DiActivityComponent)?.fragmentSubcomponent?.inject(this)
+        (activity as? DiActivityComponent)?.fragmentSubcomponent()?.inject(this)
     }
 
     companion object Factory {

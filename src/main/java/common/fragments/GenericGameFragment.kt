@@ -195,7 +195,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         // isCasinoGame is copied before updateStatusBarColor runs, because that method returns
         // early for casino games.
         gameParcel?.run {
-            this@GenericGameFragment.isCasinoGame = this.isCasinoGame
+            this@GenericGameFragment.isCasinoGame = this.isCasinoGame()
             updateStatusBarColor()
 
             // Result launchers must be registered during onCreate, before the fragment is started.

@@ -153,7 +153,7 @@ class LambdaDispatcher(
                 manager.formatErrors(errorHelper.getErrorList()),
                 errorHelper.getErrorLinks(),
                 false,
-                errorHelper.isOutOfBoundary(),
+                errorHelper.isOutOfBoundary,
                 manager.customerProvider.customerId() ?: ""
             )
             // Runs after showGeolocationError, so whatever onErrorShown does follows the dialog

@@ -235,7 +235,7 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
             UnifiedBalanceFragmentViewModel.ViewModelFactory(
                 viewModelFactory,
                 productPosition,
-                userPreferences.isIncognito,
+                userPreferences.isIncognito(),
                 hasUnread,
                 hasUpdate
             )

@@ -86,7 +86,7 @@ class UnknownLinksFragment : Hilt_UnknownLinksFragment(), ConsentDialogHandler {
         arguments?.getString(URL)?.let { url = it }
         // The view model is built with the url already read from arguments, so the argument read
         // must come first.
-        viewModel = ViewModelProvider(this, UnknownLinksFragmentViewModel.ViewModelFactory(viewModelFactory, url ?: "", userPreferences.isRaltefen))
+        viewModel = ViewModelProvider(this, UnknownLinksFragmentViewModel.ViewModelFactory(viewModelFactory, url ?: "", userPreferences.isRaltefen()))
             .get(UnknownLinksFragmentViewModel::class.java)
 
         // Collection runs only while the view is at least STARTED, and collectLatest drops a

@@ -101,7 +101,7 @@ class BetslipBubbleHelperImpl(
             controller = controller,
             betslipBubbleState = betslipBubbleState,
             emptyStatePolicy = emptyStatePolicy,
-            isCollapsedFeatureEnabled = localConfiguration.getCachedConfiguration()?.rewriteConfiguration?.isCollapsedBetslipEnabled() ?: false
+            isCollapsedFeatureEnabled = localConfiguration.getCachedConfiguration()?.rewriteConfiguration?.isCollapsedBetslipEnabled ?: false
         )
         // Runs after every controller has been built, and before any listener or collector below
         // is attached.

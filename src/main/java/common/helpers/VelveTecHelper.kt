@@ -91,7 +91,7 @@ class VelveTecHelper(
                 // An existing poller is rescheduled and resumed if it stopped, instead of a second
                 // one being created.
                 healthCheckPoller?.scheduleNext(intervalSeconds)
-                if (healthCheckPoller?.isRunning() == false) {
+                if (healthCheckPoller?.isRunning == false) {
                     healthCheckPoller?.resume()
                 }
             } else {
@@ -492,7 +492,7 @@ class VelveTecHelper(
     }
 
     fun isUserLoggedIn(): Boolean {
-        return userSession?.isLoggedIn() ?: false
+        return userSession?.isLoggedIn ?: false
     }
 
     private fun getOrCreateClient(): VelveTecClient? {

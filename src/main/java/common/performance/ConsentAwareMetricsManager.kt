@@ -27,7 +27,7 @@ class ConsentAwareMetricsManager(
 
     private val initializing = AtomicBoolean(false)
     private val lock = Any()
-    private val scope: CoroutineScope = customCoroutineScopeProvider.ioScope()
+    private val scope: CoroutineScope = customCoroutineScopeProvider.ioScope
     private var metricsEnabled = true
 
     fun start(initializeMetricsManager: () -> MetricsRecorder) {

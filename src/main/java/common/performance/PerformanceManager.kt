@@ -26,7 +26,7 @@ class PerformanceManager(dispatcherProvider: DispatcherProvider, localConfigurat
      * Sends, cancels and timers all run on this scope, while loadingJobs and parentScreens are
      * concurrent collections shared between them.
      */
-    private val scope = customCoroutineScopeProvider.defaultScope()
+    private val scope = customCoroutineScopeProvider.defaultScope
     private val loadingJobs = ConcurrentHashMap<String, Job>()
     /**
      * Parents that are loading right now, used to find the parent of a subscreen when it is sent,

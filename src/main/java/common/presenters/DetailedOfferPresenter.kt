@@ -247,11 +247,11 @@ class DetailedOfferPresenter(
         } else {
             // The unauthorized message is kept so onStart can show it if the user comes back still
             // logged out.
-            if (offer.requiresLogin && !sbCasinoUserHelper.isLoggedIn()) {
+            if (offer.requiresLogin && !sbCasinoUserHelper.isLoggedIn) {
                 loginRequired = true
                 unauthorizedMessage = offer.offerTranslations.unauthorizedMessage
                 view.showLoginRequired()
-            } else if (offer.errorMessage.isNotEmpty() && sbCasinoUserHelper.isLoggedIn()) {
+            } else if (offer.errorMessage.isNotEmpty() && sbCasinoUserHelper.isLoggedIn) {
                 view.showError(offer.errorMessage)
                 showUnavailable()
             } else {
@@ -268,7 +268,7 @@ class DetailedOfferPresenter(
 
         // Returning without logging in turns the login prompt into an error plus the unavailable
         // state, once.
-        if (loginRequired && !sbCasinoUserHelper.isLoggedIn()) {
+        if (loginRequired && !sbCasinoUserHelper.isLoggedIn) {
             loginRequired = false
             view.showError(unauthorizedMessage)
             showUnavailable()

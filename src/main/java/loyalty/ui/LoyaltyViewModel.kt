@@ -128,7 +128,7 @@ class LoyaltyViewModel(
                         // updateTimeline is called from inside the combine transform, so it runs
                         // again on every emission of any input once loading is over. That includes
                         // opt-in status changes.
-                        updateTimeline(getCampaignResponse.data as LoyaltyCampaignDto?, getProgressResponse.data as LoyaltyProgressDto?, optInStatus.isOptedIn)
+                        updateTimeline(getCampaignResponse.data as LoyaltyCampaignDto?, getProgressResponse.data as LoyaltyProgressDto?, optInStatus.isOptedIn())
                         // Auto opt-in runs at most once per ViewModel, because the flag is set
                         // before the call. Each later emission of this combine would otherwise
                         // trigger another opt-in request.
@@ -141,7 +141,7 @@ class LoyaltyViewModel(
                     // When only the progress call failed, the timeline is still built from the
                     // campaign with an empty progress object. An error toast is shown, but the
                     // result stays Success so the page renders.
-                    updateTimeline(getCampaignResponse.data as LoyaltyCampaignDto?, LoyaltyProgressDto(), optInStatus.isOptedIn)
+                    updateTimeline(getCampaignResponse.data as LoyaltyCampaignDto?, LoyaltyProgressDto(), optInStatus.isOptedIn())
                     showErrorToast(resourceProvider.getString(R.string.loyalty_generic_error))
                     return@combine ViewState.Success(true)
                 }
@@ -184,14 +184,14 @@ class LoyaltyViewModel(
         optInStatus,
         _selectedPhaseId,
         transform = { getCampaignResponse, getProgressResponse, optInStatus, phaseId ->
-            if (optInStatus.isSettled && listOf(getCampaignResponse, getProgressResponse).none { it is ViewState.Loading }) {
+            if (optInStatus.isSettled() && listOf(getCampaignResponse, getProgressResponse).none { it is ViewState.Loading }) {
                 // A negative phase id, or either call not in Success, yields an error rather than
                 // an empty list.
                 if (getProgressResponse is ViewState.Success<*> && getCampaignResponse is ViewState.Success<*> && phaseId >= 0) {
                     val resources = ResourcesHelper.getResources()
                     val campaign = getCampaignResponse.data as LoyaltyCampaignDto?
                     val progress = getProgressResponse.data as LoyaltyProgressDto?
-                    val isOptedIn = optInStatus.isOptedIn
+                    val isOptedIn = optInStatus.isOptedIn()
                     // Only the phase whose id matches the selected one contributes items. If no
                     // phase matches, the result is Success with an empty item list.
                     val timelineInfo = if (campaign != null && progress != null) {
@@ -525,7 +525,7 @@ class LoyaltyViewModel(
             is LoyaltyIntent.ShowPopup -> {
                 // A popup effect is only emitted for opted-in users with a pending popup.
                 // Otherwise the intent is dropped.
-                if (optInStatus.value.isOptedIn && popupInfo.value != null) {
+                if (optInStatus.value.isOptedIn() && popupInfo.value != null) {
                     setEffect(LoyaltyEffect.ShowPopUp)
                 }
             }

@@ -180,7 +180,7 @@ class MultiCaseHandler(
                         val relationshipStatus: RelationshipStatus = profile.relationshipStatus
                         val isPublic = profile.isPublic
                         val isOwner = profile.isOwner
-                        val avatarPalette = AvatarPaletteMapper.map(profile.avatarPalette)
+                        val avatarPalette = AvatarPaletteMapper.mapAvatarPalette(profile.avatarPalette)
                         val userType: UserType = profile.userType
                         val hasHighlightedRole = userType.isInfluencer || userType.isAdmin
                         // Only influencers and admins show a non-blank bio.

@@ -187,7 +187,7 @@ class SwitchFunction(
             }
             18 -> {
                 p1 as FilterSection
-                p1.sectionId()
+                p1.sectionId
             }
             19 -> {
                 Unit

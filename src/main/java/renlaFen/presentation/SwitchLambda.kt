@@ -257,7 +257,7 @@ class SwitchLambda(
             val operation = target as MultibetOperation
             val multibet = p as MultibetDto
             // Every listener is notified with the same multibet.
-            for (listener in operation.listeners() as Set<MultibetOperation.Listener>) {
+            for (listener in operation.listeners as Set<MultibetOperation.Listener>) {
                 listener.onMultibetChanged(multibet)
             }
             Unit

@@ -86,7 +86,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
                     this@SocialHostFragment.viewModel.onEvent(SocialHostEvent.OnNavMenuDismiss(currentState.currentPage))
                     true
                 } else {
-                    navigator.canGoBack
+                    navigator.canGoBack()
                 }
             } else {
                 false

@@ -335,7 +335,7 @@ class w(
                                     player.getEventName(),
                                     (player.getCardIndex() + 1).toString(),
                                     player.isBetBuilder(),
-                                    player.isEventLive(),
+                                    player.isEventLive,
                                     player.getLeagueName(),
                                     player.getSportId(),
                                     player.getRegionName(),

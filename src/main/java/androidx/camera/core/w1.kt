@@ -276,7 +276,7 @@ class w1(
                 val action = c_4 as PresentEventAction
                 // Only the ids, live flag and market sort come from the action; all other
                 // arguments are fixed.
-                activity.eventPresenter.presentEvent(action.eventId, action.sportId, null, null, false, false, action.isLive, false, action.marketSort, -1, "", null, SbActivityToastListener(activity))
+                activity.eventPresenter.presentEvent(action.eventId, action.sportId, null, null, false, false, action.isLive(), false, action.marketSort, -1, "", null, SbActivityToastListener(activity))
             }
             12 -> {
                 val context: Context = b as SbActivity

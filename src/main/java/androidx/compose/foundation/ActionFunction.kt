@@ -83,7 +83,7 @@ class ActionFunction(val target: Any?, val arity: Int) : () -> Any? {
                     val indicationNode = clickableNode.indicationNode
                     // When creation is lazy and no node exists yet, nothing is rebuilt; the new
                     // factory is used when the node is first created.
-                    if (indicationNode != null || !clickableNode.shouldLazilyCreateIndication) {
+                    if (indicationNode != null || !clickableNode.shouldLazilyCreateIndication()) {
                         if (indicationNode != null) {
                             clickableNode.undelegate(indicationNode)
                         }

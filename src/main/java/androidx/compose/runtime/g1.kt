@@ -194,7 +194,7 @@ public class g1(
                 val selection = p2 as com.selrinix.sportsbook.selection.model.SelectionUiModel
                 // The view model is fetched on each call rather than captured, so a click uses the
                 // fragment's current model.
-                val model: UpcomingFragmentViewModel = fragment.viewModel()
+                val model: UpcomingFragmentViewModel = fragment.viewModel
                 com.selrinix.sportsbook.betting_common.domain.selection.SelectionActions.toggle(model.selectionRepository, selection,
                     com.selrinix.sportsbook.domain.triggerpoint.TriggerPoint.Upcoming,
                     casino.controllers.ControllerLambda(model, 6, event, selection), 2)
@@ -222,7 +222,7 @@ public class g1(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Collecting the flow as state makes the banner recompose whenever the view
                     // model's copilot state changes.
-                    val betCopilotUiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel().betCopilotUiState, composer, 0)
+                    val betCopilotUiState = androidx.lifecycle.compose.b_2.c(fragment.viewModel.betCopilotUiState, composer, 0)
                     gr.valdelor.sportsbook.betcopilot.ui.components.BetCopilotComponents.banner(
                         betCopilotUiState.value as gr.valdelor.sportsbook.betcopilot.ui.BetCopilotUiState,
                         null, false, composer, 0, 6)

@@ -106,7 +106,7 @@ class ArenaSelectionMapper(
             val dataByColumn = market.selections.associateBy(
                 keySelector = DanaeSelectionDto::columnIndex,
                 valueTransform = { dSelection ->
-                    val isSuspended = isBetBuilder || dMarket.isSuspended()
+                    val isSuspended = isBetBuilder || dMarket.isSuspended
                     LineupsLayoutBuilderHelper.createSelectionUiDataWithDefaults(
                         dSelection = dSelection,
                         dMarket = dMarket,

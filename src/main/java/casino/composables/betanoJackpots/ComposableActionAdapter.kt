@@ -648,10 +648,10 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val loadingState = ComposerCalls.collectAsState(fragment.seriViewModel().loading, composer)
+                    val loadingState = ComposerCalls.collectAsState(fragment.seriViewModel.loading, composer)
                     ComposerCalls.collectAsState(fragment.progressViewModel().progressState, composer)
                     val errorState = ComposerCalls.collectAsState(fragment.progressViewModel().hasError, composer)
-                    val seriViewModel = fragment.seriViewModel()
+                    val seriViewModel = fragment.seriViewModel
                     sourceInformationMarkerStart(composer, -611717397, "")
                     // onRetry is keyed on one seriViewModel() call and onClose on another, and
                     // both callbacks are built from the fragment. The two slots are read in this
@@ -664,7 +664,7 @@ class ComposableActionAdapter(@JvmField val captured: Any?, @JvmField val kind: 
                     }
                     val onRetryCallback = onRetry as Function0<Unit>
                     sourceInformationMarkerEnd(composer)
-                    val currentSeriViewModel = fragment.seriViewModel()
+                    val currentSeriViewModel = fragment.seriViewModel
                     sourceInformationMarkerStart(composer, -611710290, "")
                     val currentSeriChanged = composer.changed(currentSeriViewModel)
                     var onClose = composer.rememberedValue()

@@ -387,7 +387,7 @@ fun PlayButtons(
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         // When the current game is already open, the "later" button and its spacer are left out,
         // and the play button alone fills the row.
-        if (!state.isCurrentGameOpen) {
+        if (!state.isCurrentGameOpen()) {
             val laterText = stringResource(R.string.rfs__later_caps)
             val laterModifier = if (isTablet()) {
                 Modifier.wrapContentWidth()

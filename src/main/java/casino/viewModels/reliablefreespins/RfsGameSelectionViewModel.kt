@@ -255,8 +255,8 @@ class RfsGameSelectionViewModel(
                 // Taps are ignored while a select request is loading or after it has succeeded, so
                 // the chosen game cannot change under an in-flight request.
                 if (pendingSelection == null ||
-                    pendingSelection.selectButtonUiModel.isLoading() ||
-                    pendingSelection.selectButtonUiModel.isSuccess()
+                    pendingSelection.selectButtonUiModel.isLoading ||
+                    pendingSelection.selectButtonUiModel.isSuccess
                 ) {
                     return
                 }
@@ -294,8 +294,8 @@ class RfsGameSelectionViewModel(
 
                 val selectedGame = pendingSelection.currentlySelectedGame
 
-                if (!pendingSelection.selectButtonUiModel.isLoading() &&
-                    !pendingSelection.selectButtonUiModel.isSuccess() &&
+                if (!pendingSelection.selectButtonUiModel.isLoading &&
+                    !pendingSelection.selectButtonUiModel.isSuccess &&
                     selectedGame != null
                 ) {
                     // Stops silently if the chosen game is no longer in the latest fetched list.

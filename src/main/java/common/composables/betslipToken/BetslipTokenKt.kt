@@ -230,7 +230,7 @@ internal fun BetslipTokenContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            Text(text = payoutReward.value())
+            Text(text = payoutReward.value)
         }
     }
 }

@@ -45,7 +45,7 @@ internal class BackdropCaptureElement(
             val state = node.backdropState
             if (state != null) {
                 val captureState = state.captures[node.layerId]
-                val newRadius = node.blurRadiusPx()
+                val newRadius = node.blurRadiusPx
                 if (captureState != null && captureState.radius != newRadius) {
                     captureState.radius = newRadius
                     state.requestUpdate(immediate = false)

@@ -73,7 +73,7 @@ fun SessionLimitOptions(
     ) {
         // Options are rendered eagerly in a scrolling Column, not lazily, so every option is
         // composed at once.
-        bottomSheetData.options.forEachIndexed { index, option ->
+        bottomSheetData.optionsList.forEachIndexed { index, option ->
             val optionBgColor =
                 if (option == bottomSheetData.selectedOption) KdsTheme.colorScheme.surface.highlight.strong.primary
                 else KdsTheme.colorScheme.surface.base
@@ -95,7 +95,7 @@ fun SessionLimitOptions(
             }
 
             // Dividers only between options
-            if (index < bottomSheetData.options.lastIndex) {
+            if (index < bottomSheetData.optionsList.lastIndex) {
                 HorizontalDivider(
                     modifier = Modifier.padding(
                         horizontal = KdsTheme.semantics.xl,

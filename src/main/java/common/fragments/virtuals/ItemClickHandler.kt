@@ -11,7 +11,7 @@ class ItemClickHandler(val fragment: VirtualSportsFragmentV2, val onItemSelected
 
     override fun onItemClicked(position: Int, itemType: String, itemText: String) {
         //clear the virtuals web fragment before passing the selection on
-        if (fragment.isActivityRunning) (fragment.activity as SbActivity).clearVirtualsWebFragment()
+        if (fragment.isActivityRunning()) (fragment.activity as SbActivity).clearVirtualsWebFragment()
         onItemSelected(itemType, itemText, position)
     }
 }

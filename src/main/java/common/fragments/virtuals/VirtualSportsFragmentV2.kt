@@ -806,7 +806,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
         when {
             // Matchday titles show time and first participant only, and the header title comes
             // from the selected stream instead.
-            layoutType.isMatchDay() -> {
+            layoutType.isMatchDay -> {
                 titlePattern = String.format(
                     "%s | %s",
                     dateFormatter.formatShortTime(event.timeToStart),

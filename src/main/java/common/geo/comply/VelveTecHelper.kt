@@ -122,7 +122,7 @@ class VelveTecHelper(
       if (config.sentinelConfig?.dryRunEnabled == true) {
         // The dry-run fraud check runs on the IO scope, so finishCall returns without waiting for
         // it.
-        customCoroutineScopeProvider.ioScope().launch {
+        customCoroutineScopeProvider.ioScope.launch {
           sentinelFraudDetector.get().fraudCheck(
             clientRequestId = correlationId,
             trigger = FraudCheckTrigger.DRY_RUN,

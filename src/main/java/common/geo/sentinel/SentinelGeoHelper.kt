@@ -65,7 +65,7 @@ class SentinelGeoHelper(
         // block the check.
         if (geoReason == "Login" || geoReason == "Manual") {
             try {
-                customCoroutineScopeProvider.ioScope().launch { sentinelFraudDetector.get().warmUpStandardIntegrity() }
+                customCoroutineScopeProvider.ioScope.launch { sentinelFraudDetector.get().warmUpStandardIntegrity() }
             } catch (t: Throwable) {
                 Logger3.logThrowable(TAG, t)
             }
@@ -100,7 +100,7 @@ class SentinelGeoHelper(
         if (isCustomerLoggedIn() && config?.enabled == true && !(geoReason == "Manual" && retryAgainBtnClicked)) {
             fraudCheckInProgress = true
             try {
-                customCoroutineScopeProvider.mainScope().launch { requestFraudCheck() }
+                customCoroutineScopeProvider.mainScope.launch { requestFraudCheck() }
             } catch (t: Throwable) {
                 // The coroutine never started, so the flag must be reset here. Otherwise every
                 // later checkGeolocation call would return early forever.
@@ -188,7 +188,7 @@ class SentinelGeoHelper(
         // keep the existing job and its original interval.
         if (pollingJob?.isActive == true) return
         val intervalMillis = TimeUnit.SECONDS.toMillis(pollingInterval.toLong())
-        pollingJob = customCoroutineScopeProvider.mainScope().launch {
+        pollingJob = customCoroutineScopeProvider.mainScope.launch {
             // Re-run the fraud check after each polling interval
             while (isActive) {
                 delay(intervalMillis)

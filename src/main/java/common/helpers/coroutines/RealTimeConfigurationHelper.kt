@@ -215,13 +215,13 @@ class RealTimeConfigurationHelper(
                                 ?: "leaveLiveOverviewGroupWithOptions",
                             it.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions",
                         )
-                    } else if (it.isIncludeVirtuals != liveOverviewConfig.isIncludeVirtuals) {
+                    } else if (it.isIncludeVirtuals != liveOverviewConfig.includeVirtuals) {
                         // Reached only when join and leave names (after defaults) are unchanged
                         // but isIncludeVirtuals flipped, e.g. false to true gives
                         // isIncludedVirtuals = true, wasIncludedVirtuals = false.
                         SubscriptionChange.ChangeSubscriptionParameters(
                             isIncludedVirtuals = it.isIncludeVirtuals,
-                            wasIncludedVirtuals = liveOverviewConfig.isIncludeVirtuals,
+                            wasIncludedVirtuals = liveOverviewConfig.includeVirtuals,
                         )
                     } else {
                         SubscriptionChange.Unchanged
@@ -251,10 +251,10 @@ class RealTimeConfigurationHelper(
                             it.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
                         )
                     } else {
-                        if (it.includesVirtuals != liveOverviewContentConfig.includesVirtuals) {
+                        if (it.includesVirtuals() != liveOverviewContentConfig.includesVirtuals()) {
                             SubscriptionChange.ChangeSubscriptionParameters(
-                                isIncludedVirtuals = it.includesVirtuals,
-                                wasIncludedVirtuals = liveOverviewContentConfig.includesVirtuals,
+                                isIncludedVirtuals = it.includesVirtuals(),
+                                wasIncludedVirtuals = liveOverviewContentConfig.includesVirtuals(),
                             )
                         } else {
                             SubscriptionChange.Unchanged

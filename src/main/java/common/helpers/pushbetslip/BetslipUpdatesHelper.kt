@@ -52,7 +52,7 @@ class BetslipUpdatesHelper(
   init {
     pollingConfigFlow =
       combine(
-        userHelper.loginStateFlow,
+        userHelper.getLoginStateFlow(),
         pushBetslipHelper.pushEnabledFlow,
         realTimeConfigurationHelper.liveEventStatusFlowCopy
       ) { isUserLoggedIn, isPushEnabled, subscriptionConfig ->

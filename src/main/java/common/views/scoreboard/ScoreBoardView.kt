@@ -525,7 +525,7 @@ class ScoreBoardView(
                 rootView.findViewById<ImageView>(R.id.iv_darts_server_away).setVisibility(
                     if (dartsEvrDto.firstThrowerOfLeg == 1) View.VISIBLE else View.INVISIBLE
                 )
-                val areTheScoresSets = dartsEvrDto.hasSets()
+                val areTheScoresSets = dartsEvrDto.hasSets
                 val textSmall = (AppUtils.pxToDp(getDimensionFromResource(R.dimen.text_size_xs, rootView).toInt())).toFloat()
 
                 periodView.textSize = textSmall

@@ -110,7 +110,7 @@ class NativeToolbarView(
 
         val logo: ImageView? = toolbar?.findViewById(R.id.iv_logo)
 
-        if (userPreferences.isRaltefen) {
+        if (userPreferences.isRaltefen()) {
             logo?.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_raltefenbet_logo_negative))
         }
 

@@ -101,11 +101,11 @@ fun RenlaFenFinalScreen(
         FinalCardContent(
             card = state.cards.firstOrNull(),
             rarity = state.state.rarity,
-            title = state.title,
+            title = state.getTitle(),
             cardScale = cardScale,
             isCardFlipped = isCardFlipped,
             hideBetAmount = state.hideBetAmount,
-            details = state.cardSummary,
+            details = state.getCardSummary(),
             onExit = onExit,
             onClickShare = onClickShare,
             onTapToFlip = onTapToFlip,

@@ -186,7 +186,7 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             maxAchievablePoints = metaDataDto?.maxAchievablePoints ?: maxAchievablePoints,
             totalQuestions = metaDataDto?.totalQuestions ?: totalQuestions,
             playerCount = metaDataDto?.playerCount ?: 0,
-            chatEnabled = metaDataDto?.chatEnabled ?: false,
+            chatEnabled = metaDataDto?.isChatEnabled ?: false,
             serverTimestamp = metaDataDto?.serverTs.orEmpty(),
             mainFlowStartTime = metaDataDto?.mainFlowStartTime.orEmpty(),
             soundtracks = metaDataDto?.soundtracks?.let { GameStateMapper.toDomain(it) },

@@ -103,7 +103,7 @@ class d0(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, Function<An
         refreshCount.j(null, (refreshCount.value as Number).toInt() + 1)
         val viewModel = fragment.preEventViewModel()
         viewModel.reload(
-            isPlayersSectionSelected = (viewModel.subTabFilter.state.value as SubTabFilterModel).isPlayersSectionSelected
+            isPlayersSectionSelected = (viewModel.subTabFilter.state.value as SubTabFilterModel).isPlayersSectionSelected()
         )
     }
 

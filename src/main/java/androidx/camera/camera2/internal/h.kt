@@ -144,7 +144,7 @@ class h(
                         }
                         favouritesTab?.let { tab2 ->
                             val tabId = tab2.id
-                            activity.casinoNavigator().openTab(
+                            activity.casinoNavigator.openTab(
                                 tabId,
                                 false,
                                 FavouritesGamesListener2(activity, tabId),
@@ -172,11 +172,11 @@ class h(
                         val seriRedirectionParcel = action2.seriRedirectionParcel
                         // Opens with empty strings for the first two arguments, and only the
                         // redirection parcel carries the target.
-                        activity.casinoNavigator().openSeri("", "", SeriHostListener(activity), seriRedirectionParcel, null)
+                        activity.casinoNavigator.openSeri("", "", SeriHostListener(activity), seriRedirectionParcel, null)
                     }
                     LoginRedirectionAction.PostLaunchNavigationType.MASTER -> {
                         val masterRedirectionParcel = action2.masterRedirectionParcel
-                        activity.casinoNavigator().openMaster(MasterHostListener(activity), masterRedirectionParcel, null)
+                        activity.casinoNavigator.openMaster(MasterHostListener(activity), masterRedirectionParcel, null)
                     }
                     else -> {
                         // Unknown navigation types are logged and otherwise ignored.

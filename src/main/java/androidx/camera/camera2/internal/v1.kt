@@ -190,8 +190,8 @@ class v1(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : R
                     // A Success with null data leaves the fragment unchanged.
                     val live = state.data as LiveEventWithStatus?
                     if (live != null) {
-                        self.forceExpanded = live.isDanae()
-                        self.bindLiveEvent(live, false, live.isInitialized())
+                        self.forceExpanded = live.isDanae
+                        self.bindLiveEvent(live, false, live.isInitialized)
                     }
                 } else if (state is ViewState.Error) {
                     // On error the event is cleared, with the error flag set and the initialized

@@ -430,7 +430,7 @@ class s1(
                     // sent as "1".
                     val eventPosition = (starPlayer.cardIndex + 1).toString()
                     val sportId = starPlayer.sportId
-                    val betBuilder = starPlayer.isBetBuilder
+                    val betBuilder = starPlayer.isBetBuilder()
                     val playerName = starPlayer.playerInfo.playerName
                     val screenViewPage = viewModel.screenViewPage
                     val eventLive = starPlayer.isEventLive

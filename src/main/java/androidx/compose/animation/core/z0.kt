@@ -500,7 +500,7 @@ class z0(
                             ChatResponse(
                                 betRecommendations = it,
                                 betRecommendationsInvalid =
-                                    !componentRecommendations.hasContent,
+                                    !componentRecommendations.hasContent(),
                             )
                         }
                 }

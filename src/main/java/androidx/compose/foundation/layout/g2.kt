@@ -255,7 +255,7 @@ class g2(
                 // and skips the rest of the branch, including the dismissed flag, retry counting
                 // and the timer cancel.
                 if (data.providerChanged == true) {
-                    val currentActivity = manager.appProperties.currentActivity()
+                    val currentActivity = manager.appProperties.currentActivity
                     currentActivity?.onRetry()
                     manager.postComposeUpdate()
                 } else {

@@ -490,7 +490,7 @@ class k0(
             }
             if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 val uiState = androidx.lifecycle.compose.b_2.c(
-                    fragment.betsViewModel().uiState,
+                    fragment.betsViewModel.uiState,
                     composer,
                     0,
                 )

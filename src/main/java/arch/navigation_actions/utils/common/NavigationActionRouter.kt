@@ -39,7 +39,7 @@ class NavigationActionRouter(
             // Panels that are not allowed return before any branch runs, so a disabled
             // notification center panel never navigates.
             !isPanelAllowed(data) -> return
-            data.panel?.isVirtuals() == true -> {
+            data.panel?.isVirtuals == true -> {
                 val virtualGamesAction = PanelNavigationMapper.toVirtualGames(data)
                 if (virtualGamesAction != null) {
                     navigationHandler.onVirtualGamesHome(virtualGamesAction)
@@ -146,7 +146,7 @@ class NavigationActionRouter(
         return getCasinoTabs()
             .asSequence()
             .filter { it.casinoTabType != CasinoTabType.UNDEFINED }
-            .filter { tab -> tab.casinoTabType.isLiveContentProvider() == isLivestream }
+            .filter { tab -> tab.casinoTabType.isLiveContentProvider == isLivestream }
             .map { it.id }
             .firstOrNull()
     }
@@ -340,7 +340,7 @@ class NavigationActionRouter(
      */
     fun isPanelAllowed(data: PanelData?): Boolean {
         return when {
-            data?.panel?.isNotificationCenter() == true -> {
+            data?.panel?.isNotificationCenter == true -> {
                 val notificationCenterConfig = localConfiguration.cachedConfiguration?.notificationCenterConfigurationDto
                 notificationCenterConfig?.isEnabled == true
             }

@@ -44,7 +44,7 @@ fun StatisticsSection(
     onFilterSelected: (MarketFilterChipUi) -> Unit,
     modifier: Modifier,
 ) {
-    val statisticsData = model.statisticsData
+    val statisticsData = model.statistics
     val awayTeam = model.awayPlayer
     val homeTeam = model.homePlayer
     val filters: MainFiltersUiModel = model.filters
@@ -132,7 +132,7 @@ fun StatisticsSection(
             }
 
             ArenaStatisticsSection(
-                data = model.statisticsData,
+                data = model.statistics,
                 colors = colors,
                 awayColors = awayColors,
                 modifier = Modifier

@@ -40,7 +40,7 @@ class DeepLinkJavascriptImpl(
     private val scriptLoadLock = ThreadSafeBoolean()
 
     private var pendingUrl: String = ""
-    internal val coroutineScope = customCoroutineScopeProvider.defaultScope()
+    internal val coroutineScope = customCoroutineScopeProvider.defaultScope
     private val actionMutex = Mutex()
 
     override fun executeDeepLinkAction(extraAction: Runnable?) {

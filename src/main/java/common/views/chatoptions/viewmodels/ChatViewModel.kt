@@ -151,7 +151,7 @@ class ChatViewModel(
                     // The contact row is shown when options are missing or isContactOptionVisible
                     // is true.
                     val contactOption =
-                        if (chatOptions == null || chatOptions!!.isContactOptionVisible
+                        if (chatOptions == null || chatOptions!!.isContactOptionVisible()
                         ) TextWithCounts().apply {
                             firstCount = R.drawable.ic_support_mail
                             label = resourceProvider.getString(R.string.drawer___contact)

@@ -76,7 +76,7 @@ class EventActionsViewModel(
     fun loadNotifications() {
         if (notificationsEnabled) {
             // When a permission prompt is needed, nothing is fetched in this call.
-            if (pushNotificationsInterface.needsPermissionPrompt()) {
+            if (pushNotificationsInterface.needsPermissionPrompt) {
                 pushNotificationsInterface.promptForNotificationSettings()
             } else {
                 viewInterface.setEnabled(true)

@@ -43,8 +43,8 @@ class SessionTimerPresenter(
         dataHolder.sessionTimeoutLiveData.value = -1L
         // Callbacks are removed before the handler reference is dropped so the pending runnable
         // cannot fire after reset.
-        dataHolder.handler?.removeCallbacks(dataHolder.runnable)
-        dataHolder.handler = null
+        dataHolder.timerHandler?.removeCallbacks(dataHolder.timerTickRunnable)
+        dataHolder.timerHandler = null
         dataHolder.countDownTimer?.cancel()
         dataHolder.countDownTimer = null
         dataHolder.loginText = ""

@@ -158,11 +158,11 @@ class SearchSportsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             SliderViewType.SPORT_PICKER.ordinal -> {
-                val view = ViewInflater.inflate(parent, R.layout.holder_search_sport_picker, parent, false)
+                val view = ViewInflater.inflateLayout(parent, R.layout.holder_search_sport_picker, parent, false)
                 SportPickerViewHolder(view)
             }
             SliderViewType.SIX_PACK_EVENT.ordinal -> {
-                val view = ViewInflater.inflate(parent, R.layout.row_six_pack_event_league_page_v2, parent, false)
+                val view = ViewInflater.inflateLayout(parent, R.layout.row_six_pack_event_league_page_v2, parent, false)
                 SixPackEventViewHolder(
                     this, dateFormatHelper,
                     betBuilderBoosterHelper, betBuilderBoosterBadgeClick,
@@ -172,7 +172,7 @@ class SearchSportsAdapter(
                 )
             }
             SliderViewType.EVENT.ordinal -> {
-                val view = ViewInflater.inflate(parent, R.layout.row_regular_event_v2, parent, false)
+                val view = ViewInflater.inflateLayout(parent, R.layout.row_regular_event_v2, parent, false)
                 RegularEventViewHolder(
                     this, dateFormatHelper, view, mTheme, analyticsEngine, assetsImageUtils,
                     sbCasinoUserHelper,

@@ -454,7 +454,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         val currency = if (multibetDto != null && hasLength(multibetDto.currencySymbol))
             multibetDto.currencySymbol
         else
-            CurrencyFormatter.getCurrencySymbolDefault()
+            CurrencyFormatter.currencySymbolDefault
 
         viewHolder.setLoadingState(false, true)
 

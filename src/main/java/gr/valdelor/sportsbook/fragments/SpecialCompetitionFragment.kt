@@ -115,7 +115,7 @@ class SpecialCompetitionFragment : BaseFragment() {
         // tabs.
         subdomain = arguments?.getString("special_competition_subdomain") ?: return
 
-        specialCompetitionViewModel.tabs.observe(this, { sections ->
+        specialCompetitionViewModel.getTabs().observe(this, { sections ->
                 bindTabs(subdomain, sections)
             }
         )

@@ -130,9 +130,9 @@ class SpecialCompetitionGroupFragment : BaseFragment(), ParticipantClickListener
 
         // The observers are bound to the fragment's own lifecycle, not the view lifecycle, so a
         // callback can arrive while the view fields are being set up again.
-        groupViewModel.teams.observe(this, loadedObserver)
-        groupViewModel.loadingState.observe(this, loadingObserver)
-        groupViewModel.error.observe(this, errorObserver)
+        groupViewModel.getTeams().observe(this, loadedObserver)
+        groupViewModel.getLoadingState().observe(this, loadingObserver)
+        groupViewModel.getError().observe(this, errorObserver)
 
         // The adapter is created here, after the view is inflated, and it must exist before the
         // first teams result reaches showLeagueBlocks.

@@ -76,7 +76,7 @@ class SpecialCompetitionMatchesFragment : BaseFragment(), DateIdProvider {
     }
 
     private fun observeListElements() {
-        matchesViewModel.dates.observe(this) {
+        matchesViewModel.getDates().observe(this) {
             renderDateTabs(it)
         }
     }

@@ -133,9 +133,9 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
 
         // Re-sync the tab highlight to the current segment.
         binding?.emptyState?.tabs?.let { tabs ->
-            if (tabs.tabCount == 0 || tabs.visibility != View.VISIBLE) return@let
+            if (tabs.getTabCount() == 0 || tabs.visibility != View.VISIBLE) return@let
             val currentIdx = getCurrentTabIndex()
-            if (currentIdx >= 0 && currentIdx != tabs.selectedTabPosition) {
+            if (currentIdx >= 0 && currentIdx != tabs.getSelectedTabPosition()) {
                 selectTabSilently(tabs, currentIdx)
             }
         }

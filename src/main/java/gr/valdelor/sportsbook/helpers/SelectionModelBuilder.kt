@@ -44,7 +44,7 @@ class SelectionModelBuilder(
         forceCustomWidth: Boolean,
     ): SelectionUiData {
         val isBetBuilderSelection = indicatorBubbleTypes.contains(selection.selectionId)
-        val typeId = selection.typeId
+        val typeId = selection.getTypeId()
         // First column that defines a prefix for this selection type
         val betBuilderPrefixText = rule.table.columns?.firstNotNullOfOrNull {
             it.selectionTypeIdPrefixMap?.get(typeId)
@@ -54,7 +54,7 @@ class SelectionModelBuilder(
         // Over".
         val analyticsNameBuilder = StringBuilder(prefixPairOrder)
         // With the title hidden, only prefixPairOrder is sent as the analytics name.
-        if (layoutOptions.titleVisible) {
+        if (layoutOptions.isTitleVisible) {
             analyticsNameBuilder.append(" + ")
             analyticsNameBuilder.append(selection.name)
         }

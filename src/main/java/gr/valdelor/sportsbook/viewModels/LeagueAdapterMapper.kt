@@ -461,9 +461,9 @@ data class LeagueAdapterMapper(
                 )
                 listItems.add(AdapterPart.HeaderPart(AdapterViewType.TEAMS_HEADER_COMPONENT, 0, titleModel))
                 listItems.addAll(teamItems)
-            } else if (offerBannersUiModel?.banners != null) {
+            } else if (offerBannersUiModel?.offerBanners != null) {
                 // The header is skipped here; only the banner items are added.
-                val bannerItems = offerBannersUiModel.banners?.map {
+                val bannerItems = offerBannersUiModel.offerBanners?.map {
                     AdapterPart.ValuePart(AdapterViewType.OFFER_BANNERS_COMPONENT_TAB, 1, it)
                 } ?: emptyList()
                 listItems.addAll(bannerItems)
@@ -1139,7 +1139,7 @@ data class LeagueAdapterMapper(
             selectedTab?.itemId,
             selectedTab?.tabName,
             shouldShowTeamIcons,
-            participant?.participantId.toString(),
+            participant?.getParticipantId().toString(),
             tabNameLazy.value
         )
 

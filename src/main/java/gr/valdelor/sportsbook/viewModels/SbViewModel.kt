@@ -136,7 +136,7 @@ class SbViewModel(
     }
 
     fun connectDanaeHub() {
-        val hubHelper = danaeSocketUseCase.signalRContentHubHelper
+        val hubHelper = danaeSocketUseCase.mySignalRContentHubHelper
         val model = danaeSocketUseCase.realTimeConfigurationHelper.liveOverviewConfig
         // Only a centralized live overview uses the shared content hub; otherwise nothing is
         // configured, listened to or started.
@@ -227,7 +227,7 @@ class SbViewModel(
         val onReconnected: () -> Unit = { liveAvailabilitiesSubscriptionUseCase.subscribe() }
         val model = danaeSocketUseCase.realTimeConfigurationHelper.liveOverviewConfig
         if (model.centralized == true) {
-            val hubHelper = danaeSocketUseCase.signalRContentHubHelper
+            val hubHelper = danaeSocketUseCase.mySignalRContentHubHelper
             // The subscribe callback resubscribes live availabilities each time the hub reports a
             // reconnect.
             hubHelper.connection.subscribe { onReconnected() }

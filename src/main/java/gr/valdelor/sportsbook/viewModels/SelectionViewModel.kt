@@ -215,8 +215,8 @@ class SelectionViewModel : SelectionInfo {
      * the table title with an optional bracket, then marketName.
      */
     fun getMarketLabel(): String {
-        if (selection?.market != null) {
-            return selection!!.market
+        if (selection?.getMarket() != null) {
+            return selection!!.getMarket()
         }
         analyticsData?.marketAnalyticsData?.name?.let {
             return it

@@ -33,7 +33,7 @@ class NotificationDeletionDelegate(
      * Commits are launched here, not in the caller's scope, so they run on after the caller
      * returns, until close cancels this scope.
      */
-    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.defaultScope()
+    private val coroutineScope: CoroutineScope = customCoroutineScopeProvider.defaultScope
 
     private val mutex = ThreadSafeString()
 

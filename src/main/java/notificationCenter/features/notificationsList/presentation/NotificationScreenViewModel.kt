@@ -63,7 +63,7 @@ class NotificationScreenViewModel(
         ),
         deletionDelegate,
     ) {
-    private val scope = scopeProvider.defaultScope()
+    private val scope = scopeProvider.defaultScope
     private val refreshMutex = ThreadSafeJob()
     private val messagesMutex = ThreadSafeJob()
     private val filterMutex = ThreadSafeJob()
@@ -151,7 +151,7 @@ class NotificationScreenViewModel(
         val response = getMessagesUseCase.loadMessagesByCategory(filter.type, filter.id, true)
         if (response.status == OperationStatus.ERROR) {
             analyticsHelper.trackError("Notification Center Feed")
-        } else if (response.status.isSuccess()) {
+        } else if (response.status.isSuccess) {
             with(sbCasinoUserHelper) {
                 setUnreadMessageCount(0)
                 user?.setUnreadMessages(arrayListOf())
@@ -174,7 +174,7 @@ class NotificationScreenViewModel(
                     "Notification Center Feed"
                 }
             analyticsHelper.trackError(errorScreen)
-        } else if (response.status.isSuccess()) {
+        } else if (response.status.isSuccess) {
             with(sbCasinoUserHelper) {
                 setUnreadMessageCount(0)
                 user?.setUnreadMessages(arrayListOf())
@@ -200,7 +200,7 @@ class NotificationScreenViewModel(
         val importantStatus = messages.status
         // Only the important messages and categories statuses gate the full-screen loader; a
         // loading normal-message list is reported separately through isLoadingMessages.
-        if (importantStatus.isLoading() || categories.status.isLoading()) {
+        if (importantStatus.isLoading || categories.status.isLoading) {
             // Hide empty state until we get the response. It prevents the Unread tab from
             // rendering the empty status message when receiving just the filter categories,
             // without messages yet.
@@ -211,7 +211,7 @@ class NotificationScreenViewModel(
             )
         }
         val messagesStatus = normalMessages.status
-        if (messagesStatus.isError()) {
+        if (messagesStatus.isError) {
             return currentState.copy(
                 isLoading = false,
                 error = NotificationErrorUiModel.GenericError,
@@ -220,12 +220,12 @@ class NotificationScreenViewModel(
         // The screen counts as refreshing only while all three sources are updating at the same
         // time; one source updating alone does not show the refresh indicator.
         val isRefreshing =
-            importantStatus.isUpdating() && messagesStatus.isUpdating() && categories.status.isUpdating()
+            importantStatus.isUpdating && messagesStatus.isUpdating && categories.status.isUpdating
         val importantNotifications = messages.data.map { notificationUiModelMapper.map(it) }
         // When categories did not succeed, the previous filters are kept, so the filter bar does
         // not empty out on a failed or partial category response.
         val filters =
-            if (categories.status.isSuccess()) {
+            if (categories.status.isSuccess) {
                 notificationFilterUiModelMapper.mapFilters(
                     categories.data,
                     currentState.selectedFilter.id,
@@ -243,7 +243,7 @@ class NotificationScreenViewModel(
                 isRefreshing = isRefreshing,
                 hasInitialData = hasInitialData,
                 isLoading = false,
-                isLoadingMessages = messagesStatus.isLoading(),
+                isLoadingMessages = messagesStatus.isLoading,
                 error = null,
                 filterListUiModel =
                     currentState.filterListUiModel.copy(

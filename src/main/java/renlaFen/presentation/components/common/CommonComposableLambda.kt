@@ -617,7 +617,7 @@ class CommonComposableLambda(captured: Any?, kind: Int) : Function2<Any?, Any?, 
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val uiState = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel().uiState, composer, 0)
+                    val uiState = ComposerCalls.collectAsStateWithLifecycle(fragment.viewModel.uiState, composer, 0)
                     KdsTheme.Theme(
                         ThemeVariant.Default(0), false, false, null,
                         composableLambda(composer, 2013169049, true, TournamentsHomeContent(fragment, uiState)),

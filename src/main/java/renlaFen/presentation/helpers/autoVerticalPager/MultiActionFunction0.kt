@@ -314,9 +314,9 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
                     legItem.getSportId(),
                     legItem.getSelectionId(),
                     legItem.getLeagueId(),
-                    legItem.isLive(),
-                    legItem.isSelectable(),
-                    legItem.isVirtual(),
+                    legItem.isLive,
+                    legItem.isSelectable,
+                    legItem.isVirtual,
                 ),
             )
         }

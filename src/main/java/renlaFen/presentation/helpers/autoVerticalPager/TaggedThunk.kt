@@ -159,9 +159,9 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
                 run {
                     // Only Success returns a manager. Skipped and Failure both log and return
                     // null, so callers must handle a missing manager.
-                    when (val result = it.metricsFactory.create(MetricsManagerConfig(url, Meters.Stream.meterName, it.isStreamMetricsEnabled))) {
+                    when (val result = it.metricsFactory.create(MetricsManagerConfig(url, Meters.Stream.meterName, it.isStreamMetricsEnabled()))) {
                         is MetricsManagerResult.Success -> run {
-                            StreamMetricsReporter.logMessage("MetricsManager initialized successfully (enabled=${it.isStreamMetricsEnabled}).")
+                            StreamMetricsReporter.logMessage("MetricsManager initialized successfully (enabled=${it.isStreamMetricsEnabled()}).")
                             result.manager
                         }
                         MetricsManagerResult.Skipped -> run {

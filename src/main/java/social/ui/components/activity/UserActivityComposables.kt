@@ -264,7 +264,7 @@ internal fun UserActivityScreen(
     ) {
         // The header sits above every state branch, so it stays in place while the body below
         // switches between loading, error, empty and content.
-        val showHeader = userActivityState.isHeaderVisible()
+        val showHeader = userActivityState.isHeaderVisible
 
         if (showHeader) {
             val filters = userActivityState.getSelectedFilters()
@@ -283,7 +283,7 @@ internal fun UserActivityScreen(
 
             is UserActivityViewState.ErrorViewState ->
                 UnableToLoadContent(
-                    userActivityState.initError,
+                    userActivityState.isInitError,
                     onEvent
                 )
 

@@ -55,7 +55,7 @@ fun FollowAction(
                     onConfirm = { state.onConfirm(relationshipStatus) },
                 )
             }
-        } else if (enabled && relationshipStatus.isRequested() && !state.canShowConfirmAnimation(
+        } else if (enabled && relationshipStatus.isRequested && !state.canShowConfirmAnimation(
                 relationshipStatus,
                 enabled,
                 isLoading
@@ -67,7 +67,7 @@ fun FollowAction(
                 isCompleted = true,
                 onClick = {},
             )
-        } else if (enabled && !isLoading && relationshipStatus.isFollowing() && !state.canShowConfirmAnimation(
+        } else if (enabled && !isLoading && relationshipStatus.isFollowing && !state.canShowConfirmAnimation(
                 relationshipStatus,
                 enabled,
                 isLoading

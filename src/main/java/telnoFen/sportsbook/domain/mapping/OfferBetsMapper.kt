@@ -122,7 +122,7 @@ class OfferBetsMapper(
                 ).let(
                     transform = { data ->
                         OfferBetModel(
-                            /* cardInfo = */ data.first,
+                            /* cardInfo = */ data.first(),
                             /* betStatus = */ data.second,
                         )
                     },

@@ -343,7 +343,7 @@ class SwitchFunction(
                 // Seri, copilot, social and AI cards only count as changed when both old and new
                 // exist; a first appearance alone notifies no one.
                 val seriEnablementChanged =
-                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.isEnabled != newSeriCfg.isEnabled
+                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.isEnabled() != newSeriCfg.isEnabled()
                 if (seriEnablementChanged) isSeriStateUpdateNeeded = true
 
                 var isCopilotEnablementUpdateNeeded = false
@@ -418,7 +418,7 @@ class SwitchFunction(
                     if (isSeriStateUpdateNeeded) {
                         synchronized(manager.territoryStateListeners) {
                             for (territoryStateListener in manager.territoryStateListeners) {
-                                territoryStateListener?.onSeriConfigurationUpdate(newSeriCfg!!.isEnabled)
+                                territoryStateListener?.onSeriConfigurationUpdate(newSeriCfg!!.isEnabled())
                             }
                         }
                     }

@@ -176,7 +176,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     val isReversed = eventDto?.isReversed ?: false
                     val viewModel = fragment.virtualSportsViewModel
                     val uiLayout = viewModel.uiLayout
-                    val participantUiLayout = uiLayout.isMatchdayObraRia
+                    val participantUiLayout = uiLayout.isMatchdayObraRia()
                     // A missing view yields -1 here, and that -1 is passed on to the constraint
                     // calls.
                     val myId = fragment.binding?.runningStatusRow?.stateHolder?.stateLayout?.id ?: -1
@@ -218,7 +218,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     // Bound here without the first participant, and bound again at the end through
                     // the view model's view once the name is known.
                     fragment.bindEventLayout(!isRacing2, uiLayout, isReversed, model)
-                    if (uiLayout.isMatchdayObraRia) {
+                    if (uiLayout.isMatchdayObraRia()) {
                         fragment.setOverlayVisible(false)
                         fragment.binding?.runningStatusRow?.streamView?.visibility = View.GONE
                     } else if (fragment.streamVisible) {
@@ -230,7 +230,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     val viewModel2 = fragment.virtualSportsViewModel
                     // The offset listener is attached only outside the ObraRia matchday layout
                     // and removed inside it.
-                    if (viewModel2.uiLayout.isMatchdayObraRia) {
+                    if (viewModel2.uiLayout.isMatchdayObraRia()) {
                         fragment.binding?.appBar?.removeOnOffsetChangedListener(fragment.appBarOffsetListener)
                     } else {
                         fragment.binding?.appBar?.addOnOffsetChangedListener(fragment.appBarOffsetListener)

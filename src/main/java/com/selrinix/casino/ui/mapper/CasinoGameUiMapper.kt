@@ -55,7 +55,7 @@ class CasinoGameUiMapper(
                     val categoryType = category?.categoryType ?: CasinoCategoryType.DEFAULT
                     // Live games ignore category rules. The min-bet text comes first, then NoBadge
                     // when roulette data exists, and otherwise the provider name.
-                    if (model.isLive) {
+                    if (model.isLive()) {
                         val badgeText = model.badgeText()
                         when {
                             // badgeText() is empty when the min bet is zero or less, so that case
@@ -120,13 +120,13 @@ class CasinoGameUiMapper(
                 casinoGame.getFlag(),
                 casinoGame.getJackpotPrice(),
                 casinoGame.jackpotName.orEmpty(),
-                casinoGame.isLive,
+                casinoGame.isLive(),
                 casinoGame.getAvailableSeats(),
                 casinoGame.getTotalSeats(),
                 casinoGame.getLastWinningNumbers()
             )
         } else {
-            val isLiveGame = casinoGame.isLive
+            val isLiveGame = casinoGame.isLive()
             val resolvedJackpotName = casinoGame.jackpotName
             val resolvedTags = casinoGame.tags
             val resolvedSubPath = casinoGame.subPath
@@ -269,7 +269,7 @@ class CasinoGameUiMapper(
      * live model, a tiny positive value is still formatted here.
      */
     fun CasinoGameViewModel.badgeText(): String {
-        return if (isLive && getMinBet() > 0.0) {
+        return if (isLive() && getMinBet() > 0.0) {
             CasinoCurrencyFormatter.formatCurrency(currencyFormatter, getMinBet(), true, 4)
         } else {
             ""

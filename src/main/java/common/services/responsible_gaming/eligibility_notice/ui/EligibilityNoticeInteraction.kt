@@ -34,7 +34,7 @@ class EligibilityNoticeInteraction(
 
         // Agreement may already be recorded by the time the queue reaches this item, in which case
         // only the placeholder sheet is cleared.
-        if (!eligibilityNoticeService.shouldShow) {
+        if (!eligibilityNoticeService.shouldShow()) {
             removeEligibilityNoticeBottomSheet(activity)
             return
         }

@@ -11,7 +11,7 @@ class GetArticleLinksUseCase(private val repository: BetCopilotDataSourceReposit
      */
     suspend operator fun invoke(): ArticleLinks? {
         return try {
-            repository.betCopilotDataSource.fetchArticleLinks()
+            repository.betCopilotDataSource.getArticleLinks()
         } catch (e: Exception) {
             Logger3.log(4, TAG, e)
             null

@@ -289,8 +289,8 @@ object DanaeToLegacyTransformationHelper {
                     this.liveData = dartsLiveData
                     val dartsData = event.liveData?.results as? DanaeDartsResultDto
                     if (dartsData != null) {
-                        dartsEvrDto.serverHomeTeam = dartsData.serverHome
-                        dartsEvrDto.serverAwayTeam = dartsData.serverAway
+                        dartsEvrDto.isServerHomeTeam = dartsData.serverHome
+                        dartsEvrDto.isServerAwayTeam = dartsData.serverAway
                         dartsData.runningLeg?.let { dartsEvrDto.leg = it.toInt() }
                         dartsData.runningSet?.let { dartsEvrDto.set = it.toInt() }
                         // Home wins when both server flags are set. The ints come from DartServer.
@@ -408,9 +408,9 @@ object DanaeToLegacyTransformationHelper {
                         // the one applyLiveData set.
                         if (soccerData.showPenaltyShootout) {
                             soccerLiveData.clockTime = HockeyFootballLiveMapper.toClockDto(DanaeClockDto(true, -1))
-                            soccerEvrDto.penaltyShootoutShown = true
+                            soccerEvrDto.isPenaltyShootoutShown = true
                         } else {
-                            soccerEvrDto.penaltyShootoutShown = false
+                            soccerEvrDto.isPenaltyShootoutShown = false
                         }
                         soccerEvrDto.standardScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
                             soccerData.standardTimeScore, event.isReversedLayout
@@ -477,7 +477,7 @@ object DanaeToLegacyTransformationHelper {
                         } else {
                             null
                         }
-                        soccerEvrDto.showVar = soccerData.showVar ?: false
+                        soccerEvrDto.isShowVar = soccerData.showVar ?: false
                     }
                 }
             }
@@ -498,7 +498,7 @@ object DanaeToLegacyTransformationHelper {
                     this.liveData = futsalLiveData
                     val futsalData = event.liveData?.results as? DanaeFutsalResultDto
                     if (futsalData != null) {
-                        futsalEvrDto.penaltyShootoutShown = futsalData.showPenaltyShootout ?: false
+                        futsalEvrDto.isPenaltyShootoutShown = futsalData.showPenaltyShootout ?: false
                         futsalEvrDto.firstHalfScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
                             futsalData.firstHalfScore, event.isReversedLayout
                         )

@@ -135,7 +135,7 @@ class ActionDispatcher(
       Unit
     }
     19 -> (target as EditAvatarViewModel).sendEvent(AvatarEditEvent.OnHideAvatarModal)
-    20 -> mutableStateOf((target as UserActivityUiModel).isExpanded())
+    20 -> mutableStateOf((target as UserActivityUiModel).isExpanded)
     21 -> StreamPlayerView.provideValue(target as StreamPlayerView)
     22 -> (target as TournamentDetailsViewModel).sendEvent(DetailsAction.NavigateBackAction)
     23 -> {

@@ -335,11 +335,11 @@ class BetsMapper(
             },
             betLineFormatString = getFormattedBetLineAmountUseCase(
                 noOfLines = betDto.numOfLines,
-                betPerLinePrice = betDto.amountPerLine?.amount ?: betDto.amountPerLineValue ?: 0.0,
+                betPerLinePrice = betDto.getAmountPerLine()?.amount ?: betDto.getAmountPerLineValue() ?: 0.0,
                 betTotalPrice = betTotalAmountValue,
                 betCurrency = Currency.fromCurrencyCode(
                     configuration = localConfiguration,
-                    currencyString = betDto.amountPerLine?.currencyCode
+                    currencyString = betDto.getAmountPerLine()?.currencyCode
                 )
             ).takeUnless { betDto.totalAmount?.alternativeCurrencyAmount != null } ?: "",
             betWinningAmount = betFinalWinningsValue,
@@ -496,7 +496,7 @@ class BetsMapper(
                 if (alternativeCurrencyTotalAmount != null) {
                     // A missing per-line alternative amount is passed as 0.0, while the total
                     // still comes from the alternative amount.
-                    val amountPerLineAlternativeCurrencyAmount = betDto.amountPerLine?.alternativeCurrencyAmount
+                    val amountPerLineAlternativeCurrencyAmount = betDto.getAmountPerLine()?.alternativeCurrencyAmount
 
                     val formattedHeader = getFormattedBetLineAmountUseCase(
                         noOfLines = betDto.numOfLines,
@@ -511,7 +511,7 @@ class BetsMapper(
                     // For one line, or none, the per-line stake equals the total, so the total
                     // amount object is used. For example, 1 line of 10.0 shows 10.0. With 4 lines
                     // the per-line amount object is used instead.
-                    val amountPerLine = if (betDto.numOfLines <= 1) totalAmount else betDto.amountPerLine
+                    val amountPerLine = if (betDto.numOfLines <= 1) totalAmount else betDto.getAmountPerLine()
 
                     "$formattedHeader / ${
                         getDualCurrencyBetHeaderUseCase.currencyFormatter.formatNumber(

@@ -31,9 +31,9 @@ internal fun SettledBetCard(
     // Keyed only on showAmounts, so a later change to the bet's line amount or line count keeps
     // the old text until showAmounts changes. With amounts hidden, a single-line bet shows an
     // empty counter, and three lines show "3".
-    val counterText = remember(betCardConfiguration.showAmounts) {
+    val counterText = remember(betCardConfiguration.shouldShowAmounts) {
         when {
-            betCardConfiguration.showAmounts -> bet.betLineAmountText
+            betCardConfiguration.shouldShowAmounts -> bet.betLineAmountText
             bet.numOfLines > 1 -> bet.numOfLines.toString()
             else -> ""
         }
@@ -57,14 +57,14 @@ internal fun SettledBetCard(
     val isOpenBet = bet.fullySettled.not()
 
     val showAdditionalAmounts =
-        betCardConfiguration.shareBetEnabled && isOpenBet && !bet.hasMegaOdds
+        betCardConfiguration.isShareBetEnabled && isOpenBet && !bet.hasMegaOdds
 
     val alwaysVisibleFooter =
         betCardConfiguration.showSuspendedState && isOpenBet
 
     // The bottom bar is needed if any one of these footer parts would be shown.
     val showBottomBarContainer =
-        betCardConfiguration.bookCodeEnabled || showAdditionalAmounts || bet.displayRenlaFen || alwaysVisibleFooter
+        betCardConfiguration.isBookCodeEnabled || showAdditionalAmounts || bet.displayRenlaFen || alwaysVisibleFooter
 
     // The footer needs both showCashoutButton and a reason for the bottom bar. If either is false,
     // null is passed and BetCard gets no footer.

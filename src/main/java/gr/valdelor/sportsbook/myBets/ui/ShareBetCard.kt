@@ -28,9 +28,9 @@ internal fun ShareBetCard(
 ) {
     // Remembered only against showAmounts, with the same stale-value limit and the same amount,
     // count or empty rule as the settled card.
-    val counterText = remember(betCardConfiguration.showAmounts) {
+    val counterText = remember(betCardConfiguration.shouldShowAmounts) {
         when {
-            betCardConfiguration.showAmounts -> bet.betLineAmountText
+            betCardConfiguration.shouldShowAmounts -> bet.betLineAmountText
             bet.numOfLines > 1 -> bet.numOfLines.toString()
             else -> ""
         }
@@ -43,7 +43,7 @@ internal fun ShareBetCard(
     // The cashout footer appears only when amounts are shown, a formatted cashout amount exists
     // and cashout is AVAILABLE. If any of these fails, no footer is passed.
     val footerLambda: (@Composable ColumnScope.() -> Unit)? = when {
-        betCardConfiguration.showAmounts && bet.cashoutAmountFormatted != null &&
+        betCardConfiguration.shouldShowAmounts && bet.cashoutAmountFormatted != null &&
                 bet.cashoutAvailability == CashoutAvailability.AVAILABLE -> {
             { CashoutAmountFooter(bet) }
         }

@@ -228,7 +228,7 @@ private fun MarketCardItem(
                             card.marketName,
                             card.title,
                             SelectionLayout.MARKET_CARD,
-                            card.analytics
+                            card.analyticsData
                         )
                     }
                 }
@@ -276,7 +276,7 @@ private fun MarketCardItem(
                             card.marketName,
                             card.title,
                             SelectionLayout.MARKET_CARD,
-                            card.analytics
+                            card.analyticsData
                         )
                     )
                 }
@@ -478,7 +478,7 @@ private fun SixPackCardItem(
                 val header = columnHeaders.getOrNull(index) ?: ""
                 column.selections.map { selection ->
                     if (selection != null) {
-                        val analytics = card.analytics
+                        val analytics = card.analyticsData
                         // A selection whose id is not numeric shows as a placeholder; a null
                         // selection shows as an empty cell.
                         val selectionId = selection.id.toLongOrNull()

@@ -51,7 +51,7 @@ class CampaignsUseCase(
                 campaignPageDto.campaignPageTitle ?: "",
                 campaignPageDto.campaignPageSubTitle ?: ""
             ),
-            predictionSection = campaignPageDto.predictionSection?.let {
+            predictionSection = campaignPageDto.predictionSectionDto?.let {
 
                 // A missing status is passed as 0, and all of the section's display properties
                 // below come from this one resolved state.
@@ -84,7 +84,7 @@ class CampaignsUseCase(
                 QuestionGroup(
                     questionGroup = it,
                     predictionState = PredictionSection.PredictionState.fromValue(
-                        campaignPageDto.predictionSection?.status ?: 0
+                        campaignPageDto.predictionSectionDto?.status ?: 0
                     ),
                     position = when {
                         // A single group takes UNIQUE_CAMPAIGN_PAGE before the index checks;

@@ -46,7 +46,7 @@ class PastPredictionsUseCase(
                 QuestionGroup(
                     questionGroupDto = groupDto,
                     predictionState = PredictionSection.PredictionState.fromValue(
-                        campaignPageDto.predictionSection?.status ?: 0
+                        campaignPageDto.predictionSectionDto?.status ?: 0
                     ),
                     position = position,
                     campaignColor = campaignPageDto.campaignColor ?: defaultColor,

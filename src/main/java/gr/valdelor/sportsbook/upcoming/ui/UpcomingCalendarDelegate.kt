@@ -500,9 +500,9 @@ class UpcomingCalendarDelegate(
     private fun createRequest(day: UpcomingCalendarDayItem?, sortBy: String?, tab: String?): UpcomingRequest {
         // For example, a day with hoursFilter 24 sends "24" and no date, while a day without
         // hoursFilter sends its date; no day sends neither.
-        val hoursFilter = day?.hoursFilter?.toString()
+        val hoursFilter = day?.hours?.toString()
         // A fixed hours window takes the place of a calendar date.
-        val selectedDate = if (day != null && day.hoursFilter == null) day.date else null
+        val selectedDate = if (day != null && day.hours == null) day.date else null
         return UpcomingRequest(
             hoursFilter = hoursFilter,
             sortBy = sortBy,

@@ -51,7 +51,7 @@ data class HeroCardUIModel(
      * Null when there is no promo market, so the card has no bet builder selection to show.
      */
     val promoCard = promoMarket?.let { promoMarket ->
-        val selectionData = promoMarket.matchComboSelection
+        val selectionData = promoMarket.getMatchComboSelection()
         val selectionEventId = promoMarket.getEventId()
         val analytics = SelectionAnalyticsData(
             locationType = "BetBuilderHeroCard",

@@ -225,7 +225,7 @@ class BetslipShareBetViewModel(
                     betsMapper.mapToBetUiModel(
                         bet = bet!!,
                         bonusOfferResult = accaBonusResult ?: betBuilderBoosterResult,
-                        currentAssets = assetsRepo.currentAssets,
+                        currentAssets = assetsRepo.getCurrentAssets(),
                         false,
                     )
                 }?.toList() ?: emptyList()

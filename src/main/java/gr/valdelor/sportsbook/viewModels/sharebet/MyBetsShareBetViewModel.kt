@@ -234,7 +234,7 @@ class MyBetsShareBetViewModel(
                     bets.forEach { (shareBetList as MutableList<BetDto?>).add(it) }
                 }?.map { bet ->
                     val offer = bonusOffers?.get(bet!!.betId)?.takeIf { it.hasBonusAmount() }
-                    betsMapper.mapToBetUiModel(bet, offer, assetsRepo.currentAssets, true)
+                    betsMapper.mapToBetUiModel(bet, offer, assetsRepo.getCurrentAssets(), true)
                 }?.toList() ?: emptyList()
 
                 if (betList.isNotEmpty()) {
@@ -274,7 +274,7 @@ class MyBetsShareBetViewModel(
         val bets = betsDto.bets.filter { it.betId in betIds }
         betList = bets.map { bet ->
             val offer = bonusOffers?.get(bet.betId)?.takeIf { it.hasBonusAmount() }
-            betsMapper.mapToBetUiModel(bet, offer, assetsRepo.currentAssets, true)
+            betsMapper.mapToBetUiModel(bet, offer, assetsRepo.getCurrentAssets(), true)
         }.toList()
         val showAnimation = System.currentTimeMillis() - tmStart >= 500
         uiState.value = ShareBetContract.ShareBetListState(

@@ -41,7 +41,7 @@ class NotificationScreenAnalyticsHelper(
 
     internal fun createContext(): NotificationCenterAnalyticsContext {
         return NotificationCenterAnalyticsContext(
-            userJourneyTracker.currentProductName,
+            userJourneyTracker.getCurrentProductName(),
             "Notification Center Feed"
         )
     }

@@ -133,7 +133,7 @@ class UserReactionDelegateImpl(
                 // marked processed are left out.
                 if (!isAlreadyProcessed) {
                     val pageTypeTitle = cachedReaction?.pageType?.title ?: ""
-                    val postTitle = analyticsPostTypeMapper.map(cachedReaction?.postType).title
+                    val postTitle = AnalyticsPostTypeMapper.toAnalyticsPostType(cachedReaction?.postType).title
                     val reactionName = cachedReaction?.reaction?.name
                     val userTypeTitle = cachedReaction?.userType?.title ?: ""
                     val event = AnalyticsEvent().apply {

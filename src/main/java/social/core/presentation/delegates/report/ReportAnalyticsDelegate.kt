@@ -60,7 +60,7 @@ class ReportAnalyticsDelegate(
                         // joined by the default ", " separator; an empty list gives an empty
                         // string.
                         builder.putParameter(
-                            "optionSelected", effect.predefinedTextContent.all.joinToString { it.id }
+                            "optionSelected", effect.predefinedTextContentUiModel.all.joinToString { it.id }
                         )
                     }
                     else -> Unit
@@ -85,7 +85,7 @@ class ReportAnalyticsDelegate(
                         // clicks use "Report Button Click".
                         builder.putParameter(
                             "optionSelected",
-                            effect.predefinedTextContent.all.joinToString { it.id })
+                            effect.predefinedTextContentUiModel.all.joinToString { it.id })
                     }
 
                     else -> {}

@@ -33,13 +33,13 @@ class CasinoWinUiModelMapper(private val socialDateFormatter: SocialDateFormatte
         SocialAmountUiModel(
           amount = data.stakeAmount,
           formattedAmount =
-            "${data.stakeAmount}${CurrencyFormatter.getCurrencySymbolDefault().trim()}"
+            "${data.stakeAmount}${CurrencyFormatter.currencySymbolDefault.trim()}"
         ),
       wonAmount =
         SocialAmountUiModel(
           amount = data.wonAmount,
           formattedAmount =
-            "${data.wonAmount}${CurrencyFormatter.getCurrencySymbolDefault().trim()}"
+            "${data.wonAmount}${CurrencyFormatter.currencySymbolDefault.trim()}"
         ),
       multiplier = SocialMultiplayerUiModel(data.multiplier, "${data.multiplier}X"),
       isAccountExcluded = isAccountExcluded || !data.hideAmounts,

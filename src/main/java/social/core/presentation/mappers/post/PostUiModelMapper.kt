@@ -238,7 +238,7 @@ class PostUiModelMapper constructor(
                         // selections stay collapsed. Any other caller falls back to whether that
                         // caller is a standalone page.
                         PostCaller.FEED -> settlementBetInfo.bet.legs.map { it.legItems.map { legItem -> legItem.selections } }.flatten().flatten().size <= 2
-                        else -> caller.isStandalonePage
+                        else -> caller.isStandalonePage()
                     }
                 )
             }
@@ -263,7 +263,7 @@ class PostUiModelMapper constructor(
                         // or fewer selections across all legs and leg items, and elsewhere the
                         // caller's standalone-page flag decides.
                         PostCaller.FEED -> settlementBetInfo.bet.legs.map { it.legItems.map { legItem -> legItem.selections } }.flatten().flatten().size <= 2
-                        else -> caller.isStandalonePage
+                        else -> caller.isStandalonePage()
                     }
                 )
             }

@@ -52,13 +52,13 @@ object PredefinedTextMapper {
                 // when creating a post, though most have comment texts below.
                 val selectedPList = when (actionType.postType) {
                     PostType.HIGHLIGHTS -> emptyList()
-                    PostType.OPEN_BET -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.openBetTexts
-                    PostType.SETTLED_BET -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.settledBetTexts
-                    PostType.AI_CARD -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.aiCardTexts
-                    PostType.CASINO_GAME -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.casinoGameTexts
-                    PostType.CASINO_WIN -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.casinoWinTexts
+                    PostType.OPEN_BET -> predefinedTextConfig.data.postPredefinedTexts.openBetTexts
+                    PostType.SETTLED_BET -> predefinedTextConfig.data.postPredefinedTexts.settledBetTexts
+                    PostType.AI_CARD -> predefinedTextConfig.data.postPredefinedTexts.aiCardTexts
+                    PostType.CASINO_GAME -> predefinedTextConfig.data.postPredefinedTexts.casinoGameTexts
+                    PostType.CASINO_WIN -> predefinedTextConfig.data.postPredefinedTexts.casinoWinTexts
                     PostType.BET_ANALYSIS -> emptyList()
-                    PostType.GENERIC -> predefinedTextConfig.predefinedTextData.postPredefinedTexts.genericTexts
+                    PostType.GENERIC -> predefinedTextConfig.data.postPredefinedTexts.genericTexts
                     PostType.UNKNOWN -> emptyList()
                     PostType.LIVESTREAM -> emptyList()
                 }
@@ -73,16 +73,16 @@ object PredefinedTextMapper {
             is PredefinedTextAction.CreateCommentAction -> {
                 // Only UNKNOWN has no comment texts; every other post type reads its own list.
                 val selectedPList = when (actionType.postType) {
-                    PostType.HIGHLIGHTS -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.highlightsTexts
-                    PostType.OPEN_BET -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.openBetTexts
-                    PostType.SETTLED_BET -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.settledBetTexts
-                    PostType.AI_CARD -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.aiCardTexts
-                    PostType.CASINO_GAME -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.casinoGameTexts
-                    PostType.CASINO_WIN -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.casinoWinTexts
-                    PostType.BET_ANALYSIS -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.betAnalysisTexts
-                    PostType.GENERIC -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.genericTexts
+                    PostType.HIGHLIGHTS -> predefinedTextConfig.data.commentPredefinedTexts.highlightsTexts
+                    PostType.OPEN_BET -> predefinedTextConfig.data.commentPredefinedTexts.openBetTexts
+                    PostType.SETTLED_BET -> predefinedTextConfig.data.commentPredefinedTexts.settledBetTexts
+                    PostType.AI_CARD -> predefinedTextConfig.data.commentPredefinedTexts.aiCardTexts
+                    PostType.CASINO_GAME -> predefinedTextConfig.data.commentPredefinedTexts.casinoGameTexts
+                    PostType.CASINO_WIN -> predefinedTextConfig.data.commentPredefinedTexts.casinoWinTexts
+                    PostType.BET_ANALYSIS -> predefinedTextConfig.data.commentPredefinedTexts.betAnalysisTexts
+                    PostType.GENERIC -> predefinedTextConfig.data.commentPredefinedTexts.genericTexts
                     PostType.UNKNOWN -> emptyList()
-                    PostType.LIVESTREAM -> predefinedTextConfig.predefinedTextData.commentPredefinedTexts.livestreamTexts
+                    PostType.LIVESTREAM -> predefinedTextConfig.data.commentPredefinedTexts.livestreamTexts
                 }
 
                 // Comments are also limited to a single predefined text.
@@ -96,7 +96,7 @@ object PredefinedTextMapper {
             // the comment config.
             PredefinedTextAction.ReportCommentAction -> {
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.reportReasons),
+                    items = mapEntryItems(predefinedTextConfig.data.reportReasons),
                     maxSelectedItems = config.feedConfig.commentConfig.maxSelectedPredefinedTexts
                 )
             }
@@ -104,7 +104,7 @@ object PredefinedTextMapper {
             is PredefinedTextAction.ReportPostAction -> {
                 // Post reports use the shared reason list, but the limit differs per post type.
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.reportReasons),
+                    items = mapEntryItems(predefinedTextConfig.data.reportReasons),
                     maxSelectedItems = when (actionType.postType) {
                         PostType.HIGHLIGHTS -> config.feedConfig.postConfig.postTypesConfig.highlights.maxSelectedPredefinedTexts
                         PostType.OPEN_BET -> config.feedConfig.postConfig.postTypesConfig.openBet.maxSelectedPredefinedTexts
@@ -124,7 +124,7 @@ object PredefinedTextMapper {
             // Profile reports use a separate reason list and limit from the profile config.
             PredefinedTextAction.ProfileAction -> {
                 PredefinedTextListUiModel(
-                    items = mapEntryItems(predefinedTextConfig.predefinedTextData.profileReasons),
+                    items = mapEntryItems(predefinedTextConfig.data.profileReasons),
                     maxSelectedItems = config.profileConfig.reportConfig.maxSelectedPredefinedTexts
                 )
             }

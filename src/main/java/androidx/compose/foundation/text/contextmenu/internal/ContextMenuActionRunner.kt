@@ -256,7 +256,7 @@ class b_2(
                 val fragment = b as BetsFragmentV2
                 val sideEffect = c as MyBetsSideEffect.OpenBetDetails
                 // Opening a bet's details loads them by bet id with false as the second argument.
-                fragment.betsViewModel().onAction(BetsAction.LoadBetDetails(sideEffect.betId, false))
+                fragment.betsViewModel.onAction(BetsAction.LoadBetDetails(sideEffect.betId, false))
                 Unit
             }
             26 -> {

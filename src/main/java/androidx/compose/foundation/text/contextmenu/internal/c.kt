@@ -294,7 +294,7 @@ class c(
             val effect = c_4 as MyBetsSideEffect
             // Assumes the effect is the load book code dialog; any other side effect fails the
             // cast. The false flag is passed along with the code.
-            fragment.betsViewModel().onAction(
+            fragment.betsViewModel.onAction(
                 BetsAction.LoadBookCodeConfirm(
                     (effect as MyBetsSideEffect.ShowLoadBookCodeDialog).bookCode,
                     false

@@ -216,7 +216,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 val source = second as VirtualOnboardingPageChangeSource
                 // Forwards every page change with its source, so the view model can tell user
                 // swipes from programmatic changes.
-                fragment.viewModel().dispatch(casino.viewModels.virtualslobby.VirtualsLobbyIntent.PageChanged(page, source))
+                fragment.viewModel.dispatch(casino.viewModels.virtualslobby.VirtualsLobbyIntent.PageChanged(page, source))
                 return Unit
             }
             6 -> {
@@ -492,7 +492,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                 second as Int
                 // The list is rebuilt from scratch on each toggle: header first, then info, then
                 // the mapped sections.
-                val model: CampaignPageViewModel = fragment.viewModel()
+                val model: CampaignPageViewModel = fragment.viewModel
                 val items = ArrayList<com.selrinix.utils.recyclerview.RecyclerItem>()
                 items.add(model.headerItem)
                 items.add(model.infoItem)

@@ -62,7 +62,7 @@ class GamePlayRegulatorySlice(
                     when (current) {
                         // Only the first resolved launch moves the state to Shown; later outcomes
                         // keep the game already captured.
-                        RegulatoryUiState.Hidden -> RegulatoryUiState.Shown(event.outcome.game())
+                        RegulatoryUiState.Hidden -> RegulatoryUiState.Shown(event.outcome.game)
                         is RegulatoryUiState.Shown -> current
                     }
                 }

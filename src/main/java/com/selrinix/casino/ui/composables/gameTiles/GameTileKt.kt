@@ -235,7 +235,7 @@ fun GameTileBody(
             }
 
             // Invalid category icons are not drawn at all, so no placeholder appears for them.
-            val visibleIcon = categoryIcon?.takeIf { it.isValid() }
+            val visibleIcon = categoryIcon?.takeIf { it.isValid }
             if (visibleIcon != null) {
                 // Sits below the info button when that one is shown
                 val iconTopPadding = if (canDisplayMoreInfo) 32.dp else 4.dp

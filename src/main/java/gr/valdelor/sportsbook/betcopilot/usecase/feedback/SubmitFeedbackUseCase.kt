@@ -11,7 +11,7 @@ class SubmitFeedbackUseCase(private val repository: BetCopilotDataSourceReposito
      */
     suspend operator fun invoke(traceId: String, rating: FeedbackRating): Feedback? {
         return try {
-            repository.betCopilotDataSource.sendFeedback(traceId, rating)
+            repository.betCopilotDataSource.submitFeedback(traceId, rating)
         } catch (exception: Exception) {
             // Every exception is logged at level 4 and then swallowed, so callers must treat null
             // as a failed submission.

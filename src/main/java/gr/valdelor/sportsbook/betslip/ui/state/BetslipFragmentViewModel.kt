@@ -395,7 +395,7 @@ class BetslipFragmentViewModel(
                 // The overask is cleared both on the shared betslip data and in the state holder,
                 // so neither keeps a stale overask.
                 overaskStateHolder.betslip.betslipData?.overask = null
-                overaskStateHolder.clear()
+                overaskStateHolder.clearMessage()
             }
 
             is BetslipIntent.OveraskWaiting ->
@@ -406,7 +406,7 @@ class BetslipFragmentViewModel(
                 // or late end event neither clears other states nor shows the cancelled message
                 // twice.
                 if (overaskStateHolder.state.value is OveraskState.Waiting) {
-                    overaskStateHolder.clear()
+                    overaskStateHolder.clearMessage()
                     if (intent.showCancelledMessage) {
                         val text = UiText.StringResource(R.string.betslip___overask_cancelled_message)
                         floatingMessagesStateHolder.show(

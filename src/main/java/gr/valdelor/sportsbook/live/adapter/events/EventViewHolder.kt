@@ -242,7 +242,7 @@ class EventViewHolder<T>(
                         event.sportId,
                         event.leagueId,
                         "",
-                        event.liveNow ?: false,
+                        event.isLiveNow() ?: false,
                         null,
                         null
                     )

@@ -273,7 +273,7 @@ class LiveScoreEventHolder(
         } else {
             // Non-empty period scores without an advanced score throw here; the caller in bind
             // catches and logs the exception.
-            val advancedScore = scoreProvider.advancedScore
+            val advancedScore = scoreProvider.getAdvancedScore()
                 ?: throw IllegalStateException("advancedScore is null")
 
             // Tennis reserves a third row for the current game score; other sports use two rows.

@@ -40,7 +40,7 @@ class LiveLayoutConfigRemoteSource(
         withContext(dispatcherProvider.ioDispatcher) {
             val layoutPath =
                 config.layoutPath ?: "danae-webapi/api/layout/live"
-            val language = config.language.toString()
+            val language = config.getLanguage().toString()
             // With no operator configured, the header is sent as "4".
             val operator = config.operator ?: 4
             val headers = mapOf(

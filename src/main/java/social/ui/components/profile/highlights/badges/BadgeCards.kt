@@ -72,7 +72,7 @@ internal fun BadgeCard(
 
         VerifiedBadge(
             onInfoClick = onInfoClick,
-            isActive = badge.isActiveOrAchieved(),
+            isActive = badge.isActiveOrAchieved,
         )
 
         // The private-ineligible card skips the general description because BadgeStatus shows the
@@ -227,7 +227,7 @@ private fun BadgeProgress(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val statusLabel =
-            if (badge.isActiveOrAchieved()) {
+            if (badge.isActiveOrAchieved) {
                 stringResource(R.string.social___badges_active)
             } else {
                 // This can go negative when current passes required while the badge is not yet
@@ -254,7 +254,7 @@ private fun BadgeProgress(
             modifier = Modifier.testTag("highlights-badges-progress-label"),
             text = "$current/$required",
             color =
-                if (badge.isActiveOrAchieved()) {
+                if (badge.isActiveOrAchieved) {
                     KdsTheme.colorScheme.accent.strong
                 } else {
                     KdsTheme.colorScheme.text.neutral.tertiary

@@ -234,7 +234,7 @@ class GameLaunchSlice(
                     url = launch.launchUrl,
                     game = launch.game,
                     webSettings = GameWebSettings(
-                        launch.game.isLive && launch.game.gameProvider.webViewLevel == 2,
+                        launch.game.isLive() && launch.game.gameProvider.webViewLevel == 2,
                         launch.game.gameProvider.webViewLevel,
                     ),
                 )

@@ -34,7 +34,7 @@ class StakeFormatter(
         rawInput: String,
     ): Double {
         val normalizedInput = rawInput.removeGroupSeparators()
-        val decimalSeparator = currencyFormatter.getDecimalSeparatorDefault()
+        val decimalSeparator = currencyFormatter.decimalSeparatorDefault
         // A leading decimal separator is dropped before parsing, so with "," as separator ",5"
         // parses as 5, not 0.5.
         val withoutLeadingSeparator = if (normalizedInput.startsWith(decimalSeparator)) {
@@ -49,7 +49,7 @@ class StakeFormatter(
     fun formatInput(
         rawInput: String,
     ): String {
-        val decimalSeparator = currencyFormatter.getDecimalSeparatorDefault()
+        val decimalSeparator = currencyFormatter.decimalSeparatorDefault
         val hasDecimalPart = rawInput.contains(decimalSeparator)
 
         // Only the integer part is reformatted; the typed decimal part is appended unchanged so
@@ -98,7 +98,7 @@ class StakeFormatter(
 
     // Drops trailing zeros of the fractional part, and the separator too when nothing is left after it.
     private fun String.normalizeEmptyLocalizedText(): String {
-        val decimalSeparator = currencyFormatter.getDecimalSeparatorDefault()
+        val decimalSeparator = currencyFormatter.decimalSeparatorDefault
         val decimalIndex = indexOf(decimalSeparator)
 
         return if (decimalIndex < 0) {

@@ -42,7 +42,7 @@ class ForYouBetBuilderMapper(
         // Only the first promo market is used; with none, promo and combo are null and the card
         // falls back to empty values.
         val promo = event.promoMarkets?.firstOrNull()
-        val combo = promo?.matchComboSelection
+        val combo = promo?.getMatchComboSelection()
 
         // selectionsData stays null when the promo has no combo selection.
         val selectionsData = combo?.let { tmp ->

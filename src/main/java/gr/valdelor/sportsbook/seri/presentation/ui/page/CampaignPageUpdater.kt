@@ -14,7 +14,7 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
         viewModel.loadingEvent.i(false)
         // Reset to five minutes on every load; updateRefreshInterval may then change it per
         // question before rescheduleNextCall reads it.
-        viewModel.refreshIntervalMillis = TimeUnit.MINUTES.toMillis(5)
+        viewModel.refreshInterval = TimeUnit.MINUTES.toMillis(5)
 
         val pageTitle = page.campaignName
         val backgroundImage = page.campaignPageBackgroundImage
@@ -113,6 +113,6 @@ class CampaignPageUpdater(val viewModel: CampaignPageViewModel) : (CampaignPage)
 
         // Reads refreshIntervalMillis after the item loops, so it includes any change made by
         // updateRefreshInterval.
-        viewModel.rescheduleNextCall(viewModel.refreshIntervalMillis, viewModel::getCampaignPage)
+        viewModel.rescheduleNextCall(viewModel.refreshInterval, viewModel::getCampaignPage)
     }
 }
