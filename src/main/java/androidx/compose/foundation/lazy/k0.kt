@@ -498,7 +498,7 @@ class k0(
             }
             if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                 val uiState = ComposerCalls.collectAsStateWithLifecycle(
-                    fragment.betsViewModel().uiState,
+                    fragment.betsViewModel.uiState,
                     composer,
                     0,
                 )
