@@ -278,7 +278,7 @@ class StoryActivity : Hilt_StoryActivity() {
                                         is StoriesNavigation.NavigateToCasinoStakeNGet ->
                                             NavigationAction.OffersShell(panelData = PanelData(PanelType.CASINO_STAKE_OFFER, state.stakeNGetId.toString()))
                                         is StoriesNavigation.NavigateToCasinoGame ->
-                                            NavigationAction.CasinoGame(state.game, state.game.subPath.orEmpty())
+                                            NavigationAction.CasinoGame(state.game, state.game._subPath.orEmpty())
                                         is StoriesNavigation.NavigateToMyAccount ->
                                             NavigationAction.MyAccount(requestCode = state.url)
                                         is StoriesNavigation.NavigateToVirtuals -> {

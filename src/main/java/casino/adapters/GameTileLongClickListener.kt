@@ -11,7 +11,7 @@ class GameTileLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         item.game?.let { game ->
-            game.indexInList = item.absoluteAdapterPosition
+            game.setIndexInList(item.absoluteAdapterPosition)
             // Assumes the holder stored in adapterListener is a ContinuePlayingViewHolder;
             // anything else throws ClassCastException.
             val viewHolder = adapter.adapterListener.value as ContinuePlayingViewHolder

@@ -255,7 +255,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 }
             }
             // Remember where the game was launched from
-            game.launchOrigin = when (uiState.value) {
+            game._launchOrigin = when (uiState.value) {
                 is UiState.SearchResult -> GameLaunchOrigin.SEARCH
                 else -> GameLaunchOrigin.UNDEFINED
             }
@@ -322,7 +322,7 @@ class CasinoSearchViewModel @AssistedInject constructor(
                 )
             )
             // Remember where the game was launched from
-            game.launchOrigin = when (uiState.value) {
+            game._launchOrigin = when (uiState.value) {
                 is UiState.SearchResult -> GameLaunchOrigin.SEARCH
                 else -> GameLaunchOrigin.UNDEFINED
             }

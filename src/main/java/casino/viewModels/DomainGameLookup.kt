@@ -14,6 +14,6 @@ class DomainGameLookup(
     fun find(): CasinoGameViewModel? {
         // Returns null when no stored game has this id; the first match wins on duplicates.
         val target = viewModel.games.firstOrNull { it.gameId == game.id } ?: return null
-        return target.copy(indexInList = index)
+        return target.copy(_indexInList = index)
     }
 }

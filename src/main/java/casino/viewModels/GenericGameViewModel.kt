@@ -99,7 +99,7 @@ class GenericGameViewModel(
                     gameParcel.casinoGameModel.let {
                         // A null origin counts as UNDEFINED. Only games opened from search are
                         // added to the recently searched repository.
-                        if((it.launchOrigin ?: GameLaunchOrigin.UNDEFINED) == GameLaunchOrigin.SEARCH) {
+                        if((it._launchOrigin ?: GameLaunchOrigin.UNDEFINED) == GameLaunchOrigin.SEARCH) {
                             addGameToRecentlySearched.addGameToRepository(it)
                         }
                         updateFavouriteState(it)
@@ -208,7 +208,7 @@ class GenericGameViewModel(
                     _pageState.value = ViewState.Loading
                     // The game model is mutated here, so every later fetch, including one after a
                     // launch alert, reports an UNDEFINED origin instead of the first one.
-                    it.launchOrigin = GameLaunchOrigin.UNDEFINED
+                    it._launchOrigin = GameLaunchOrigin.UNDEFINED
                     fetchGamePageDataForCasinoGame(it)
                 }
             }
@@ -262,7 +262,7 @@ class GenericGameViewModel(
      */
     private suspend fun fetchGamePageDataForCasinoGame(casinoGame: CasinoGameViewModel) {
         // A null launch origin is sent as UNDEFINED.
-        when (val result = getCasinoGamePlayPageDataUseCase.execute(casinoGame.id, casinoGame.launchOrigin ?: GameLaunchOrigin.UNDEFINED)) {
+        when (val result = getCasinoGamePlayPageDataUseCase.execute(casinoGame.id, casinoGame._launchOrigin ?: GameLaunchOrigin.UNDEFINED)) {
             is Result2.Failure -> {
                 _pageState.value =
                     ViewState.ErrorState.GenericError(gameMetadata = GameMetadata.None)

@@ -12,5 +12,5 @@ private class OnOpenGameClickedMappedGame1(
   suspend operator fun invoke() = (currentState as CasinoGameInfoViewModel.State2.HasData)
     .game
     .let(CasinoGameMapper::fromUiModelJ)
-    .also { it.indexInList = 0 }
+    .also { it.setIndexInList(0) }
 }

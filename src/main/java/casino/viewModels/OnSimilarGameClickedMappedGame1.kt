@@ -13,5 +13,5 @@ private class OnSimilarGameClickedMappedGame1(
    */
   suspend operator fun invoke() = game
     .let(CasinoGameMapper::toViewModel)
-    .also { it.indexInList = position }
+    .also { it.setIndexInList(position) }
 }

@@ -433,7 +433,7 @@ class CasinoCategoryViewHolder(
         // The index refers to the tile position and is looked up in the latest games list. A tile
         // with no game at that index does nothing.
         games.getOrNull(index)?.let { game ->
-            game.indexInList = index
+            game.setIndexInList(index)
 
             // Stores a timestamped snapshot of the tile's image container on the game, for the
             // listener's use.
@@ -456,7 +456,7 @@ class CasinoCategoryViewHolder(
 
     fun onGameLongClick(index: Int) {
         games.getOrNull(index)?.let { game ->
-            game.indexInList = index
+            game.setIndexInList(index)
 
             category?.let { category ->
                 category.position = absoluteAdapterPosition

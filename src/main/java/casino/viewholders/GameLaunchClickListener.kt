@@ -12,7 +12,7 @@ class GameLaunchClickListener(
     override fun onClick(view: View) {
         // A position outside the games list ignores the click.
         val gameViewModel = row.games.getOrNull(position) ?: return
-        gameViewModel.indexInList = position
+        gameViewModel.setIndexInList(position)
         // The cached feed state is set only when a mini game view exists at the same position.
         row.miniGameItems.getOrNull(position)?.let {
             gameViewModel.cachedFeedState = CachedFeedState(it.view)

@@ -10,7 +10,7 @@ class GameTileClickListener(
     override fun onClick(view: View) {
         // A position outside the games list ignores the click.
         row.games.getOrNull(position)?.let { gameViewModel ->
-            gameViewModel.indexInList = position
+            gameViewModel.setIndexInList(position)
             row.category.let { category ->
                 category!!.position = row.absoluteAdapterPosition
                 row.listener.onGameActionClicked(

@@ -25,8 +25,8 @@ class QuickStatsPopupPositionProvider(
         val popupState = stateHolder as QuickStatsDialogView
         // The upper 32 bits hold x and the lower 32 bits hold y; for example, packed
         // 0x0000006400000032 gives x 100 and y 50.
-        val safeWidth = (popupState.packedOffset shr 32).toInt()
-        val safeY = (popupState.packedOffset and 0xFFFFFFFF).toInt()
+        val safeWidth = (popupState.packedSize shr 32).toInt()
+        val safeY = (popupState.packedSize and 0xFFFFFFFF).toInt()
 
         val displayMetrics = (anchorView as ComposeView).context.resources.displayMetrics
         val overflow =

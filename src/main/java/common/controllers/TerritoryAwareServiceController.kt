@@ -19,6 +19,6 @@ class TerritoryAwareServiceController<T> constructor(
    */
   init {
     this.baseServiceController = commonBaseServiceController
-    commonBaseServiceController.serializerHelper = serializerHelper
+    commonBaseServiceController.serializer = serializerHelper
   }
 }

@@ -2,10 +2,10 @@ package common.helpers
 
 import android.widget.EditText
 import common.models.BaseResponse
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AlertDialog
 
 class DismissWithTextCallback(
-    @JvmField val dialog: g,
+    @JvmField val dialog: AlertDialog,
     @JvmField val textField: EditText,
     @JvmField val callback: ResultCallbackTask<String>?
 ) : ResultCallbackTask<BaseResponse<*>>() {

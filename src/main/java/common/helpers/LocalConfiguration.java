@@ -55,6 +55,10 @@ public abstract class LocalConfiguration {
         return getConfiguration();
     }
 
+    public CommonSbCasinoConfiguration getConfig() {
+        return getConfiguration();
+    }
+
     /** The territory's base URL. */
     @NotNull
     public abstract String getBaseUrl();

@@ -308,7 +308,7 @@ class TerritoryManager(
                 fileConfiguration!!.baseUrlList!![urlIndex] as String,
                 requestCountry,
                 androidx.navigation.compose.u(this, activity, onSuccess, onFailure, 1),
-                TerritoryRetryCallback(this, urlIndex, activity, requestCountry, useCurrentTerritory, origin, onSuccess, onFailure),
+                TerritorySelectionHandler(this, urlIndex, activity, requestCountry, useCurrentTerritory, origin, onSuccess, onFailure),
             )
         }
     }

@@ -37,8 +37,8 @@ public final class TerritorySelectionHandler implements Function1 {
     public final Object invoke(Object obj) {
         TerritoryError it = (TerritoryError) obj;
         // Each call adds one to retryCount, so a retry limit, if any, is enforced inside
-        // showTerritorySelection.
-        this.owner.showTerritorySelection(this.activity, this.retryCount + 1, this.dialogTitle, this.cancelable, this.dialogMessage, this.onSuccess, this.onFailure);
+        // requestTerritoriesFromUrl.
+        this.owner.requestTerritoriesFromUrl(this.activity, this.retryCount + 1, this.dialogTitle, this.cancelable, this.dialogMessage, this.onSuccess, this.onFailure);
         return null;
     }
 }

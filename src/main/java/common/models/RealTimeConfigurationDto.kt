@@ -24,19 +24,19 @@ data class RealTimeConfigurationDto(
     private val _openBetsPollingShort: Long? = 60000L
 ) {
 
-    fun getCustomerPushConfigurationDto(): CustomerPushDto = _customerPushConfigurationDto ?: CustomerPushDto()
+    val customerPushConfigurationDto: CustomerPushDto get() = _customerPushConfigurationDto ?: CustomerPushDto()
 
-    fun getDanaeConfig(): DanaeConfigDto = _danaeConfig ?: DanaeConfigDto()
+    val danaeConfig: DanaeConfigDto get() = _danaeConfig ?: DanaeConfigDto()
 
-    fun getRewriteConfigDto(): RewriteConfigurationDto = _rewriteConfigDto ?: RewriteConfigurationDto()
+    val rewriteConfigDto: RewriteConfigurationDto get() = _rewriteConfigDto ?: RewriteConfigurationDto()
 
     /**
      * Both this fallback and the constructor default are 60000 ms. Change them together so a
      * missing field and a null field still give the same polling interval.
      */
-    fun getOpenBetsPollingShort(): Long = _openBetsPollingShort ?: 60000L
+    val openBetsPollingShort: Long get() = _openBetsPollingShort ?: 60000L
 
-    fun getPandoraTokensServiceConfig(): PandoraTokensServiceConfigDto = _pandoraTokensServiceConfig ?: PandoraTokensServiceConfigDto()
+    val pandoraTokensServiceConfig: PandoraTokensServiceConfigDto get() = _pandoraTokensServiceConfig ?: PandoraTokensServiceConfigDto()
 
-    fun getGeneralSettings(): GeneralSettings = _generalSettings ?: GeneralSettings()
+    val generalSettings: GeneralSettings get() = _generalSettings ?: GeneralSettings()
 }

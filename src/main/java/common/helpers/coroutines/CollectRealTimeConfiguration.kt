@@ -1,7 +1,10 @@
 package common.helpers.coroutines
 
 import com.selrinix.network.states.ResultState
-import com.selrinix.sportsbook.danae.data.DanaeLiveSettingsMappers
+import com.selrinix.sportsbook.danae.data.toAvailabilitiesSettings
+import com.selrinix.sportsbook.danae.data.toLiveEventConfiguration
+import com.selrinix.sportsbook.danae.data.toLiveOverviewConfiguration
+import com.selrinix.sportsbook.danae.data.toLiveOverviewContentConfiguration
 import com.selrinix.sportsbook.danae.model.LiveMultipleEventConfig
 import gr.valdelor.sportsbook.models.PandoraTokensServiceConfig
 import gr.valdelor.sportsbook.models.RewriteConfig
@@ -15,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest drops work for a result once a newer one arrives.
  */
 internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() {
-    pollingManager.pollFlow {
+    pollingManager.startPolling {
         configurationRepository.getRealTimeConfiguration()
     }.collectLatest { result ->
         when (result) {
@@ -23,33 +26,29 @@ internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() 
                 val allConfigs = result.data
                 // A success with null data changes nothing, including the polling interval.
                 if (allConfigs != null) {
-                    allConfigs.danaeConfig.applyDanaeConfig()
+                    applyDanaeConfig(allConfigs.danaeConfig)
                     updateLiveOverviewConfig(
-                        DanaeLiveSettingsMappers.toLiveOverviewConfiguration(
-                            allConfigs.danaeConfig.liveOverview,
+                        allConfigs.danaeConfig.liveOverview.toLiveOverviewConfiguration(
                             allConfigs.danaeConfig.commonSettings
                         )
                     )
                     updateLiveOverviewContentConfig(
-                        DanaeLiveSettingsMappers.toLiveOverviewContentConfiguration(
-                            allConfigs.danaeConfig.liveOverviewContent,
+                        allConfigs.danaeConfig.liveOverviewContent.toLiveOverviewContentConfiguration(
                             allConfigs.danaeConfig.commonSettings
                         )
                     )
 
                     updateLiveEventConfig(
-                        DanaeLiveSettingsMappers.toLiveEventConfiguration(
-                            danaeLiveEventSettingsDtos = allConfigs.danaeConfig.liveEventSettings,
-                            initialDataApiUrl = allConfigs.danaeConfig.liveEventSettings.initialDataApiPath.buildInitialDataUrl(),
-                            danaeCommonSettings = allConfigs.danaeConfig.commonSettings
+                        allConfigs.danaeConfig.liveEventSettings.toLiveEventConfiguration(
+                            latestEventApiPath = buildInitialDataUrl(allConfigs.danaeConfig.liveEventSettings.initialDataApiPath),
+                            commonSettings = allConfigs.danaeConfig.commonSettings
                         )
                     )
 
                     // The availabilities flow is only written when the mapped config differs, so
                     // collectors are not woken by identical polls.
-                    DanaeLiveSettingsMappers.toAvailabilitiesSettings(
-                        danaeLiveAvailabilitiesSettings = allConfigs.danaeConfig.liveAvailabilitiesSettings,
-                        danaeCommonSettings = allConfigs.danaeConfig.commonSettings
+                    allConfigs.danaeConfig.liveAvailabilitiesSettings.toAvailabilitiesSettings(
+                        commonSettings = allConfigs.danaeConfig.commonSettings
                     ).takeIf {
                         it != liveAvailabilitiesConfig
                     }?.also {
@@ -94,7 +93,7 @@ internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() 
 
                     // The server gives seconds and the polling manager takes milliseconds, e.g. 60
                     // becomes 60000.
-                    pollingManager.setPollingInterval(allConfigs.generalSettings.pollConfigurationSeconds * 1000L)
+                    pollingManager.setInterval(allConfigs.generalSettings.pollConfigurationSeconds * 1000L)
                     pollingIntervalMillis.value = allConfigs.openBetsPollingShort
 
                     allConfigs.pandoraTokensServiceConfig
@@ -103,7 +102,7 @@ internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() 
                         }.takeIf {
                             // Compared with the copy flow's current value; only a differing config
                             // is emitted.
-                            it != liveStatusFlowCopy.value
+                            it != liveStatusState.value
                         }?.also {
                             liveStatusFlow.value = it
                         }
@@ -112,33 +111,33 @@ internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() 
                         .let {
                             RewriteConfig.fromDto(it)
                         }.takeIf {
-                            it != liveEventSettingsFlowCopy.value
+                            it != liveEventSettingsState.value
                         }?.also {
                             liveEventSettingsFlow.value = it
                         }
 
-                    (allConfigs.danaeConfig.liveEventMultipleSettings to allConfigs.danaeConfig.liveEventMultipleSettings.initialDataApiPath.buildInitialDataUrl())
+                    (allConfigs.danaeConfig.liveEventMultipleSettings to buildInitialDataUrl(allConfigs.danaeConfig.liveEventMultipleSettings.initialDataApiPath))
                         .let { (settings, eventApiUrl) ->
                             LiveMultipleEventConfig(
-                                isEnabled = allConfigs.danaeConfig.commonSettings.enabled,
-                                supportedSportIds = settings.supportedSportIds,
-                                whitelistedLeagueIds = settings.whitelistedLeagueIds,
-                                hubJoinInvokeMethod = settings.hubJoinInvokeMethod,
-                                hubLeaveInvokeMethod = settings.hubLeaveInvokeMethod,
-                                initialDataApiUrl = settings.initialDataApiPath,
-                                latestEventApiUrl = eventApiUrl,
-                                latestInitialDataApiMaxRetries = settings.latestInitialDataApiMaxRetries,
-                                latestInitialDataApiIntervalMillis = settings.latestInitialDataApiIntervalMillis,
-                                resyncIntervalMillis = settings.resyncIntervalMillis,
-                                fallbackPollEnabled = settings.fallbackPollEnabled,
-                                fallbackPollIntervalMillis = settings.fallbackPollIntervalMillis,
-                                language = allConfigs.danaeConfig.commonSettings.language,
-                                operator = allConfigs.danaeConfig.commonSettings.operator,
-                                lineupsMarketsEnabled = settings.lineupsMarketsLayout.isEnabled
+                                _danaeStatus = allConfigs.danaeConfig.commonSettings.enabled,
+                                _supportedSportIds = settings.supportedSportIds,
+                                _whitelistedLeagueIds = settings.whitelistedLeagueIds,
+                                _hubJoinInvokeMethod = settings.hubJoinInvokeMethod,
+                                _hubLeaveInvokeMethod = settings.hubLeaveInvokeMethod,
+                                _initialDataApiPath = settings.initialDataApiPath,
+                                _latestEventApiPath = eventApiUrl,
+                                _latestInitialDataApiMaxRetries = settings.latestInitialDataApiMaxRetries,
+                                _latestInitialDataApiIntervalMillis = settings.latestInitialDataApiIntervalMillis,
+                                _resyncIntervalMillis = settings.resyncIntervalMillis,
+                                _fallbackPollEnabled = settings.fallbackPollEnabled,
+                                _fallbackPollIntervalMillis = settings.fallbackPollIntervalMillis,
+                                _language = allConfigs.danaeConfig.commonSettings.language,
+                                _operator = allConfigs.danaeConfig.commonSettings.operator,
+                                _lineupsMarketEnabled = settings.lineupsMarketsLayout.isEnabled
                             )
                         }.takeIf {
                             // Only a config that differs from the copy flow's value is emitted.
-                            it != liveStreamFlowCopy.value
+                            it != liveStreamState.value
                         }?.also {
                             liveStreamFlow.value = it
                         }
@@ -148,7 +147,7 @@ internal suspend fun RealTimeConfigurationHelper.collectRealTimeConfiguration() 
             is ResultState.ErrorState -> {
                 // After a failed fetch, polling falls back to every 30 seconds until a success
                 // sets the server interval again.
-                pollingManager.setPollingInterval(30_000L)
+                pollingManager.setInterval(30_000L)
             }
         }
     }

@@ -4,7 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.selrinix.network.utils.PollingManager
-import com.selrinix.sportsbook.danae.data.DanaeLiveSettingsMappers
+import com.selrinix.sportsbook.danae.data.toAvailabilitiesSettings
+import com.selrinix.sportsbook.danae.data.toLiveEventConfiguration
+import com.selrinix.sportsbook.danae.data.toLiveOverviewConfiguration
+import com.selrinix.sportsbook.danae.data.toLiveOverviewContentConfiguration
 import com.selrinix.sportsbook.danae.model.DanaeConfig
 import com.selrinix.sportsbook.danae.model.LiveAvailabilitiesConfig
 import com.selrinix.sportsbook.danae.model.LiveEventConfig
@@ -70,15 +73,15 @@ class RealTimeConfigurationHelper(
     /**
      * Start as default instances so the first real config is compared against defaults, not null.
      */
-    private var liveOverviewConfig: LiveOverviewConfig = LiveOverviewConfig()
-    private var liveOverviewContentConfig: LiveOverviewContentConfig = LiveOverviewContentConfig()
+    var liveOverviewConfig: LiveOverviewConfig = LiveOverviewConfig()
+    var liveOverviewContentConfig: LiveOverviewContentConfig = LiveOverviewContentConfig()
     var liveAvailabilitiesConfig: LiveAvailabilitiesConfig = LiveAvailabilitiesConfig()
-    private var liveEventConfig: LiveEventConfig = LiveEventConfig()
+    var liveEventConfig: LiveEventConfig = LiveEventConfig()
     private var danaeConfig: DanaeConfig = DanaeConfig()
     /**
      * Seeded with the default DanaeConfig so collectors always see a non-null value.
      */
-    private val danaeConfigFlow = MutableStateFlow(danaeConfig)
+    val danaeConfigFlow = MutableStateFlow(danaeConfig)
     val danaeConfigState: StateFlow<DanaeConfig> = danaeConfigFlow
 
     init {
@@ -94,20 +97,19 @@ class RealTimeConfigurationHelper(
             // from the default emits a change, including ChangeSubscriptions when the persisted
             // names differ from the defaults.
             updateLiveOverviewConfig(
-                DanaeLiveSettingsMappers.toLiveOverviewConfiguration(dto.liveOverview, dto.commonSettings),
+                dto.liveOverview.toLiveOverviewConfiguration(dto.commonSettings),
             )
             updateLiveEventConfig(
-                DanaeLiveSettingsMappers.toLiveEventConfiguration(
-                    dto.liveEventSettings,
+                dto.liveEventSettings.toLiveEventConfiguration(
                     buildInitialDataUrl(dto.liveEventSettings.initialDataApiPath),
                     dto.commonSettings,
                 ),
             )
             updateLiveOverviewContentConfig(
-                DanaeLiveSettingsMappers.toLiveOverviewContentConfiguration(dto.liveOverviewContent, dto.commonSettings),
+                dto.liveOverviewContent.toLiveOverviewContentConfiguration(dto.commonSettings),
             )
             // Only update availabilities if it's different from the default (empty) value
-            DanaeLiveSettingsMappers.toAvailabilitiesSettings(dto.liveAvailabilitiesSettings, dto.commonSettings)
+            dto.liveAvailabilitiesSettings.toAvailabilitiesSettings(dto.commonSettings)
                 .takeIf { it != liveAvailabilitiesConfig }
                 ?.let {
                     // Availabilities have no subscription group, so only the config and its flow
@@ -122,24 +124,24 @@ class RealTimeConfigurationHelper(
      * Skips entirely when the DTO equals the last applied one, so an unchanged config is neither
      * re-persisted under "danae_config" nor re-emitted to danaeConfigState.
      */
-    private fun applyDanaeConfig(dto: DanaeConfigDto) {
+    internal fun applyDanaeConfig(dto: DanaeConfigDto) {
         dto
             .takeIf { it != lastDanaeConfig }
             ?.let {
                 lastDanaeConfig = it
                 danaeConfig =
                     DanaeConfig(
-                        isEnabled = it.commonSettings.enabled,
-                        hubPath = it.commonSettings.hubPath,
-                        layoutPath = it.commonSettings.layoutPath,
-                        hubSkipNegotiation = it.commonSettings.hubSkipNegotiation,
-                        hubRetryAttemptsForLogging = it.commonSettings.hubRetryAttemptsForLogging,
-                        hubReconnectIntervalMillis = it.commonSettings.hubReconnectIntervalMillis,
-                        hubIdleBeforeFirstRetryMillis = it.commonSettings.hubIdleBeforeFirstRetryMillis,
-                        hubServerTimeoutMillis = it.commonSettings.hubServerTimeoutMillis,
-                        hubKeepAliveIntervalMillis = it.commonSettings.hubKeepAliveIntervalMillis,
-                        language = it.commonSettings.language,
-                        operator = it.commonSettings.operator,
+                        _enabled = it.commonSettings.enabled,
+                        _hubPath = it.commonSettings.hubPath,
+                        _layoutPath = it.commonSettings.layoutPath,
+                        _hubSkipNegotiation = it.commonSettings.hubSkipNegotiation,
+                        _hubRetryAttemptsForLogging = it.commonSettings.hubRetryAttemptsForLogging,
+                        _hubReconnectIntervalMillis = it.commonSettings.hubReconnectIntervalMillis,
+                        _hubIdleBeforeFirstRetryMillis = it.commonSettings.hubIdleBeforeFirstRetryMillis,
+                        _hubServerTimeoutMillis = it.commonSettings.hubServerTimeoutMillis,
+                        _hubKeepAliveIntervalMillis = it.commonSettings.hubKeepAliveIntervalMillis,
+                        _language = it.commonSettings.language,
+                        _operator = it.commonSettings.operator,
                     )
                 // Persists the raw DTO, not the mapped DanaeConfig, so init can rebuild every
                 // derived config from it.
@@ -155,7 +157,7 @@ class RealTimeConfigurationHelper(
      * literal placeholder for callers to fill in, and the base URL is empty so the result is
      * relative.
      */
-    private fun buildInitialDataUrl(path: String) =
+    internal fun buildInitialDataUrl(path: String) =
         buildList {
             add(path)
             add("{eventId}")
@@ -163,7 +165,7 @@ class RealTimeConfigurationHelper(
         }.let { paths ->
             ServiceUrlBuilder.appendPaths(
                 baseUrl = "",
-                paths = paths,
+                pathSuffixes = paths,
             )
         }
 
@@ -174,16 +176,16 @@ class RealTimeConfigurationHelper(
                 // Null join/leave names are compared through their default names, so null and
                 // "joinLiveEventGroup" count as the same method and yield Unchanged.
                 liveEventGroupState.value =
-                    if ((it.hubJoinInvokeMethod ?: "joinLiveEventGroup") !=
-                        (liveEventConfig.hubJoinInvokeMethod ?: "joinLiveEventGroup") ||
-                        (it.hubLeaveInvokeMethod ?: "leaveLiveEventGroup") !=
-                        (liveEventConfig.hubLeaveInvokeMethod ?: "leaveLiveEventGroup")
+                    if ((it._hubJoinInvokeMethod ?: "joinLiveEventGroup") !=
+                        (liveEventConfig._hubJoinInvokeMethod ?: "joinLiveEventGroup") ||
+                        (it._hubLeaveInvokeMethod ?: "leaveLiveEventGroup") !=
+                        (liveEventConfig._hubLeaveInvokeMethod ?: "leaveLiveEventGroup")
                     ) {
                         // New join method, previous leave method, new leave method
                         SubscriptionChange.ChangeSubscriptions(
-                            it.hubJoinInvokeMethod ?: "joinLiveEventGroup",
-                            liveEventConfig.hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
-                            it.hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
+                            it._hubJoinInvokeMethod ?: "joinLiveEventGroup",
+                            liveEventConfig._hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
+                            it._hubLeaveInvokeMethod ?: "leaveLiveEventGroup",
                         )
                     } else {
                         SubscriptionChange.Unchanged
@@ -203,25 +205,25 @@ class RealTimeConfigurationHelper(
                 // ChangeSubscriptions is emitted and the virtuals difference is carried solely by
                 // the new config.
                 liveOverviewGroupState.value =
-                    if ((it.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") !=
-                        (liveOverviewConfig.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") ||
-                        (it.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions") !=
-                        (liveOverviewConfig.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions")
+                    if ((it._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") !=
+                        (liveOverviewConfig._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions") ||
+                        (it._hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions") !=
+                        (liveOverviewConfig._hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions")
                     ) {
                         // New join method, previous leave method, new leave method
                         SubscriptionChange.ChangeSubscriptions(
-                            it.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
-                            liveOverviewConfig.hubLeaveInvokeMethodWithOptions
+                            it._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
+                            liveOverviewConfig._hubLeaveInvokeMethodWithOptions
                                 ?: "leaveLiveOverviewGroupWithOptions",
-                            it.hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions",
+                            it._hubLeaveInvokeMethodWithOptions ?: "leaveLiveOverviewGroupWithOptions",
                         )
-                    } else if (it.isIncludeVirtuals != liveOverviewConfig.isIncludeVirtuals) {
+                    } else if (it.includeVirtuals != liveOverviewConfig.includeVirtuals) {
                         // Reached only when join and leave names (after defaults) are unchanged
-                        // but isIncludeVirtuals flipped, e.g. false to true gives
-                        // isIncludedVirtuals = true, wasIncludedVirtuals = false.
+                        // but includeVirtuals flipped, e.g. false to true gives
+                        // newIncludeVirtuals = true, oldIncludeVirtuals = false.
                         SubscriptionChange.ChangeSubscriptionParameters(
-                            isIncludedVirtuals = it.isIncludeVirtuals,
-                            wasIncludedVirtuals = liveOverviewConfig.isIncludeVirtuals,
+                            newIncludeVirtuals = it.includeVirtuals,
+                            oldIncludeVirtuals = liveOverviewConfig.includeVirtuals,
                         )
                     } else {
                         SubscriptionChange.Unchanged
@@ -239,22 +241,22 @@ class RealTimeConfigurationHelper(
                 // Same precedence as the overview: a name change hides a simultaneous
                 // includesVirtuals change.
                 liveOverviewContentGroupState.value =
-                    if ((it.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") !=
-                        (liveOverviewContentConfig.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") ||
-                        (it.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup") !=
-                        (liveOverviewContentConfig.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup")
+                    if ((it._hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") !=
+                        (liveOverviewContentConfig._hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup") ||
+                        (it._hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup") !=
+                        (liveOverviewContentConfig._hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup")
                     ) {
                         // New join method, previous leave method, new leave method
                         SubscriptionChange.ChangeSubscriptions(
-                            it.hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup",
-                            liveOverviewContentConfig.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
-                            it.hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
+                            it._hubJoinInvokeMethod ?: "joinLiveOverviewContentGroup",
+                            liveOverviewContentConfig._hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
+                            it._hubLeaveInvokeMethod ?: "leaveLiveOverviewContentGroup",
                         )
                     } else {
-                        if (it.includesVirtuals != liveOverviewContentConfig.includesVirtuals) {
+                        if (it.includesVirtuals() != liveOverviewContentConfig.includesVirtuals()) {
                             SubscriptionChange.ChangeSubscriptionParameters(
-                                isIncludedVirtuals = it.includesVirtuals,
-                                wasIncludedVirtuals = liveOverviewContentConfig.includesVirtuals,
+                                newIncludeVirtuals = it.includesVirtuals(),
+                                oldIncludeVirtuals = liveOverviewContentConfig.includesVirtuals(),
                             )
                         } else {
                             SubscriptionChange.Unchanged
@@ -273,7 +275,7 @@ class RealTimeConfigurationHelper(
      */
     suspend fun startLiveConfigService() {
         withContext(dispatcherProvider.defaultDispatcher) {
-            startLiveConfigServiceBody()
+            collectRealTimeConfiguration()
         }
     }
 }

@@ -76,11 +76,11 @@ sealed class CustomerInvocation(
                 Logger3.logError(
                     tag = "CustomerInvocation",
                     message = "About to register target: $target",
-                    loggerType = LoggerType.CONSOLE
+                    targets = *arrayOf(LoggerType.CONSOLE)
                 )
                 connection.subscribe(target)
             }
         }
-        connection.invoke(hubMethodName, null, this)
+        connection.invokeServer(hubMethodName, null, this)
     }
 }

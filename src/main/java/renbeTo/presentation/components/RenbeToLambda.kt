@@ -67,7 +67,7 @@ class RenbeToLambda(
                 activeCategory.value.category?.let { category ->
                     category.position = holder.absoluteAdapterPosition
                     CasinoGameMapper.toViewModel(game).apply {
-                        indexInList = position
+                        setIndexInList(position)
                         holder.listener.onGameClick(
                             holder.selectedPosition,
                             this,

@@ -149,7 +149,7 @@ class ComposeSwitchLambda(
                 val pos = p3 as Int
                 val adapterPos = holder.absoluteAdapterPosition
                 val vm = CasinoGameMapper.toViewModel(game)
-                vm.indexInList = pos
+                vm.setIndexInList(pos)
                 val callbacks = holder.gameCallbacks
                 val poolName = pool.name
                 // uiState is read three times. Every field comes from the value current at click

@@ -165,7 +165,7 @@ class g2(
                 val gameWin = topWiner.game
                 // Position and a timestamped snapshot of the clicked view are written onto the
                 // game before the listener runs, so onGameClicked sees them already set.
-                gameWin.indexInList = holder.absoluteAdapterPosition
+                gameWin.setIndexInList(holder.absoluteAdapterPosition)
                 gameWin.cachedFeedState = TimestampedView(item)
                 val topWinnerViewHolder = adapter.adapterListener
                 val recyclerViewHolder = topWinnerViewHolder.list

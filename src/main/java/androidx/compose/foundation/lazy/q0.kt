@@ -342,7 +342,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
                     game?.let {
                         // The position is stamped on the game before the click is reported.
                         // Nothing happens when no game is bound.
-                        it.indexInList = this.absoluteAdapterPosition
+                        it.setIndexInList(this.absoluteAdapterPosition)
                         listener.onGameClicked(it, false)
                     }
                 }
@@ -355,7 +355,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
                         val game = it.game
                         // The win's game gets the holder's current position before the callback
                         // runs.
-                        game.indexInList = this.absoluteAdapterPosition
+                        game.setIndexInList(this.absoluteAdapterPosition)
                         onGameClickedCallback(game)
                     }
                 }

@@ -23,4 +23,6 @@ public abstract class CookieHelper extends CookieManager {
 
     public abstract void setVerificationCookie(@Nullable String value);
 
+    public abstract void registerUrl(String url);
+
 }

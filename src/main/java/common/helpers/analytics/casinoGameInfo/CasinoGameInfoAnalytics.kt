@@ -200,7 +200,7 @@ class CasinoGameInfoAnalytics : AnalyticsEvent() {
                 putString(
                     "casinoGamePosition",
                     (
-                        casinoGameViewModel.indexInList?.plus(1)
+                        casinoGameViewModel._indexInList?.plus(1)
                             ?: -1
                         ).coerceAtLeast(0).toString(),
                 )

@@ -212,7 +212,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
                     putString("casinoCategory", categoryName)
                     // A null index is treated as -1 and sent as "0"; index 0 becomes "1", because
                     // positions are sent one-based.
-                    putString("casinoGamePosition", max(0, (casinoGame.indexInList ?: -1) + 1).toString())
+                    putString("casinoGamePosition", max(0, (casinoGame._indexInList ?: -1) + 1).toString())
                     putString("casinoProvider", casinoGame.gameProvider.name)
                     putString("GameID", casinoGame.gameId)
                     putString("casinoEntryPoint", callerLocation)
@@ -246,7 +246,7 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
                         putString("generatedId", it.toString())
                     }
                     // The game's own jackpot name wins over the one passed in
-                    casinoGame.jackpotName.orEmpty().takeIf { !it.isBlankOrEmpty() }?.let {
+                    casinoGame._jackpotName.orEmpty().takeIf { !it.isBlankOrEmpty() }?.let {
                         putString("jackpotPoolName", it)
                     } ?: jackpotPoolName?.let { putString("jackpotPoolName", it) }
                 }

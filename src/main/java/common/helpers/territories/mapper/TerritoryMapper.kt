@@ -24,7 +24,7 @@ class TerritoryMapper {
             subdomainPerLocale = dto.subdomainPerLocale,
             isResolved = dto.isResolved,
             pathPerProduct = dto.pathPerProduct?.let {
-                // The DTO field is read as seri and written from series.
+                // The DTO field is read and written as seri.
                 PathPerProduct(
                     it.sportsbook,
                     it.casino,
@@ -48,12 +48,12 @@ class TerritoryMapper {
         TerritoryDto(
             country = territory.country,
             companyId = territory.companyId,
-            locale = territory.locale,
+            rawLocale = territory.locale,
             host = territory.host,
             resolved = territory.isResolved,
             subdomainPerLocaleWithCountry = territory.subdomainPerLocaleWithCountry.ifEmpty { territory.subdomainPerLocale },
             pathPerProduct = territory.pathPerProduct?.let {
-                PathPerProductDto(it.sportsbook, it.casino, it.series)
+                PathPerProductDto(it.sportsbook, it.casino, it.seri)
             },
             kzn = territory.isKzn,
             companyCode = territory.companyCode,

@@ -161,7 +161,7 @@ class SwitchingFunction3Lambda(
             val viewHolder = captured as JackpotsViewHolder
             // The mapped game carries its list index from p2. The adapter position passed
             // separately comes from the view holder at click time.
-            val f = CasinoGameMapper.map(p1 as GameCardModel).apply { this.indexInList = p2 as Int }
+            val f = CasinoGameMapper.map(p1 as GameCardModel).apply { this.setIndexInList(p2 as Int) }
             val isFavourite = p3 as Boolean
             val clickHandler = viewHolder.clickHandler
             val sectionId = viewHolder.sectionId

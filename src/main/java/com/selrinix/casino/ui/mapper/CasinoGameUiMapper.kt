@@ -49,7 +49,7 @@ class CasinoGameUiMapper(
                 casinoGame.getMiniImage(),
                 casinoGame.getLargeImage(),
                 casinoGame.title,
-                casinoGame.subPath.orEmpty(),
+                casinoGame._subPath.orEmpty(),
                 casinoGame.getRtp(),
                 casinoGame.let { model ->
                     val categoryType = category?.categoryType ?: CasinoCategoryType.DEFAULT
@@ -109,17 +109,17 @@ class CasinoGameUiMapper(
                     )
                 },
                 resolveTag(category, casinoGame),
-                casinoGame.tags.orEmpty(),
+                casinoGame._tags.orEmpty(),
                 isGameBadgeEnabled,
                 casinoGame.getGameAssets(),
                 casinoGame.getMinBet(),
-                casinoGame.maxBet ?: -1.0,
+                casinoGame._maxBet ?: -1.0,
                 casinoGame.getDealerName(),
                 casinoGame.getDealerImage(),
                 casinoGame.badgeText(),
                 casinoGame.getFlag(),
                 casinoGame.getJackpotPrice(),
-                casinoGame.jackpotName.orEmpty(),
+                casinoGame._jackpotName.orEmpty(),
                 casinoGame.isLive,
                 casinoGame.getAvailableSeats(),
                 casinoGame.getTotalSeats(),
@@ -127,9 +127,9 @@ class CasinoGameUiMapper(
             )
         } else {
             val isLiveGame = casinoGame.isLive
-            val resolvedJackpotName = casinoGame.jackpotName
-            val resolvedTags = casinoGame.tags
-            val resolvedSubPath = casinoGame.subPath
+            val resolvedJackpotName = casinoGame._jackpotName
+            val resolvedTags = casinoGame._tags
+            val resolvedSubPath = casinoGame._subPath
             if (isLiveGame) {
                 CasinoLiveGameUiModel(
                     casinoGame.gameId,
@@ -198,7 +198,7 @@ class CasinoGameUiMapper(
                     resolvedTags.orEmpty(),
                     casinoGame.getGameAssets(),
                     casinoGame.getMinBet(),
-                    casinoGame.maxBet ?: -1.0,
+                    casinoGame._maxBet ?: -1.0,
                     casinoGame.getDealerName(),
                     casinoGame.getDealerImage(),
                     casinoGame.getLogo(),

@@ -82,7 +82,7 @@ class GameLaunchSlice(
 
     init {
         // A game with no launch origin is launched as UNDEFINED; relaunches always use UNDEFINED.
-        val origin = game.launchOrigin ?: GameLaunchOrigin.UNDEFINED
+        val origin = game._launchOrigin ?: GameLaunchOrigin.UNDEFINED
         launchJob = scope.launch { startLaunch(firstLaunch = true, launchOrigin = origin) }
     }
 
@@ -212,7 +212,7 @@ class GameLaunchSlice(
             try {
                 // Remember-the-searched-game, first launch only; a failure here
                 // must not block the launch.
-                if ((game.launchOrigin ?: GameLaunchOrigin.UNDEFINED) == GameLaunchOrigin.SEARCH) {
+                if ((game._launchOrigin ?: GameLaunchOrigin.UNDEFINED) == GameLaunchOrigin.SEARCH) {
                     rememberSearchedGame(game)
                 }
             } catch (e: CancellationException) {
