@@ -19,7 +19,7 @@ class ArenaBattleRepositoryImpl(
         val eventId = id.substringBefore(':', "").toIntOrNull()
         val players = id.substringAfter(':', "")
         return if (eventId != null && players.isNotBlank()) {
-            safeCatch { dataSource.getBattle(eventId, players) }
+            safeCatch { GetBattleBlock(dataSource, eventId, players).invoke() }
         } else Result.failure(IllegalArgumentException("Invalid battle ID: $id"))
     }
 }

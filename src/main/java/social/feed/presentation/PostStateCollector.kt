@@ -17,7 +17,7 @@ internal class PostStateCollector(
         with(viewModel) {
             when (value) {
                 is PostState.ShowMessage -> showToast(value.message, value.type)
-                is PostState.ReportPost -> reportContentDelegate.reportContent(
+                is PostState.ReportPost -> reportContentDelegate.showPostReportModal(
                     AnalyticsPageType.FEED_MAIN_PAGE,
                     value.postType,
                     value.postOwnerType,

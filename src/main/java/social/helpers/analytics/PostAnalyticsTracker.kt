@@ -37,7 +37,7 @@ class PostAnalyticsTracker(
         builder: EventTracker.EventBuilder
     ) {
         // Name and category share one value, which every post event uses.
-        builder.name = "SocialPost"
+        builder.eventName = "SocialPost"
         builder.setCategory("SocialPost")
         builder.setPageType(pageType.title)
 
@@ -46,7 +46,7 @@ class PostAnalyticsTracker(
         when (event) {
             is PostsEvent.CommentClick -> {
                 val postType = event.postType
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.setAction(
                     when (postType) {
                         // Highlights clicks report under a video section action, while all other
@@ -76,7 +76,7 @@ class PostAnalyticsTracker(
 
             is PostsEvent.ShareClick -> {
                 val postType = event.postType
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 when (postType) {
                     PostType.HIGHLIGHTS -> {
                         builder.setAction("Video Highlights")
@@ -93,19 +93,19 @@ class PostAnalyticsTracker(
 
             is PostsEvent.OpenComments -> {
                 val postType = event.postType
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.setAction("Post Action Button")
                 builder.setLabel("View Post Comments")
                 // postType is written twice with the same value, so the second put leaves the
                 // parameter unchanged.
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
 
             is PostsEvent.OpenLikes -> {
                 val postType = event.postType
                 val analyticsUserType = event.analyticsUserType
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.setAction("Post Action Button")
                 builder.setLabel("View Post Likes")
                 builder.putParameter("userType", analyticsUserType.title)
@@ -113,12 +113,12 @@ class PostAnalyticsTracker(
 
             is PostsEvent.OpenPostDrawer -> {
                 val postType = event.postType
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.setAction("Post Action Button")
                 builder.putParameter("userType", event.analyticsUserType.title)
                 builder.setLabel("More Button Click")
                 // Same postType value again, so the parameter is unchanged.
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
             }
 
             is PostsEvent.OpenProfile -> {
@@ -140,7 +140,7 @@ class PostAnalyticsTracker(
                         builder.setLabel("Profile Visit")
                     }
                 }
-                builder.putParameter("postType", analyticsPostTypeMapper.map(event.postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(event.postType).title)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
 
@@ -152,12 +152,12 @@ class PostAnalyticsTracker(
                 analyticsEngine.onEvent(
                     CasinoGameSelectEvent.Factory.create(
                         event.casinoGameUiModel,
-                        analyticsPostTypeMapper.map(postType).title,
+                        AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title,
                         analyticsUserType.title,
                     )
                 )
                 builder.setLabel("Play click")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.putParameter("userType", analyticsUserType.title)
             }
 
@@ -187,7 +187,7 @@ class PostAnalyticsTracker(
                 // Label, postType, betType and userType are the same whichever collection branch
                 // ran.
                 builder.setLabel("Copy betslip")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                 builder.putParameter("betType", betType)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
@@ -195,7 +195,7 @@ class PostAnalyticsTracker(
             is PostsEvent.ShowMoreClicked -> {
                 builder.setAction("Post CTA Button")
                 builder.setLabel("Read More")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(event.postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(event.postType).title)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
 
@@ -207,7 +207,7 @@ class PostAnalyticsTracker(
             is PostsEvent.OpenPost -> {
                 builder.setAction(event.type.eventAction)
                 builder.setLabel("Collective Post Click")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(event.postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(event.postType).title)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
 
@@ -246,19 +246,19 @@ class PostAnalyticsTracker(
                 builder.setLabel("Play")
                 // Video highlight events always report the highlights post type, whatever post
                 // they came from.
-                builder.putParameter("postType", analyticsPostTypeMapper.map(PostType.HIGHLIGHTS).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(PostType.HIGHLIGHTS).title)
             }
 
             is PostsEvent.VideoHighlightPillItemClick -> {
                 builder.setAction(event.type.postNameAnalytics)
                 builder.setLabel("Pill")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(PostType.HIGHLIGHTS).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(PostType.HIGHLIGHTS).title)
             }
 
             is PostsEvent.BetAnalysisCtaClick -> {
                 builder.setAction("Post CTA Button")
                 builder.setLabel("Full Analysis")
-                builder.putParameter("postType", analyticsPostTypeMapper.map(event.postType).title)
+                builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(event.postType).title)
                 builder.putParameter("userType", event.analyticsUserType.title)
             }
 
@@ -268,7 +268,7 @@ class PostAnalyticsTracker(
                 // the builder with just name, category and page type.
                 when (postType) {
                     PostType.HIGHLIGHTS -> {
-                        builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                        builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                         builder.setAction("Video Highlights")
                         builder.setLabel("Bet")
                     }
@@ -276,7 +276,7 @@ class PostAnalyticsTracker(
                     PostType.LIVESTREAM -> {
                         builder.setAction("Post CTA Button")
                         builder.setLabel("External Link Click")
-                        builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+                        builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
                         // optionSelected is added only for YouTube or Twitch; an unknown or null
                         // platform leaves it out.
                         when (event.videoPlatform) {
@@ -304,7 +304,7 @@ class PostAnalyticsTracker(
         postOwnerType: AnalyticsUserType,
         builder: EventTracker.EventBuilder,
     ) {
-        builder.putParameter("postType", analyticsPostTypeMapper.map(postType).title)
+        builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(postType).title)
         when (option) {
             PostMenuOption.SharePost -> {
                 builder.setAction("Post Action Button")
@@ -350,7 +350,7 @@ class PostAnalyticsTracker(
                     is ConfirmDialog.DeleteDialog.DeleteOption.DeletePost -> {
                         builder.setAction("Post Action Button")
                         builder.setLabel("Delete Post Confirm")
-                        builder.putParameter("postType", analyticsPostTypeMapper.map(option.postType).title)
+                        builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(option.postType).title)
                         builder.putParameter("userType", option.userType.title)
                     }
 
@@ -366,7 +366,7 @@ class PostAnalyticsTracker(
                     is ConfirmDialog.DeleteDialog.DeleteOption.DeletePost -> {
                         builder.setAction("Post Action Button")
                         builder.setLabel("Delete Post Cancel")
-                        builder.putParameter("postType", analyticsPostTypeMapper.map(option.postType).title)
+                        builder.putParameter("postType", AnalyticsPostTypeMapper.toAnalyticsPostType(option.postType).title)
                         builder.putParameter("userType", option.userType.title)
                     }
 
@@ -384,12 +384,12 @@ class PostAnalyticsTracker(
         // Builds its own event instead of using the shared builder, so it is sent at once,
         // separately from the post event.
         val analyticsEvent: AnalyticsEvent = BettingActivityAnalyticsEvent()
-        val params = analyticsEvent.params
-        params.put("event_action", "Add to Bet Slip")
-        params.put("event_label", label)
-        params.put("betType", betType)
+        val params = analyticsEvent.properties
+        params.putString("event_action", "Add to Bet Slip")
+        params.putString("event_label", label)
+        params.putString("betType", betType)
         // Uses the post type's own analytics name, not the mapped title the builder gets.
-        params.put("postType", postType.postNameAnalytics)
+        params.putString("postType", postType.postNameAnalytics)
         analyticsEngine.onEvent(analyticsEvent)
     }
 }

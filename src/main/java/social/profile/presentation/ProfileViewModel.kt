@@ -825,7 +825,7 @@ class ProfileViewModel(
             }
 
             is MyWallAction.ReportPost -> {
-                reportContentDelegate.reportContent(
+                reportContentDelegate.showPostReportModal(
                     AnalyticsPageType.PROFILE_UPPER_HOME_PAGE,
                     action.postType,
                     action.userType,

@@ -6,9 +6,9 @@ import social.core.presentation.analytics.AnalyticsUserType
 internal suspend fun ProfileViewModel.reportProfile() {
     // The menu is closed first; the whole profile UI model is passed as report data.
     closeMenu()
-    reportContentDelegate.reportContent(
-        pageType = AnalyticsPageType.PROFILE_HOME_PAGE,
-        analyticsUserType = getState().profileUiModel.analyticsType,
-        data = getState().profileUiModel
+    reportContentDelegate.showProfileReportModal(
+        analyticsPageType = AnalyticsPageType.PROFILE_HOME_PAGE,
+        postOwnerType = getState().profileUiModel.analyticsType,
+        profileUiModel = getState().profileUiModel
     )
 }

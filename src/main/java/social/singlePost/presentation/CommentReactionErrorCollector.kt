@@ -13,6 +13,6 @@ class CommentReactionErrorCollector(
 	 * Every reaction error shows the same generic error toast, whatever the payload carries.
 	 */
 	override suspend fun emit(value: CommentReactionError) {
-		viewModel.showToast(UiText.ResourceText(R.string.social___reaction_comment_error), ToastType.ERROR)
+		viewModel.showInformativeMessage(UiText.ResourceText(R.string.social___reaction_comment_error), ToastType.ERROR)
 	}
 }

@@ -47,7 +47,7 @@ class CommentToPostSuccessHandler(private val model: SinglePostPageViewModel) {
             }
         }
         // This runs whichever branch above was taken.
-        model.showToast(
+        model.showInformativeMessage(
             message = UiText.ResourceText(R.string.social___comment_post_success_message),
             toastType = ToastType.SUCCESS,
         )

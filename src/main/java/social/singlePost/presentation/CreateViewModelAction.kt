@@ -8,17 +8,17 @@ private class CreateViewModelAction(
     val isFirstLoad: Boolean,
     val isPaginated: Boolean,
     val cursor: String
-) : Function1<SinglePostPageViewModel.SinglePostPageViewModelFactory, Any> {
+) : Function1<SinglePostPageViewModel.Factory, Any> {
     /**
      * Returns Any because the function type is declared with that result, so callers must cast to
      * the view model type.
      */
-    override fun invoke(factory: SinglePostPageViewModel.SinglePostPageViewModelFactory): Any {
+    override fun invoke(factory: SinglePostPageViewModel.Factory): Any {
         return factory.create(
-            pageIndex = pageIndex,
-            isFirstLoad = isFirstLoad,
-            isPaginated = isPaginated,
-            cursor = cursor
+            postId = pageIndex,
+            scrollToComments = isFirstLoad,
+            openKeyboard = isPaginated,
+            source = cursor
         )
     }
 }

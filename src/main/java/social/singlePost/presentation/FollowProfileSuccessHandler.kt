@@ -6,7 +6,7 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastType
 
 class FollowProfileSuccessHandler(private val model: SinglePostPageViewModel) {
     suspend operator fun invoke(data: Int?) {
-        model.showToast(
+        model.showInformativeMessage(
             message = UiText.ResourceText(R.string.social___post_error_follow_toast),
             toastType = ToastType.SUCCESS,
         )

@@ -3,7 +3,7 @@ package social.singlePost.presentation
 class FollowedProfilesObserver(private val viewModel: SinglePostPageViewModel) {
 	suspend fun observe() {
 		// Suspends while following updates keep arriving.
-		viewModel.followersManager.followingUpdated.collect(
+		viewModel.followersManager.statuses.collect(
 			FollowedProfilesCollector(
 				viewModel
 			)

@@ -6,6 +6,6 @@ package social.singlePost.presentation
 class PlayerVideoProvider(private val receiver: SinglePostPageViewModel): (String) -> Any {
 	override fun invoke(url: String): Any {
 		// Second pool argument is left at its default
-		return receiver.playerPool.obtainPlayer(url)
+		return receiver.playerPool.acquire(url)
 	}
 }

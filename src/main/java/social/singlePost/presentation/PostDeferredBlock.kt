@@ -9,6 +9,6 @@ class PostDeferredBlock(private val model: SinglePostPageViewModel) {
         // The id is read once so the log line and the fetch use the same value.
         val postId = model.postId
         Logger.log(4, "SinglePostPageViewModel", "Fetching single post with id: $postId")
-        return model.getPostUseCase.repository.getPost(postId)
+        return model.postsRepository.getPost(postId)
     }
 }

@@ -1,7 +1,7 @@
 package social.singlePost.presentation
 
 import com.betano.sportsbook.R
-import com.selrinix.ui.utils.UIText
+import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import kotlinx.coroutines.flow.FlowCollector
 import social.core.domain.models.error.SocialErrorCode
@@ -25,7 +25,7 @@ internal class PostReactionErrorCollector(
         }
 
         viewModel.showInformativeMessage(
-            UIText.ResourceText(errorResId),
+            UiText.ResourceText(errorResId),
             ToastType.ERROR
         )
     }

@@ -1,5 +1,7 @@
 package social.singlePost.presentation
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import social.core.presentation.delegates.reaction.ReactionIntent
 
 /**
@@ -12,6 +14,7 @@ class ReactionEventHandler(private val receiver: SinglePostPageViewModel): (Reac
 	}
 
 	private fun handleReactionEvent(event: ReactionIntent) {
-		receiver.onReactionEvent(event)
+		// The handling suspends, so it runs in the view model's scope, as its own events do.
+		receiver.viewModelScope.launch { receiver.onReactionEvent(event) }
 	}
 }

@@ -1,5 +1,7 @@
 package social.singlePost.presentation
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import social.core.presentation.delegates.report.ReportEvent
 
 /**
@@ -12,6 +14,7 @@ class ReportEventHandler(private val receiver: SinglePostPageViewModel): (Report
 	}
 
 	private fun handleReportEvent(event: ReportEvent) {
-		receiver.onReportContentEvent(event)
+		// The handling suspends, so it runs in the view model's scope, as its own events do.
+		receiver.viewModelScope.launch { receiver.onReportContentEvent(event) }
 	}
 }

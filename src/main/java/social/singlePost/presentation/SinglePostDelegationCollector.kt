@@ -23,7 +23,7 @@ internal class SinglePostDelegationCollector(
                 // argument, so a change made in between would be overwritten.
                 viewModel.updateState {
                     state.copy(
-                        feedItem = value.feedItem,
+                        feedUiModel = value.feedItem,
                         comments = value.updatedComments,
                     )
                 }
@@ -55,7 +55,7 @@ internal class SinglePostDelegationCollector(
             }
 
             is PostAction.ReportPost -> {
-                viewModel.reportContentDelegate.reportContent(
+                viewModel.reportContentDelegate.showPostReportModal(
                     AnalyticsPageType.SINGLE_POST_PAGE_TYPE,
                     value.postType,
                     value.postOwnerType,
@@ -101,10 +101,10 @@ internal class SinglePostDelegationCollector(
             }
 
             is PostAction.CloseDialog -> {
-                // Clearing to null removes whatever dialog is open.
+                // None removes whatever dialog is open.
                 val state = viewModel.getState() as? SinglePostState.SinglePostContent ?: return
                 viewModel.updateState {
-                    state.copy(dialogType = null)
+                    state.copy(dialogType = ConfirmDialog.None)
                 }
             }
 

@@ -5,6 +5,6 @@ package social.singlePost.presentation
  */
 class SinglePostEventSender(private val receiver: SinglePostPageViewModel): (SinglePostEvent) -> Unit {
 	override fun invoke(event: SinglePostEvent) {
-		receiver.sendEvent(event)
+		receiver.onEvent(event)
 	}
 }

@@ -37,17 +37,17 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
                 // portrait video is preferred over the landscape one.
                 TriviaEvent.PresenterIntermission(
                     metadata = mapMetadata(meta),
-                    videoUrl = data.payload?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }.orEmpty(),
+                    videoUrl = data.data?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }.orEmpty(),
                     isOutro = true
                 )
             }
 
-            is GameEventDto.LobbyTriggeredDto -> TriviaEvent.PreGame.Lobby(
+            is GameEventDto.LobbyTriggeredDto -> TriviaEvent.LobbyEvent.Lobby(
                 metadata = mapMetadata(meta),
-                gameRewardAmount = data.payload?.gameRewardAmount ?: 0,
-                formattedGameRewardAmount = data.payload?.formattedGameRewardAmount ?: (data.payload?.gameRewardAmount ?: 0).toString(),
-                assetsToPreload = listOfNotNull(
-                    data.payload?.videosToPreload?.intro?.portraitVideoUrl,
+                gameRewardAmount = data.data?.gameRewardAmount ?: 0,
+                formattedGameRewardAmount = data.data?.formattedGameRewardAmount ?: (data.data?.gameRewardAmount ?: 0).toString(),
+                preloadUrls = listOfNotNull(
+                    data.data?.videosToPreload?.intro?.portraitVideoUrl,
                 )
             )
 
@@ -55,7 +55,7 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
 
                 TriviaEvent.PresenterIntermission(
                     metadata = mapMetadata(meta),
-                    videoUrl = data.payload?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }.orEmpty(),
+                    videoUrl = data.data?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }.orEmpty(),
                     isOutro = false
                 )
             }
@@ -63,11 +63,11 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             is GameEventDto.QuestionTransitionDto -> {
                 // Only the landscape question and reveal videos are preloaded here, and absent
                 // ones are dropped by listOfNotNull.
-                val nextStepTracks = data.payload?.videosToPreload
-                TriviaEvent.InGame.QuestionTransition(
+                val nextStepTracks = data.data?.videosToPreload
+                TriviaEvent.QuestionEvent.QuestionTransition(
                     metadata = mapMetadata(meta),
-                    nextQuestionId = data.payload?.nextQuestionNumber ?: 0,
-                    assetsToPreload = listOfNotNull(
+                    nextQuestionNumber = data.data?.nextQuestionNumber ?: 0,
+                    preloadUrls = listOfNotNull(
                         nextStepTracks?.questionActive?.landscapeVideoUrl,
                         nextStepTracks?.answerReveal?.landscapeVideoUrl
                     )
@@ -75,7 +75,7 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             }
 
             is GameEventDto.QuestionAdvancedDto -> {
-                val open = data.payload
+                val open = data.data
                 // A question without questionInfo cannot be shown, so the whole event degrades to
                 // Unknown. The return leaves convert itself.
                 val question = mapQuestionInfo(open?.questionInfo) ?: run {
@@ -84,9 +84,9 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
                 }
                 // The fallbacks passed in are the same metadata values, so when meta is null both
                 // end up as 0.
-                TriviaEvent.InGame.Question(
+                TriviaEvent.QuestionEvent.Question(
                     metadata = mapMetadata(meta, totalQuestions = meta?.totalQuestions ?: 0, maxAchievablePoints = meta?.maxAchievablePoints ?: 0),
-                    questionId = question.id,
+                    currentQuestionId = question.id,
                     videoUrl = open?.let { it.portraitVideoUrl ?: it.landscapeVideoUrl }.orEmpty(),
                     questionInfo = question
                 )
@@ -95,7 +95,7 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             is GameEventDto.AnswerRevealedDto -> {
                 // Reveal needs both the payload and its questionInfo. Losing either returns
                 // Unknown before anything is built.
-                val resolve = data.payload ?: run {
+                val resolve = data.data ?: run {
                     logDebug("TriviaEventMapper", "AnswerRevealed: payload is null, returning Unknown", LoggerType.CONSOLE)
                     return TriviaEvent.Unknown
                 }
@@ -106,42 +106,42 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
 
                 // A missing correctOptionId becomes -1, which matches the -1 default for missing
                 // option ids in mapQuestionInfo.
-                TriviaEvent.InGame.Reveal(
+                TriviaEvent.QuestionEvent.Reveal(
                     metadata = mapMetadata(meta, totalQuestions = meta?.totalQuestions ?: 0, maxAchievablePoints = meta?.maxAchievablePoints ?: 0),
-                    correctAnswerDescription = resolve.description ?: "",
-                    correctAnswerId = resolve.correctOptionId ?: -1,
+                    description = resolve.description ?: "",
+                    correctOptionId = resolve.correctOptionId ?: -1,
                     videoUrl = resolve.portraitVideoUrl ?: resolve.landscapeVideoUrl ?: "",
                     questionInfo = question,
-                    assetsToPreload = listOfNotNull(
-                      resolve.videosToPreload?.nextStep?.portraitVideoUrl
+                    preloadUrls = listOfNotNull(
+                      resolve.videosToPreload?.outro?.portraitVideoUrl
                     )
                 )
             }
 
             is GameEventDto.LeaderboardRevealedDto -> {
-                TriviaEvent.PostGame.Leaderboard(metadata = mapMetadata(meta))
+                TriviaEvent.GameEndEvent.Leaderboard(metadata = mapMetadata(meta))
             }
 
             is GameEventDto.GameEndedDto -> {
-                // The event's own data is not read here, and the event is always built with 0.
-                TriviaEvent.PostGame.GameEnded(0)
+                // The event's own data is not read here.
+                TriviaEvent.GameEndEvent.GameEnded()
             }
 
             is GameEventDto.LeaderboardCalculatedDto -> {
-                TriviaEvent.LeaderboardReady(0)
+                TriviaEvent.LeaderboardReady()
             }
 
             is GameEventDto.ErrorOccurredDto -> {
                 // Metadata is mapped before the payload check but is thrown away if the payload is
                 // null.
                 val metadata = mapMetadata(meta)
-                val payload = data.payload ?: run {
+                val payload = data.data ?: run {
                     logDebug("TriviaEventMapper", "ErrorOccurred: payload is null, returning Unknown", LoggerType.CONSOLE)
                     return TriviaEvent.Unknown
                 }
                 TriviaEvent.ErrorOccurred(
                     metadata = metadata,
-                    errorCode = when(payload.code){
+                    errorType = when(payload.code){
                         1000 -> TriviaErrorCode.GENERIC_FATAL
                         1001 -> TriviaErrorCode.STATE_TRANSITION_FAILED_PRE_GAME
                         1002 -> TriviaErrorCode.STATE_TRANSITION_FAILED_IN_GAME
@@ -164,8 +164,8 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             is GameEventDto.EmojiReactionDto ->{
                 // Missing count or emoji both default to 0.
                 TriviaEvent.EmojiReaction(
-                    data.count ?: 0,
-                    data.emoji ?: 0
+                    emoji = data.emoji ?: 0,
+                    count = data.count ?: 0
                 )
             }
 
@@ -186,10 +186,10 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             maxAchievablePoints = metaDataDto?.maxAchievablePoints ?: maxAchievablePoints,
             totalQuestions = metaDataDto?.totalQuestions ?: totalQuestions,
             playerCount = metaDataDto?.playerCount ?: 0,
-            chatEnabled = metaDataDto?.chatEnabled ?: false,
-            serverTimestamp = metaDataDto?.serverTs.orEmpty(),
+            isChatEnabled = metaDataDto?.isChatEnabled ?: false,
+            serverTs = metaDataDto?.serverTs.orEmpty(),
             mainFlowStartTime = metaDataDto?.mainFlowStartTime.orEmpty(),
-            soundtracks = metaDataDto?.soundtracks?.let { GameStateMapper.toDomain(it) },
+            soundTrack = metaDataDto?.soundTracks?.let { GameStateMapper.toDomain(it) },
             rewardType = metaDataDto?.rewardType ?: 0
         )
     }
@@ -203,12 +203,12 @@ class TriviaEventMapper : Converter<GameEventDto, TriviaEvent> {
             if (d == null) return null
             return QuestionInfo(
                 id = d.id ?: -1,
-                currentQuestionNumber = d.currentQuestionNumber ?: 0,
+                number = d.currentQuestionNumber ?: 0,
                 durationSeconds = d.durationSeconds ?: 0,
                 text = d.text ?: "",
                 type = d.type ?: 0,
-                options = d.answerOptions?.map { QuestionOption(it.text ?: "", it.id ?: -1, it.ratio) } ?: emptyList(),
-                correctAnswerPoints = d.maxScoreAward ?: 0,
+                options = d.answerOptions?.map { QuestionOption(it.id ?: -1, it.text ?: "", it.ratio) } ?: emptyList(),
+                correctAnswerPoints = d.correctAnswerPoints ?: 0,
             )
         }
     }

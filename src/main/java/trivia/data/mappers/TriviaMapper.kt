@@ -3,7 +3,7 @@ package trivia.data.mappers
 import com.selrinix.network.base.Converter2
 import trivia.data.models.TriviaGameDto
 import trivia.data.models.TriviaLeaderboardDto
-import trivia.data.models.TriviaRecommendationItemDto
+import trivia.data.models.TriviaRecommendationDto
 import trivia.domain.models.LeaderboardEntry
 import trivia.domain.models.Recommendation
 import trivia.domain.models.Recommendation.CasinoGameRecommendation
@@ -15,7 +15,7 @@ import trivia.domain.models.TriviaLeaderboard
 import trivia.domain.models.TriviaRecommendationType
 import trivia.domain.models.ViewerStatus
 
-class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
+internal class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
 
     fun mapToDomain(data: TriviaLeaderboardDto): TriviaLeaderboard {
         // An unrecognised or missing status code maps to UNKNOWN instead of failing; the lookup
@@ -42,7 +42,7 @@ class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
                     formattedWinnings = entry.formattedWinnings ?: entry.winnings?.toString(),
                 )
             } ?: emptyList(),
-            gameSoundtracks = data.gameMetadata?.soundtracks?.toDomain(),
+            soundTrack = data.gameMetadata?.soundTracks?.let { GameStateMapper.toDomain(it) },
             rewardType = data.gameMetadata?.rewardType ?: 0,
             recommendations = convertRecommendations(
                 data.recommendationInfo?.type,
@@ -56,7 +56,7 @@ class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
      */
     private fun convertRecommendations(
         type: Int?,
-        items: List<TriviaRecommendationItemDto>?,
+        items: List<TriviaRecommendationDto>?,
     ): List<Recommendation> {
         val recommendationType = type.let { value ->
             TriviaRecommendationType.entries.associateBy { it.value }[value]
@@ -82,8 +82,8 @@ class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
                         SportsbookEventRecommendation(
                             redirectUrl = recommendation.redirectUrl.orEmpty(),
                             name = recommendation.name.orEmpty(),
-                            sportName = info?.sportId.orEmpty(),
-                            nextStartTime = info?.startingDate.orEmpty(),
+                            sportId = info?.sportId.orEmpty(),
+                            startingDate = info?.startingDate.orEmpty(),
                             startingTime = info?.startingTime.orEmpty(),
                             participants = info?.participants.orEmpty(),
                         )
@@ -108,25 +108,25 @@ class TriviaMapper : Converter2<TriviaGameDto, TriviaGameModel> {
      */
     override fun convert(data: TriviaGameDto): TriviaGameModel {
         return TriviaGameModel(
-            soundtracks = data.gameMetadata?.soundtracks?.toDomain(),
+            soundTrack = data.gameMetadata?.soundTracks?.let { GameStateMapper.toDomain(it) },
             socketUrl = data.socketUrl.orEmpty(),
-            gameStartTime = data.timeline?.gameStartTime.orEmpty(),
-            lobbyStartTime = data.timeline?.lobbyStartTime.orEmpty(),
-            rewardAmount = data.gameMetadata?.rewardAmount ?: 0,
-            formattedRewardAmount = data.gameMetadata?.formattedRewardAmount
+            gameStartTimestamp = data.timeline?.gameStartTime.orEmpty(),
+            lobbyStartTimestamp = data.timeline?.lobbyStartTime.orEmpty(),
+            reward = data.gameMetadata?.rewardAmount ?: 0,
+            formattedReward = data.gameMetadata?.formattedRewardAmount
                 ?: (data.gameMetadata?.rewardAmount ?: 0).toString(),
             gameToken = data.gameToken,
             configuration = data.configuration?.let { configuration ->
                 TriviaConfiguration(
                     idleVideoUrl = configuration.idleVideoUrl,
-                    lobbyText = configuration.lobbyDisclaimerText.orEmpty(),
+                    lobbyDisclaimerText = configuration.lobbyDisclaimerText.orEmpty(),
                     reactions = configuration.reactions?.map { CodePointMapper.mapToDomain(it) }.orEmpty(),
                 )
             },
             rewardType = data.gameMetadata?.rewardType ?: 0,
-            startTime = data.timeline?.gameStartTime.orEmpty(),
-            endTime = data.timeline?.leaderboardStartTime.orEmpty(),
-            currentServerTime = data.gameMetadata?.serverTs.orEmpty(),
+            startTimestamp = data.timeline?.gameStartTime.orEmpty(),
+            endTimestamp = data.timeline?.leaderboardStartTime.orEmpty(),
+            serverTimestamp = data.gameMetadata?.serverTs.orEmpty(),
         )
     }
 }

@@ -19,7 +19,7 @@ import trivia.domain.models.TriviaGameModel
 import trivia.domain.models.TriviaLeaderboard
 import trivia.domain.repositories.ChatRepository
 
-class TriviaRepositoryImpl(
+class TriviaRepositoryImpl internal constructor(
 	private val triviaSignalRService: TriviaEventService,
 	internal val eventMapper: TriviaEventMapper,
 	private val service: TriviaRestService,
@@ -51,8 +51,8 @@ class TriviaRepositoryImpl(
 		// Configures only when no underlying connection exists yet, so later calls keep the first
 		// base URL, hub URL and reconnect settings.
 		if (connection.connection == null) {
-			connection.configure(baseUrl, fullHubUrl, autoReconnect = true, reconnectDelayMs = 5_000,
-				reconnectBackoffFactor = 3L, reconnectMaxDelayMs = 1_000, reconnectMaxAttempts = 15_000)
+			connection.enforceConnection(baseUrl, fullHubUrl, needsCookies = true, retryDelaySeconds = 5_000,
+				maxSDKretryMax = 3L, initialDelaySeconds = 1_000, hubKeepAliveSeconds = 15_000)
 		}
 
 		// Skips start when already connected, so calling connect again does not restart a live
@@ -88,7 +88,7 @@ class TriviaRepositoryImpl(
 	}
 
 	override fun disconnect() {
-		triviaSignalRService.disconnect()
+		triviaSignalRService.connection.disconnect(null)
 	}
 
 	override suspend fun getLeaderboard(id: Int): Result<TriviaLeaderboard> = runCatching {
@@ -108,7 +108,7 @@ class TriviaRepositoryImpl(
 		val data = service.getGame(id).let {
 			it.gameDto ?: throw Exception("Game not found")
 		}
-		mapper.mapGame(data)
+		mapper.convert(data)
 	}
 
 	override fun isConnected(): Boolean {
@@ -130,7 +130,7 @@ class TriviaRepositoryImpl(
 	 * reaches the caller directly.
 	 */
 	override fun sendCommand(method: String, vararg args: Any) {
-		triviaSignalRService.connection.invoke(method, *args)
+		triviaSignalRService.connection.connection?.invoke(method, *args)
 
 	}
 

@@ -25,7 +25,7 @@ class SelectPostAnalyticsMapper(
     ): EventTracker.EventBuilder? {
         // Screen name and category are set before the event type is checked, so untracked events
         // still modify the builder before null is returned.
-        builder.screenName = SCREEN_NAME
+        builder.eventName = SCREEN_NAME
         builder.setCategory(SCREEN_NAME)
         // Falls back to SELECT_POST_PAGE when there is no state yet.
         val previousPageType =

@@ -127,14 +127,14 @@ class FeedAnalyticsMapper(
                     postsAnalyticsEventsMapper.trackDialogAction(
                         event.option,
                         builder,
-                        trackAsMenuOption = false
+                        isConfirm = false
                     )
                 }
             }
 
             is FeedAction2.DeleteAction -> {
-                // Unlike closing a dialog, a delete is reported as a menu option.
-                postsAnalyticsEventsMapper.trackDialogAction(event.option, builder, trackAsMenuOption = true)
+                // Unlike closing a dialog, a delete is reported as a confirmation.
+                postsAnalyticsEventsMapper.trackDialogAction(event.option, builder, isConfirm = true)
             }
 
             is FeedAction2.OnAwarenessDialogTextClicked -> {

@@ -35,7 +35,7 @@ class PostAnalyticsMapper(
         builder: EventBuilder,
     ): EventBuilder? {
         val singlePostState = state as? SinglePostState.SinglePostContent
-        builder.name = "SocialPost"
+        builder.eventName = "SocialPost"
         builder.setCategory("SocialPost")
         val pageType = AnalyticsPageType.SINGLE_POST_PAGE_TYPE
         builder.setPageType(pageType.title)
@@ -86,10 +86,10 @@ class PostAnalyticsMapper(
 
             is SinglePostEvent.OnPostMenuItemClick -> {
                 postsAnalyticsEventsMapper.trackMenuOption(
-                    menuOption = event.option,
+                    option = event.option,
                     postType = event.postType,
                     postOwnerType = event.postOwnerType,
-                    eventBuilder = builder
+                    builder = builder
                 )
             }
 
@@ -128,10 +128,10 @@ class PostAnalyticsMapper(
                 // passed to trackMenuOption.
                 if (event.option is CommentMenuOption) {
                     postsAnalyticsEventsMapper.trackMenuOption(
-                        menuOption = event.option,
+                        option = event.option,
                         postType = PostType.UNKNOWN,
                         postOwnerType = event.postOwnerType,
-                        eventBuilder = builder
+                        builder = builder
                     )
                 }
             }

@@ -15,7 +15,7 @@ class GetPrePostsUseCase(
                 // would still compile.
                 prePostRepository.getPrePostActivities(
                     request.profileId,
-                    request.ids,
+                    request.ids.map { it.toString() },
                     request.page,
                     request.pageSize,
                     request.postType,

@@ -18,7 +18,7 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
     ): EventTracker.EventBuilder? {
         // Screen name and category are set before the event check, so untracked events still
         // modify the builder.
-        builder.screenName = "SocialLeaderboard"
+        builder.eventName = "SocialLeaderboard"
         builder.setCategory("SocialLeaderboard")
 
         // Set page_type

@@ -54,7 +54,7 @@ class ProfileAnalyticsMapper(
         val profileUiModel = state?.profileUiModel
         // Every tracked action starts as a "SocialProfile" event. Branches that report post events
         // replace the name and category later.
-        builder.name = "SocialProfile"
+        builder.eventName = "SocialProfile"
         builder.setCategory("SocialProfile")
         // "userType" is added before the `when`, so every returned event carries it, including the
         // ones built by the delegated mappers.
@@ -190,7 +190,7 @@ class ProfileAnalyticsMapper(
                     // These overwrite the "SocialProfile" name and category set at the top,
                     // because wall events are reported as post events. The "userType" parameter
                     // added earlier stays on the builder.
-                    builder.name = "SocialPost"
+                    builder.eventName = "SocialPost"
                     builder.setCategory("SocialPost")
                     builder.setPageType(AnalyticsPageType.PROFILE_POSTS_HOME_PAGE.title)
                     when (this) {
@@ -233,7 +233,7 @@ class ProfileAnalyticsMapper(
                     // Name and category are set again here, although the top of `map` already set
                     // the same values. This keeps the highlights branch independent of whatever
                     // ran before it.
-                    builder.name = "SocialProfile"
+                    builder.eventName = "SocialProfile"
                     builder.setCategory("SocialProfile")
 
                     when (this) {
@@ -313,7 +313,7 @@ class ProfileAnalyticsMapper(
                 event.event.apply {
                     when (this) {
                         is UserActivityAction.CreatePostAction -> {
-                            builder.name = "SocialPost"
+                            builder.eventName = "SocialPost"
                             builder.setCategory("SocialPost")
                             builder.setAction("Timeline Item")
                             builder.setLabel("Create post click")
