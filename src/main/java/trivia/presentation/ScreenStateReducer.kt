@@ -9,5 +9,5 @@ internal class ScreenStateReducer(
      * Only the question screen is replaced; every other field of the state is kept.
      */
     override fun invoke(state: TriviaGameState): TriviaGameState =
-        state.copy(screen = ViewState.InGameState.Question.withSelectedAnswerId(screen, value))
+        state.copy(screen = screen.copy(selectedAnswerId = value))
 }

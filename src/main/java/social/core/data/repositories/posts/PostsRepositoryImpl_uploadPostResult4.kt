@@ -8,7 +8,7 @@ fun uploadPostResult4(errorResponse: social.core.data.models.socialError.SocialE
     (errorResponse?.errors?.map {
         social.core.helpers.SocialItem(
             it.status,
-            it.type,
+            it.code,
             it.details
         )
     }
