@@ -37,7 +37,7 @@ class PostAnalyticsTracker(
         builder: EventTracker.EventBuilder
     ) {
         // Name and category share one value, which every post event uses.
-        builder.name = "SocialPost"
+        builder.eventName = "SocialPost"
         builder.setCategory("SocialPost")
         builder.setPageType(pageType.title)
 
@@ -384,12 +384,12 @@ class PostAnalyticsTracker(
         // Builds its own event instead of using the shared builder, so it is sent at once,
         // separately from the post event.
         val analyticsEvent: AnalyticsEvent = BettingActivityAnalyticsEvent()
-        val params = analyticsEvent.params
-        params.put("event_action", "Add to Bet Slip")
-        params.put("event_label", label)
-        params.put("betType", betType)
+        val params = analyticsEvent.properties
+        params.putString("event_action", "Add to Bet Slip")
+        params.putString("event_label", label)
+        params.putString("betType", betType)
         // Uses the post type's own analytics name, not the mapped title the builder gets.
-        params.put("postType", postType.postNameAnalytics)
+        params.putString("postType", postType.postNameAnalytics)
         analyticsEngine.onEvent(analyticsEvent)
     }
 }
