@@ -91,7 +91,7 @@ class GameEntryPointViewModel
         val messagesFlow = messages.asSharedFlow()
 
         // Built once from the game model and used as the page type of loyalty analytics events.
-        private val screenViewPage = ScreenPage.CasinoGamePage(casinoGameParcel.casinoGameModel)
+        val screenViewPage = ScreenPage.CasinoGamePage(casinoGameParcel.casinoGameModel)
 
         private suspend fun optInCasinoMission(
             missionId: String,

@@ -102,7 +102,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val state = p1 as BattleScreenUiState
-                state.copy(hypeCardUiModel = state.hypeCardUiModel.copy(isVisible = false))
+                state.copy(hypeCardUIModel = state.hypeCardUIModel?.copy(isVisible = false))
             }
 
             12 -> {

@@ -72,7 +72,7 @@ override fun invoke(): Any? {
 
         1 -> {
             z as RenlaFenSharedViewModel
-            z.onEvent(CardEvent.ExitEvent)
+            z.onEvent(CardEvent.ExitEvent.INSTANCE)
             return Unit
         }
 
@@ -139,7 +139,7 @@ override fun invoke(): Any? {
 
         10 -> {
             z as BetanoJackpotsInfoViewModel
-            z.onAction(BetanoJackpotsInfoViewModel.Action2.DismissClicked)
+            z.onEvent(BetanoJackpotsInfoViewModel.Action.DismissClicked)
             return Unit
         }
 
@@ -153,9 +153,9 @@ override fun invoke(): Any? {
         12 -> {
             z as CasinoMissionDetailsFragment
             val r = z.offersShellViewModel
-            val vmRef1 = (r.value )
+            val vmRef1 = r
             val command = ShellCommand.Exit
-            vmRef1.sendCommand(command)
+            vmRef1.onEvent(command)
             return Unit
         }
 
@@ -175,8 +175,8 @@ override fun invoke(): Any? {
             // The tracked event carries the contribution tooltip action plus the page type of the
             // current screen view.
             val eventAction = LoyaltyWidgetAnalytics.WidgetAction.CONTRIBUTION_TOOLTIP.value
-            event.params.put("event_action", eventAction)
-            event.params.put("pageType", screenViewPage.pageType)
+            event.properties.putString("event_action", eventAction)
+            event.properties.putString("pageType", screenViewPage.pageType)
             analyticsEngine.onEvent(event)
             return Unit
         }

@@ -101,7 +101,7 @@ public class DispatchLambda(
                 0 -> {
                     val error = p1 as ApiError
                     val provider = target as ChannelStateProvider
-                    provider.userProvider.updateAccount(EventList(reason = InfractionReason.SETTINGS_ERROR), false)
+                    provider.userProvider.updateAccount(EventList(type = InfractionReason.SETTINGS_ERROR), false)
                     io.github.aakira.napier.b_2.b(6, "CHANNEL SETTINGS REQUEST FAILED", null)
                     Unit
                 }
@@ -144,7 +144,7 @@ public class DispatchLambda(
                 6 -> (p1 as ArenaChatSideUiModel).copy(status = target as ArenaCommentsStatus)
 
                 7 -> {
-                    (target as ListingScreenViewModel).sendEvent((p1 as String).let(ListingScreenIntent::OnBattleClicked))
+                    (target as ListingScreenViewModel).onEvent((p1 as String).let(ListingScreenIntent::OnBattleClicked))
                     Unit
                 }
 
@@ -160,9 +160,9 @@ public class DispatchLambda(
                 }
 
                 10 -> {
-                    (target as CasinoGameInfoViewModel).sendEvent(
+                    (target as CasinoGameInfoViewModel).onEvent(
                         CasinoGameInfoViewModel.Action.OpenGameClicked(
-                            makeSureToOpenBeforeRedirect = p1 as Boolean,
+                            triggeredFromButtonClick = p1 as Boolean,
                         )
                     )
                     Unit
@@ -331,11 +331,11 @@ public class DispatchLambda(
                     } else if (effect is GamePlayEffect.ShowLaunchAlert) {
                         actions.onShowLaunchAlert.invoke(effect.type)
                     } else if (effect is GamePlayEffect.OpenSessionLimits) {
-                        actions.onOpenSessionLimits.invoke(SensitiveText(value = effect.footer))
+                        actions.onOpenSessionLimits.invoke(SensitiveText(text = effect.footer))
                     } else if (effect is GamePlayEffect.OpenMyAccountForResult) {
-                        actions.onOpenMyAccountForResult.invoke(SensitiveUrl(rawValue = effect.url))
+                        actions.onOpenMyAccountForResult.invoke(SensitiveUrl(url = effect.url))
                     } else if (effect is GamePlayEffect.OpenWebPage) {
-                        actions.onOpenWebPage.invoke(SensitiveUrl(rawValue = effect.url))
+                        actions.onOpenWebPage.invoke(SensitiveUrl(url = effect.url))
                     } else {
                         throw NoWhenBranchMatchedException()
                     }
@@ -345,7 +345,7 @@ public class DispatchLambda(
                 // The mobile number counts as valid exactly when no error text is present.
                 19 -> {
                     val mobileNumberError = target as UiText?
-                    (p1 as LoginOtpState).copy(mobileNumberError = mobileNumberError, isMobileValid = mobileNumberError == null)
+                    (p1 as LoginOtpState).copy(mobileError = mobileNumberError, isMobileValid = mobileNumberError == null)
                 }
 
                 20 -> {

@@ -78,7 +78,7 @@ import kotlin.time.DurationUnit
 class SwitchFunction(
     val target: Any?,
     val switchingSource: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Every branch casts target and p1 unchecked, so a switchingSource paired with the wrong
      * target or argument type fails with ClassCastException at call time rather than at
@@ -169,14 +169,14 @@ class SwitchFunction(
             10 -> {
                 val viewModel = target as CasinoFiltersV2ViewModel
                 val section = p1 as FilterSection
-                viewModel.sendEvent(CasinoFiltersV2ViewModel.Event.SectionSelected(section))
+                viewModel.onEvent(CasinoFiltersV2ViewModel.Event.SectionSelected(section))
                 Unit
             }
             11 -> {
                 val fragment = target as BetanoJackpotsExitIntentFragment
-                when (val effect = p1 as BetanoJackpotsExitIntentViewModel.Effect) {
-                    BetanoJackpotsExitIntentViewModel.Effect.Close -> fragment.dismiss()
-                    is BetanoJackpotsExitIntentViewModel.Effect.NavigateToCategory -> {
+                when (val effect = p1 as BetanoJackpotsExitIntentViewModel.Action) {
+                    BetanoJackpotsExitIntentViewModel.Action.Close -> fragment.dismiss()
+                    is BetanoJackpotsExitIntentViewModel.Action.NavigateToCategory -> {
                         // closedByUser is set before dismiss in every navigate branch, so
                         // dismissal logic can tell these apart from Close, which leaves it
                         // unchanged.
@@ -185,13 +185,13 @@ class SwitchFunction(
                         fragment.dismiss()
                     }
 
-                    is BetanoJackpotsExitIntentViewModel.Effect.NavigateToGame -> {
+                    is BetanoJackpotsExitIntentViewModel.Action.NavigateToGame -> {
                         fragment.closedByUser = true
                         fragment.listener?.onGameSelected(effect.game)
                         fragment.dismiss()
                     }
 
-                    is BetanoJackpotsExitIntentViewModel.Effect.DisplayGameInfo -> {
+                    is BetanoJackpotsExitIntentViewModel.Action.DisplayGameInfo -> {
                         fragment.closedByUser = true
                         fragment.dismiss()
                         // Unlike the other branches, the listener is called after dismiss here, so
@@ -217,10 +217,10 @@ class SwitchFunction(
                 when (val effect = p1 as RfsEligibilityEffect) {
                     is RfsEligibilityEffect.SelectLater -> {
                         // Choosing later closes the feature with false.
-                        fragment.rfsViewModel.sendEvent(GameSelectionEvent.CloseFeatureEvent(false))
+                        fragment.rfsViewModel.onEvent(GameSelectionEvent.CloseFeatureEvent(false))
                     }
                     is RfsEligibilityEffect.GoToGameSelection -> {
-                        fragment.rfsViewModel.sendEvent(
+                        fragment.rfsViewModel.onEvent(
                             GameSelectionEvent.GoToGameSelectionEvent(
                                 effect.eligibility,
                                 effect.animateTransition,
@@ -248,7 +248,7 @@ class SwitchFunction(
                 val fragment = target as GamePlayFragment
                 val reason = p1 as GameCloseReason
                 // No navigator means the close reason is silently dropped.
-                fragment.navigator?.onGameClosed(reason)
+                fragment.getNavigator()?.onGameClosed(reason)
                 Unit
             }
             18 -> {
@@ -298,13 +298,13 @@ class SwitchFunction(
                 // analytics id so the later non-null reads of configuration have a value to
                 // compare against.
                 if (currentConfig == null) {
-                    val lastGaId = manager.preferences.store.getString("Last.GAnalytics.Id", null)
+                    val lastGaId = manager.settingsStore.dataStoreHelper.getString("Last.GAnalytics.Id", null)
                     val fetchedConfig = CommonSbCasinoConfiguration(lastGaId)
                     // The holder is only written under writeLock; the unlock in finally keeps the
                     // lock from leaking if the write throws.
                     manager.writeLock.lock()
                     try {
-                        manager.configurationHolder.casinoConfiguration = fetchedConfig
+                        manager.configurationHolder.configuration = fetchedConfig
                     } finally {
                         manager.writeLock.unlock()
                     }
@@ -343,14 +343,14 @@ class SwitchFunction(
                 // Seri, copilot, social and AI cards only count as changed when both old and new
                 // exist; a first appearance alone notifies no one.
                 val seriEnablementChanged =
-                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.isEnabled != newSeriCfg.isEnabled
+                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.isEnabled() != newSeriCfg.isEnabled()
                 if (seriEnablementChanged) isSeriStateUpdateNeeded = true
 
                 var isCopilotEnablementUpdateNeeded = false
                 val oldCopilotCfg = manager.configuration!!.copilotSettings
                 val newCopilotCfg = newConfig.copilotSettings
                 val copilotEnablementChanged =
-                    oldCopilotCfg != null && newCopilotCfg != null && oldCopilotCfg.enabled != newCopilotCfg.enabled
+                    oldCopilotCfg != null && newCopilotCfg != null && oldCopilotCfg.getEnabled() != newCopilotCfg.getEnabled()
                 if (copilotEnablementChanged) isCopilotEnablementUpdateNeeded = true
 
                 var isSocialEnablementUpdateNeeded = false
@@ -373,7 +373,7 @@ class SwitchFunction(
                 // Login listeners react to seri availability, separately from seri enablement,
                 // using the same old and new configs.
                 val availabilityChanged =
-                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.unavailability.isUnavailable != newSeriCfg.unavailability.isUnavailable
+                    oldSeriCfg != null && newSeriCfg != null && oldSeriCfg.getUnavailability().isUnavailable() != newSeriCfg.getUnavailability().isUnavailable()
                 if (availabilityChanged) isLoginStatesUpdateNeeded = true
 
                 // All comparisons are done above on the old values, before replaceValues
@@ -381,7 +381,7 @@ class SwitchFunction(
                 // new.
                 manager.writeLock.lock()
                 try {
-                    manager.configurationHolder.casinoConfiguration.replaceValues(newConfig)
+                    manager.configurationHolder.configuration.replaceValues(newConfig)
                 } finally {
                     manager.writeLock.unlock()
                 }
@@ -400,7 +400,7 @@ class SwitchFunction(
                     if (hasFullStoryUpdateFlag && newConfig.fullStoryConfiguration != null) {
                         synchronized(manager.territoryChangeListeners) {
                             for (territoryChangeListener in manager.territoryChangeListeners) {
-                                territoryChangeListener?.onFullStoryUpdate(
+                                territoryChangeListener?.onTerritoryChanged(
                                     newConfig.fullStoryConfiguration!!.isEnabled,
                                 )
                             }
@@ -409,7 +409,7 @@ class SwitchFunction(
                     if (isFeatureFlagsUpdateNeeded && newConfig.featureFlagsConfigDto != null) {
                         synchronized(manager.configUpdateListeners) {
                             for (configUpdateListener in manager.configUpdateListeners) {
-                                configUpdateListener?.onKDSEnabled(
+                                configUpdateListener?.onConfigUpdated(
                                     newConfig.featureFlagsConfigDto?.isEnabled!!,
                                 )
                             }
@@ -418,7 +418,7 @@ class SwitchFunction(
                     if (isSeriStateUpdateNeeded) {
                         synchronized(manager.territoryStateListeners) {
                             for (territoryStateListener in manager.territoryStateListeners) {
-                                territoryStateListener?.onSeriConfigurationUpdate(newSeriCfg!!.isEnabled)
+                                territoryStateListener?.onTerritoryStateChanged(newSeriCfg!!.isEnabled())
                             }
                         }
                     }
@@ -428,8 +428,8 @@ class SwitchFunction(
                                 if (refreshListener != null) {
                                     // The enabled value is read but not passed on; listeners only
                                     // get a signal and must read the new settings themselves.
-                                    newCopilotCfg!!.enabled
-                                    refreshListener.onCopilotSettingsChanged()
+                                    newCopilotCfg!!.getEnabled()
+                                    refreshListener.onRefresh()
                                 }
                             }
                         }
@@ -437,7 +437,7 @@ class SwitchFunction(
                     if (isSocialEnablementUpdateNeeded) {
                         synchronized(manager.accountStateListeners) {
                             for (socialSettingsConfigUpdateListener in manager.accountStateListeners) {
-                                socialSettingsConfigUpdateListener?.onSocialSettingsConfigUpdate(
+                                socialSettingsConfigUpdateListener?.onAccountStateChanged(
                                     newSocialCfg!!.socialEnabled,
                                 )
                             }
@@ -446,7 +446,7 @@ class SwitchFunction(
                     if (isLoginStatesUpdateNeeded) {
                         synchronized(manager.loginStateListeners) {
                             for (loginStateListener in manager.loginStateListeners) {
-                                loginStateListener?.onSeriAvailabilityStateUpdate(newSeriCfg!!.unavailability.isUnavailable)
+                                loginStateListener?.onLoginStateChanged(newSeriCfg!!.getUnavailability().isUnavailable())
                             }
                         }
                     }
@@ -456,12 +456,12 @@ class SwitchFunction(
                 // listener was notified.
                 manager.saveConfiguration()
                 // Casino balance is shown only when the wallet is not seamless.
-                manager.settings.setBoolean(
+                manager.settingsStore.setBoolean(
                     "SHOW_CASINO_BALANCE",
                     !manager.configuration!!.isSeamlessWallet,
                     false,
                 )
-                manager.settings.setBoolean(
+                manager.settingsStore.setBoolean(
                     "SHOW_CASINO_BONUS",
                     manager.configuration!!.showCasinoBonus(),
                     false,
@@ -497,7 +497,7 @@ class SwitchFunction(
                     "switch_enabled",
                 )
                 val geolocationBehaviorConfig = newConfig.geolocationBehaviorConfig
-                val geoLocationManager = manager.geoLocation
+                val geoLocationManager = manager.geolocationManager
                 if (geoLocationManager != null) {
                     if (geolocationBehaviorConfig != null) {
                         val healthCheckPollingTime =
@@ -582,7 +582,7 @@ class SwitchFunction(
             26 -> {
                 val viewModel = target as TwoFactorAuthViewModel
                 val option = p1 as TwoFactorAuthOptionData
-                viewModel.sendEvent(TwoFactorAuthEvent2.OnNewMethodSelected(option))
+                viewModel.onEvent(TwoFactorAuthEvent2.OnNewMethodSelected(option))
                 Unit
             }
             27 -> {
@@ -598,24 +598,24 @@ class SwitchFunction(
                 val events = p1 as CasinoCallbacks
                 MarketCardUtils.fillTexts(events, "\$this\$analyticsEventBuilder", "RGlimit", "RGlimit", "Start")
                 // Durations are reported as whole minutes, for example 90 seconds becomes "1".
-                events["duration"] = sessionLimits.sessionDuration.toLong(DurationUnit.MINUTES)
-                    .toString()
+                events.setCustomProperty("duration", sessionLimits.sessionDuration.toLong(DurationUnit.MINUTES)
+                    .toString())
                 // Rounded to cents, for example 12.345 becomes 12.35, then passed through Double,
                 // which can bring back binary fractions before the string is built.
                 val threshold = sessionLimits.lossLimit.toBigDecimal()
                     .setScale(2, RoundingMode.HALF_UP).toDouble().toBigDecimal()
-                events["threshold"] =
+                events.setCustomProperty("threshold",
                     (if (threshold.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else threshold.stripTrailingZeros())
-                        .toPlainString()
+                        .toPlainString())
                 // Reminder and break are added only when set, so those keys are absent rather than
                 // empty.
                 sessionLimits.activityReminder?.let {
-                    events["reminder"] = it.toLong(DurationUnit.MINUTES)
-                        .toString()
+                    events.setCustomProperty("reminder", it.toLong(DurationUnit.MINUTES)
+                        .toString())
                 }
                 sessionLimits.coolOffPeriod?.let {
-                    events["break"] = it.toLong(DurationUnit.MINUTES)
-                        .toString()
+                    events.setCustomProperty("break", it.toLong(DurationUnit.MINUTES)
+                        .toString())
                 }
                 Unit
             }

@@ -226,7 +226,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             }
     }
 
-    private fun getNavigator(): GamePlayActions? {
+    fun getNavigator(): GamePlayActions? {
         return findNavigatorProvider()?.getGameActions()
     }
 
