@@ -26,6 +26,7 @@ import common.helpers.SessionTimerManager
 import common.helpers.dialogs.AlertDialogs
 import common.models.LoginRedirectionAction
 import common.widgets.ClickableFrameLayout
+import renlaFen.presentation.WhenDispatchFunction
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 import javax.inject.Inject
@@ -170,7 +171,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
             // Nothing is shown unless at least one list has items. Handled summaries are shown
             // directly only when there are no unhandled sessions. Otherwise the first unhandled
             // session's duration drives a fetch, and the result goes to
-            // handleLobbyBannerFetchComplete with the full session data.
+            // WhenDispatchFunction's case 8 with the full session data.
             if (CollectionUtils.hasItems(gameSessions) || CollectionUtils.hasItems(gameSummaryList)) {
                 if (!CollectionUtils.hasItems(gameSessions)) {
                     showSessionDialog(gameSessionData.duration, gameSummaryList)
@@ -178,13 +179,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), LoginHelper.LoginNavigator {
                     val gameSession = gameSessions[0]
                     sessionInfoProvider!!.fetchLobbyBanner(
                         gameSession.duration,
-                        { apiModelStatus ->
-                            handleLobbyBannerFetchComplete(
-                                gameSessionData,
-                                apiModelStatus
-                            )
-                        },
-                        ResultMapper { it }
+                        WhenDispatchFunction(this, gameSessionData, 8),
+                        ResultMapper(15)
                     )
                 }
             }

@@ -216,15 +216,15 @@ class WhenDispatchFunction(
             if (!activity.isFinishing) {
                // Copies the session's summaries before appending, so the list held by sessionData
                // is not modified and only the dialog sees the new entry.
-               val summaries = ArrayList(sessionData.sessionSummaries)
+               val summaries = ArrayList(sessionData.handledGameSummaries)
                // The DTO's duration is converted to Long to match GameSessionSummary; the new
                // summary goes last, after all earlier ones.
                val sessionDuration = summaryDto.sessionDuration.toLong()
                val winnings = summaryDto.winnings
                val bets = summaryDto.bets
                val total = summaryDto.total
-               summaries.add(GameSessionSummary(winnings, bets, total, sessionDuration))
-               activity.showSessionDialog(sessionData.game, summaries)
+               summaries.add(GameSessionSummary(sessionDuration, winnings, bets, total))
+               activity.showSessionDialog(sessionData.duration, summaries)
             }
             null
          }
