@@ -29,7 +29,7 @@ class PherminaActionResolver(
                     Logger.logInfo(
                         tag = "PherminaUnknownResolution",
                         message = "Resolved no usable action for url=$url",
-                        loggerType = LoggerType.CONSOLE
+                        targets = *arrayOf(LoggerType.CONSOLE)
                     )
                 }
             }

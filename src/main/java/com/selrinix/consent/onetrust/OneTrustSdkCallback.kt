@@ -24,7 +24,7 @@ class OneTrustSdkCallback(
         // Vendor consents are reloaded on every success, so sdkConsentStatuses matches the fresh
         // SDK data.
         helper.updateVendorConsents(forceInit = true)
-        logWarn(tag = "\ud83c\udf6a OneTrust - SDKs Consents", message = "sdkConsentStatuses = ${helper.sdkConsentStatuses}", loggerType = LoggerType.CONSOLE)
+        logWarn(tag = "\ud83c\udf6a OneTrust - SDKs Consents", message = "sdkConsentStatuses = ${helper.sdkConsentStatuses}", targets = *arrayOf(LoggerType.CONSOLE))
         // Only the length of the response data is logged, never its content; null counts as 0.
         logError(tag = "\ud83c\udf6a OneTrust - SDKs Consents", message = "Successfully initialized the sdk (response code: ${otSuccessResponse.responseCode}, data size: ${otSuccessResponse.responseData?.length ?: 0} chars)")
     }

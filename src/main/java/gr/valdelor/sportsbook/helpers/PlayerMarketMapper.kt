@@ -362,7 +362,7 @@ class PlayerMarketMapper(
                 Logger3.logWarn(
                     tag = "PlayerMarketMapper",
                     message = "Mixed layout market ${market.type} has no layout rule",
-                    loggerType = LoggerType.CONSOLE,
+                    targets = *arrayOf(LoggerType.CONSOLE),
                 )
             }
             return hasRule
@@ -383,7 +383,7 @@ class PlayerMarketMapper(
                 Logger3.logWarn(
                     tag = "PlayerMarketMapper",
                     message = "Mixed layout tab can never show: min $minimum is above max $maxMarkets",
-                    loggerType = LoggerType.CONSOLE,
+                    targets = *arrayOf(LoggerType.CONSOLE),
                 )
             }
             val eligibleMarkets = all
