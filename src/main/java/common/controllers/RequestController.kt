@@ -13,7 +13,7 @@ import com.selrinix.logging.Logger3
 import com.selrinix.network.base.response.interceptors.servererror.ServerErrorContext
 import com.selrinix.network.helpers.OkHttpCookieManager
 import com.selrinix.network.utils.StatusCode
-import com.selrinix.utils.primitives.StringUtil
+import com.selrinix.utils.primitives.StringUtils as StringUtil
 import common.helpers.ActivityHolder
 import common.helpers.AppUtils
 import common.helpers.CrashLogHelper
@@ -43,6 +43,7 @@ import common.network.servererror.ServerErrorDispatcherHolder
 import java.net.CookieHandler
 import java.net.URI
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @Suppress("unused")
 class RequestController<T>(
@@ -152,8 +153,8 @@ class RequestController<T>(
 
             session?.let { sessionManager ->
                 val configuration = sessionManager.getCachedConfiguration()
-                val loggingConfiguration = configuration.loggingConfiguration
-                localRequest.loggingConfiguration = loggingConfiguration
+                val loggingConfiguration = configuration?.loggingConfiguration
+                localRequest.loggingConfig = loggingConfiguration
 
                 // Outgoing cookies are logged only when the request asks for auth logging and the
                 // cached logging configuration lists this device's Android id.
@@ -189,7 +190,7 @@ class RequestController<T>(
             }
 
             serializer?.let {
-                localRequest.setSerializer(it)
+                localRequest.serializer = it
             }
 
             val oldTag = requestOptions.tag
@@ -212,7 +213,7 @@ class RequestController<T>(
 
             // A zero or negative delay keeps the request's default cache TTL.
             if (delayMillis > 0) {
-                localRequest.cacheTTL = delayMillis
+                localRequest.cacheTtl = delayMillis
             }
 
             successCallback = listeners.successListener as ResultCallbackTask<BaseResponse<T>>?
@@ -237,7 +238,7 @@ class RequestController<T>(
                     synchronized(ControllerTagRegistry::class.java) {
                         val taggedRequests = ControllerTagRegistry.controllersByTag[key]
                         if (taggedRequests != null) {
-                            taggedRequests.clones.add(ControllerTagRegistry.TaggedController(tag, this))
+                            taggedRequests.clones.add(ControllerTagRegistry.TaggedController(tag, this as RequestController<Any>))
                         }
                     }
                     isRequestSent = true
@@ -285,8 +286,8 @@ class RequestController<T>(
             val isCaptchaException = (error is CaptchaVolleyError).toString()
             val isDefaultRunnableNull = "default runnable is null: " + (defaultErrorCallback == null)
 
-            CrashLogHelper.log(
-                CrashLogHelper.ErrorEntry(statusCode, "", isCaptchaException, isDefaultRunnableNull, headersStr),
+            CrashLogHelper.logCaptchaError(
+                CrashLogHelper.CaptchaErrorInfo(statusCode, "", isCaptchaException, isDefaultRunnableNull, headersStr),
                 AppUtils.getAndroidId()
             )
             n0.f()
@@ -319,8 +320,8 @@ class RequestController<T>(
                         val isCaptchaException = (error is CaptchaVolleyError).toString()
                         val isDefaultRunnableNull = "default runnable is null: " + (defaultErrorCallback == null)
 
-                        CrashLogHelper.log(
-                            CrashLogHelper.ErrorEntry(
+                        CrashLogHelper.logCaptchaError(
+                            CrashLogHelper.CaptchaErrorInfo(
                                 statusCode, userFeedback, isCaptchaException, isDefaultRunnableNull, headersStr
                             ),
                             AppUtils.getAndroidId()
@@ -359,19 +360,17 @@ class RequestController<T>(
                                                         providerRequestId = result.providerRequestId
                                                     )
                                                 },
-                                                socketUrl = null,
-                                                token = null
                                             )
                                         }
 
                                     twoFactorAuthRequestCallback.onResult(
                                         TwoFactorAuthCallbackData(
-                                            phoneNumber = errorsData.phoneNumber,
+                                            contactInfo = errorsData.phoneNumber.orEmpty(),
                                             isVoiceCallEnabled = errorsData.isVoiceCallEnabled,
-                                            otpMethods = errorsData.options,
-                                            selectedMethod = errorsData.method,
+                                            alternativeMethods = errorsData.options,
+                                            currentMethod = errorsData.method,
                                             displayTrustThisDevice = errorsData.displayTrustThisDevice,
-                                            facialRecognitionDto = loginFacialRecognitionDto,
+                                            faceAuthData = loginFacialRecognitionDto,
                                             shouldRetryFaceRecognition = false,
                                         )
                                     )
@@ -450,7 +449,7 @@ class RequestController<T>(
                                     )
                                 } else {
                                     val regulatoryContent = RegulatoryBlockContent(
-                                        content = content,
+                                        html = content,
                                         logoUrlLight = regulatoryBlockContent!!.logoUrl?.light,
                                         logoUrlDark = regulatoryBlockContent.logoUrl?.dark,
                                     )
@@ -468,12 +467,12 @@ class RequestController<T>(
                                 if (twoFactorAuthRequestCallback != null) {
                                     twoFactorAuthRequestCallback.onResult(
                                         TwoFactorAuthCallbackData(
-                                            phoneNumber = errorsData.phoneNumber,
+                                            contactInfo = errorsData.phoneNumber.orEmpty(),
                                             isVoiceCallEnabled = errorsData.isVoiceCallEnabled,
-                                            otpMethods = errorsData.options,
-                                            selectedMethod = errorsData.method,
+                                            alternativeMethods = errorsData.options,
+                                            currentMethod = errorsData.method,
                                             displayTrustThisDevice = errorsData.displayTrustThisDevice,
-                                            facialRecognitionDto = null,
+                                            faceAuthData = null,
                                             shouldRetryFaceRecognition = true,
                                         )
                                     )
@@ -490,8 +489,8 @@ class RequestController<T>(
                             10 -> {
                                 val userTerritoryDto = errorsData.userTerritory
                                 if (userTerritoryDto != null) {
-                                    territoryRedirector.localConfiguration.territoryRepository.save(
-                                        TerritoryMapper.toDomain(userTerritoryDto)
+                                    (territoryRedirector.localConfiguration as TerritoryManager).territoryRepository.setLastSavedTerritory(
+                                        TerritoryMapper().toDomain(userTerritoryDto)
                                     )
                                 }
                                 validationErrorCallback!!.onResult(ValidationDto("SITE REDIRECTION ERROR", null))
@@ -566,8 +565,8 @@ class RequestController<T>(
         val mResponse = requestQueue.decode(response)
         val url = request?.url
         val code = response.statusCode
-        val parsedUrl: HttpUrl? = if (url != null) HttpUrl.parse(url) else null
-        Logger3.logError("Incoming", ": ERROR Code:$code,host:${if (parsedUrl != null) parsedUrl.host() else ""}")
+        val parsedUrl: HttpUrl? = if (url != null) url.toHttpUrlOrNull() else null
+        Logger3.logError("Incoming", ": ERROR Code:$code,host:${if (parsedUrl != null) parsedUrl.host else ""}")
         val context = ServerErrorContext(
             url = url ?: "",
             statusCode = code,

@@ -11,5 +11,6 @@ data class TwoFactorAuthCallbackData(
         val currentMethod: Int? = null,
         val displayTrustThisDevice: Boolean,
         val faceAuthData: LoginFacialRecognitionDto? = null,
-        val isMobileOtp: Boolean = false
+        val isMobileOtp: Boolean = false,
+        val shouldRetryFaceRecognition: Boolean = false
 )

@@ -28,13 +28,13 @@ class BetsExpandCollapseRepository(
             collapsedBetIds.value -= betId
             betsExpandCollapseHelper.unsettledBetsCollapsed.apply {
                 remove(betId)
-                betsExpandCollapseHelper.store.save(this, "UNSETTLED_BETS_COLLAPSED_SET")
+                betsExpandCollapseHelper.defaultDataStoreHelper.setPreference(this, "UNSETTLED_BETS_COLLAPSED_SET")
             }
         } else {
             collapsedBetIds.value += betId
             betsExpandCollapseHelper.unsettledBetsCollapsed.apply {
                 add(betId)
-                betsExpandCollapseHelper.store.save(this, "UNSETTLED_BETS_COLLAPSED_SET")
+                betsExpandCollapseHelper.defaultDataStoreHelper.setPreference(this, "UNSETTLED_BETS_COLLAPSED_SET")
             }
         }
     }

@@ -1,0 +1,6 @@
+package common.helpers
+
+/**
+ * The content collaborator that is set on [TerritoryManager] after construction.
+ */
+class ContentHelper

@@ -1,0 +1,6 @@
+package common.helpers
+
+/**
+ * The session-state collaborator that is set on [TerritoryManager] after construction.
+ */
+class SessionStateHelper
