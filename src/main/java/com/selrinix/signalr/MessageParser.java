@@ -4,11 +4,9 @@ import com.google.gson.JsonElement;
 
 import org.jetbrains.annotations.NotNull;
 
-import trivia.data.models.GameEventDto;
-
 public interface MessageParser<T> {
     /**
-     * The type parameter T is not used by parse, which always yields a GameEventDto.
+     * Turns the message of the given hub target into a T.
      */
-    GameEventDto parse(@NotNull String str, @NotNull JsonElement jsonElement);
+    T parse(@NotNull String str, @NotNull JsonElement jsonElement);
 }

@@ -17,10 +17,10 @@ public final class SessionClosedCallback implements OnClosedCallback {
         } else {
             Logger.logError(4, "SignalR_v2", "Session Closed :" + exc.getMessage());
         }
-        SignalRConnection.ConnectionListener connectionListener = this.owner.connectionListener;
+        SignalRConnection.ConnectionListener connectionListener = this.owner.getConnectionListener();
         if (connectionListener != null) {
             // Passes the owner's disconnectRequested flag to the listener.
-            connectionListener.onStateChanged(this.owner.disconnectRequested);
+            connectionListener.onStateChanged(this.owner.getDisconnectRequested());
         }
     }
 }

@@ -4,9 +4,9 @@ public final class SignalRConfig {
     /**
      * Both counters start at zero. The delays are in milliseconds.
      */
-    public int maxRetries;
+    public int errorCount;
     public int retryCount;
-    public long handshakeTimeoutMillis = 6000L;
-    public long keepAliveInterval = 20L;
-    public long reconnectDelayMillis = 5000L;
+    public long initialDelaySeconds = 6000L;
+    public long maxSDKretryMax = 20L;
+    public long retryDelaySeconds = 5000L;
 }

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.n0
 import com.google.gson.JsonElement
 import com.selrinix.logging.Logger3
 import com.selrinix.logging.attributes.CustomKey
-import com.selrinix.network.helpers.CookieHandler
+import com.selrinix.network.helpers.CookieHandler2
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
 import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
@@ -26,7 +26,7 @@ import kotlin.random.Random
 class SignalRConnection(
     val retryPolicy: SignalRConfig,
     serviceUrlHelper: ServiceUrlBuilder,
-    val cookieStore: CookieHandler
+    val cookieStore: CookieHandler2
 ) {
     var baseUrl: String = ""
     var hubUrl: String = ""
@@ -42,7 +42,7 @@ class SignalRConnection(
     var disconnectRequested: Boolean = false
     var connection: HubConnection? = null
 
-    var listener: MessageListener? = null
+    var messageListener: MessageListener? = null
     var connectionListener: ConnectionListener? = null
 
     companion object {
@@ -69,7 +69,7 @@ class SignalRConnection(
         baseUrl: String, hubUrl: String, needsCookies: Boolean,
         transport: TransportEnum, server: Long, interval: Long, headers: Map<String, String> = emptyMap()
     ) {
-        val hubConnection = HubConnectionBuilder.create(ServiceUrlBuilder.buildUrl(baseUrl, listOf(hubUrl)))
+        val hubConnection = HubConnectionBuilder.create(ServiceUrlBuilder.appendPaths(baseUrl, listOf(hubUrl)))
             .shouldSkipNegotiate(needsCookies)
             .withTransport(transport)
             .withHeaders(headers)
@@ -146,7 +146,7 @@ class SignalRConnection(
             Logger3.logError(4, TAG, "Subscribing target: $name")
             connection?.on(name, { msg ->
                 connectionListener?.onInvoke(msg, name)
-                listener?.onMessage(name, msg)
+                messageListener?.onMessage(name, msg)
             }, JsonElement::class.java)
         }
     }

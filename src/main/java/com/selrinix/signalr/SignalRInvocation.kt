@@ -12,7 +12,7 @@ open class SignalRInvocation
         // the invoke are not missed.
         fun send(connection: SignalRConnection) {
             // subscribe to event names before invoking
-            extraArgs?.forEach { connection.subscribe(eventName = it) }
-            connection.invoke(methodName = invocationName, data = payload, invocationId = null)
+            extraArgs?.forEach { connection.subscribe(it) }
+            connection.invokeServer(invocationName, payload, null)
         }
     }
