@@ -29,7 +29,7 @@ class SheetLayoutRunnable(
             // The behavior's max height is set to peekHeight, not to the maxHeight field.
             this.maxHeight = this@SheetLayoutRunnable.peekHeight
             this.state = BottomSheetBehavior.STATE_EXPANDED
-            this.isSkipCollapsed = true
+            this.skipCollapsed = true
         }
 
         // Only the content view matching the current mode is measured. If its reference is still

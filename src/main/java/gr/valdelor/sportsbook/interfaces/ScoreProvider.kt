@@ -3,13 +3,13 @@ package gr.valdelor.sportsbook.interfaces
 import gr.valdelor.sportsbook.models.HomeAwayDto
 
 interface ScoreProvider {
-    val allPeriodsScore: ArrayList<HomeAwayDto>?
-    val totalNumberOfSets: Int
-    val currentScore: HomeAwayDto?
+    fun getAllPeriodsScore(): ArrayList<HomeAwayDto>?
+    fun getTotalNumberOfSets(): Int
+    fun getCurrentScore(): HomeAwayDto?
 
     fun getAdvancedScore(): List<HomeAwayDto>? {
         // With a null period list there is no advanced score and null is returned.
-        allPeriodsScore?.let { allPeriods ->
+        getAllPeriodsScore()?.let { allPeriods ->
             val splitScore = if (allPeriods.size > 1) {
                 var sets: List<HomeAwayDto>
 

@@ -11,7 +11,7 @@ class FavoriteLeagueNavigateCallback(private val viewModel: LeaguePickerViewMode
      */
     override fun invoke(leagueUiModel: FavoriteLeagueUiModel) {
         viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatcher) {
-            onFavoriteLeagueNavigateCallbackBlock(viewModel, leagueUiModel)
+            viewModel.onFavoriteLeagueNavigate(leagueUiModel)
         }
     }
 }

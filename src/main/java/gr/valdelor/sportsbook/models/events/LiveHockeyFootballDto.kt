@@ -26,7 +26,7 @@ class LiveHockeyFootballDto : LiveEventDto(), ScoreProvider {
     /**
      * Returns the per-period scores straight from evr; null if either livedata or evr is missing.
      */
-    override fun getAllPeriodsScore(): ArrayList<HomeAwayDto?>? {
+    override fun getAllPeriodsScore(): ArrayList<HomeAwayDto>? {
         return evr?.periodScores
     }
 

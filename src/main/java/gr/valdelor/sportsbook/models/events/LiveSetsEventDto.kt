@@ -32,7 +32,7 @@ abstract class LiveSetsEventDto : LiveEventDto(), ScoreProvider {
         this.advancedScoreOverride = score
     }
 
-    override fun getAllPeriodsScore(): ArrayList<HomeAwayDto?>? {
+    override fun getAllPeriodsScore(): ArrayList<HomeAwayDto>? {
         val evr = evr
         if (evr == null) {
             return null
@@ -45,7 +45,7 @@ abstract class LiveSetsEventDto : LiveEventDto(), ScoreProvider {
             return null
         }
 
-        val scores = ArrayList<HomeAwayDto?>()
+        val scores = ArrayList<HomeAwayDto>()
         // Pairs home and away set by set and stops at the first empty entry or when away is
         // missing. For example, home ["6","3",""] and away ["4","6",""] give two pairs. An away
         // list shorter than home throws IndexOutOfBounds.

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.HomeAwayDto
 import gr.valdelor.sportsbook.models.LiveEventDataDto
 import java.util.Objects
 
-class LiveWaterPoloDto : LiveEventDto(), ScoreProvider<WaterPoloEvrDto?, LiveDataWaterPoloDto?> {
+class LiveWaterPoloDto : LiveEventDto(), ScoreProvider {
     @SerializedName("livedata")
     private var livedata: LiveDataWaterPoloDto? = null
 
@@ -28,8 +28,7 @@ class LiveWaterPoloDto : LiveEventDto(), ScoreProvider<WaterPoloEvrDto?, LiveDat
     override val evr: WaterPoloEvrDto?
         get() = if (livedata != null) livedata!!.evr else null
 
-    override val allPeriodsScore: ArrayList<HomeAwayDto?>?
-        get() {
+    override fun getAllPeriodsScore(): ArrayList<HomeAwayDto>? {
             // Null evr yields null, not an empty list, so callers can tell "no data" from "no
             // scores".
             if (evr == null) return null
@@ -43,7 +42,7 @@ class LiveWaterPoloDto : LiveEventDto(), ScoreProvider<WaterPoloEvrDto?, LiveDat
             val fulltime = wpEvr.fullTimeScore ?: HomeAwayDto()
             // Always six entries in fixed order: Q1, Q2, halftime, Q3, Q4, fulltime; a missing
             // score becomes an empty HomeAwayDto so positions never shift.
-            val scores: ArrayList<HomeAwayDto?> =
+            val scores: ArrayList<HomeAwayDto> =
                 arrayListOf(q1, q2, halftime, q3, q4, fulltime)
 
             // Overtime is appended as a seventh entry only when both home and away have text, so a
@@ -57,14 +56,12 @@ class LiveWaterPoloDto : LiveEventDto(), ScoreProvider<WaterPoloEvrDto?, LiveDat
             return scores
         }
 
-    override val currentScore: HomeAwayDto?
-        get() = if (livedata != null) livedata!!.scores else null
+    override fun getCurrentScore(): HomeAwayDto? = if (livedata != null) livedata!!.scores else null
 
     /**
      * Water polo has four quarters, reported through the sets count of ScoreProvider.
      */
-    override val totalNumberOfSets: Int
-        get() = TOTAL_QUARTERS
+    override fun getTotalNumberOfSets(): Int = TOTAL_QUARTERS
 
 
     override fun getLiveData(): LiveEventDataDto? {

@@ -266,7 +266,7 @@ class LiveScoreEventHolder(
         val isTennis = scoreProvider is LiveTennisDto
 
         //#region advancedScore
-        val scores = scoreProvider.allPeriodsScore
+        val scores = scoreProvider.getAllPeriodsScore()
         val scoreLayout = scoreHolder
         if (scores.isNullOrEmpty()) {
             hideChildren(scoreLayout)
@@ -291,7 +291,7 @@ class LiveScoreEventHolder(
         }
 
         //#region currentScore
-        val currentScore = scoreProvider.currentScore
+        val currentScore = scoreProvider.getCurrentScore()
         // The third row is hidden for non-tennis events and when there is no current score, so the
         // scoreLayout must already have at least three children here.
         if (currentScore == null || !isTennis) {

@@ -14,7 +14,7 @@ class LiveScoreMapper : ScoreUiMapper {
         val dto = (event.liveEvent as? ScoreProvider) ?: return emptyList()
 
         // With no period scores, no rows are shown even if advanced or current scores exist.
-        if (dto.allPeriodsScore.isNullOrEmpty()) return emptyList()
+        if (dto.getAllPeriodsScore().isNullOrEmpty()) return emptyList()
 
         val rows = mutableListOf<List<ScoreUiItem>>()
 
@@ -41,7 +41,7 @@ class LiveScoreMapper : ScoreUiMapper {
         }
 
         // add current score
-        dto.currentScore?.let {
+        dto.getCurrentScore()?.let {
             // The current score always comes last and uses the subtlest colour.
             rows += listOf(
                 ScoreUiItem(

@@ -13,7 +13,7 @@ class PeriodScoreMapper : ScoreUiMapper {
 
         // Rows are built from advancedScore, but an empty or null allPeriodsScore still means no
         // rows at all.
-        if (scoreProvider.allPeriodsScore.isNullOrEmpty()) return emptyList()
+        if (scoreProvider.getAllPeriodsScore().isNullOrEmpty()) return emptyList()
 
         return ArrayList<List<ScoreUiItem>>().apply {
             // At most two rows: index 0 is emphasised and index 1 subtle. A missing index is
