@@ -1528,6 +1528,7 @@ class ActivityComponentImpl(
         baseActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         baseActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         baseActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
+        baseActivity.updaterRepository = updaterRepository()
         return baseActivity
     }
 

@@ -81,7 +81,8 @@ class LoginValidationCallback(
                             val source = territory.source.orEmpty()
                             val target = territory.target.orEmpty()
                             analyticsListener.onEvent(LoginAnalytics.Factory.buildRedirection(source, target))
-                            activity.composeView.showAlertDialog(
+                            showAlertDialog(
+                                activity.composeView,
                                 territoryDialogType,
                                 ag.obraria.virtualstadium.datasdk.model.f(13),
                                 SiteRedirectionConfirmAction(activity, source, target),

@@ -818,7 +818,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.configurationRepository.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
+        if (viewModel.localConfiguration.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
             if (LimitsHelper.hasPollingHelper()) {
                 LimitsHelper.getPollingHelper().pause()
             }
@@ -864,7 +864,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
         }
         timersPaused = false
         isPausing = false
-        if (viewModel.configurationRepository.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
+        if (viewModel.localConfiguration.getConfiguration().responsibleGamingConfiguration != null && otherMini) {
             if (!LimitsHelper.hasPollingHelper() && LimitsHelper.hasLimitsManager()) {
                 LimitsHelper.setPollingHelper(LimitsPollingHelper(LimitsHelper.getLimitsManager()))
             }
@@ -1089,7 +1089,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         @JavascriptInterface
         fun loggedout() {
-            configurationRepository.getConfiguration().logoutConfirmationConfigurationDto?.takeIf { config -> config.isValid() }
+            viewModel.localConfiguration.getConfiguration().logoutConfirmationConfigurationDto?.takeIf { config -> config.isValid() }
                 ?.let {
                     shouldLogout = false
                 }
@@ -1150,7 +1150,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
             val customerID = getIntField(args, "customerId")
             viewModel.customerId = customerID ?: -1
             viewModel.customerToken = getStringField(args, "token")
-            if (!viewModel.configurationRepository.getConfiguration().isSendWebviewAnalyticsToNativesEnabled) {
+            if (!viewModel.localConfiguration.getConfiguration().isSendWebviewAnalyticsToNativesEnabled) {
                 val countryCode = territoryCodeUseCase.execute() ?: ""
                 val registrationEvent = CasinoJackpotProviderThumbAnalytics()
                 registrationEvent.eventName = "realRegistration$countryCode"
@@ -1654,8 +1654,8 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                 return
             }
 
-            if (viewModel.configurationRepository.getConfiguration().renlaFenConfig == null
-                || viewModel.configurationRepository.getConfiguration().renlaFenConfig?.version != 2
+            if (viewModel.localConfiguration.getConfiguration().renlaFenConfig == null
+                || viewModel.localConfiguration.getConfiguration().renlaFenConfig?.version != 2
             ) {
                 return
             }

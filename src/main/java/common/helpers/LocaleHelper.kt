@@ -35,6 +35,11 @@ class LocaleHelper internal constructor(
     val selectedLanguage: String?
         get() = getStoredString(LANGUAGE, Locale.getDefault().language)
 
+    /**
+     * The selected language as a URL path prefix: "en" gives "en/"; empty when none is stored.
+     */
+    fun getLanguagePath(): String = selectedLanguage?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
+
     val manualLanguage: String?
         get() = getStoredString(MANUAL_LANGUAGE, null)?.let { stripRegionSuffix(it) }
 

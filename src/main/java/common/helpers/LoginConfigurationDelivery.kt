@@ -26,7 +26,7 @@ import java.util.Locale
  */
 fun deliverLoginConfiguration(
     result: ResultState.SuccessState<LoginConfigurationDto>,
-    success: SuccessCallback<LoginConfigurationData>,
+    success: ResponseCallback<LoginConfigurationData?>,
     failure: Runnable
 ) {
     // A null result.data is the only case that ends in failure. A null inner data still succeeds,
@@ -41,7 +41,7 @@ fun deliverLoginConfiguration(
 
         val loginFooterConfiguration = it.data?.footerConfiguration?.let { footerConfigurationDto ->
             LoginFooterConfiguration(
-                footerConfigurationDto.body?.let { body -> body.htmlData }
+                footerConfigurationDto.body
             )
         }
 
@@ -66,7 +66,7 @@ fun deliverLoginConfiguration(
                         loginMethodsDto.placeholder ?: getLoginPlaceHolderDefaultValue(
                             loginMethodsDto
                         ),
-                        loginMethodsDto.validations?.map { validationsDto ->
+                        loginMethodsDto.validations?.map { it?.let { validationsDto ->
                             LoginMethodValidations(
                                 validationsDto.type?.let { type ->
                                     ValidationType.getValidationTypeFromString(type)
@@ -77,7 +77,7 @@ fun deliverLoginConfiguration(
                                 validationsDto.errorMessage,
                                 validationsDto.prefix
                             )
-                        },
+                        } },
                         loginMethodsDto.extraData?.let { extraDataDto ->
                             LoginMethodExtraData(
                                 InputMode.getInputModeFromString(extraDataDto.inputMode),
@@ -101,7 +101,7 @@ fun deliverLoginConfiguration(
                             prefix = countryCodesDto.prefix,
                             isDefault = countryCodesDto.default ?: false,
                             // Turns each letter of the country code into its regional indicator symbol
-                            flagEmojiCode = countryCodesDto.code?.toUpperCase(Locale.ROOT)
+                            flagEmojiCode = countryCodesDto.code?.uppercase(Locale.ROOT)
                                 ?.map {
                                     // 127397 is U+1F1E6 minus 'A' (65). For "GR", 'G' (71) gives
                                     // U+1F1EC and 'R' (82) gives U+1F1F7. Only A–Z land on

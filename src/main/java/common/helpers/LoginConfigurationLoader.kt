@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLoginConfiguration(
     networkServiceController: SportsbookApi,
     dispatcherProvider: DispatcherProvider,
-    success: SuccessCallback<LoginConfigurationData>,
+    success: ResponseCallback<LoginConfigurationData?>,
     failure: Runnable
 ) {
     // withContext suspends until its block finishes, so this function returns only after the

@@ -330,10 +330,11 @@ class LoginHelper @Inject constructor(
                 else -> null
             }
             if (composeView != null) {
-                composeView.showConsentDialog(
-                    type = AlertDialogType.FIT_FOR_PLAY,
-                    onPositiveButtonClick = LoginRetryAction(activity, this, navigator, action, allowRetry, loginErrorsCallback, onFail),
-                    onNegativeButtonClick = DeferredAction(onFail, 25)
+                showConsentDialog(
+                    composeView,
+                    AlertDialogType.FIT_FOR_PLAY,
+                    LoginRetryAction(activity, this, navigator, action, allowRetry, loginErrorsCallback, onFail),
+                    DeferredAction(onFail, 25)
                 )
             } else {
                 // With fit-to-play on but no host view, login is not attempted and onFail runs.

@@ -35,6 +35,7 @@ import common.mappers.login.LoginDateMapper
 import common.models.BalanceSeamlesBonusDto
 import common.models.BaseResponse
 import common.models.LoginIdMethod
+import common.models.LoginConfigurationData
 import common.models.LoginRequestData
 import common.models.NetLossConfigDto
 import common.models.OneClickDepositAvailabilityDto
@@ -1109,15 +1110,11 @@ class SbCasinoUserHelper(
         }
 
     fun getLoginConfiguration(
-        success: (Any?) -> Unit,
-        failure: (Throwable) -> Unit,
+        success: ResponseCallback<LoginConfigurationData?>,
+        failure: Runnable,
     ) {
         coroutineScope.launch {
-            try {
-                success(networkServiceController.getLoginConfiguration())
-            } catch (e: Exception) {
-                failure(e)
-            }
+            loadLoginConfiguration(networkServiceController, dispatcherProvider, success, failure)
         }
     }
 

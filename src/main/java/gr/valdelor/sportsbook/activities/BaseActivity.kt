@@ -15,6 +15,9 @@ import com.selrinix.android_utils.toast.ToastManager
 import com.selrinix.casino.analytics.bonusabuse.BonusAbuseAnalytics
 import com.selrinix.logging.Logger3
 import com.selrinix.scripting.deeplink.DeepLinkBridge
+import com.selrinix.updatemanager.helpers.AndroidVersion
+import com.selrinix.updatemanager.repositories.UpdaterRepository
+import com.selrinix.updatemanager.use_case.IsSdkValid
 import com.selrinix.utils.primitives.hasLength
 import common.activities.CommonActivity
 import common.activities.CommonActivity.CancelClickCallback
@@ -39,6 +42,7 @@ import gr.valdelor.sportsbook.helpers.ActionHelper
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -69,6 +73,9 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
 
     @Inject
     lateinit var webViewHolder: ActivityHolder
+
+    @Inject
+    lateinit var updaterRepository: UpdaterRepository
 
     fun redirectWithCode2() {
         if(webViewHolder.foreground){
@@ -352,7 +359,7 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
             val fantasyUrl = appConfigHelper.getAppConfig().fantasyUrl
             // An empty configured fantasy URL does nothing, even for a logged-in user.
             if (!fantasyUrl.hasLength()) return
-            val kambiLanguage = languageHelper.getLanguagePath()
+            val kambiLanguage = localeHelper.getLanguagePath()
             try {
                 // The language path is a prefix: a path "en/" and URL "fantasy" give "en/fantasy".
                 url = kambiLanguage + fantasyUrl
@@ -365,6 +372,31 @@ abstract class BaseActivity() : CommonActivity(), LoginNavigator {
         }
     }
 
+
+    /**
+     * The device's SDK is below the minimum that the stored update info gives (the updater's
+     * IsSdkValid check).
+     */
+    private fun isMinSdkBlocked(): Boolean =
+        !runBlocking { IsSdkValid(updaterRepository, AndroidVersion())() }
+
+    /**
+     * The updater's minimum-SDK warning; the main screen is not opened.
+     */
+    private fun showMinSdkBlockDialog() {
+        AlertDialogs.showDialogWithCallbacks(
+            this,
+            null,
+            getString(R.string.minsdk___warning_message),
+            getString(R.string.generic___ok_caps),
+            null,
+            false,
+            null,
+            null,
+            false,
+            false
+        )
+    }
 
     fun openMainActivity() {
         if (isMinSdkBlocked()) {
