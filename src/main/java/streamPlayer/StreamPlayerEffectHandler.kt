@@ -66,7 +66,7 @@ class StreamPlayerEffectHandler(
             }
             else -> {
                 val cyroVanData = target as cyroVan.available.ui.models.CyroVanUiModel
-                val cyroVanState = argument as cyroVan.available.ui.models.CyroVanState.ContentState
+                val cyroVanState = argument as cyroVan.available.ui.models.CyroVanState.Content
                 val state = p1 as cyroVan.available.ui.AvailableOfferState
 
                 // Replaces both the model and the screen state in one copy so they never disagree.

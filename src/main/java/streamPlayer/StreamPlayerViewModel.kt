@@ -415,9 +415,9 @@ class StreamPlayerViewModel(
                         replayFetchingJob?.cancel()
                         // Refreshes the replays every two minutes
                         replayFetchingJob = viewModelScope.launchPeriodically(1000L * 60 * 2) {
-                            val event = player.getEvent()
+                            val event = player.event
 
-                            val providerId = player.getProviderId()
+                            val providerId = player.providerId
 
                             if (providerId != null) {
                                 viewModelScope.launch {
@@ -644,7 +644,7 @@ class StreamPlayerViewModel(
         if (readOnlyState.value.recordPlayer?.record is StreamPlayerReplay) {
             analyticsEventDispatcher.dispatch(
                 StreamPlayerAnalyticsEvent.ExitReplay(
-                    eventSport = readOnlyState.value.livePlayer?.getEvent()?.sportId.orEmpty()
+                    eventSport = readOnlyState.value.livePlayer?.event?.sportId.orEmpty()
                 )
             )
         }
@@ -690,7 +690,7 @@ class StreamPlayerViewModel(
             when (current) {
                 is ReplayCarousel -> dispatch(
                     StreamPlayerAnalyticsEvent.HideReplayCarousel(
-                        eventSport = readOnlyState.value.livePlayer?.getEvent()?.sportId.orEmpty()
+                        eventSport = readOnlyState.value.livePlayer?.event?.sportId.orEmpty()
                     )
                 )
                 is WatchAndBetWidget -> {
@@ -710,7 +710,7 @@ class StreamPlayerViewModel(
                     defaultDataStoreHelper.addPreference(false, "Replays.ShowOnboarding")
                     dispatch(
                         StreamPlayerAnalyticsEvent.ShowReplayCarousel(
-                            eventSport = readOnlyState.value.livePlayer?.getEvent()?.sportId.orEmpty()
+                            eventSport = readOnlyState.value.livePlayer?.event?.sportId.orEmpty()
                         )
                     )
                 }

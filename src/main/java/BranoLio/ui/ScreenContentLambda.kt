@@ -527,7 +527,7 @@ public class ScreenContentLambda(
                 }
             }
             14 -> {
-                val item = captured as TopEventItem.DividerItem
+                val item = captured as TopEventItem.Divider
                 val composer = p1 as Composer
                 p2 as Int
                 // Changed flags 7 (updateChangedFlags(7)) in place of 1, as in branch 21.

@@ -326,7 +326,7 @@ class ComposeSlotLambda(
                 Unit
             }
             12 -> {
-                val self = captured as TopEventItem.ZeroRakeItem
+                val self = captured as TopEventItem.ZeroRake
                 val composer = p1 as Composer
                 // As with the other branches that call f2.i, p2 is ignored and the changed value
                 // passed on is always derived from 7.

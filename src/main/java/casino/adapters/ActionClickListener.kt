@@ -71,9 +71,9 @@ class ActionClickListener(
                 // The web view opens only when the host activity is a CommonActivity; the
                 // analytics event is sent either way.
                 actAction?.openWebView(missionHeader.getHowToPlayUrl(), "")
-                val analytics = self.getAnalyticsEngine()
+                val analytics = self.analyticsEngine
                 val action = HomeMissionAnalytics().apply {
-                    properties.put("event_action", AnalyticsAction.HOW_TO_PLAY.getValue())
+                    properties.putString("event_action", AnalyticsAction.HOW_TO_PLAY.value)
                 }
                 analytics.onEvent(action)
             }

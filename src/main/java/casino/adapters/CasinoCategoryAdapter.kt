@@ -254,9 +254,9 @@ class CasinoCategoryAdapter(
 
                     rightIcon.isVisible = icon.isValid
                     if (icon.isValid) {
-                        rightIcon.setImageResource(icon.getImageResId())
+                        rightIcon.setImageResource(icon.imageResId)
                         (rootLayout.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                            marginStart = holder.binding.root.context.resources.getDimensionPixelSize(icon.getMarginStart())
+                            marginStart = holder.binding.root.context.resources.getDimensionPixelSize(icon.marginStart)
                             // The params are assigned back so the view picks up the changed
                             // margin.
                             rootLayout.layoutParams = this

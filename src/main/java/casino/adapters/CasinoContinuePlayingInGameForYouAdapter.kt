@@ -73,7 +73,7 @@ class CasinoContinuePlayingInGameForYouAdapter(
         fun populate() {
             game?.also { item ->
                 with(binding) {
-                    val imageUrl = item.gameAssets.imageUrl
+                    val imageUrl = item.getGameAssets().imageUrl
                     // An empty URL clears the image so a recycled tile never shows the previous
                     // game's picture.
                     if (imageUrl.isNotEmpty()) {

@@ -47,8 +47,8 @@ class CasinoHotColdCategoryAdapter(
                     // Only the fields that bind reads are compared; rtp is not among them, so a
                     // changed rtp alone does not rebind the row.
                     return game.gameId == obj.game.gameId &&
-                            game.imageUrl == obj.game.imageUrl &&
-                            game.fallbackImageUrl == obj.game.fallbackImageUrl &&
+                            game.getImageUrl() == obj.game.getImageUrl() &&
+                            game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
                             game.title == obj.game.title &&
                             game.gameProvider.displayName == obj.game.gameProvider.displayName &&
                             isHot == obj.isHot
@@ -69,9 +69,9 @@ class CasinoHotColdCategoryAdapter(
                     // The tile image URL is compared as well because the pixel-plus tile loads it
                     // ahead of imageUrl.
                     return game.gameId == obj.game.gameId &&
-                            game.imageUrl == obj.game.imageUrl &&
-                            game.fallbackImageUrl == obj.game.fallbackImageUrl &&
-                            game.gameAssets.tileImageURL == obj.game.gameAssets.tileImageURL &&
+                            game.getImageUrl() == obj.game.getImageUrl() &&
+                            game.getFallbackImageUrl() == obj.game.getFallbackImageUrl() &&
+                            game.getGameAssets().tileImageURL == obj.game.getGameAssets().tileImageURL &&
                             game.title == obj.game.title &&
                             game.gameProvider.displayName == obj.game.gameProvider.displayName && 
                             isHot == obj.isHot
@@ -173,11 +173,11 @@ class CasinoHotColdCategoryAdapter(
 
             // Either URL suffices: imageUrl is the primary source and fallbackImageUrl the
             // alternative.
-            if (game.imageUrl.isNotEmpty() || game.fallbackImageUrl.isNotEmpty()) {
+            if (game.getImageUrl().isNotEmpty() || game.getFallbackImageUrl().isNotEmpty()) {
                 imageUtils.loadWithOptions(
                         image.context,
                         image,
-                        ImageUtilsInput.Builder(game.imageUrl).altText(game.fallbackImageUrl).build()
+                        ImageUtilsInput.Builder(game.getImageUrl()).altText(game.getFallbackImageUrl()).build()
                 )
             } else {
                 // Cleared so a recycled holder does not keep the previous game's image.
@@ -192,7 +192,7 @@ class CasinoHotColdCategoryAdapter(
             // The rtp is shown with no decimals and at most four digits, then a literal percent
             // sign appended.
             rtp.text = CurrencyFormatter.formatDecimalDefaults(
-                    game.rtp,
+                    game.getRtp(),
                     hasDecimal = false,
                     maxDigitsIfNotHavingDecimal = 4
             ) + "%"
@@ -245,12 +245,12 @@ class CasinoHotColdCategoryAdapter(
 
             // The pixel-plus tile prefers the tile asset and falls back to imageUrl, unlike the
             // standard tile, which falls back to fallbackImageUrl.
-            if (game.gameAssets.tileImageURL.isNotEmpty() || game.imageUrl.isNotEmpty()) {
+            if (game.getGameAssets().tileImageURL.isNotEmpty() || game.getImageUrl().isNotEmpty()) {
                 imageUtils.loadWithOptions(
                     image.context,
                     image,
-                    ImageUtilsInput.Builder(game.gameAssets.tileImageURL)
-                        .altText(game.imageUrl)
+                    ImageUtilsInput.Builder(game.getGameAssets().tileImageURL)
+                        .altText(game.getImageUrl())
                         .build(),
                 )
             } else {
@@ -265,7 +265,7 @@ class CasinoHotColdCategoryAdapter(
             // suffix, and no hot/cold text colour is applied.
             rtp.text = rtp.context.getString(
                 R.string.casino___rtp_value,
-                CurrencyFormatter.formatDecimalDefaults(game.rtp, hasDecimal = false, maxDigitsIfNotHavingDecimal = 4),
+                CurrencyFormatter.formatDecimalDefaults(game.getRtp(), hasDecimal = false, maxDigitsIfNotHavingDecimal = 4),
             )
 
         }

@@ -495,7 +495,7 @@ class CasinoSearchAdapter(
                                     card.tvDealerName, game, CasinoCategoryType.DEFAULT
                                 )
                                 CasinoLiveGameViewBindings.bindName(game.name, card.tvGameName, null)
-                                CasinoLiveGameViewBindings.bindImage(game.imageUrl, game.thumbnailUrl, false, card.ivGameImage, imageUtils)
+                                CasinoLiveGameViewBindings.bindImage(game.getImageUrl(), game.thumbnailUrl, false, card.ivGameImage, imageUtils)
                                 CasinoLiveGameViewBindings.bindLiveResults(
                                     card.liveResults, game.amounts, game.rouletteNumbers,
                                     game.displayedResultsCount, game.seatsCount
@@ -538,7 +538,7 @@ class CasinoSearchAdapter(
                                 val card = rowContent.binding
                                 card.root.makeVisible()
                                 CasinoGameViewBindings.bindName(game.name, card.tvGameName, null)
-                                CasinoGameViewBindings.bindImage(game.imageUrl, game.thumbnailUrl, false, card.ivGameImage, imageUtils)
+                                CasinoGameViewBindings.bindImage(game.getImageUrl(), game.thumbnailUrl, false, card.ivGameImage, imageUtils)
                                 CasinoGameViewBindings.bindGameDetails(card.groupDetails, card.ivDetailsIcon, card.tvDetails, game, null)
                                 CasinoGameViewBindings.bindTag(
                                     card.gameTag.cvGameTag, card.gameTag.ivGameTag, card.gameTag.tvGameTag, game.tag

@@ -72,7 +72,7 @@ class CasinoTopWinnersAdapter(
                         && topWinner.shareUrl == baseItem.topWinner.shareUrl
                         && topWinner.game.gameId == baseItem.topWinner.game.gameId
                         && topWinner.game.tableId == baseItem.topWinner.game.tableId
-                        && topWinner.game.imageUrl == baseItem.topWinner.game.imageUrl
+                        && topWinner.game.getImageUrl() == baseItem.topWinner.game.getImageUrl()
                         && topWinner.game.title == baseItem.topWinner.game.title
         }
     }
@@ -136,8 +136,8 @@ class CasinoTopWinnersAdapter(
 
                 // With no image URL the drawable is cleared, so a recycled holder does not show
                 // the previous game's picture.
-                if (topWinner.game.imageUrl.isNotEmpty()) {
-                    imageUtils.loadUrlWithContext(binding.ivGame.context, topWinner.game.imageUrl, binding.ivGame)
+                if (topWinner.game.getImageUrl().isNotEmpty()) {
+                    imageUtils.loadUrlWithContext(binding.ivGame.context, topWinner.game.getImageUrl(), binding.ivGame)
                 } else {
                     binding.ivGame.setImageDrawable(null)
                 }

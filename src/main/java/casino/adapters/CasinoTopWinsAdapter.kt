@@ -164,8 +164,8 @@ internal class CasinoTopWinsAdapter(
                 holder.imageUtils.loadWithOptions(
                     context = ivGame.context,
                     imageView = ivGame,
-                    imageInput = ImageUtilsInput.Builder(game.gameAssets.url)
-                        .setAlternativeUrl(game.imageUrl)
+                    imageInput = ImageUtilsInput.Builder(game.getGameAssets().url)
+                        .setAlternativeUrl(game.getImageUrl())
                         .build(),
                 )
 
@@ -204,12 +204,12 @@ internal class CasinoTopWinsAdapter(
 
                 // With both image URLs blank the drawable is cleared, so a recycled view does not
                 // keep the previous game's image.
-                if (!topWin.game.imageUrl.isBlankOrEmpty() || !topWin.game.fallbackImageUrl.isBlankOrEmpty()) {
+                if (!topWin.game.getImageUrl().isBlankOrEmpty() || !topWin.game.getFallbackImageUrl().isBlankOrEmpty()) {
                     holder.imageUtils.loadWithOptions(
                         context = ivGame.context,
                         imageView = ivGame,
-                        imageInput = ImageUtilsInput.Builder(topWin.game.imageUrl)
-                            .setAlternativeUrl(topWin.game.fallbackImageUrl)
+                        imageInput = ImageUtilsInput.Builder(topWin.game.getImageUrl())
+                            .setAlternativeUrl(topWin.game.getFallbackImageUrl())
                             .build(),
                     )
                 } else ivGame.setImageDrawable(null)

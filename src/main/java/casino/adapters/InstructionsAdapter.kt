@@ -254,7 +254,7 @@ class InstructionsAdapter(
 
                     // Types 1 to 5 map to round counter, stake counter, win multiplier, events in
                     // a row and best score. Any other value falls back to the round counter icon.
-                    when (tournamentAlgorithm.getAlgorithmType()) {
+                    when (tournamentAlgorithm.algorithmType) {
                         1 -> AppUtils.getDrawable(R.drawable.icon_tournament_type_round_counter)
                         2 -> AppUtils.getDrawable(R.drawable.icon_tournament_type_stake_counter)
                         3 -> AppUtils.getDrawable(R.drawable.icon_tournament_type_win_multiplier)
@@ -264,13 +264,13 @@ class InstructionsAdapter(
                     }.apply {
                         typeImage.setImageDrawable(this)
                     }
-                    typeValue.text = tournamentAlgorithm.getAlgorithmTypeName()
+                    typeValue.text = tournamentAlgorithm.algorithmTypeName
                     typeDescription.text = description
 
                     // A minimum stake of zero or less is shown as a dash rather than a formatted
                     // amount.
-                    minBetValue.text = if (tournamentAlgorithm.getMinStake() > 0f)
-                        CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.getMinStake())
+                    minBetValue.text = if (tournamentAlgorithm.minStake > 0f)
+                        CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.minStake)
                     else context.getString(R.string.generic_dash)
 
                     // The holder is recycled, so any tooltip from a previous bind is dismissed and
@@ -279,7 +279,7 @@ class InstructionsAdapter(
                     tooltip?.dismissImmediately()
                     tooltip = null
 
-                    val maxStakeCoverage = tournamentAlgorithm.getMaxStakeCoverage()
+                    val maxStakeCoverage = tournamentAlgorithm.maxStakeCoverage
                     // When hasText is false, the whole coverage holder is hidden and no tooltip is
                     // built.
                     val showMaxStakeCoverage = maxStakeCoverage.hasText()
@@ -311,15 +311,15 @@ class InstructionsAdapter(
                     // Types outside 1 to 5 have no branch here. The three example rows then keep
                     // whatever text and visibility they had from the layout or from an earlier
                     // bind.
-                    when (tournamentAlgorithm.getAlgorithmType())
+                    when (tournamentAlgorithm.algorithmType)
                     {
                         // round counter
                         1 -> {
                             // The points title reads per round for types 1 and 3. Types 2, 4 and 5
                             // use the plain points title.
                             pointsTitle.text = context.getString(R.string.casino___points_per_round)
-                            pointsValue.text = tournamentAlgorithm.getPointsText()
-                            name.text = tournamentAlgorithm.getExampleText()
+                            pointsValue.text = tournamentAlgorithm.pointsText
+                            name.text = tournamentAlgorithm.exampleText
 
                             // Every branch sets the visibility of all three rows, since one holder
                             // can be rebound across algorithm types.
@@ -334,7 +334,7 @@ class InstructionsAdapter(
                                 rowStakeWin.findViewById<View>(R.id.view_col1),
                                 icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
                                 text = context.getString(R.string.casino_tournament___bet),
-                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.getMinStake()),
+                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.minStake),
                                 value = ""
                             )
                             rowStakeWin.findViewById<ImageView>(R.id.img_icon2).apply {
@@ -356,7 +356,7 @@ class InstructionsAdapter(
                                 rowStakeWin.findViewById<View>(R.id.view_col3),
                                 icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
                                 text = context.getString(R.string.casino___points),
-                                points = tournamentAlgorithm.getPoints().toString(),
+                                points = tournamentAlgorithm.points.toString(),
                                 value = ""
                             )
                         }
@@ -367,18 +367,18 @@ class InstructionsAdapter(
                             // come from getExamplePoints and are not computed here. The formula
                             // only reads true if the DTO's three example values agree.
                             val points = CurrencyFormatter.formatFloatDecimalDefaults(
-                                tournamentAlgorithm.getExamplePoints()
+                                tournamentAlgorithm.examplePoints
                             )
                             val bet = CurrencyFormatter.formatFloatDefaults(
-                                tournamentAlgorithm.getExampleBetAmount()
+                                tournamentAlgorithm.exampleBetAmount
                             )
                             val winnings = CurrencyFormatter.formatFloatDefaults(
-                                tournamentAlgorithm.getExampleWinnings()
+                                tournamentAlgorithm.exampleWinnings
                             )
 
                             pointsTitle.text = context.getString(R.string.casino___points_per_round)
-                            pointsValue.text = tournamentAlgorithm.getPointsText()
-                            name.text = tournamentAlgorithm.getExampleText()
+                            pointsValue.text = tournamentAlgorithm.pointsText
+                            name.text = tournamentAlgorithm.exampleText
 
                             // Win multiplier uses only the first example row.
                             rowStakeWin.visibility = View.VISIBLE
@@ -424,8 +424,8 @@ class InstructionsAdapter(
                         // stake counter
                         2 -> {
                             pointsTitle.text = context.getString(R.string.casino___points)
-                            pointsValue.text = tournamentAlgorithm.getPointsText()
-                            name.text = tournamentAlgorithm.getExampleText()
+                            pointsValue.text = tournamentAlgorithm.pointsText
+                            name.text = tournamentAlgorithm.exampleText
 
                             // Stake counter uses all three rows: bet 1, bet 2, then the points
                             // once the stake is reached.
@@ -434,8 +434,8 @@ class InstructionsAdapter(
                             rowWinStreak.visibility = View.VISIBLE
 
                             // the example splits the stake into two bets
-                            val firstBet = tournamentAlgorithm.getStake() * .4f
-                            val secondBet = tournamentAlgorithm.getStake() - firstBet
+                            val firstBet = tournamentAlgorithm.stake * .4f
+                            val secondBet = tournamentAlgorithm.stake - firstBet
 
                             rowStakeWin.findViewById<ImageView>(R.id.img_icon1).visibility = View.GONE
                             TournamentInfoHolder.bindExample(
@@ -498,7 +498,7 @@ class InstructionsAdapter(
                                 rowWinnings.findViewById<View>(R.id.view_col3),
                                 icon = AppUtils.getDrawable(R.drawable.ic_casino_stake_amount),
                                 text = context.getString(R.string.casino_tournament___stake_amount),
-                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.getStake()),
+                                points = CurrencyFormatter.formatFloatDefaults(tournamentAlgorithm.stake),
                                 value = "(%s + %s)".format(
                                     CurrencyFormatter.formatFloatDefaults(firstBet),
                                     CurrencyFormatter.formatFloatDefaults(secondBet)
@@ -516,7 +516,7 @@ class InstructionsAdapter(
                                 rowWinStreak.findViewById<View>(R.id.view_col1),
                                 icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
                                 text = context.getString(R.string.casino___points),
-                                points = tournamentAlgorithm.getPoints().toString(),
+                                points = tournamentAlgorithm.points.toString(),
                                 value = ""
                             )
                             // The remaining cells of the last row are hidden so that only the
@@ -537,8 +537,8 @@ class InstructionsAdapter(
                         // events in a row
                         4 -> {
                             pointsTitle.text = context.getString(R.string.casino___points)
-                            pointsValue.text = tournamentAlgorithm.getPointsText()
-                            name.text = tournamentAlgorithm.getExampleText()
+                            pointsValue.text = tournamentAlgorithm.pointsText
+                            name.text = tournamentAlgorithm.exampleText
 
                             rowStakeWin.visibility = View.VISIBLE
                             rowWinnings.visibility = View.VISIBLE
@@ -553,7 +553,7 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_successful_bet),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getWinsToWinCounter()
+                                        tournamentAlgorithm.winsToWinCounter
                                     ),
                                     points = context.getString(R.string.casino_tournament___bet_won_caps),
                                     value = ""
@@ -566,7 +566,7 @@ class InstructionsAdapter(
                                     findViewById<View>(R.id.view_col2),
                                     icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
                                     text = context.getString(R.string.casino___points),
-                                    points = tournamentAlgorithm.getPointsPerWinStreak()
+                                    points = tournamentAlgorithm.pointsPerWinStreak
                                         .toString(),
                                     value = ""
                                 )
@@ -589,7 +589,7 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getLossesToWinCounter()
+                                        tournamentAlgorithm.lossesToWinCounter
                                     ),
                                     points = context.getString(R.string.casino_tournament___bet_lost_caps),
                                     value = ""
@@ -602,7 +602,7 @@ class InstructionsAdapter(
                                     findViewById<View>(R.id.view_col2),
                                     icon = AppUtils.getDrawable(R.drawable.icon_gains_points),
                                     text = context.getString(R.string.casino___points),
-                                    points = tournamentAlgorithm.getPointsPerLossStreak()
+                                    points = tournamentAlgorithm.pointsPerLossStreak
                                         .toString(),
                                     value = ""
                                 )
@@ -627,7 +627,7 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_failed_bet),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getWinsToWinCounter() - 1
+                                        tournamentAlgorithm.winsToWinCounter - 1
                                     ),
                                     points = context.getString(R.string.casino_tournament___bet_lost_caps),
                                     value = ""
@@ -664,8 +664,8 @@ class InstructionsAdapter(
                             // 2-11 and 3-12. The total reads 80, stays 80 because 60 is not a new
                             // best, then becomes 100.
                             pointsTitle.text = context.getString(R.string.casino___points)
-                            pointsValue.text = tournamentAlgorithm.getPointsText()
-                            name.text = tournamentAlgorithm.getExampleText()
+                            pointsValue.text = tournamentAlgorithm.pointsText
+                            name.text = tournamentAlgorithm.exampleText
 
                             rowStakeWin.visibility = View.VISIBLE
                             rowWinnings.visibility = View.VISIBLE
@@ -680,12 +680,12 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getConsecutiveRounds()
+                                        tournamentAlgorithm.consecutiveRounds
                                     ),
                                     points = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "1",
-                                        tournamentAlgorithm.getConsecutiveRounds().toString()
+                                        tournamentAlgorithm.consecutiveRounds.toString()
                                     ),
                                     value = ""
                                 )
@@ -721,12 +721,12 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getConsecutiveRounds()
+                                        tournamentAlgorithm.consecutiveRounds
                                     ),
                                     points = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "2",
-                                        (tournamentAlgorithm.getConsecutiveRounds() + 1).toString()
+                                        (tournamentAlgorithm.consecutiveRounds + 1).toString()
                                     ),
                                     value = ""
                                 )
@@ -761,12 +761,12 @@ class InstructionsAdapter(
                                     icon = AppUtils.getDrawable(R.drawable.ic_casino_example),
                                     text = context.getString(
                                         R.string.casino_tournament___consecutive_rounds,
-                                        tournamentAlgorithm.getConsecutiveRounds()
+                                        tournamentAlgorithm.consecutiveRounds
                                     ),
                                     points = context.getString(
                                         R.string.casino_tournament___rounds_range,
                                         "3",
-                                        (tournamentAlgorithm.getConsecutiveRounds() + 2).toString()
+                                        (tournamentAlgorithm.consecutiveRounds + 2).toString()
                                     ),
                                     value = ""
                                 )

@@ -32,7 +32,7 @@ class LiveEventsLobbyAdapter(val imageUtils: ImageUtilsIf) :
                 // Adapter positions are shifted by the header, so the stored index, not position,
                 // selects the event.
                 val index = items[position].position
-                holder.setEvent(events[index])
+                holder.event = events[index]
             }
 
             else -> throw RuntimeException("Unhandled case in onCreateViewHolder")

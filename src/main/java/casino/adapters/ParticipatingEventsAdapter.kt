@@ -35,7 +35,7 @@ class ParticipatingEventsAdapter(val imageUtils: ImageUtilsIf) : TypedItemAdapte
                 val item = items[position] as EventListItem
                 // item.position indexes into events; the header uses -1 but is bound in the branch
                 // above and never reaches here.
-                holder.setEvent(events[item.position] as UctEvent)
+                holder.event = events[item.position] as UctEvent
             }
             else -> throw RuntimeException("Unhandled case in onCreateViewHolder")
         }

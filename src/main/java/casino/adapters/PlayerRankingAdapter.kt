@@ -164,11 +164,11 @@ class PlayerRankingAdapter : TypedItemAdapter<PlayerRankingAdapter.RowItem>() {
                 val playerData = players[item.playerIndex]
                 // This local shadows the adapter position parameter and holds the player's
                 // ranking. A missing ranking becomes -1, which displays as the dash.
-                val position = playerData?.ranking ?: -1
+                val position = playerData?.getRanking() ?: -1
 
                 with(holder) {
-                    playerName.text = playerData?.username ?: DEFAULT_PLAYER_NAME
-                    points.text = playerData?.score?.toString() ?: DEFAULT_PLAYER_SCORE
+                    playerName.text = playerData?.getUsername() ?: DEFAULT_PLAYER_NAME
+                    points.text = playerData?.getScore()?.toString() ?: DEFAULT_PLAYER_SCORE
 
                     this.position.text = if (position > 0) position.toString() else DEFAULT_PLAYER_POSITION
 
@@ -186,13 +186,13 @@ class PlayerRankingAdapter : TypedItemAdapter<PlayerRankingAdapter.RowItem>() {
 
                     // A prizeType above zero means the player has a prize card. Otherwise the
                     // no-prize text is shown.
-                    if (playerData != null && playerData.prizeType > 0) {
+                    if (playerData != null && playerData.getPrizeType() > 0) {
                         prizeHolder.isVisible = true
                         noPrizeText.isVisible = false
                         prizeView.bind(
-                            playerData.prizeType,
-                            playerData.prizeTypeName,
-                            playerData.prizeValue,
+                            playerData.getPrizeType(),
+                            playerData.getPrizeTypeName(),
+                            playerData.getPrizeValue(),
                         )
                     } else {
                         prizeHolder.isVisible = false

@@ -116,7 +116,7 @@ class CasinoMultiAction(
             val oldState = p1 as FollowRequestsState
             // The new list is built from the view model's current state, not from oldState, then
             // filtered by CaseLambda with argument before being copied in.
-            oldState.copy(followRequests = viewModel.state.followRequests
+            oldState.copy(followRequests = viewModel.getState().followRequests
                 .toMutableList().apply {
                     kotlin.collections.y.C(this, CaseLambda(argument, 2))
                 })

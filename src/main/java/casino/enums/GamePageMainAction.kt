@@ -249,14 +249,14 @@ sealed class GamePageMainAction() : Parcelable {
             }
 
             holder.ltFavourite.apply {
-                if (isFavourite) {
+                if (favourite) {
                     setToNonFavouriteState(true)
                 } else {
                     setToFavouriteState(true)
                 }
                 // isFavourite is read after the toggle, so this stores the new state, not the old
                 // one.
-                this@Favourite.favourite = isFavourite
+                this@Favourite.favourite = favourite
             }
         }
 

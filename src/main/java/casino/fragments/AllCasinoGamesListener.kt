@@ -12,12 +12,12 @@ class AllCasinoGamesListener(
      * Both callbacks only forward intents; the view model decides what a click does.
      */
     override fun onGameClicked(game: CasinoGameViewModel) {
-        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent2.GameClickedIntent(game))
+        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent.GameClickedIntent(game))
     }
 
     override fun onGameActionClicked(game: CasinoGameViewModel, isPrimaryAction: Boolean) {
         // isPrimaryAction is passed through so the view model can tell the two action buttons
         // apart.
-        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent2.DisplayGameInfoIntent(game, isPrimaryAction))
+        fragment.viewModel.sendEvent(CasinoCategoryPageViewModel.Intent.DisplayGameInfoIntent(game, isPrimaryAction))
     }
 }

@@ -110,7 +110,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
         // The list is filled from the arguments right away, before the ViewModel exists, so the
         // sheet does not open empty; the filters flow later replaces it.
         casinoFilters?.let { filters ->
-            searchFiltersAdapter.setFilters(filters)
+            searchFiltersAdapter.filters = filters
             searchFiltersAdapter.onItemsChanged()
             searchFiltersAdapter.submitList(searchFiltersAdapter.getItems())
         }
@@ -141,7 +141,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
                     .collect {
                         // The adapter is given the new filters first and rebuilds its items, and
                         // only then is the list submitted, since getItems reads the rebuilt items.
-                        searchFiltersAdapter.setFilters(it)
+                        searchFiltersAdapter.filters = it
                         searchFiltersAdapter.onItemsChanged()
                         searchFiltersAdapter.submitList(searchFiltersAdapter.getItems())
                     }

@@ -14,9 +14,9 @@ class CasinoHubLeaguesClickListener(private val hubFragment: CasinoHubFragment) 
             analyticsEngine.onEvent(
                 CasinoHubAnalytics().apply {
                     eventName = "BottomNavigationMenuClicks"
-                    params.putString("event_action", "Hub Clicks")
-                    params.putString("event_category", "BottomNavigationMenuClicks")
-                    params.putString("event_label", "leagues")
+                    properties.putString("event_action", "Hub Clicks")
+                    properties.putString("event_category", "BottomNavigationMenuClicks")
+                    properties.putString("event_label", "leagues")
                 }
             )
             // Without a navigation listener only the analytics event is sent.

@@ -32,9 +32,9 @@ class CasinoHubNavigationListener(
             analyticsEngine.onEvent(
                 CasinoHubAnalytics().apply {
                     eventName = "BottomNavigationMenuClicks"
-                    params.putString("event_action", "Hub Clicks")
-                    params.putString("event_category", "BottomNavigationMenuClicks")
-                    params.putString("event_label", "virtuals")
+                    properties.putString("event_action", "Hub Clicks")
+                    properties.putString("event_category", "BottomNavigationMenuClicks")
+                    properties.putString("event_label", "virtuals")
                 },
             )
             view.openVirtualSports()

@@ -143,7 +143,7 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
         adapter = CasinoTopWinsAdapter(
             imageUtils = imageUtils,
             gameTileRules = gameTileRules,
-            listener = CasinoTopWinsActions(this),
+            adapterListener = CasinoTopWinsActions(this),
         )
 
         binding!!.recyclerView.apply {

@@ -60,7 +60,7 @@ class DetailsStateCollector(
                 }
 
                 // Runs whenever a view exists or not, as long as the amount is non-zero.
-                fragment.offersEntryPoint?.setVisible(alpha > 150)
+                fragment.offersEntryPoint?.visible = alpha > 150
             }
 
             is MissionDetailsEffect.ShareEffect -> {

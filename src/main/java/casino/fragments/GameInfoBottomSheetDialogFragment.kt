@@ -150,7 +150,7 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
         imageUtils.loadImageWithInput(
             context,
             gameImage,
-            ImageUtilsInput.Builder(gameViewModel.imageUrl)
+            ImageUtilsInput.Builder(gameViewModel.getImageUrl())
                 .signature(gameViewModel.imageSignature)
                 .build()
         )
@@ -173,16 +173,16 @@ class GameInfoBottomSheetDialogFragment : BaseBottomSheetFragment(), GameInfoVie
         imageUtils.loadImageWithInput(
             context,
             gameImage,
-            ImageUtilsInput.Builder(gameViewModel.imageUrl)
+            ImageUtilsInput.Builder(gameViewModel.getImageUrl())
                 .signature(gameViewModel.imageSignature)
                 .build()
         )
         gradientOverlay.visibility = VISIBLE
         titleTv.text = gameViewModel.name
-        showBetInfo(gameViewModel.minBet, gameViewModel.maxBet, gameViewModel.currency)
-        if (AppUtils.isNotEmpty(gameViewModel.dealerName)) {
+        showBetInfo(gameViewModel.getMinBet(), gameViewModel.maxBet, gameViewModel.currency)
+        if (AppUtils.isNotEmpty(gameViewModel.getDealerName())) {
             liveGameInfoViewGroup.visibility = VISIBLE
-            dealerTv.text = gameViewModel.dealerName
+            dealerTv.text = gameViewModel.getDealerName()
         } else {
             liveGameInfoViewGroup.visibility = GONE
         }

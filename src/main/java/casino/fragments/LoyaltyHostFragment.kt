@@ -146,7 +146,7 @@ class LoyaltyHostFragment :
 
         bottomSheetHolder?.apply {
             calculateSheetHeight()
-            fragment.getOffersWidget()?.let {
+            fragment.offersWidget?.let {
                 GameEntryPointFragment.GameOffersWidgetHelper.showOffers(it, 0, 12)
             }
         }
@@ -178,7 +178,7 @@ class LoyaltyHostFragment :
 
             launch {
                 viewModel.currentPageFlow.collect { page ->
-                    bottomSheetHolder?.fragment?.getOffersWidget()?.apply {
+                    bottomSheetHolder?.fragment?.offersWidget?.apply {
                         sheet.binding?.animationView?.isVisible = page.howToPlayButtonVisible
                         setProgressVisibility(if (page.titleVisible) View.VISIBLE else View.INVISIBLE)
                     }
@@ -210,7 +210,7 @@ class LoyaltyHostFragment :
                         is LoyaltyEffect.ShowToast -> {
                             ToastPresenter.show(
                                 context = context,
-                                toastInfo = effect.toastInfo,
+                                info = effect.toastInfo,
                             )
                         }
                         // The analytics event is sent before navigating to the completed phase
@@ -234,7 +234,7 @@ class LoyaltyHostFragment :
                                 val endColor = effect.toColor.resolve(root)
                                 bottomSheetHolder
                                     ?.fragment
-                                    ?.getOffersWidget()
+                                    ?.offersWidget
                                     ?.sheet
                                     ?.binding
                                     ?.contentLayout
@@ -258,7 +258,7 @@ class LoyaltyHostFragment :
                         }
                         LoyaltyEffect.GoBack ->
                             if (!handleBackTrigger(null)) {
-                                bottomSheetHolder?.fragment?.getOffersWidget()?.clearOffers()
+                                bottomSheetHolder?.fragment?.offersWidget?.clearOffers()
                             }
                         else -> {}
                     }
@@ -282,7 +282,7 @@ class LoyaltyHostFragment :
     private val backStackListener =
         NavController.OnDestinationChangedListener { controller, destination, arguments ->
             destination.id.let { destId ->
-                bottomSheetHolder?.fragment?.getOffersWidget()?.protectedByVisibleToUser = destId != R.id.how_to_play_fragment
+                bottomSheetHolder?.fragment?.offersWidget?.protectedByVisibleToUser = destId != R.id.how_to_play_fragment
                 bottomSheetHolder?.fragment?.setFullyScrolledBottom(destId != R.id.how_to_play_fragment)
             }
         }

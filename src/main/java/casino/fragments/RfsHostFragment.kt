@@ -53,18 +53,18 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
         super.onBecomeVisible()
         // The free spins notification consumer is registered only while visible and removed in
         // onBecomeHidden, so each add is paired with one remove.
-        notificationsManager.addConsumer(NotificationFilter.ReliableFreeSpinsFilter)
+        notificationsManager.addConsumer(NotificationFilter.ReliableFreeSpins)
     }
 
     override fun onBecomeHidden() {
         super.onBecomeHidden()
-        notificationsManager.removeConsumer(NotificationFilter.ReliableFreeSpinsFilter)
+        notificationsManager.removeConsumer(NotificationFilter.ReliableFreeSpins)
     }
 
     private fun navigateBack(): Boolean {
         // A leading icon marks a nested screen: back pops one level inside this feature; otherwise
         // the exit event is sent and false is returned, so the back press is not consumed here.
-        val isNested = viewModel.state.hasLeadingIcon
+        val isNested = viewModel.getState().hasLeadingIcon
         return if (isNested) {
             viewModel.sendEvent(GameSelectionEvent.OnNestedBackNavigationEvent)
             // Returns true only when the nested back stack actually popped; a null controller

@@ -239,7 +239,7 @@ class UiLambda(val captured: Any?, val kind: Int) : Function2<Any?, Any?, Any?> 
                 val prompt = p2 as BetPrompt
                 holder.populateRows(
                     group,
-                    prompt.getEvent(), prompt.getMarket(), true, null, null,
+                    prompt.event, prompt.market, true, null, null,
                     AddToBetslipTriggerPointMapper2.liveEventDetailsTriggerPoint
                 )
                 return Unit

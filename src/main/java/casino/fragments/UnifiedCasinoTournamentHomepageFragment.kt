@@ -178,10 +178,10 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
         if (activity != null) {
             joinableEventListener = androidx.camera.camera2.internal.compat.workaround.c(this)
             uctLiveEventsAdapter = LiveEventsLobbyAdapter(imageUtils).apply {
-                setEventListener(joinableEventListener)
+                eventListener = joinableEventListener
             }
             uctParticipatingEventsAdapter = ParticipatingEventsAdapter(imageUtils).apply {
-                setListener(SmoochCustomerCallback(this@UnifiedCasinoTournamentHomepageFragment))
+                listener = SmoochCustomerCallback(this@UnifiedCasinoTournamentHomepageFragment)
             }
             uctUpcomingEventsAdapter = UpcomingEventsAdapter(imageUtils, analyticsEngine, dateFormatHelper).apply {
                 setListener(androidx.camera.camera2.internal.compat.workaround.d(this@UnifiedCasinoTournamentHomepageFragment))

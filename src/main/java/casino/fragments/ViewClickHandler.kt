@@ -34,7 +34,7 @@ internal class ViewClickHandler(val target: Any, val kind: Int) :
                 val activity = target as LoginActivity
                 // Compared by reference, not by equals, so equal strings held as separate objects
                 // still restore the saved login id.
-                if (activity.isNewLoginEnabled && activity.loginId !== activity.savedLoginId) {
+                if (activity.newLoginEnabled && activity.loginId !== activity.savedLoginId) {
                     activity.setupLoginIdView(activity.savedLoginId, false)
                 }
 

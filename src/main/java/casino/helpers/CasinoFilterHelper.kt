@@ -44,7 +44,7 @@ internal class CasinoFilterHelper {
                 CasinoSortingOption.OLDEST -> games.asReversed().toList()
                 CasinoSortingOption.NEWEST -> games.toList()
                 // Highest jackpot first; equal jackpots keep their incoming order.
-                CasinoSortingOption.JACKPOT_AMOUNT -> games.sortedByDescending { it.jackpotPrice }.toList()
+                CasinoSortingOption.JACKPOT_AMOUNT -> games.sortedByDescending { it.getJackpotPrice() }.toList()
                 CasinoSortingOption.HOTTEST -> games.toList()
                 CasinoSortingOption.COLDEST -> games.toList()
             }

@@ -38,8 +38,8 @@ internal object GameLabelFactory {
         // otherwise nothing for roulette or the provider name for others.
         if(game.isLive()) {
             // Live games have special value displays
-            val label = if(game.isLive() && game.minBet > 0.0) {
-                CurrencyFormatter.formatNumberDefaults(game.minBet, true)
+            val label = if(game.isLive() && game.getMinBet() > 0.0) {
+                CurrencyFormatter.formatNumberDefaults(game.getMinBet(), true)
             } else {
                 ""
             }
@@ -64,8 +64,8 @@ internal object GameLabelFactory {
             type == CasinoCategoryType.TWO_X_TWO -> SubtitleModel("")
 
             // Hot/Cold -> RTP label if the game has RTP data
-            (type == CasinoCategoryType.HOT_GAMES || type == CasinoCategoryType.COLD_GAMES) && game.rtp > 0.0 -> {
-                val rtp = game.rtp
+            (type == CasinoCategoryType.HOT_GAMES || type == CasinoCategoryType.COLD_GAMES) && game.getRtp() > 0.0 -> {
+                val rtp = game.getRtp()
 
                 val icon = if(type == CasinoCategoryType.HOT_GAMES)
                     R.drawable.ic_rtp_hot
@@ -82,12 +82,12 @@ internal object GameLabelFactory {
                 // Jackpots -> jackpot amount (or jackpot label on the provider jackpots category)
                 val isProviderJackpot = type == CasinoCategoryType.PROVIDER_JACKPOTS
                 // A tiny positive jackpot that counts as near zero shows no amount.
-                val hasJackpotPrice = game.jackpotPrice > 0.0 && !game.jackpotPrice.isNearZero()
+                val hasJackpotPrice = game.getJackpotPrice() > 0.0 && !game.getJackpotPrice().isNearZero()
                 // The provider jackpots category shows the generic jackpot label even without an
                 // amount.
                 if(hasJackpotPrice || isProviderJackpot) {
                     val amount = when {
-                        hasJackpotPrice -> CurrencyFormatter.formatNumberDefaults(game.jackpotPrice, true)
+                        hasJackpotPrice -> CurrencyFormatter.formatNumberDefaults(game.getJackpotPrice(), true)
                         else -> context.getString(R.string.casino_provider_jackpots___jackpot_label)
                     }
                     SubtitleModel(amount, ImageSource.Drawable2(R.drawable.ic_jackpot_label))

@@ -28,7 +28,7 @@ class PlaySomethingHistoryManager (
             // empty list.
             val dto = try { gson.fromJson(historyAsJson, PlaySomethingHistoryDto::class.java) } catch (e: Exception) { null }
             ArrayList(
-                (dto?.entries ?: emptyList()).filter { it.id.isNotEmpty() }.also {
+                (dto?.entries ?: emptyList()).filter { it.getId().isNotEmpty() }.also {
                     if (it.isEmpty()) {
                         // No valid entries left
                         selfDestructingSharedPrefsIf.setFlag("play_something_v2", false)
@@ -59,11 +59,11 @@ class PlaySomethingHistoryManager (
                 // 20 at now = 35, this keeps 50 and 40.
                 val trimmedList = it.asSequence()
                     // 1. Sort by descending expiration time
-                    .sortedByDescending { entry -> entry.expirationTime }
+                    .sortedByDescending { entry -> entry.getExpirationTime() }
                     // 2. Take the most recent N entries based on config
                     .take(playSomethingConfig.historyMaxEntries)
                     // 3. Filter based on expiration date
-                    .filter { entry -> entry.expirationTime > now }
+                    .filter { entry -> entry.getExpirationTime() > now }
                     .toList()
 
                 // Size comparison works because trimming only removes entries, never adds them.

@@ -40,7 +40,7 @@ object RfsEligibilityMapper {
                     classification = RewardClassification.fromIdOrUndefined(classification),
                 )
             },
-            games = dto.games.map { game ->
+            eligibleGames = dto.games.map { game ->
                 RfsEligibleGame(
                     gameId = game.game.id,
                     active = game.active,

@@ -105,7 +105,7 @@ class CasinoHubPresenter @AssistedInject constructor(
 
                 analyticsEngine.onEvent(event)
                 view.activityHolder?.activity.openProduct(
-                    ProductNavigationAction(component = ProductNavigationAction.ProductComponent.LIVE_OVERVIEW)
+                    ProductNavigationAction(productComponent = ProductNavigationAction.ProductComponent.LIVE_OVERVIEW)
                 )
             }
 
@@ -119,7 +119,7 @@ class CasinoHubPresenter @AssistedInject constructor(
                 analyticsEngine.onEvent(event)
 
                 view.activityHolder?.activity.openProduct(
-                    ProductNavigationAction(component = ProductNavigationAction.ProductComponent.PREEVENT_OVERVIEW)
+                    ProductNavigationAction(productComponent = ProductNavigationAction.ProductComponent.PREEVENT_OVERVIEW)
                 )
             }
         }
@@ -152,7 +152,7 @@ class CasinoHubPresenter @AssistedInject constructor(
                 analyticsEngine.onEvent(event)
 
                 view.activityHolder?.activity.openProduct(
-                    ProductNavigationAction(component = ProductNavigationAction.ProductComponent.FANTASY)
+                    ProductNavigationAction(productComponent = ProductNavigationAction.ProductComponent.FANTASY)
                 )
             }
 

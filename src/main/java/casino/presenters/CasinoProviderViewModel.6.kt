@@ -82,7 +82,7 @@ class CasinoProviderViewModel(
     ) {
         analyticsTracker.onEvent(
             CasinoJackpotProviderThumbAnalytics().apply {
-                name = "JackpotProviderThumb"
+                eventName = "JackpotProviderThumb"
                 properties.apply {
                     putString("event_category", "Jackpot Provider Thumb")
                     putString("event_action", "Provider Selection")

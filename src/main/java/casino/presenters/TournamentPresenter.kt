@@ -150,7 +150,7 @@ class TournamentPresenter(
                 }
             }
 
-            optInStatus.hasOptedIn -> {
+            optInStatus.getHasOptedIn() -> {
                 if (state == TournamentState.UPCOMING) {
                     if (view.isViewAttached) {
                         view.userStatusHolder.visibility = View.GONE
@@ -200,7 +200,7 @@ class TournamentPresenter(
             }
 
             // Not guarded by isViewAttached; showOptInButton is called directly on the fragment.
-            optInStatus.canOptIn -> {
+            optInStatus.getCanOptIn() -> {
                 view.showOptInButton()
             }
 
@@ -311,16 +311,16 @@ class TournamentPresenter(
         val status = response.optInStatus ?: return
         // A status that still allows opt-in but carries an error message is treated as a failed
         // request: generic error shown and the button restored, without touching the view model.
-        if (status.canOptIn && status.errorMessage.isNotEmpty()) {
+        if (status.getCanOptIn() && status.getErrorMessage().isNotEmpty()) {
             onOptInError(null)
             return
         }
         // A refusal with a message stops polling and shows the server's message on a disabled
         // button; the view model is not updated, so later redraws from updateOptInButton can
         // replace this text.
-        if (!status.canOptIn && status.errorMessage.isNotEmpty()) {
+        if (!status.getCanOptIn() && status.getErrorMessage().isNotEmpty()) {
             fetchRequest?.stop()
-            val error = status.errorMessage
+            val error = status.getErrorMessage()
             if (view.isViewAttached) {
                 view.userStatusHolder.visibility = View.GONE
                 view.optInContainer.visibility = View.VISIBLE
@@ -352,7 +352,7 @@ class TournamentPresenter(
         // Only a confirmed opt-in invalidates the lobby's cached events; any other non-error
         // outcome shows the generic error but still falls through to store the returned status
         // below.
-        if (response.optInStatus?.hasOptedIn == true) {
+        if (response.optInStatus?.getHasOptedIn() == true) {
             invalidateCasinoLobbyUctEventsUseCase.repository.invalidate()
         } else {
             view.showGenericError()
@@ -404,10 +404,10 @@ class TournamentPresenter(
             view.toaster.show(view.getString(R.string.casino_search__already_playing_this_game_play_another_game))
             return
         }
-        val hasOptedIn = event.optInStatus!!.hasOptedIn
+        val hasOptedIn = event.optInStatus!!.getHasOptedIn()
         // Opted out means neither joined nor allowed to join; such games open with a warning that
         // no points are collected.
-        val optedOut = !event.optInStatus!!.canOptIn && !hasOptedIn
+        val optedOut = !event.optInStatus!!.getCanOptIn() && !hasOptedIn
 
         val now = System.currentTimeMillis()
         val upcoming = event.startTimeMillis > now
@@ -483,7 +483,7 @@ class TournamentPresenter(
                         numOfPlayers = tournamentViewModel?.let {
                             // A negative player count is reported as 0; a missing one is also sent
                             // as 0 further down.
-                            val players = it.optInStatus?.numberOfOptInCustomers
+                            val players = it.optInStatus?.getNumberOfOptInCustomers()
                             when {
                                 players != null && players < 0 -> 0
                                 else -> players
@@ -494,8 +494,8 @@ class TournamentPresenter(
                     CasinoTournamentsAnalyticsItem(
                         action = Action.PAST_TOURNAMENTS_PAGE.value,
                         eventName = tournamentViewModel?.description,
-                        tournamentRank = tournamentViewModel?.userStatus?.ranking,
-                        tournamentPrize = tournamentViewModel?.prizePool?.prizeTypeName
+                        tournamentRank = tournamentViewModel?.userStatus?.getRanking(),
+                        tournamentPrize = tournamentViewModel?.prizePool?.getPrizeTypeName()
                     )
                 }
 

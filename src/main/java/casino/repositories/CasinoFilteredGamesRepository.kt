@@ -51,8 +51,8 @@ class CasinoFilteredGamesRepository(
                 // The network call runs inside the update lambda, which may run again if the state
                 // changes concurrently.
                 when (val networkState = casinoNetworkServiceController.getTabGamesPage(CasinoFilterMapper.toCasinoFilterDtos(appliedFilters), tab)) {
-                    is ResultState.Error -> Result2.Failure(networkState.exception)
-                    is ResultState.Success -> {
+                    is ResultState.ErrorState -> Result2.Failure(networkState.exception)
+                    is ResultState.SuccessState -> {
                         val data = networkState.data
                         if (data != null) {
                             val gameViewModels = mutableListOf<CasinoGameViewModel>()

@@ -214,7 +214,7 @@ public class CasinoGamesForYouRepository(
         coroutineScope {
             val miniLobbiesNetworkRequestJob = async {
                 casinoNetworkServiceController.getMiniLobbies(
-                    miniLobbyTypes = listOf(CasinoMiniLobbyType.GAMES_FOR_YOU),
+                    types = listOf(CasinoMiniLobbyType.GAMES_FOR_YOU),
                 )
             }
             val casinoConfiguration = localConfiguration.getConfiguration().casinoConfiguration
@@ -223,7 +223,7 @@ public class CasinoGamesForYouRepository(
             val refreshPersonalizedDataJob = async {
                 if (needToUpdatePersonalizedRecommendationData) {
                     casinoPersonalizedRecommendationsRepository.refresh(
-                        refreshPolicy = PersonalizedRecommendationsRefreshPolicy.NEW_REQUEST,
+                        policy = PersonalizedRecommendationsRefreshPolicy.NEW_REQUEST,
                     )
                 }
             }

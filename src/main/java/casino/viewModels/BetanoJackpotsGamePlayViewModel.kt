@@ -135,7 +135,7 @@ class BetanoJackpotsGamePlayViewModel(
                     localState
                 )
             }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, state)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, getState())
 
     init {
         // Any repository status other than Ready closes the sheet, including one seen at startup.

@@ -116,7 +116,7 @@ class BetanoJackpotsOptInViewModel(
     init {
         // Any false status closes the sheet, including one emitted while a join is running.
         betanoJackpotsRepository
-            .getStatus()
+            .status
             .filter { enabled -> !enabled }
             .onEach { setEffect { Effect.Close } }
             .launchIn(viewModelScope)

@@ -48,7 +48,7 @@ class CasinoGameProvidersViewModel(
             viewModelScope.launch(dispatcherProvider.mainDispatcher) {
                 providersState.value = ProviderState.LoadingState
                 val result = casinoNetworkServiceController.getGameProviders(casinoId)
-                if(result is ResultState.Success){
+                if(result is ResultState.SuccessState){
                     // A successful result with null data is treated as an error, not as an empty
                     // provider list.
                     result.data?.let { cresult ->

@@ -152,9 +152,9 @@ class GameEntryPointViewModel
                     val payload = optInResult.data
                     // A null payload counts as a failure just like an explicit false success flag.
                     // The server error text, if any, is shown to the user.
-                    if (payload?.getSuccess() != true) {
+                    if (payload?.success != true) {
                         Logger.log(4, "Error", "Failed to opt in loyalty widget")
-                        emitLoyaltyOptInFailure(offerId, visibleIndex, payload?.getErrorText())
+                        emitLoyaltyOptInFailure(offerId, visibleIndex, payload?.errorText)
                         return
                     }
                     val updatedLoyaltyItem =
@@ -218,7 +218,7 @@ class GameEntryPointViewModel
             campaignId: String,
         ) {
             viewModelScope.launch {
-                val gameLabelForAnalytics = casinoGameParcel.gameTitle
+                val gameLabelForAnalytics = casinoGameParcel.getGameTitle()
 
                 // The analytics event is sent before the opt-in request, so it is recorded whether
                 // the opt-in then succeeds or fails.

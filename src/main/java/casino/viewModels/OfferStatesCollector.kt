@@ -37,9 +37,9 @@ internal class OfferStatesCollector<T>(
                             extraContent = (stateMap?.bannerExtraContent) ?: item.model.extraContent
                         ),
                         isOptedIn = isOptedIn,
-                        progress = (stateMap?.progress as? StakeOfferProgressState.PlacementProgress) ?: item.progress,
+                        progress = (stateMap?.progress as? StakeOfferProgressState.Placement) ?: item.progress,
                         optInButtonVisible = !isOptedIn,
-                        progressVisible = (stateMap?.progress != StakeOfferProgressState.NoneProgress)
+                        progressVisible = (stateMap?.progress != StakeOfferProgressState.None)
                     )
                 } else {
                     item

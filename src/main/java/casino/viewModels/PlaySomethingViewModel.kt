@@ -77,7 +77,7 @@ class PlaySomethingViewModel (
                     val entries = playSomethingHelper.entries
                     // A game is matched by gameCode and tableId together, so the same game on
                     // another table gets its own entry.
-                    val index = entries.indexOfFirst { it.gameCode == game.gameCode && it.tableId == game.tableId }
+                    val index = entries.indexOfFirst { it.getGameCode() == game.gameCode && it.getTableId() == game.tableId }
                     // timestampMs holds the moment the entry expires, not when it was played: now
                     // plus historyExpirationTime, e.g. now + 86400000 keeps it for one day.
                     val expirationTime = System.currentTimeMillis() + config.historyExpirationTime
@@ -149,7 +149,7 @@ class PlaySomethingViewModel (
                     playSomethingHelper.saveHistory()
                 }
                 val entries = playSomethingHelper.entries
-                val games = entries.map { CasinoGameViewModel(tableId = it.tableId, gameId = it.id, gameCode = it.gameCode) }
+                val games = entries.map { CasinoGameViewModel(tableId = it.tableId, gameId = it.getId(), gameCode = it.getGameCode()) }
                 casinoNetworkServiceController.getRecommendedGames(games)
             }
 

@@ -23,7 +23,7 @@ internal class StakeOfferCollector(
                 // Progress is only replaced when it is a placement progress; any other state keeps
                 // the item's previous progress and hides the progress view.
                 val currentProgress =
-                    userInfo.progress as? StakeOfferProgressState.PlacementProgress
+                    userInfo.progress as? StakeOfferProgressState.Placement
                 val isOptedIn = userInfo.footer.optInInfo.isOptedIn()
                 val updatedItem = item.copy(
                     model = with(item.model) {

@@ -374,13 +374,13 @@ class CasinoCategoryViewHolder(
 
                 val gameUrl = if (gameTileRules.isGridGames) {
                     if (AppUtils.isLandscape() || AppUtils.isTablet()) {
-                        game.gameAssets.landscapeImage
+                        game.getGameAssets().landscapeImage
                     } else {
-                        game.gameAssets.portraitImage
+                        game.getGameAssets().portraitImage
                     }
                 } else {
                     // A blank or null miniImage falls back to imageUrl.
-                    game.miniImage?.takeIf { it.hasText() } ?: game.imageUrl
+                    game.getMiniImage()?.takeIf { it.hasText() } ?: game.getImageUrl()
                 }
 
                 imageUtils.loadUrl(gameUrl, tile.imageView)

@@ -85,10 +85,10 @@ class CasinoGameViewHolder2(
 
     fun bind(game: CasinoGameViewModel) {
         val metaData = LegacyLiveGameMetaData(
-            winningNumbers = game.lastWinningNumbers,
-            seatsOccupied = game.availableSeats,
-            totalSeats = game.totalSeats,
-            minimumEntry = CasinoAmountHelper.getAmountsStr(game.minBet)
+            winningNumbers = game.getLastWinningNumbers(),
+            seatsOccupied = game.getAvailableSeats(),
+            totalSeats = game.getTotalSeats(),
+            minimumEntry = CasinoAmountHelper.getAmountsStr(game.getMinBet())
         )
         uiState.value = metaData
     }

@@ -247,9 +247,9 @@ class CategoryGamesViewHolder(
                 parentView.makeVisible()
                 imageUtils.loadUrl(
                     if(gameTileRules.isPixelPlusEnabled) {
-                        game.gameAssets.baseUrl
+                        game.getGameAssets().baseUrl
                     } else {
-                        game.miniImage
+                        game.getMiniImage()
                     },
                     imageView
                 )

@@ -138,7 +138,7 @@ class CategoryViewHolder(
 
                 val (liveGameRoot, background, moreInfoView) = showLiveGameView()
 
-                CasinoGameViewBindings.bindValidGameImage(game.dealerImage, liveBinding.dealer, imageUtils)
+                CasinoGameViewBindings.bindValidGameImage(game.getDealerImage(), liveBinding.dealer, imageUtils)
                 CasinoGameViewBindings.bindLiveDealerOrRtp(imageUtils, liveBinding.dealerGroup, liveBinding.chip, liveBinding.subtitle, liveBinding.flag, game, category.categoryType)
                 CasinoGameViewBindings.bindGameTag(liveBinding.gameTag.tagLayout, liveBinding.gameTag.tagIcon, liveBinding.gameTag.tagText, game.tag)
                 CasinoGameViewBindings.bindCategoryLabel(game.title, liveBinding.title, category.categoryType)
@@ -146,22 +146,22 @@ class CategoryViewHolder(
                 if (game.customBackgroundLiveImage.hasLength()) {
                     CasinoGameViewBindings.bindGameImage(
                         game.customBackgroundLiveImage,
-                        game.imageUrl,
+                        game.getImageUrl(),
                         false,
                         background,
                         imageUtils,
                     )
                 } else {
                     CasinoGameViewBindings.bindGameImage(
-                        game.largeImage,
-                        game.imageUrl,
+                        game.getLargeImage(),
+                        game.getImageUrl(),
                         false,
                         background,
                         imageUtils,
                     )
                 }
 
-                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.backgroundGradient, game.minBet, game.lastWinningNumbers, game.totalSeats, game.availableSeats)
+                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.backgroundGradient, game.minBet, game.lastWinningNumbers, game.getTotalSeats(), game.getAvailableSeats())
 
                 liveGameRoot.setOnSafeClickListenerWithDelay {
                     // The position is read when the click happens, not when the row is bound.
@@ -199,8 +199,8 @@ class CategoryViewHolder(
                 CasinoGameViewBindings.bindCategoryLabel(game.title, title, category.categoryType)
 
                 CasinoGameViewBindings.bindGameImage(
-                    game.largeImage,
-                    game.imageUrl,
+                    game.getLargeImage(),
+                    game.getImageUrl(),
                     false,
                     background,
                     imageUtils,
@@ -208,10 +208,10 @@ class CategoryViewHolder(
 
                 CasinoGameViewBindings.updateRouletteVisibility(
                     liveBinding.backgroundGradient,
-                    game.minBet,
-                    game.lastWinningNumbers,
-                    game.totalSeats,
-                    game.availableSeats,
+                    game.getMinBet(),
+                    game.getLastWinningNumbers(),
+                    game.getTotalSeats(),
+                    game.getAvailableSeats(),
                 )
 
                 // Only this branch and the non-live one force single-line title and subtitle; the
@@ -244,7 +244,7 @@ class CategoryViewHolder(
             // subtitle, title, moreInfoView.
             val (rngGameRoot, subtitle, title, moreInfoView) = showNonLiveGameView()
             CasinoJackpotViewBindings.bindCategoryLabel(game.title, title, category.categoryType)
-            CasinoJackpotViewBindings.bindGameImageOrPlaceholder(game.largeImage, game.imageUrl, false, rngBinding.gameImage, imageUtils)
+            CasinoJackpotViewBindings.bindGameImageOrPlaceholder(game.getLargeImage(), game.getImageUrl(), false, rngBinding.gameImage, imageUtils)
             // Uses selectedCategory's type, which may be null, not the category passed to bind.
             CasinoJackpotViewBindings.bindJackpotLabel(rngBinding.subtitleGroup, rngBinding.subtitleIcon, subtitle, game, selectedCategory?.categoryType)
             CasinoJackpotViewBindings.bindGameTag(rngBinding.tagInclude.tagLayout, rngBinding.tagInclude.tagIcon, rngBinding.tagInclude.tagText, game.tag)
@@ -277,10 +277,10 @@ class CategoryViewHolder(
      * Replaces the whole state object; minBet goes in already formatted as a string.
      */
     fun updateRouletteNumbers(game: CasinoGameViewModel) {
-        val lastWinningNumbers = game.lastWinningNumbers
-        val availableSeats = game.availableSeats
-        val totalSeats = game.totalSeats
-        val minBet = CasinoGameViewBindings.getAmountsStr(game.minBet)
+        val lastWinningNumbers = game.getLastWinningNumbers()
+        val availableSeats = game.getAvailableSeats()
+        val totalSeats = game.getTotalSeats()
+        val minBet = CasinoGameViewBindings.getAmountsStr(game.getMinBet())
         uiState.value = LegacyLiveGameMetaData(lastWinningNumbers, availableSeats, totalSeats, minBet)
 
     }

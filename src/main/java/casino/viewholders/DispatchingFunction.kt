@@ -73,9 +73,9 @@ class DispatchingFunction(
                 val response = value as SocialAccountVerificationDto
                 // Account existence wins over the unique-data conflict; only when neither flag is
                 // set does the flow continue as a new account.
-                if (response.getResult().getAccountExists()) {
+                if (response.result.getAccountExists()) {
                     commonActivity.onAccountExists()
-                } else if (response.getResult().getUniqueDataAlreadyExists()) {
+                } else if (response.result.getUniqueDataAlreadyExists()) {
                     // The user name is passed only here so the screen can report which value
                     // collided.
                     commonActivity.onUniqueDataAlreadyExists(userName)
@@ -128,7 +128,7 @@ class DispatchingFunction(
                     ).apply {
                         // The action is added after construction so it travels with the same
                         // event's properties.
-                        properties.put(
+                        properties.putString(
                             "event_action",
                             SbMissionsAnalytics.ProgressDialogAnalytics.AnalyticsAction.LEARN_MORE.value,
                         )

@@ -30,7 +30,7 @@ class LambdaDispatcher(
             // reporting the click.
             val game = (first as CasinoGameViewModel).apply {
                 val selection = second as GameNavigationController.Selection.FromSource
-                bonusContext = TimestampedView(sourceView = selection.source)
+                bonusContext = TimestampedView(view = selection.source)
             }
             (third as GameNavigationController).gameListener.onGameClicked(game)
             Unit

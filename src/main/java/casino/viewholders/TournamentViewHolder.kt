@@ -93,14 +93,14 @@ class TournamentViewHolder(
      */
     fun bindOptInButton(tournamentItem: GameEntryPointTournamentItem) {
         tournamentItem.casinoTournament.optInStatus?.let { status ->
-            if (status.hasOptedIn) {
+            if (status.getHasOptedIn()) {
                 binding.buttonOptInErrorMessage.makeGone()
                 // While the opt-in animation is pending, the button is left visible so the
                 // transition can hide it.
                 if (!tournamentItem.animateOptin) {
                     binding.buttonOptIn.updateConstraintSetAlpha(View.GONE, R.id.start)
                 }
-            } else if (status.canOptIn) {
+            } else if (status.getCanOptIn()) {
                 binding.buttonOptInErrorMessage.makeGone()
                 binding.buttonOptIn.makeVisible()
                 binding.buttonOptIn.setInfo(tournamentItem.optInButtonInfo)
@@ -115,10 +115,10 @@ class TournamentViewHolder(
 
                     override fun onAnimationEnd() {}
                 })
-            } else if (!status.canOptIn && status.errorMessage.isNotEmpty()) {
+            } else if (!status.getCanOptIn() && status.getErrorMessage().isNotEmpty()) {
                 binding.buttonOptIn.updateConstraintSetAlpha(View.GONE, R.id.start)
                 binding.buttonOptInErrorMessage.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
-                binding.buttonOptInErrorMessage.text = status.errorMessage
+                binding.buttonOptInErrorMessage.text = status.getErrorMessage()
             } else {
                 binding.buttonOptInErrorMessage.updateConstraintSetAlpha(View.GONE, R.id.start)
                 binding.buttonOptIn.updateConstraintSetAlpha(View.GONE, R.id.start)
@@ -156,8 +156,8 @@ class TournamentViewHolder(
             val userInfo = tournamentItem?.casinoTournament?.userStatus
             // A ranking of zero or below is shown as a dash, while a score of zero is shown as a
             // number.
-            positionText.text = if (userInfo?.ranking != null && userInfo.ranking > 0) {
-                userInfo.ranking.toString()
+            positionText.text = if (userInfo?.getRanking() != null && userInfo.getRanking() > 0) {
+                userInfo.getRanking().toString()
             } else {
                 root.context.getString(R.string.generic_dash)
             }
@@ -165,7 +165,7 @@ class TournamentViewHolder(
             // Ranks 1 to 3 get medal backgrounds; a missing ranking falls back to 0 and the plain
             // background.
             positionText.background = AppUtils.getDrawable(
-                when (userInfo?.ranking ?: 0) {
+                when (userInfo?.getRanking() ?: 0) {
                     1 -> R.drawable.ic_leaderboard_first
                     2 -> R.drawable.ic_leaderboard_second
                     3 -> R.drawable.ic_leaderboard_third
@@ -173,23 +173,23 @@ class TournamentViewHolder(
                 }
             )
 
-            scoreText.text = if (userInfo?.score != null && userInfo.score >= 0) {
-                userInfo.score.toString()
+            scoreText.text = if (userInfo?.getScore() != null && userInfo.getScore() >= 0) {
+                userInfo.getScore().toString()
             } else {
                 root.context.getString(R.string.generic_dash)
             }
 
             // A prizeType of 0 or less means no prize, so a dash takes the place of the reward
             // view.
-            if (userInfo?.prizeType != null && userInfo.prizeType > 0) {
+            if (userInfo?.getPrizeType() != null && userInfo.getPrizeType() > 0) {
                 playerRewardContainer.root.makeVisible()
                 noPrizeDash.makeGone()
                 playerPositionImage.makeVisible()
 
                 userInfo.run {
                     val item = Reward(
-                        cash = userInfo.prizeValue ?: "",
-                        type = RewardType.findByIdOrDefault(userInfo.prizeType),
+                        cash = userInfo.getPrizeValue() ?: "",
+                        type = RewardType.findByIdOrDefault(userInfo.getPrizeType()),
                         rewardClassification = RewardClassification.NONE
                     )
                     playerRewardContainer.root.updateConstraintSetAlpha(
@@ -221,8 +221,8 @@ class TournamentViewHolder(
             tournamentItem?.let {
                 val prizePool = tournamentItem.casinoTournament.prizePool
                 val item = Reward(
-                    cash = prizePool?.prizeValue ?: "",
-                    type = RewardType.findByIdOrDefault(prizePool?.prizeType),
+                    cash = prizePool?.getPrizeValue() ?: "",
+                    type = RewardType.findByIdOrDefault(prizePool?.getPrizeType()),
                     rewardClassification = RewardClassification.TO_SHARE
                 )
                 if (otherContentPresent == false) {
@@ -246,7 +246,7 @@ class TournamentViewHolder(
             val tournamentTypeString = tournament.tournamentTypeName
             val minBet = tournament.minBet
             // -1 marks an unknown opt-in count.
-            val optedInPlayers = tournament.optInStatus?.numberOfOptInCustomers ?: -1
+            val optedInPlayers = tournament.optInStatus?.getNumberOfOptInCustomers() ?: -1
 
             icon.setImageDrawable(
                 AppUtils.getDrawable(

@@ -102,7 +102,7 @@ class CasinoTournamentViewHolder(
             val tNm = tournamentTypeName
             val minBet = minBet
             // With no opt-in status the count becomes -1, which is shown as a dash below.
-            val noOfPlayers = optInStatus?.numberOfOptInCustomers ?: -1
+            val noOfPlayers = optInStatus?.getNumberOfOptInCustomers() ?: -1
             val topPick = isTopPick
 
             // Types 1 to 5 each have their own icon; any other value falls back to the
@@ -147,13 +147,13 @@ class CasinoTournamentViewHolder(
                 val userStatus = this@CasinoTournamentViewHolder.userStatus
 
                 // Once opted in, the button is hidden and the user's status is shown in its place.
-                if (status.hasOptedIn) {
+                if (status.getHasOptedIn()) {
                     buttonContainer?.visibility = View.GONE
                     userStatusHolder?.visibility = View.VISIBLE
                     userStatus?.bindUserStatus(playerInfo, false)
                 } else {
                     // The join button is enabled and its click goes to action 2 of m.
-                    if (status.canOptIn) {
+                    if (status.getCanOptIn()) {
                         buttonContainer?.apply {
                             visibility = View.VISIBLE
                             setBackgroundColor(MaterialColors.getColor(buttonContainer, R.attr.bgSecondaryDefault))

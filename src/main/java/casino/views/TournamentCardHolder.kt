@@ -50,7 +50,7 @@ open class TournamentCardHolder(val rootView: View, val imageUtils: ImageUtilsIf
 
                     // Same type-to-icon mapping as TournamentPrizeHolder: 1 and 5 share, 8 and 9
                     // share, unknown types use the real-money icon.
-                    imageUtils.loadResourceId(rootView.context, when (it.prizeType) {
+                    imageUtils.loadResourceId(rootView.context, when (it.getPrizeType()) {
                         1 -> R.drawable.ic_mission_reward_fullbets
                         5 -> R.drawable.ic_mission_reward_fullbets
                         7 -> R.drawable.ic_freespins_missions_reward
@@ -64,7 +64,7 @@ open class TournamentCardHolder(val rootView: View, val imageUtils: ImageUtilsIf
 
                     // Value then type name, split by one space; for example "100" and "Freebets"
                     // give "100 Freebets".
-                    prizeText.text = String.format("%s %s", it.prizeValue, it.prizeTypeName)
+                    prizeText.text = String.format("%s %s", it.getPrizeValue(), it.getPrizeTypeName())
                 }
             }
         }

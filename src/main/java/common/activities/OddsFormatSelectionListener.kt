@@ -26,10 +26,10 @@ class OddsFormatSelectionListener(
                 else -> "Cancel"
             }
             val event = SettingsAnalytics()
-            event.name = "Odds_Format"
-            val params = event.params
-            params.put("event_action", oddsFormatAction)
-            params.put("event_category", "Odds Format")
+            event.eventName = "Odds_Format"
+            val params = event.properties
+            params.putString("event_action", oddsFormatAction)
+            params.putString("event_category", "Odds Format")
             activity.analyticsTracker.onEvent(event)
             // The analytics event is sent before the restart prompt, so it is recorded even if the
             // app then restarts.

@@ -242,7 +242,7 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
 
                 // bonusTitleStringResource is a string resource id and is resolved with the row's
                 // context, so it follows the current locale.
-                bonusTitleText.text = holder.itemView.context.getString(item.bonusTitleStringResource)
+                bonusTitleText.text = holder.itemView.context.getString(item.getBonusTitleStringResource())
 
                 // When lock bonus is not supported, the whole group is gone and its amount and
                 // guideline stay untouched.
@@ -266,7 +266,7 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
                 unlockBonusLimit.isVisible = item.isLockBonusSupported
                 bonusWithdrawalLimitAmount.text = item.unlockBonusLimit
 
-                bonusIconImage.setImageDrawable(AppUtils.getDrawable(item.bonusIcon))
+                bonusIconImage.setImageDrawable(AppUtils.getDrawable(item.getBonusIcon()))
                 bonusTotalAmount.text = item.totalRequireWager
                 // The progress guideline is set on every bind, so recycled rows never keep an old
                 // percentage.

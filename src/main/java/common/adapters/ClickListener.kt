@@ -106,7 +106,7 @@ class ClickListener(
                         sportId = 288,
                         hotTab = uiModel.isHotTab,
                         leagueId = analyticsData?.leagueId,
-                        leagueName = analyticsData?.marketAnalyticsData?.getLeagueTitle(),
+                        leagueName = analyticsData?.marketAnalyticsData?.leagueTitle,
                         markName = uiModel.marketName,
                         selectionName = uiModel.selectionName,
                         betId = null,

@@ -189,7 +189,7 @@ class RequestController<T>(
             }
 
             serializer?.let {
-                localRequest.setSerializer(it)
+                localRequest.serializer = it
             }
 
             val oldTag = requestOptions.tag

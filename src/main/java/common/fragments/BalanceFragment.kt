@@ -430,8 +430,8 @@ class BalanceFragment : Hilt_BalanceFragment(), ChatOptionsListener {
         val currentUser = userHelper.user
         // The session is treated as disabled only when neither the login-logout session nor the
         // login session is present and enabled. If either one is enabled, the timers are observed.
-        val isSessionDisabled = !(currentUser != null && currentUser.loginLogoutSession != null && currentUser.loginLogoutSession.enabled) &&
-                !(currentUser != null && currentUser.loginSession != null && currentUser.loginSession.enabled)
+        val isSessionDisabled = !(currentUser != null && currentUser.loginLogoutSession != null && currentUser.loginLogoutSession.getEnabled()) &&
+                !(currentUser != null && currentUser.loginSession != null && currentUser.loginSession.getEnabled())
 
         val sessionTimerContainer = accountHolder.findViewById<ViewGroup>(R.id.ll_session_timers)
         val sessionTimerFacade = dependencyContainer.createSessionTimerView(sessionTimerContainer)

@@ -177,7 +177,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         // Loading a blank page stops any running pitch content, so a later expandPitch starts from
         // a fresh load instead of a stale page.
         pitchWebView.loadUrl("about:blank")
-        pitchWebView.setInnerScrollState(false)
+        pitchWebView.innerScrollState = false
         makeGone(pitchWebView)
         makeGone(webScrollButton)
         // Reset so the next expanded pitch starts with inner scrolling off, matching the
@@ -517,12 +517,12 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         this.preEventView?.let { this.scoreBoard.addView(it.getView()) }
         webScrollButton.setOnClickListener {
             webScrollButton.isSelected = !webScrollButton.isSelected
-            pitchWebView.setInnerScrollState(webScrollButton.isSelected)
+            pitchWebView.innerScrollState = webScrollButton.isSelected
         }
 
         // Init streaming
         this.streamPlayerView = view.findViewById(R.id.stream_player_view)
-        this.streamPlayerView.setViewModel(streamPlayerViewModel)
+        this.streamPlayerView.viewModel = streamPlayerViewModel
 
         updatePitchButton(false)
 

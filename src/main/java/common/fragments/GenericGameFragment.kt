@@ -566,7 +566,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         fun sendBonusCancellationAnalyticEvent(id: Int) {
             viewModel?.onEvent(
                 GenericGameViewModel.Event.SendBonusAbuseAnalyticsEvent(
-                    event = BonusAbuseAnalyticEvent.map[id] ?: BonusAbuseAnalyticEvent.UNDEFINED
+                    bonusAbuseAnalyticEvent = BonusAbuseAnalyticEvent.map[id] ?: BonusAbuseAnalyticEvent.UNDEFINED
                 )
             )
         }
@@ -575,7 +575,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         fun sendFirstDepositNotQualifiedAnalyticEvent(id: Int) {
             viewModel?.onEvent(
                 GenericGameViewModel.Event.SendFirstDepositNotQualifiedAnalyticsEvent(
-                    event = FirstDepositNotQualifiedAnalyticEvent.map[id]
+                    firstDepositNotQualifiedAnalyticEvent = FirstDepositNotQualifiedAnalyticEvent.map[id]
                         ?: FirstDepositNotQualifiedAnalyticEvent.UNDEFINED
                 )
             )

@@ -229,7 +229,7 @@ class LambdaDispatcher(
             Unit
         }
         10 -> {
-            (capturedTarget as UpcomingFragment).getViewModel().leagueIds = p1 as Map<*, *>
+            (capturedTarget as UpcomingFragment).viewModel.leagueIds = p1 as Map<*, *>
 
             Unit
         }
@@ -307,15 +307,15 @@ class LambdaDispatcher(
                             val label = marketSort?.name ?: ""
                             val pageType = gr.valdelor.sportsbook.enums.AnalyticsPageType.LIVEOVERVIEW.fragmentName
                             val event: AnalyticsEvent = LiveOverviewAnalyticsEvent()
-                            event.name = "Live_Matches"
-                            val params = event.params
-                            params.put("event_label", label)
-                            params.put("event_action", "Market Type Tab Click")
-                            params.put("event_category", "Live Matches")
-                            params.put("pageType", pageType)
+                            event.eventName = "Live_Matches"
+                            val params = event.properties
+                            params.putString("event_label", label)
+                            params.putString("event_action", "Market Type Tab Click")
+                            params.putString("event_category", "Live Matches")
+                            params.putString("pageType", pageType)
                             // The sport id is sent as the sportType parameter; a null market sort
                             // sends an empty label.
-                            params.put("sportType", sportId)
+                            params.putString("sportType", sportId)
                             analyticsHelper.track(event)
                         }
                     }
@@ -336,7 +336,7 @@ class LambdaDispatcher(
         }
         18 -> {
             val view = p1 as View
-            (capturedTarget as CampaignPageFragment).getViewModel().openMenuEvent.send(true)
+            (capturedTarget as CampaignPageFragment).viewModel.openMenuEvent.send(true)
             Unit
         }
         19 -> {

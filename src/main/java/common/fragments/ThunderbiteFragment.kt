@@ -219,7 +219,7 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
                             // Game clicks are reported as a casino game selection, using the page
                             // type as the games context.
                             FreeToPlayGameAnalyticsEvent.GAME_CLICK -> CasinoGameSelectEvent.factory.buildEvent(
-                                game = CasinoGameMapper.toCasinoGameViewModel(it.game),
+                                game = CasinoGameMapper.toCasinoGameViewModel(it.getGame()),
                                 casinoGamesContextType = it.analyticsGame.pageType
                             )
 

@@ -275,9 +275,9 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
             // The timer starts when loginLogoutSession exists and is explicitly disabled, or,
             // failing that, when loginSession exists and is enabled; a null enabled value counts
             // as neither.
-            if (user != null && user.loginLogoutSession != null && user.loginLogoutSession.enabled == false)
+            if (user != null && user.loginLogoutSession != null && user.loginLogoutSession.getEnabled() == false)
                     startTimer = true
-            else if (user != null && user.loginSession != null && user.loginSession.enabled == true)
+            else if (user != null && user.loginSession != null && user.loginSession.getEnabled() == true)
                     startTimer = true
 
             // The presenter's view must be set before either branch below, since both call through

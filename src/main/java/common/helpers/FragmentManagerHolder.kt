@@ -20,7 +20,7 @@ class FragmentManagerHolder @AssistedInject constructor(
     private val userPreferences: UserPreferences,
     @Assisted private val getEventDto: () -> EventDto?,
     @Assisted private val getAlertDialogBuilder: () -> AlertDialog.Builder?,
-    @Assisted private val setChatViewModel: (ScoreBoardViewData.PreEvent) -> Unit,
+    @Assisted private val setChatViewModel: (ScoreBoardViewData.PreEventScoreBoardViewData) -> Unit,
     @Assisted fragmentManager: FragmentManager,
     @Assisted private val getOpenChatAnalyticsContext: () -> OpenChatAnalyticsContext?,
 ) {
@@ -34,7 +34,7 @@ class FragmentManagerHolder @AssistedInject constructor(
         fun create(
             getEventDto: () -> EventDto?,
             getAlertDialogBuilder: () -> AlertDialog.Builder?,
-            setChatViewModel: (ScoreBoardViewData.PreEvent) -> Unit,
+            setChatViewModel: (ScoreBoardViewData.PreEventScoreBoardViewData) -> Unit,
             fragmentManager: FragmentManager,
             getOpenChatAnalyticsContext: () -> OpenChatAnalyticsContext?
         ): FragmentManagerHolder
@@ -122,7 +122,7 @@ class FragmentManagerHolder @AssistedInject constructor(
         getEventDto()?.let { eventDto ->
             fragmentManagerRef.get()?.let { manager ->
                 setChatViewModel(
-                    ScoreBoardViewData.PreEvent(
+                    ScoreBoardViewData.PreEventScoreBoardViewData(
                         eventDto,
                     )
                 )

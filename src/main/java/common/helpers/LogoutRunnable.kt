@@ -48,10 +48,10 @@ internal class LogoutRunnable(private val helper: SbCasinoUserHelper) : Runnable
         AnalyticsHelper.setUserId(null)
         AnalyticsHelper.setUserLoggedIn(false)
         helper.let {
-            val pushRegistrationData = it.pushNotificationHelper.getPushConfig()
+            val pushRegistrationData = it.pushNotificationHelper.pushConfig
             // Keeps the device token, name and user id, but blanks the third field so that no push
             // registration stays tied to the logged-out session.
-            it.pushNotificationHelper.setPushConfig(PushRegistrationData(pushRegistrationData.deviceToken, pushRegistrationData.deviceName, "", pushRegistrationData.userId))
+            it.pushNotificationHelper.pushConfig = PushRegistrationData(pushRegistrationData.deviceToken, pushRegistrationData.deviceName, "", pushRegistrationData.userId)
             it.geoManager.stop()
             // Geolocation is stopped and then cancelled as a user action.
             it.geoManager.handleCancel(CancelReason.USER_CANCELS)

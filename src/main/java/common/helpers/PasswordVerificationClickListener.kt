@@ -32,10 +32,10 @@ class PasswordVerificationClickListener(
         // empty field is passed through unchanged.
         userHelper.launchTwoFactorAuth(
             activityProvider.getActivity(),
-            userHelper.getLoginId(),
+            userHelper.loginId,
             passwordField.text.toString(),
             LoginType.PASSWORD_VERIFICATION.type,
-            userHelper.getPasswordLoginMethod()?.method,
+            userHelper.passwordLoginMethod?.method,
 
             DismissWithTextCallback(dialog, passwordField, loginCallbacks),
 

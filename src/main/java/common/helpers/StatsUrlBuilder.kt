@@ -90,27 +90,27 @@ object StatsUrlBuilder {
                 // through to providers 3 and 2.
                 if (event.betRadarId != 0L && event.sportId != "ESPS") {
                     // check if we want to show betradar stats
-                    statsConfiguration.firstOrNull { it!!.providerId == 1 }?.let {
-                        urlToBeSet = it.baseUrl
-                        matchString = it.replaceString
+                    statsConfiguration.firstOrNull { it!!.getProviderId() == 1 }?.let {
+                        urlToBeSet = it.getBaseUrl()
+                        matchString = it.getReplaceString()
                         replacementValue = event.betRadarId.toString()
                     }
                 } else {
                     // the first configured provider with id 3 or 2 decides; without event stats the url stays empty
-                    statsConfiguration.firstOrNull { it != null && (it.providerId == 3 || it.providerId == 2) }
+                    statsConfiguration.firstOrNull { it != null && (it.getProviderId() == 3 || it.getProviderId() == 2) }
                         ?.let { config ->
                             val stats = event.stats
                             if (!stats.isNullOrEmpty()) {
                                 // Provider 3's baseUrl is relative and gets the base url
                                 // prepended. Provider 2's baseUrl is used as is.
-                                urlToBeSet = if (config.providerId == 3) {
-                                    localConfiguration.baseUrlProvider.getBaseURL() + config.baseUrl
+                                urlToBeSet = if (config.getProviderId() == 3) {
+                                    localConfiguration.baseUrlProvider.getBaseURL() + config.getBaseUrl()
                                 } else {
-                                    config.baseUrl
+                                    config.getBaseUrl()
                                 }
-                                matchString = config.replaceString
+                                matchString = config.getReplaceString()
                                 replacementValue =
-                                    stats.firstOrNull { it.providerId == config.providerId }?.eventId
+                                    stats.firstOrNull { it.providerId == config.getProviderId() }?.getEventId()
                                         ?: ""
                             }
                         }

@@ -19,8 +19,8 @@ class PerformanceMetricsRegistry @Inject constructor(
      * construction, so later config changes are ignored.
      */
     val customMetricsEnabled: Boolean =
-        localConfiguration.getCachedConfiguration().customMetricsConfig?.otelEnabled == true &&
-                localConfiguration.getCachedConfiguration().customMetricsConfig?.screenLoadingTimeMetricsEnabled == true
+        localConfiguration.getCachedConfiguration().customMetricsConfig?.getOtelEnabled() == true &&
+                localConfiguration.getCachedConfiguration().customMetricsConfig?.getScreenLoadingTimeMetricsEnabled() == true
 
     @Volatile
     private var metricsReady: Boolean = false

@@ -126,7 +126,7 @@ class DetailedOfferPresenter(
         val i = RecyclerDetailedOfferItem(4)
 
         i.tnc = DetailedOfferTncItem()
-        i.tnc.expanded = false
+        i.tnc.isExpanded = false
 
         i.tnc.tnc =
             DetailedOfferHtmlTextItem(3)

@@ -126,7 +126,7 @@ class VirtualSportsViewModel(
    * This returns -1 when there is no tab, or when the sport has no stored league. getOrNull in
    * getSelectedLeague then yields null instead of throwing.
    */
-  fun getSelectedLeagueIndex() = leagueIndexBySportId[virtualsDto.menuItems.getOrNull(selectedTabIndex)?.sportId] ?: -1
+  fun getSelectedLeagueIndex() = leagueIndexBySportId[virtualsDto.getMenuItems().getOrNull(selectedTabIndex)?.sportId] ?: -1
 
   fun formatEventTitle(model: VirtualSingleEventModel): String {
     return if (isRacing2()) {
@@ -153,14 +153,14 @@ class VirtualSportsViewModel(
     // A null update is ignored, so the screen keeps its previous state.
     val updateValue = update ?: return
     with(virtualsDto) {
-      updateValue.enableClickToWatch?.let { this.enableClickToWatch = it }
+      updateValue.getEnableClickToWatch()?.let { this.enableClickToWatch = it }
       // Empty strings and lists are treated as "not sent" and never clear the stored value. An
       // update cannot empty a list it does not send.
-      updateValue.subKey.takeIf { it.isNotEmpty() }?.let { this.subKey = it }
-      updateValue.upcomingEvents.takeIf { it.isNotEmpty() }?.let { this.upcomingEvents = it }
-      updateValue.menuItems.takeIf { it.isNotEmpty() }?.let { this.menuItems = it }
-      updateValue.isStreamMuted?.let { this.setIsStreanMuted(it) }
-      updateValue.virtualUiLayout?.let {
+      updateValue.getSubKey().takeIf { it.isNotEmpty() }?.let { this.subKey = it }
+      updateValue.getUpcomingEvents().takeIf { it.isNotEmpty() }?.let { this.upcomingEvents = it }
+      updateValue.getMenuItems().takeIf { it.isNotEmpty() }?.let { this.menuItems = it }
+      updateValue.getIsStreamMuted()?.let { this.setIsStreanMuted(it) }
+      updateValue.getVirtualUiLayout()?.let {
         // An unmapped layout code falls back to SPORT for the UI. The raw code is still stored,
         // and isMatchdayLayout reads that raw code.
         val layoutValue = it.toInt()
@@ -168,36 +168,36 @@ class VirtualSportsViewModel(
         this.virtualUiLayout = layoutValue
       }
 
-      val showStreamIfUserIsLoggedInOut = updateValue.showStreamIfLoggedOut
-      val enableVirtualSportsResults = updateValue.enableVirtualSportsResults
+      val showStreamIfUserIsLoggedInOut = updateValue.getShowStreamIfLoggedOut()
+      val enableVirtualSportsResults = updateValue.getEnableVirtualSportsResults()
 
       enableVirtualSportsResults?.let { this.setEnableVirtualSportsResult(it) }
       showStreamIfUserIsLoggedInOut?.let { this.showStreamIfLoggedOut = showStreamIfUserIsLoggedInOut }
-      updateValue.event.takeIf { it.isNotEmpty() }?.let { this.event = it }
-      updateValue.marketTypesForFilter?.takeIf { it.isNotEmpty() }?.let { this.marketTypesForFilter = it }
+      updateValue.getEvent().takeIf { it.isNotEmpty() }?.let { this.event = it }
+      updateValue.getMarketTypesForFilter()?.takeIf { it.isNotEmpty() }?.let { this.marketTypesForFilter = it }
 
       // update the offers state atomically
       while (true) {
         val oldState = stateFlow.value
-        val offers = updateValue.offers?.leagueOffers?.leagueOffersList.orEmpty()
+        val offers = updateValue.getOffers()?.leagueOffers?.leagueOffersList.orEmpty()
 
         val newState = OffersState(
           hasOffers = offers.isNotEmpty(),
-          leagueOffers = updateValue.offers?.leagueOffers ?: VirtualLeagueOfferDto(),
+          leagueOffers = updateValue.getOffers()?.leagueOffers ?: VirtualLeagueOfferDto(),
           isViewed = defaultDataStoreHelper.getBoolean("VIRTUALS_SPORT_OFFER_VIEWED", false)
         )
         if (stateFlow.compareAndSet(oldState, newState)) break
       }
 
       // A header that has no streams is ignored, so the previous stream URL survives.
-      updateValue.header?.takeIf { it.virtualStream.isNotEmpty() }?.let {
+      updateValue.getHeader()?.takeIf { it.virtualStream.isNotEmpty() }?.let {
         this.header = it
       }
 
       if ((upcomingEvents.isNotEmpty())) {
         val basicEvent = upcomingEvents[0]
         val inLiveState = basicEvent.isLiveNow
-        val firstEventId = this.event.getOrNull(0)?.eventId ?: ""
+        val firstEventId = this.getEvent().getOrNull(0)?.getEventId() ?: ""
         eventName = if (isMatchdayLayout()) {
           basicEvent.participantNames.getOrNull(0)?.name ?: ""
         } else {
@@ -219,7 +219,7 @@ class VirtualSportsViewModel(
       // get a tab, so tab indices can differ from menuItems indices when some sport has no
       // leagues.
       leagueIndexBySportId.run {
-        this@with.menuItems.forEach {
+        this@with.getMenuItems().forEach {
           it.virtualUpcomingEvents?.takeIf(List<VirtualContentDto?>::isNotEmpty)?.run {
             val content = this.toList()
             val sportId = it.sportId
@@ -245,14 +245,14 @@ class VirtualSportsViewModel(
       // If no tab matches the subscription key, look for it among the leagues of each sport.
 
       selectedTabIndex = tabs.indexOfFirst {
-        this@with.subKey == it.subKey
+        this@with.getSubKey() == it.subKey
       }
       if (selectedTabIndex == -1) {
         // This indexes menuItems, not tabs. A later match overwrites an earlier one, so the last
         // sport containing the key is selected.
-        for ((tabIndex, sport) in this@with.menuItems.withIndex()) {
-          sport.virtualUpcomingEvents?.indexOfFirst {
-            this@with.subKey == it?.subscriptionKey
+        for ((tabIndex, sport) in this@with.getMenuItems().withIndex()) {
+          sport.getVirtualUpcomingEvents()?.indexOfFirst {
+            this@with.getSubKey() == it?.subscriptionKey
           }?.let { leagueIndex ->
             if (leagueIndex != -1) {
               selectedTabIndex = tabIndex
@@ -266,7 +266,7 @@ class VirtualSportsViewModel(
 
       // With no header streams this becomes "". Later code assigns it before any read, so the
       // lateinit field is always initialised.
-      streamUrl = this.header?.virtualStream?.getOrNull(0)?.streamUrl ?: ""
+      streamUrl = this.getHeader()?.virtualStream?.getOrNull(0)?.streamUrl ?: ""
 
       this@VirtualSportsViewModel.upcomingEvents.clear()
       currentEventIndex = 0
@@ -276,7 +276,7 @@ class VirtualSportsViewModel(
       // A pinned eventId, set by the caller, keeps its position across updates. skipSelection then
       // stops the live-event skip below from moving it.
       if (eventId.isNotEmpty()) {
-        eventsIndex = virtualsDto.upcomingEvents.indexOfFirst {
+        eventsIndex = virtualsDto.getUpcomingEvents().indexOfFirst {
           it.eventId == eventId
         }
 
@@ -288,7 +288,7 @@ class VirtualSportsViewModel(
 
       val hasLastEvent = getSelectedLeague()?.hasLeagueLastEvent ?: false
 
-      virtualsDto.upcomingEvents.forEachIndexed { index, upcomingVirtualEventDto ->
+      virtualsDto.getUpcomingEvents().forEachIndexed { index, upcomingVirtualEventDto ->
         val upcomingEvent = VirtualUpcomingEventModel(upcomingVirtualEventDto, hasLastEvent)
         // If the first event is already live and will not go live again, the selection moves to
         // the second event. For example, with events [live, upcoming, …] the index becomes 1.
@@ -297,10 +297,10 @@ class VirtualSportsViewModel(
         }
         this@VirtualSportsViewModel.upcomingEvents.add(upcomingEvent)
       }
-      if (virtualsDto.event != null) {
+      if (virtualsDto.getEvent() != null) {
         // Null events are replaced by models built from an empty EventDto, so positions line up
         // with the event list.
-        completeEvent = VirtualCompleteEventModel(virtualsDto.event.map { eventModel ->
+        completeEvent = VirtualCompleteEventModel(virtualsDto.getEvent().map { eventModel ->
           eventModel?.let { VirtualSingleEventModel(eventModel) } ?: VirtualSingleEventModel(EventDto())
         })
       }
@@ -309,7 +309,7 @@ class VirtualSportsViewModel(
         // Each stream URL is paired with a display name. One participant gives "A", two or more
         // give "A - B", and none gives "".
         streamEntries = ArrayList(
-          virtualsDto.header?.virtualStream?.mapNotNull {
+          virtualsDto.getHeader()?.virtualStream?.mapNotNull {
             it?.let { virtualStreamDto ->
               virtualStreamDto.streamUrl to (virtualStreamDto.participantNames.orEmpty().let {
                 when {
@@ -325,7 +325,7 @@ class VirtualSportsViewModel(
         // non-empty name. Types with no match become ("", "") and are then filtered out.
         marketTypes =
           ArrayList(
-            virtualsDto.marketTypesForFilter?.map {
+            virtualsDto.getMarketTypesForFilter()?.map {
               completeEvent.singleEvent.marketViewModels?.firstOrNull { market ->
                 market.marketTypeId == it
               }?.let { market ->
@@ -348,7 +348,7 @@ class VirtualSportsViewModel(
         activity?.runOnUiThread { syncTabs(tabsSnapshot) }
         refreshStream()
 
-        if (virtualSportsViewModel.virtualsDto.enableClickToWatch == true) {
+        if (virtualSportsViewModel.virtualsDto.getEnableClickToWatch() == true) {
           updateClickToWatchStyle()
         }
 
@@ -365,10 +365,10 @@ class VirtualSportsViewModel(
         binding?.liveSports?.recycledViewPool?.clear()
         adapter?.setData(
           url, virtualSportsViewModel.uiLayout, virtualSportsViewModel.isRacing2(), virtualSportsViewModel.isMatchdayLayout(),
-          virtualSportsViewModel.resultsShown, virtualSportsViewModel.virtualsDto.showStreamIfLoggedOut ?: false,
-          virtualSportsViewModel.resolvePlaybackState(playbackState, isStreamForcedOff()).isEnabled, virtualSportsViewModel.virtualsDto.enableVirtualSportsResults ?: false, virtualSportsViewModel.virtualsDto.event.getOrNull(0)?.silkGroup ?: "",
+          virtualSportsViewModel.resultsShown, virtualSportsViewModel.virtualsDto.getShowStreamIfLoggedOut() ?: false,
+          virtualSportsViewModel.resolvePlaybackState(playbackState, isStreamForcedOff()).isEnabled, virtualSportsViewModel.virtualsDto.getEnableVirtualSportsResults() ?: false, virtualSportsViewModel.virtualsDto.getEvent().getOrNull(0)?.silkGroup ?: "",
           virtualSportsViewModel.getSelectedMarketName(), virtualSportsViewModel.completeEvent.marketSizes, virtualSportsViewModel.upcomingEvents, markets, null, HashSet(),
-          virtualSportsViewModel.currentEventIndex, virtualSportsViewModel.virtualsDto.footer.title, virtualSportsViewModel.virtualsDto.footer.content, virtualSportsViewModel.virtualsDto.isStreamMuted ?: false
+          virtualSportsViewModel.currentEventIndex, virtualSportsViewModel.virtualsDto.footer.title, virtualSportsViewModel.virtualsDto.getFooter().content, virtualSportsViewModel.virtualsDto.getIsStreamMuted() ?: false
         )
 
         binding?.let {
@@ -376,8 +376,8 @@ class VirtualSportsViewModel(
           // The league picker shows only when the sport groups by league ("l"). This index is into
           // menuItems and can refer to a different sport than the tabs when some sports were
           // skipped.
-          if (virtualSportsViewModel.virtualsDto.menuItems.size > virtualSportsViewModel.selectedTabIndex &&
-            virtualSportsViewModel.virtualsDto.menuItems[virtualSportsViewModel.selectedTabIndex].groupBy == "l"
+          if (virtualSportsViewModel.virtualsDto.getMenuItems().size > virtualSportsViewModel.selectedTabIndex &&
+            virtualSportsViewModel.virtualsDto.getMenuItems()[virtualSportsViewModel.selectedTabIndex].groupBy == "l"
           ) {
             val currentLeagueList = virtualSportsViewModel.getLeagues()
             if (currentLeagueList.isNotEmpty()) {
@@ -545,7 +545,7 @@ class VirtualSportsViewModel(
       val eventId = completeEvent.singleEvent.eventId
       name = upcomingEvents.firstOrNull {
         it.eventId == eventId
-      }?.eventNameFromParticipants.orEmpty()
+      }?.getEventNameFromParticipants().orEmpty()
       marketDatas = completeEvent.singleEvent.marketViewModels
 
       this.completeEvent = completeEvent
@@ -582,13 +582,13 @@ class VirtualSportsViewModel(
     }.toMutableMap()
   }
 
-  fun isMatchdayLayout(): Boolean = virtualsDto.virtualUiLayout in VirtualUiLayout.matchdaySet
+  fun isMatchdayLayout(): Boolean = virtualsDto.getVirtualUiLayout() in VirtualUiLayout.matchdaySet
 
   /**
    * This is false for an index past the end. An index of -1 would throw on an empty check, because
    * -1 is below the size.
    */
-  fun isRacing2() = if (virtualsDto.menuItems.size > selectedTabIndex) virtualsDto.menuItems[selectedTabIndex].isRacing else false
+  fun isRacing2() = if (virtualsDto.getMenuItems().size > selectedTabIndex) virtualsDto.getMenuItems()[selectedTabIndex].isRacing else false
 
   fun getSelectedStreamName(): String {
     val entry = streamEntries.firstOrNull {
@@ -603,7 +603,7 @@ class VirtualSportsViewModel(
         return ""
       }
     }
-    val firstItem = virtualsDto.header?.virtualStream?.firstOrNull {
+    val firstItem = virtualsDto.getHeader()?.virtualStream?.firstOrNull {
       it?.streamUrl == streamUrl
     }
     return buildString {
@@ -627,7 +627,7 @@ class VirtualSportsViewModel(
   }
 
   fun getLeagues(): List<VirtualLeague> {
-    return (virtualsDto.menuItems.getOrNull(selectedTabIndex)?.virtualUpcomingEvents?.map {
+    return (virtualsDto.getMenuItems().getOrNull(selectedTabIndex)?.getVirtualUpcomingEvents()?.map {
       VirtualLeague(it?.leagueId, it?.leagueDescription, it?.willGoLive, it?.isLeagueLastEvent)
     } ?: mutableListOf()).toList()
   }
@@ -679,7 +679,7 @@ class VirtualSportsViewModel(
           }
           virtualsLiveDataHelper.setListener(this@VirtualSportsViewModel)
           // The listener is registered before the request, so the first update is not missed.
-          virtualsLiveDataHelper.sendRequest(key.ifEmpty { virtualsDto.subKey }, this@VirtualSportsViewModel.eventId)
+          virtualsLiveDataHelper.sendRequest(key.ifEmpty { virtualsDto.getSubKey() }, this@VirtualSportsViewModel.eventId)
         }
         else -> {
           betslip.pageType = null
@@ -713,12 +713,12 @@ class VirtualSportsViewModel(
     // Logged-out users get the default style unless the stream is allowed while logged out. Among
     // the remaining cases, the first match wins: the matchday Obraria layout, then forced-off,
     // then click-to-watch with the stored opt-in on or off.
-    if (sbCasinoUserHelper.isLoggedIn || virtualsDto.showStreamIfLoggedOut == true) {
+    if (sbCasinoUserHelper.isLoggedIn || virtualsDto.getShowStreamIfLoggedOut() == true) {
       return when {
         uiLayout.isMatchdayObraRia() -> ToggleStyle.DefaultStyle()
         forceOff -> ToggleStyle.SelectableStyle(playBackState)
-        virtualsDto.enableClickToWatch == true && defaultDataStoreHelper.getBoolean(key = "VIRTUALS_CLICK_TO_WATCH_ENABLED", defaultValue = false) -> ToggleStyle.ConditionalStyle(playBackState)
-        virtualsDto.enableClickToWatch == true && !defaultDataStoreHelper.getBoolean(key = "VIRTUALS_CLICK_TO_WATCH_ENABLED", defaultValue = false) -> ToggleStyle.TransparentStyle()
+        virtualsDto.getEnableClickToWatch() == true && defaultDataStoreHelper.getBoolean(key = "VIRTUALS_CLICK_TO_WATCH_ENABLED", defaultValue = false) -> ToggleStyle.ConditionalStyle(playBackState)
+        virtualsDto.getEnableClickToWatch() == true && !defaultDataStoreHelper.getBoolean(key = "VIRTUALS_CLICK_TO_WATCH_ENABLED", defaultValue = false) -> ToggleStyle.TransparentStyle()
         else -> ToggleStyle.DefaultStyle()
       }
     } else {

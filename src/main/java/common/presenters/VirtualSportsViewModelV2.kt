@@ -278,8 +278,8 @@ class VirtualSportsViewModelV2(
      * afterwards.
      */
     suspend fun onVirtualsDataChanged(virtualsDto: VirtualsDto) {
-        val newUpcomingEvents = virtualsDto.upcomingEvents
-        updateEventMarkets(virtualsDto.event)
+        val newUpcomingEvents = virtualsDto.getUpcomingEvents()
+        updateEventMarkets(virtualsDto.getEvent())
         // With no usable first event, the current matchday is fetched again without force. That
         // call returns early when nothing changed.
         if (newUpcomingEvents.isNullOrEmpty() || newUpcomingEvents[0] == null) {
@@ -291,11 +291,11 @@ class VirtualSportsViewModelV2(
             val hasChanged = liveStateChanged || eventChanged
             // The menu item index is one less than the tab index because tab 0 is always the lobby
             // tab added by createTabs.
-            val isLeagueLastEvent = virtualsDto.menuItems.getOrNull(selectedTabIndex - 1)
-                ?.virtualUpcomingEvents?.getOrNull(getSelectedLeaguePosition())?.isLeagueLastEvent ?: false
+            val isLeagueLastEvent = virtualsDto.getMenuItems().getOrNull(selectedTabIndex - 1)
+                ?.getVirtualUpcomingEvents()?.getOrNull(getSelectedLeaguePosition())?.isLeagueLastEvent ?: false
             // map is used only for its side effect of setting the flag on every stored upcoming
             // event.
-            upcomingEvents.map { it?.isLeagueLastEvent = isLeagueLastEvent }
+            upcomingEvents.map { it?.leagueLastEvent = isLeagueLastEvent }
             // The tracker and the matched event are replaced only when the first event changes id
             // or live state, so polls that bring no change keep the current markets.
             if (hasChanged) {
@@ -337,7 +337,7 @@ class VirtualSportsViewModelV2(
                     )
                 } else {
                     val currentEventIds = newUpcomingEvents.map { it.eventId }.toSet()
-                    val removedEvents = virtuals.upcomingEvents.filter { !currentEventIds.contains(it.eventId) }
+                    val removedEvents = virtuals.getUpcomingEvents().filter { !currentEventIds.contains(it.eventId) }
                     _events.send(
                         VirtualSportsUiEvent.EventsRemoved(
                             removedEvents.mapTo(ArrayList(removedEvents.size)) { it.eventId },
@@ -779,7 +779,7 @@ class VirtualSportsViewModelV2(
             withContext(dispatcherProvider.mainDispatcher) {
                 // The league index is remembered per sport, so returning to a sport keeps the
                 // league chosen last.
-                val sportId = virtuals.menuItems.getOrNull(selectedTabIndex - 1)?.sportId
+                val sportId = virtuals.getMenuItems().getOrNull(selectedTabIndex - 1)?.sportId
                 if (sportId != null) {
                     rememberLeagueIndexForSport[sportId] = position
                 }
@@ -829,9 +829,9 @@ class VirtualSportsViewModelV2(
         val lobbyTabName = resourceProvider.getString(R.string.virtuals___lobby_menu_tab)
         menuTabs.add(TabListItemModel(lobbyTabName, "VIRTUALS", "-", -1L))
 
-        virtuals.menuItems.forEach { menuItem ->
-            if (!menuItem.virtualUpcomingEvents.isNullOrEmpty()) {
-                val upcomingEvents = menuItem.virtualUpcomingEvents?.toList() ?: emptyList()
+        virtuals.getMenuItems().forEach { menuItem ->
+            if (!menuItem.getVirtualUpcomingEvents().isNullOrEmpty()) {
+                val upcomingEvents = menuItem.getVirtualUpcomingEvents()?.toList() ?: emptyList()
                 val sportId = menuItem.sportId
                 // A sport seen for the first time starts at league 0.
                 if (!rememberLeagueIndexForSport.containsKey(sportId)) {
@@ -852,7 +852,7 @@ class VirtualSportsViewModelV2(
 
     fun populateVirtualsVideoUrl() {
         val listType = ArrayList<Pair<String, String>>()
-        val streams = virtuals.header?.virtualStream
+        val streams = virtuals.getHeader()?.virtualStream
         streams?.forEach { virtual ->
             if (virtual != null) {
                 var participantNames = ""
@@ -877,50 +877,50 @@ class VirtualSportsViewModelV2(
      * previous values in place.
      */
     fun populateVirtualsHeaderData(newVirtuals: VirtualsDto, replace: Boolean) {
-        newVirtuals.enableClickToWatch?.let { virtuals.enableClickToWatch = it }
-        val subKey = newVirtuals.subKey
+        newVirtuals.getEnableClickToWatch()?.let { virtuals.enableClickToWatch = it }
+        val subKey = newVirtuals.getSubKey()
         if (subKey.isNotEmpty()) {
             virtuals.subKey = subKey
         }
-        if (newVirtuals.upcomingEvents.isNotEmpty()) {
-            virtuals.upcomingEvents = newVirtuals.upcomingEvents
+        if (newVirtuals.getUpcomingEvents().isNotEmpty()) {
+            virtuals.upcomingEvents = newVirtuals.getUpcomingEvents()
         }
-        if (newVirtuals.menuItems.isNotEmpty()) {
-            virtuals.menuItems = newVirtuals.menuItems
+        if (newVirtuals.getMenuItems().isNotEmpty()) {
+            virtuals.menuItems = newVirtuals.getMenuItems()
         }
-        newVirtuals.isStreamMuted?.let {
+        newVirtuals.getIsStreamMuted()?.let {
             virtuals.isStreanMuted = it
         }
-        newVirtuals.virtualUiLayout?.let {
+        newVirtuals.getVirtualUiLayout()?.let {
             virtualUiLayout = VirtualUiLayout.map[it] ?: VirtualUiLayout.SPORT
             virtuals.virtualUiLayout = it
         }
-        val showStreamIfLoggedOut = newVirtuals.showStreamIfLoggedOut
-        newVirtuals.enableVirtualSportsResults?.let {
+        val showStreamIfLoggedOut = newVirtuals.getShowStreamIfLoggedOut()
+        newVirtuals.getEnableVirtualSportsResults()?.let {
             virtuals.enableVirtualSportsResult = it
         }
         showStreamIfLoggedOut?.let {
             virtuals.showStreamIfLoggedOut = it
         }
-        if (newVirtuals.event.isNotEmpty()) {
-            virtuals.event = newVirtuals.event
+        if (newVirtuals.getEvent().isNotEmpty()) {
+            virtuals.event = newVirtuals.getEvent()
         }
-        if (!newVirtuals.marketTypesForFilter.isNullOrEmpty()) {
-            virtuals.marketTypesForFilter = newVirtuals.marketTypesForFilter ?: ArrayList()
+        if (!newVirtuals.getMarketTypesForFilter().isNullOrEmpty()) {
+            virtuals.marketTypesForFilter = newVirtuals.getMarketTypesForFilter() ?: ArrayList()
         }
         // The offer panel state is rebuilt only on a full replace. The panel is shown only when
         // league offers exist.
         if (replace) {
             _commonViewState.update {
                 it.copy(
-                    isClickToWatchPanelShown = !(newVirtuals.offers?.leagueOffers?.leagueOffersList.isNullOrEmpty()),
-                    leagueOffers = newVirtuals.offers?.leagueOffers ?: VirtualLeagueOfferDto(),
+                    isClickToWatchPanelShown = !(newVirtuals.getOffers()?.leagueOffers?.leagueOffersList.isNullOrEmpty()),
+                    leagueOffers = newVirtuals.getOffers()?.leagueOffers ?: VirtualLeagueOfferDto(),
                     offerViewed = defaultDataStoreHelper.getBoolean("VIRTUALS_SPORT_OFFER_VIEWED", false)
                 )
             }
         }
         // A header without streams does not replace one that has them.
-        newVirtuals.header?.takeIf { it.virtualStream.isNotEmpty() }?.let {
+        newVirtuals.getHeader()?.takeIf { it.virtualStream.isNotEmpty() }?.let {
             virtuals.header = it
         }
     }
@@ -958,7 +958,7 @@ class VirtualSportsViewModelV2(
      * that is off gives ClickToWatchDisabled only when the feature is enabled in the payload.
      */
     fun getRemoveDuplicateLogic(isClickToWatchHasBeenManuallyDisplayed: Boolean, isMatchday: Boolean): VirtualStreamState {
-        if (!sbCasinoUserHelper.isLoggedIn && virtuals.showStreamIfLoggedOut != true) {
+        if (!sbCasinoUserHelper.isLoggedIn && virtuals.getShowStreamIfLoggedOut() != true) {
             return VirtualStreamState.Hidden()
         }
 
@@ -970,12 +970,12 @@ class VirtualSportsViewModelV2(
             return VirtualStreamState.Matchday(isClickToWatchHasBeenManuallyDisplayed)
         }
 
-        val enableClickToWatch = virtuals.enableClickToWatch ?: false
+        val enableClickToWatch = virtuals.getEnableClickToWatch() ?: false
         if (enableClickToWatch && defaultDataStoreHelper.getBoolean(CLICK_TO_WATCH_ENABLED, false)) {
             return VirtualStreamState.ClickToWatch(isClickToWatchHasBeenManuallyDisplayed)
         }
 
-        val isGlobalClickToWatchEnabled = virtuals.enableClickToWatch ?: false
+        val isGlobalClickToWatchEnabled = virtuals.getEnableClickToWatch() ?: false
         if (isGlobalClickToWatchEnabled && !defaultDataStoreHelper.getBoolean(CLICK_TO_WATCH_ENABLED, false)) {
             return VirtualStreamState.ClickToWatchDisabled()
         }
@@ -1000,13 +1000,13 @@ class VirtualSportsViewModelV2(
     }
 
     fun getSelectedLeaguePosition(): Int {
-        val leagueId = virtuals.menuItems.getOrNull(selectedTabIndex - 1)?.sportId
+        val leagueId = virtuals.getMenuItems().getOrNull(selectedTabIndex - 1)?.sportId
         // Returns -1 on the lobby tab, or when no league was remembered for the sport.
         return rememberLeagueIndexForSport[leagueId] ?: -1
     }
 
     fun getUpcomingEvents(): List<VirtualLeague> {
-        val upcomingEvents = virtuals.menuItems.getOrNull(selectedTabIndex - 1)?.virtualUpcomingEvents
+        val upcomingEvents = virtuals.getMenuItems().getOrNull(selectedTabIndex - 1)?.getVirtualUpcomingEvents()
         return upcomingEvents?.map { VirtualLeague(it?.leagueId, it?.leagueDescription, it?.willGoLive, it?.isLeagueLastEvent) } ?: emptyList()
     }
 
@@ -1084,7 +1084,7 @@ class VirtualSportsViewModelV2(
         }
         // The name comes from the stream matching streamUrl. With a second participant present it
         // is "A - B", otherwise just the first name.
-        val streams = virtuals.header?.virtualStream ?: return ""
+        val streams = virtuals.getHeader()?.virtualStream ?: return ""
         val participants = streams.firstOrNull { it?.streamUrl == streamUrl }?.participantNames
         val firstName = participants?.getOrNull(0)?.name ?: ""
         val secondParticipant = participants?.getOrNull(1)
@@ -1104,13 +1104,13 @@ class VirtualSportsViewModelV2(
     }
 
     fun getVirtualSportListRaw(): Boolean {
-        return VirtualUiLayout.matchdaySet.contains(virtuals.virtualUiLayout)
+        return VirtualUiLayout.matchdaySet.contains(virtuals.getVirtualUiLayout())
     }
 
     fun isRacing(): Boolean {
         // Returns false when no menu item exists for the tab, including on the lobby tab.
-        return if (virtuals.menuItems.size > (selectedTabIndex - 1)) {
-            val model = virtuals.menuItems.getOrNull(selectedTabIndex - 1)
+        return if (virtuals.getMenuItems().size > (selectedTabIndex - 1)) {
+            val model = virtuals.getMenuItems().getOrNull(selectedTabIndex - 1)
             model?.isRacing ?: false
         } else {
             false

@@ -71,12 +71,12 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor(
 
         val instantGames =  casinoDto.gamesCasino.map { instantGm ->
             InstantGameDto(
-                id = instantGm.gameId,
-                instantGameId = instantGm.gameCode,
-                instantGameType = instantGm.gameType,
+                id = instantGm.getGameId(),
+                instantGameId = instantGm.getGameCode(),
+                instantGameType = instantGm.getGameType(),
                 isActive = true,
-                name = instantGm.title,
-                thumbnail = instantGm.imageUrl,
+                name = instantGm.getTitle(),
+                thumbnail = instantGm.getImageUrl(),
                 arrowImage = null
             )
         }

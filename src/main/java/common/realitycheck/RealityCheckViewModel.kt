@@ -93,7 +93,7 @@ class RealityCheckViewModel(
                 updateState {
                     RealityCheckState.Content(
                         uiModel = uiModel,
-                        isSportsbookProduct = isSportsbookProduct
+                        isSportsbook = isSportsbookProduct
                     )
                 }
             }

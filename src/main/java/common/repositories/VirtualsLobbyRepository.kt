@@ -75,7 +75,7 @@ class VirtualsLobbyRepository(
                                         VirtualRecommendedModel(
                                             type = item.type,
                                             title = item.title,
-                                            subtitle = item.subtitle,
+                                            subtitle = item.getSubtitle(),
                                             imageUrl = item.imageUrl,
                                             sportId = item.sportId,
                                             subscriptionKey = item.subscriptionKey,
@@ -89,7 +89,7 @@ class VirtualsLobbyRepository(
                                         VirtualRecommendedModel(
                                             type = item.type,
                                             title = item.title,
-                                            subtitle = item.subtitle,
+                                            subtitle = item.getSubtitle(),
                                             imageUrl = item.imageUrl,
                                             sportId = item.sportId,
                                             gameCode = item.gameCode,
@@ -173,7 +173,7 @@ class VirtualsLobbyRepository(
                             VirtualRecentlyPlayedModel(
                                 type = item.type,
                                 title = item.title,
-                                subtitle = item.subtitle,
+                                subtitle = item.getSubtitle(),
                                 subscriptionKey = item.subscriptionKey,
                                 imageUrl = item.imageUrl,
                                 sportId = item.sportId
@@ -183,7 +183,7 @@ class VirtualsLobbyRepository(
                             VirtualRecentlyPlayedModel(
                                 type = item.type,
                                 title = item.title,
-                                subtitle = item.subtitle,
+                                subtitle = item.getSubtitle(),
                                 imageUrl = item.imageUrl,
                                 gameCode = item.gameCode,
                                 gameId = item.gameId,
@@ -490,7 +490,7 @@ class VirtualsLobbyRepository(
                         TabListItemModel(
                             name = it.sportName,
                             tag = it.sportId,
-                            additionalInfo = it.virtualUpcomingEvents?.firstOrNull()?.subscriptionKey
+                            additionalInfo = it.getVirtualUpcomingEvents()?.firstOrNull()?.subscriptionKey
                                 ?: ""
                         )
                     }?.toMutableList()

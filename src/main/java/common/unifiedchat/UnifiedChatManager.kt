@@ -95,7 +95,7 @@ class UnifiedChatManager(
         val metadata = linkedMapOf<String, Any?>()
         addSystemFields(metadata)
 
-        if (!userHelper.isLoggedIn || Smooch.getConversation()?.getId() == null) {//Create new conversation
+        if (!userHelper.getIsLoggedIn() || Smooch.getConversation()?.getId() == null) {//Create new conversation
             contextRef?.get()?.let { context ->
                 Smooch.createConversation(
                     null,

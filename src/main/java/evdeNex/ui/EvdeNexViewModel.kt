@@ -182,7 +182,7 @@ class EvdeNexViewModel(
             getAvailableBonusesUseCase()
                 .collect { result ->
                     when (result) {
-                        is LoadRewardsResult.RewardsError -> {
+                        is LoadRewardsResult.Error -> {
                             updateState { copy(isLoading = false, error = true) }
                         }
 

@@ -11,7 +11,7 @@ private suspend fun LoyaltyViewModel.fetchCampaign() {
     phasesState.value = ViewState.Loading(0)
     // Phases go to Loading before the request so observers see progress even if the call fails.
     when (val phaseResult = serviceController.getLoyalty(entryInfo.campaignIdText)) {
-        is ResultState.Success -> {
+        is ResultState.SuccessState -> {
             // A successful result with null data leaves phasesState stuck at Loading.
             phaseResult.data?.let { campaign ->
                 selectedPhaseKey = campaign.activeRecurringPhaseId.toString()
@@ -29,6 +29,6 @@ private suspend fun LoyaltyViewModel.fetchCampaign() {
             }
         }
 
-        is ResultState.Error -> phasesState.value = ViewState.Error(phaseResult.exception)
+        is ResultState.ErrorState -> phasesState.value = ViewState.Error(phaseResult.exception)
     }
 }

@@ -12,7 +12,7 @@ private suspend fun LoyaltyViewModel.fetchProgress() {
         campaignState.value = ViewState.Loading(0)
 
         when (val progressResult = serviceController.getLoyaltyDetails(entryInfo.campaignIdText, selectedPhaseKey)) {
-            is ResultState.Success -> {
+            is ResultState.SuccessState -> {
                 progressResult.data?.let { progressDto ->
                     if (progressDto.optedIn) {
                         setOptInStatus(LoyaltyOptInStatus.OPTED_IN)
@@ -41,7 +41,7 @@ private suspend fun LoyaltyViewModel.fetchProgress() {
                 }
             }
 
-            is ResultState.Error -> {
+            is ResultState.ErrorState -> {
                 // Marks the load as failed so the next opt-in tap retries fetchProgress instead of
                 // opting in.
                 hasPendingLoad = true

@@ -513,9 +513,9 @@ class LoyaltyViewModel(
                 val activePhase = LoyaltyAnalytics.ActivePhase.fromPhaseType(activePhaseType)
                 val hostLocation = entryInfo.hostLocation
                 val event = LoyaltyAnalytics()
-                event.params.put("event_action", LoyaltyAnalytics.Action.PLAY_BUTTON_CLICK.value)
-                event.params.put(LoyaltyAnalytics.CustomKey.ACTIVE_PHASE.value, activePhase.value)
-                event.params.put("clickOption", hostLocation.value)
+                event.properties.putString("event_action", LoyaltyAnalytics.Action.PLAY_BUTTON_CLICK.value)
+                event.properties.putString(LoyaltyAnalytics.CustomKey.ACTIVE_PHASE.value, activePhase.value)
+                event.properties.putString("clickOption", hostLocation.value)
                 analyticsEngine.onEvent(event)
             }
             is LoyaltyIntent.OnOpenDeepLinkUrl -> setEffect(LoyaltyEffect.OpenDeepLink(intent.deepLinkUrl))
@@ -566,17 +566,17 @@ class LoyaltyViewModel(
         val activePhase = LoyaltyAnalytics.ActivePhase.fromPhaseType(activePhaseType)
         val hostLocation = entryInfo.hostLocation
         val event = LoyaltyAnalytics()
-        event.params.put("event_action", LoyaltyAnalytics.Action.HOW_TO_PLAY_ICON_CLICK.value)
-        event.params.put(LoyaltyAnalytics.CustomKey.USER_OPT_IN_STATUS.value, userOptInStatus.value)
-        event.params.put(LoyaltyAnalytics.CustomKey.ACTIVE_PHASE.value, activePhase.value)
-        event.params.put("clickOption", hostLocation.value)
+        event.properties.putString("event_action", LoyaltyAnalytics.Action.HOW_TO_PLAY_ICON_CLICK.value)
+        event.properties.putString(LoyaltyAnalytics.CustomKey.USER_OPT_IN_STATUS.value, userOptInStatus.value)
+        event.properties.putString(LoyaltyAnalytics.CustomKey.ACTIVE_PHASE.value, activePhase.value)
+        event.properties.putString("clickOption", hostLocation.value)
         analyticsEngine.onEvent(event)
     }
 
     fun trackCloseHowToPlay(action: LoyaltyAnalytics.CloseHowToPlayAction) {
         val event = LoyaltyAnalytics()
-        event.params.put("event_action", LoyaltyAnalytics.Action.CLOSE_HOW_TO_PLAY.value)
-        event.params.put("event_label", action.value)
+        event.properties.putString("event_action", LoyaltyAnalytics.Action.CLOSE_HOW_TO_PLAY.value)
+        event.properties.putString("event_label", action.value)
         analyticsEngine.onEvent(event)
     }
 

@@ -42,7 +42,7 @@ class ActionRouter(
         8 -> callback!!(FeedAction.OnAwarenessDialogTextClicked(PrivacyAcknowledgedClickableTextType.map[(p1 as SpanOutput).text] ?: PrivacyAcknowledgedClickableTextType.UNKNOWN))
         9 -> {
             val item = p1 as LeaderboardRankItemUiModel
-            callback!!(LeaderboardEvent.RecordClicked(item.profileId, item.analyticsType, item.rank))
+            callback!!(LeaderboardEvent.OnRecordClicked(item.profileId, item.analyticsType, item.rank))
         }
         10 -> callback!!(SinglePostEvent.OnCommentChange(p1 as String))
         // This is the only kind that tolerates a null callback and returns Unit even when it is

@@ -66,7 +66,7 @@ class CardsAnalyticsMapper() : AnalyticsTransformer<CardEvent, RenlaFenState>{
         }
         // Name and category are set only on events that are sent, after the per-event action and
         // label.
-        builder.name = "AI_Cards"
+        builder.eventName = "AI_Cards"
         builder.setCategory("AI_Cards")
         return builder
     }

@@ -374,7 +374,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
         6 -> {
             (target as CasinoCategoryPageViewModel).let { casinoCategoryPageViewModel ->
                 (p1 as TextUiModel).let { model ->
-                    casinoCategoryPageViewModel.sendEvent(CasinoCategoryPageViewModel.Intent2.RemoveAppliedFilterIntent(model))
+                    casinoCategoryPageViewModel.sendEvent(CasinoCategoryPageViewModel.Intent.RemoveAppliedFilterIntent(model))
                 }
             }
             Unit

@@ -116,7 +116,7 @@ class MultiCaseHandler(
                 )
                 // Space left in the viewport below the first page group, so that group can fill the screen.
                 val totalPagesHeightPx = if (pagerState.getGroupCount()) {
-                    val firstGroup = CollectionsKt.f0(pagerState.getPageGroups()) as IntRange
+                    val firstGroup = CollectionsKt.f0(pagerState.pageGroups) as IntRange
                     val indices = firstGroup.first..firstGroup.last
                     val contentHeight = indices.sumOf { index ->
                         pagerState.pageSizes[index] + if (index == firstGroup.first) 0 else pagerState.spacing

@@ -136,7 +136,7 @@ class HostLambda(
                                 analyticsEngine.onEvent(StoryCtaClickEvent.CtaEventFactory.buildCtaClickEvent(story_4, drawableTitle, index_4, pageCount_4, StoryType.Companion.fromType(current.storyType), vertical = presenter.vertical))
                                 // The flag is set before the drawer opens, so it is already true
                                 // when the drawer's listener calls back.
-                                presenter.betslipAdded = true
+                                presenter.isBetslipAdded = true
                                 fragment.muteVideo()
                                 val casinoGames: List<CasinoGameViewModel> = story_4.casinoGames
                                 val drawerTitle: String = story_4.drawerTitle
@@ -275,7 +275,7 @@ class HostLambda(
                 // The past tab is rebuilt from target.state, not from arg, while the other fields
                 // come from arg. It ends in error with nothing visible.
                 arg.copy(
-                    pastTournamentsTabState = (target.state as HomeState).pastTournamentsTabState.copy(
+                    pastTournamentsTabState = (target.getState() as HomeState).pastTournamentsTabState.copy(
                         isLoading = false,
                         isError = true,
                         visibleCount = 0,

@@ -62,7 +62,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
 
     private val title = ResourceText.Id(R.string.social___title)
 
-    private var icon: Int = CasinoTabType.SOCIAL.getTabIcon()
+    private var icon: Int = CasinoTabType.SOCIAL.tabIcon
     private var tabId: Int = R.id.social_tab
 
     @Inject

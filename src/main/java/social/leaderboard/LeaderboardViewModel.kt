@@ -62,30 +62,30 @@ class LeaderboardViewModel(
      */
     private val sportbooksPagination = SocialPagination(
         config = PaginationConfig(
-            pageSize = state.leaderboardUiConfig.pageSize,
+            pageSize = getState().leaderboardUiConfig.pageSize,
             initialPage = 1
         ),
         fetchData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
                 pageNumber = pageIndex,
-                pageSize = state.leaderboardUiConfig.pageSize,
+                pageSize = getState().leaderboardUiConfig.pageSize,
                 leaderboardTypeId = LeaderboardType.SPORTSBOOKS.id,
-                orderingTerm = state.sportbooksSelectedFilter.value
+                orderingTerm = getState().sportbooksSelectedFilter.value
             )
         }
     )
 
     internal val casinoPagination = SocialPagination(
         config = PaginationConfig(
-            pageSize = state.leaderboardUiConfig.pageSize,
+            pageSize = getState().leaderboardUiConfig.pageSize,
             initialPage = 1
         ),
         fetchData = { pageIndex, _ ->
             getLeaderboardUseCase.leaderboardRepository.fetchLeaderboard(
                 pageNumber = pageIndex,
-                pageSize = state.leaderboardUiConfig.pageSize,
+                pageSize = getState().leaderboardUiConfig.pageSize,
                 leaderboardTypeId = LeaderboardType.CASINO.id,
-                orderingTerm = state.casinoSelectedFilter.value
+                orderingTerm = getState().casinoSelectedFilter.value
             )
         }
     )
@@ -105,7 +105,7 @@ class LeaderboardViewModel(
             is LeaderboardEvent.EmptyEvent -> getProfileRecord(leaderboardType = null)
             is LeaderboardEvent.ToggleSwitched -> {
                 // Switch to the other leaderboard and load it when it was not loaded yet
-                val newLeaderboardType = when (state.leaderboardUiConfig.type) {
+                val newLeaderboardType = when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> LeaderboardType.CASINO
                     LeaderboardType.CASINO -> LeaderboardType.SPORTSBOOKS
                 }
@@ -114,9 +114,9 @@ class LeaderboardViewModel(
 
                 // This reads the type after the toggle has been applied, so the flag checked
                 // belongs to the leaderboard being switched to.
-                val isPaginationInitialized = when (state.leaderboardUiConfig.type) {
-                    LeaderboardType.SPORTSBOOKS -> state.sportbooksPaginationInitialized
-                    LeaderboardType.CASINO -> state.casinoPaginationInitialized
+                val isPaginationInitialized = when (getState().leaderboardUiConfig.type) {
+                    LeaderboardType.SPORTSBOOKS -> getState().sportbooksPaginationInitialized
+                    LeaderboardType.CASINO -> getState().casinoPaginationInitialized
                 }
 
                 when {
@@ -124,12 +124,12 @@ class LeaderboardViewModel(
                     // visits only refresh, and only when that list already holds records.
                     !isPaginationInitialized -> startPagination()
                     else -> {
-                        when (state.leaderboardUiConfig.type) {
+                        when (getState().leaderboardUiConfig.type) {
                             LeaderboardType.SPORTSBOOKS -> {
-                                if (state.sportbooksRankList.isNotEmpty) sportbooksPagination.refresh()
+                                if (getState().sportbooksRankList.isNotEmpty) sportbooksPagination.refresh()
                             }
                             LeaderboardType.CASINO -> {
-                                if (state.casinoRankList.isNotEmpty) casinoPagination.refresh()
+                                if (getState().casinoRankList.isNotEmpty) casinoPagination.refresh()
                             }
                         }
                     }
@@ -140,7 +140,7 @@ class LeaderboardViewModel(
             is LeaderboardEvent.PageRefreshClicked -> {
                 // Load-more and page-refresh both request the next page of the visible type only.
                 // The other leaderboard is left untouched.
-                when (state.leaderboardUiConfig.type) {
+                when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> sportbooksPagination.fetchData(false)
                     LeaderboardType.CASINO -> casinoPagination.fetchData(false)
                 }
@@ -171,7 +171,7 @@ class LeaderboardViewModel(
                 )
             }
             is LeaderboardEvent.FilterClicked -> {
-                when (state.leaderboardUiConfig.type) {
+                when (getState().leaderboardUiConfig.type) {
                     LeaderboardType.SPORTSBOOKS -> {
                         updateState { it.updateSportbooksSelectedFilter(event.filter) }
                         // The state update must come before the refresh so that the fetch lambda
@@ -189,15 +189,15 @@ class LeaderboardViewModel(
             }
 
             is LeaderboardEvent.FiltersIconClicked -> onFilterClicked()
-            is LeaderboardEvent.RecordClicked -> {
+            is LeaderboardEvent.OnRecordClicked -> {
                 // The search covers both leaderboards. A profile id found in neither list is
                 // ignored silently.
-                state.combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
+                getState().combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
                     updateState { state -> state.openProfileWithData(it) }
                 }
             }
             is LeaderboardEvent.FollowClicked -> {
-                state.combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
+                getState().combinedRankList().firstOrNull { it.profileId == event.profileId }?.let {
                     val status = it.profileRelationshipStatus
                     // The relationship manager is updated before the network call, so the list
                     // changes right away through observeFollowedProfiles.
@@ -213,14 +213,14 @@ class LeaderboardViewModel(
         // returned. Work launched inside the handler may not be reflected yet.
         analyticsHelper.track(
             event = event,
-            state = state,
+            state = getState(),
             mapper = leaderboardAnalyticsMapper
         )
     }
 
     private suspend fun onFilterClicked() {
         // When the profile id has not loaded yet, the click is dropped and no loading flag is set.
-        val profile = state.profileId
+        val profile = getState().profileId
             ?: return
         socialStoreHelper.fetchValue(profile.toString())
         updateState {
@@ -255,7 +255,7 @@ class LeaderboardViewModel(
             socialUserHelper.refresh()
             updateState { it.updateShimmerVisibility(isVisible = true) }
         }
-        when (state.leaderboardUiConfig.type) {
+        when (getState().leaderboardUiConfig.type) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination.refresh()
             LeaderboardType.CASINO -> casinoPagination.refresh()
         }
@@ -301,14 +301,14 @@ class LeaderboardViewModel(
     }
 
     fun getProfileRecord(leaderboardType: LeaderboardType?) {
-        state.profileId?.let { id ->
+        getState().profileId?.let { id ->
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 val profileRecordResponse = getProfileRecordUseCase.leaderboardRepository.fetchProfileRecord(
                     id,
                     leaderboardType!!.id,
                     when (leaderboardType) {
-                        LeaderboardType.SPORTSBOOKS -> state.sportbooksSelectedFilter.value
-                        LeaderboardType.CASINO -> state.casinoSelectedFilter.value
+                        LeaderboardType.SPORTSBOOKS -> getState().sportbooksSelectedFilter.value
+                        LeaderboardType.CASINO -> getState().casinoSelectedFilter.value
                     }
                 )
                 handleProfileRecordResponse(profileRecordResponse)
@@ -361,8 +361,8 @@ class LeaderboardViewModel(
      */
     fun getLastUpdated(leaderboardType: LeaderboardType): Long {
         return when (leaderboardType) {
-            LeaderboardType.SPORTSBOOKS -> state.sportbooksRankList.lastUpdated
-            LeaderboardType.CASINO -> state.casinoRankList.lastUpdated
+            LeaderboardType.SPORTSBOOKS -> getState().sportbooksRankList.lastUpdated
+            LeaderboardType.CASINO -> getState().casinoRankList.lastUpdated
         }
     }
 
@@ -387,7 +387,7 @@ class LeaderboardViewModel(
 
     // Starts and observes the pagination of the currently displayed leaderboard type
     internal fun startPagination() {
-        val type = state.leaderboardUiConfig.type
+        val type = getState().leaderboardUiConfig.type
         val paginationConfig = when (type) {
             LeaderboardType.SPORTSBOOKS -> sportbooksPagination
             LeaderboardType.CASINO -> casinoPagination

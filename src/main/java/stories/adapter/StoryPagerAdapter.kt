@@ -45,8 +45,8 @@ class StoryPagerAdapter(
             StoryType.CASINO_PAGE.type -> StoryGenericFragment().apply {
                 // initialIndex is the group's pager position, not an index within its stories.
                 this.initialIndex = position
-                this.setStories(story = storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 // FragmentStateAdapter may recreate fragments; these fields are set only here, at
                 // creation.
@@ -59,40 +59,40 @@ class StoryPagerAdapter(
             StoryType.STAKE_N_GET_SB.type,
             StoryType.STAKE_N_GET_CASINO.type -> StoryMissionFragment().apply {
                 this.initialIndex = position
-                this.setStories(storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 this.storyActivityRef = listener
             }
 
             StoryType.CASINO_GAMES.type -> StoryCasinoGamesFragment().apply {
                 this.initialIndex = position
-                this.setStories(storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 this.storyActivityRef = listener
             }
 
             StoryType.ADD_TO_BET_SLIP_V2.type -> BetslipStoryFragment().apply {
                 this.initialIndex = position
-                this.setStories(storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 this.storyActivityRef = listener
             }
 
             StoryType.LAST_PLAYED_GAME.type -> LastPlayedCasinoGameFragment().apply {
                 this.initialIndex = position
-                this.setStories(storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 this.storyActivityRef = listener
             }
 
             else -> StoryGenericFragment().apply {
                 this.initialIndex = position
-                this.setStories(storyList[position].stories)
-                this.setAnalyticsSource(source = vertical)
+                this.stories = storyList[position].stories
+                this.analyticsSource = vertical
                 this.storyGroup = storyList[position]
                 this.storyActivityRef = listener
             }

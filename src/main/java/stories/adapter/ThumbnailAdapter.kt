@@ -209,7 +209,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             thumbnailGroupLogo.context,
                             thumbnailGroupLogo,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
-                                withTransformation(ImageUtilsIf.Transformation.CenterCrop)
+                                withTransformation(ImageUtilsIf.Transformation2.CenterCrop)
                             }.build()
                         )
                         thumbnailGroupName.text = this@thumbnail.title.toDisplayText()
@@ -278,7 +278,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             thumbnailGroupLogo.context,
                             thumbnailGroupLogo,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
-                                withTransformation(ImageUtilsIf.Transformation.CenterCrop)
+                                withTransformation(ImageUtilsIf.Transformation2.CenterCrop)
                             }.build()
                         )
                         thumbnailGroupName.text = this@thumbnail.title.toDisplayText()
@@ -387,7 +387,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             lastPlayedGameProfileIcon.context,
                             lastPlayedGameProfileIcon,
                             ImageUtilsInput.Builder(this@thumbnail.profileIcon).apply {
-                                withTransformation(ImageUtilsIf.Transformation.CenterCrop)
+                                withTransformation(ImageUtilsIf.Transformation2.CenterCrop)
                             }.build()
                         )
 
@@ -397,7 +397,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             ImageUtilsInput.Builder(this@thumbnail.image).apply {
                                 // The same image is used twice: blurred as the background and with
                                 // rounded corners as the logo.
-                                transformation = ImageUtilsIf.Transformation.Blur(2)
+                                transformation = ImageUtilsIf.Transformation2.Blur(2)
                             }.build()
                         )
 
@@ -405,7 +405,7 @@ class ThumbnailAdapter<T : RecyclerItemDiff>(
                             lastPlayedGameLogo.context,
                             lastPlayedGameLogo,
                             ImageUtilsInput.Builder(this@thumbnail.image).apply {
-                                transformation = ImageUtilsIf.Transformation.RoundedCorners(8, 8)
+                                transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8)
                             }.build()
                         )
 

@@ -202,7 +202,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
         // other type uses the background of the story at currentIndex. Either way a missing link
         // in the chain gives "", which skips loading.
         val imageUrl = if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type)
-            story?.stories?.firstOrNull()?.casinoGames?.firstOrNull()?.imageUrl.orEmpty() else story?.stories?.getOrNull(presenter.currentIndex)?.backgroundImage.orEmpty()
+            story?.stories?.firstOrNull()?.casinoGames?.firstOrNull()?.getImageUrl().orEmpty() else story?.stories?.getOrNull(presenter.currentIndex)?.backgroundImage.orEmpty()
         if (imageUrl.isNotEmpty()) {
             val df = presenter.fragment
             if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type) {
@@ -215,7 +215,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
                 df.imageUtils.loadWithOptions(
                     df.binding?.arrowImage?.context,
                     df.binding?.arrowImage,
-                    ImageUtilsInput.Builder(imageUrl).apply { transformation = ImageUtilsIf.Transformation.Blur(3) }.build()
+                    ImageUtilsInput.Builder(imageUrl).apply { transformation = ImageUtilsIf.Transformation2.Blur(3) }.build()
                 )
             } else {
                 df.binding?.let {
@@ -433,7 +433,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
         // Same rule as in onViewCreated. A last-played-game story always shows the first game's
         // image, whatever the current index.
         val imageUrl = if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type)
-            story?.stories?.firstOrNull()?.casinoGames?.firstOrNull()?.imageUrl.orEmpty() else story?.stories?.getOrNull(presenter.currentIndex)?.backgroundImage.orEmpty()
+            story?.stories?.firstOrNull()?.casinoGames?.firstOrNull()?.getImageUrl().orEmpty() else story?.stories?.getOrNull(presenter.currentIndex)?.backgroundImage.orEmpty()
         if (imageUrl.isNotEmpty()) {
             val df = presenter.fragment
             if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type) {
@@ -443,7 +443,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
                 df.imageUtils.loadWithOptions(
                     df.binding?.arrowImage?.context,
                     df.binding?.arrowImage,
-                    ImageUtilsInput.Builder(imageUrl).apply { transformation = ImageUtilsIf.Transformation.Blur(3) }.build()
+                    ImageUtilsInput.Builder(imageUrl).apply { transformation = ImageUtilsIf.Transformation2.Blur(3) }.build()
                 )
             } else {
                 df.binding?.let {

@@ -38,7 +38,7 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment() {
             .apply {
                 bindBettingInfo()
                 val imageUrl = story?.stories?.getOrNull(currentIndex)?.casinoGames?.firstOrNull()
-                    ?.imageUrl.orEmpty()
+                    ?.getImageUrl().orEmpty()
                 // A page with no games, or a first game with no image URL, hides the image instead
                 // of loading an empty URL.
                 if (imageUrl.isEmpty()) {
@@ -59,7 +59,7 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment() {
             .apply {
                 bindBettingInfo()
                 val imageUrl = story?.stories?.getOrNull(currentIndex)?.casinoGames?.firstOrNull()
-                    ?.imageUrl.orEmpty()
+                    ?.getImageUrl().orEmpty()
                 if (imageUrl.isEmpty()) {
                     fragment.onReady()
                     return
@@ -88,7 +88,7 @@ class LastPlayedCasinoGameFragment : AbstractStoryFragment() {
                 it.context,
                 it,
                 ImageUtilsInput.Builder(url).apply {
-                    transformation = ImageUtilsIf.Transformation.RoundedCorners(8, 8)
+                    transformation = ImageUtilsIf.Transformation2.RoundedCorners(8, 8)
                 }.build()
             )
         }

@@ -74,7 +74,7 @@ class StoryCasinoGamesFragment : AbstractStoryFragment() {
         imageUtils.loadWithOptions(
             context = requireContext(),
             into = image,
-            input = ImageUtilsInput.Builder(model.imageUrl).build()
+            input = ImageUtilsInput.Builder(model.getImageUrl()).build()
         )
 
         val provider = miniGame.provider

@@ -62,7 +62,7 @@ class StoryFragment : AbstractStoryFragment(R.layout.fragment_story) {
             return StoryFragment().apply {
                 storyGroupPosition = position
                 this.stories = stories
-                setStoryGroup(story)
+                storyGroup = story
                 setListener(listener)
             }
         }

@@ -58,7 +58,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
     }
 
     fun updateRewards(isOnBoarding: Boolean) {
-        with(getStoryPresenter() as StoryPresenter) {
+        with(storyPresenter as StoryPresenter) {
             when {
                 // Compact screens and the casino and stake-and-get types hide the target icon and
                 // pin the promo text to the parent; every other type shows the sport icon for the
@@ -165,7 +165,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
         // True means onboarding, so updateRewards does not trigger the next step; that happens
         // once the index flow reports the initial index.
         updateRewards(true)
-        (getStoryPresenter() as StoryPresenter).toggleProgress(isVisible)
+        (storyPresenter as StoryPresenter).toggleProgress(isVisible)
         // Collection restarts each time the view reaches STARTED, so returning to the initial
         // index replays the animation and the initial step.
         repeatWithLifecycle(Lifecycle.State.STARTED) {
@@ -173,7 +173,7 @@ class StoryMissionFragment : AbstractStoryFragment() {
                 if (index == initialIndex) {
                     startRewardAnimation()
                     val isSmallScreen = isSmallScreen()
-                    (getStoryPresenter() as StoryPresenter).handleNextStep(dpHeight = AppUtils.pxToDp(resources.displayMetrics.heightPixels), isSmallScreen = isSmallScreen, isInitialStep = true)
+                    (storyPresenter as StoryPresenter).handleNextStep(dpHeight = AppUtils.pxToDp(resources.displayMetrics.heightPixels), isSmallScreen = isSmallScreen, isInitialStep = true)
                 }
             }
         }

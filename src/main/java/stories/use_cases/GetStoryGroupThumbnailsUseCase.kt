@@ -32,7 +32,7 @@ class GetStoryGroupThumbnailsUseCase(
                     StoryType.LAST_PLAYED_GAME.type -> {
                         // Uses the first casino game of the first story; a missing story, game or
                         // URL gives an empty string rather than dropping the group.
-                        val model = stories.firstOrNull()?.casinoGames?.firstOrNull()?.imageUrl ?: ""
+                        val model = stories.firstOrNull()?.casinoGames?.firstOrNull()?.getImageUrl() ?: ""
                         // A last-played-game group always yields exactly one item, even when its
                         // thumbnail is null.
                         return@flatMap listOf(

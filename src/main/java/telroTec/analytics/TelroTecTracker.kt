@@ -92,8 +92,8 @@ class TelroTecTracker(
         val event = AnalyticsEvent()
         // Reported as a betting event, unlike the chat events, which are grouped under
         // "Virtual_Stadium_Chat".
-        event.name = "BettingActivity"
-        val params = event.params
+        event.eventName = "BettingActivity"
+        val params = event.properties
         params.putString("event_label", "Virtual Stadium")
         params.putString("event_action", "Add to Bet slip")
         params.putString("event_category", "Betting Activity")
@@ -127,8 +127,8 @@ class TelroTecTracker(
         // The event name and event_category share the same value, so chat events can be filtered
         // by either one.
         val event = AnalyticsEvent()
-        event.name = "Virtual_Stadium_Chat"
-        val params = event.params
+        event.eventName = "Virtual_Stadium_Chat"
+        val params = event.properties
         params.putString("event_label", label)
         params.putString("event_action", action)
         params.putString("event_category", "Virtual_Stadium_Chat")

@@ -155,7 +155,7 @@ class ModelUtils2 {
 
         @JvmStatic
         fun <T> resumeWithError(error: VolleyError, continuation: kotlinx.coroutines.CancellableContinuation<ResultState<T>>) {
-            // The failure is delivered as a successful Result wrapping ResultState.Error, so the
+            // The failure is delivered as a successful Result wrapping ResultState.ErrorState, so the
             // continuation does not throw.
             continuation.resumeWith(Result.success(ResultState.ErrorState<T>(error)))
         }

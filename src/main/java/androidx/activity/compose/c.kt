@@ -54,7 +54,7 @@ class c(
       return
     }
     val fragment = this.target as DetailedInfoFragment
-    val viewModel = fragment.getViewModel()
+    val viewModel = fragment.viewModel
     // A missing arguments bundle or key falls back to "".
     val marketsUrl = fragment.arguments?.getString("markets_url") ?: ""
     viewModel.loadMarkets(marketsUrl, fragment.getEventId(), fragment.getMarketId(), false)

@@ -135,7 +135,7 @@ class w(
                 val actionType = p1 as InGameNotification.ActionType
                 with(this_) {
                     notificationsManager.handleAction(
-                        event.getNotificationType(),
+                        event.notificationType,
                         actionType,
                         ACTIONS_LISTENER,
                     )
@@ -264,9 +264,9 @@ class w(
                 // current settings.
                 return currentSettings.copy(
                     quickstakes = BetAmountsDto(
-                        amount1 = quickStake.getAmount1(),
-                        amount2 = quickStake.getAmount2(),
-                        amount3 = quickStake.getAmount3(),
+                        amount1 = quickStake.amount1,
+                        amount2 = quickStake.amount2,
+                        amount3 = quickStake.amount3,
                         isQuickstake = false,
                     )
                 )
@@ -330,15 +330,15 @@ class w(
                                     AnalyticsPageType.HOME,
                                     player.getAnalyticsMarketName(),
                                     null,
-                                    player.getPlayerInfo().getPlayerName(),
+                                    player.playerInfo.getPlayerName(),
                                     player.getAnalyticsSelectionName(),
-                                    player.getEventName(),
-                                    (player.getCardIndex() + 1).toString(),
+                                    player.eventName,
+                                    (player.cardIndex + 1).toString(),
                                     player.isBetBuilder(),
                                     player.isEventLive,
-                                    player.getLeagueName(),
-                                    player.getSportId(),
-                                    player.getRegionName(),
+                                    player.leagueName,
+                                    player.sportId,
+                                    player.regionName,
                                     ScreenViewPage.Home.Section(""),
                                     null,
                                 ),
@@ -360,12 +360,12 @@ class w(
                             BettingActivityEvent.create(
                                 BettingActivityEvent.AddToBetSlipEventLabel
                                     .ADDTOBETSLIP_PREEVENT_PAGE
-                                    .getEventLabel(),
+                                    .eventLabel,
                                 value.event.eventId,
                                 value.event.eventName,
                                 value.event.sportName,
                                 value.marketName,
-                                AnalyticsPageType.PRE_EVENT_SCREEN.getFragmentName(),
+                                AnalyticsPageType.PRE_EVENT_SCREEN.fragmentName,
                                 null,
                                 null,
                                 null,

@@ -86,7 +86,7 @@ class b1(
             }
             else -> {
                 val target = b as PastCampaignsFragment
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 // Clears loaded campaigns and resets pagination together, so the next load starts
                 // again from the first page without duplicate entries.
                 viewModel.campaigns.clear()

@@ -444,7 +444,7 @@ class a0(
                 val vm = b as CasinoStakeOfferViewModel
                 val tokenResult = c_4 as Result<CasinoStakeOfferUserInfo>
                 val it = value as CasinoState
-                val base = vm.state as CasinoState
+                val base = vm.getState() as CasinoState
                 // The cast requires a successful result; any other Result throws here.
                 val newUserInfo = (tokenResult as Result.Success).value
                 // User info comes from the view model's current data, while the other fields come

@@ -259,7 +259,7 @@ public class o(
                 val reducer = capturedFirst as FollowersViewModel
                 val selectedTab = capturedSecond as FollowerTabItem
                 // Only selectedTab changes; all other fields come from the current state.
-                return (reducer.state as FollowersState).copy(selectedTab = selectedTab)
+                return (reducer.getState() as FollowersState).copy(selectedTab = selectedTab)
             }
             14 -> {
                 val content = capturedFirst as SinglePostState.SinglePostContent

@@ -220,7 +220,7 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
                 var eventName = leg.eventNameFromParticipants
                 if (eventName == null) {
                     val score = providers.liveScoresProvider.invoke(leg.eventId)
-                    eventName = score?.toBetEventName(leg.isReversed)
+                    eventName = score?.toBetEventName(leg.reversed)
                     if (eventName == null) {
                         eventName = leg.defaultEventName
                     }

@@ -303,7 +303,7 @@ fun OfferTile(
                 .fillMaxWidth()
                 .aspectRatio(1.773f)
                 .clip(RoundedCornerShape(KdsTheme.shapes.small)),
-            imageSource = imageSource,
+            source = imageSource,
             placeholder = R.drawable.offer_game_tile_fallback,
             error = R.drawable.offer_game_tile_fallback
         )

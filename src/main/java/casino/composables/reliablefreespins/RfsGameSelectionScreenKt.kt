@@ -458,7 +458,7 @@ fun ActionButton(
     // Enabled and loading are fixed here, so this button can never show a disabled or busy state.
     // Callers that need one use CommonActionButton directly.
     CommonActionButton(
-        colors = CommonActionButtonColors.Filled.Main,
+        buttonColors = CommonActionButtonColors.Filled.Main,
         enabled = true,
         loading = false,
         onClick = onClick,
@@ -476,7 +476,7 @@ fun LinkActionButton(
     // This uses the outlined style for the secondary action next to or instead of the filled main
     // button.
     CommonActionButton(
-        colors = CommonActionButtonColors.Filled.Outlined,
+        buttonColors = CommonActionButtonColors.Filled.Outlined,
         enabled = true,
         loading = false,
         onClick = onClick,

@@ -162,15 +162,15 @@ public final class ScreenContentLambda implements Function2 {
                         // Reading this state subscribes the lambda, so it recomposes whenever the
                         // loading state changes.
                         DataState dataStateStateNetworkLoading = (DataState) stateNetworkLoading.getValue();
-                        if (dataStateStateNetworkLoading instanceof DataState.LoadingState) {
+                        if (dataStateStateNetworkLoading instanceof DataState.Loading) {
                             // Each state gets its own replace group key, so switching state
                             // replaces the content instead of diffing it against the old one.
                             $composer.startReplaceGroup(44982749);
                             DetailedInfoLoadingKt.Loading(48, $composer, null);
                             $composer.r();
-                        } else if (dataStateStateNetworkLoading instanceof DataState.SuccessState) {
+                        } else if (dataStateStateNetworkLoading instanceof DataState.Success) {
                             $composer.startReplaceGroup(44986759);
-                            DetailedInfoStatistics data = (DetailedInfoStatistics) ((DataState.SuccessState) dataStateStateNetworkLoading).data;
+                            DetailedInfoStatistics data = (DetailedInfoStatistics) ((DataState.Success) dataStateStateNetworkLoading).data;
                             // Success with null data renders an empty list instead of failing.
                             List statisticsGroups = data != null ? data.statisticsGroups : EmptyList.INSTANCE;
                             float padding = 12;

@@ -91,11 +91,11 @@ class MissionProgressMapper(
 		// Only the default (no status) card has no progress bar. Every other state shows current
 		// and target amounts.
 		val offerProgressState = when (missionUserInfo) {
-			is OfferCardState.DefaultState -> StakeOfferProgressState.NoneProgress.instance
+			is OfferCardState.DefaultState -> StakeOfferProgressState.None.instance
 			else -> {
 				// Falls back to the default gradient when the card state defines no background.
 				val background = missionUserInfo.background ?: ProgressBarGradientBackground.Default
-				StakeOfferProgressState.PlacementProgress(
+				StakeOfferProgressState.Placement(
 					percentage = isComplete.toInt(),
 					background = background,
 					current = TelnoFenMapper.formatAmount(userProgress?.currentProgress),

@@ -24,8 +24,8 @@ class GetFilteredGamesCountUseCase(
                 selectedTab = tab,
             )
             when (response) {
-                is ResultState.Error -> Result2.Failure(response.exception)
-                is ResultState.Success -> Result2.Success(response.data?.numberOfResults ?: 0)
+                is ResultState.ErrorState -> Result2.Failure(response.exception)
+                is ResultState.SuccessState -> Result2.Success(response.data?.numberOfResults ?: 0)
             }
         }
 }

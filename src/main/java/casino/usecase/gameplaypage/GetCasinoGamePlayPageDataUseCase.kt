@@ -21,8 +21,8 @@ class GetCasinoGamePlayPageDataUseCase(
         withContext(dispatcherProvider.defaultDispatcher) {
             val response = casinoNetworkServiceController.getGamePlayPage(gameId, gameLaunchOrigin)
             when (response) {
-                is ResultState.Error -> Result2.Failure(response.exception)
-                is ResultState.Success -> Result2.Success(GamePlayPageMapper.toModel(response.data))
+                is ResultState.ErrorState -> Result2.Failure(response.exception)
+                is ResultState.SuccessState -> Result2.Success(GamePlayPageMapper.toModel(response.data))
             }
         }
 }

@@ -52,7 +52,7 @@ class SelectEligibleGameUseCase(
                                 val error = RfsSelectGameError.map[errorResponse.data.code] ?: RfsSelectGameError.GENERIC_ERROR
                                 return@withContext ReliableFreeSpinsSelectGameResult.Error(
                                     error,
-                                    errorResponse.data.payload.unavailableGameIds
+                                    errorResponse.data.payload.getUnavailableGameIds()
                                 )
                             }
                         }

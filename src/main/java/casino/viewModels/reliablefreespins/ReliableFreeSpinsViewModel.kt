@@ -208,15 +208,15 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
 
     private fun trackNestedBackNavigationEvent() {
         val event: AnalyticsEvent = ReliableFreeSpinsAnalytics()
-        event.properties.put("event_action", Action.BACK_BUTTON.value)
-        event.properties.put("event_label", step.value)
+        event.properties.putString("event_action", Action.BACK_BUTTON.value)
+        event.properties.putString("event_label", step.value)
         analyticsEngine.onEvent(event)
     }
 
     private fun trackExitEvent() {
         val event: AnalyticsEvent = ReliableFreeSpinsAnalytics()
-        event.properties.put("event_action", Action.EXIT.value)
-        event.properties.put("event_label", step.value)
+        event.properties.putString("event_action", Action.EXIT.value)
+        event.properties.putString("event_label", step.value)
         analyticsEngine.onEvent(event)
     }
 

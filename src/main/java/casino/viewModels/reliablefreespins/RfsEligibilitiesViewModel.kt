@@ -100,15 +100,15 @@ class RfsEligibilitiesViewModel(
           append(resourceProvider.getString(rewardType.textRes))
         }
         val event = ReliableFreeSpinsAnalytics()
-        event.params.put("event_action", Action.SELECT_GAME_FROM_ELIGIBILITIES.value)
-        event.params.put("event_label", eventLabel)
+        event.properties.putString("event_action", Action.SELECT_GAME_FROM_ELIGIBILITIES.value)
+        event.properties.putString("event_label", eventLabel)
         analyticsEngine.onEvent(event)
       }
 
       RfsEligibilityEvent.OnSelectLaterClick -> {
         setEffect { RfsEligibilityEffect.NavigateToCouponsScreen }
         val event = ReliableFreeSpinsAnalytics()
-        event.params.put("event_action", Action.SELECT_LATER.value)
+        event.properties.putString("event_action", Action.SELECT_LATER.value)
         analyticsEngine.onEvent(event)
       }
     }

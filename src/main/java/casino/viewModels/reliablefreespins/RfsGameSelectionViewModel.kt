@@ -70,7 +70,7 @@ class RfsGameSelectionViewModel(
 
     init {
         notificationsManager.notificationsRepository.notificationEvents
-            .filteredBy(NotificationFilter.ReliableFreeSpinsFilter)
+            .filteredBy(NotificationFilter.ReliableFreeSpins)
             .onEach { notification ->
 
                 val state = getState()
@@ -343,7 +343,7 @@ class RfsGameSelectionViewModel(
             }
 
             is RfsIntent.OnContentScrolled -> {
-                sendEvent { RfsEffect.ContentScrolled(scrollOffset = event.offset) }
+                sendEvent { RfsEffect.ContentScrolled(offset = event.offset) }
             }
 
             is RfsIntent.OnPlayNowClick -> {
@@ -382,7 +382,7 @@ class RfsGameSelectionViewModel(
                         title = it.game.title,
                         imageUrl = it.game.getImageUrl(),
                         providerName = it.game.gameProvider.name,
-                        isAvailable = it.available,
+                        available = it.available,
                     )
                 }.distinctBy { it.id }
 
@@ -434,7 +434,7 @@ class RfsGameSelectionViewModel(
                                 title = it.game.title,
                                 imageUrl = it.game.getImageUrl(),
                                 providerName = it.game.gameProvider.name,
-                                isAvailable = it.available,
+                                available = it.available,
                             )
                         },
                     ),
@@ -460,7 +460,7 @@ class RfsGameSelectionViewModel(
                                 title = it.game.title,
                                 imageUrl = it.game.getImageUrl(),
                                 providerName = it.game.gameProvider.name,
-                                isAvailable = it.available,
+                                available = it.available,
                             )
                         },
                     ),

@@ -19,7 +19,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
         )
     ),
     READY(
-        uiState = ActionButtonState.DefaultState(
+        uiState = ActionButtonState.Default(
             text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
             colorsVariant = ButtonColorsProvider.FilledButtonColors.FilledOutlined
         )
@@ -28,7 +28,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
      * Loading has no text, only tonal colors, so the button shows just its progress state.
      */
     LOADING(
-        uiState = ActionButtonState.LoadingState(
+        uiState = ActionButtonState.Loading(
             colorsVariant = ButtonColorsProvider.TonalButtonColors.TonalOutlined
         )
     ),
@@ -37,7 +37,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
      * follow the current KDS theme.
      */
     SUCCESS(
-        uiState = ActionButtonState.CustomState(
+        uiState = ActionButtonState.Custom(
             text = UiText.ResourceText(R.string.rfs__success_button_caps),
             colorsVariant = object : ButtonColorsProvider.ButtonColorsVariant {
                 @Composable

@@ -66,7 +66,7 @@ class DeferredAction(
                 // leg. Otherwise the result is CLOSED.
                 val streamState = providers.activeStreamStateProvider.invoke() as StreamState
                 val fromProvider =
-                    streamState.takeIf { it.getId() == group.betAndLegId && it.eventId == leg.eventId }
+                    streamState.takeIf { it.id == group.betAndLegId && it.eventId == leg.eventId }
                 fromProvider ?: StreamState.StreamClosed.CLOSED
             }
             3 -> {

@@ -134,7 +134,7 @@ internal fun BetslipToken(
             // card's corner and not inside its padding.
             if (token.showBetBuilderBadge) {
                 BetBuilderBadge(
-                    style = if (selected) BetBuilderBadgeStyle.Selected else BetBuilderBadgeStyle.Unselected,
+                    badgeStyle = if (selected) BetBuilderBadgeStyle.Selected else BetBuilderBadgeStyle.Unselected,
                     modifier = Modifier.align(Alignment.TopEnd)
                 )
             }

@@ -121,7 +121,7 @@ internal object GlassBackdropEffect : BackdropDrawer {
     ) = with(scope) {
         if (result == null || layer == null) return@with
 
-        val glassFilter = filter as? LayerFilter.GlassFilter
+        val glassFilter = filter as? LayerFilter.Glass
         val blurFilter = filter as? LayerFilter.BlurFilter
 
         // Blur-only backdrops are recorded at half resolution.

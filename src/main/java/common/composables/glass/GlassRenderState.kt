@@ -18,7 +18,7 @@ class GlassRenderState {
     var effectIsShaderBased: Boolean = false  // Track whether cachedEffect uses shader
 
     // Reusable objects - only update when values change
-    var lastGlass: LayerFilter.GlassFilter? = null
+    var lastGlass: LayerFilter.Glass? = null
     var lastCornerRadii: GlassCornerRadii? = null
     var cachedPaint: Shape? = null
     var layoutDirection: LayoutDirection? = null
@@ -48,7 +48,7 @@ class GlassRenderState {
 
 
     fun updateUniforms(
-        glass: LayerFilter.GlassFilter, width: Float, height: Float, cornerRadii: GlassCornerRadii
+        glass: LayerFilter.Glass, width: Float, height: Float, cornerRadii: GlassCornerRadii
     ) {
         val shader = shader ?: run {
             val newShader = GlassShaders.createRuntimeShader()

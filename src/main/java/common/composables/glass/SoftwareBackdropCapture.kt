@@ -159,7 +159,7 @@ object SoftwareBackdropCapture : BackdropDrawer {
                 }
             }
 
-            is LayerFilter.GlassFilter -> {
+            is LayerFilter.Glass -> {
                 if (image != null) {
                     val blurRadius = filter.blurRadiusIntensity
                     val dispersion = filter.dispersion

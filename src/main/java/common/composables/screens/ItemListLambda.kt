@@ -28,13 +28,13 @@ public class ItemListLambda private constructor(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             1 -> {
-            val state = source as FinalizePostState.SelectedUserActivityState
+            val state = source as FinalizePostState.SelectedUserActivity
             val existingUser = renderer as FinalizePostUiModel
             val completeActivity = modifier as ActivityPrePostUiModel
             val currentState = arg as FinalizePostState
             // Only the activity and flag change on the user model; the final mask number picks
             // which fields keep their existing values.
-            return FinalizePostState.SelectedUserActivityState.copy(state, FinalizePostUiModel.copy(existingUser, completeActivity, null, false, null, false, null, false, null, false, flag, false, 0, 0, null, null, 8372221), false, 6)
+            return FinalizePostState.SelectedUserActivity.copy(state, FinalizePostUiModel.copy(existingUser, completeActivity, null, false, null, false, null, false, null, false, flag, false, 0, 0, null, null, 8372221), false, 6)
         }
             else -> {
             val startIndexParam = arg as LazyListScope
@@ -47,7 +47,7 @@ public class ItemListLambda private constructor(
     }
 
     public constructor(
-        state: FinalizePostState.SelectedUserActivityState,
+        state: FinalizePostState.SelectedUserActivity,
         existingUser: FinalizePostUiModel,
         completeActivity: ActivityPrePostUiModel,
         flag: Boolean,

@@ -88,7 +88,7 @@ public final class ScreenContentLambda2 implements Function2 {
 				ScreenContentKt.screenContent(modifier, title, list, content, action, composer, changedFlags);
 				return Unit.INSTANCE;
 			case 1:
-				BetslipMessageState.MessageActive messageActive = (BetslipMessageState.MessageActive) this.state;
+				BetslipMessageState.Active messageActive = (BetslipMessageState.Active) this.state;
 				BetslipFooterButtonData betslipFooterButtonData = (BetslipFooterButtonData) this.items;
 				Function0 firstAction = (Function0) this.onContent;
 				Function0 secondAction = (Function0) this.onAction;

@@ -67,7 +67,7 @@ public final class SessionLimitsPanelLambda implements Function2 {
 				SessionLimitsScreenKt.LimitTextField(firstText, secondText, thirdText, fourthText, count, this.onSelect, composer, changedFlags);
 				return Unit.INSTANCE;
 			case 1:
-				TopEventUiModel.SixPackEventUi sixPackEventUi = (TopEventUiModel.SixPackEventUi) this.state;
+				TopEventUiModel.SixPack sixPackEventUi = (TopEventUiModel.SixPack) this.state;
 				Function0 onClick = (Function0) this.viewState;
 				Function1 onCloseCallback = (Function1) this.onClose;
 				Modifier modifier = (Modifier) this.modifier;
@@ -141,7 +141,7 @@ public final class SessionLimitsPanelLambda implements Function2 {
 	/**
 	 * Mode 1 stores onSelect as the third click handler passed to EventCard.
 	 */
-	public SessionLimitsPanelLambda(TopEventUiModel.SixPackEventUi state, Function0 viewState, Function1 onSelect, Function1 onClose, Modifier modifier, SixPackEventStyle viewModel, int changed) {
+	public SessionLimitsPanelLambda(TopEventUiModel.SixPack state, Function0 viewState, Function1 onSelect, Function1 onClose, Modifier modifier, SixPackEventStyle viewModel, int changed) {
 		this.mode = 1;
 		this.state = state;
 		this.viewState = viewState;

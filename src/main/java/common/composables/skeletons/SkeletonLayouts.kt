@@ -26,7 +26,7 @@ fun short(baseColor: () -> Color) {
             width = 60.dp,
             height = 48.dp,
             shape = RoundedCornerShape(8.dp),
-            baseColor = baseColor
+            color = baseColor
         )
         // One 60dp leading box plus five 122dp boxes with 8dp gaps comes to 710dp, which can be
         // wider than the row.
@@ -35,7 +35,7 @@ fun short(baseColor: () -> Color) {
                 width = 122.dp,
                 height = 48.dp,
                 shape = RoundedCornerShape(8.dp),
-                baseColor = baseColor
+                color = baseColor
             )
         }
     }
@@ -51,7 +51,7 @@ fun tall(baseColor: () -> Color) {
             width = 66.dp,
             height = 66.dp,
             shape = RoundedCornerShape(8.dp),
-            baseColor = baseColor
+            color = baseColor
         )
         // Rows here are 66dp high, against 48dp in the short layout.
         repeat(5) {
@@ -59,7 +59,7 @@ fun tall(baseColor: () -> Color) {
                 width = 95.dp,
                 height = 66.dp,
                 shape = RoundedCornerShape(8.dp),
-                baseColor = baseColor
+                color = baseColor
             )
         }
     }
@@ -79,14 +79,14 @@ fun header(baseColor: () -> Color) {
             width = 208.dp,
             height = 20.dp,
             shape = RoundedCornerShape(size = 48.dp),
-            baseColor = baseColor
+            color = baseColor
         )
         // Full-width block with square corners, unlike the rounded rows below it.
         SkeletonBox(
             modifier = Modifier.fillMaxWidth(),
             height = 229.dp,
             shape = RectangleShape,
-            baseColor = baseColor
+            color = baseColor
         )
     }
 }
@@ -127,7 +127,7 @@ fun globalBanner(isShort: Boolean) {
                     modifier = Modifier.fillMaxWidth().padding(end = 8.dp),
                     height = 66.dp,
                     shape = RoundedCornerShape(8.dp),
-                    baseColor = { pulseTransition.value }
+                    color = { pulseTransition.value }
                 )
             }
         }

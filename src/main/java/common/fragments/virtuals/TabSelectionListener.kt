@@ -19,10 +19,10 @@ class TabSelectionListener(val fragment: VirtualsFragment) : TabLayout.OnTabSele
                 val label = if (position == 0) "Virtual Sports" else "Virtual Games"
                 val event: AnalyticsEvent = VirtualSportsEvent()
                 event.name = "Virtual_Sports"
-                event.params.put("event_category", "Virtual Sports")
-                event.params.put("event_action", "Virtual Switch")
-                event.params.put("event_label", label)
-                event.params.put("pageType", AnalyticsPageType.VIRTUALS.fragmentName)
+                event.properties.putString("event_category", "Virtual Sports")
+                event.properties.putString("event_action", "Virtual Switch")
+                event.properties.putString("event_label", label)
+                event.properties.putString("pageType", AnalyticsPageType.VIRTUALS.fragmentName)
                 presenter.analyticsEngine().onEvent(event)
             }
 

@@ -284,12 +284,12 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
             with(virtualSportsViewModel) {
                 analyticsEngine.onEvent(
                     VirtualSportsEvent.factory.seeMoreOdds(
-                        selectedSportId ?: "",
-                        selectedSportId,
+                        getSelectedSportId() ?: "",
+                        getSelectedSportId(),
                         leagueDay,
-                        selectedLeague?.leagueName,
+                        getSelectedLeague()?.leagueName,
                         title,
-                        sportType2
+                        getSportType2()
                     )
                 )
                 if (view.activity is SbActivity && !(view.activity as SbActivity).isFinishing) {
@@ -309,7 +309,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                             view.betslip
                         ).apply {
                             // If there is no complete event yet, null is passed as the items.
-                            setItems(completeEvent?.getAllMarketsFromSpecificSingleEvent(eventId))
+                            items = completeEvent?.getAllMarketsFromSpecificSingleEvent(eventId)
                         },
                         null
                     )
@@ -323,8 +323,8 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                     VirtualSportsEvent.factory.createMarketEvent(
                         "Match Expand",
                         if (isExpanding) "Expand" else "Collapse",
-                        selectedLeague?.leagueName,
-                        sportType2
+                        getSelectedLeague()?.leagueName,
+                        getSportType2()
                     )
                 )
             }
@@ -336,8 +336,8 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                 analyticsEngine.onEvent(
                     VirtualSportsEvent.factory.matchdayDropdown(
                         "Expand",
-                        selectedLeague?.leagueName,
-                        sportType2
+                        getSelectedLeague()?.leagueName,
+                        getSportType2()
                     )
                 )
                 val onEventSelected: (Int) -> Unit = { view.virtualSportsViewModel.onEventSelected(it) }
@@ -492,7 +492,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                 webView,
                 this.virtualSportsViewModel.uiLayout.streamInitializationString,
                 this.virtualSportsViewModel.uiLayout,
-                this.virtualSportsViewModel.virtualsDto.isStreamMuted ?: false
+                this.virtualSportsViewModel.virtualsDto.getIsStreamMuted() ?: false
             )
             val url = virtualSportsViewModel.streamUrl
             // If the web view already shows this URL, the method returns before the load, so the
@@ -552,7 +552,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                     if (position == selectedSportPosition) return
                     selectedSportPosition = tab.position
                     analyticsEngine.onEvent(
-                        VirtualSportsEvent.factory.sportSelection(selectedSportId ?: "", false)
+                        VirtualSportsEvent.factory.sportSelection(getSelectedSportId() ?: "", false)
                     )
                     keepSelection = false
                     subscriptionManager.subscribe(selectedSubscriptionKey)
@@ -580,20 +580,20 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                     // Both checks guard against stale positions. The sport index must be inside
                     // the menu list and the league index inside that sport's upcoming events;
                     // otherwise the selection is ignored.
-                    if (dto.menuItems.size > selectedSportPosition) {
-                        val upcomingEvents = dto.menuItems[selectedSportPosition].virtualUpcomingEvents
+                    if (dto.getMenuItems().size > selectedSportPosition) {
+                        val upcomingEvents = dto.getMenuItems()[selectedSportPosition].getVirtualUpcomingEvents()
                         if ((upcomingEvents?.size ?: 0) > position) {
                             // Remembers the chosen league for each sport id, so switching back to
                             // a sport can restore its league. The sport id must not be null, or
                             // this line throws.
-                            selectedLeaguePositions[dto.menuItems[selectedSportPosition].sportId!!] = position
+                            selectedLeaguePositions[dto.getMenuItems()[selectedSportPosition].sportId!!] = position
                             if (virtualAnalyticsStateHelper.shouldTrack("League selection")) {
                                 analyticsEngine.onEvent(
                                     VirtualSportsEvent.factory.leagueSelection(
-                                        selectedLeague?.leagueName ?: "",
-                                        selectedSportId,
-                                        selectedSportId,
-                                        sportType2
+                                        getSelectedLeague()?.leagueName ?: "",
+                                        getSelectedSportId(),
+                                        getSelectedSportId(),
+                                        getSportType2()
                                     )
                                 )
                             }
@@ -602,7 +602,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                             virtualAnalyticsStateHelper.reset("League selection")
                             keepSelection = false
                             subscriptionManager.subscribe(
-                                dto.menuItems[selectedSportPosition].virtualUpcomingEvents
+                                dto.getMenuItems()[selectedSportPosition].getVirtualUpcomingEvents()
                                     ?.get(position)?.subscriptionKey
                             )
                         }
@@ -621,8 +621,8 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
             it.analyticsEngine.onEvent(
                 VirtualSportsEvent.factory.matchdayDropdown(
                     "Collapse",
-                    it.selectedLeague?.leagueName,
-                    it.sportType2
+                    it.getSelectedLeague()?.leagueName,
+                    it.getSportType2()
                 )
             )
         }
@@ -652,12 +652,12 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                             selectedMarket,
                             selectionName,
                             oddPrice,
-                            selectedSportId,
+                            getSelectedSportId(),
                             favorite,
                             leagueDay,
-                            selectedLeague?.leagueName,
+                            getSelectedLeague()?.leagueName,
                             eventName,
-                            sportType2,
+                            getSportType2(),
                             false
                         )
                     )
@@ -667,11 +667,11 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                             selectedMarket,
                             selectionName,
                             oddPrice,
-                            selectedSportId,
+                            getSelectedSportId(),
                             virtualLeagueDay = "",
-                            league = selectedLeague?.leagueName,
+                            league = getSelectedLeague()?.leagueName,
                             eventName = eventName,
-                            sport = sportType2,
+                            sport = getSportType2(),
                             isCombo = false
                         )
                     )
@@ -684,11 +684,11 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
                 analyticsEngine.onEvent(
                     VirtualSportsEvent.factory.marketSorting(
                         marketExpandCollapse,
-                        selectedSportId,
+                        getSelectedSportId(),
                         leagueDay,
-                        selectedLeague?.leagueName,
+                        getSelectedLeague()?.leagueName,
                         marketParticipants,
-                        sportType2
+                        getSportType2()
                     )
                 )
             }
@@ -852,7 +852,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
     }
 
     fun setClickToWatchVisible(visible: Boolean) {
-        if (this.virtualSportsViewModel.virtualsDto.enableClickToWatch ?: false) {
+        if (this.virtualSportsViewModel.virtualsDto.getEnableClickToWatch() ?: false) {
             // Visibility is reversed: passing true hides the click-to-watch icon and false shows
             // it. Nothing happens unless the config turns click-to-watch on.
             binding?.eventSelection?.rgClickToWatch?.visibility =
@@ -868,7 +868,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
     }
 
     fun canShowStream(): Boolean {
-        val showIfLoggedOut = this.virtualSportsViewModel.virtualsDto.showStreamIfLoggedOut ?: false
+        val showIfLoggedOut = this.virtualSportsViewModel.virtualsDto.getShowStreamIfLoggedOut() ?: false
         val streamEnabled = this.virtualSportsViewModel.resolvePlaybackState(
             this.loggedIn,
             isStreamShowing()

@@ -80,9 +80,9 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
         val presenter = presenter ?: return
         val view = presenter.view
         val isEnabled = if (presenter.isLoggedInCasino) {
-            presenter.configuration.isCasinoVirtuals
+            presenter.getConfiguration().isCasinoVirtuals
         } else {
-            presenter.configuration.isInstantGamesEnabled || presenter.configuration.isVirtualsEnabled
+            presenter.getConfiguration().isInstantGamesEnabled || presenter.getConfiguration().isVirtualsEnabled
         }
         if (!isEnabled) {
             view.navigateToHome()
@@ -165,9 +165,9 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
         presenter.view.loadContent()
 
         val isEnabled = if (presenter.isLoggedInCasino) {
-            presenter.configuration.isCasinoVirtuals
+            presenter.getConfiguration().isCasinoVirtuals
         } else {
-            presenter.configuration.isInstantGamesEnabled
+            presenter.getConfiguration().isInstantGamesEnabled
         }
 
         if (isEnabled) {

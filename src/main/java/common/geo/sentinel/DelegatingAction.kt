@@ -163,7 +163,7 @@ class DelegatingAction(
             Unit
         }
         17 -> (target as HomeFragmentRefactoring).let {
-            h0(it.popularLeaguesHelper, it.getSportsbookFlow(), 11)
+            h0(it.popularLeaguesHelper, it.sportsbookFlow, 11)
         }
         18 -> (target as LineupsUseCase).run {
             // Any theme other than LIVE maps to the pre-event options.
@@ -196,7 +196,7 @@ class DelegatingAction(
         }
         24 -> ChatClient.z(target as SendActionRequest)
         25 -> BaseChatModule.c(target as BaseChatModule)
-        26 -> (target as LoyaltyTimelineFragment).viewModel.let { viewModel ->
+        26 -> (target as LoyaltyTimelineFragment).getViewModel().let { viewModel ->
             val analyticsEngine = viewModel.analyticsEngine
             // The host location is sent as the clickOption property so the tooltip click can be
             // told apart by entry point.
@@ -204,8 +204,8 @@ class DelegatingAction(
             val event = LoyaltyAnalytics()
             val properties = event.properties
             // Properties are filled before onEvent so the event is sent complete.
-            properties.put("event_action", LoyaltyAnalytics.Action.SECURED_REWARD_TOOLTIP_CLICK.value)
-            properties.put("clickOption", hostLocation.value)
+            properties.putString("event_action", LoyaltyAnalytics.Action.SECURED_REWARD_TOOLTIP_CLICK.value)
+            properties.putString("clickOption", hostLocation.value)
             analyticsEngine.onEvent(event)
             Unit
         }

@@ -61,7 +61,7 @@ class GetLeagueAssetsUseCase(
                 // mapped to ColorSpec.EMPTY.
                 val leagueTheming =
                     if (leagueTheme != null && color1 != null && color2 != null) {
-                        val backgroundUrl = AssetsRepo.buildDefaultWebpUrl(leagueTheme.backgroundImagePath)
+                        val backgroundUrl = AssetsRepo.buildWebpUrl(leagueTheme.backgroundImagePath)
 
                         LeagueThemingUiModel(
                             backgroundTheming = BackgroundTheming(
@@ -69,7 +69,7 @@ class GetLeagueAssetsUseCase(
                                 color2 = if (color2.isNotEmpty()) ColorSpec.HexColorString(color2) else ColorSpec.EMPTY,
                                 logo = if (backgroundUrl.isNullOrEmpty()) ImageSpec.EMPTY else ImageSpec.UrlString(backgroundUrl)
                             ),
-                            bottomBorderImagePath = AssetsRepo.buildDefaultWebpUrl(leagueTheme.bottomBorderImagePath)
+                            bottomBorderImagePath = AssetsRepo.buildWebpUrl(leagueTheme.bottomBorderImagePath)
                         )
                     } else {
                         null
@@ -167,14 +167,14 @@ class GetLeagueAssetsUseCase(
             // A null fixture or region id becomes an empty id, so a lookup is still made rather
             // than skipped.
             val leagueSCS =
-                AssetsRepo.buildDefaultWebpUrl(
+                AssetsRepo.buildWebpUrl(
                     AssetsRepo.getLeagueLogoPath(
                         assetsModel,
                         fixtureId ?: ""
                     )
                 )
             val regionSCS =
-                AssetsRepo.buildDefaultWebpUrl(
+                AssetsRepo.buildWebpUrl(
                     AssetsRepo.getRegionFlagTemplate(
                         assetsModel,
                         fixtureRegionId ?: ""

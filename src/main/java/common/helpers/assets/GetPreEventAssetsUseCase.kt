@@ -110,7 +110,7 @@ class GetPreEventAssetsUseCase(
                 sportsbookLeagueId = leagueId
             )
             val teamLogoUrl = teamAsset?.teamLargeLogoImagePathTemplate?.let { template ->
-                AssetsRepo.buildDefaultImageUrl(template)
+                AssetsRepo.buildImageUrl(template)
             }
             teamLogoUrl?.let { participantId to it }
         }.toMap()

@@ -196,7 +196,7 @@ public final class ActionFunction(val target: Any, val arity: Int) :
             }
 
             22 -> {
-                (target as SocialHostFragment).getNavigator().navigate(
+                (target as SocialHostFragment).navigator.navigate(
                     Feed,
                     true,
                     io.getstream.chat.android.state.plugin.state.channel.internal.b_2(5)

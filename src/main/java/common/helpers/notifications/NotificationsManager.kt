@@ -268,7 +268,7 @@ class NotificationsManager(
                 }
             is InGameNotification.FreeSpinsWagerNotification ->
                 CasinoEvdeNexAnalytics().apply {
-                    setEventName(CasinoEvdeNexAnalyticsEnums.Name.InGameNotification.value)
+                    eventName = CasinoEvdeNexAnalyticsEnums.Name.InGameNotification.value
                     setEventCategory(CasinoEvdeNexAnalyticsEnums.Category.InGameNotification.value)
                     setEventAction(CasinoEvdeNexAnalyticsEnums.Action.EvdeNex.value)
                     setEventLabel(CasinoEvdeNexAnalyticsEnums.Label.Details.value)

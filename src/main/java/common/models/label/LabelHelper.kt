@@ -104,7 +104,7 @@ object LabelHelper {
             labelIcon.context,
             labelIcon,
             ImageUtilsInput.ImageUtilsInputBuilder(iconPath)
-                .setTransformation(ImageUtilsIf.Transformation.CenterCrop.instance).build(),
+                .setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance).build(),
         )
         setLabelText(text, labelText)
     }

@@ -176,8 +176,8 @@ class UnicoFaceAuthFragment : BaseMfaFragment() {
 
                 is UnicoFaceAuthEvent.LoginSuccess -> {
                     viewModel.run {
-                        setUsername(effect.username)
-                        setPassword(effect.password)
+                        username = effect.username
+                        password = effect.password
                         getClientInfoFromApi()
                     }
                 }
@@ -240,9 +240,9 @@ class UnicoFaceAuthFragment : BaseMfaFragment() {
         CasinoLobbyAnalytics()
             .apply {
                 eventName = "Login"
-                params.put("event_category", "Login")
-                params.put("event_action", "Face Verification Loaded")
-                params.put("method", "Face")
+                properties.putString("event_category", "Login")
+                properties.putString("event_action", "Face Verification Loaded")
+                properties.putString("method", "Face")
             }
             .also { viewModel.analyticsTracker.track(it) }
     }

@@ -187,7 +187,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                                 username = username?.orIfBlank { userPreferences.transactionCode }
                                     ?: "",
                                 password = password ?: "",
-                                type = loginType.type,
+                                loginType = loginType.type,
                                 loginIdType = loginIdType,
                                 twoFactorAuthPreference = selectedMethod
                             )

@@ -61,10 +61,10 @@ class BalanceClickListener(
                 // The web view opens only when the host activity is a CommonActivity, but the
                 // analytics event is sent either way.
                 val navCallback = missionsFragment.activity as? CommonActivity
-                navCallback?.openWebView(header.termsConditionsUrl, "")
+                navCallback?.openWebView(header.getTermsConditionsUrl(), "")
                 missionsFragment.analyticsEngine.onEvent(
                     SbMissionsAnalytics.HomeMissionAnalytics().apply {
-                        properties.put(
+                        properties.putString(
                             "event_action",
                             SbMissionsAnalytics.HomeMissionAnalytics.AnalyticsAction.TERMS.value
                         )

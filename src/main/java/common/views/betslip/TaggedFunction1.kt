@@ -243,13 +243,13 @@ class TaggedFunction1 : (Any?) -> Any? {
                 // The event is tracked before the dialog opens, so it is recorded even if the
                 // dialog is never acted on.
                 val event: AnalyticsEvent = GenericAnalyticsEvent()
-                event.name = "RenbeTo"
-                val params = event.params
-                params.put("event_category", "RenbeTo")
-                params.put("event_label", "Event Card")
-                params.put("event_action", "Tooltip Hover")
-                params.put("sportType", sportType)
-                params.put("pageType", pageType)
+                event.eventName = "RenbeTo"
+                val params = event.properties
+                params.putString("event_category", "RenbeTo")
+                params.putString("event_label", "Event Card")
+                params.putString("event_action", "Tooltip Hover")
+                params.putString("sportType", sportType)
+                params.putString("pageType", pageType)
                 tracker.track(event)
                 val context = fragment.requireContext()
                 val eventId = eventViewModel.eventId

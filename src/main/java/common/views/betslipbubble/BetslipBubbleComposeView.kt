@@ -249,7 +249,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
         var updatedState = currentModel?.state ?: BetslipUiState.InactiveState
 
         when (flexBetState) {
-            null, is FlexBetSelectionState.UnselectedState -> {
+            null, is FlexBetSelectionState.Unselected -> {
                 updatedState = BetslipUiState.InactiveState
             }
             is FlexBetSelectionState.SelectedState.ErrorState -> {

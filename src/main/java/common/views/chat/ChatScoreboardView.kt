@@ -69,7 +69,7 @@ internal class ChatScoreboardView(
                     extraTime.visibility = View.GONE
                     timeText.visibility = View.VISIBLE
                     // The cast throws if data.clock is not a LiveEventViewModel.
-                    timeText.text = (data.clock as LiveEventViewModel).getFormattedClock()
+                    timeText.text = (data.clock as LiveEventViewModel).formattedClock
                 }
             } else {
                 if (hasLength(period)) {

@@ -368,7 +368,7 @@ class ScoreBoardView(
             matchStatusTextView.setVisibility(View.GONE)
             if (mScoreBoardViewModel.subtitle != null) {
                 timeTextView.setVisibility(View.VISIBLE)
-                setTimeText((mScoreBoardViewModel.clock as LiveEventViewModel).getFormattedClock())
+                setTimeText((mScoreBoardViewModel.clock as LiveEventViewModel).formattedClock)
                 return
             }
             timeTextView.setVisibility(View.GONE)
@@ -380,7 +380,7 @@ class ScoreBoardView(
         if (mScoreBoardViewModel.matchStatus.hasLength()) {
             if (mScoreBoardViewModel.sportId == "ICEH") {
                 matchStatusTextView.setVisibility(View.VISIBLE)
-                setTimeText((mScoreBoardViewModel.clock as LiveEventViewModel).getFormattedClock())
+                setTimeText((mScoreBoardViewModel.clock as LiveEventViewModel).formattedClock)
                 matchStatusTextView.setText(mScoreBoardViewModel.matchStatus)
             } else {
                 timeTextView.setVisibility(View.VISIBLE)

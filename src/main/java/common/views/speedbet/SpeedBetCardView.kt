@@ -145,8 +145,8 @@ class SpeedBetCardView(
         val betMarket: AppCompatTextView = rootView.findViewById(R.id.tv_market_name)
         val betSelection: AppCompatTextView = rootView.findViewById(R.id.tv_selection_name)
         // Falls back to the short name when the full name is empty.
-        val betName: String = selectionViewModel.selection.getFullName()
-            .ifEmpty { selectionViewModel.selection.getName() }
+        val betName: String = selectionViewModel.selection.fullName
+            .ifEmpty { selectionViewModel.selection.name }
 
         betSelection.text = String.format("%s", betName)
         betMarket.text = selectionViewModel.getMarketLabel()

@@ -121,7 +121,7 @@ class ToolbarIndexedAction(
             8 -> return (target as LiveOverviewFragmentBase).defaultViewModelCreationExtras.withCreationCallback(p2(27))
 
             9 -> {
-                (target as BetslipQuickDepositFragment).getViewModel().sendEvent(
+                (target as BetslipQuickDepositFragment).viewModel.sendEvent(
                     QuickDepositIntent.OnQuickDepositDismiss(
                         isDepositSuccess = true
                     )
@@ -191,7 +191,7 @@ class ToolbarIndexedAction(
             // The result of dismiss is passed back unchanged.
             20 -> return (target as g9).dismiss()
 
-            21 -> return (target as MasterV2LaunchParcel).let { MasterDetailsEffect.NavigateToLogin(launchParcel = it) }
+            21 -> return (target as MasterV2LaunchParcel).let { MasterDetailsEffect.NavigateToLogin(parcel = it) }
 
             // A null score starts the state at -1, and so does a score whose home value is null.
             22 -> return (target as MasterV2Score?).run { mutableIntStateOf(this?.homeTeamScore ?: -1) }

@@ -119,7 +119,7 @@ class UpcomingEventsViewModel : ViewModel() {
 
     private fun MutableMap<Int, NextHourItemState>.addTimeSpan(id: Int) {
         this[id] = NextHourItemState(NextHoursDto(id))
-            .also { it.isSelected = true }
+            .also { it.selected = true }
     }
 
     /**

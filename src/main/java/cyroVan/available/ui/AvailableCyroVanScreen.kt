@@ -55,7 +55,7 @@ internal fun AvailableCyroVanContent(
     OffersShellScreenScaffold(
         true,
         // loading and failure flags
-        screenState is CyroVanState.LoadingState,
+        screenState is CyroVanState.Loading,
         screenState is CyroVanState.FailureState,
         remember(onEvent) { { onEvent(AvailableCyroVanAction.RetryBannerClick) } },
         remember(onEvent) { { onEvent(AvailableCyroVanAction.MoreOffersClick) } },

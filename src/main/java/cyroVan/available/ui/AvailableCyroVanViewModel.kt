@@ -86,7 +86,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
 
                     // Replay navigation requested while logged out once the offer content is shown
                     pendingEvents.forEach { event ->
-                        if (currentState.screenState is CyroVanState.ContentState) {
+                        if (currentState.screenState is CyroVanState.Content) {
                             when (event) {
                                 is NavigationEvent.NavigateToDeposit -> {
                                     // A non-redeemable offer cannot go to deposit directly. It
@@ -161,7 +161,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                     val currentScreenState = currentState.screenState
                     // Handle deposit click by page
                     when (currentScreenState) {
-                        is CyroVanState.ContentState -> {
+                        is CyroVanState.Content -> {
                             when (currentScreenState.page) {
                                 CyroVanPage.Overview -> {
                                     CyroVanAnalytics.DefaultAnalytics().apply {
@@ -205,7 +205,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 val currentScreenState = currentState.screenState
                 // Handle pop by page
                 when (currentScreenState) {
-                    is CyroVanState.ContentState -> {
+                    is CyroVanState.Content -> {
                         when (currentScreenState.page) {
                             CyroVanPage.Overview -> {
                                 CyroVanAnalytics.DefaultAnalytics().apply {
@@ -242,7 +242,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 // From a deposit page, back stays on this screen through a state update. From
                 // other content pages, and from non-content states, an effect is sent instead.
                 when (currentScreenState) {
-                    is CyroVanState.ContentState -> when (currentScreenState.page) {
+                    is CyroVanState.Content -> when (currentScreenState.page) {
                         CyroVanPage.SingleDeposit, CyroVanPage.MultipleDeposit -> {
                             updateState(DispatchFunction(15))
                         }
@@ -305,7 +305,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                         ),
                         bundles = CyroVanBundles(bundles = dtoBundles),
                         gameId = resultDto.onClickAction?.navigationUrl ?: "",
-                        termsAndConditions = rewardsTermsMapper.toTermsUiModel(offerTerms = OfferTerms(
+                        termsAndConditions = rewardsTermsMapper.toTermsUiModel(terms = OfferTerms(
                             title = resultDto.termsAndConditions?.title ?: "",
                             body = resultDto.termsAndConditions?.body ?: "")
                         ),
@@ -322,7 +322,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
 
                 // trackPageView runs after updateState because it reads currentState.uiModel and
                 // selectedBundle, which must already hold the fetched model.
-                CyroVanState.ContentState(page = initialPage).also { newState ->
+                CyroVanState.Content(page = initialPage).also { newState ->
                     updateState(StreamPlayerEffectHandler(uiModel, newState, 4))
                     trackPageView(newState)
                 }
@@ -366,9 +366,9 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
         // A bundle with more than one stage opens the multiple-deposit page. Zero or one stage
         // opens the single-deposit page.
         val newPage = if (selectedBundle.stages.size > 1) {
-            CyroVanState.ContentState(CyroVanPage.MultipleDeposit)
+            CyroVanState.Content(CyroVanPage.MultipleDeposit)
         } else {
-            CyroVanState.ContentState(CyroVanPage.SingleDeposit)
+            CyroVanState.Content(CyroVanPage.SingleDeposit)
         }
 
         updateState(LayoutLambdaAction(selectedBundle, newPage, 24))
@@ -382,7 +382,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 currentState.uiModel
             )
             setEventLabel(uiModel.eventLabel)
-            properties.put(
+            properties.putString(
                 uiModel.offerPosition,
                 CyroVanAnalytics.Keys.OFFER_POSITION.value
             )
@@ -412,7 +412,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
         // Sends one page-view event per shown state. Only the not-eligible failure is tracked.
         // Generic error, logged-out and loading send nothing.
         when (state) {
-            is CyroVanState.ContentState -> {
+            is CyroVanState.Content -> {
                 when (state.page) {
                     // These pages are tracked with the selected-bundle model. For Participating,
                     // that is whatever selectedBundle currently holds.
@@ -456,7 +456,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
                 }
 
             }
-            is CyroVanState.LoadingState -> {}
+            is CyroVanState.Loading -> {}
 
         }
 

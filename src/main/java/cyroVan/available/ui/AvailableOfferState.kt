@@ -13,7 +13,7 @@ data class AvailableOfferState(
     val isLoggedIn: Boolean = false,
     val uiModel: CyroVanUiModel = CyroVanUiModel(),
     val selectedBundle: CyroVanBundleUiModel = CyroVanBundleUiModel(),
-    val screenState: CyroVanState = CyroVanState.LoadingState,
+    val screenState: CyroVanState = CyroVanState.Loading,
 ) : MviEffect {
     /**
      * Hand-written so the log form starts with "State(" instead of the class name; it lists the

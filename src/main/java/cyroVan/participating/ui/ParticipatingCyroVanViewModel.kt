@@ -74,7 +74,7 @@ class ParticipatingCyroVanViewModel(
                     CyroVanAnalytics.Builder()
                         .backButtonEvent(
                             cyroVanAnalyticsModelMapper.createParticipatingModel(
-                                state.uiModel
+                                getState().uiModel
                             )
                         )
                 )
@@ -82,13 +82,13 @@ class ParticipatingCyroVanViewModel(
             is ParticipatingCyroVanEvent.DepositClicked -> {
                 // The URL is empty when the offer has no click action or has not loaded yet.
                 setEffect { ParticipatingCyroVanAction.NavigateToUrl(
-                    state.uiModel.redirectUrl
+                    getState().uiModel.redirectUrl
                 ) }
                 analyticsEngine.sendAnalyticEvent(
                     CyroVanAnalytics.Builder()
                         .depositClickEvent(
                             cyroVanAnalyticsModelMapper.createParticipatingModel(
-                                state.uiModel
+                                getState().uiModel
                             )
                         )
                 )
@@ -161,7 +161,7 @@ class ParticipatingCyroVanViewModel(
                     analyticsEngine.sendAnalyticEvent(
                         CyroVanAnalytics.Builder()
                             .pageViewEvent(
-                                cyroVanAnalyticsModelMapper.createParticipatingModel(state.uiModel)
+                                cyroVanAnalyticsModelMapper.createParticipatingModel(getState().uiModel)
                             )
                     )
                 }

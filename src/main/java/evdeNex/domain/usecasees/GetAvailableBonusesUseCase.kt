@@ -256,12 +256,12 @@ class GetAvailableBonusesUseCase(
                     emit(LoadRewardsResult.RewardsSuccess(rewards))
                 } else {
                     // A success state with null data is treated like a failed request.
-                    emit(LoadRewardsResult.RewardsError)
+                    emit(LoadRewardsResult.Error)
                 }
             }
 
             is ResultState.ErrorState -> {
-                emit(LoadRewardsResult.RewardsError)
+                emit(LoadRewardsResult.Error)
             }
 
         }

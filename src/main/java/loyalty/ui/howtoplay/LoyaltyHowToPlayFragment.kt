@@ -153,7 +153,7 @@ class LoyaltyHowToPlayFragment : Hilt_LoyaltyHowToPlayFragment() {
                         // The opt-in button hides once the user is opted in; the action button
                         // then takes its place.
                         isVisible = !optInButtonInfo.status.isOptedIn
-                        setInfo(info = optInButtonInfo)
+                        info = optInButtonInfo
                     }
 
                     binding?.actionButton?.apply {

@@ -64,7 +64,7 @@ class MasterV2DetailsViewModel(
     }
 
     override suspend fun handleEvent(event: MasterDetailsEvent) {
-        val currentState = state
+        val currentState = getState()
         when (event) {
             is MasterDetailsEvent.QuestionAnswered -> {
                 // An unknown question id falls back to the Generic type, so it is tracked with the
@@ -107,7 +107,7 @@ class MasterV2DetailsViewModel(
                 }
 
                 // checked against the state that already holds the new answer
-                val allAnsweredNow = state.detailsUiModel.questions.items.all { it.isAnswered }
+                val allAnsweredNow = getState().detailsUiModel.questions.items.all { it.isAnswered }
 
                 if (allAnsweredNow) {
                     updateState { showDialog() }
@@ -340,7 +340,7 @@ class MasterV2DetailsViewModel(
         // Only selectable selections with a non-blank id are sent. A card left with no such ids
         // adds no entry, so the betslip may receive an empty list.
         val selections = buildList {
-            state.overviewUiModel.cards.forEach { card ->
+            getState().overviewUiModel.cards.forEach { card ->
                 val selectionIds = card.selections
                     .filter { selection -> selection.status.isSelectable }
                     .mapNotNull { selection ->
@@ -392,7 +392,7 @@ class MasterV2DetailsViewModel(
      * after login. autoSubmit controls whether they are submitted once the details reload.
      */
     private fun navigateWithParcel(isNotLoggedIn: Boolean) {
-        val predictions = predictionsUiMapper.toPredictions(state.detailsUiModel.questions.items)
+        val predictions = predictionsUiMapper.toPredictions(getState().detailsUiModel.questions.items)
         setEffect(
             DetailsEffect.NavigateToLoginScreen(
                 parcel = MasterV2LaunchParcel(
@@ -415,7 +415,7 @@ class MasterV2DetailsViewModel(
                     // While the user has not submitted, login changes keep updating the state.
                     // collectLatest drops a pending update if the login state flips again within
                     // the one-second delay. A new collector is launched on every Success emission.
-                    if (state.config.userStatus == MasterV2DetailsUserStatus.NOT_SUBMITTED) {
+                    if (getState().config.userStatus == MasterV2DetailsUserStatus.NOT_SUBMITTED) {
                         viewModelScope.launch {
                             sbCasinoUserHelper.loggedInFlow.collectLatest { isLoggedIn ->
                                 delay(1000)
@@ -442,7 +442,7 @@ class MasterV2DetailsViewModel(
                         // with no matching prediction, or whose answer cannot be resolved to a
                         // selection, stay as loaded.
                         launchParcel?.masterPredictions?.takeIf { it.isNotEmpty() }?.let { predictions ->
-                            val updatedItems = state.detailsUiModel.questions.items.map { question ->
+                            val updatedItems = getState().detailsUiModel.questions.items.map { question ->
                                 val prediction = predictions.find { it.questionId.toString() == question.id }
                                 if (prediction == null) return@map question
 
@@ -466,7 +466,7 @@ class MasterV2DetailsViewModel(
                         // existing submission, the user is shown the change-info dialog first, and
                         // the parcel is submitted from that dialog's second button.
                         if (launchParcel?.autoSubmit == true) {
-                            if (state.config.userStatus == MasterV2DetailsUserStatus.NOT_SUBMITTED) {
+                            if (getState().config.userStatus == MasterV2DetailsUserStatus.NOT_SUBMITTED) {
                                 val predictions = launchParcel?.masterPredictions
                                 if (!predictions.isNullOrEmpty()) {
                                     // The parcel is cleared before submitting, so a repeated
@@ -484,17 +484,17 @@ class MasterV2DetailsViewModel(
 
                         // This snapshot is what the cancel dialog restores. It is taken after the
                         // parcel answers are applied, so those answers count as the baseline.
-                        questions = state.detailsUiModel.questions.items
-                        if(state.config.screenMode == DetailsDestination.Overview){
-                            val data = state.overviewUiModel.mapOverviewAnalytics(sbCasinoUserHelper.isLoggedIn, state.config.campaignTitle, null)
+                        questions = getState().detailsUiModel.questions.items
+                        if(getState().config.screenMode == DetailsDestination.Overview){
+                            val data = getState().overviewUiModel.mapOverviewAnalytics(sbCasinoUserHelper.isLoggedIn, getState().config.campaignTitle, null)
                             MasterAnalyticsOverview.setEventAction("PageView")
                             MasterAnalyticsOverview.setEventLabel(
-                                if (state.overviewUiModel.status is OverviewStatus.Settled) "Results Page" else "Prediction Page"
+                                if (getState().overviewUiModel.status is OverviewStatus.Settled) "Results Page" else "Prediction Page"
                             )
                             MasterAnalyticsOverview.applyAnalyticsData(data)
                             analyticsEngine.onEvent(MasterAnalyticsOverview)
                         }else{
-                            val data = state.detailsUiModel.mapQuestionsAnalytics(sbCasinoUserHelper.isLoggedIn, state.config.campaignTitle, state.config.userStatus, null)
+                            val data = state.detailsUiModel.mapQuestionsAnalytics(sbCasinoUserHelper.isLoggedIn, getState().config.campaignTitle, getState().config.userStatus, null)
                             MasterAnalyticsQuestions.setEventAction("PageView")
                             MasterAnalyticsQuestions.setEventLabel("Details Page")
                             MasterAnalyticsQuestions.applyAnalyticsData(data)
@@ -528,12 +528,12 @@ class MasterV2DetailsViewModel(
                 is Result2.Success -> {
                     // The status is read before processSubmissionResult changes it, so the result
                     // is handled against the status held at the time of submitting.
-                    val userStatus = state.config.userStatus
+                    val userStatus = getState().config.userStatus
                     updateState { processSubmissionResult(result, userStatus) }
                     setEffect(DetailsEffect.ResetFragmentCarouselPosition)
                     // After a successful submit, the submitted answers become the new baseline for
                     // cancel.
-                    questions = state.detailsUiModel.questions.items
+                    questions = getState().detailsUiModel.questions.items
                 }
 
                 is Result2.Failure -> {
@@ -547,7 +547,7 @@ class MasterV2DetailsViewModel(
     }
 
     private suspend fun showSnackbarError(message: String) {
-        val snackbarHostState = state.snackbarHostState
+        val snackbarHostState = getState().snackbarHostState
         // The current snackbar is dismissed first so the new error shows at once instead of
         // waiting in the queue.
         snackbarHostState.currentSnackbarData?.dismiss()

@@ -275,7 +275,7 @@ class DashboardSectionsMapper(
                                 iconTile = IconTileModel(
                                     title = it.title.orEmpty(),
                                     imageUrl = it.imageUrl.orEmpty(),
-                                    notificationLabelType = label?.labelType?.let { labelType ->
+                                    labelType = label?.labelType?.let { labelType ->
                                         when (labelType) {
                                             // A label of None gives no notification badge, while
                                             // its value text is still shown.

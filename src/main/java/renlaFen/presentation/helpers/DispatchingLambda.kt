@@ -458,12 +458,12 @@ class DispatchingLambda(
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // getUiState is read once for each field. All six reads are expected to
                         // see the same state within one composition.
-                        val title = getUiState().title
-                        val showChips = getUiState().showChips
-                        val turnsCount = getUiState().turnsCount
-                        val turnsLabel = getUiState().turnsLabel
-                        val showEmptyState = getUiState().showEmptyState
-                        val emptyMessage = getUiState().emptyMessage
+                        val title = uiState.title
+                        val showChips = uiState.showChips
+                        val turnsCount = uiState.turnsCount
+                        val turnsLabel = uiState.turnsLabel
+                        val showEmptyState = uiState.showEmptyState
+                        val emptyMessage = uiState.emptyMessage
                         // The value taken from isExpanded is passed as isCollapsed, in that
                         // parameter slot of CollapsibleHeader.
                         val isCollapsed = isExpanded.value as Boolean
@@ -512,7 +512,7 @@ class DispatchingLambda(
                     val changed = p2 as Int
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val sheetState: v8 = v5.f(6, 2, composer, null)
-                        val uiState: MutableState<*> = ComposerCalls.collectAsStateWithLifecycle(getViewModel().stateFlow, composer, 0)
+                        val uiState: MutableState<*> = ComposerCalls.collectAsStateWithLifecycle(viewModel.stateFlow, composer, 0)
                         sourceInformationMarkerStart(composer, -365332848, "")
                         // The bridge is remembered with no key, so it is created once per
                         // composition lifetime. A later change of fragment does not rebuild it.

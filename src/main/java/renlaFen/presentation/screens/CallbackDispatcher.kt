@@ -261,7 +261,7 @@ class CallbackDispatcher(
             }
             28 -> {
                 val onEvent = target as (SinglePostEvent.OpenUserProfile) -> Unit
-                val content = argument as SinglePostState.Content
+                val content = argument as SinglePostState.SinglePostContent
                 onEvent(
                     SinglePostEvent.OpenUserProfile(
                         (content.post as BasePostModel).author.userId,

@@ -156,7 +156,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SelectPostComposables.SelectPostContent((SelectPostState.SelectPostLoaded) this.$cardData, (Function1) this.$onActionClick, this.$modifier, composer10, $changed);
+                SelectPostComposables.SelectPostContent((SelectPostState.SelectPost) this.$cardData, (Function1) this.$onActionClick, this.$modifier, composer10, $changed);
                 break;
             // Every id from 10 up ends here, so an unknown id draws the betting-trend section
             // instead of failing.

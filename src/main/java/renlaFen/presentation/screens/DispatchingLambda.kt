@@ -523,7 +523,7 @@ class DispatchingLambda(
                 // The state and result are cast directly; this throws unless the state is
                 // CasinoState and the result is Success holding CasinoStakeOfferUserInfo. Loading
                 // is always cleared.
-                val updatedUserInfo = (viewModel.state as CasinoState)
+                val updatedUserInfo = (viewModel.getState() as CasinoState)
                     .data.copy(userInfo = (resultWrapper as Result2.Success<*>).value as CasinoStakeOfferUserInfo)
                 return uiState.copy(isLoading = false, data = updatedUserInfo)
             }

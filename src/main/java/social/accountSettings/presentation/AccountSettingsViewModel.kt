@@ -91,8 +91,8 @@ class AccountSettingsViewModel(
             is SettingsIntent.OnCloseClick -> {
                 analyticsEngine.trackEvent(
                     event = AccountSettingsAnalytics().apply {
-                        params.put("event_action", "Account Settings Page Close")
-                        params.put("event_label", "X Button Click")
+                        properties.putString("event_action", "Account Settings Page Close")
+                        properties.putString("event_label", "X Button Click")
                     }
                 )
                 setEffect { AccountSettingEffects.ShouldCloseScreen }
@@ -101,11 +101,11 @@ class AccountSettingsViewModel(
             is SettingsIntent.OnSwitchPublicClicked -> {
                 analyticsEngine.trackEvent(
                     event = AccountSettingsAnalytics().apply {
-                        params.put("event_action", "Account Settings Options")
-                        params.put("event_label", AccountSettingsAnalytics.ToggleType.PUBLIC_ACCOUNT.label)
+                        properties.putString("event_action", "Account Settings Options")
+                        properties.putString("event_label", AccountSettingsAnalytics.ToggleType.PUBLIC_ACCOUNT.label)
                         // The value is the toggle position from the event, not the stored setting.
                         // The change itself waits until the dialog is accepted.
-                        params.put("optionSelected", if (event.isChecked) "on" else "off")
+                        properties.putString("optionSelected", if (event.isChecked) "on" else "off")
                     }
                 )
 
@@ -119,8 +119,8 @@ class AccountSettingsViewModel(
             is SettingsIntent.OnDialogAcceptClicked -> {
                 analyticsEngine.trackEvent(
                     event = AccountSettingsAnalytics().apply {
-                        params.put("event_action", "Account Settings Options")
-                        params.put("event_label", "Accept Privacy Change")
+                        properties.putString("event_action", "Account Settings Options")
+                        properties.putString("event_label", "Accept Privacy Change")
                     }
                 )
                 // The switch runs in a separate coroutine, so handleEvent returns before the
@@ -133,8 +133,8 @@ class AccountSettingsViewModel(
             is SettingsIntent.OnDialogDismissed -> {
                 analyticsEngine.trackEvent(
                     event = AccountSettingsAnalytics().apply {
-                        params.put("event_action", "Account Settings Options")
-                        params.put("event_label", "Cancel Privacy Change")
+                        properties.putString("event_action", "Account Settings Options")
+                        properties.putString("event_label", "Cancel Privacy Change")
                     }
                 )
                 updateState {

@@ -50,7 +50,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
         // The preselected option opens only if it exists and is enabled after mapping; otherwise
         // the screen just shows the list.
         type?.let { selectedType ->
-            val settings = state.profileSettings.firstOrNull { it.type == selectedType && it.isEnabled }
+            val settings = getState().profileSettings.firstOrNull { it.type == selectedType && it.enabled }
             if (settings != null) {
                 onOptionClick(settings)
             }
@@ -82,7 +82,7 @@ class ProfileSettingsViewModel @AssistedInject constructor(
 
     private fun onOptionClick(item: ProfileSettingsItem) {
         // Disabled items are ignored here, which covers both taps and the preselection in init.
-        if (!item.isEnabled) return
+        if (!item.enabled) return
         // Each option sends an analytics event with the action "Settings Options" and its own
         // label, then emits the matching destination.
         when (item.type) {

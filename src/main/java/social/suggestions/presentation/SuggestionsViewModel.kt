@@ -85,7 +85,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         // Relies on the manager's statuses flow: every emission re-checks each displayed
         // suggestion and updates only those whose id appears in the map.
         withContext(dispatcherProvider.defaultDispatcher) {
-            (state as? SuggestionsState.SuggestionsList)?.let { state ->
+            (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                 state.suggestions.forEach { suggestion ->
                     if (followedProfilesStatuses.containsKey(suggestion.id)) {
                         // Launches a separate coroutine per matching profile, so several updates
@@ -113,7 +113,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             is SuggestionsIntent.OnFollowButtonClick -> {
                 // The optimistic update below records the status the profile held before the
                 // request, so a failed follow can restore exactly that value.
-                val profile = (state as? SuggestionsState.SuggestionsList)?.suggestions?.firstOrNull {
+                val profile = (getState() as? SuggestionsState.SuggestionsList)?.suggestions?.firstOrNull {
                     it.id == intent.id
                 }
                 // Null when the profile is not in the displayed list or the state is not a list;
@@ -146,10 +146,10 @@ class SuggestionsViewModel @AssistedInject constructor(
             }
 
             is SuggestionsIntent.OnPageRefreshClicked -> {
-                (state as? SuggestionsState.SuggestionsList)?.let { state ->
+                (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                     updateState { state.copy(showPageError = false) }
                 }
-                (state as? SuggestionsState.SuggestionsList)?.let { state ->
+                (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                     updateState { state.copy(isLoading = true) }
                 }
                 viewModelScope.launch { pagination.fetchData(isInitialLoad = false) }
@@ -165,7 +165,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         if (isInitialLoad) {
             updateState { SuggestionsState.No_Suggestions }
         } else {
-            (state as? SuggestionsState.SuggestionsList)?.let {
+            (getState() as? SuggestionsState.SuggestionsList)?.let {
                 updateState { it.copy(showPageError = true) }
             }
         }
@@ -183,14 +183,14 @@ class SuggestionsViewModel @AssistedInject constructor(
                 if (paginationState.isInitialLoad)
                     updateState { SuggestionsState.Error }
                 else {
-                    (state as? SuggestionsState.SuggestionsList)?.let {
+                    (getState() as? SuggestionsState.SuggestionsList)?.let {
                         updateState { it.copy(showPageError = true) }
                     }
                 }
             }
 
             is PaginationState.LoadingMore -> {
-                (state as? SuggestionsState.SuggestionsList)?.let {
+                (getState() as? SuggestionsState.SuggestionsList)?.let {
                     updateState { it.copy(isLoading = true) }
                 }
             }
@@ -198,7 +198,7 @@ class SuggestionsViewModel @AssistedInject constructor(
             is PaginationState.EmptyList -> setEmptyState(paginationState.isInitialLoad)
 
             is PaginationState.Success -> {
-                (state as? SuggestionsState.SuggestionsList)?.let {
+                (getState() as? SuggestionsState.SuggestionsList)?.let {
                     // Clearing isLoading happens before the data branch so the spinner stops even
                     // when the page turns out empty.
                     updateState { it.copy(isLoading = false) }
@@ -261,7 +261,7 @@ class SuggestionsViewModel @AssistedInject constructor(
      */
     private fun handleUpdateProfileAfterFollow(profileId: Long, newRelationshipStatus: RelationshipStatus?) =
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            (state as? SuggestionsState.SuggestionsList)?.let { state ->
+            (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
                 newRelationshipStatus?.let {
                     followersManager.updateRelationshipStatus(profileId)
 
@@ -299,7 +299,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         val newSuggestions = followers.followers.map { suggestion ->
             followersUiModelMapper.toUiModel(suggestion, null)
         }
-        (state as? SuggestionsState.SuggestionsList)?.let { state ->
+        (getState() as? SuggestionsState.SuggestionsList)?.let { state ->
             updateState {
                 state.copy(
                     suggestions = state.suggestions + newSuggestions,

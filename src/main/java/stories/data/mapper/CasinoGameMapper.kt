@@ -35,7 +35,7 @@ object CasinoGameMapper {
             dealerName = dto.dealerName,
             dealerImage = dto.dealerImage,
             isLive = dto.isLive,
-            isSupportsPortraitSplitScreen = dto.isSupportsPortraitSplitScreen,
+            isSupportsPortraitSplitScreen = dto.supportsPortraitSplitScreen,
             rtpPercentage = dto.rtp,
             gameTag = GameTagMapper.findFirstTagNotExcluded(dto.tags, emptyList(), true)
                 ?.let { GameTagMapper.toGameTag(it) },

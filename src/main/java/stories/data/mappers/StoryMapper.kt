@@ -43,7 +43,7 @@ class StoryMapper(
                     id = it.id,
                     name = it.name,
                     nextStep = it.nextStep,
-                    subTitle = it.subtitle
+                    subtitle = it.subtitle
                 )
             },
             unifiedOfferDrawerTitle = data.drawerTitle,

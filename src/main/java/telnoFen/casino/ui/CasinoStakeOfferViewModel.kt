@@ -59,11 +59,11 @@ class CasinoStakeOfferViewModel(
             }
 
             is CasinoAction.FooterCtaClicked -> {
-                when (state.data.offer.footer.state) {
+                when (getState().data.offer.footer.state) {
                     StakeOfferFooterState.PLAY -> {
                         // With no play link the tap does nothing at all: no analytics, no
                         // navigation.
-                        state.data.offer.footer.playLink?.let { playLink ->
+                        getState().data.offer.footer.playLink?.let { playLink ->
                             logEventLabels(CommonEventLabel.CLICK_TO_PLAY, playLink)
                             // Deep-link mode navigates through the scripting bridge; otherwise
                             // navigation is left to the UI through an effect. Either way
@@ -108,7 +108,7 @@ class CasinoStakeOfferViewModel(
             }
 
             is CasinoAction.DialogLeadingCtaClicked -> {
-                val withdrawState = state.data.casinoOffer.withdraw.state
+                val withdrawState = getState().data.casinoOffer.withdraw.state
                 when (withdrawState) {
                     is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         logEventLabels(CommonEventLabel.CONFIRM_WITHDRAW)
@@ -137,7 +137,7 @@ class CasinoStakeOfferViewModel(
             }
 
             CasinoAction.DismissDialog -> {
-                val withdraw = state.data.casinoOffer.withdraw.state
+                val withdraw = getState().data.casinoOffer.withdraw.state
                 when (withdraw) {
                     is WithdrawDialogState.WithdrawConfirmation.ConfirmationContent -> {
                         logEventLabels(CommonEventLabel.CANCEL_WITHDRAW)
@@ -266,7 +266,7 @@ class CasinoStakeOfferViewModel(
      * pass only isDialogVisible keep whatever withdraw state is shown and just toggle visibility.
      */
     internal fun updateWithdrawState(
-        state: WithdrawDialogState = this.state.data.casinoOffer.withdraw.state,
+        state: WithdrawDialogState = this.getState().data.casinoOffer.withdraw.state,
         isDialogVisible: Boolean = true,
     ) {
         updateState { withdrawState(state, isDialogVisible) }
@@ -287,7 +287,7 @@ class CasinoStakeOfferViewModel(
         val event = StakeOfferAnalytics.CasinoEvent
         // Analytics tags are built from the current casino offer state, so labels logged before
         // the offer loads carry whatever the initial state holds.
-        val model: StakeOfferAnalyticsModel = fromCasinoOffer(state.data.casinoOffer, playLink)
+        val model: StakeOfferAnalyticsModel = fromCasinoOffer(getState().data.casinoOffer, playLink)
         event.trackEventAction(StakeOfferAnalytics.EventAction.OFFER_DETAILS)
         event.trackEventLabel(eventLabel)
         event.populateCasinoPromoCommonTags(model)

@@ -133,14 +133,14 @@ class ChatLambdaDispatcher(private val owner: Any, private val kind: Int) :
     ): AnalyticsEvent {
         val pageTypeValue = pageType.value
         val event = AnalyticsEvent()
-        event.name = "Virtual_Stadium_Chat"
-        val params = event.params
-        params.put("event_label", label)
-        params.put("event_action", action)
-        params.put("event_category", "Virtual_Stadium_Chat")
-        params.put("pageType", pageTypeValue)
-        params.put("eventName", eventName)
-        params.put("sportType", sportId)
+        event.eventName = "Virtual_Stadium_Chat"
+        val params = event.properties
+        params.putString("event_label", label)
+        params.putString("event_action", action)
+        params.putString("event_category", "Virtual_Stadium_Chat")
+        params.putString("pageType", pageTypeValue)
+        params.putString("eventName", eventName)
+        params.putString("sportType", sportId)
         return event
     }
 }

@@ -226,7 +226,7 @@ public final class GlassBoxKt {
                         layerFilter = new LayerFilter.BlurFilter(2.0F, 0L, shape2, 2);
                         break;
                     default:
-                        layerFilter = new LayerFilter.GlassFilter(shape2);
+                        layerFilter = new LayerFilter.Glass(shape2);
                         break;
                 }
                 Modifier backdropLayer = BackdropUtilsKt.backdropLayer(layer, key, shape2, layerFilter);

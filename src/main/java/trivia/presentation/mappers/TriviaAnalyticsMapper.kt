@@ -69,7 +69,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
                 e == ViewIntent.SubmissionFailed -> Action.Answer_Submission_Failed
                 // A screen change onto a leaderboard-results error counts as its own action, not a
                 // generic visit.
-                e == ViewIntent.ScreenChanged ->
+                e == ViewIntent.OnScreenChanged ->
                     if ((s?.screen as? ViewState.ErrorState)?.errorType is LeaderboardResultsError) {
                         Action.DelayW_Visited
                     } else {
@@ -81,7 +81,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
                 e is ViewIntent.TcClicked -> Action.TC_Clicked
                 // A tap on a disabled answer is reported as an answer selection, and its label is
                 // set to "0" below.
-                e == ViewIntent.ClickDisabledAnswer -> Action.Answer_Selected
+                e == ViewIntent.OnClickDisabledAnswer -> Action.Answer_Selected
                 e == ViewIntent.ToggleMute -> Action.Toggle_Audio_Clicked
                 e is ViewIntent.TriviaRecommendationClicked -> Action.Recommendation_Clicked
                 else -> null
@@ -91,7 +91,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
 
         return builder.apply {
             setAction(action.name)
-            name = "TRIVIA"
+            eventName = "TRIVIA"
             setCategory("TRIVIA")
 
             // Labels are set only for a few intents; every other intent leaves the builder's label
@@ -99,14 +99,14 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
             when (e) {
                 is ViewIntent.LateJoinShown -> setLabel(e.duration.toString())
                 is ViewIntent.SelectedAnswer -> setLabel(e.secRemaining.toString())
-                ViewIntent.ScreenChanged -> {
+                ViewIntent.OnScreenChanged -> {
                     // On a screen change, the game id becomes the label only when the new screen
                     // is the transition screen.
                     if (s?.screen is ViewState.InGameState.Transition2) {
                         setLabel(s.currentGameId.toString())
                     }
                 }
-                ViewIntent.ClickDisabledAnswer -> setLabel("0")
+                ViewIntent.OnClickDisabledAnswer -> setLabel("0")
                 is ViewIntent.SetEmojiReaction -> setLabel(e.reaction.toString())
                 is ViewIntent.ToggleMute -> setLabel(if (s?.isMuted == true) "disabled" else "enabled")
                 else -> {}
@@ -114,7 +114,7 @@ class TriviaAnalyticsMapper : AnalyticsTransformer<ViewIntent, TriviaGameState> 
 
             // Only these three intents carry a page type, and only when both the state and its
             // screen are present.
-            if (e is ViewIntent.CloseGame || e is ViewIntent.GameInfoClicked || e is ViewIntent.ScreenChanged) {
+            if (e is ViewIntent.CloseGame || e is ViewIntent.GameInfoClicked || e is ViewIntent.OnScreenChanged) {
                 if (s != null) {
                     val viewState = s.screen
                     if (viewState != null) {

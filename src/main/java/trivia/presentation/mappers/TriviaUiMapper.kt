@@ -118,7 +118,7 @@ class TriviaUiMapper(
                     leaderboard.leaderboardEntries.map {
                         LeaderboardRow(
                             playerName = it.playerName,
-                            formattedWinnings = it.formattedWinnings ?: "",
+                            winnings = it.formattedWinnings ?: "",
                         )
                     },
             ),

@@ -63,7 +63,7 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
             27 -> (target as OnboardingFragment).arguments?.getParcelable<Parcelable>("onboarding") as Onboarding.OnboardingSimple?
             26 -> FragmentsLambda((target as HomeFragmentRefactoring).popularLeaguesHelper, 2)
             25 -> {
-                (target as UpcomingFragment).getViewModel().reload()
+                (target as UpcomingFragment).viewModel.reload()
                 Unit
             }
             24 -> {

@@ -180,8 +180,8 @@ class o2(
                     SettingsAnalytics()
                 settingsAnalytics.eventName = "Odds_Format"
                 val properties = settingsAnalytics.properties
-                properties.put("event_action", "Cancel")
-                properties.put("event_category", "Odds Format")
+                properties.putString("event_action", "Cancel")
+                properties.putString("event_category", "Odds Format")
                 analyticsTracker2.onEvent(settingsAnalytics)
                 return
             }

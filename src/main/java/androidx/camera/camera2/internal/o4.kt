@@ -172,7 +172,7 @@ class o4(
                     if (client != null) {
                         client.setEventListener(velveTecHelper)
                         client.setDeviceConfigEventListener(velveTecHelper)
-                        val licence = velveTecHelper.licence?.licence
+                        val licence = velveTecHelper.licence?.getLicence()
                         // A missing licence is passed as an empty string rather than null.
                         client.setLicense(licence ?: "")
                         client.setUserId(userId)

@@ -80,13 +80,13 @@ class u3<T>(
                 // configuration with mobile OTP excluded, so OTP is never chosen by default here.
                 val targetMethod = activity.selectedLoginIdMethod ?: config
                     .withoutLoginMethod(LoginIdMethod.MOBILE_OTP)
-                    .getDefaultLoginIdMethod()
+                    .defaultLoginIdMethod
                 if (targetMethod != null) {
                     activity.loginMethodsConfiguration =
                         activity.loginMethodsConfiguration.withDefaultLoginMethod(targetMethod)
                     // The stored login id is read after the default method is set, and
                     // savedLoginId keeps a copy of it before the view is set up.
-                    activity.loginId = activity.getStoredLoginId()
+                    activity.loginId = activity.storedLoginId
                     activity.savedLoginId = activity.loginId
                     activity.setupLoginIdView(activity.loginId, false)
                 }
@@ -111,7 +111,7 @@ class u3<T>(
                 when (val result = registry.metricsManagerFactory.create(
                     com.selrinix.telemetry.metrics.factory.MetricsManagerConfig(
                         baseUrl = baseUrl ?: "",
-                        serviceName = Meters.Stream.getMeterName(),
+                        serviceName = Meters.Stream.meterName,
                         customMetricsEnabled = registry.customMetricsEnabled,
                     )
                 )) {

@@ -117,7 +117,7 @@ class n1: Runnable {
                 val userHelper = target as SbCasinoUserHelper
                 userHelper.isLoggedIn = false
                 userHelper.userData.clear()
-                userHelper.setUser(null)
+                userHelper.user = null
                 val betslip: BetSlip = userHelper.betSlip
                 betslip.clearAll()
                 userHelper.resetSession()

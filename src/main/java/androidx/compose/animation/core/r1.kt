@@ -332,7 +332,7 @@ class r1(
                 "",
                 data.isLiveNow,
                 data.eventName,
-                data.getSportAndLeagueBadge(),
+                data.sportAndLeagueBadge,
             )
             Unit
         }
@@ -359,7 +359,7 @@ class r1(
                 fragment.errorLogger.show(fragment.getString(R.string.generic___error))
             } else {
                 val viewModel = fragment.viewModel
-                val sportId = fragment.sportId
+                val sportId = fragment.getSportId()
                 val playerName = player.playerName
                 val playerId = player.playerId
                 viewModel.analyticsEngine.sendEvent(
@@ -378,7 +378,7 @@ class r1(
                 // "/v3/api/league/player?sportId=1&leagueId=5&playerId=7"; the values are joined
                 // as they are.
                 fragment.sportsbookFlow
-                    .openPlayerDetails("/v3/api/league/player?sportId=" + fragment.sportId + "&leagueId=" + leagueId + "&playerId=" + playerId, playerId, fragment.sportId)
+                    .openPlayerDetails("/v3/api/league/player?sportId=" + fragment.getSportId() + "&leagueId=" + leagueId + "&playerId=" + playerId, playerId, fragment.getSportId())
             }
             Unit
         }

@@ -421,8 +421,8 @@ class s1(
                 val starPlayer = second as StarPlayerUiModel
                 if (arg as Boolean) {
                     val analyticsListener = viewModel.analyticsListener
-                    val marketName = starPlayer.analyticsMarketName
-                    val selectionName = starPlayer.analyticsSelectionName
+                    val marketName = starPlayer.getAnalyticsMarketName()
+                    val selectionName = starPlayer.getAnalyticsSelectionName()
                     val leagueName = starPlayer.leagueName
                     val regionName = starPlayer.regionName
                     val eventName = starPlayer.eventName

@@ -207,7 +207,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             10 -> (firstCapture as (DashboardEvent) -> Unit).invoke(
                 DashboardEvent.OnMultiTabSelected(
                     nodeId = (secondCapture as DashboardSection.MultiTabs).nodeId,
-                    index = p1 as Int
+                    selectedIndex = p1 as Int
                 )
             )
             11 -> {
@@ -305,7 +305,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 // so the caller gets a result even though neither listener will fire.
                 if (!apiController.requestQueue.executeRequest(request)) {
                     continuation.resume(
-                        ResultState.Error(Exception("Call status is false. Call may not have been successful."))
+                        ResultState.ErrorState(Exception("Call status is false. Call may not have been successful."))
                     )
                 }
                 Unit
@@ -452,7 +452,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 )
                 Unit
             }
-            24 -> (firstCapture as FinalizePostState.SelectedUserActivityState).copy(
+            24 -> (firstCapture as FinalizePostState.SelectedUserActivity).copy(
                 finalizePostUiModel = secondCapture as FinalizePostUiModel
             )
             25 -> {
@@ -461,7 +461,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 val currentState = p1 as FollowersState
                 // The tab model is copied from viewModel.state, while every other field comes from
                 // the state passed in.
-                val updatedTabModel = (viewModel.state as FollowersState).followersTabUiModel.copy(
+                val updatedTabModel = (viewModel.getState() as FollowersState).followersTabUiModel.copy(
                     followers = followers
                 )
                 currentState.copy(

@@ -471,7 +471,7 @@ class z0(
                     (p1 as RecommendationList.MarketList)
                         .markets
                         .map { market ->
-                            BetCopilotSelection.Market2(
+                            BetCopilotSelection.Market(
                                 eventId = market.eventId,
                                 eventName = market.eventName.orEmpty(),
                                 marketId = market.marketId,

@@ -225,7 +225,7 @@ class j(
             val dto = p1 as CasinoTournamentOptInResponseDto?
             presenter.isValidForOptIn2(dto)
             if (dto != null) {
-                val optInStatus: CasinoTournamentOptInStatusDto? = dto.getOptInStatus()
+                val optInStatus: CasinoTournamentOptInStatusDto? = dto.optInStatus
                 // The game is played only when a status is present and reports opted in; a null
                 // dto or status does nothing.
                 if (optInStatus != null && optInStatus.getHasOptedIn()) {

@@ -349,13 +349,13 @@ class c1(
                     val model = fragment.viewModel
                     model.startLoading()
                     val event: AnalyticsEvent = LobbyAnalyticsEvent()
-                    event.name = "Login"
-                    val params = event.params
-                    params.put("event_category", "Login")
-                    params.put("event_action", "2FA Completed")
-                    params.put("method", "Face")
+                    event.eventName = "Login"
+                    val params = event.properties
+                    params.putString("event_category", "Login")
+                    params.putString("event_action", "2FA Completed")
+                    params.putString("method", "Face")
                     model.analyticsManager.track(event)
-                    val state = model.state
+                    val state = model.getState()
                     // Any exception while starting the login is only logged; loading was already
                     // started, so the spinner is not cleared here.
                     try {

@@ -277,7 +277,7 @@ class g2(
                             // now.
                             manager.retryPeriod = System.currentTimeMillis() + (recheckPeriod * 1000)
                             dataStoreHelper.addPreference(manager.retryPeriod, "Geolocation.Retries.Period")
-                            Timer().schedule(GeolocationRetriesResetTask(manager), manager.retryDelay)
+                            Timer().schedule(GeolocationRetriesResetTask(manager), manager.getRetryDelay())
                         }
                     }
                     // Any pending action timer is cancelled before a new one may be scheduled
@@ -615,7 +615,7 @@ class g2(
             val state = p1 as TriviaGameState
             // The p1 state is ignored; the transform is applied to the view model's current state
             // instead.
-            s.invoke(viewModel.state)
+            s.invoke(viewModel.getState())
         }
     }
 }

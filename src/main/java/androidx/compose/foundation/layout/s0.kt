@@ -341,7 +341,7 @@ class s0(
                 val actionType = p1 as InGameNotification.ActionType
 
                 fragment.notificationsManager.onNotificationAction(
-                    notification.getNotificationType(),
+                    notification.notificationType,
                     actionType,
                     fragment.notificationContext
                 )
@@ -469,7 +469,7 @@ class s0(
                 analyticsEvent.setScreen(screenName)
                 // The option value comes from the surface, so the same event name is reported from
                 // every surface with its own option value.
-                analyticsEvent.setOptionSelected(surface.getOptionSelectedValue())
+                analyticsEvent.setOptionSelected(surface.optionSelectedValue)
                 return Unit
             }
             22 -> {
@@ -521,10 +521,10 @@ class s0(
                 return Unit
             }
             25 -> {
-                val content = this.b as SinglePostState.Content
+                val content = this.b as SinglePostState.SinglePostContent
                 val menuOptions = this.c_4 as PostMenuOptions
 
-                return SinglePostState.Content.copyWith(
+                return SinglePostState.SinglePostContent.copyWith(
                     content,
                     null,
                     null,

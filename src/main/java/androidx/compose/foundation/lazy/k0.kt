@@ -473,13 +473,13 @@ class k0(
             // Analytics is optional; selection still completes when no tracker is set.
             if (tracker != null) {
                 val event: AnalyticsEvent = LeagueSelectionEvent()
-                event.name = "Leagues_Redesign"
-                val parameters = event.params
-                parameters.put("event_category", "Leagues Redesign")
-                parameters.put("event_label", area)
-                parameters.put("event_action", "League Selection")
-                parameters.put("sportType", adapter.sportType)
-                parameters.put("selectionName", sportId)
+                event.eventName = "Leagues_Redesign"
+                val parameters = event.properties
+                parameters.putString("event_category", "Leagues Redesign")
+                parameters.putString("event_label", area)
+                parameters.putString("event_action", "League Selection")
+                parameters.putString("sportType", adapter.sportType)
+                parameters.putString("selectionName", sportId)
                 tracker.track(event)
             }
             // The owner is told the selection is done after both the listener call and tracking.

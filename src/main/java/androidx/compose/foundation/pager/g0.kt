@@ -362,11 +362,11 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 }
                 val event: com.selrinix.analytics.model.AnalyticsEvent =
                     com.selrinix.casino.analytics.bonusabuseopenbets.BonusAbuseOpenBetsEvent()
-                event.name = "Casino_Lobby_Filter"
-                val params = event.params
-                params.put("event_category", "Casino Lobby Filter")
-                params.put("event_action", action)
-                params.put("event_label", "Clear")
+                event.eventName = "Casino_Lobby_Filter"
+                val params = event.properties
+                params.putString("event_category", "Casino Lobby Filter")
+                params.putString("event_action", action)
+                params.putString("event_label", "Clear")
                 analyticsTracker.track(event)
                 val option = viewModel.sortingOptions.firstOrNull()
                 // Clearing resets sorting to the first available option, or UNDEFINED when there

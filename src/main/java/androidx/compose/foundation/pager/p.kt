@@ -557,7 +557,7 @@ class p(
                 val betsFragment = first as BetsFragmentV2
                 val event = second as EventDto
                 val streamState = input as LiveStreamViewState
-                betsFragment.getBetsViewModel().onAction(
+                betsFragment.betsViewModel.onAction(
                     BetsAction.StreamLoadSuccess(
                         streamState,
                         event,
@@ -705,7 +705,7 @@ class p(
                 // The incoming state is ignored; the result is always the captured posts with the
                 // menu sheet set.
                 feedPosts.copy(
-                    bottomSheetType = BottomSheetModel.PostMenuModal(menuData),
+                    bottomSheetType = BottomSheetModel.PostMenu(menuData),
                 )
             }
 

@@ -140,8 +140,8 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                 val builder: AnalyticsEvent = JackpotProviderThumbEvent()
                 builder.name = "AgeConfirmation"
                 val params = builder.params
-                params.put("event_action", "Yes")
-                params.put("pageType", "Lobby")
+                params.putString("event_action", "Yes")
+                params.putString("pageType", "Lobby")
                 tracker.track(builder)
                 onConfirm.invoke()
                 val window = dialog.window
@@ -168,7 +168,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                 val arrayList = third as ArrayList<*>
                 // This assumes a Content state and a PostItem. Any other subtype throws. A new
                 // state is returned with the merged highlights.
-                val content = state as SinglePostState.Content
+                val content = state as SinglePostState.SinglePostContent
                 val post = feedItem as PostItem
                 content.copy(post.copy(HighlightsUtils.merge(post.highlights, arrayList)))
             }

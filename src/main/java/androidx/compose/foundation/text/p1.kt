@@ -387,14 +387,14 @@ class p1(
             }
             17 -> {
                 val onIntent = b as Function1<Any?, Any?>
-                val state = c as FinalizePostState.SelectedUserActivityState
+                val state = c as FinalizePostState.SelectedUserActivity
                 val showAmounts = arg as Boolean
                 val postType = state.finalizePostUiModel.builderData.postType.name
                 onIntent.invoke(FinalizePostIntent.OnShowAmountsChanged(showAmounts, postType))
                 Unit
             }
             18 -> {
-                val loaded = b as SelectPostState.SelectPostLoaded
+                val loaded = b as SelectPostState.SelectPost
                 val newPosts = c as ArrayList<*>
                 // New posts are added after the existing ones, so earlier pages keep their order
                 // and duplicates are not removed. The next-page loading flag is cleared at the
@@ -416,8 +416,8 @@ class p1(
                 // Records are appended to the rank list taken from the view model's state, not
                 // from arg, and the version follows the newest page.
                 state.copy(
-                    casinoRankList = viewModel.state.casinoRankList.copy(
-                        records = viewModel.state.casinoRankList.records + newRankList.records,
+                    casinoRankList = viewModel.getState().casinoRankList.copy(
+                        records = viewModel.getState().casinoRankList.records + newRankList.records,
                         version = newRankList.version,
                         isMyRankingTopRank = false
                     )
@@ -497,7 +497,7 @@ class p1(
                 val state = arg as TriviaGameState
                 val score = playerInfo.score
                 // A null score keeps the points from the view model's current state.
-                state.copy(points = score ?: viewModel.state.points)
+                state.copy(points = score ?: viewModel.getState().points)
             }
             25 -> {
                 val focusManager = b as androidx.compose.ui.focus.w

@@ -103,7 +103,7 @@ internal fun EventTracker.EventBuilder.trackEvent(
 ): EventTracker.EventBuilder {
     // Every event from these transformers shares this name, category and page type; the sport and
     // match type parameters are the same fixed values for every event.
-    name = "StarPlayerArena"
+    eventName = "StarPlayerArena"
     category("Star Player Arena")
     this.action(action)
     // A null label is left off rather than sent as empty.

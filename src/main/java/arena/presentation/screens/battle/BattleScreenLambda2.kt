@@ -320,8 +320,8 @@ class BattleScreenLambda2(
                 // This takes the second space-separated word of the subtitle. "Matchday 5" gives
                 // "5", and a single word gives "".
                 val requestCode = subtitle.split(" ").getOrNull(1) ?: ""
-                val range = event.selectedLeague?.leagueName
-                val userName = event.sportType2
+                val range = event.getSelectedLeague()?.leagueName
+                val userName = event.getSportType2()
                 // The position is reported one-based: an index of 0 is sent as "1".
                 val convertView = scaffold + 1
                 val lblEndVote = convertView.toString()

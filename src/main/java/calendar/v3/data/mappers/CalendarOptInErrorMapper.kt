@@ -21,7 +21,7 @@ class CalendarOptInErrorMapper(
      */
     override fun mapTo(data: Exception): CalendarOptInResult {
         var optInResult = CalendarOptInResult(
-            isSuccess = false,
+            success = false,
             errorText = UiText.StringResource(R.string.generic___error)
         )
 
@@ -48,7 +48,7 @@ class CalendarOptInErrorMapper(
                         // The server's details text replaces the generic message only in this
                         // case.
                         optInResult = CalendarOptInResult(
-                            isSuccess = false,
+                            success = false,
                             errorText = baseErrorResponse.data.details.fromString()
                         )
                     }

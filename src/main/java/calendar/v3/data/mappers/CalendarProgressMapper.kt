@@ -22,7 +22,7 @@ class CalendarProgressMapper(
             isOptedIn = data.customerOptedIn,
             canOptIn = data.canOptIn,
             progressBarPercent = data.progressBarPercent,
-            timeline = data.timeline.map { timelineMapper.convert(it) },
+            timelineItems = data.timeline.map { timelineMapper.convert(it) },
             milestones = data.milestones.map { CalendarMilestoneMapper.mapMilestone(it) }
         )
     }

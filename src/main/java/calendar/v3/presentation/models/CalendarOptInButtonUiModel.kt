@@ -15,7 +15,7 @@ import com.selrinix.ui.utils.UiText
 enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
 
     NOT_OPTED_IN(
-        ActionButtonState.DefaultState(
+        ActionButtonState.Default(
             text = UiText.ResourceText(R.string.calendar_v3__participate),
             colorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain
         )
@@ -24,7 +24,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
      * Loading state has no text; only the tonal colours are given.
      */
     LOADING(
-        ActionButtonState.LoadingState(
+        ActionButtonState.Loading(
             colorsProvider = ButtonColorsProvider.TonalButtonColors.TonalMain,
         )
     ),
@@ -34,7 +34,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
      * KdsTheme rather than a preset variant.
      */
     PARTICIPATING(
-        ActionButtonState.CustomState(
+        ActionButtonState.Custom(
             text = UiText.ResourceText(R.string.calendar_v3__participating),
             iconResourceId = R.drawable.ic_check,
             colorsProvider = object : ButtonColorsProvider.ButtonColorsVariant {

@@ -100,7 +100,7 @@ class CalendarViewModel(
             is CalendarIntent.OnMatrixTileClicked -> {
                 // Tapping the tile that is already selected clears the selection, and tapping any
                 // other tile replaces it. The analytics event is sent in both cases.
-                if (state.selectedTileId == event.tileId) {
+                if (getState().selectedTileId == event.tileId) {
                     updateState { copy(selectedTileId = null) }
                 } else {
                     updateState { copy(selectedTileId = event.tileId) }
@@ -284,7 +284,7 @@ class CalendarViewModel(
 
                 // Navigation happens only for an opted-in user. Otherwise the participate popup
                 // holds the offer, and OnParticipateAndRedirectToOffer later opts in and opens it.
-                if (state.isOptedIn) {
+                if (getState().isOptedIn) {
                     navigate(targetOffer.navigationUrl)
                 } else {
                     updateState { copy(showOfferRedirectionPopup = targetOffer) }
@@ -305,7 +305,7 @@ class CalendarViewModel(
             is CalendarIntent.OnBackPressed -> {
                 // A null header is treated as leaving the calendar, so the exit event is sent.
                 // Otherwise the back-button analytics run.
-                if (state.headerState.header == null) {
+                if (getState().headerState.header == null) {
                     handleExit()
                 } else {
                     handleBackPress()
@@ -327,7 +327,7 @@ class CalendarViewModel(
                 calendarInfo = info
                 // Progress is requested only for a logged-in user; a logged-out user always gets
                 // null progress here.
-                val progress = if (state.isLoggedIn) {
+                val progress = if (getState().isLoggedIn) {
                     runCatching { getCalendarUserProgress(calendarId) }.getOrNull()
                 } else null
                 updateStateWithCalendarData(info, progress, false)
@@ -447,7 +447,7 @@ class CalendarViewModel(
      * need-to-login event and nothing else.
      */
     private fun handleBackPress() {
-        val isLoggedIn = state.isLoggedIn
+        val isLoggedIn = getState().isLoggedIn
         val calendarName = calendarInfo?.name.orEmpty()
 
         if (!isLoggedIn) {
@@ -462,14 +462,14 @@ class CalendarViewModel(
             return
         }
 
-        val isParticipated = state.isOptedIn
-        val hasError = state.hasError
+        val isParticipated = getState().isOptedIn
+        val hasError = getState().hasError
 
         // An error takes precedence over loading. While loading with no error, no back event is
         // sent at all.
         val eventAction = when {
             hasError -> CalendarAnalytics.Companion.Action.ERROR_SCREEN_BACK_BUTTON.value
-            state.isLoading -> return
+            getState().isLoading -> return
             else -> CalendarAnalytics.Companion.Action.MAIN_PAGE_BACK_BUTTON.value
         }
 
@@ -501,7 +501,7 @@ class CalendarViewModel(
     private fun handleExit() {
         val calendarName = calendarInfo?.name.orEmpty()
 
-        val isParticipated = state.isOptedIn
+        val isParticipated = getState().isOptedIn
 
         analytics.onEvent(
             CalendarAnalytics().apply {
@@ -554,7 +554,7 @@ class CalendarViewModel(
                 progress = progress,
                 isArchive = isArchive,
                 timerWrapper = timerWrapper,
-                isUserLoggedIn = state.isLoggedIn,
+                isUserLoggedIn = getState().isLoggedIn,
                 viewModelScope = viewModelScope,
                 onEvent = ::event
             )

@@ -30,14 +30,14 @@ internal fun GameInfoCard(
 ) {
     val game = infoType.game
     // Nothing is shown for a game without an image
-    game.imageUrl.takeUnless { it.isEmpty() }?.let { url ->
+    game.getImageUrl().takeUnless { it.isEmpty() }?.let { url ->
         Column(modifier = modifier) {
             // The image keeps a 1.6 width-to-height ratio across the full width, so a 320 wide
             // card gets 200 of height. If the main URL fails to load, the fallback URL is used
             // instead. The click lambda is remembered on the callback and the content, so it is
             // rebuilt only when either changes.
             CasinoImage.Render(
-                imageFromNetworkSource = ImageSource.Url2(game.imageUrl),
+                imageFromNetworkSource = ImageSource.Url2(game.getImageUrl()),
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.6f)
@@ -46,7 +46,7 @@ internal fun GameInfoCard(
                             { onGameClick(infoType.game) }
                         }
                     ),
-                error = ImageSource.Url2(game.fallbackImageUrl),
+                error = ImageSource.Url2(game.getFallbackImageUrl()),
                 shape = RoundedCornerShape(KdsTheme.getRadius().imageCorner)
             )
 

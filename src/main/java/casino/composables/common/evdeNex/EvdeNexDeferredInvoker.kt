@@ -18,7 +18,7 @@ class EvdeNexDeferredInvoker(val target: Any?, val argument: Any?, val variant: 
                 return Unit
             }
             1 -> {
-                (target as Function1<Any?, Any?>).invoke(argument as TopEventUiModel.SimpleEventUi)
+                (target as Function1<Any?, Any?>).invoke(argument as TopEventUiModel.Simple)
                 return Unit
             }
             2 -> {

@@ -18,7 +18,7 @@ class EvdeNexMultiCaseCallback(val target: Any?, val argument: Any?, val variant
             }
             1 -> {
                 val selection = p1 as SelectionUiData
-                (target as Function2<Any?, Any?, Any?>).invoke(argument as TopEventUiModel.SimpleEventUi, selection)
+                (target as Function2<Any?, Any?, Any?>).invoke(argument as TopEventUiModel.Simple, selection)
                 return Unit
             }
             2 -> {

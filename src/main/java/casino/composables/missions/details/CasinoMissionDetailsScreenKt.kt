@@ -97,7 +97,7 @@ fun BoxScope.CasinoMissionDetailsContent(
         SectionSpacing()
         // The progress block and its trailing spacing are left out entirely when there is no
         // progress, so no blank gap appears.
-        if (userInfo.progress !is StakeOfferProgressState.NoneProgress) {
+        if (userInfo.progress !is StakeOfferProgressState.None) {
             ProgressSection(
                 uiModel = userInfo.progress,
                 modifier = Modifier.fillMaxWidth()

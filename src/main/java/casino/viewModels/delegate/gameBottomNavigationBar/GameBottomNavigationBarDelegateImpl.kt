@@ -117,7 +117,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
                                     casinoGameModel
                                 )
                             } ?: false
-                        add(GamePageMainAction.Favourite(isFavourite = isFavourite))
+                        add(GamePageMainAction.Favourite(favourite = isFavourite))
                     }
                     if (gameType == GameType.CASINO && localConfiguration.getCachedConfiguration()
                             ?.casinoConfiguration
@@ -131,7 +131,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
                 withContext(dispatcherProvider.mainDispatcher) {
                     _bottomNavigationState.value = GameBottomNavigationState.Showing(
                         actions = actions,
-                        headerTitle = null
+                        title = null
                     )
                 }
             }
@@ -219,7 +219,7 @@ class GameBottomNavigationBarDelegateImpl @AssistedInject constructor(
                 }
                 withContext(dispatcherProvider.mainDispatcher) {
                     _bottomNavigationState.value = GameBottomNavigationState.Showing(
-                        actions = actions, headerTitle = title
+                        actions = actions, title = title
                     )
                 }
             }

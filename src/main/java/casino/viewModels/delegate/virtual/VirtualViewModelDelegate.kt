@@ -29,8 +29,8 @@ class VirtualViewModelDelegate(
 
     override fun handleEvent(event: Action) {
         when (event) {
-            is CasinoViewAction.LoadVirtualGame -> scope.launch { openFirstMatchingVirtualGame { it.gameId == event.gameId } }
-            is CasinoViewAction.LoadVirtualGameByCode -> scope.launch { openFirstMatchingVirtualGame { it.gameCode == event.gameCode } }
+            is CasinoViewAction.LoadVirtualGame -> scope.launch { openFirstMatchingVirtualGame { it.getGameId() == event.gameId } }
+            is CasinoViewAction.LoadVirtualGameByCode -> scope.launch { openFirstMatchingVirtualGame { it.getGameCode() == event.gameCode } }
             is CasinoViewAction.OpenVirtuals -> setEffect {
                 // OpenVirtuals without a game type is dropped here: no effect runs and the host
                 // resolver is never called.
@@ -59,11 +59,11 @@ class VirtualViewModelDelegate(
             ?.firstOrNull(matches)
             ?.let { game ->
                 val parcel = GenericGameParcel.VirtualsGameParcel(
-                    title = game.title,
-                    gameCode = game.gameCode,
-                    gameId = game.gameId,
-                    imageUrl = game.imageUrl,
-                    gameType = game.gameType,
+                    title = game.getTitle(),
+                    gameCode = game.getGameCode(),
+                    gameId = game.getGameId(),
+                    imageUrl = game.getImageUrl(),
+                    gameType = game.getGameType(),
                 )
                 val action = casino.viewModels.CasinoViewAction.OpenVirtualInfo(parcel)
                 // Opening is sent as a new OpenVirtualInfo action through the context, not handled

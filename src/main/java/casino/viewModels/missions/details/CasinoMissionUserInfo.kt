@@ -9,7 +9,7 @@ import telnoFen.common.domain.model.StakeOfferProgressState
  * progress sees.
  */
 data class CasinoMissionUserInfo(
-    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.TimerBadge(),
-    val progress: StakeOfferProgressState = StakeOfferProgressState.NoneProgress,
+    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.Timer(),
+    val progress: StakeOfferProgressState = StakeOfferProgressState.None,
     val footer: StakeOfferFooter = StakeOfferFooter()
 )

@@ -21,8 +21,8 @@ sealed class OfferCardState2(
      * Fixed state: a won label, won background and checked milestone, with the default footer.
      */
     data object Completed : OfferCardState2(
-        offer = StakeOfferBadge.LabelBadge(
-            labelTextRes = R.string.offer_card___completed_state_text,
+        offer = StakeOfferBadge.Label(
+            labelText = R.string.offer_card___completed_state_text,
             labelType = StatusLabel.Won
         ),
         background = ProgressBarGradientBackground.Won,
@@ -40,7 +40,7 @@ sealed class OfferCardState2(
         val footerVisible: Boolean,
         val timerType: TimerType,
     ) : OfferCardState2(
-        offer = StakeOfferBadge.TimerBadge(expirationTime, timerType),
+        offer = StakeOfferBadge.Timer(expirationTime, timerType),
         background = ProgressBarGradientBackground.Default,
         milestone = if (stakeTargetAchieved) {
             /**
@@ -66,7 +66,7 @@ sealed class OfferCardState2(
         val timerType: TimerType,
         val footerVisible: Boolean,
     ) : OfferCardState2(
-        offer = StakeOfferBadge.TimerBadge(
+        offer = StakeOfferBadge.Timer(
             expirationTime,
             timerType
         ),
@@ -82,8 +82,8 @@ sealed class OfferCardState2(
      * Aborted state: lost label, lost background and closed milestone.
      */
     data object Failed : OfferCardState2(
-        offer = StakeOfferBadge.LabelBadge(
-            labelTextRes = R.string.offer_card___aborted_state_text,
+        offer = StakeOfferBadge.Label(
+            labelText = R.string.offer_card___aborted_state_text,
             labelType = StatusLabel.Lost
         ),
         background = ProgressBarGradientBackground.Lost,
@@ -94,8 +94,8 @@ sealed class OfferCardState2(
      * Same look as Failed, with a cashout-specific aborted text.
      */
     data object FailedCashout : OfferCardState2(
-        offer = StakeOfferBadge.LabelBadge(
-            labelTextRes = R.string.offer_card___aborted_cashout_state_text,
+        offer = StakeOfferBadge.Label(
+            labelText = R.string.offer_card___aborted_cashout_state_text,
             labelType = StatusLabel.Lost
         ),
         background = ProgressBarGradientBackground.Lost,

@@ -12,7 +12,7 @@ data class GameEntryPointStakeOfferItem(
     override val isOptedIn: Boolean,
     override val priority: Int,
     override val categoryType: GameEntryPointItemCategoryType,
-    var progress: StakeOfferProgressState.PlacementProgress,
+    var progress: StakeOfferProgressState.Placement,
     var optInButtonVisible: Boolean,
     var progressVisible: Boolean,
 ) : CasinoOfferListItem {
@@ -33,6 +33,6 @@ data class GameEntryPointStakeOfferItem(
      * Only a timer badge supplies the expiration time; any other badge or none yields 0.
      */
     override val itemId: Long
-        get() = (model.extraContent as? StakeOfferBadge.TimerBadge)?.expirationTime
+        get() = (model.extraContent as? StakeOfferBadge.Timer)?.expirationTime
             ?: 0
 }

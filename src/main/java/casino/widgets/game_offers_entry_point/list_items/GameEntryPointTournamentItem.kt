@@ -81,7 +81,7 @@ data class GameEntryPointTournamentItem(
     }
 
     fun hasOptedIn(): Boolean {
-        return casinoTournament.optInStatus?.hasOptedIn ?: false
+        return casinoTournament.optInStatus?.getHasOptedIn() ?: false
     }
 
     /**

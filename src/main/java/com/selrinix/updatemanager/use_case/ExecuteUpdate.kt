@@ -52,7 +52,7 @@ class ExecuteUpdate(
                 // only PermissionDeniedStatus is reported.
                 if (getExternalStoragePermission() == GetExternalStoragePermission.State.NOT_GRANTED) {
                     notifyState(UpdateStatus.PermissionDeniedStatus)
-                } else if (getCurrentUnknownSourcesPermissionState.permissionHelper.permissionState == UnknownSourcesPermissionHelper.UnknownSourcesPermissionState.NOT_GRANTED) {
+                } else if (getCurrentUnknownSourcesPermissionState.permissionHelper.getPermissionState() == UnknownSourcesPermissionHelper.UnknownSourcesPermissionState.NOT_GRANTED) {
                     notifyState(UpdateStatus.UnknownSourcesDeniedStatus)
                 } else if (!isUpdateDownloadedAndValid(updateInfo.fileName, updateInfo.checksum)) {
                     // Remove the missing or mismatched file before downloading it again under the

@@ -140,7 +140,7 @@ fun UpdateContent(
                 )
                 if (state.skipButtonVisible) {
                     SkipButton(
-                        label = resources.skipButtonRes,
+                        labelResId = resources.skipButtonRes,
                         onClick = { onAction(UpdateManagerAction.OnSkipButtonClicked) }
                     )
                 } else {

@@ -228,9 +228,9 @@ class CasinoGameSelectEvent : AnalyticsEvent() {
                         // Winning numbers take precedence over seats; a game needs at least one
                         // total seat and non-negative available seats for "SeatAvailability".
                         when {
-                            casinoGame.lastWinningNumbers.isNotEmpty() ->
+                            casinoGame.getLastWinningNumbers().isNotEmpty() ->
                                 putString("casinoDisplayInfo", "LastWinningNumbers")
-                            (casinoGame.availableSeats >= 0 && casinoGame.totalSeats > 0) ->
+                            (casinoGame.getAvailableSeats() >= 0 && casinoGame.getTotalSeats() > 0) ->
                                 putString("casinoDisplayInfo", "SeatAvailability")
                             else -> null
                         }

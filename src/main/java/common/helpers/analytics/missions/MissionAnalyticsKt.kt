@@ -12,23 +12,23 @@ import telnoFen.common.domain.model.StakeOfferFooterState
  */
 internal fun MissionUiModel.missionUserStatus(): String {
     val result = if (
-        userInfo.bannerExtraContent is StakeOfferBadge.TimerBadge &&
+        userInfo.bannerExtraContent is StakeOfferBadge.Timer &&
         userInfo.footer.state == StakeOfferFooterState.NOT_OPTED_IN
     ) {
         AnalyticsUserStatus.NOT_OPTED_IN.value
     } else if (
-        userInfo.bannerExtraContent is StakeOfferBadge.TimerBadge &&
+        userInfo.bannerExtraContent is StakeOfferBadge.Timer &&
         userInfo.footer.state == StakeOfferFooterState.PLAY
     ) {
         AnalyticsUserStatus.OPTED_IN.value
     } else if (
-        userInfo.bannerExtraContent is StakeOfferBadge.LabelBadge &&
-        (userInfo.bannerExtraContent as StakeOfferBadge.LabelBadge).labelType == StatusLabel.Won
+        userInfo.bannerExtraContent is StakeOfferBadge.Label &&
+        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Won
     ) {
         AnalyticsUserStatus.COMPLETED.value
     } else if (
-        userInfo.bannerExtraContent is StakeOfferBadge.LabelBadge &&
-        (userInfo.bannerExtraContent as StakeOfferBadge.LabelBadge).labelType == StatusLabel.Lost
+        userInfo.bannerExtraContent is StakeOfferBadge.Label &&
+        (userInfo.bannerExtraContent as StakeOfferBadge.Label).labelType == StatusLabel.Lost
     ) {
         AnalyticsUserStatus.FAILED.value
     } else {

@@ -164,7 +164,7 @@ object RewardDtoMapper {
             reward = reward,
             payload = dto.payload?.reward?.let {
                 fromCommonReward(it)
-            } ?: Reward(rewardType = RewardType.UNKNOWN, classification = RewardClassification.NONE)
+            } ?: Reward(type = RewardType.UNKNOWN, classification = RewardClassification.NONE)
         )
     }
 

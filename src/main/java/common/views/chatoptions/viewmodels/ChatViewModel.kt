@@ -55,7 +55,7 @@ class ChatViewModel(
         // The adapter is stored on the view before the fetch, because the fetch callbacks end in
         // setChannels.
         view.adapter = contactsAdapter
-        contactsAdapter.setListener(d0(view, 9))
+        contactsAdapter.listener = d0(view, 9)
 
         channelsList.adapter = contactsAdapter
 

@@ -140,7 +140,7 @@ class EventActionFunction(private val target: Any?, private val caseId: Int) : F
                     selectionVm = SelectionDto(
                         id = participant.marketSelection?.id,
                         betRef = participant.marketSelection?.betRef,
-                        isSuspended = participant.marketSelection?.isSuspended,
+                        isSuspended = participant.marketSelection?.getIsSuspended(),
                         price = participant.marketSelection?.price,
                         name = participant.marketSelection?.name,
                         selectedMarketName = participant.selectedMarketName
@@ -182,7 +182,7 @@ class EventActionFunction(private val target: Any?, private val caseId: Int) : F
             }
 
             17 -> {
-                (target as TriviaGameViewModel).sendEvent(ViewIntent.ClickDisabledAnswer)
+                (target as TriviaGameViewModel).sendEvent(ViewIntent.OnClickDisabledAnswer)
             }
 
             else -> {

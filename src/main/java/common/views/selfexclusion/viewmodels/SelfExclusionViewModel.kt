@@ -43,7 +43,7 @@ class SelfExclusionViewModel (private val casinoNetworkServiceControllerIf: Casi
     private fun onFetchSelfExclusionStateSuccess(dto: SelfExclusionHolderDto?) {
 
         // Any product other than "sportsbook" reads the casino state.
-        val response = if(product == "sportsbook") dto?.selfExclusionStateSB else dto?.selfExclusionStateCas
+        val response = if(product == "sportsbook") dto?.getSelfExclusionStateSB() else dto?.getSelfExclusionStateCas()
         selfExcluded = hasPeriodChanged(response?.period)
         excludedText = response?.excludedText
 

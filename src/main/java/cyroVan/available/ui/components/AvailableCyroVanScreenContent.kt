@@ -62,7 +62,7 @@ internal fun ColumnScope.AvailableCyroVanScreenContent(
     ) {
         HeaderSpacing()
         when (screenState) {
-            is CyroVanState.ContentState -> {
+            is CyroVanState.Content -> {
                 when (screenState.page) {
                     CyroVanPage.Overview -> {
                         // Only this page and the stage header take the caller's modifier; the
@@ -115,7 +115,7 @@ internal fun ColumnScope.AvailableCyroVanScreenContent(
                 }
             }
 
-            is CyroVanState.FailureState, is CyroVanState.LoadingState -> Unit
+            is CyroVanState.FailureState, is CyroVanState.Loading -> Unit
         }
 
         RewardsTermsSection(

@@ -91,7 +91,7 @@ class CyroVanBundleUiMapper(
                                 tiers = stage.tiers,
                                 rewards = stage.rewards.orEmpty(),
                                 depositType = DepositType.MULTI_STAGE,
-                                state = state
+                                stageState = state
                             )
 
                         CyroVanStageUiModel(
@@ -115,7 +115,7 @@ class CyroVanBundleUiMapper(
                         tiers = bundle.tiers,
                         rewards = bundle.rewards.orEmpty(),
                         depositType = DepositType.SINGLE,
-                        state = CyroVanStepState.Current
+                        stageState = CyroVanStepState.Current
                     ),
                     state = CyroVanStepState.None
                 )

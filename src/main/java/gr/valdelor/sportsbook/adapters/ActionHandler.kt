@@ -152,7 +152,7 @@ class ActionHandler(
                 // content currently held by the view model; the input state itself is left
                 // unchanged.
                 state.copy(
-                    modalType = ArticleState.TermsAndConditions(viewModel.state.termsAndConditionsContent),
+                    modalType = ArticleState.TermsAndConditions(viewModel.getState().termsAndConditionsContent),
                 )
             }
             12 -> {
@@ -160,7 +160,7 @@ class ActionHandler(
                 val type = input as CopyBetslipDialogType
                 // The copy-betslip dialog state is applied only while the feed is showing posts;
                 // in any other state the event is dropped.
-                val currentState = viewModel.state as? FeedState.FeedPosts
+                val currentState = viewModel.getState() as? FeedState.FeedPosts
                 if (currentState != null) {
                     viewModel.setState(p1(currentState, type, 19))
                 }

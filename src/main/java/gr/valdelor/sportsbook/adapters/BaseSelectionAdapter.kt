@@ -389,8 +389,8 @@ abstract class BaseSelectionAdapter<T : RecyclerView.ViewHolder> : RecyclerView.
                     if (shouldDisplayShortName) {
                         // In short-name mode a blank short description hides the title rather than
                         // falling back to the full name.
-                        if (hasLength(selectionViewModel.selection.getShortDescription())) {
-                            tvSelectionTitle.text = selectionViewModel.selection.getShortDescription()
+                        if (hasLength(selectionViewModel.selection.shortDescription)) {
+                            tvSelectionTitle.text = selectionViewModel.selection.shortDescription
                             tvSelectionTitle.visibility = View.VISIBLE
                         } else {
                             tvSelectionTitle.visibility = View.GONE

@@ -565,11 +565,11 @@ class CouponAdapter(
 
             // A screen view is reported only when the selected tab carries a tag; the tag is
             // looked up in screenNames to name the page.
-            if (filtersHolder!!.getSelectedTag().isNotEmpty()) commonHelper.onEvent(
+            if (filtersHolder!!.selectedTag.isNotEmpty()) commonHelper.onEvent(
                 ScreenViewFactory.create(
                     ScreenViewPage.CouponTabPage(
                         screenNames.get(
-                            filtersHolder!!.getSelectedTag()
+                            filtersHolder!!.selectedTag
                         )
                     )
                 )
@@ -587,12 +587,12 @@ class CouponAdapter(
                 0 -> {
                     if (parent!!.getId() == R.id.sp_greek_coupon_sport) {
                         val adapter = greekSportAdapter
-                        if (adapter.isTouched) {
+                        if (adapter.touched) {
                             // The list is first cleared to the filters row with mode -1, so stale
                             // events are not shown while the new ones load.
                             setEvents(null, MarketHeadersModel(0), true)
                             val options = expandOptions!!
-                            val selectionId = getSelectedTag()
+                            val selectionId = selectedTag
                             val label = adapter.getItem(greekSportSpinner.getSelectedItemPosition())
                             val analytics = (options.b as CouponFragment).analyticsEventListener
                             val word = label?.navItemName ?: ""
@@ -613,14 +613,14 @@ class CouponAdapter(
 
                             // The flag is cleared so the next selection made in code is not taken
                             // for a user pick.
-                            adapter.isTouched = false
+                            adapter.touched = false
                             return
                         }
                     }
 
                     if (parent.getId() == R.id.sp_greek_coupon_date) {
                         val adapter = greekDateAdapter
-                        if (adapter.isTouched) {
+                        if (adapter.touched) {
                             setEvents(null, MarketHeadersModel(0), true)
                             val sports =
                                 filtersHolder!!.greekSportSpinner.getSelectedItem() as NavItemDto?
@@ -644,7 +644,7 @@ class CouponAdapter(
                                 )
                             }
 
-                            adapter.isTouched = false
+                            adapter.touched = false
                         }
                     }
                 }
@@ -653,7 +653,7 @@ class CouponAdapter(
                 2 -> {
                     if (parent!!.getId() == R.id.sp_frontrunner_sport) {
                         val adapter = frontrunnerSportAdapter
-                        if (adapter.isTouched) {
+                        if (adapter.touched) {
                             setEvents(null, MarketHeadersModel(0), true)
                             expandOptions!!.b(
                                 filtersHolder!!.frontrunnerSportAdapter.getItem(position)!!.navItemId,
@@ -663,13 +663,13 @@ class CouponAdapter(
                             // Choosing a new sport resets the odds spinner to its first entry;
                             // that change is not flagged as touched, so it starts no second load.
                             filtersHolder!!.frontrunnerOddsSpinner.setSelection(0)
-                            adapter.isTouched = false
+                            adapter.touched = false
                             return
                         }
                     }
                     if (parent.getId() == R.id.sp_frontrunner_odds) {
                         val adapter = frontrunnerOddsAdapter
-                        if (adapter.isTouched) {
+                        if (adapter.touched) {
                             setEvents(null, MarketHeadersModel(0), true)
                             val sports =
                                 filtersHolder!!.frontrunnerSportSpinner.getSelectedItem() as NavItemDto?
@@ -678,7 +678,7 @@ class CouponAdapter(
                                 filtersHolder!!.frontrunnerOddsAdapter.getItem(position)!!.navItemId,
                                 null
                             )
-                            adapter.isTouched = false
+                            adapter.touched = false
                         }
                     }
                 }

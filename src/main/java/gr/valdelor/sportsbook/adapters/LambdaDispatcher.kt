@@ -174,7 +174,7 @@ class LambdaDispatcher(val target: Any?, val kind: Int) :
 
             13 -> {
                 val viewModel = target as LeaderboardViewModel
-                (p as LeaderboardState).copy(casinoRankList = (viewModel.state as LeaderboardState).casinoRankList.copy(hasNextPage = false, isLoadingMoreRecords = LoadState.Active.Pagination.INSTANCE))
+                (p as LeaderboardState).copy(casinoRankList = (viewModel.getState() as LeaderboardState).casinoRankList.copy(hasNextPage = false, isLoadingMoreRecords = LoadState.Active.Pagination.INSTANCE))
             }
 
             14 -> (p as TournamentDetailsViewModel.Factory).create((target as SbTournamentDetailsKey).tournamentId)

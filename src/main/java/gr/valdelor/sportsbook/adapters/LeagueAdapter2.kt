@@ -165,7 +165,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.boundItems = leagues
 
                 for (item in leagues) {
-                    if (!item.isSelected) {
+                    if (!item.selected) {
                         allSelected = false
                         break
                     }
@@ -334,7 +334,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         val leagueContainer: RelativeLayout = leagueView.findViewById<RelativeLayout>(R.id.league_container)
                                         val tvLeagueTitle: TextView = leagueView.findViewById<TextView>(R.id.tv_league_title)
 
-                                        cbLeagueTitle.setChecked(league.isSelected)
+                                        cbLeagueTitle.setChecked(league.selected)
                                         tvLeagueTitle.setText(league.league.leagueName)
                                         // The checkbox carries the league name, and the title is
                                         // excluded from accessibility, so a screen reader
@@ -342,7 +342,7 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         cbLeagueTitle.setContentDescription(tvLeagueTitle.getText())
                                         tvLeagueTitle.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
 
-                                        if (league.isSelected) {
+                                        if (league.selected) {
                                             TextUtils.applyTextStyle(tvLeagueTitle, TextUtils.TextStyle.BOLD)
                                         } else {
                                             TextUtils.applyTextStyle(tvLeagueTitle, TextUtils.TextStyle.NORMAL)
@@ -401,12 +401,12 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (selected) {
             if (hubMode) {
                 event = HubFragmentAnalytics()
-                event.name = "Sportsbook_Hub"
-                val params = event.params
-                params.put("event_label", label)
-                params.put("event_action", "Add Favourite Competitions")
-                params.put("event_category", "Sportsbook Hub")
-                params.put("popularLeague", popularLeague)
+                event.eventName = "Sportsbook_Hub"
+                val params = event.properties
+                params.putString("event_label", label)
+                params.putString("event_action", "Add Favourite Competitions")
+                params.putString("event_category", "Sportsbook Hub")
+                params.putString("popularLeague", popularLeague)
             } else {
                 val mappedSportType = if (!sportType.hasLength()) "" else sportType
                 event = SbNavigationAnalytics.factory.leagueEvent(
@@ -415,12 +415,12 @@ class LeagueAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         } else if (hubMode) {
             event = HubFragmentAnalytics()
-            event.name = "Sportsbook_Hub"
-            val params = event.params
-            params.put("event_label", label)
-            params.put("event_action", "Remove Favourite Competitions")
-            params.put("event_category", "Sportsbook Hub")
-            params.put("popularLeague", popularLeague)
+            event.eventName = "Sportsbook_Hub"
+            val params = event.properties
+            params.putString("event_label", label)
+            params.putString("event_action", "Remove Favourite Competitions")
+            params.putString("event_category", "Sportsbook Hub")
+            params.putString("popularLeague", popularLeague)
         } else {
             val mappedSportType = if (!sportType.hasLength()) "" else sportType
             event = SbNavigationAnalytics.SportsHomeEvents.leagueRemoved(

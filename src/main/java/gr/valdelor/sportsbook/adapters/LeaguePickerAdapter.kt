@@ -47,7 +47,7 @@ class LeaguePickerAdapter(val regions: List<RegionViewModel>, val analyticsEngin
 
         val regionFlag = regionViewModel.region.regionFlag
         val flagInput = if (!regionFlag.isNullOrEmpty()) ImageUtilsInput.Builder(regionFlag) else ImageUtilsInput.Builder(R.drawable.ic_flag_default)
-        flagInput.setTransformation(ImageUtilsIf.Transformation.CenterCrop)
+        flagInput.setTransformation(ImageUtilsIf.Transformation2.CenterCrop)
         holder.imageUtils.loadWithOptions(holder.iv_flag.context,
                 holder.iv_flag,
                 flagInput.build())

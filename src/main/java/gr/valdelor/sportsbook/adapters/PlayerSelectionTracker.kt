@@ -23,7 +23,7 @@ class PlayerSelectionTracker(val panel: LiveEventAdapter) : PlayerSwitchListener
         val pageType = AnalyticsPageType.LIVE_EVENT_SCREEN.fragmentName
         val event: AnalyticsEvent = SportsbookTabAnalytics()
         event.category = "Players"
-        val params = event.params
+        val params = event.properties
         params.add("event_category", "Players")
         params.add("event_action", if (isLive) "Stats Live" else "Stats Season")
         params.add("event_label", playerName)

@@ -207,7 +207,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
 
                 // isSelected was set in rebuildResults from event availability; such results show
                 // a live label instead of a date.
-                if (wrapper.isSelected) {
+                if (wrapper.selected) {
                     tvDate.visibility = View.VISIBLE
                     tvDate.setTextColor(MaterialColors.getColor(tvDate, R.attr.textRed))
                     TextUtils.applyCustomTypeFace(
@@ -313,7 +313,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
             // searchState must be set before this is called, because it is dereferenced for every
             // result.
             if (this.searchResults!![i].filters.sportId == searchState!!.selectedSportId()) {
-                result.isSelected = eventsAvailabilityReader.isAvailable(this.searchResults!![i].filters.eventId)
+                result.selected = eventsAvailabilityReader.isAvailable(this.searchResults!![i].filters.eventId)
                 if (!levelViewModels!!.containsKey(this.searchResults!![i].level)) {
                     // The first result of a level creates its group; later results with the same
                     // level are appended, and levelKeys keeps first-seen order.

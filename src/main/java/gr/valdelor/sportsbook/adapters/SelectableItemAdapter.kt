@@ -27,7 +27,7 @@ class SelectableItemAdapter(context: dagger.hilt.android.internal.managers.h.a_2
     init {
         // Forces the live theme for this list regardless of what the base adapter would otherwise
         // use.
-        setTheme(EnumsCommon.Theme.LIVE)
+        theme = EnumsCommon.Theme.LIVE
     }
 
     override fun getItemCount(): Int {

@@ -35,7 +35,7 @@ class SixPackHeaderAdapter(diffUtil: DiffUtil.ItemCallback<SixPackHeaderWithOffe
                 holder.adapter.submitList(model.offers)
                 // The subtitle is shown only when the header has no offers and acts as the
                 // empty-state text.
-                subtitleView.isVisible = model.isOffersEmpty
+                subtitleView.isVisible = model.offersEmpty
                 divider.isVisible = model.dividerIsVisible
             }
         }

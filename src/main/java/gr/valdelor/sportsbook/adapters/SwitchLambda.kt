@@ -559,7 +559,7 @@ class SwitchLambda(
 
                 val feedAvailability = config?.pages?.feed ?: PageAvailability.ENABLED
                 items.add(
-                    AppBarItem.Icon(
+                    AppBarItem.IconItem(
                         R.drawable.ic_social_feed,
                         AppBarItemType.Feed,
                         AppBarItemState(feedAvailability != removed, true),
@@ -568,7 +568,7 @@ class SwitchLambda(
                 )
                 val searchAvailability = config?.pages?.searchUsers ?: PageAvailability.ENABLED
                 items.add(
-                    AppBarItem.Icon(
+                    AppBarItem.IconItem(
                         R.drawable.ic_social_followers,
                         AppBarItemType.SearchUserScreen,
                         AppBarItemState(searchAvailability != removed, true),
@@ -577,7 +577,7 @@ class SwitchLambda(
                 )
                 val leaderboardAvailability = config?.pages?.leaderboard ?: PageAvailability.ENABLED
                 items.add(
-                    AppBarItem.Icon(
+                    AppBarItem.IconItem(
                         R.drawable.ic_social_leaderboard,
                         AppBarItemType.Leaderboard,
                         AppBarItemState(leaderboardAvailability != removed, true),
@@ -589,7 +589,7 @@ class SwitchLambda(
                 val createPostVisible = config.createPostAvailability() != removed
                 val createPostEnabled = config.isCreatePostEnabled()
                 items.add(
-                    AppBarItem.Icon(
+                    AppBarItem.IconItem(
                         R.drawable.ic_social_add_circle,
                         AppBarItemType.CreatePost,
                         AppBarItemState(createPostVisible, createPostEnabled),

@@ -199,15 +199,15 @@ class SwitchingFunction1(@JvmField val receiver: Any?, @JvmField val caseId: Int
                     val analyticsEngine = fragment.analyticsEngine
                     val event = SportsFragmentAnalytics().apply {
                         eventName = "Sports_Menu"
-                        params.putString(
+                        properties.putString(
                             "event_label",
                             "Virtuals"
                         )
-                        params.putString(
+                        properties.putString(
                             "event_action",
                             "Prematch"
                         )
-                        params.putString("event_category", "Sports Menu")
+                        properties.putString("event_category", "Sports Menu")
                     }
                     analyticsEngine.onEvent(event)
                 }
@@ -228,15 +228,15 @@ class SwitchingFunction1(@JvmField val receiver: Any?, @JvmField val caseId: Int
                     val analyticsEngine = fragment.analyticsEngine
                     val event = SportsFragmentAnalytics().apply {
                         eventName = "Sports_Menu"
-                        params.putString(
+                        properties.putString(
                             "event_label",
                             "Fantasy"
                         )
-                        params.putString(
+                        properties.putString(
                             "event_action",
                             "Prematch"
                         )
-                        params.putString("event_category", "Sports Menu")
+                        properties.putString("event_category", "Sports Menu")
                     }
                     analyticsEngine.onEvent(event)
                 }
@@ -260,7 +260,7 @@ class SwitchingFunction1(@JvmField val receiver: Any?, @JvmField val caseId: Int
             // The cast only checks that the argument is a Boolean; reload happens whether it is
             // true or false.
             p as Boolean
-            fragment.getMissionViewModel().sendEvent(MissionEvent.Reload)
+            fragment.missionViewModel.sendEvent(MissionEvent.Reload)
             Unit
         }
         11 -> {
@@ -390,7 +390,7 @@ class SwitchingFunction1(@JvmField val receiver: Any?, @JvmField val caseId: Int
         27 -> {
             val posts = receiver as ArrayList<*>
             val index: Int = p as Int
-            (posts[index] as BasePostModel).getConfiguration().trackingData
+            (posts[index] as BasePostModel).configuration.trackingData
         }
         28 -> {
             val key: CasinoStakeOfferKey = receiver as CasinoStakeOfferKey

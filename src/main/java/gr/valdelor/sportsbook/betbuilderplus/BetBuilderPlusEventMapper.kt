@@ -645,7 +645,7 @@ class BetBuilderPlusEventMapper(
 
         return BetBuilderPlusEvent(
             id = eventId,
-            betBuilderPlusHeader = headerData,
+            header = headerData,
             content = dynamicContent
         )
     }

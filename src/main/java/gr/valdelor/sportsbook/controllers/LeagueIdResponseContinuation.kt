@@ -17,9 +17,9 @@ class LeagueIdResponseContinuation(private val continuation: CancellableContinua
         // Only a null response counts as failure here; a response whose data is null still becomes
         // Success.
         t?.let {
-            continuation.resume(ResultState.Success(it.data))
+            continuation.resume(ResultState.SuccessState(it.data))
         } ?: run {
-            continuation.resume(ResultState.Failure(Exception("Null response")))
+            continuation.resume(ResultState.ErrorState(Exception("Null response")))
         }
     }
 }

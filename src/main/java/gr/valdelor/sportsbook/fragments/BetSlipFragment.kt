@@ -680,7 +680,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // Any previous counter offer is cleared before a new placement.
         counterOfferState.clear()
         KLog.debug("HashInvalid", "Place bet pressed: " + System.currentTimeMillis())
-        val acceptOddsChanges = casinoUserHelper.getUserSettings().acceptOddsChanges
+        val acceptOddsChanges = casinoUserHelper.userSettings.acceptOddsChanges
 
         val overaskChecker = PlaceBetGeoSuccessListener(
             this,
@@ -1450,7 +1450,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             counterOfferState.showCounterOffer(betslipResponses.placementReference, betslipResponses.counterOffer)
             return
         }
-        if (betslipResponses.overaskData != null && betslipResponses.overaskData.allow) {
+        if (betslipResponses.overaskData != null && betslipResponses.overaskData.getAllow()) {
             handleOveraskData(betslipResponses.overaskData)
             return
         }
@@ -1518,7 +1518,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // The message shows only when the current view model already allows overask, whatever the
         // allow flag on the argument. A maxStake of zero or less means the whole amount needs
         // approval.
-        if (kVar != null && kVar.overaskData != null && kVar.overaskData.allow) {
+        if (kVar != null && kVar.overaskData != null && kVar.overaskData.getAllow()) {
             val context = context ?: return
             if (overaskData == null) return
             val errorMessage: String = if (overaskData.getMaxStake() <= 0.0) {
@@ -1547,7 +1547,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             } else if (obj is BetslipErrorsDto) {
                 handleErrors(ArrayList(listOf(obj)))
             } else if (obj is BetslipDto) {
-                if (obj.overaskData != null && obj.overaskData.allow) {
+                if (obj.overaskData != null && obj.overaskData.getAllow()) {
                     handleOveraskData(obj.overaskData)
                 } else if (obj.errors != null && !obj.errors.isEmpty()) {
                     handleErrors(obj.errors)

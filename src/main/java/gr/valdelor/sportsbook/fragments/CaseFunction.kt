@@ -89,14 +89,14 @@ class CaseFunction(
                     val eventName: String = eventViewModel.getEventName()
                     val leagueName: String = eventViewModel.getLeagueName()
                     val event: AnalyticsEvent = GamePlayAnalytics()
-                    event.name = "Sportsbook_Navigation"
-                    val params = event.params
-                    params.put("event_label", eventId)
-                    params.put("event_action", "Dropdown Selection")
-                    params.put("event_category", "Sportsbook Navigation")
-                    params.put("sportType", sportId)
-                    params.put("playerTeams", eventName)
-                    params.put("matchType", leagueName)
+                    event.eventName = "Sportsbook_Navigation"
+                    val params = event.properties
+                    params.putString("event_label", eventId)
+                    params.putString("event_action", "Dropdown Selection")
+                    params.putString("event_category", "Sportsbook Navigation")
+                    params.putString("sportType", sportId)
+                    params.putString("playerTeams", eventName)
+                    params.putString("matchType", leagueName)
                     analyticsEngine.sendEvent(event)
                     val actions = fragment.viewModel.value as PreEventActionsViewModel
                     actions.sendAction(PreEventActionsViewModel.Action.ChangeEvent(eventViewModel.getEventId()))
@@ -307,7 +307,7 @@ class CaseFunction(
             21 -> {
                 val post = captured as FeedItem
                 val state = value as SinglePostState
-                (state as? SinglePostState.Content)?.copy(post = post) ?: state
+                (state as? SinglePostState.SinglePostContent)?.copy(post = post) ?: state
             }
             22 ->
                 captured as SuggestionsState.Content

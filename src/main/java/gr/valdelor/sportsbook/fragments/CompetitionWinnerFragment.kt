@@ -185,7 +185,7 @@ class CompetitionWinnerFragment : Hilt_CompetitionWinnerFragment() {
                             binding?.loader?.progressView?.makeGone()
                             // Retry goes through refreshAction, the same path as retryListener
                             // used by adapter rows.
-                            showConnectionLost(onRetryListener = {
+                            showConnectionLost(listener = {
                                 refreshAction()
                             })
                             // After an Error or Success is handled, the state is reset to null and

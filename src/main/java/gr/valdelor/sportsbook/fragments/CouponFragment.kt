@@ -68,7 +68,7 @@ class CouponFragment : StripToolbarFragment(), StringSupplier {
         @IdRes get() = R.id.sb_tab_coupon
 
     override val analyticsPageName: String
-        get() = AnalyticsPageType.COUPON.getFragmentName()
+        get() = AnalyticsPageType.COUPON.fragmentName
 
     var binding: FragmentCouponBinding? = null
 

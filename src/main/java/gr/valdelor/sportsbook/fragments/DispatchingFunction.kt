@@ -79,10 +79,10 @@ class DispatchingFunction(
             0 -> {
                 val missionSideEffect = p1 as MissionSideEffect
                 if (missionSideEffect is MissionSideEffect.Tick) {
-                    val missionHistoryAdapter = (arg2 as MissionsFragment).getHistoryAdapter()
+                    val missionHistoryAdapter = (arg2 as MissionsFragment).historyAdapter
                     if (missionHistoryAdapter != null) {
-                        missionHistoryAdapter.getTimeWrapper()
-                        missionHistoryAdapter.getTimerLiveData().l(System.currentTimeMillis())
+                        missionHistoryAdapter.timeWrapper
+                        missionHistoryAdapter.timerLiveData.l(System.currentTimeMillis())
                     }
                 } else if (missionSideEffect is MissionSideEffect.RefreshComplete) {
                     (arg2 as MissionsFragment).refresh.isRefreshing = false
@@ -166,7 +166,7 @@ class DispatchingFunction(
             }
             6 -> {
                 val detailsState = p1 as DetailsState
-                val detailsUiModel = detailsState.getDetailsUiModel()
+                val detailsUiModel = detailsState.detailsUiModel
                 detailsUiModel.getQuestions()
                 // The question list is wrapped from the captured list, replacing whatever
                 // questions the state held.
@@ -215,7 +215,7 @@ class DispatchingFunction(
                 var feedState = p1 as SinglePostState
                 // Only content states are updated; any other state is returned unchanged.
                 if (feedState is SinglePostState.SinglePostContent) {
-                    var feedItem: FeedItem = feedState.getFeedUiModel()
+                    var feedItem: FeedItem = feedState.feedUiModel
                     val posts = feedItem as? BasePostModel
                     if (posts != null) {
                         val updatePostForProfile2 = posts.updatePostForProfile(arg2 as ProfileUiModel)
@@ -238,8 +238,8 @@ class DispatchingFunction(
                 val isVisible = p1 as Boolean
                 val storyPresenter = (arg2 as StoryPresenter)
                 storyPresenter.getBetslipBubbleState().collapsePort = isVisible
-                storyPresenter.getFragment().setFullscreen(isVisible)
-                storyPresenter.getFragment().dispatchCloseEvent()
+                storyPresenter.fragment.setFullscreen(isVisible)
+                storyPresenter.fragment.dispatchCloseEvent()
                 Unit
             }
             17 -> {

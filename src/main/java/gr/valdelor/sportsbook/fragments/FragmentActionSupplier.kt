@@ -167,7 +167,7 @@ class FragmentActionSupplier(
                 return TournamentDetailsEffect.NavigateToUrl((target as String))
             }
             22 -> {
-                (target as TriviaGameViewModel).sendEvent(ViewIntent.ScreenChanged)
+                (target as TriviaGameViewModel).sendEvent(ViewIntent.OnScreenChanged)
                 return Unit
             }
             23 -> {

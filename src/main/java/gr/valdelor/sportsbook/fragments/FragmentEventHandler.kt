@@ -32,13 +32,13 @@ class FragmentEventHandler(
                     val sportId = state.sportId
                     fragment.sportsViewModel.run {
                         val event = RootDetectionEvent()
-                        event.name = "RenbeTo"
+                        event.eventName = "RenbeTo"
                         event.properties.run {
-                            put("event_category", "RenbeTo")
-                            put("event_label", "Event Card")
-                            put("event_action", "Tooltip Hover")
-                            put("sportType", sportId)
-                            put("pageType", "Sports Home")
+                            putString("event_category", "RenbeTo")
+                            putString("event_label", "Event Card")
+                            putString("event_action", "Tooltip Hover")
+                            putString("sportType", sportId)
+                            putString("pageType", "Sports Home")
                         }
                         analyticsEngine.onEvent(event)
                     }
@@ -78,7 +78,7 @@ class FragmentEventHandler(
                     ScreenAction.ShowLineups(
                         lineupsInfo = state,
                         pageType = AnalyticsPageType.SPORTS_HIGHLIGHTS.fragmentName,
-                        betSlipLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.getEventLabel()
+                        betSlipLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_SPORT_HIGHLIGHTS.eventLabel
                     )
                 )
                 Unit

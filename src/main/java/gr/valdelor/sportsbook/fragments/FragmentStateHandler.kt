@@ -100,7 +100,7 @@ class FragmentStateHandler(
                         // The header is rebuilt only when setUpHeader is set; otherwise only the
                         // lists are refreshed and the existing header is kept.
                         if (updateHeader) {
-                            val headerModel = data?.header
+                            val headerModel = data?.getHeader()
                             // The video container starts hidden on every header rebuild; the
                             // player listener decides whether it is shown again.
                             missionsFragment.headerVideoContainer.visibility = View.GONE
@@ -120,7 +120,7 @@ class FragmentStateHandler(
                                         Util.getUserAgent(appContext, Util.getUserAgent(appContext, AppUtils.getAppName()))
                                     )
                                     val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
-                                        .createMediaSource(MediaItem.fromUri(Uri.parse(headerModel.headerVideoUrl)))
+                                        .createMediaSource(MediaItem.fromUri(Uri.parse(headerModel.getHeaderVideoUrl())))
                                     val player = missionsFragment.player
                                     if (player != null) {
                                         // Repeat mode 0 is OFF in media3, so the header video

@@ -220,7 +220,7 @@ class HubFragment : BaseFragment(), HubView, UpcomingEventsContract.Listener {
             leagueHolder, imageUtils, getCompositionRoot().eventsController, this, pushNotificationHelper,
         )
         upcomingEventsViewModel = ViewModelProvider(this)[UpcomingEventsViewModel::class.java]
-        upcomingEventsViewModel.setNetworkServiceController(networkServiceController)
+        upcomingEventsViewModel.networkServiceController = networkServiceController
 
         // Clears the loading state first, then shows events only when a league id, a non-empty
         // sport id and a selected next-hours span are all present; a missing league id or sport id

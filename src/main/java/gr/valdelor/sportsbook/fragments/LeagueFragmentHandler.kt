@@ -34,13 +34,13 @@ class LeagueFragmentHandler(val fragment: LeagueFragment, val kind: Int) : (Any?
                         val event: AnalyticsEvent = PreEventLeagueClickAnalytics()
                         event.name = "Leagues_Redesign"
                         val params = event.params
-                        params.put("event_category", "Leagues Redesign")
-                        params.put("event_label", eventLabel)
-                        params.put("event_action", "Tab Click")
-                        params.put("sportType", sportType)
+                        params.putString("event_category", "Leagues Redesign")
+                        params.putString("event_label", eventLabel)
+                        params.putString("event_action", "Tab Click")
+                        params.putString("sportType", sportType)
                         // selectionName is sent only when present.
                         if (selectionName != null) {
-                            params.put("selectionName", selectionName)
+                            params.putString("selectionName", selectionName)
                         }
                         analyticsEngine.onEvent(event)
                         leagueId = league.id

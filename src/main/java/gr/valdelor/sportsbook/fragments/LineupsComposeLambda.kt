@@ -53,7 +53,7 @@ class LineupsComposeLambda(val fragment: Fragment, val kind: Int) : Function2<An
             }
             else -> {
                 val upcomingFragment = fragment as UpcomingFragment
-                val event = guideline as TopEventUiModel.SimpleEventUi
+                val event = guideline as TopEventUiModel.Simple
                 val lineups = guideline2 as LineupsEventInfoUi
                 // The delegate's value is cast directly to SbViewModel, so the delegate must
                 // already hold that type when a click arrives.

@@ -120,7 +120,7 @@ fun offerCard(
             when {
                 marketOfferType != null -> {
                     MarketOfferLabel(
-                        offerType = marketOfferType,
+                        type = marketOfferType,
                         size = MarketOfferLabelSize.Size18,
                         text = offer.promoText
                     )

@@ -336,7 +336,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
      */
     fun bindHeader(dto: MissionFragmentHeaderDto?) {
         dto?.let { header ->
-            imageUtils.loadUrlWithContext(context, header.backgroundImage, headerBgImage)
+            imageUtils.loadUrlWithContext(context, header.getBackgroundImage(), headerBgImage)
         }
         headerUi.visibility = View.VISIBLE
         headerBgImage.visibility = View.VISIBLE

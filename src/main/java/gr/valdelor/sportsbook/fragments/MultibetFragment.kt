@@ -389,7 +389,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         this.multibetDto = this.multibetDto!!.withRefreshedPrediction(multibetDto)
 
         val selectionState = MultibetSelectionState().apply {
-            active = betSlip.isSelected(multibetDto.selections[0].selectionId)
+            isActive = betSlip.isSelected(multibetDto.selections[0].selectionId)
             selection = multibetDto.selections[0]
             selection.isSelected = betSlip.isSelected(multibetDto.selections[0].selectionId)
         }
@@ -474,8 +474,8 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
             for (i in 0 until it.rangesArray.size) {
                 val range = it.rangesArray[i]
                 // round bounds
-                val bottomRangeAmount = roundRangeValue(range.bottomRange * stakeAmount)
-                val topRangeAmount = roundRangeValue(range.topRange * stakeAmount)
+                val bottomRangeAmount = roundRangeValue(range.getBottomRange() * stakeAmount)
+                val topRangeAmount = roundRangeValue(range.getTopRange() * stakeAmount)
 
                 values.add("${CurrencyFormatter.formatFloatDefaults(bottomRangeAmount)} - ${CurrencyFormatter.formatFloatDefaults(topRangeAmount)}")
             }
@@ -498,8 +498,8 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
         // the ranges are still null.
         val range = multibetRanges!!.rangesArray[selectedRangeIndex]
 
-        topRangeAmount = roundRangeValue(range.topRange * stakeAmount)
-        bottomRangeAmount = roundRangeValue(range.bottomRange * stakeAmount)
+        topRangeAmount = roundRangeValue(range.getTopRange() * stakeAmount)
+        bottomRangeAmount = roundRangeValue(range.getBottomRange() * stakeAmount)
 
         val currencySymbol = if(multibetDto != null && hasLength(multibetDto?.currencySymbol)) multibetDto!!.currencySymbol
         else ""

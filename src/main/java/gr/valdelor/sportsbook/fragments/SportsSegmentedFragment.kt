@@ -229,7 +229,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
                             if (segments.size > 2) {
                                 // With more than two segments, tracking follows the selected tab;
                                 // a null position (no tabs view) starts nothing.
-                                trackSegmentScreen(binding?.emptyState?.tabs?.selectedTabPosition)
+                                trackSegmentScreen(binding?.emptyState?.tabs?.getSelectedTabPosition())
                             } else if (segments.size == 1) {
                                 // A single segment is tracked by its own type; a null type starts
                                 // nothing.

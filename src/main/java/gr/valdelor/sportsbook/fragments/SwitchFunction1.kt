@@ -71,7 +71,7 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                 val fragment = target as LeagueFragment
                 val it = value as ScoreBoardViewData.PreEventScoreBoardViewData
                 fragment.chatWidget = it
-                fragment.chatViewModel.setChatView(it)
+                fragment.chatViewModel.chatView = it
                 it.eventDto.apply {
                     fragment.chatViewModel.initTelroTec(
                         fragment.leagueViewModel.league.leagueId, sportId, eventName, eventId,
@@ -128,14 +128,14 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
                     tabLayout.currentTab = tabLayout.findTabBuilderByTag(value)
                     tabLayout.currentTab?.also {
                         liveOverviewFragmentRefactoring.viewModel.processIntent(
-                            LiveOverviewViewModelRefactoring.Intent2.CurrentTab(
+                            LiveOverviewViewModelRefactoring.Intent.CurrentTab(
                                 LiveOverviewAdapterDelegateRefactoring
                                     .CurrentTab(it.badgeType, it.prevTabState, it.tabTag)
                             )
                         )
                     } ?: run {
                         liveOverviewFragmentRefactoring.viewModel.processIntent(
-                            LiveOverviewViewModelRefactoring.Intent2.CurrentTab(
+                            LiveOverviewViewModelRefactoring.Intent.CurrentTab(
                                 null
                             )
                         )

@@ -371,7 +371,7 @@ class AccaBonusHelper(
                 }
 
                 // Determine bet slip state and betType
-                val betslipState = if (state.getLegCount() == 1) betsByTab[1]?.firstOrNull() else betsByTab[2]?.firstOrNull()
+                val betslipState = if (state.legCount == 1) betsByTab[1]?.firstOrNull() else betsByTab[2]?.firstOrNull()
 
                 val betType = betslipState?.bet?.betType
                 if (betslipState == null || betType == null) {

@@ -264,8 +264,8 @@ class BetBuilderBoosterHelper(
         val isEligibleForBet = config.eventStatus?.let {
             // An unknown status id makes the result null, which falls back to the rule of allowing
             // only non-live selections.
-            EventStatusEnum.fromId(it.toInt())?.isBBBoosterEligible(live)
-        } ?: (live == false)
+            EventStatusEnum.fromId(it.toInt())?.isBBBoosterEligible(isLive)
+        } ?: (isLive == false)
 
         return isEligibleForBet && when (this) {
             is EventSelection.PreEventDetailsPage        -> config.eventDetailsBadgeEnabled

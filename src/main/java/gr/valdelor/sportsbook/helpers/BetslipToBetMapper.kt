@@ -48,8 +48,8 @@ class BetslipToBetMapper(
                     betslipLiveData.clockTime,
                     betslipLiveData.homeTeamName,
                     betslipLiveData.awayTeamName,
-                    betslipLiveData.clock,
-                    betslipLiveData.extraTime
+                    betslipLiveData.getClock(),
+                    betslipLiveData.getExtraTime()
                 )
             } else {
                 null

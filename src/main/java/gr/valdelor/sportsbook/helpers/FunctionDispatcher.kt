@@ -95,6 +95,6 @@ class FunctionDispatcher(
             p1 as ag.obraria.virtualstadium.datasdk.model.e
             Unit
         }
-        else -> (p1 as AvailableOfferState).copy(screenState = CyroVanState.LoadingState)
+        else -> (p1 as AvailableOfferState).copy(screenState = CyroVanState.Loading)
     }
 }

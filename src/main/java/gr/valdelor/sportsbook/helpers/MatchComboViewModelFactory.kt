@@ -87,13 +87,13 @@ object MatchComboViewModelFactory {
                         ?: localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.defaultMaxBetBuilderSelections
                         ?: 0,
                     articleUrl = localConfiguration.articleApiUrl,
-                    matchComboArticleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId
+                    articleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId
                 )
 
             // Reached only when no tutorial matched and auto-toggle is off.
             isMatchCombo ->
                 OfferItem.BetBuilderItem(
-                    matchComboArticleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId,
+                    articleId = localConfiguration.getCachedConfiguration()?.matchComboConfiguration?.matchComboArticleId,
                     articleUrl = localConfiguration.articleApiUrl
                 )
 

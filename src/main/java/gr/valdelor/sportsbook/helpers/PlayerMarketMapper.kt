@@ -304,7 +304,7 @@ class PlayerMarketMapper(
     private fun collectParticipantIds(market: MarketDto): List<Long> {
         return buildList {
             market.pi?.let { add(it.toLong()) }
-            addAll(market.selections.orEmpty().mapNotNull { it?.getPlayerId?.toLong() })
+            addAll(market.selections.orEmpty().mapNotNull { it?.getGetPlayerId()?.toLong() })
         }
     }
 
@@ -352,7 +352,7 @@ class PlayerMarketMapper(
         // the player's id.
         val playerMarkets = basePlayerMarkets.filter {
             it.pi == playerId.toInt() || it.selections.orEmpty()
-                .any { s -> s?.getPlayerId == playerId.toInt() }
+                .any { s -> s?.getGetPlayerId() == playerId.toInt() }
         }
 
         fun marketsWithLayoutRule(market: MarketDto): Boolean {
@@ -644,7 +644,7 @@ class PlayerMarketMapper(
             if (minSelectionCount == -1) {
                 // No fixed column count: only this player's selections are shown.
                 market.selections.orEmpty().filterNotNull()
-                    .filter { s -> s.getPlayerId == playerId.toInt() || market.pi == playerId.toInt() }
+                    .filter { s -> s.getGetPlayerId() == playerId.toInt() || market.pi == playerId.toInt() }
                     .forEach { selection ->
                         selectionItems.add(
                             marketRowMapper.buildSelection(

@@ -33,7 +33,7 @@ class PopularLeaguesAssetMapper {
                         // A league logo takes precedence over the region flag; shouldShowSportIcon
                         // below is true only when no logo exists.
                         val finalImageUrl = leagueLogoUrl ?: regionFlagUrl
-                        val image = AssetsRepo.buildDefaultWebpUrl(finalImageUrl)
+                        val image = AssetsRepo.buildWebpUrl(finalImageUrl)
                             ?.let { ImageSource.Url2(it) }
                         // If no image URL can be built, this falls back to the existing
                         // regionFlagUrl when it is not blank, otherwise the image is null.
@@ -62,7 +62,7 @@ class PopularLeaguesAssetMapper {
         val specialLeagues = popularLeagues.specialLeagues.map { special ->
             val specialRegionFlagUrl = AssetsRepo.getLeagueLogoPath(model, special.leagueId)
                 ?: special.regionId?.let { AssetsRepo.getRegionFlagTemplate(model, it) }
-            val specialImage = AssetsRepo.buildDefaultWebpUrl(specialRegionFlagUrl)
+            val specialImage = AssetsRepo.buildWebpUrl(specialRegionFlagUrl)
                 ?.let { ImageSource.Url2(it) }
                 ?: ImageSource.Drawable2(R.drawable.ic_flag_default)
             SpecialPopularLeagueUi(
@@ -93,7 +93,7 @@ class PopularLeaguesAssetMapper {
     ): PopularLeagueBackgroundUiModel {
         val style = model?.leagues?.get(league.leagueId)?.popularCard
         val imageUrl = if (isDark) style?.darkBackgroundImageUrl else style?.backgroundImageUrl
-        val finalImageUrl = imageUrl?.let { AssetsRepo.buildDefaultWebpUrl(it) }
+        val finalImageUrl = imageUrl?.let { AssetsRepo.buildWebpUrl(it) }
         val colorStops = style?.let {
             val color1 = if (isDark) it.darkColor1 else it.color1
             val color2 = if (isDark) it.darkColor2 else it.color2

@@ -77,7 +77,7 @@ class StreamPlayerListener(
 
             // Eligible-access analytics fire only on the first transition out of IDLE.
             if (StreamHelper.streamState == StreamState.IDLE) {
-                StreamHelper.setStreamState(StreamState.INTENTION_FROM_USER)
+                StreamHelper.streamState = StreamState.INTENTION_FROM_USER
                 providerContext.analyticsEngine.onEvent(
                     VisualizationsEvent.VisualizationsEventFactory.videoStreamEligibleAccess(
                         result.liveStreamDto.streamProvider,

@@ -124,7 +124,7 @@ class TutorialFlowManager(
         val navigator = navigation as SportsbookNavigator
         val liveOverview = navigator.fragmentStacks.getOrNull(navigator.currentTabIndex)
             ?.firstOrNull() as? LiveOverviewFragmentRefactoring
-        return liveOverview != null && liveOverview.fragmentTag == navigator.currentFragment.fragmentTag
+        return liveOverview != null && liveOverview.fragmentTag == navigator.getCurrentFragment().fragmentTag
     }
 
     fun findActiveTutorial(flowActionName: String): d? = activeTutorials[flowActionName]

@@ -62,7 +62,7 @@ class VirtualResultListHelper {
                 when {
                     // Headers choose type 7 when at least one score string is non-empty, otherwise
                     // type 8.
-                    model.scores.allScores.any { it.isNotEmpty() } -> 7
+                    model.scores.getAllScores().any { it.isNotEmpty() } -> 7
                     else -> 8
                 }
             }

@@ -29,7 +29,7 @@ public interface LeaguePickerDataProvider {
      * only the sport change callback may be null.
      */
     @Nullable
-    LeaguePickerUiState.SuccessState buildLeaguePicker(
+    LeaguePickerUiState.Success buildLeaguePicker(
             @NotNull PopularLeaguesTitleNavigateAction onPopularLeaguesTitleNavigateCallback,
             @NotNull PopularLeaguesTitleSelectCallback onPopularLeaguesTitleSelectCallback,
             @NotNull FavoriteLeaguesTitleNavigateAction onFavoriteLeaguesTitleNavigateCallback,

@@ -73,7 +73,7 @@ class LeaguePickerStore(
         forYouChangeSportCallback: ForYouChangeSportCallback?,
         onFavoriteLeaguesSelectCallback: ForYouFavoriteLeagueSelectCallback,
         onPopularLeaguesSelectCallback: PopularLeagueSelectCallback
-    ): LeaguePickerUiState.SuccessState? {
+    ): LeaguePickerUiState.Success? {
         // No picker data means no UI state; callers get null rather than an empty list.
         val data = currentData ?: return null
 
@@ -193,7 +193,7 @@ class LeaguePickerStore(
         // is written back to the stored model.
         currentData?.selectionCount = data.buildListItems(items, selectedIds)
 
-        return LeaguePickerUiState.SuccessState(
+        return LeaguePickerUiState.Success(
             listItems = items,
             selectedLeaguesNumber = data.getSelectedLeagueIds()?.size ?: 0,
             favoriteLeaguesEditModeEnabled = data.favoriteLeaguesEditModeEnabled

@@ -86,7 +86,7 @@ class LeaguePickerViewModel(
 
     init {
         // Emits on the main scope so the screen shows loading before any fetch has started.
-        viewModelScope.launch { eventsFlow.emit(LeaguePickerUiState.LoadingState) }
+        viewModelScope.launch { eventsFlow.emit(LeaguePickerUiState.Loading) }
     }
 
     /**
@@ -215,7 +215,7 @@ class LeaguePickerViewModel(
         // A null sport starts no load, so the state stays as it was.
         if (sport == null) return
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            eventsFlow.emit(LeaguePickerUiState.LoadingState)
+            eventsFlow.emit(LeaguePickerUiState.Loading)
 
             val resultState =
                     networkServiceController.getSportsId(
@@ -225,14 +225,14 @@ class LeaguePickerViewModel(
 
             when (resultState) {
                 is ResultState.ErrorState -> {
-                    eventsFlow.emit(LeaguePickerUiState.ErrorState)
+                    eventsFlow.emit(LeaguePickerUiState.Error)
                 }
                 is ResultState.SuccessState -> {
                     resultState.data?.let {
                         // A sport with neither top leagues nor region groups has nothing to pick
                         // from, so it is shown as an error rather than an empty list.
                         if (it.topLeagues.isNullOrEmpty() && it.regionGroups.isNullOrEmpty()) {
-                            eventsFlow.emit(LeaguePickerUiState.ErrorState)
+                            eventsFlow.emit(LeaguePickerUiState.Error)
                             return@launch
                         }
 
@@ -249,7 +249,7 @@ class LeaguePickerViewModel(
                         // emission replaces the sport picker with the favorites picker.
                         observeFavorites()
                     }
-                            ?: eventsFlow.emit(LeaguePickerUiState.ErrorState)
+                            ?: eventsFlow.emit(LeaguePickerUiState.Error)
                 }
             }
         }

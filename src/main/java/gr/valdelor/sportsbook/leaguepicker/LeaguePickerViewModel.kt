@@ -18,7 +18,7 @@ class LeaguePickerViewModel(
     private val currentLeaguesFlow: Flow<FavoriteLeaguesDataState>,
     private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
     private val resultFlow: MutableSharedFlow<Unit>,
-    private val eventsFlow: MutableSharedFlow<LeaguePickerUiState.SuccessState>,
+    private val eventsFlow: MutableSharedFlow<LeaguePickerUiState.Success>,
     private val selectionEvents: Channel<LeaguePickerAction>,
     private val assetsState: Flow<AssetsState>,
     private val favoriteLeaguesAnalyticString: String,

@@ -602,7 +602,7 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
     }
 
     override fun getScreenName(): String {
-        return AnalyticsPageType.LIVEOVERVIEW.getFragmentName()
+        return AnalyticsPageType.LIVEOVERVIEW.fragmentName
     }
 
     override fun getIcon(): Int {

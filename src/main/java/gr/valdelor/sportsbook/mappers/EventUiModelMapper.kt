@@ -160,21 +160,21 @@ class EventUiModelMapper(
                 || eventIndicatorsUiRow.showSuperOddsBadge
                 || eventIndicatorsUiRow.showExclusiveZeroRakeIndicator
             ) {
-                this += TopEventItem.DividerItem
+                this += TopEventItem.Divider
             }
             if (eventIndicatorsUiRow.showStreamIndicator) {
-                this += TopEventItem.StreamingItem
+                this += TopEventItem.Streaming
             }
             if (eventIndicatorsUiRow.showSuperOddsBadge) {
                 // Super odds are marked as outright here even though this mapper builds event
                 // cards.
-                this += TopEventItem.SuperOddsItem(
+                this += TopEventItem.SuperOdds(
                     isOffersDesignEnabled = topEventsSixPackIndicatorsRowUiMapper.localConfiguration.isOffersDesignEnabled(),
                     outright = true
                 )
             }
             if (eventIndicatorsUiRow.showExclusiveZeroRakeIndicator) {
-                this += TopEventItem.ZeroRakeItem
+                this += TopEventItem.ZeroRake
             }
         }
 

@@ -53,7 +53,7 @@ class OverviewItemViewHolder(
                 count = header.pinnedCount,
                 infoMessage = header.visibleCount,
                 itemId = header.headerText ?: "",
-                isExpanded = header.isExpanded,
+                isExpanded = header.expanded,
                 showInfoIcon = header.isCollapsed2
             )
         }

@@ -105,7 +105,7 @@ class SportsbookNavigator(
     }
 
     override fun isSocialHostTabSelected() =
-        fragmentStacks.getOrNull(socialHostTab)?.firstOrNull() is SocialHostFragment && (fragmentStacks.getOrNull(socialHostTab)?.firstOrNull() as? SocialHostFragment)?.navigationTag == currentFragment.navigationTag
+        fragmentStacks.getOrNull(socialHostTab)?.firstOrNull() is SocialHostFragment && (fragmentStacks.getOrNull(socialHostTab)?.firstOrNull() as? SocialHostFragment)?.navigationTag == getCurrentFragment().navigationTag
 
     override fun presentTabFragment(
         eventId: String?,

@@ -60,7 +60,7 @@ class OneClickDepositViewModel(
                 val depositMethodUrl = depositData?.methodUrl ?: ""
                 val finalUrl = ServiceUrlBuilder.buildUrl(
                     ProductType.SPORTS_BOOK,
-                    serviceUrlHelper.baseUrl,
+                    serviceUrlHelper.getBaseUrl(),
                     listOf(depositMethodUrl),
                     emptyList()
                 )

@@ -48,7 +48,7 @@ class PreEventActionHandler2(
         1 -> {
             val fragment = target as gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
             val dismissed = input as Boolean
-            fragment.getViewModel().sendEvent(
+            fragment.viewModel.sendEvent(
                 gr.valdelor.sportsbook.quickdeposit.ui.QuickDepositIntent.OnQuickDepositDismiss(dismissed)
             )
             Unit

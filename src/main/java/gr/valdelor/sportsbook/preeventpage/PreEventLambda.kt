@@ -174,7 +174,7 @@ class PreEventLambda(
                 return state.copy(
                     detailsUiModel = currentUi.copy(
                         selectionDialog = MasterSelectionDialogUiModel(
-                            isVisible = true,
+                            visible = true,
                             question = masterQuestion
                         )
                     )
@@ -195,7 +195,7 @@ class PreEventLambda(
 
             14 -> {
                 val selectedState =
-                    target as FinalizePostState.SelectedUserActivityState
+                    target as FinalizePostState.SelectedUserActivity
 
                 // The incoming state is only type-checked; the result is always a copy of the
                 // captured selected state.
@@ -206,7 +206,7 @@ class PreEventLambda(
 
             15 -> {
                 val loadedState =
-                    target as SelectPostState.SelectPostLoaded
+                    target as SelectPostState.SelectPost
                 input as SelectPostState
                 // The loaded state is captured from outside, so any change in the incoming state
                 // since then is dropped.

@@ -24,7 +24,7 @@ class PreEventSelectionAction(
             val newSelections = eventsState.value.mapNotNull { item ->
                 val marketId = when (item) {
                     is PreEventMarketModel.MarketCard -> item.marketId
-                    is PreEventMarketModel.SixPackCard -> item.key
+                    is PreEventMarketModel.SixPack -> item.key
                     is PreEventMarketModel.TableMarketCard -> item.source.id
                     is PreEventMarketModel.StepperCard -> item.marketId
                     else -> null

@@ -116,7 +116,7 @@ class LeagueBottomSheetDialogPresenter @AssistedInject constructor(
                         } else {
                             teamAssets?.jerseyAwayFrontSmall
                         }
-                        AssetsRepo.buildDefaultImageUrl(jersey)
+                        AssetsRepo.buildImageUrl(jersey)
                     } else null
                 }
                 else -> null

@@ -227,20 +227,20 @@ class SearchPresenter(
             val value = searchTerm
             HomeAnalytics()
                 .apply {
-                    properties.put("action", "event")
-                    properties.put("search_term", value)
+                    properties.putString("action", "event")
+                    properties.putString("search_term", value)
                 }
                 .also { analyticsEngine.onEvent(it) }
             HomeAnalytics()
                 .apply {
-                    name = "Search"
-                    properties.put("event_category", "Search")
-                    properties.put("event_label", sportType ?: "")
-                    properties.put("event_action", "Event Click")
-                    properties.put("sportType", sportType ?: "")
-                    properties.put("searchKeyword", value)
-                    properties.put("eventName", eventName ?: "")
-                    properties.put("pageType", "Search")
+                    eventName = "Search"
+                    properties.putString("event_category", "Search")
+                    properties.putString("event_label", sportType ?: "")
+                    properties.putString("event_action", "Event Click")
+                    properties.putString("sportType", sportType ?: "")
+                    properties.putString("searchKeyword", value)
+                    properties.putString("eventName", eventName ?: "")
+                    properties.putString("pageType", "Search")
                 }
                 .also { analyticsEngine.onEvent(it) }
         }
@@ -249,12 +249,12 @@ class SearchPresenter(
     override fun onEventClicked(sportId: String) {
         HomeAnalytics()
             .apply {
-                name = "BettingActivity"
-                properties.put("event_category", "Betting Activity")
-                properties.put("event_label", "Search")
-                properties.put("event_action", "Add to Bet slip")
-                properties.put("sportType", sportId)
-                properties.put("searchKeyword", searchTerm)
+                eventName = "BettingActivity"
+                properties.putString("event_category", "Betting Activity")
+                properties.putString("event_label", "Search")
+                properties.putString("event_action", "Add to Bet slip")
+                properties.putString("sportType", sportId)
+                properties.putString("searchKeyword", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -276,8 +276,8 @@ class SearchPresenter(
 
         HomeAnalytics()
             .apply {
-                properties.put("action", "class")
-                properties.put("search_term", searchTerm)
+                properties.putString("action", "class")
+                properties.putString("search_term", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -285,12 +285,12 @@ class SearchPresenter(
     override fun onSearchOpened() {
         HomeAnalytics()
             .apply {
-                name = "Search"
-                properties.put("event_category", "Search")
-                properties.put("event_label", searchTerm)
-                properties.put("event_action", "Keyword Typed")
-                properties.put("resultNumber", resultCount.toString())
-                properties.put("closingTab", "Deleted")
+                eventName = "Search"
+                properties.putString("event_category", "Search")
+                properties.putString("event_label", searchTerm)
+                properties.putString("event_action", "Keyword Typed")
+                properties.putString("resultNumber", resultCount.toString())
+                properties.putString("closingTab", "Deleted")
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -302,8 +302,8 @@ class SearchPresenter(
 
         HomeAnalytics()
             .apply {
-                properties.put("action", "sport")
-                properties.put("search_term", searchTerm)
+                properties.putString("action", "sport")
+                properties.putString("search_term", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -320,8 +320,8 @@ class SearchPresenter(
 
         HomeAnalytics()
             .apply {
-                properties.put("action", "market")
-                properties.put("search_term", searchTerm)
+                properties.putString("action", "market")
+                properties.putString("search_term", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -329,11 +329,11 @@ class SearchPresenter(
     override fun showEmptyState() {
         HomeAnalytics()
             .apply {
-                name = "Search"
-                properties.put("event_category", "Search")
-                properties.put("event_label", "")
-                properties.put("event_action", "View More")
-                properties.put("resultNumber", resultCount.toString())
+                eventName = "Search"
+                properties.putString("event_category", "Search")
+                properties.putString("event_label", "")
+                properties.putString("event_action", "View More")
+                properties.putString("resultNumber", resultCount.toString())
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -350,8 +350,8 @@ class SearchPresenter(
         handleAction.invoke(serializerHelper.serialize(action)!!)
         HomeAnalytics()
             .apply {
-                properties.put("action", "type")
-                properties.put("search_term", searchTerm)
+                properties.putString("action", "type")
+                properties.putString("search_term", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }
@@ -361,21 +361,21 @@ class SearchPresenter(
     override fun showMarket(viewModel: SearchResultWrapper, sportType: String?, title: String?) {
         analyticsEngine.onEvent(HomeAnalytics()
             .apply {
-                name = "Search"
-                properties.put("event_category", "Search")
-                properties.put("event_label", viewModel.result?.label ?: "")
-                properties.put("event_action", "Result Click")
-                properties.put("resultNumber", resultCount.toString())
-                properties.put("sportType", sportType ?: "")
-                properties.put("pageType", "Search")
-                properties.put("headerTitle", title ?: "")
-                properties.put("searchKeyword", searchTerm)
-                properties.put("eventDate", viewModel.result?.date ?: "")
-                properties.put("eventName", viewModel.result?.label ?: "")
+                eventName = "Search"
+                properties.putString("event_category", "Search")
+                properties.putString("event_label", viewModel.result?.label ?: "")
+                properties.putString("event_action", "Result Click")
+                properties.putString("resultNumber", resultCount.toString())
+                properties.putString("sportType", sportType ?: "")
+                properties.putString("pageType", "Search")
+                properties.putString("headerTitle", title ?: "")
+                properties.putString("searchKeyword", searchTerm)
+                properties.putString("eventDate", viewModel.result?.date ?: "")
+                properties.putString("eventName", viewModel.result?.label ?: "")
                 // searchEvent is only added for "event" and "market" levels, and "selected"
                 // decides between "Live Event" and "Pre Event".
                 if (viewModel.result?.level == "event" || viewModel.result?.level == "market") {
-                    properties.put("searchEvent", if (viewModel.selected) "Live Event" else "Pre Event")
+                    properties.putString("searchEvent", if (viewModel.selected) "Live Event" else "Pre Event")
                 }
             }
         )
@@ -384,12 +384,12 @@ class SearchPresenter(
     override fun onNavigate(sportId: String) {
         HomeAnalytics()
             .apply {
-                name = "Search"
-                properties.put("event_category", "Search")
-                properties.put("event_label", sportId)
-                properties.put("event_action", "Tab Click")
-                properties.put("sportType", sportId)
-                properties.put("searchKeyword", searchTerm)
+                eventName = "Search"
+                properties.putString("event_category", "Search")
+                properties.putString("event_label", sportId)
+                properties.putString("event_action", "Tab Click")
+                properties.putString("sportType", sportId)
+                properties.putString("searchKeyword", searchTerm)
             }
             .also { analyticsEngine.onEvent(it) }
     }

@@ -33,7 +33,7 @@ class StatisticsPresenter(
      * Starts in loading so collectors see a state before the first fetch completes; every fetch
      * overwrites the same flow, so the last one to finish wins.
      */
-    private val mutableStats = MutableStateFlow<DataState>(DataState.LoadingState())
+    private val mutableStats = MutableStateFlow<DataState>(DataState.Loading())
     val stats: StateFlow<DataState> = mutableStats
 
     fun fetchStatistics(statisticsEntryType: StatisticsEntryType.UrlEntry) {

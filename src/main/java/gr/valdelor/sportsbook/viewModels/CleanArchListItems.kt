@@ -31,7 +31,7 @@ private fun List<PreEventMarketModel>.cleanArchListItems(
             )
         )
 
-        is PreEventMarketModel.SixPackCard -> item
+        is PreEventMarketModel.SixPack -> item
         is PreEventMarketModel.StepperCard -> item
     }
 }

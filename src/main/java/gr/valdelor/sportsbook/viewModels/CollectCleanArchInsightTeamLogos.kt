@@ -14,7 +14,7 @@ private suspend fun PreEventViewModel.collectCleanArchInsightTeamLogos(state: Pr
             when (item) {
                 is PreEventMarketModel.MarketCard -> item.insights.flatMap { it.teamIds }
                 is PreEventMarketModel.TableMarketCard -> item.source.insights.flatMap { it.teamIds }
-                is PreEventMarketModel.SixPackCard -> emptyList()
+                is PreEventMarketModel.SixPack -> emptyList()
                 is PreEventMarketModel.StepperCard -> emptyList()
             }
         }

@@ -500,10 +500,10 @@ class LiveEventDetailsViewModel(
             // Position 1 is the open bets tab, and any other position is treated as live markets.
             val labelName = if (tabPosition == 1) "Open Bets" else "Live Markets"
             val menuEvent: AnalyticsEvent = LiveEventAnalytics()
-            menuEvent.name = "Live_Event_Menu"
-            menuEvent.params.put("event_label", labelName)
-            menuEvent.params.put("event_action", "Event Navigation Tabs")
-            menuEvent.params.put("event_category", "Live Event Menu")
+            menuEvent.eventName = "Live_Event_Menu"
+            menuEvent.properties.putString("event_label", labelName)
+            menuEvent.properties.putString("event_action", "Event Navigation Tabs")
+            menuEvent.properties.putString("event_category", "Live Event Menu")
             analyticsEngine.onEvent(menuEvent)
             setOpenTabIndex(tabPosition)
             val openBets = getOpenBetsCount(eventId)

@@ -43,15 +43,15 @@ class MarketClickHandler(
 
                 val isEventLive: Boolean? = true
                 val event = LiveOverviewAnalytics()
-                event.name = "GamePlai"
-                event.params.put("event_label", filterTab.id)
-                event.params.put("event_action", "Tab Clicks")
-                event.params.put("event_category", "GamePlai")
-                event.params.put("pageType", "Live Event Screen")
-                event.params.put("sportType", viewModel.currentEvent?.getSportId())
-                event.params.put("matchType", viewModel.currentEvent?.getLeagueName())
+                event.eventName = "GamePlai"
+                event.properties.putString("event_label", filterTab.id)
+                event.properties.putString("event_action", "Tab Clicks")
+                event.properties.putString("event_category", "GamePlai")
+                event.properties.putString("pageType", "Live Event Screen")
+                event.properties.putString("sportType", viewModel.currentEvent?.getSportId())
+                event.properties.putString("matchType", viewModel.currentEvent?.getLeagueName())
                 // isEventLive is always true here, so "yes" is always sent.
-                event.params.put("isEventLive", if (isEventLive == true) "yes" else "no")
+                event.properties.putString("isEventLive", if (isEventLive == true) "yes" else "no")
                 viewModel.analyticsEngine.onEvent(event)
             }
         }

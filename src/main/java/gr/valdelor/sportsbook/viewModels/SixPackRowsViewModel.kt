@@ -336,7 +336,7 @@ class SixPackRowsViewModel {
             val (selectionByPlayer, selectionByParticipant) = when {
                 // The first participant is matched on team id as text, on name, or on full name
                 // against the participant name.
-                firstParticipant != null && (onlySelection.getTeamId.toString() == firstParticipant.participantId ||
+                firstParticipant != null && (onlySelection.getGetTeamId().toString() == firstParticipant.participantId ||
                         onlySelection.name == firstParticipant.name ||
                         onlySelection.fullName == firstParticipant.name) -> onlySelection to null
 

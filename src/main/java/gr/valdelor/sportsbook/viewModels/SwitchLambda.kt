@@ -26,7 +26,7 @@ class SwitchLambda(
                 )
                 thisRef.analyticsEngine.onEvent(
                     PreEventLeagueClickAnalytics.LeagueClickFactory.createPreEventLeagueClick(
-                        leagueClickAnalyticsData = LeagueEventClickAnalyticsData(
+                        analyticsData = LeagueEventClickAnalyticsData(
                             eventName = themedEventItem.eventName,
                             leagueName = themedEventItem.leagueName,
                             sportId = themedEventItem.sportId,

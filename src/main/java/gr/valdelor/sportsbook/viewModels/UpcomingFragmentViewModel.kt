@@ -570,7 +570,7 @@ class UpcomingFragmentViewModel(
     private fun updatePagination(pagination: PaginationDto?) {
         paginationState = PaginationState(
             pagination?.enabled == true,
-            pagination?.isLastPage == true
+            pagination?.getIsLastPage() == true
         )
     }
 

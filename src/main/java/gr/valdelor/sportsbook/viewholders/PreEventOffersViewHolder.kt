@@ -83,7 +83,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
     )
     private val offersHelper = RecyclerClickHandler(
         context = view.context,
-        recycler = view.findViewById(R.id.rv_offers)
+        recyclerView = view.findViewById(R.id.rv_offers)
     )
 
     override fun getMinIndex(): Int =
@@ -169,7 +169,7 @@ class PreEventOffersViewHolder(view: View, countChangedListener: OnCountChangedL
         offersHelper.bindOffersWithClick(
             offers = if (theme == EnumsCommon.Theme.PREEVENT) offers?.sortNewFirst()
             else offers,
-            click = onClick
+            onClick = onClick
         )
 
         val insightsState = (marketHeader.data as MarketViewModel?)?.insightsState

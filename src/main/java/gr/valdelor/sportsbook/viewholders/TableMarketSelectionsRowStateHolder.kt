@@ -180,10 +180,10 @@ class TableMarketSelectionsRowStateHolder(
                                     AssetsRepo.ImageQuality.X3
                                 ).orEmpty()
                             } else {
-                                AssetsRepo.buildDefaultImageUrl(homeAssets.jerseyHomeFrontSmall).orEmpty()
+                                AssetsRepo.buildImageUrl(homeAssets.jerseyHomeFrontSmall).orEmpty()
                             }
                         } else if (viewPart.reverseColors) {
-                            AssetsRepo.buildDefaultImageUrl(homeAssets.jerseyHomeFrontSmall).orEmpty()
+                            AssetsRepo.buildImageUrl(homeAssets.jerseyHomeFrontSmall).orEmpty()
                         } else {
                             val sameColor = ColorSimilarity.isColorSimilar(
                                 awayAssets?.jerseyColor?.hex,

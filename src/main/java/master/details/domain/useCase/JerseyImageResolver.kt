@@ -15,7 +15,7 @@ class JerseyImageResolver(
      * Resolve jersey URL on the provider's default dispatcher.
      */
     suspend fun resolveJerseys(home: String, away: String, third: String) = withContext(dispatcherProvider.defaultDispatcher) {
-        AssetsRepo.buildDefaultImageUrl(home)
+        AssetsRepo.buildImageUrl(home)
     }
 
     /**
@@ -31,6 +31,6 @@ class JerseyImageResolver(
             JerseyKitType.HOME -> assets.jerseyHomeFrontSmall
             JerseyKitType.AWAY -> assets.jerseyAwayFrontSmall
         }
-        return AssetsRepo.buildDefaultImageUrl(path)
+        return AssetsRepo.buildImageUrl(path)
     }
 }

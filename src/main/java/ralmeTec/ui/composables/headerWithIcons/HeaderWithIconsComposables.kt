@@ -41,7 +41,7 @@ private fun HeaderWithIconsAction(model: DashboardSection.HeaderWithIcons, onEve
     // a later, different onEvent passed in is not used here.
     val onAction = remember {
         {
-            onEvent(DashboardEvent.Action)
+            onEvent(DashboardEvent.OnAction)
         }
     }
     ErrorState(

@@ -124,7 +124,7 @@ private fun IconCard(model: DashboardSection.IconCardAction, onEvent: (Dashboard
     // retry action.
     val onAction = remember {
         {
-            onEvent(DashboardEvent.Action)
+            onEvent(DashboardEvent.OnAction)
         }
     }
     // A fixed height of iconSize keeps the error block the same height as a loaded card's minimum.
@@ -163,10 +163,10 @@ internal fun IconCardActionSection(model: DashboardSection.IconCardAction, modif
         // MESSAGE and the default branch currently render the same clickable card, so a change
         // meant for one state has to be made in one branch only.
         model.state == MyDashboardSectionState.MESSAGE -> ContentFrame {
-            IconCardAction(model, onClick = { onEvent(DashboardEvent.Action) })
+            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction) })
         }
         else -> ContentFrame {
-            IconCardAction(model, onClick = { onEvent(DashboardEvent.Action) })
+            IconCardAction(model, onClick = { onEvent(DashboardEvent.OnAction) })
         }
     }
 }

@@ -121,7 +121,7 @@ private fun TopOffersHeading(
         verticalAlignment = Alignment.CenterVertically
     ) {
         HeadingComponent(
-            model = HeadingUiModel(
+            uiModel = HeadingUiModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(R.string.dashboard___top_offers),
             ),

@@ -243,7 +243,7 @@ private fun Header(modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         HeadingComponent(
-            model =
+            uiModel =
                 HeadingUiModel(
                     text = stringResource(R.string.dashboard___quick_access),
                     level = KDSHeadingLevel.H3,

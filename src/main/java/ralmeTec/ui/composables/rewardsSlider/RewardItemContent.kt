@@ -32,7 +32,7 @@ internal fun RewardItemContent(
         modifier = Modifier
             .wrapContentWidth()
             .padding(end = if (index == model.items.lastIndex) KDS.spacing.none else KDS.spacing.m),
-        model = rewardModel,
+        activeRewardModel = rewardModel,
         onClick = rememberSafeOnClick(onClick = onClick)
     )
 

@@ -347,9 +347,9 @@ public final class SectionContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    BetslipTimerState.TimerActive timerActive = null;
-                    if (timerState instanceof BetslipTimerState.TimerActive) {
-                        timerActive = (BetslipTimerState.TimerActive) timerState;
+                    BetslipTimerState.Active timerActive = null;
+                    if (timerState instanceof BetslipTimerState.Active) {
+                        timerActive = (BetslipTimerState.Active) timerState;
                     }
                     // For any timer state other than active, nothing is drawn and the function
                     // returns early.

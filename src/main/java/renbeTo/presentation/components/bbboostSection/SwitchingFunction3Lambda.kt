@@ -98,9 +98,9 @@ class SwitchingFunction3Lambda(
             val screenViewPage = mViewModel.screenViewPage
             val event = LoyaltyWidgetAnalytics()
             val action = LoyaltyWidgetAnalytics.WidgetAction.OPEN.value
-            val params = event.params
-            params.put("event_action", action)
-            params.put("pageType", screenViewPage.pageType)
+            val params = event.properties
+            params.putString("event_action", action)
+            params.putString("pageType", screenViewPage.pageType)
             analyticsEngine.onEvent(event)
             // Polling stops before the sheet is updated. This happens even when the sheet part
             // below is skipped.
@@ -234,13 +234,13 @@ class SwitchingFunction3Lambda(
             viewModel.streamUrl = streamUrl
             // A null selected sport id becomes an empty sport type, but the raw possibly-null id
             // is still passed as the sport id.
-            val sportType = viewModel.selectedSportId ?: ""
-            val sportId = viewModel.selectedSportId
+            val sportType = viewModel.getSelectedSportId() ?: ""
+            val sportId = viewModel.getSelectedSportId()
             val virtualLeagueDay = viewModel.virtualLeagueDay
-            val league = viewModel.selectedLeague
+            val league = viewModel.getSelectedLeague()
             val leagueName = league?.leagueName
-            val selectedStreamName = viewModel.selectedStreamName
-            val sportType2 = viewModel.sportType2
+            val selectedStreamName = viewModel.getSelectedStreamName()
+            val sportType2 = viewModel.getSportType2()
             val any = VirtualSportsEvent.factory.create(
                 "Select Stream",
                 sportType,
@@ -254,7 +254,7 @@ class SwitchingFunction3Lambda(
             viewModel.analyticsEngine.onEvent(any)
 
             val view = viewModel.view
-            val streamTitle = viewModel.streamTitle
+            val streamTitle = viewModel.getStreamTitle()
             // The stream URL is stored before the refresh, so the refresh can use the new URL. The
             // label update is skipped when the view has no binding.
             view.refreshStream()

@@ -310,10 +310,10 @@ class MultiActionFunction0(val receiver: Any?, val kind: Int) : () -> Any? {
             val legItem = (receiver as BetslipAction2.OnLegClicked).legItem
             BetslipAction.NavigateToEvent(
                 EventFragmentIntent(
-                    legItem.getEventId(),
-                    legItem.getSportId(),
-                    legItem.getSelectionId(),
-                    legItem.getLeagueId(),
+                    legItem.eventId,
+                    legItem.sportId,
+                    legItem.selectionId,
+                    legItem.leagueId,
                     legItem.isLive,
                     legItem.isSelectable,
                     legItem.isVirtual,

@@ -149,7 +149,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
         18 -> (receiver as StreamMetricsReporter).let {
             // A missing metrics config becomes an empty string. That string fails URL validation,
             // so the branch logs and returns null.
-            val url = (it.localConfiguration.config.customMetricsConfig)?.baseUrl ?: ""
+            val url = (it.localConfiguration.config.customMetricsConfig)?.getBaseUrl() ?: ""
             if (!ServiceUrlBuilder.UrlValidator.isValidHttpUrl(url))
                 run {
                     StreamMetricsReporter.logMessage("Invalid metrics endpoint url.")

@@ -83,8 +83,8 @@ internal fun FinalizePostScreen(
         when (state) {
             // Nothing is drawn while loading, so the page stays empty with no spinner until the
             // state changes.
-            FinalizePostState.LoadingState -> Unit
-            FinalizePostState.NoUserActivityState -> {
+            FinalizePostState.Loading -> Unit
+            FinalizePostState.NoUserActivity -> {
                 // The missing-activity error reuses the notification-center pagination strings and
                 // retries through the view model rather than going back.
                 SocialErrorCard(
@@ -99,7 +99,7 @@ internal fun FinalizePostScreen(
                     onRetryClick = { onEvent(FinalizePostIntent.RetryClicked) },
                 )
             }
-            is FinalizePostState.SelectedUserActivityState -> {
+            is FinalizePostState.SelectedUserActivity -> {
                 FinalizePostLoadedContent(
                     state = state,
                     onEvent = onEvent,
@@ -129,7 +129,7 @@ internal fun FinalizePostScreen(
 
 @Composable
 private fun FinalizePostLoadedContent(
-    state: FinalizePostState.SelectedUserActivityState,
+    state: FinalizePostState.SelectedUserActivity,
     onEvent: (FinalizePostIntent) -> Unit,
     modifier: Modifier = Modifier,
 ) {

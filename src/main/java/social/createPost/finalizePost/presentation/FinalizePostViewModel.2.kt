@@ -39,7 +39,7 @@ import social.core.presentation.models.predefinedText.PredefinedTextUiModel
 import social.core.presentation.models.prePost.ActivityPrePostUiModel
 import social.createPost.finalizePost.presentation.FinalizePostEffect.*
 import social.createPost.finalizePost.presentation.FinalizePostIntent.*
-import social.createPost.finalizePost.presentation.FinalizePostState.SelectedUserActivityState
+import social.createPost.finalizePost.presentation.FinalizePostState.SelectedUserActivity as SelectedUserActivityState
 import social.createPost.finalizePost.presentation.mappers.FinalizePostAnalyticsMapper
 import social.createPost.finalizePost.presentation.mappers.FinalizePostUiModelMapper
 import social.createPost.finalizePost.presentation.models.FinalizePostUiModel
@@ -66,7 +66,7 @@ class FinalizePostViewModel @AssistedInject constructor(
     private val prePostMapper: PrePostMapper,
     private val postsRepository: PostRepository
 ) : CoreViewModel<FinalizePostIntent, FinalizePostState,
-        FinalizePostEffect>(FinalizePostState.LoadingState), SocialErrorHandler by socialHandler {
+        FinalizePostEffect>(FinalizePostState.Loading), SocialErrorHandler by socialHandler {
 
     private val mutex = Mutex()
     private val userProfileFlow = MutableStateFlow<Profile?>(null)

@@ -100,7 +100,7 @@ internal class FinalizePostViewModel(
             // Taps that arrive before a pre-post has loaded, or while the screen shows an error,
             // are dropped.
             val currentState =
-                getState() as? FinalizePostState.SelectedUserActivityState ?: return@launch
+                getState() as? FinalizePostState.SelectedUserActivity ?: return@launch
 
             val currentFinalizePostUiModel = currentState.finalizePostUiModel
 
@@ -138,7 +138,7 @@ internal class FinalizePostViewModel(
     ) {
         val finalizePostUiModel = FinalizePostUiModel.create(prePost, profile)
         updateState {
-            FinalizePostState.SelectedUserActivityState(finalizePostUiModel)
+            FinalizePostState.SelectedUserActivity(finalizePostUiModel)
         }
     }
 
@@ -168,7 +168,7 @@ internal class FinalizePostViewModel(
     ) {
         // The upload is ignored unless the screen has a loaded pre-post. The state is captured
         // before launching, so edits made after the tap are not part of this request.
-        val state = getState() as? FinalizePostState.SelectedUserActivityState ?: return
+        val state = getState() as? FinalizePostState.SelectedUserActivity ?: return
         val trimmedTitle = title.trim()
         val trimmedDescription = description.trim()
 
@@ -200,7 +200,7 @@ internal class FinalizePostViewModel(
                     val errorCodes = errors.map { it.code }
                     // The state is read again here rather than reusing the captured one, so field
                     // errors are merged into the state as it is when the result arrives.
-                    val currentState = getState() as? FinalizePostState.SelectedUserActivityState
+                    val currentState = getState() as? FinalizePostState.SelectedUserActivity
                     if (currentState != null) {
                         var updatedFinalizePostUiModel = currentState.finalizePostUiModel
                         var hasFieldErrors = false

@@ -35,7 +35,7 @@ import social.ui.helpers.SocialModifiers
 
 @Composable
 private fun SelectPostList(
-    state: SelectPostState.SelectPostLoaded,
+    state: SelectPostState.SelectPost,
     onEvent: (SelectPostEvents) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -177,7 +177,7 @@ internal fun SelectPostScreen(
                 }
             }
 
-            is SelectPostState.SelectPostLoaded -> {
+            is SelectPostState.SelectPost -> {
                 SelectPostList(
                     state = state,
                     onEvent = onEvent,

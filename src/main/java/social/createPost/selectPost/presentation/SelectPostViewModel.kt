@@ -157,7 +157,7 @@ class SelectPostViewModel @AssistedInject constructor(
                 // publish, so later LoadMore scrolls continue from this list instead of appending
                 // to an older one.
                 paginator.reset(prePosts) {
-                    SelectPostState.SelectPostLoaded(
+                    SelectPostState.SelectPost(
                         userProfile = profile,
                         prePosts = prePosts,
                         option = option,
@@ -196,7 +196,7 @@ class SelectPostViewModel @AssistedInject constructor(
 
     internal fun resetPagination() {
         // Only a loaded state holds content to clear, so this returns early while loading.
-        val loadedState = state.value as? SelectPostState.SelectPostLoaded ?: return
+        val loadedState = state.value as? SelectPostState.SelectPost ?: return
         updateState {
             loadedState.copy(
                 prePosts = emptyList(),

@@ -19,7 +19,7 @@ fun renderBottomSheet(
         // No sheet content is emitted for this model; returning here leaves the composition empty.
         BottomSheetModel.NoneModel -> return
 
-        is BottomSheetModel.PostMenuModal -> {
+        is BottomSheetModel.PostMenu -> {
             PostMenu(bottomSheetType.postMenuData, modifier) {
                 // Closing passes the same menu data back, so the handler knows which post's menu
                 // is being closed.

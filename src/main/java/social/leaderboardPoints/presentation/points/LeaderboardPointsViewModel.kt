@@ -44,7 +44,7 @@ class LeaderboardPointsViewModel(
     override suspend fun handleEvent(event: LeaderboardPointsIntent) {
         when (event) {
             LeaderboardPointsIntent.OnProfileClicked ->
-                setEffect { LeaderboardPointsEffect.GoToProfile(state.user.profileId) }
+                setEffect { LeaderboardPointsEffect.GoToProfile(getState().user.profileId) }
             LeaderboardPointsIntent.OnSeeDetailsClicked ->
                 setEffect { LeaderboardPointsEffect.SeeDetails }
             is LeaderboardPointsIntent.OnConnectionsClicked -> setEffect {
@@ -59,8 +59,8 @@ class LeaderboardPointsViewModel(
                 // The visibility and status are captured before the update below. followProfile
                 // receives the status from before the click.
                 val profileId = event.profileId
-                val isProfilePublic = state.user.isProfilePublic
-                val following = state.user.profileRelationshipStatus
+                val isProfilePublic = getState().user.isProfilePublic
+                val following = getState().user.profileRelationshipStatus
                 // The manager is updated before the request is launched. This lets its followed
                 // profiles flow move the button ahead of the network response.
                 followersManager.updateFollowingStatus(
@@ -77,7 +77,7 @@ class LeaderboardPointsViewModel(
             }
         }
 
-        analyticsHelper.track(event, state, leaderboardPointsAnalyticsMapper)
+        analyticsHelper.track(event, getState(), leaderboardPointsAnalyticsMapper)
     }
 
     init {
@@ -89,12 +89,12 @@ class LeaderboardPointsViewModel(
         // follow relationship.
         val isOwnerOrVisible = isOwner || user.isProfilePublic
             || RelationshipStatusMapper.isFollowing(user.profileRelationshipStatus)
-        setState { state.copy(isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
+        setState { getState().copy(isOwner = isOwner, isConnectionsEnabled = isOwnerOrVisible) }
 
         // This reads the isOwner value that was set on the line above. Mutual followers are
         // fetched only for other users' profiles.
-        if (!state.isOwner) {
-            setState { state.copy(isLoading = true) }
+        if (!getState().isOwner) {
+            setState { getState().copy(isLoading = true) }
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 fetchMutualConnections()
             }
@@ -110,14 +110,14 @@ class LeaderboardPointsViewModel(
     private suspend fun fetchMutualConnections() {
         // The request uses the constructor's user, not state.user.
         val mutual = connectionsMapper.map(getMutualConnectionsUseCase(user.profileId))
-        setState { state.copy(mutual = mutual, isLoading = false) }
+        setState { getState().copy(mutual = mutual, isLoading = false) }
     }
 
     // Keeps the shown user's relationship status in sync with the followed profiles.
     private suspend fun observeFollowedProfiles() {
         followersManager.followedProfiles.collect { followedProfiles ->
-            val status = relationshipStatusMapper.map(followedProfiles[state.user.profileId])
-            setState { state.copy(user = state.user.copy(profileRelationshipStatus = status)) }
+            val status = relationshipStatusMapper.map(followedProfiles[getState().user.profileId])
+            setState { getState().copy(user = getState().user.copy(profileRelationshipStatus = status)) }
         }
     }
 

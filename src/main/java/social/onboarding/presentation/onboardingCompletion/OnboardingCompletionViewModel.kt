@@ -29,7 +29,7 @@ class OnboardingCompletionViewModel(
         viewModelScope.launch(dispatchers.defaultDispatcher + CompletionExceptionHandler()) {
             // forceUpdate is set so that the handle and avatar picked during onboarding are shown
             // here.
-            val profile = socialUserHelper.loadProfile(forceUpdate = true)
+            val profile = socialUserHelper.loadProfile(force = true)
             updateState { state ->
                 state.copy(
                     name = profile.handle.orEmpty(),

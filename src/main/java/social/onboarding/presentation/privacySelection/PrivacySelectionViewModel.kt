@@ -42,7 +42,7 @@ class PrivacySelectionViewModel(
             is PrivacySelectionIntent.OnClickNext -> {
                 // Next is ignored until a visibility is chosen; onClickNext runs off the main
                 // thread on the default dispatcher.
-                if (state.profileVisibility != ProfileVisibility.NOT_SET) {
+                if (getState().profileVisibility != ProfileVisibility.NOT_SET) {
                     viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                         onClickNext()
                     }
@@ -55,7 +55,7 @@ class PrivacySelectionViewModel(
             PrivacySelectionIntent.OnDismiss -> Unit // no op
         }
         // Every intent is tracked, including OnDismiss, using the state after any update above.
-        socialAnalyticsHelper.track(event, state, analyticsMapper)
+        socialAnalyticsHelper.track(event, getState(), analyticsMapper)
     }
 
 }

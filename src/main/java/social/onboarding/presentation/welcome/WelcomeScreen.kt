@@ -24,7 +24,7 @@ fun WelcomeScreen(
     val effect = viewModel.effectChannel.receiveAsFlow()
 
     MviCollector.collectEffectsFromComposable(
-        effectsFlow = effect,
+        flow = effect,
         onEffect = { effectType ->
             when (effectType) {
                 WelcomeEffect.LoadAliasScreen ->

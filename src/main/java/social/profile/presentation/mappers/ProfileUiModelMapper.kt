@@ -75,7 +75,7 @@ class ProfileUiModelMapper(
             avatars = profileMutualConnections.map {
                 ConnectionsUiModel.ConnectionAvatar(
                     avatarUrl = it.avatarUrl,
-                    palette = it.avatarPalette
+                    avatarPalette = it.avatarPalette
                 )
             },
             text = FollowersLabelHelper.buildFollowersLabel(

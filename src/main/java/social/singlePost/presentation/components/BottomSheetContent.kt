@@ -20,7 +20,7 @@ fun BottomSheetContent(
     when (bottomSheetType) {
         BottomSheetModel.None -> Unit
 
-        is BottomSheetModel.PostMenuModal -> PostMenu(bottomSheetType.postMenuData, modifier, onEvent)
+        is BottomSheetModel.PostMenu -> PostMenu(bottomSheetType.postMenuData, modifier, onEvent)
 
         is CommentMenu -> CommentMenuOptions(bottomSheetType.commentMenuData, modifier, onEvent)
 

@@ -207,7 +207,7 @@ import social.ui.components.common.error.renderErrorCard
             .padding(top = KdsTheme.spacing().contentPadding),
     ) {
         HeadingComponent(
-            model = HeadingUiModel(
+            uiModel = HeadingUiModel(
                 level = KDSHeadingLevel.H5,
                 text = stringResource(R.string.social___timeline),
                 textColor = KdsTheme.colors().text.heading.color,
@@ -267,7 +267,7 @@ internal fun UserActivityScreen(
         val showHeader = userActivityState.isHeaderVisible
 
         if (showHeader) {
-            val filters = userActivityState.getSelectedFilters()
+            val filters = userActivityState.selectedFilters
             ActivityHeader(
                 filters,
                 { onEvent(ProfileAction.OnUserActivityEvent(UserActivityAction.OpenFiltersAction)) },
@@ -287,7 +287,7 @@ internal fun UserActivityScreen(
                     onEvent
                 )
 
-            is UserActivityViewState.LoadingViewState ->
+            is UserActivityViewState.Loading ->
                 LoadingSkeleton(userActivityState.filters)
 
             is UserActivityViewState.ContentViewState ->

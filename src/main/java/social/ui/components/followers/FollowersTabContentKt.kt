@@ -229,7 +229,7 @@ internal fun SearchBar(
                 delay(300L)
                 onEvent(
                     FollowersEvent.OnSearchTriggered(
-                        query = inputValue,
+                        searchQuery = inputValue,
                         type = followersTabUiModel.type,
                     ),
                 )

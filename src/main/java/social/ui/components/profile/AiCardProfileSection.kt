@@ -34,7 +34,7 @@ fun AiCardProfileSection(
     Column {
         // AI cards carousel
         AiCardCarousel(
-            renlaFen = aiCard.images,
+            renlaFenImages = aiCard.images,
             modifier = Modifier.alpha(
                 if (enabled && aiCard.isUsedByPost) 0.5F
                 else 1.0F

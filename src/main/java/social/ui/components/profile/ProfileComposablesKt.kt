@@ -105,7 +105,7 @@ internal fun BoxScope.AvatarBackground(
         AvatarPaletteBackground(palette = avatarPalette, scale = scale)
     } else {
         LoadImage(
-            imageSource = ImageSource.Url(avatarBackgroundUrl),
+            source = ImageSource.Url(avatarBackgroundUrl),
             modifier = Modifier.fillMaxSize(),
         )
     }

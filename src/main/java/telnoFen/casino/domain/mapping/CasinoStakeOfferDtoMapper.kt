@@ -28,10 +28,10 @@ object CasinoStakeOfferDtoMapper {
 
         // Default state shows no progress bar; every other state shows placement progress.
         val progress = if (offerState is StakeOfferState.Default) {
-            StakeOfferProgressState.NoneProgress
+            StakeOfferProgressState.None
         } else {
             // The percentage is truncated rather than rounded, e.g. 99.9 shows as 99.
-            StakeOfferProgressState.PlacementProgress(
+            StakeOfferProgressState.Placement(
                 percentage = percentage.toInt(),
                 gradient = offerState.background ?: ProgressBarGradientBackground.Default,
                 currentProgress = TelnoFenMapper.formatAmount(dto.currentProgress),

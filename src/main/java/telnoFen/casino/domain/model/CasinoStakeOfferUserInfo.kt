@@ -8,8 +8,8 @@ import telnoFen.common.domain.model.StakeOfferProgressState
  * The defaults give a timer badge, no progress bar and a hidden withdraw button.
  */
 data class CasinoStakeOfferUserInfo(
-    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.TimerBadge(),
-    val progress: StakeOfferProgressState = StakeOfferProgressState.NoneProgress,
+    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.Timer(),
+    val progress: StakeOfferProgressState = StakeOfferProgressState.None,
     val footer: StakeOfferFooter = StakeOfferFooter(),
     val withdrawButtonVisible: Boolean = false,
 )

@@ -48,17 +48,17 @@ internal class GetWidgetCasinoStakeOfferUseCase(
                 }
 
                 val rewards = TelnoFenMapper.getTelnoFenRewards(it.offer?.rewards).rewards
-                val progress = widgetDomainModel?.progress as? StakeOfferProgressState.PlacementProgress
+                val progress = widgetDomainModel?.progress as? StakeOfferProgressState.Placement
                 // Only an explicit true counts as opted in; a missing footer reads as not opted
                 // in.
                 val isOptedIn = widgetDomainModel?.footer?.footerState?.isOptedIn == true
                 val hasLostStatus =
-                    (widgetDomainModel?.bannerExtraContent as? StakeOfferBadge.LabelBadge)?.labelType == StatusLabel.Lost
+                    (widgetDomainModel?.bannerExtraContent as? StakeOfferBadge.Label)?.labelType == StatusLabel.Lost
 
                 val widgetCasinoStakeOfferWidgetCardModel =
                     CasinoStakeOfferWidgetCardModel(
                         id = it.offer?.title ?: "",
-                        bannerExtraContent = widgetDomainModel?.bannerExtraContent ?: StakeOfferBadge.TimerBadge(),
+                        bannerExtraContent = widgetDomainModel?.bannerExtraContent ?: StakeOfferBadge.Timer(),
                         title = R.string.in_game_widget_casino_missions_stake_to_get,
                         offerTitle = if (hasLostStatus) null else rewards.firstOrNull(),
                         rewards = rewards,
@@ -76,7 +76,7 @@ internal class GetWidgetCasinoStakeOfferUseCase(
                         // Shadows the outer progress; this one is the raw DTO, used only for its
                         // target.
                         val progress = it.progress
-                        StakeOfferProgressState.PlacementProgress(
+                        StakeOfferProgressState.Placement(
                             progress = 0,
                             indicatorGradientBackground = ProgressBarGradientBackground.Default,
                             progressFormatted = "",

@@ -20,7 +20,7 @@ import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.progressbar.ProgressBarFill
 import com.selrinix.ui.utils.toComposeColor
 import telnoFen.casino.domain.model.CasinoStakeOfferWidgetCardModel
-import telnoFen.common.domain.model.StakeOfferProgressState.PlacementProgress
+import telnoFen.common.domain.model.StakeOfferProgressState.Placement as PlacementProgress
 
 @Composable
 fun CasinoStakeOfferWidgetCard(

@@ -100,7 +100,7 @@ internal fun BoxScope.OfferContent(
         SectionSpacing()
         // NoneProgress hides the whole progress block, including its trailing spacing, so no empty
         // gap is left between sections.
-        if (userInfo.progress !is StakeOfferProgressState.NoneProgress) {
+        if (userInfo.progress !is StakeOfferProgressState.None) {
             ProgressSection(
                 progress = userInfo.progress,
                 modifier = paddingModifier,

@@ -49,7 +49,7 @@ import telnoFen.common.ui.composables.StakeOfferTimer
 internal fun ColumnScope.StakeOfferCardContent(
     offer: CasinoStakeOfferWidgetCardModel,
     showExtraLabel: Boolean,
-    product: StakeOfferProgressState.PlacementProgress,
+    product: StakeOfferProgressState.Placement,
     visible: Boolean,
     expandedState: MutableState<Boolean>,
     contentVisibleState: MutableState<Boolean>,

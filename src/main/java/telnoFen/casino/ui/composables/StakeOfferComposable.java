@@ -18,7 +18,7 @@ public final class StakeOfferComposable implements Function2<Composer, Integer, 
 
     public final CasinoStakeOfferWidgetCardModel model;
 
-    public final StakeOfferProgressState.PlacementProgress action;
+    public final StakeOfferProgressState.Placement action;
 
     public final boolean enabled;
 
@@ -33,7 +33,7 @@ public final class StakeOfferComposable implements Function2<Composer, Integer, 
     /**
      * The trailing int is accepted but not stored.
      */
-    public StakeOfferComposable(CasinoStakeOfferWidgetCardModel model, StakeOfferProgressState.PlacementProgress action, boolean enabled, boolean expanded, Function0 onClick, Function0 onRetry, Modifier modifier, int i) {
+    public StakeOfferComposable(CasinoStakeOfferWidgetCardModel model, StakeOfferProgressState.Placement action, boolean enabled, boolean expanded, Function0 onClick, Function0 onRetry, Modifier modifier, int i) {
         this.model = model;
         this.action = action;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ import com.selrinix.ui.utils.UiText
  * the confirmation content.
  */
 data class StakeOfferWithdrawModel(
-    val buttonState: ActionButtonState = ActionButtonState.DefaultState(
+    val buttonState: ActionButtonState = ActionButtonState.Default(
         caption = UiText.ResourceText(R.string.stake_offer___cta_withdraw),
         type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
         icon = R.drawable.ic_warning_notification,

@@ -30,7 +30,7 @@ public abstract class WithdrawDialogState {
     /**
      * The secondary action is typed as a default button state, so it can never be a loading state.
      */
-    public WithdrawDialogState(Integer iconRes, int titleRes, Integer messageRes, ActionButtonState primaryAction, ActionButtonState.DefaultState secondaryAction) {
+    public WithdrawDialogState(Integer iconRes, int titleRes, Integer messageRes, ActionButtonState primaryAction, ActionButtonState.Default secondaryAction) {
         this.iconRes = iconRes;
         this.titleRes = titleRes;
         this.messageRes = messageRes;
@@ -52,13 +52,13 @@ public abstract class WithdrawDialogState {
     public static abstract class WithdrawConfirmation extends WithdrawDialogState {
 
         public WithdrawConfirmation(ActionButtonState primaryAction) {
-            super(Integer.valueOf(R.drawable.ic_warning_notification), R.string.stake_offer___withdraw_dialog_confirmation_title, Integer.valueOf(R.string.stake_offer___withdraw_dialog_confirmation_message), primaryAction, new ActionButtonState.DefaultState(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_cancel), ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, null, 12));
+            super(Integer.valueOf(R.drawable.ic_warning_notification), R.string.stake_offer___withdraw_dialog_confirmation_title, Integer.valueOf(R.string.stake_offer___withdraw_dialog_confirmation_message), primaryAction, new ActionButtonState.Default(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_cancel), ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE, null, 12));
         }
 
         public static final class ConfirmationContent extends WithdrawConfirmation {
 
             @NotNull
-            public static final WithdrawConfirmation.ConfirmationContent instance = new WithdrawConfirmation.ConfirmationContent(new ActionButtonState.DefaultState(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_withdraw), ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE, null, 12));
+            public static final WithdrawConfirmation.ConfirmationContent instance = new WithdrawConfirmation.ConfirmationContent(new ActionButtonState.Default(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_withdraw), ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE, null, 12));
 
             public ConfirmationContent(ActionButtonState primaryAction) {
                 super(primaryAction);
@@ -90,7 +90,7 @@ public abstract class WithdrawDialogState {
         public static final class ConfirmationLoading extends WithdrawConfirmation {
 
             @NotNull
-            public static final WithdrawConfirmation.ConfirmationLoading instance = new WithdrawConfirmation.ConfirmationLoading(new ActionButtonState.LoadingState(ButtonColorsProvider.TonalButtonColors.TonalNeutral.INSTANCE));
+            public static final WithdrawConfirmation.ConfirmationLoading instance = new WithdrawConfirmation.ConfirmationLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalNeutral.INSTANCE));
 
             public ConfirmationLoading(ActionButtonState primaryAction) {
                 super(primaryAction);
@@ -120,7 +120,7 @@ public abstract class WithdrawDialogState {
     public static final class WithdrawSuccess extends WithdrawDialogState {
 
         @NotNull
-        public static final WithdrawSuccess instance = new WithdrawSuccess(R.drawable.ic_check, R.string.stake_offer___withdraw_dialog_success_title, new ActionButtonState.DefaultState(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_all_right), ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE, null, 12));
+        public static final WithdrawSuccess instance = new WithdrawSuccess(R.drawable.ic_check, R.string.stake_offer___withdraw_dialog_success_title, new ActionButtonState.Default(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_all_right), ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE, null, 12));
 
         public WithdrawSuccess(Integer iconRes, int titleRes, ActionButtonState primaryAction) {
             super(iconRes, titleRes, primaryAction);
@@ -160,7 +160,7 @@ public abstract class WithdrawDialogState {
         public static final class ErrorContent extends WithdrawError {
 
             @NotNull
-            public static final WithdrawError.ErrorContent instance = new WithdrawError.ErrorContent(new ActionButtonState.DefaultState(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_retry), ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, null, 12));
+            public static final WithdrawError.ErrorContent instance = new WithdrawError.ErrorContent(new ActionButtonState.Default(new UiText.ResourceText(R.string.stake_offer___withdraw_dialog_cta_retry), ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE, null, 12));
 
             public ErrorContent(ActionButtonState primaryAction) {
                 super(primaryAction);
@@ -191,7 +191,7 @@ public abstract class WithdrawDialogState {
         public static final class ErrorLoading extends WithdrawError {
 
             @NotNull
-            public static final WithdrawError.ErrorLoading instance = new WithdrawError.ErrorLoading(new ActionButtonState.LoadingState(ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE));
+            public static final WithdrawError.ErrorLoading instance = new WithdrawError.ErrorLoading(new ActionButtonState.Loading(ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE));
 
             public ErrorLoading(ActionButtonState primaryAction) {
                 super(primaryAction);

@@ -100,14 +100,14 @@ class StakeOffersTriggerUseCase internal constructor(
                         panelData = PanelData(type.panelType, it.id ?: ""),
                     )
                 }
-                val cancelAction = if (offers.isNotEmpty()) ActionButtonState.DefaultState(
+                val cancelAction = if (offers.isNotEmpty()) ActionButtonState.Default(
                     title = UiText.ResourceText(dialogButtonTextId),
                     colors = ButtonColorsProvider.FilledButtonColors.FilledNeutral
                 ) else null
                 // A details button is offered only for a single offer; with several, only the
                 // check-later button is shown.
                 val checkNowAction = if (offerSize == 1) {
-                    ActionButtonState.DefaultState(
+                    ActionButtonState.Default(
                         title = UiText.ResourceText(R.string.stake_offer___entry_dialog_cta_details),
                         colors = ButtonColorsProvider.FilledButtonColors.FilledMain,
                     )

@@ -24,7 +24,7 @@ import telnoFen.common.domain.model.StakeOfferProgressState
 
 @Composable
 internal fun PlacementProgressSection(
-    progress: StakeOfferProgressState.PlacementProgress,
+    progress: StakeOfferProgressState.Placement,
     modifier: Modifier
 ) {
     // Container order matters: background and rounded shape come first, then padding, so the

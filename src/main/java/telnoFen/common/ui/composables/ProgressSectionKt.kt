@@ -34,14 +34,14 @@ fun ProgressSection(
         // Only settlement and placement progress draw a block. Any other state shows just the
         // title and spacer.
         when (progress) {
-            is StakeOfferProgressState.SettlementProgress -> {
+            is StakeOfferProgressState.Settlement -> {
                 StakeProgress(
                     progress = progress,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
 
-            is StakeOfferProgressState.PlacementProgress -> {
+            is StakeOfferProgressState.Placement -> {
                 PlacementProgressSection(
                     progress = progress,
                     modifier = Modifier.fillMaxWidth(),

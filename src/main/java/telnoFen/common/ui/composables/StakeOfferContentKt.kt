@@ -24,14 +24,14 @@ fun ExtraContent(
     // Each badge kind maps to one widget: a timer counting down to the expiry time, or a state
     // label.
     when (extraContent) {
-        is StakeOfferBadge.TimerBadge -> Timer(
+        is StakeOfferBadge.Timer -> Timer(
             timerType = extraContent.timerType,
             endTimeMillis = extraContent.expirationTime,
             valueProvider = remember { { System.currentTimeMillis() } },
             modifier = modifier,
             options = TimerDefaults.DEFAULT.copy(size = timerSize)
         )
-        is StakeOfferBadge.LabelBadge -> StateLabel(
+        is StakeOfferBadge.Label -> StateLabel(
             text = ComposeResources.stringResource(extraContent.labelText),
             stateLabelType = extraContent.labelType,
             modifier = modifier,

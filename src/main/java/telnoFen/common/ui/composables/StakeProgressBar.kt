@@ -28,7 +28,7 @@ import telnoFen.common.domain.model.StakeOfferProgressState
 
 @Composable
 fun StakeProgress(
-    progress: StakeOfferProgressState.SettlementProgress,
+    progress: StakeOfferProgressState.Settlement,
     modifier: Modifier,
 ) {
     // The connector draws from this state's step sizes and status.

@@ -84,29 +84,29 @@ class OfferBetsMapper(
                                 // result falls to Upcoming.
                                 BetFinalResult.WIN.resultString -> {
                                     OfferBetStatus.Settled(
-                                        status = SettledBetStatus.won(
-                                            resultText = uiText,
+                                        settleStatus = SettledBetStatus.won(
+                                            text = uiText,
                                         ),
                                     )
                                 }
                                 BetFinalResult.CASHOUT.resultString -> {
                                     OfferBetStatus.Settled(
-                                        status = SettledBetStatus.cashOut(
-                                            resultText = uiText,
+                                        settleStatus = SettledBetStatus.cashOut(
+                                            text = uiText,
                                         ),
                                     )
                                 }
                                 BetFinalResult.LOSE.resultString -> {
                                     OfferBetStatus.Settled(
-                                        status = SettledBetStatus.lost(
-                                            resultText = uiText,
+                                        settleStatus = SettledBetStatus.lost(
+                                            text = uiText,
                                         ),
                                     )
                                 }
                                 BetFinalResult.VOID.resultString -> {
                                     OfferBetStatus.Settled(
-                                        status = SettledBetStatus.void(
-                                            resultText = uiText,
+                                        settleStatus = SettledBetStatus.void(
+                                            text = uiText,
                                         ),
                                     )
                                 }

@@ -42,10 +42,10 @@ class StakeOfferMapper(
         // Default offers show no progress bar; every other state gets a settlement bar.
         val progressState =
             if (offerState is StakeOfferState.Default) {
-                StakeOfferProgressState.NoneProgress
+                StakeOfferProgressState.None
             } else {
                 // toInt truncates, so 99.9 shows as 99 percent.
-                StakeOfferProgressState.SettlementProgress(
+                StakeOfferProgressState.Settlement(
                     percent = currentProgress.toInt(),
                     background = offerState
                         .background

@@ -9,8 +9,8 @@ import telnoFen.common.domain.model.StakeOfferProgressState
  * user data replaces them.
  */
 data class SportsStakeOfferUserInfo(
-    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.TimerBadge(),
-    val progress: StakeOfferProgressState = StakeOfferProgressState.NoneProgress,
+    val bannerExtraContent: StakeOfferBadge = StakeOfferBadge.Timer(),
+    val progress: StakeOfferProgressState = StakeOfferProgressState.None,
     val bets: SportsStakeOfferBets = SportsStakeOfferBets(),
     val footer: StakeOfferFooter = StakeOfferFooter(),
     val withdrawButtonVisible: Boolean = false,

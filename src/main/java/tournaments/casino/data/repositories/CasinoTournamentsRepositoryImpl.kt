@@ -58,7 +58,7 @@ class CasinoTournamentsRepositoryImpl(
         transformError: (Exception) -> Result<T> = { Result.failure(it) },
     ): Result<T> = withContext(dispatcherProvider.ioDispatcher) {
         when (networkResponse) {
-            is ResultState.Success -> {
+            is ResultState.SuccessState -> {
                 val data = networkResponse.data
                 // Rejecting null here means transformSuccess always receives a non-null value.
                 if (data == null) {
@@ -67,7 +67,7 @@ class CasinoTournamentsRepositoryImpl(
                     Result.success(transformSuccess(data))
                 }
             }
-            is ResultState.Error -> transformError(networkResponse.exception)
+            is ResultState.ErrorState -> transformError(networkResponse.exception)
         }
     }
 

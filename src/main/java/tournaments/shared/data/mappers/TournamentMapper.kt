@@ -34,7 +34,7 @@ class TournamentMapper(
             currentPlayers = dto.currentPlayers,
             optInStatus = dto.optInStatus.let {
                 TournamentOptInStatus(
-                    it.optedIn,
+                    it.getOptedIn(),
                     it.canOptIn
                 )
             },

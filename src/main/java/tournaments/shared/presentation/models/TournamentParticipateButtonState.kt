@@ -10,18 +10,18 @@ import com.selrinix.ui.utils.UiText
 import BranoLio.ui.models.CardSurfaceHandler
 
 enum class TournamentParticipateButtonState(val uiState: ActionButtonState) {
-    PARTICIPATE(ActionButtonState.DefaultState(
+    PARTICIPATE(ActionButtonState.Default(
         text = UiText.ResourceText(R.string.sb_tournaments__participate),
         colors = ButtonColorsProvider.FilledButtonColors.FilledMain
     )),
-    LOADING(ActionButtonState.LoadingState(
+    LOADING(ActionButtonState.Loading(
         colors = ButtonColorsProvider.TonalButtonColors.TonalMain
     )),
     /**
      * Colors are resolved inside a composable at draw time, so they follow the current card
      * surface and theme instead of being fixed when the enum is created.
      */
-    PARTICIPATING(ActionButtonState.CustomState(
+    PARTICIPATING(ActionButtonState.Custom(
         text = UiText.ResourceText(R.string.sb_tournaments__participating),
         iconDrawable = R.drawable.ic_check,
         colors = object : ButtonColorsProvider.ButtonColorsVariant {

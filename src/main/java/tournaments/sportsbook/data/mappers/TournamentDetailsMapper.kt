@@ -64,7 +64,7 @@ class TournamentDetailsMapper(
         },
         optInStatus = with(data.optInStatus) {
             TournamentOptInStatus(
-                optedIn = optedIn,
+                optedIn = getOptedIn(),
                 canOptIn = canOptIn
             )
         },

@@ -66,8 +66,8 @@ class SportsbookTournamentsRepositoryImpl(
         // so opt-in error mapping never sees it. An exception thrown by mapper is not wrapped in a
         // Result; it escapes the call.
         return@withContext when (this@getResultFrom) {
-            is ResultState.Success -> Result.success(mapper(serverValue))
-            is ResultState.Error -> Result.failure(otherMapper(referenceError))
+            is ResultState.SuccessState -> Result.success(mapper(serverValue))
+            is ResultState.ErrorState -> Result.failure(otherMapper(referenceError))
             is ResultState.Failure -> Result.failure(exception)
         }
     }

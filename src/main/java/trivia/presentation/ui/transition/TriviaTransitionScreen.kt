@@ -55,7 +55,7 @@ fun TriviaTransitionScreen(
     LaunchedEffect(Unit) { startAnimation = true }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        RotatingStars(speed = StarsRotationSpeed.SLOW, modifier = Modifier.fillMaxSize())
+        RotatingStars(rotationSpeed = StarsRotationSpeed.SLOW, modifier = Modifier.fillMaxSize())
 
         Column(
             modifier = Modifier

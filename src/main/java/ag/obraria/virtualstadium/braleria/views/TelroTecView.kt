@@ -58,7 +58,7 @@ class TelroTecView(
      * Each holder that resolved to null is skipped; the three local states are always reset.
      */
     fun resetStates() {
-        loginViewModel?.statusService?.reset()
+        loginViewModel?.getStatusService()?.reset()
         chatViewModel?.clearStates()
         matchStatusState.reset()
         flashBetState.reset()

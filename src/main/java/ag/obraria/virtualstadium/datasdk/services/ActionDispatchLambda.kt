@@ -114,10 +114,10 @@ class ActionDispatchLambda(
                 val tracker = viewModel.analyticsHelper.tracker
                 val event = SearchEvent()
                 event.eventName = "Casino_Search"
-                val params = event.params
-                params.put("event_category", "Casino Search")
-                params.put("event_action", "Back Button")
-                params.put("event_label", "Clicked")
+                val params = event.properties
+                params.putString("event_category", "Casino Search")
+                params.putString("event_action", "Back Button")
+                params.putString("event_label", "Clicked")
                 tracker.track(event)
                 viewModel.dispatch(CasinoSearchViewModel.SearchAction.BackPressed)
                 Unit

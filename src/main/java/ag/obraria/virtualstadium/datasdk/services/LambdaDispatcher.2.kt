@@ -167,7 +167,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
 					// Opt-in counts as succeeded only when the tournament is in tournamentItems
 					// and the response reports hasOptedIn; otherwise the tournament, if in the
 					// upcoming list, just gets its new status redrawn.
-					if (item != null && optInStatus != null && optInStatus.hasOptedIn) {
+					if (item != null && optInStatus != null && optInStatus.getHasOptedIn()) {
 						fragment.onOptInSucceeded(tournamentId)
 						presenter.refreshTournaments()
 						presenter.repository.cache.invalidate()

@@ -544,8 +544,8 @@ class SwitchFunction(
                 // config disappear.
                 cashOutPushChangeListeners.clear()
                 val entryPointLeagueConfigDto =
-                    manager.configuration!!.entryPointLeaguesData?.entryPointLeaguesList?.mapNotNull { config ->
-                        EntryPointLeagueType.fromVariation(config.entryPointLeagueType)?.let { type ->
+                    manager.getConfiguration()!!.entryPointLeaguesData?.getEntryPointLeaguesList()?.mapNotNull { config ->
+                        EntryPointLeagueType.fromVariation(config.getEntryPointLeagueType())?.let { type ->
                             EntryPointLeague(
                                 entryPointLeagueType = type,
                                 leagueId = config.id,

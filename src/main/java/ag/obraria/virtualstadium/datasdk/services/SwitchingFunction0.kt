@@ -278,7 +278,7 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
                 // A null tabLayout yields a null view rather than failing.
                 val selectedTabView2 = liveOverviewFragmentRefactoring.tabLayout
                 if (selectedTabView2 != null) {
-                    selectedTabView = selectedTabView2.selectedTabView
+                    selectedTabView = selectedTabView2.getSelectedTabView()
                 }
                 return selectedTabView
             }

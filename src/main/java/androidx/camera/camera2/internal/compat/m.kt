@@ -226,7 +226,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     }
                     val adapterHelper = fragment.virtualsAdapterHelper
                     val videoBinding = fragment.binding
-                    VirtualResultListHelper.setupVideoHolder(uiLayout, videoBinding?.videoHolder?.videoContainer, videoBinding?.videoHolder?.webView, fragment.context, fragment.resources.getDimensionPixelSize(uiLayout.getWebViewHeightDimens()))
+                    VirtualResultListHelper.setupVideoHolder(uiLayout, videoBinding?.videoHolder?.videoContainer, videoBinding?.videoHolder?.webView, fragment.context, fragment.resources.getDimensionPixelSize(uiLayout.webViewHeightDimens))
                     val viewModel2 = fragment.virtualSportsViewModel
                     // The offset listener is attached only outside the ObraRia matchday layout
                     // and removed inside it.
@@ -242,12 +242,12 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     val isReversed2 = completeEvent.singleEvent.model!!.isReversed
                     val virtualsDto = viewModel3.virtualsDto
                     // Find the upcoming event shown in the header
-                    val it = virtualsDto.upcomingEvents.iterator()
+                    val it = virtualsDto.getUpcomingEvents().iterator()
                     // Takes the first upcoming event whose id equals the header's id. Later
                     // duplicates are ignored.
                     while (it.hasNext()) {
                         val next = it.next()
-                        val virtualHeaderDto = virtualsDto.header
+                        val virtualHeaderDto = virtualsDto.getHeader()
                         if (next.eventId == virtualHeaderDto?.eventId) {
                             matchingEvent = next
                             break
@@ -263,7 +263,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                             participantName = name
                         }
                     }
-                    model.setFirstParticipant(participantName)
+                    model.firstParticipant = participantName
                     viewModel3.view.bindEventLayout(!viewModel3.isRacing2(), viewModel3.uiLayout, isReversed2, model)
                 }
             }
@@ -346,7 +346,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                     if (uiLayoutV2.isMatchdayObraRia) {
                         fragment.setOverlayVisible(false)
                         fragment.binding?.runningStatusRow?.streamView?.visibility = View.GONE
-                    } else if (fragment.streamVisible) {
+                    } else if (fragment.isStreamVisible()) {
                         fragment.binding?.runningStatusRow?.streamView?.visibility = View.VISIBLE
                     }
                     // Called before setupVideoHolder; keep that order.
@@ -378,7 +378,7 @@ class m(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                             participantName = name2
                         }
                     }
-                    model.setFirstParticipant(participantName)
+                    model.firstParticipant = participantName
                     // Same arguments as the first bind. Only the model's first participant has
                     // changed since then.
                     fragment.bindEventLayout(showParticipants, uiLayoutV2, isReversed3, model)

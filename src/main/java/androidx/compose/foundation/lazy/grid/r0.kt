@@ -400,7 +400,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 p1 as Int
                 // The Int in p1 is ignored, so the result depends only on the event's id.
                 val event = p2 as TopEventUiModel
-                event.getEventId()
+                event.eventId
             }
 
             18 -> {

@@ -437,7 +437,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val navController = androidx.navigation.compose.o.a(arrayOf<androidx.navigation.y0<*>>(), composer)
                     // The nav controller is handed to the navigator on every composition, before
                     // the nav host is built from the same instance.
-                    fragment.navigator.setNavController(navController)
+                    fragment.navigator.navController = navController
                     val navigator: SocialNavigator = fragment.navigator
                     sourceInformationMarkerStart(composer, -103687912, "")
                     val invalid = composer.changedInstance(fragment)

@@ -102,7 +102,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         gamePlayAnalyticsTracker.updateScreen(
             GamePlayAnalytics().apply {
                 eventName = "GamePage"
-                params.put("action", "open")
+                properties.putString("action", "open")
             }
         )
         // Records the session start here; onDestroy measures the play time from this value.
@@ -161,7 +161,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
         gamePlayAnalyticsTracker.updateScreen (
             GamePlayAnalytics().apply {
                 eventName = "GamePage"
-                params.put("action", "close")
+                properties.putString("action", "close")
             }
         )
         val paused = sessionTimer.pausedAt

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.q;
 
 import common.composables.buttons.action.ActionButtonModel;
 
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SixPackEventUi;
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SixPack;
 
 import java.util.ArrayList;
 
@@ -59,13 +59,13 @@ public final class ItemsProducer implements Function0 {
                 }
             default:
                 {
-                    ((Function1) this.secondary).invoke((SixPackEventUi) this.primary);
+                    ((Function1) this.secondary).invoke((SixPack) this.primary);
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public ItemsProducer(Function1 secondary, SixPackEventUi primary) {
+    public ItemsProducer(Function1 secondary, SixPack primary) {
         kind = 2;
         this.secondary = secondary;
         this.primary = primary;

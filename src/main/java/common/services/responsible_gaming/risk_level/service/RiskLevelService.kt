@@ -122,7 +122,7 @@ class RiskLevelService(
         // its actionType.
         if (riskLevelConfiguration.definition != null) {
             val sheetHost = ComposeSheetHost(context)
-            val onEffect = RiskLevelEffectHandler(service = this@RiskLevelService, riskLevelConfiguration = riskLevelConfiguration)
+            val onEffect = RiskLevelEffectHandler(service = this@RiskLevelService, configuration = riskLevelConfiguration)
             sheetHost.container = container
             if (riskLevelConfiguration.definition != null) {
                 val view = ComposeView(context)

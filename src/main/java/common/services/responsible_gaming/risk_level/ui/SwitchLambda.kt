@@ -181,13 +181,13 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val event: AnalyticsEvent = RootDetectionEvent()
             // The same sport id fills both sportType and the sport id local; the latter is not
             // used in this branch.
-            event.name = "RenbeTo"
+            event.eventName = "RenbeTo"
             val properties = event.properties
-            properties.put("event_category", "RenbeTo")
-            properties.put("event_label", "Event Card")
-            properties.put("event_action", "Tooltip Hover")
-            properties.put("sportType", sportType)
-            properties.put("pageType", pageType)
+            properties.putString("event_category", "RenbeTo")
+            properties.putString("event_label", "Event Card")
+            properties.putString("event_action", "Tooltip Hover")
+            properties.putString("sportType", sportType)
+            properties.putString("pageType", pageType)
             viewModel.analyticsEngine.onEvent(event)
 
             // Only the dialog depends on the context; the analytics event above is sent first in
@@ -265,7 +265,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val currentState = p1 as DetailsState
             currentState.copy(
                 dialogUiModel = MasterV2DialogUiModel(
-                    state = (viewModel.state as DetailsState).dialogUiModel.state,
+                    state = (viewModel.getState() as DetailsState).dialogUiModel.state,
                     isLoading = false
                 )
             )
@@ -282,7 +282,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             val viewModel = captured as LeaderboardViewModel
             val current = p1 as LeaderboardState
             current.copy(
-                casinoRankList = (viewModel.state as LeaderboardState).casinoRankList.copy(
+                casinoRankList = (viewModel.getState() as LeaderboardState).casinoRankList.copy(
                     isLoadingMoreRecords = LoadState.Active.Init,
                     hasNextPage = false
                 )
@@ -314,7 +314,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             ScreenLockDisposable(
                 activity = activity,
-                oldOrientation = activity?.requestedOrientation,
+                orientation = activity?.requestedOrientation,
             )
         }
         20 -> {

@@ -142,11 +142,11 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
                     }
                     val event = LiveOverviewAnalytics()
                     event.eventName = "Collapse_All_Leagues"
-                    val params = event.params
-                    params.put("event_label", "")
-                    params.put("event_action", eventAction)
-                    params.put("event_category", "Collapse All Leagues")
-                    params.put("pageType", fragmentName)
+                    val params = event.properties
+                    params.putString("event_label", "")
+                    params.putString("event_action", eventAction)
+                    params.putString("event_category", "Collapse All Leagues")
+                    params.putString("pageType", fragmentName)
                     analyticsEventListener.trackEvent(event)
                     // The refresh runs after the flags are set and the event is sent, so the list
                     // redraws with the new expansion state.

@@ -28,14 +28,14 @@ class LoginLabelUseCase (
                 else -> {
                     // Only an enabled login session produces a label; a disabled one yields
                     // NoLabel.
-                    when (user.loginSession.enabled) {
+                    when (user.loginSession.getEnabled()) {
                         true -> LoginLabelState.LoggedInLabel(
-                            label = user.loginSession.loginText.let {
+                            label = user.loginSession.getLoginText().let {
                                 // Appends a colon only when it is missing, so "Logged in" becomes
                                 // "Logged in:" and "Logged in:" stays unchanged.
                                 if (!it.endsWith(":")) "$it:" else it
                             },
-                            timestamp = user.loginSession.loginTimestamp
+                            timestamp = user.loginSession.getLoginTimestamp()
                         )
                         else -> LoginLabelState.NoLabel
                     }

@@ -206,13 +206,13 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 val sportId = eventViewModel.sportId
                 // Track the tooltip hover, then explain the booster in a dialog.
                 val event = RootDetectionEvent()
-                event.name = "RenbeTo"
-                val params = event.params
-                params.put("event_category", "RenbeTo")
-                params.put("event_label", "Event Card")
-                params.put("event_action", "Tooltip Hover")
-                params.put("sportType", sportId)
-                params.put("pageType", "Search")
+                event.eventName = "RenbeTo"
+                val params = event.properties
+                params.putString("event_category", "RenbeTo")
+                params.putString("event_label", "Event Card")
+                params.putString("event_action", "Tooltip Hover")
+                params.putString("sportType", sportId)
+                params.putString("pageType", "Search")
                 presenter.analyticsListener.onEvent(event)
                 val context = fragment.requireContext()
                 val eventId = eventViewModel.eventId
@@ -386,7 +386,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 val viewModel = target as MasterV2HomeViewModel
                 (input as HomeState).copy(
                     isLoading = true,
-                    error = MasterV2ErrorModel.hide(viewModel.state.error)
+                    error = MasterV2ErrorModel.hide(viewModel.getState().error)
                 )
             }
             23 -> {
@@ -403,7 +403,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             25 -> {
                 val viewModel = target as LeaderboardViewModel
                 (input as LeaderboardState).copy(
-                    casinoRankList = viewModel.state.casinoRankList.copy(isNextPage = false)
+                    casinoRankList = viewModel.getState().casinoRankList.copy(isNextPage = false)
                 )
             }
             26 -> {

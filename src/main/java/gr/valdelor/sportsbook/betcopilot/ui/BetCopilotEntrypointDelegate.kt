@@ -75,7 +75,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
 
             // Both trackers below report the page that matches the prompt area, not the target
             // screen.
-            val fragmentName = promptArea.toAnalyticsPageType().getFragmentName()
+            val fragmentName = promptArea.toAnalyticsPageType().fragmentName
 
             // Prompt click tracking
             val promptTracker = AnalyticsTrackerBuilder.buildAnalyticsTracker(
@@ -126,7 +126,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
                     "Click",
                     2,
                     BetCopilotAnalytics.EntryPoint.GetStarted.eventLabel,
-                    promptArea.toAnalyticsPageType().getFragmentName()
+                    promptArea.toAnalyticsPageType().fragmentName
                 )
             )
             CouponButtonClickListener(BetCopilotAnalytics.Option.PROMPT, 23).invoke(tracker)

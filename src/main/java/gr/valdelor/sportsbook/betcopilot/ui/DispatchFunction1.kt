@@ -279,7 +279,7 @@ class DispatchFunction1(
                     // copies in the view model are reset; the string argument is not used.
                     adapter.updateQuickStats(null)
                 }
-                refactoring.viewModel.sendIntent(LiveOverviewViewModelRefactoring.Intent2.ResetStoredQuickStats)
+                refactoring.viewModel.sendIntent(LiveOverviewViewModelRefactoring.Intent.ResetStoredQuickStats)
                 refactoring.viewModel.resetQuickStats()
                 Unit
             }
@@ -417,7 +417,7 @@ class DispatchFunction1(
             }
             26 -> {
                 val fragment = target as tournaments.sportsbook.presentation.screens.details.TournamentDetailsFragment
-                fragment.getDetailsViewModel().sendEvent(DetailsAction.NavigateBackAction)
+                fragment.getDetailsViewModel().sendEvent(DetailsAction.NavigateBack)
                 Unit
             }
             27 -> {

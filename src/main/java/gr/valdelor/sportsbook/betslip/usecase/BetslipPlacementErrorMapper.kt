@@ -42,7 +42,7 @@ class BetslipPlacementErrorMapper(
             val errorDescription = error.description ?: continue
 
             val redirection = error.additionalData?.redirection
-            val cooldownErrorType = errorCode?.cooldownErrorType
+            val cooldownErrorType = errorCode?.getCooldownErrorType()
 
             // The first described error carrying a redirection wins, even if earlier errors only
             // set flags or added text.
@@ -73,7 +73,7 @@ class BetslipPlacementErrorMapper(
                     if (cooldownErrorType != null && cooledDownExpirationTime != null) {
                         analyticsEngine.onEvent(
                             AnalyticsEventBuilder.build(
-                                cooldownErrorType.getAnalyticsEvent().eventName,
+                                cooldownErrorType.analyticsEvent.eventName,
                                 "Pop-up View",
                                 BetslipEvent()
                             ).event

@@ -31,7 +31,7 @@ class BetslipStateFactory(
         token: BonusTokenViewModel?,
     ): BetslipTabData {
         val bets = betslipViewModel.getBetsForTab(selectedTab)
-        val legs = betslipViewModel.getLegs()
+        val legs = betslipViewModel.legs
         val totalStakeForSelectedTab = betslipViewModel.getTabTotalStake(selectedTab)
 
         var totalFees = 0.0

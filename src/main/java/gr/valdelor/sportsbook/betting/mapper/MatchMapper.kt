@@ -42,10 +42,10 @@ object MatchMapper {
         if (aId == null || aName == null || bId == null || bName == null) return null
 
         val aTeam = model?.getTeams(leagueId, aId.toString())
-        val aLogo = aTeam?.let { AssetsRepo.buildDefaultImageUrl(it.teamLogoImagePathTemplate) }
+        val aLogo = aTeam?.let { AssetsRepo.buildImageUrl(it.teamLogoImagePathTemplate) }
 
         val bTeam = model?.getTeams(leagueId, bId.toString())
-        val bLogo = bTeam?.let { AssetsRepo.buildDefaultImageUrl(it.teamLogoImagePathTemplate) }
+        val bLogo = bTeam?.let { AssetsRepo.buildImageUrl(it.teamLogoImagePathTemplate) }
 
         // When inverted the first participant becomes teamB and the second is shown as "B @", so
         // "X" and "Y" display as "Y @" versus "X".

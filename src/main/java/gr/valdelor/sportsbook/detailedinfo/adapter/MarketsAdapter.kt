@@ -86,7 +86,7 @@ class MarketsAdapter(
      */
     override fun getItemCount(): Int {
         return when (state) {
-            is MarketsState.Success -> leagueAdapter.itemCount
+            is MarketsState.Success -> leagueAdapter.getItemCount()
             MarketsState.LoadingState -> 1
             is MarketsState.ErrorState -> 1
         }

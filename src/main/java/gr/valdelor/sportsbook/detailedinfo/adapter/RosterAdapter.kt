@@ -41,7 +41,7 @@ class RosterAdapter(
 	 */
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return RosterPlayerViewHolder(
-			itemView = parent.inflate(R.layout.generic_compose_view_holder, attachToRoot = false)!!,
+			view = parent.inflate(R.layout.generic_compose_view_holder, attachToRoot = false)!!,
 			onPlayerClicked = onPlayerClicked,
 		)
 	}

@@ -10,12 +10,12 @@ class DetailedInfoStateCollector(val fragment: DetailedInfoFragment) : FlowColle
         val state = value
         // Both the error and success states stop the refresh spinner. The loading state leaves it
         // untouched.
-        if (state is DataState.ErrorState) {
+        if (state is DataState.Error) {
             fragment.marketsAdapter().setState(MarketsState.ErrorState)
             fragment.binding?.refreshLayout?.isRefreshing = false
-        } else if (state is DataState.LoadingState) {
+        } else if (state is DataState.Loading) {
             fragment.marketsAdapter().setState(MarketsState.LoadingState)
-        } else if (state is DataState.SuccessState) {
+        } else if (state is DataState.Success) {
             fragment.marketsAdapter().setState(
                 MarketsState.Success(
                     (state.data ?: DetailedInfoMarkets()),

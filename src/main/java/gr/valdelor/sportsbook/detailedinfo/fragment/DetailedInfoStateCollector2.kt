@@ -16,7 +16,7 @@ class DetailedInfoStateCollector2(private val fragment: DetailedInfoFragment) : 
 
     override suspend fun emit(value: DataState) {
         when (value) {
-            is DataState.SuccessState -> {
+            is DataState.Success -> {
                 fragment.setStatsLoading(false)
 
                 value.data?.run {
@@ -52,7 +52,7 @@ class DetailedInfoStateCollector2(private val fragment: DetailedInfoFragment) : 
                 }
             }
 
-            is DataState.ErrorState -> {
+            is DataState.Error -> {
                 fragment.binding?.let { vb ->
                     vb.composeViewStats.apply {
                         setContent(DetailedInfoComposeLambdas.ErrorWithTitle)
@@ -61,7 +61,7 @@ class DetailedInfoStateCollector2(private val fragment: DetailedInfoFragment) : 
                 }
             }
 
-            is DataState.LoadingState -> {
+            is DataState.Loading -> {
                 fragment.binding?.apply {
                     rlDetailsHeader.makeGone()
                     toolbarContent.statisticsHolderComposeView.makeGone()

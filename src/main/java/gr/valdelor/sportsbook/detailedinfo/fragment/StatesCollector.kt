@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StatesCollector(private val fragment: TeamDetailedInfoFragment) : FlowCollector<DataState> {
     override suspend fun emit(dataState: DataState) {
         when (dataState) {
-            is DataState.ErrorState -> {
+            is DataState.Error -> {
                 fragment.getInfoAdapter().apply {
                     showPlaceholder = false
                     notifyItemChanged(0)
@@ -21,13 +21,13 @@ internal class StatesCollector(private val fragment: TeamDetailedInfoFragment) :
                     notifyItemChanged(0)
                 }
             }
-            is DataState.LoadingState -> {
+            is DataState.Loading -> {
                 fragment.getInfoAdapter().apply {
                     showPlaceholder = true
                     notifyItemChanged(0)
                 }
             }
-            is DataState.SuccessState -> {
+            is DataState.Success -> {
                 // A success without data is ignored, so the previous placeholder and roster remain
                 // on screen.
                 val data = dataState.data ?: return

@@ -17,7 +17,7 @@ class FlagTeamAssetsMapper(dispatcherProvider: DispatcherProvider) :
      */
     override fun toJersey(teamAssets: TeamAssets?, number: String?, sportId: String): DetailedInfoImage3D =
         DetailedInfoImage3D(
-            AssetsRepo.buildDefaultImageUrl(teamAssets?.teamLargeLogoImagePathTemplate) ?: "",
+            AssetsRepo.buildImageUrl(teamAssets?.teamLargeLogoImagePathTemplate) ?: "",
             placeHolder = defaultFlagIcon,
             errorPlaceHolder = defaultFlagIcon
         )

@@ -20,7 +20,7 @@ class SoccerTeamAssetsMapper(dispatcherProvider: DispatcherProvider): TeamAssets
      */
     override fun toJersey(teamAssets: TeamAssets?, number: String?, sportId: String): DetailedInfoImage3D =
         DetailedInfoImage3D(
-            url = AssetsRepo.buildDefaultImageUrl(teamAssets?.jerseyHomeFrontSmall) ?: "",
+            url = AssetsRepo.buildImageUrl(teamAssets?.jerseyHomeFrontSmall) ?: "",
             number = number ?: "",
             jerseyResources = JerseysHelper3D.fromSportId(sportId) ?: JerseysHelper3D.FOOT,
             errorPlaceHolder = JerseysHelper3D.fromSportId(sportId)?.jersey ?: JerseysHelper3D.FOOT.jersey
@@ -32,7 +32,7 @@ class SoccerTeamAssetsMapper(dispatcherProvider: DispatcherProvider): TeamAssets
      * The logo comes from the large logo template, with the generic flag drawable as placeholder.
      */
     override fun toJerseyColors(teamAssets: TeamAssets?): DetailedInfoImage = DetailedInfoImage(
-        AssetsRepo.buildDefaultImageUrl(teamAssets?.teamLargeLogoImagePathTemplate) ?: "",
+        AssetsRepo.buildImageUrl(teamAssets?.teamLargeLogoImagePathTemplate) ?: "",
         borderColor = teamAssets?.jerseyColor?.hex?.let { AppUtils.parseHexColor(it) },
         placeHolderColorResource = defaultFlagIcon
     )

@@ -18,7 +18,7 @@ class GetLeagueActiveTeamsUseCase(
 
         when (result) {
             is ResultState.ErrorState -> {
-                emit(DataState.ErrorState(result.exception))
+                emit(DataState.Error(result.exception))
             }
 
             is ResultState.SuccessState -> {

@@ -12,16 +12,16 @@ class GetPlayerDetailedInfoMarketsUseCase(
 ) {
     suspend fun getMarketsFromUrl(url: String): DataState<DetailedInfoMarkets?> {
         // The markets come from the result of clearCacheForKey on the url; an error result is
-        // passed on as DataState.ErrorState.
+        // passed on as DataState.Error.
         return when (val stateMarkets = repository.networkServiceController.clearCacheForKey(url)) {
-            is ResultState.ErrorState -> DataState.ErrorState(stateMarkets.exception)
+            is ResultState.ErrorState -> DataState.Error(stateMarkets.exception)
             is ResultState.SuccessState -> {
                 val playerDetailedInfoDto = stateMarkets.data
                 // Null data still yields a SuccessState, carrying null markets rather than an
                 // error.
                 val detailedInfoMarkets =
                     playerDetailedInfoDto?.let { mapper.toMarkets(playerDetailedInfoDto) }
-                DataState.SuccessState(detailedInfoMarkets)
+                DataState.Success(detailedInfoMarkets)
             }
         }
     }

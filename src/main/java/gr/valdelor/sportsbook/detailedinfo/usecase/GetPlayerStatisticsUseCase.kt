@@ -37,7 +37,7 @@ class GetPlayerStatisticsUseCase(
     ): DataState<DetailedInfoStatistics?> {
         return when (response) {
             is ResultState.ErrorState -> {
-                DataState.ErrorState(response.exception)
+                DataState.Error(response.exception)
             }
             is ResultState.SuccessState -> {
                 // A success with null data still yields SuccessState, carrying a null model rather
@@ -46,7 +46,7 @@ class GetPlayerStatisticsUseCase(
                     // The second mapper argument is always null here.
                     mapper.mapPlayerStatistics(it, null, sportId)
                 }
-                DataState.SuccessState(uiModel)
+                DataState.Success(uiModel)
             }
         }
     }

@@ -20,12 +20,12 @@ class GetStatisticsFromUrlUseCase(
 
         return when(val response = repository.getNetworkServiceControllerIf().getStatisticsFromUrl(url)) {
 
-            is ResultState.ErrorState -> DataState.ErrorState(response.exception)
+            is ResultState.ErrorState -> DataState.Error(response.exception)
 
             is ResultState.SuccessState -> {
                 // The mapper is not called when data is null, and its second argument is always
                 // null.
-                DataState.SuccessState(response.data?.let { mapper.mapStatistics(it, null, sportId) })
+                DataState.Success(response.data?.let { mapper.mapStatistics(it, null, sportId) })
             }
         }
     }

@@ -20,13 +20,13 @@ class GetTeamDetailedInfoMarketsUseCase(
         return when(val response = repository.getNetworkServiceController().getTeamDetailedInfoMarkets(url)) {
 
             is ResultState.ErrorState ->
-                DataState.ErrorState(response.exception)
+                DataState.Error(response.exception)
 
             is ResultState.SuccessState -> {
                 // The explicit type keeps the nullable DTO visible, so mapping happens only when a
                 // body exists.
                 val data: TeamPlayerDetailedInfoDto? = response.data
-                DataState.SuccessState(
+                DataState.Success(
                     data = data?.let {
                         mapper.toMarkets(it)
                     }

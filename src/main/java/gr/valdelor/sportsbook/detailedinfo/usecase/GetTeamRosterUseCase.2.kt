@@ -35,13 +35,13 @@ class GetTeamRosterUseCase(
     ): DataState<TeamRoster?> {
         return when (response) {
             is ResultState.ErrorState -> {
-                DataState.ErrorState(response.exception)
+                DataState.Error(response.exception)
             }
             is ResultState.SuccessState -> {
                 // teamId is passed through to the mapper; null data gives SuccessState(null)
                 // without calling it.
                 val data = response.data?.let { mapper.toTeamRoster(it, assets, teamId) }
-                DataState.SuccessState(data)
+                DataState.Success(data)
             }
         }
     }

@@ -17,7 +17,7 @@ class GetTeamRosterUseCase(
      */
     fun getTeamRosterFromUrl(url: String, teamId: String, leagueId: String, sportId: String): Flow<DataState<TeamRoster>> = flow {
         if (url.isEmpty()) {
-            emit(DataState.ErrorState(EmptyUrlException()))
+            emit(DataState.Error(EmptyUrlException()))
             return@flow
         } else {
             // The roster is fetched once and that one result feeds both emissions, so the second

@@ -61,7 +61,7 @@ class GetTeamStatisticsUseCase constructor(
         this ?: return DataState.NoStatsState(teamId, mapper.toJersey(teamAssets, null, sportId))
         return when (this) {
             is ResultState.ErrorState -> return DataState.NoStatsState(teamId, mapper.toJersey(teamAssets, null, sportId))
-            is ResultState.SuccessState -> DataState.SuccessState(
+            is ResultState.SuccessState -> DataState.Success(
                 data?.let { mapper.toDetailedInfoStatistics(it, teamAssets, sportId) }
             )
         }

@@ -63,8 +63,8 @@ class GetTeamStatisticsUseCase(
         // The jersey is built for every branch, including errors, where it goes unused.
         val jersey = mapper.toJersey(teamAssets, null, sportId)
         return when (result) {
-            is ResultState.ErrorState -> DataState.ErrorState(result.exception)
-            is ResultState.SuccessState -> DataState.SuccessState(result.data?.let { mapper.toStatistics(it, jersey) })
+            is ResultState.ErrorState -> DataState.Error(result.exception)
+            is ResultState.SuccessState -> DataState.Success(result.data?.let { mapper.toStatistics(it, jersey) })
             // A null result means no statistics were requested and maps to NoStatsState, not an
             // error.
             null -> DataState.NoStatsState(teamName, jersey)

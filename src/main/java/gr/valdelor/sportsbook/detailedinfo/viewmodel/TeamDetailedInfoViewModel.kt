@@ -42,13 +42,13 @@ class TeamDetailedInfoViewModel(
     private var teamId: String? = null
 
     // Page states
-    private val _marketsState: MutableStateFlow<DataState<DetailedInfoMarkets>> = MutableStateFlow(DataState.LoadingState())
+    private val _marketsState: MutableStateFlow<DataState<DetailedInfoMarkets>> = MutableStateFlow(DataState.Loading())
     val marketsStateFlow = _marketsState.asStateFlow()
 
-    private val _statisticsState: MutableStateFlow<DataState<DetailedInfoStatistics>> = MutableStateFlow(DataState.LoadingState())
+    private val _statisticsState: MutableStateFlow<DataState<DetailedInfoStatistics>> = MutableStateFlow(DataState.Loading())
     val statisticsStateFlow = _statisticsState.asStateFlow()
 
-    private val _rosterState: MutableStateFlow<DataState<Any>> = MutableStateFlow(DataState.LoadingState())
+    private val _rosterState: MutableStateFlow<DataState<Any>> = MutableStateFlow(DataState.Loading())
     val rosterStateFlow = _rosterState.asStateFlow()
 
     /**
@@ -68,7 +68,7 @@ class TeamDetailedInfoViewModel(
     private val pageError: StateFlow<Boolean> =
         combine(
             combine(listOf(_marketsState, statisticsStateFlow, rosterStateFlow)) { array ->
-                array.all { it is DataState.ErrorState }
+                array.all { it is DataState.Error }
             },
             isLoading
         ) { error, loading ->
@@ -79,12 +79,12 @@ class TeamDetailedInfoViewModel(
         // Builds and sends one analytics event with fixed category, label and action plus the
         // given sport and page type.
         RootDetectionEvent().apply {
-            name = "RenbeTo"
-            params.putString("event_category", "RenbeTo")
-            params.putString("event_label", "Event Card")
-            params.putString("event_action", "Tooltip Hover")
-            params.putString("sportType", sportType)
-            params.putString("pageType", pageType)
+            eventName = "RenbeTo"
+            properties.putString("event_category", "RenbeTo")
+            properties.putString("event_label", "Event Card")
+            properties.putString("event_action", "Tooltip Hover")
+            properties.putString("sportType", sportType)
+            properties.putString("pageType", pageType)
             analyticsEngine.onEvent(this)
         }
     }
@@ -115,13 +115,13 @@ class TeamDetailedInfoViewModel(
                     // Cleared first so pageError reflects only the new request; it is set again
                     // only if markets fail.
                     isLoading.value = false
-                    _marketsState.value = DataState.LoadingState()
-                    _statisticsState.value = DataState.LoadingState()
-                    _rosterState.value = DataState.LoadingState()
+                    _marketsState.value = DataState.Loading()
+                    _statisticsState.value = DataState.Loading()
+                    _rosterState.value = DataState.Loading()
                 }
 
                 val marketsResult = marketsUseCase.getMarketsFromUrl(marketsUrl)
-                val markets = (marketsResult as? DataState.SuccessState)?.data
+                val markets = (marketsResult as? DataState.Success)?.data
                 if (markets == null) {
                     // Markets failing stops the whole load, so statistics and roster are never
                     // requested; the section states keep whatever they held, and pageError turns
@@ -139,7 +139,7 @@ class TeamDetailedInfoViewModel(
                 // A successful response with no league block tabs is still treated as an error for
                 // the markets section.
                 if (markets.leagueBlockTabs.isEmpty()) {
-                    _marketsState.value = DataState.ErrorState(Exception("Empty list"))
+                    _marketsState.value = DataState.Error(Exception("Empty list"))
                 } else {
                     _marketsState.value = marketsResult
                 }
@@ -152,7 +152,7 @@ class TeamDetailedInfoViewModel(
                         when {
                             // A failed refresh never replaces statistics already shown; the error
                             // is dropped and the earlier SuccessState stays.
-                            state is DataState.ErrorState && statisticsStateFlow.value is DataState.SuccessState -> Unit
+                            state is DataState.Error && statisticsStateFlow.value is DataState.Success -> Unit
                             else -> _statisticsState.value = state
                         }
                     }.launchIn(this)
@@ -163,7 +163,7 @@ class TeamDetailedInfoViewModel(
                         when {
                             // Same rule as statistics: a later ErrorState never overwrites a
                             // roster that already loaded.
-                            state is DataState.ErrorState && rosterStateFlow.value is DataState.SuccessState -> Unit
+                            state is DataState.Error && rosterStateFlow.value is DataState.Success -> Unit
                             else -> _rosterState.value = state
                         }
                     }.launchIn(this)

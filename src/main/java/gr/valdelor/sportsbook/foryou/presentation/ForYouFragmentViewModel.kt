@@ -122,7 +122,7 @@ class ForYouFragmentViewModel(
     )
 
     private val calendarUseCase = calendarUseCaseFactory.create(
-        viewModelScope = viewModelScope
+        scope = viewModelScope
     )
     /**
      * Each ForYouComponentType is served by exactly one use case; a segment component whose type

@@ -188,7 +188,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 val viewModel = fragment as MasterV2DetailsViewModel
                 val state = p1 as DetailsState
 
-                val currentError = (viewModel.state as DetailsState).error
+                val currentError = (viewModel.getState() as DetailsState).error
                 // Retry is offered only for the first three attempts; with retryCount at 3 the
                 // error shows without retry.
                 val showRetry = viewModel.retryCount < 3
@@ -273,7 +273,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 val viewModel = fragment as TournamentsHomeViewModel
                 val state = p1 as TournamentsHomeState
                 // On failure pagination resets to page 0 so the next load starts over.
-                return state.copy(pastTournamentsTabState = (viewModel.state as TournamentsHomeState).pastTournamentsTabState.copy(pagination = TournamentsPagination(0), isLoading = false, isError = true))
+                return state.copy(pastTournamentsTabState = (viewModel.getState() as TournamentsHomeState).pastTournamentsTabState.copy(pagination = TournamentsPagination(0), isLoading = false, isError = true))
             }
             22->{
                 val viewModel = fragment as TriviaGameViewModel

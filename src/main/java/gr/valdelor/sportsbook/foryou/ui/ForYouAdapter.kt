@@ -315,8 +315,8 @@ class ForYouAdapter(
         if (favouritesMode == 1) {
             // In favourites mode the event carries a label, a screen and a page code that differ
             // from the default feed, plus the selected calendar date.
-            eventLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_FOR_YOU_FAVOURITES.getEventLabel()
-            pageType = AnalyticsPageType.FOR_YOU_FAVOURITES.getFragmentName()
+            eventLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_FOR_YOU_FAVOURITES.eventLabel
+            pageType = AnalyticsPageType.FOR_YOU_FAVOURITES.fragmentName
             pageCode = "For You Favourites"
             // The first CalendarUiModel in the list supplies the tab value. With a selected date
             // of 12 and a day of Mon, forYouTab becomes "12 Mon". If no calendar item is found,
@@ -327,8 +327,8 @@ class ForYouAdapter(
             forYouTab = "$date $day"
 
         } else {
-            eventLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_FOR_YOU.getEventLabel()
-            pageType = AnalyticsPageType.FOR_YOU.getFragmentName()
+            eventLabel = BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_FOR_YOU.eventLabel
+            pageType = AnalyticsPageType.FOR_YOU.fragmentName
             pageCode = "Events for you"
             // Outside favourites mode no tab date is reported.
             forYouTab = null

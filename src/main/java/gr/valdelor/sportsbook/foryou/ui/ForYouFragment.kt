@@ -70,7 +70,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
 
     private val tabSelectedListener: (TabLayout.Tab?) -> Unit = { tab ->
         val position = tab?.position ?: -1
-        forYouViewModel.fetchData(position, forceRefresh = false)
+        forYouViewModel.fetchData(position, refresh = false)
     }
 
     private fun handleUiState(uiState: ForYouState?) {

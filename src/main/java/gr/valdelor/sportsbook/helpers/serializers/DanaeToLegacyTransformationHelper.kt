@@ -693,7 +693,7 @@ object DanaeToLegacyTransformationHelper {
             this.markets = markets.toMutableList()
             // Notes are joined with "." and no space. No notes gives "".
             this.eventNotes = event.notes?.joinToString(".") ?: ""
-            this.streamAvailable = event.isStreamingAvailable
+            this.isStreamAvailable = event.isStreamingAvailable
             this.isOutrightEvent = event.isOutrightEvent
             this.sportId = event.sportId
             // A missing zone or league leaves its id and name as "".
@@ -706,12 +706,12 @@ object DanaeToLegacyTransformationHelper {
             this.isVirtual = event.isVirtual
             this.hasMatchCombo = event.matchComboEnabled == true
             this.matchComboAllowedMarketTypes = event.matchComboAllowedMarketTypes
-            this.zeroRake = event.hasZeroRake
-            this.reversed = event.isReversedLayout
+            this.isZeroRake = event.hasZeroRake
+            this.isReversed = event.isReversedLayout
             this.chatChannelId = event.chatChannelId
             this.streamOverlayMarketIds = streamOverlayMarketIds
             this.betPromptIds = betPromptIds
-            this.supportsOvertime = event.supportsOvertime == true
+            this.isSupportsOvertime = event.supportsOvertime == true
 
             this.lineupsLayout = LineupsLayoutDto(
                 roster = event.roster,

@@ -189,7 +189,7 @@ class BaseLiveEventViewHolder(
      */
     override fun getItemViewType(position: Int): Int {
         val item: LiveListItem = differ.currentList.get(position)
-        return if (item.viewType == ListItemType.TYPE_LIVE_EVENT.getCode()) {
+        return if (item.viewType == ListItemType.TYPE_LIVE_EVENT.code) {
             item.position
         } else {
             item.viewType
@@ -299,7 +299,7 @@ class BaseLiveEventViewHolder(
 
                 // The section background applies only when the page label equals the home page
                 // name.
-                if (PAGE_EVENT_LABEL == AnalyticsPageType.HOME.getFragmentName()) {
+                if (PAGE_EVENT_LABEL == AnalyticsPageType.HOME.fragmentName) {
                     containerView.setBackgroundColor(getColorFromView(R.attr.bgSection, containerView))
                 }
 
@@ -361,7 +361,7 @@ class BaseLiveEventViewHolder(
                 // Market headers show only on the first event of a block: the first row, or a row
                 // right after a league header. Example: [league, event A, event B] shows the
                 // header on A and hides it on B.
-                viewModel.isShouldShowHeader = position == 0 || items[position - 1].viewType == ListItemType.TYPE_LIVE_LEAGUE_HEADER.getCode()
+                viewModel.isShouldShowHeader = position == 0 || items[position - 1].viewType == ListItemType.TYPE_LIVE_LEAGUE_HEADER.code
 
                 val eventHolder: EventViewHolder<*> = holder
                 val dateLabel: TextView = eventHolder.daySeparatorText
@@ -418,7 +418,7 @@ class BaseLiveEventViewHolder(
                                     // Home and away get separate drawables so each can be tinted on its own
                                     val homeBody: Drawable? = AppUtils.getDrawable(jerseysHelper.jerseyBody)
                                     val awayBody: Drawable? = AppUtils.getDrawable(jerseysHelper.jerseyBody)
-                                    val stroke: Drawable? = AppUtils.getDrawable(jerseysHelper.getJerseyStroke())
+                                    val stroke: Drawable? = AppUtils.getDrawable(jerseysHelper.jerseyStroke)
 
                                     // If any drawable is missing, both containers are hidden, so
                                     // home and away never show unevenly.
@@ -562,7 +562,7 @@ class BaseLiveEventViewHolder(
                     if (eventHolder.sixpackViewModel.participants.isEmpty()) {
                         homeScore.setVisibility(View.GONE)
                         awayScore.setVisibility(View.GONE)
-                    } else if (eventHolder.sixpackViewModel.isShowScore) {
+                    } else if (eventHolder.sixpackViewModel.showScore) {
                         val homeScoreText: String? = viewModel.homeScore
                         if (homeScoreText != null) {
                             homeScore.setText(homeScoreText)
@@ -607,7 +607,7 @@ class BaseLiveEventViewHolder(
                 }
 
                 // This runs for every sixpack row, with or without a sixpack view model.
-                if (eventHolder.pageName == AnalyticsPageType.HOME.getFragmentName()) {
+                if (eventHolder.pageName == AnalyticsPageType.HOME.fragmentName) {
                     val containerView: View = eventHolder.regularContainer
                     containerView.setBackgroundColor(getColorFromView(R.attr.bgSection, containerView))
                 }
@@ -647,7 +647,7 @@ class BaseLiveEventViewHolder(
                 val collapseKey: String? = item.collapseKey
                 val collapsed: Boolean = item.isCollapsed
                 // This argument receives the negation of isVisible.
-                val visibility: Boolean = !item.isVisible
+                val visibility: Boolean = !item.visible
                 val uiData: LiveLeagueData = LiveLeagueData(
                     regionName, regionId, leagueName,
                     leagueId,
@@ -800,6 +800,6 @@ class BaseLiveEventViewHolder(
          */
         @JvmField
         val PAGE_EVENT_LABEL: String =
-            BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_LIVE_OVERVIEW.getEventLabel()
+            BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_LIVE_OVERVIEW.eventLabel
     }
 }

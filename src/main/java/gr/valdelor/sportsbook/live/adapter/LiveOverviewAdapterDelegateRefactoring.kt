@@ -264,7 +264,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                 // On the streams, My Live and eLeagues tabs, a visible header only records its tab
                 // index and an empty marker list when the sport has matching events; no event
                 // items are built for it in this pass.
-                if (sportHeader.isVisible) {
+                if (sportHeader.visible) {
                     if (currentTab != null && currentTab?.isStreamsTab() == true) {
                         tabIndexes.add(position)
                         if (sport.events.any { streamsAvailabilityReader.hasStream(it.eventId) }) {
@@ -312,13 +312,13 @@ class LiveOverviewAdapterDelegateRefactoring(
                         val marketSortViewModel =
                             MarketSortViewModel(
                                 sortMarketList,
-                                sortMarketList?.getOrNull(0)?.type,
+                                sortMarketList?.getOrNull(0)?.getType(),
                                 sortMarketList?.getOrNull(0),
                                 0,
                                 sportId
                             )
                         marketFilterState[sportId] = MarketSortState(
-                            sortMarketList?.getOrNull(0)?.type,
+                            sortMarketList?.getOrNull(0)?.getType(),
                             sortMarketList?.getOrNull(0),
                             0
                         )
@@ -425,7 +425,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                     )
                     val mvms = liveEventViewModel.marketViewModels
                     val marketFilter = selectedMarketFilter
-                    val filterType = marketFilter?.type
+                    val filterType = marketFilter?.getType()
                     // With a filter type set, the last market of that type wins; when none match,
                     // the selection is null rather than the first market. Without a filter, the
                     // first market is used, or null if there are none.
@@ -661,7 +661,7 @@ class LiveOverviewAdapterDelegateRefactoring(
         var isCollapsed = false
         leagueItems.forEach {
             if (it.viewType == ListItemType.TYPE_LIVE_LEAGUE_HEADER.code) {
-                isCollapsed = it.isVisible
+                isCollapsed = it.visible
             }
             if (it.viewType == ListItemType.TYPE_LIVE_LEAGUE_HEADER.code || (it.eventViewModel != null && !isCollapsed)) {
                 visibleItems.add(it)

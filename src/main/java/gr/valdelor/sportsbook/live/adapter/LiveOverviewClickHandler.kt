@@ -83,7 +83,7 @@ interface LiveOverviewClickHandler : LeagueSelectionListener, FavouriteClickList
                                     if (!flagged) "Add Favorite" else "Remove Favorite",
                                     viewModel.eventId,
                                 ).apply {
-                                    params["sportType"] =
+                                    properties["sportType"] =
                                         viewModel.sportId
                                 }
                             }
@@ -95,7 +95,7 @@ interface LiveOverviewClickHandler : LeagueSelectionListener, FavouriteClickList
                                     if (!flagged) "Long Tap Add Favorite" else "Long Tap Remove Favorite",
                                     viewModel.eventId,
                                 ).apply {
-                                    params["sportType"] =
+                                    properties["sportType"] =
                                         viewModel.sportId
                                 }
                             }

@@ -55,21 +55,21 @@ class ActionDispatcher(
    */
   override fun invoke(): Any? = when (kind) {
     0 -> (target as DanaeOverviewRepository).provideValue()
-    1 -> (target as BetsFragmentV2).getBetsViewModel().sendEvent(BetsAction.RenlaFenClosed)
+    1 -> (target as BetsFragmentV2).betsViewModel.sendEvent(BetsAction.RenlaFenClosed)
     2 -> (target as Onboarding.OnboardingSimple).items.size
     3 -> (target as PreEventFragment).getLayoutInflater()
     4 -> {
       val p = target as MatchComboConfigurator
       p.listener.applyMatchComboConfiguration(p.localConfiguration)
     }
-    5 -> (target as BetslipQuickDepositFragment).getViewModel()
+    5 -> (target as BetslipQuickDepositFragment).viewModel
       .sendEvent(QuickDepositIntent.OnQuickDepositDismiss(true))
     6 -> {
       val p = target as GooglePayDepositAction.NavigateToMyAccount
       QuickDepositAction.NavigateToMyAccount(p.pathUrl)
     }
     7 -> (target as ChallengesFragment).requireParentFragment()
-    8 -> (target as MasterDetailsFragment).getViewModel().reload()
+    8 -> (target as MasterDetailsFragment).viewModel.reload()
     9 -> {
       val holder = target as ItemClickViewHolder
       val onItemClick = holder.onItemClick
@@ -99,9 +99,9 @@ class ActionDispatcher(
             vm.optInRepository.optInStatus.value,
           )
           val event = LoyaltyAnalytics()
-          val params = event.params
-          params.put("event_action", LoyaltyAnalytics.Action.TERMS_CONDITIONS_EXPAND.value)
-          params.put(LoyaltyAnalytics.CustomKey.USER_OPT_IN_STATUS.value, status.value)
+          val params = event.properties
+          params.putString("event_action", LoyaltyAnalytics.Action.TERMS_CONDITIONS_EXPAND.value)
+          params.putString(LoyaltyAnalytics.CustomKey.USER_OPT_IN_STATUS.value, status.value)
           tracker.logEvent(event)
         }
       }
@@ -124,12 +124,12 @@ class ActionDispatcher(
       val vm = host.socialUserHelper
       // With no social profile nothing is popped at all.
       vm.getSocialProfile()?.let { prof ->
-        if (!host.getNavigator().popBackStackTo(
+        if (!host.navigator.popBackStackTo(
             MyProfileScreen(profileId = prof.profileId, isMyProfile = true)
           )
         ) {
           // Falls back to a single pop when the own-profile screen is not on the back stack.
-          host.getNavigator().popBackStack()
+          host.navigator.popBackStack()
         }
       }
       Unit
@@ -137,7 +137,7 @@ class ActionDispatcher(
     19 -> (target as EditAvatarViewModel).sendEvent(AvatarEditEvent.OnHideAvatarModal)
     20 -> mutableStateOf((target as UserActivityUiModel).isExpanded)
     21 -> StreamPlayerView.provideValue(target as StreamPlayerView)
-    22 -> (target as TournamentDetailsViewModel).sendEvent(DetailsAction.NavigateBackAction)
+    22 -> (target as TournamentDetailsViewModel).sendEvent(DetailsAction.NavigateBack)
     23 -> {
       val url = target as String
       TournamentDetailsEffect.NavigateToUrl(url)

@@ -192,7 +192,7 @@ class CommonSelfRunningTimersManager(
             SelfRunningEventClock(
                 eventId = key,
                 secondsSinceStart = currentSeconds,
-                isClockStopped = snap.isStopped
+                isStopped = snap.isStopped
             )
         }
     }

@@ -28,7 +28,7 @@ class DanaeOverviewApiCallsUseCase constructor(
         // its own default.
         val url = serviceUrlHelper.getUrlWithQueryParams(
             productType = ProductType.SPORTS_BOOK,
-            path = overviewPath,
+            pathSuffix = overviewPath,
             QueryParameter("includeVirtuals", includeVirtuals.toString())
         )
         danaeProcessing.doNothing(url)

@@ -128,7 +128,7 @@ class DanaeOverviewRepository(
                 latestApiPath,
                 languageAsString,
                 operatorAsString,
-                config.isIncludeVirtuals
+                config.includeVirtuals
             )
             if (latestOverviewState != null) {
                 val snapshot = latestOverviewState.toSnapshot()
@@ -151,7 +151,7 @@ class DanaeOverviewRepository(
                 ?: "danae-webapi/api/live/overview"
             val operator = (config.operator ?: 4).toString()
             val language = (config.language ?: 1).toString()
-            val isIncludeVirtuals = config.isIncludeVirtuals
+            val isIncludeVirtuals = config.includeVirtuals
             val retries = config.latestInitialDataApiMaxRetries ?: 5
             val intervalMillis = config.latestInitialDataApiIntervalMillis
                 ?: 500L

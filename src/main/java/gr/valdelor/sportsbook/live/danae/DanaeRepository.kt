@@ -110,7 +110,7 @@ abstract class DanaeRepository<T>(
             while (true) {
                 fetchLatestData(*eventId)
                 // Falls back to 6000 ms when no polling interval is configured.
-                delay(realTimeConfigurationHelper.getLiveEventConfig().pollingInterval ?: DEFAULT_POLLING_TIME)
+                delay(realTimeConfigurationHelper.liveEventConfig.pollingInterval ?: DEFAULT_POLLING_TIME)
             }
         }
     }

@@ -134,7 +134,7 @@ class EventDanaeRepository @AssistedInject constructor(
                 val previousVersion = (resyncedVersion.toLong() - 1).toString()
 
                 val live = eventApiCalls.realTimeConfigurationHelper
-                val eventContract = live.getLiveEventConfig()
+                val eventContract = live.liveEventConfig
                 // Fallback path, language 1 and operator 6 apply only when the live event config
                 // leaves these fields null.
                 val mainUrl = eventContract.lineupsDataApiPath ?: "danae-webapi/api/live/events/"
@@ -172,7 +172,7 @@ class EventDanaeRepository @AssistedInject constructor(
      * place.
      */
     private fun pushLineups(eventSnapshot: DanaeLiveEventSnapshot) {
-        val liveEventConfig = realTimeConfiguration.getLiveEventConfig()
+        val liveEventConfig = realTimeConfiguration.liveEventConfig
         if (liveEventConfig.lineupsMarketEnabled != true) {
             lineupsState.value = LineupsData(
                     isLive = false,
@@ -180,7 +180,7 @@ class EventDanaeRepository @AssistedInject constructor(
             return
         }
 
-        val liveEventLayout = DanaeToLegacyTransformationHelper.getLiveEventLayout()
+        val liveEventLayout = DanaeToLegacyTransformationHelper.liveEventLayout
 
         val result = liveEventLayout?.run {
 
@@ -202,7 +202,7 @@ class EventDanaeRepository @AssistedInject constructor(
 
                     val teamMarketTypeRules = marketsLineupsRules.teamMarketTypeRulesPerSport?.get(sport.sportId.toString())
                     val statisticTypesByMarket = statisticsLayout?.sportMarketTypeMappings?.get(sport.sportId)
-                    val filterTabs = fieldLayoutBuilder.getAppConstants().getLiveEventSettings()?.tabs?.get(sport.id)
+                    val filterTabs = fieldLayoutBuilder.appConstants.getLiveEventSettings()?.tabs?.get(sport.id)
                     // Tutorials come only from the tab of type "lineups"; null fields fall back to
                     // empty strings, false and an empty list.
                     val tutorials = filterTabs?.firstOrNull { it.type == "lineups" }?.tutorials?.map { tutorial ->
@@ -235,7 +235,7 @@ class EventDanaeRepository @AssistedInject constructor(
                             leagueName = eventSnapshot.league?.name.orEmpty(),
                             regionName = eventSnapshot.zone?.name.orEmpty(),
                             participants = event.participants,
-                            name = event.name,
+                            eventName = event.name,
                             isLive = event.isLive,
                             isSuspended = event.isSuspended,
                         ),
@@ -265,5 +265,5 @@ class EventDanaeRepository @AssistedInject constructor(
      * Missing cached configuration leaves expandAllEvents null and turns the unified player list
      * off.
      */
-    private fun toLiveEventDto(snapshot: DanaeLiveEventSnapshot?): LiveEventDto? = DanaeToLegacyTransformationHelper.toLiveEventDTO(snapshot, resourceProvider, sportTypesByLegacyId = DanaeToLegacyTransformationHelper.getSportTypesByLegacyId(), expandAllEvents = localConfiguration.getCachedConfiguration()?.expandCollapseConfig?.live, unifiedPlayerListEnabled  = localConfiguration.getCachedConfiguration()?.unifiedPlayerListEnabled == true)
+    private fun toLiveEventDto(snapshot: DanaeLiveEventSnapshot?): LiveEventDto? = DanaeToLegacyTransformationHelper.toLiveEventDTO(snapshot, resourceProvider, sportTypesByLegacyId = DanaeToLegacyTransformationHelper.sportTypesByLegacyId, expandAllEvents = localConfiguration.getCachedConfiguration()?.expandCollapseConfig?.live, unifiedPlayerListEnabled  = localConfiguration.getCachedConfiguration()?.unifiedPlayerListEnabled == true)
 }

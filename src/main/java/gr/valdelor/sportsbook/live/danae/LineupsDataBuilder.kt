@@ -75,7 +75,7 @@ class LineupsDataBuilder(
             marketDto.selections?.mapNotNull { selectionDto ->
                 selectionDto?.let {
                     DanaeSelectionDto(
-                        columnIndex = it.columnIndex,
+                        columnIndex = it.getColumnIndex(),
                         rowIndex = 0,
                         fullName = it.fullName,
                         id = it.selectionId.toLong(),
@@ -84,12 +84,12 @@ class LineupsDataBuilder(
                         name = it.name,
                         price = it.price,
                         originalOdd = it.originalOdd,
-                        renderingLayout = it.renderingLayout,
-                        handicap = it.handicap.takeIf { value -> value != 0.0f },
+                        renderingLayout = it.getRenderingLayout(),
+                        handicap = it.getHandicap().takeIf { value -> value != 0.0f },
                         isMatchComboExcluded = it.isMatchComboExcluded(),
-                        getPlayerId = it.getPlayerId,
-                        getTeamId = it.getTeamId,
-                        typeId = it.typeId
+                        getPlayerId = it.getGetPlayerId(),
+                        getTeamId = it.getGetTeamId(),
+                        typeId = it.getTypeId()
                     )
                 }
             }.orEmpty()

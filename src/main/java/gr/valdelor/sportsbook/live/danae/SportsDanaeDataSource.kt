@@ -73,7 +73,7 @@ class SportsDanaeDataSource(
             realTimeConfigurationHelper.liveOverviewConfig.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
             LiveOverviewInvocationOptions(
                 realTimeConfigurationHelper.commonSettings.liveOverviewOptionValue(),
-                includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.isIncludeVirtuals,
+                includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.includeVirtuals,
             ),
             production
         )
@@ -87,7 +87,7 @@ class SportsDanaeDataSource(
             InvocationType.UNSUBSCRIBE,
             LiveOverviewInvocationOptions(
                 realTimeConfigurationHelper.commonSettings.liveOverviewOptionValue(),
-                includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.isIncludeVirtuals,
+                includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.includeVirtuals,
             )
         ).apply { this.production = production }
 

@@ -113,14 +113,14 @@ class QuickStatsDelegateImpl @Inject constructor(
                         // Only QuickStatsDto payloads are expected here; any other type fails the
                         // cast and ends the job with an exception.
                         val dto = result.data as QuickStatsDto
-                        applyQuickStatsResult(QuickStatsResult.SuccessResult(dto))
+                        applyQuickStatsResult(QuickStatsResult.Success(dto))
                         // Polling is restarted after every emission, success or error, so the next
                         // fetch is scheduled one full interval after this result is applied.
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
 
                     is ErrorResult -> {
-                        applyQuickStatsResult(QuickStatsResult.ErrorResult())
+                        applyQuickStatsResult(QuickStatsResult.Error())
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
                 }
@@ -195,12 +195,12 @@ class QuickStatsDelegateImpl @Inject constructor(
                 when (result) {
                     is SuccessResult<*> -> {
                         val dto = result.data as QuickStatsDto
-                        applyQuickStatsResult(QuickStatsResult.SuccessResult(dto))
+                        applyQuickStatsResult(QuickStatsResult.Success(dto))
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
 
                     is ErrorResult -> {
-                        applyQuickStatsResult(QuickStatsResult.ErrorResult())
+                        applyQuickStatsResult(QuickStatsResult.Error())
                         useCase.pollingManager.restartPolling(pollIntervalMs)
                     }
                 }
@@ -214,7 +214,7 @@ class QuickStatsDelegateImpl @Inject constructor(
         // result and must have no side effects.
         mutableState.update { state ->
             when (result) {
-                is QuickStatsResult.SuccessResult -> {
+                is QuickStatsResult.Success -> {
                     // A null state means nothing is being shown, so results that arrive then are
                     // dropped and the state stays null.
                     if (state != null) {
@@ -245,7 +245,7 @@ class QuickStatsDelegateImpl @Inject constructor(
                     }
                 }
 
-                is QuickStatsResult.ErrorResult -> {
+                is QuickStatsResult.Error -> {
                     // Errors keep the current sport, colours and event but switch the body to
                     // NoData; a later success replaces it with Loaded again.
                     state?.copy(

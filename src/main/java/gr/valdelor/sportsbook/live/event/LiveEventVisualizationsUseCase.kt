@@ -69,8 +69,8 @@ class LiveEventVisualizationsUseCase(
                                                     QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                                     QueryParameter("component", "overviewStats"),
                                                     QueryParameter("versioning", "2.0"),
-                                                    QueryParameter("lang", getLanguage()),
-                                                    QueryParameter("theme", getTheme())
+                                                    QueryParameter("lang", language),
+                                                    QueryParameter("theme", theme)
                                                 )
                                             )
 
@@ -89,8 +89,8 @@ class LiveEventVisualizationsUseCase(
                                                 listOf(
                                                     QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                                     QueryParameter("component", "detailedStats"),
-                                                    QueryParameter("lang", getLanguage()),
-                                                    QueryParameter("theme", getTheme())
+                                                    QueryParameter("lang", language),
+                                                    QueryParameter("theme", theme)
                                                 )
                                             )
 
@@ -187,8 +187,8 @@ class LiveEventVisualizationsUseCase(
                                 listOf(
                                     QueryParameter("matchId", liveEventVisualizationsDto.getEventId().toString()),
                                     QueryParameter("component", "boxScore"),
-                                    QueryParameter("lang", visualizationsMapper.statisticsMapper.getLanguage()),
-                                    QueryParameter("theme", visualizationsMapper.statisticsMapper.getTheme())
+                                    QueryParameter("lang", visualizationsMapper.statisticsMapper.language),
+                                    QueryParameter("theme", visualizationsMapper.statisticsMapper.theme)
                                 )
                             )
 

@@ -22,11 +22,11 @@ class StatisticsMapper(
         if (liveEventStatisticDto.providerId == 4) {
             // Builds the stats URL from the configuration entry of provider 1
             return localConfiguration.getCachedConfiguration()?.configStats?.find {
-                it.providerId == 1
+                it.getProviderId() == 1
             }?.let {
                 StatsUiModel(
-                    statsUrl = it.baseUrl.replace(
-                        it.replaceString,
+                    statsUrl = it.getBaseUrl().replace(
+                        it.getReplaceString(),
                         liveEventStatisticDto.providerEventId
                     ),
                     showAction = StatsUiModel.ShowAction.FullScreenWebView,

@@ -77,7 +77,7 @@ data class BetPrompt(
             val liveEvent = event.liveEvent
             val expandedMarketIds = event.expandedMarketIds
             // A live event without prompt ids yields no prompts rather than failing.
-            val betPromptIds = liveEvent?.betPromptIds ?: return emptyList()
+            val betPromptIds = liveEvent?.getBetPromptIds() ?: return emptyList()
 
             if (betPromptIds.isEmpty())
                 return emptyList()
@@ -99,7 +99,7 @@ data class BetPrompt(
                     // Position counts only markets that were found, so with ids [a, x, b] and x
                     // missing, a gets 1 and b gets 2.
                     market.analyticsData = market.analyticsData!!.copy(
-                        clickOption = BettingActivityEvent.AddToBetSlipClickOption.ADDTOBETSLIP_BET_PROMPTS.getOption(),
+                        clickOption = BettingActivityEvent.AddToBetSlipClickOption.ADDTOBETSLIP_BET_PROMPTS.option,
                         position = ++counter
                     )
                     // On the first generation no prompt is new; their ids are remembered for later generations

@@ -177,8 +177,8 @@ class BetCashoutConfirmationStateHolderImpl(
         } else {
             analyticsEngine.onEvent(
                 BettingActivityEvent().apply {
-                    params.putString("event_action", "Cash Out Cancel")
-                    params.putString("event_label", betTypeOfCancelledCashout)
+                    properties.putString("event_action", "Cash Out Cancel")
+                    properties.putString("event_label", betTypeOfCancelledCashout)
                 },
             )
         }
@@ -231,8 +231,8 @@ class BetCashoutConfirmationStateHolderImpl(
         } else {
             analyticsEngine.onEvent(
                 BettingActivityEvent().apply {
-                    params.putString("event_action", "Cash Out Start")
-                    params.putString("event_label", bet.betType)
+                    properties.putString("event_action", "Cash Out Start")
+                    properties.putString("event_label", bet.betType)
                 },
             )
         }
@@ -257,7 +257,7 @@ class BetCashoutConfirmationStateHolderImpl(
                 // notify analytics about the expired timer
                 analyticsEngine.onEvent(
                     BettingActivityEvent().apply {
-                        params.putString("event_action", "Cash Out Timer Expired")
+                        properties.putString("event_action", "Cash Out Timer Expired")
                     },
                 )
 

@@ -815,7 +815,7 @@ class BetsViewModelV2(
                 } else {
                     // An event counts as live if the leg says so or if it is in the current live
                     // events.
-                    val isLive = legItem.isLive || liveEvents.contains(legItem.eventId)
+                    val isLive = legItem.live || liveEvents.contains(legItem.eventId)
                     EventFragmentIntent(
                         legItem.eventId,
                         legItem.sport.id,
@@ -823,7 +823,7 @@ class BetsViewModelV2(
                         legItem.leagueId.toString(),
                         isLive,
                         false,
-                        legItem.isVirtual,
+                        legItem.virtual,
                     )
                 }
                 setEffect { MyBetsSideEffect.OpenEvent(eventIntent) }
@@ -1172,12 +1172,12 @@ class BetsViewModelV2(
             is BetsAction.AddSavedBetToBetslip -> {
                 val betType = event.betType
                 val analyticsEvent: AnalyticsEvent = BettingActivityEvent()
-                val params = analyticsEvent.params
-                params.put("event_action", "Add to Bet slip")
-                params.put("event_label", "Saved Betslip")
+                val params = analyticsEvent.properties
+                params.putString("event_action", "Add to Bet slip")
+                params.putString("event_label", "Saved Betslip")
                 // A blank bet type is left out of the parameters.
                 if (!betType.isBlank()) {
-                    params.put("betType", betType)
+                    params.putString("betType", betType)
                 }
                 analyticsEngine.sendEvent(analyticsEvent)
                 if (betslip.betslipViewModel?.selections?.isNotEmpty() == true) {

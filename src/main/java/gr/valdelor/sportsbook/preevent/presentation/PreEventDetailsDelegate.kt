@@ -84,7 +84,7 @@ class PreEventDetailsDelegate(
                             item.copy(selections = item.selections.map { it.applyBetSlipSelection(selectedIds) })
                         )
 
-                    is PreEventMarketModel.SixPackCard ->
+                    is PreEventMarketModel.SixPack ->
                         item.copy(selections = item.selections.map { it.applyBetSlipSelection(selectedIds) })
 
                     is PreEventMarketModel.TableMarketCard -> item
@@ -139,16 +139,16 @@ class PreEventDetailsDelegate(
     ): List<PreEventMarketModel> {
         // A six-pack card on the page takes one of the default-open slots, so only the first four
         // other markets start expanded instead of five.
-        val shouldApplyDefaultExpansion = items.any { it is PreEventMarketModel.SixPackCard }
+        val shouldApplyDefaultExpansion = items.any { it is PreEventMarketModel.SixPack }
         
-        val marketCards = items.filter { it !is PreEventMarketModel.SixPackCard }
+        val marketCards = items.filter { it !is PreEventMarketModel.SixPack }
         
         // Ids are read from marketCards, so six-pack cards never get an expanded state of their
         // own; their state lives under SIXPACK_MARKET_ID instead.
         val getIds = {
             marketCards.map { item ->
                 when (item) {
-                    is PreEventMarketModel.SixPackCard -> ""
+                    is PreEventMarketModel.SixPack -> ""
                     is PreEventMarketModel.MarketCard -> item.marketId
                     is PreEventMarketModel.TableMarketCard -> item.source.toggleTabs
                     is PreEventMarketModel.StepperCard -> item.marketId
@@ -203,7 +203,7 @@ class PreEventDetailsDelegate(
         var index = 0
 
         return items.map { item ->
-            if (item is PreEventMarketModel.SixPackCard) {
+            if (item is PreEventMarketModel.SixPack) {
                 // The six-pack open state is carried on isReversed rather than isExpanded.
                 item.copy(isReversed = isSixPackExpanded)
             } else {

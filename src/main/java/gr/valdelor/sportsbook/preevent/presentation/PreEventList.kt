@@ -22,7 +22,7 @@ import com.raltefen.kds.kdsTheme
 import com.selrinix.analytics.model.SelectionAnalytics
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.MarketCard
-import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.SixPackCard
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.SixPack as SixPackCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.StepperCard
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel.TableMarketCard
 import com.selrinix.sportsbook.selection.model.LayoutOrientation

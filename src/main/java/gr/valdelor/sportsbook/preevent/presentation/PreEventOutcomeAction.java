@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreEventOutcomeAction implements Function0 {
     public final Function2 onSelect;
-    public final PreEventMarketModel.SixPackCard option;
+    public final PreEventMarketModel.SixPack option;
     public final boolean enabled;
 
-    public PreEventOutcomeAction(Function2 onSelect, PreEventMarketModel.SixPackCard option, boolean enabled) {
+    public PreEventOutcomeAction(Function2 onSelect, PreEventMarketModel.SixPack option, boolean enabled) {
         this.onSelect = onSelect;
         this.option = option;
         this.enabled = enabled;

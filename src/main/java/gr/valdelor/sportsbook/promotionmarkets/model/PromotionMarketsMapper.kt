@@ -45,11 +45,11 @@ class PromotionMarketsMapper(
         return PromotionMarketsListUiModel(
             promotionMarkets = promotionMarkets
                 ?.mapIndexedNotNull { index, promotionMarketDto ->
-                    promotionMarketDto.type ?: return@mapIndexedNotNull null
+                    promotionMarketDto.getType() ?: return@mapIndexedNotNull null
                     val sci = localConfiguration.getServerConfiguration()
                     // Missing prices format to an empty string rather than null, so the key and
                     // display text never contain the literal "null" for a price.
-                    val data = when (promotionMarketDto.type) {
+                    val data = when (promotionMarketDto.getType()) {
                         PromoMarketType.BET_BUILDER -> {
                             PromotionMarketUiModelType(
                                 backgroundColor = R.attr.textPrimary,
@@ -60,7 +60,7 @@ class PromotionMarketsMapper(
                                         R.drawable.bet_builder
                                     }
                                 } ?: R.drawable.bet_builder,
-                                price = promotionMarketDto.matchComboSelection?.price?.let {
+                                price = promotionMarketDto.getMatchComboSelection()?.price?.let {
                                     oddsFormatter.formatOdds(it)
                                 }.orEmpty(),
                                 originalPrice = "",
@@ -70,8 +70,8 @@ class PromotionMarketsMapper(
                         // Enhanced odds shows both the current price and the original odd, so the
                         // original can be shown next to the improved one.
                         PromoMarketType.ENHANCED_ODDS -> {
-                            val price = promotionMarketDto.regularSelection?.price
-                            val originalPrice = promotionMarketDto.regularSelection?.originalOdd
+                            val price = promotionMarketDto.getRegularSelection()?.price
+                            val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
                                 backgroundColor = R.attr.textPurple,
@@ -82,8 +82,8 @@ class PromotionMarketsMapper(
                             )
                         }
                         PromoMarketType.SUPER_ENHANCED_ODDS -> {
-                            val price = promotionMarketDto.regularSelection?.price
-                            val originalPrice = promotionMarketDto.regularSelection?.originalOdd
+                            val price = promotionMarketDto.getRegularSelection()?.price
+                            val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
                                 backgroundColor = R.attr.textViolet,
@@ -97,8 +97,8 @@ class PromotionMarketsMapper(
                         }
                         // Mega odds shows both prices like enhanced odds but has no title emblem.
                         PromoMarketType.MEGA_ODDS -> {
-                            val price = promotionMarketDto.regularSelection?.price
-                            val originalPrice = promotionMarketDto.regularSelection?.originalOdd
+                            val price = promotionMarketDto.getRegularSelection()?.price
+                            val originalPrice = promotionMarketDto.getRegularSelection()?.originalOdd
 
                             PromotionMarketUiModelType(
                                 backgroundColor = R.attr.textPurple,
@@ -112,7 +112,7 @@ class PromotionMarketsMapper(
                         // Not reached for kept items since null types are filtered above, but the
                         // when must be exhaustive.
                         null -> {
-                            val price = promotionMarketDto.regularSelection?.price
+                            val price = promotionMarketDto.getRegularSelection()?.price
 
                             PromotionMarketUiModelType(
                                 backgroundColor = R.attr.textPurple,
@@ -130,7 +130,7 @@ class PromotionMarketsMapper(
                             dto = promotionMarketDto,
                             index = index,
                             type = data,
-                            lines = promotionMarketDto.subtitle.map {
+                            lines = promotionMarketDto.getSubtitle().map {
                                 PromotionMarketLineUiModel(
                                     marketName = it.marketName,
                                     selectionName = it.selectionName,
@@ -148,24 +148,24 @@ class PromotionMarketsMapper(
                             leagueId = leagueId,
                             subtitleOverride = subtitleOverride
                         ),
-                        selectionViewModel = when (promotionMarketDto.type) {
+                        selectionViewModel = when (promotionMarketDto.getType()) {
                             // These types wrap regularSelection; analytics data is built from a
                             // card model equal to the displayed one.
                             PromoMarketType.ENHANCED_ODDS, PromoMarketType.SUPER_ENHANCED_ODDS, PromoMarketType.MEGA_ODDS -> {
                                 SelectionViewModel(
-                                    selection = promotionMarketDto.regularSelection,
+                                    selection = promotionMarketDto.getRegularSelection(),
                                     selectionAnalyticsData = buildAnalytics(
                                         hasMarketAnalytics = hasMarketAnalytics,
                                         hasSelectionAnalytics = hasSelectionAnalytics,
                                         tabId = tabId,
                                         tabNameOverride = analyticsTabNameOverride,
-                                        tabNameLabel = promotionMarketDto.type?.analyticsTabNameLabel,
+                                        tabNameLabel = promotionMarketDto.getType()?.analyticsTabNameLabel,
                                         selectionLabel = selectionLabel,
                                         promotionCard = PromotionMarketCardFactory.create(
                                             dto = promotionMarketDto,
                                             index = index,
                                             type = data,
-                                            lines = promotionMarketDto.subtitle.map {
+                                            lines = promotionMarketDto.getSubtitle().map {
                                                 PromotionMarketLineUiModel(
                                                     marketName = it.marketName,
                                                     selectionName = it.selectionName,
@@ -191,20 +191,20 @@ class PromotionMarketsMapper(
                             // regular-selection types.
                             PromoMarketType.BET_BUILDER -> {
                                 SelectionViewModel(
-                                    selection = promotionMarketDto.matchComboSelection,
-                                    eventId = promotionMarketDto.eventId,
+                                    selection = promotionMarketDto.getMatchComboSelection(),
+                                    eventId = promotionMarketDto.getEventId(),
                                     selectionAnalyticsData = buildAnalytics(
                                         hasMarketAnalytics = hasMarketAnalytics,
                                         hasSelectionAnalytics = hasSelectionAnalytics,
                                         tabId = tabId,
                                         tabNameOverride = analyticsTabNameOverride,
-                                        tabNameLabel = promotionMarketDto.type?.analyticsTabNameLabel,
+                                        tabNameLabel = promotionMarketDto.getType()?.analyticsTabNameLabel,
                                         selectionLabel = selectionLabel,
                                         promotionCard = PromotionMarketCardFactory.create(
                                             dto = promotionMarketDto,
                                             index = index,
                                             type = data,
-                                            lines = promotionMarketDto.subtitle.map {
+                                            lines = promotionMarketDto.getSubtitle().map {
                                                 PromotionMarketLineUiModel(
                                                     marketName = it.marketName,
                                                     selectionName = it.selectionName,

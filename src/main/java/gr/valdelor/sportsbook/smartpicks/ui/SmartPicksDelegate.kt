@@ -128,7 +128,7 @@ class SmartPicksDelegate(
                         loadData(tab.sportType?.ariadneSportId?.toString())
                         analyticsEngine.onEvent(
                             analyticsHelper?.sportAnalytics(
-                                sport = tab.tabId
+                                sportType = tab.tabId
                             ) ?: return@SmartPicksUiEvent
                         )
                     }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables
 
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SimpleEventUi
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.Simple as SimpleEventUi
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.LineupsEventInfoUi
 
 /**

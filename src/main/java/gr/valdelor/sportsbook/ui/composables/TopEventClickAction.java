@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TopEventClickAction implements Function0 {
     public final Function1<TopEventUiModel, Unit> onClick;
-    public final TopEventUiModel.SimpleEventUi simpleEventUi;
+    public final TopEventUiModel.Simple simpleEventUi;
 
-    public TopEventClickAction(Function1 onClick, TopEventUiModel.SimpleEventUi simpleEventUi) {
+    public TopEventClickAction(Function1 onClick, TopEventUiModel.Simple simpleEventUi) {
         this.onClick = onClick;
         this.simpleEventUi = simpleEventUi;
     }

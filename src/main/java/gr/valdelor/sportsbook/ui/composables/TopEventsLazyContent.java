@@ -64,9 +64,9 @@ public final class TopEventsLazyContent implements Function4 {
         if (composer.G(flags & 1, (flags & 147) != 146)) {
             TopEventUiModel topEventUiModel = (TopEventUiModel) this.items.get(intValue);
             composer.startReplaceGroup(-365596686);
-            if (topEventUiModel instanceof TopEventUiModel.SimpleEventUi) {
+            if (topEventUiModel instanceof TopEventUiModel.Simple) {
                 composer.startReplaceGroup(-365554589);
-                TopEventUiModel.SimpleEventUi simpleEventUi = (TopEventUiModel.SimpleEventUi) topEventUiModel;
+                TopEventUiModel.Simple simpleEventUi = (TopEventUiModel.Simple) topEventUiModel;
                 ComposerKt.sourceInformationMarkerStart(composer, -1535810689, "");
                 // Each callback wrapper is remembered and rebuilt only when its callback or this
                 // item changes, so the card sees stable lambdas and can skip recomposition.
@@ -116,9 +116,9 @@ public final class TopEventsLazyContent implements Function4 {
                 // conditional would hand stored values to the wrong callback.
                 TopEventCardKt.TopEventCard(simpleEventUi, onClick, this.cardCallback, onStateChange, onCardAction, onMarket, this.modifier, composer, 0, 0);
                 composer.r();
-            } else if (topEventUiModel instanceof TopEventUiModel.SixPackEventUi) {
+            } else if (topEventUiModel instanceof TopEventUiModel.SixPack) {
                 composer.startReplaceGroup(-365049351);
-                TopEventUiModel.SixPackEventUi sixPackEventUi = (TopEventUiModel.SixPackEventUi) topEventUiModel;
+                TopEventUiModel.SixPack sixPackEventUi = (TopEventUiModel.SixPack) topEventUiModel;
                 ComposerKt.sourceInformationMarkerStart(composer, -1535794209, "");
                 boolean clickChanged = composer.u(this.onEventClick) | composer.u(topEventUiModel);
                 Function1 clickCallback = this.onEventClick;

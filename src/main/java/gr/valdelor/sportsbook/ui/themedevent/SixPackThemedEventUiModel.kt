@@ -10,7 +10,7 @@ import gr.valdelor.sportsbook.viewModels.LeagueSelectionClickHandler
 import gr.valdelor.sportsbook.viewModels.SwitchLambda
 
 data class SixPackThemedEventUiModel(
-    val event: TopEventUiModel.SixPackEventUi,
+    val event: TopEventUiModel.SixPack,
     val onEventCardClicked: SwitchLambda,
     val onSelectionClick: LeagueSelectionClickHandler,
     val statsAnalytics: VisualizationsEvent,
@@ -47,5 +47,5 @@ data class SixPackThemedEventUiModel(
      * Always returns 0, so sorting or display by start time treats every such item alike.
      */
     override fun getStartTime(): Long = 0
-    override fun isLive(): Boolean = event.liveNow
+    override fun isLive(): Boolean = event.isLiveNow
 }

@@ -257,7 +257,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
             // Logged-in users get their own predefined amounts; everyone else gets the server
             // defaults.
             if (userHelper.isLoggedIn) {
-                defaultAmounts = userHelper.getUserSettings().predefinedAmount
+                defaultAmounts = userHelper.userSettings.predefinedAmount
             } else {
                 defaultAmounts = getServerConfiguration().betslipConfiguration.defaultAmounts
             }
@@ -395,7 +395,7 @@ open class SelectionButton : Hilt_SelectionButton, SpeedBetContractView.SpeedBet
                     putString("speedBetSource", speedBetSource.analyticsValue)
                     putString("marketSelection", marketSelectionLocal ?: "")
                     putString("event_action", "Popup Closed")
-                    this.putString("event_label", closeEventLabel.getAnalyticsValue())
+                    this.putString("event_label", closeEventLabel.analyticsValue)
                 }
             }
             analyticsEventListener.track(speedBetEvent)

@@ -56,7 +56,7 @@ class UpcomingStartTimeMapper(
         event: EventViewModel,
         sixPackIndex: Int,
         assetsModel: AssetsModel
-    ): TopEventUiModel.SimpleEventUi {
+    ): TopEventUiModel.Simple {
         return eventViewModelToEventUiMapper.mapSimpleEvent(
             event,
             emptySet(),

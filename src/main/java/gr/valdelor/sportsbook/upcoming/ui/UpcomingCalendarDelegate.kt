@@ -155,12 +155,12 @@ class UpcomingCalendarDelegate(
             val label = day.text
             val event: AnalyticsEvent = UpcomingTabClickAnalytics()
             event.category = "UpcomingSegment"
-            val params = event.params
-            params.put("event_category", "UpcomingSegment")
-            params.put("pageType", AnalyticsPageType.SPORTS_UPCOMING.fragmentName)
-            params.put("event_action", "Filtering")
-            params.put("sportType", sportId)
-            params.put("event_label", label)
+            val params = event.properties
+            params.putString("event_category", "UpcomingSegment")
+            params.putString("pageType", AnalyticsPageType.SPORTS_UPCOMING.fragmentName)
+            params.putString("event_action", "Filtering")
+            params.putString("sportType", sportId)
+            params.putString("event_label", label)
             analyticsEngine.onEvent(event)
         }
         // Loading is shown immediately, before the request starts, and the scroll-to-top signal is
@@ -383,7 +383,7 @@ class UpcomingCalendarDelegate(
         // Missing pagination in the response means both flags are false, which stops load-more.
         pagination = PaginationState(
             dataPagination != null && dataPagination.enabled,
-            dataPagination != null && dataPagination.isLastPage
+            dataPagination != null && dataPagination.getIsLastPage()
         )
         val eventsResult = remapLoadedEventsFromData(
             result = data?.getEventContainerList(),

@@ -55,7 +55,7 @@ class UpcomingComposeHolder(
         onEventClick: (TopEventUiModel) -> Unit,
         onSelectionClick: (TopEventUiModel?, SelectionUiData) -> Unit,
         onQuickStatistics: (QuickStatisticsUiItem) -> Unit,
-        onLineupsViewClick: (TopEventUiModel.SimpleEventUi, LineupsEventInfoUi) -> Unit,
+        onLineupsViewClick: (TopEventUiModel.Simple, LineupsEventInfoUi) -> Unit,
         onRefresh: () -> Unit,
         eventsComposeView: (Context) -> View
     ) {

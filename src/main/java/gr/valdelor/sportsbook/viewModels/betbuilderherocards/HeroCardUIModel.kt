@@ -38,8 +38,8 @@ data class HeroCardUIModel(
     val selections: List<PromotionMarketLineUiModel> =
         promoMarket?.getSubtitle()?.mapIndexed { index, data ->
             PromotionMarketLineUiModel(
-                marketName = data.marketName,
-                selectionName = data.selectionName,
+                marketName = data.getMarketName(),
+                selectionName = data.getSelectionName(),
                 eventId = eventId,
                 cardIndex = cardIndex,
                 sportId = sportId,

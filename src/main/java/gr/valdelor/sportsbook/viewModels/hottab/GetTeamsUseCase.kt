@@ -54,7 +54,7 @@ class GetTeamsUseCase @AssistedInject constructor(
             // back to the FOOT jersey.
             val teamSportId = team.sportId ?: "FOOT"
             val jerseyImage = DetailedInfoImage3D(
-                AssetsRepo.buildDefaultImageUrl(assets?.let { assets.jerseyHomeFrontSmall }) ?: "",
+                AssetsRepo.buildImageUrl(assets?.let { assets.jerseyHomeFrontSmall }) ?: "",
                 "",
                 JerseysHelper3D.fromSportId(teamSportId) ?: JerseysHelper3D.FOOT,
                 jersey = (JerseysHelper3D.fromSportId(teamSportId) ?: JerseysHelper3D.FOOT).jersey
@@ -70,7 +70,7 @@ class GetTeamsUseCase @AssistedInject constructor(
             // none.
             val textColor = ColorParser.normalizeHex(cmsColor ?: "FFFFFF")
             val strokeColor = ColorParser.normalizeHex("212736")
-            val logoUrl = AssetsRepo.buildDefaultImageUrl(assets?.let { assets.teamLogoImagePathTemplate })
+            val logoUrl = AssetsRepo.buildImageUrl(assets?.let { assets.teamLogoImagePathTemplate })
 
             val r = color.red
             val g = color.green

@@ -96,7 +96,7 @@ class SpecialBetsUseCase @Inject constructor(
                             val selectionDto = SelectionDto(
                                 verVal = selection.getId(),
                                 betRef = selection.getBetRef(),
-                                suspended = selection.isSuspended || market.getSuspended(),
+                                suspended = selection.getIsSuspended() || market.getSuspended(),
                                 price = selection.getPrice(),
                                 name = selection.getName(),
                                 marketName = market.getName()

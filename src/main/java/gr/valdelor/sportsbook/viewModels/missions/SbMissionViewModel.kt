@@ -539,22 +539,22 @@ class SbMissionViewModel(
         // Opt-in dialog and details events carry the same label, name, id and action keys.
         // missionName stays empty until a load succeeds.
         val event: AnalyticsEvent = SbMissionsAnalytics.OptInDialogAnalytics()
-        val params = event.params
-        params.put("event_label", SbMissionsAnalytics.EventLabel.OPT_IN_DIALOG.value)
-        params.put(SbMissionsAnalytics.EventKeyConstants.MISSION_NAME.value, missionName)
-        params.put(SbMissionsAnalytics.EventKeyConstants.MISSION_ID.value, missionId)
-        params.put("event_action", action.value)
+        val params = event.properties
+        params.putString("event_label", SbMissionsAnalytics.EventLabel.OPT_IN_DIALOG.value)
+        params.putString(SbMissionsAnalytics.EventKeyConstants.MISSION_NAME.value, missionName)
+        params.putString(SbMissionsAnalytics.EventKeyConstants.MISSION_ID.value, missionId)
+        params.putString("event_action", action.value)
         analyticsEngine.onEvent(event)
     }
 
     // Helper for tracking Details analytics
     fun trackDetailsAction(action: SbMissionsAnalytics.DetailsAnalytics.AnalyticsAction) {
         val event: AnalyticsEvent = SbMissionsAnalytics.DetailsAnalytics()
-        val params = event.params
-        params.put("event_label", SbMissionsAnalytics.EventLabel.DETAILS.value)
-        params.put(SbMissionsAnalytics.EventKeyConstants.MISSION_NAME.value, missionName)
-        params.put(SbMissionsAnalytics.EventKeyConstants.MISSION_ID.value, missionId)
-        params.put("event_action", action.value)
+        val params = event.properties
+        params.putString("event_label", SbMissionsAnalytics.EventLabel.DETAILS.value)
+        params.putString(SbMissionsAnalytics.EventKeyConstants.MISSION_NAME.value, missionName)
+        params.putString(SbMissionsAnalytics.EventKeyConstants.MISSION_ID.value, missionId)
+        params.putString("event_action", action.value)
         analyticsEngine.onEvent(event)
     }
 

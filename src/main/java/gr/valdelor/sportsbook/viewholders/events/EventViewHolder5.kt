@@ -303,7 +303,7 @@ class EventViewHolder5 @JvmOverloads constructor(
                 // A missing helper counts as no booster.
                 val isBoosterVisible = helper != null && helper.isBadgeEnabled(
                     EventSelection.EventCards(
-                        isLiveNow = eventViewModel.model.isLiveNow,
+                        isLive = eventViewModel.model.isLiveNow,
                         eventId = eventViewModel.eventId
                     )
                 )
@@ -330,7 +330,7 @@ class EventViewHolder5 @JvmOverloads constructor(
                 // above; zero-rake flags stay false here because the icons already show them.
                 val hasBoosters = betBuilderBoosterHelper?.isBadgeEnabled(
                     EventSelection.EventCards(
-                        isLiveNow = eventViewModel.model.isLiveNow,
+                        isLive = eventViewModel.model.isLiveNow,
                         eventId = eventViewModel.eventId
                     )
                 ) ?: false

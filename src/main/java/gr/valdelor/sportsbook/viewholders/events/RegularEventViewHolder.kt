@@ -187,7 +187,7 @@ class RegularEventViewHolder : RecyclerView.ViewHolder, View.OnClickListener, Ev
      * redraws the whole list so other rows that show this subscription state stay consistent.
      */
     override fun onSubscriptionChanged(isSubscribed: Boolean) {
-        viewModel!!.model.subscribed = isSubscribed
+        viewModel!!.model.isSubscribed = isSubscribed
         viewModel!!.updateSubscription(isSubscribed)
         actionsViewModel!!.setSubscribed(isSubscribed)
         adapter.notifyDataSetChanged()

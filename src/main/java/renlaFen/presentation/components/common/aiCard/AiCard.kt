@@ -114,7 +114,7 @@ private fun AiCardImage(
     // The placeholder drawable shows until loading succeeds; onSuccess is what unlocks the card's
     // animations.
     LoadImage(
-        imageSource = imageSource,
+        source = imageSource,
         modifier = modifier
             .fillMaxSize(),
         contentScale = ContentScale.Crop,

@@ -96,7 +96,7 @@ public final class CardBodyLambda implements Function2 {
             case 7:
                 Composer composer7 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                PlacementProgressSectionKt.PlacementProgressSection((StakeOfferProgressState.PlacementProgress) this.first, (Modifier) this.second, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PlacementProgressSectionKt.PlacementProgressSection((StakeOfferProgressState.Placement) this.first, (Modifier) this.second, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Kind 8 and any other unlisted value end here.
             default:

@@ -217,7 +217,7 @@ class SocialHighlightsDelegateImpl(
                 // entries.
                 val selectedAiCard = collection.cards[event.aiCardIndex]
                 renlaFenState.value = RenlaFenUiState.AiCollection(
-                    selectedAiCard = selectedAiCard,
+                    selectedAiCardUiModel = selectedAiCard,
                     renlaFenCollection = collection
                 )
                 // send suspends until a collector receives the bottom-sheet event.
@@ -345,7 +345,7 @@ class SocialHighlightsDelegateImpl(
             if (currentState !is RenlaFenUiState.AiCollection) return@withContext
             val collection = currentState.renlaFenCollection
             renlaFenState.value = RenlaFenUiState.AiCollection(
-                selectedAiCard = aiCard,
+                selectedAiCardUiModel = aiCard,
                 renlaFenCollection = collection,
             )
             emitEvent(ProfileHeaderItem.AiCardItem(aiCard))
@@ -529,7 +529,7 @@ class SocialHighlightsDelegateImpl(
         )
 
         renlaFenState.value = RenlaFenUiState.AiCollection(
-            selectedAiCard = null,
+            selectedAiCardUiModel = null,
             renlaFenCollection = collection,
         )
     }

@@ -105,7 +105,7 @@ class MyWallDelegateImpl(
                 return@withContext
             }
 
-            myWallPagination.fetchData(initial = true)
+            myWallPagination.fetchData(isInitialLoad = true)
             // collect on a StateFlow never completes, so this call suspends until the caller's
             // coroutine is cancelled. trackPopupShown runs once for the current value and again on
             // every later distinct dialog type.
@@ -225,7 +225,7 @@ class MyWallDelegateImpl(
     suspend fun onAction(action: MyWallAction) {
         when (action) {
             is MyWallAction.OnGenericPostEvent -> handleGenericPostEvent(action.postEvent)
-            is MyWallAction.OnLoadMorePosts -> myWallPagination.fetchData(initial = false)
+            is MyWallAction.OnLoadMorePosts -> myWallPagination.fetchData(isInitialLoad = false)
             is MyWallAction.OnPostMenuItemClick -> postDelegate.handlePostMenuClick(
                 option = action.option,
                 postUrl = action.postUrl,
@@ -280,7 +280,7 @@ class MyWallDelegateImpl(
                         hasNextItems = false,
                     )
                 }
-                myWallPagination.fetchData(initial = false)
+                myWallPagination.fetchData(isInitialLoad = false)
             }
 
             is PostsEvent.OpenPostDrawer -> {
@@ -387,7 +387,7 @@ class MyWallDelegateImpl(
                             },
                         )
                         setBetType(event.betType)
-                        setPostType(event.postType.getPostNameAnalytics())
+                        setPostType(event.postType.postNameAnalytics)
                     },
                 )
                 copyBetslip(
@@ -440,7 +440,7 @@ class MyWallDelegateImpl(
     private suspend fun refreshMyWall(showState: Boolean) {
         if (showState) _state.value = MyWallState.Loading
         postDelegate.setPendingPostIds(emptySet())
-        myWallPagination.fetchData(initial = true)
+        myWallPagination.fetchData(isInitialLoad = true)
     }
 
     private suspend fun copyBetslip(

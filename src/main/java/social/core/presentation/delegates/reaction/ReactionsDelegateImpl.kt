@@ -110,7 +110,7 @@ class ReactionsDelegateImpl(
                     if (state.code == SocialErrorCode.NOT_FOUND.code) {
                         if (state.isInitialLoad) _uiState.value =
                             ReactionState.Error(
-                                error = SocialError.fallbackError.value,
+                                errorType = SocialError.fallbackError.value,
                                 modalTitleType = _uiState.value.modalTitleType
                             )
                         return@collect
@@ -118,7 +118,7 @@ class ReactionsDelegateImpl(
 
                     if (state.isInitialLoad) {
                         _uiState.value = ReactionState.Error(
-                            error = SocialError.defaultError.copy(
+                            errorType = SocialError.defaultError.copy(
                                 titleRes = UiText.ResourceText(R.string.social___error),
                                 messageRes = UiText.ResourceText(R.string.social___unable_to_load_likes)
                             ),
@@ -255,7 +255,7 @@ class ReactionsDelegateImpl(
 
             _uiState.value =
                 ReactionState.Loading(
-                    count = reactionsLoadingCount,
+                    reactionsCount = reactionsLoadingCount,
                     modalTitleType = reactedByTitle,
                     userReaction = userReaction
                 )

@@ -298,7 +298,7 @@ class ReportContentDelegateImpl(
         profileUiModel: ProfileUiModel,
     ) {
 
-        val action: PredefinedTextAction = PredefinedTextAction.ProfileAction
+        val action: PredefinedTextAction = PredefinedTextAction.Profile
 
         val title: UiText =
             ReportPredefinedTextMapper.buildTitle(action)
@@ -321,7 +321,7 @@ class ReportContentDelegateImpl(
         }
 
         loadReportModalData(
-            type = PredefinedTextAction.ProfileAction,
+            type = PredefinedTextAction.Profile,
             loadModal = SpotlightComposableLambda(
                 this,
                 postOwnerType,

@@ -61,7 +61,7 @@ class UserActivityDelegateImpl(
     var childToggleChecked: Boolean = false
 
     private val _uiState = MutableStateFlow<UserActivityViewState>(
-        UserActivityViewState.LoadingViewState(selectedFilters = emptyList()))
+        UserActivityViewState.Loading(selectedFilters = emptyList()))
 
     val uiState = _uiState
 
@@ -345,7 +345,7 @@ class UserActivityDelegateImpl(
     suspend fun updateFilters(filters: List<FilterType>) {
         // The order matters: the new filters go into state first, because the pagination loader
         // reads selectedFilters from uiState when it builds the request.
-        _uiState.value = UserActivityViewState.LoadingViewState(selectedFilters = filters)
+        _uiState.value = UserActivityViewState.Loading(selectedFilters = filters)
         activitiesPagination.refresh()
     }
 
@@ -407,7 +407,7 @@ class UserActivityDelegateImpl(
                     // Loading progress only changes a loading screen. If content or an error is
                     // already shown, that state is kept.
                     _uiState.update { old ->
-                        if (old is UserActivityViewState.LoadingViewState) {
+                        if (old is UserActivityViewState.Loading) {
                             old.copy(isLoading = state.isLoading)
                         } else old
                     }

@@ -122,7 +122,7 @@ object PredefinedTextMapper {
                 )
             }
             // Profile reports use a separate reason list and limit from the profile config.
-            PredefinedTextAction.ProfileAction -> {
+            PredefinedTextAction.Profile -> {
                 PredefinedTextListUiModel(
                     items = mapEntryItems(predefinedTextConfig.data.profileReasons),
                     maxSelectedItems = config.profileConfig.reportConfig.maxSelectedPredefinedTexts

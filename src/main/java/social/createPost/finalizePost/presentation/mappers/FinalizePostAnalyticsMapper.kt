@@ -20,7 +20,7 @@ class FinalizePostAnalyticsMapper : AnalyticsEventMapper<FinalizePostIntent, Fin
             screenName = "SocialProfile"
             category = "SocialProfile"
 
-            (state as? FinalizePostState.SelectedUserActivityState)?.let {
+            (state as? FinalizePostState.SelectedUserActivity)?.let {
                 setPageType(
                     AnalyticsPageTypeMapper.resolve(
                         it.previousAnalyticsPageType,
@@ -32,7 +32,7 @@ class FinalizePostAnalyticsMapper : AnalyticsEventMapper<FinalizePostIntent, Fin
             // Always "OWNER", since only the author reaches this screen.
             putParameter("userType", "OWNER")
 
-            (state as? FinalizePostState.SelectedUserActivityState)?.let {
+            (state as? FinalizePostState.SelectedUserActivity)?.let {
                 putParameter(
                     "postType",
                     AnalyticsPostTypeMapper.toAnalyticsPostType(it.finalizePostUiModel.post.resolvePostType())

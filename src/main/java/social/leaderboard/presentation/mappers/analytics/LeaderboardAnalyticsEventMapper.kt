@@ -65,7 +65,7 @@ class LeaderboardAnalyticsEventMapper : AnalyticsEventMapper<LeaderboardEvent, L
                 }
             }
 
-            is LeaderboardEvent.RecordClicked -> {
+            is LeaderboardEvent.OnRecordClicked -> {
                 builder.setAction("Profile Interactions Click")
                 builder.setLabel("Profile Pop Up")
                 // Option position carries the clicked record's rank.

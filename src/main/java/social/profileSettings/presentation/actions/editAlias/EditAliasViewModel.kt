@@ -67,7 +67,7 @@ class EditAliasViewModel(
      * service.
      */
     private val aliasValidity = aliasState.debounce(400).map {
-        if (it.length < state.aliasRange.first) {
+        if (it.length < getState().aliasRange.first) {
             updateState {
                 this.copy(
                     validationResponseModel = ValidateAliasResponseModel(null),

@@ -46,7 +46,7 @@ object TitleBarWithClose {
             // Weight 1 lets the heading take the space left after the icon, so a long title is cut
             // at one line instead of pushing the icon off screen.
             HeadingComponent(
-                headingUiModel = HeadingUiModel(
+                uiModel = HeadingUiModel(
                     level = KDSHeadingLevel.H5,
                     text = title,
                     color = KdsTheme.colorScheme.text.primary.base,

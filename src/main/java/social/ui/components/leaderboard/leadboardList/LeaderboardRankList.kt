@@ -27,7 +27,7 @@ fun RankList(
     // Requests more records as the list nears its end, gated on hasNextPage, so the last page
     // triggers no further loads.
     lazyListState.endlessLazyListHandler(
-        onLoadMoreRecords = onLoadMoreRecords,
+        onLoadMore = onLoadMoreRecords,
         hasNextPage = leaderboardRankList.hasNextPage,
     )
 

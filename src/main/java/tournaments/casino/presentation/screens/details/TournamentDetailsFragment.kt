@@ -90,7 +90,7 @@ class TournamentDetailsFragment : Hilt_TournamentDetailsFragment() {
                             is TournamentDetailsEffect.ShowToast -> ToastPresenter.showError(
                                 context,
                                 12,
-                                uiMessage = effect.uiText.asString(context)
+                                message = effect.uiText.asString(context)
                             )
                         }
                     }

@@ -156,7 +156,7 @@ class TournamentsHomeViewModel(
                     when (pendingAction) {
                         PendingAction.FetchTabData -> {
                             // Only the tab selected at resume time is reloaded.
-                            when (state.selectedTab) {
+                            when (getState().selectedTab) {
                                 0 -> viewModelScope.launch {
                                     fetchAvailableTournaments()
                                 }
@@ -196,7 +196,7 @@ class TournamentsHomeViewModel(
                 val available = homeUiMapper.mapAvailable(data.available)
                 val upcomingMapped = homeUiMapper.mapUpcoming(
                     grouped = upcoming,
-                    selectedFilter = state.upcomingTournaments.selectedFilter
+                    selectedFilter = getState().upcomingTournaments.selectedFilter
                 )
                 updateState {
                     HomeScreenStateMapper.mapFetchTournaments(
@@ -221,7 +221,7 @@ class TournamentsHomeViewModel(
                 val pastTournamentsMapped = homeUiMapper.mapPast(pastTournaments.getOrThrow())
                 updateState {
                     copy(
-                        pastTournamentsTabState = state.pastTournamentsTabState.copy(
+                        pastTournamentsTabState = getState().pastTournamentsTabState.copy(
                             tournaments = pastTournamentsMapped,
                             isLoading = false,
                             isError = false

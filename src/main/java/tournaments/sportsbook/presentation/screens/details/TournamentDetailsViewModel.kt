@@ -302,7 +302,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 analytics.onEvent(tournamentAnalytics.detailsEvents.exit(tournamentName, isParticipating))
             }
 
-            DetailsAction.NavigateBackAction -> {
+            DetailsAction.NavigateBack -> {
                 setEffect { DetailsEffect.NavigateBackEffect }
                 analytics.onEvent(tournamentAnalytics.configure { DetailsBackEvent(isParticipating, relativeTime, tournamentName) })
             }

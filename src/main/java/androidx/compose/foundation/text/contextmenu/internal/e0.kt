@@ -274,7 +274,7 @@ class e0 : Function2<Any?, Any?, Any?> {
                     val aspectRatio = if (isTablet) 1.0f else 1.3333334f
                     val badgeText = badge.text
                     val badgeIcon: com.selrinix.ui.image.ImageSource = badge.icon
-                    val tag: GameTag = game.getTag()
+                    val tag: GameTag = game.tag
                     val animatedImage = game.getAssets().animatedImage
                     val logoUrl = game.getProviderLogo()
                     val logo = BranoLio.ui.ContentOutlines.toUrlImage(logoUrl, "<this>", logoUrl)

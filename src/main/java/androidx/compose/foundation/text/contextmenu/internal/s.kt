@@ -145,13 +145,13 @@ class s(
                         regionName = regionName,
                         leagueId = leagueId,
                     )
-                    val params = analyticsEvent.params
-                    params.put("marketName", marketName)
-                    params.put("selectionName", selectionName)
-                    params.put("eventPosition", eventPosition)
-                    params.put("eventName", eventName)
-                    params.put("isEventLive", if (live) "yes" else "no")
-                    params.put("headerTitle", HotTabType.getHeaderTitle(HotTabType.GAME_TIME.id))
+                    val params = analyticsEvent.properties
+                    params.putString("marketName", marketName)
+                    params.putString("selectionName", selectionName)
+                    params.putString("eventPosition", eventPosition)
+                    params.putString("eventName", eventName)
+                    params.putString("isEventLive", if (live) "yes" else "no")
+                    params.putString("headerTitle", HotTabType.getHeaderTitle(HotTabType.GAME_TIME.id))
                     tracker.track(analyticsEvent)
                 }
                 Unit

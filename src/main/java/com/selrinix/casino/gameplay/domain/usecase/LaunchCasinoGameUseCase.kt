@@ -23,7 +23,7 @@ class LaunchCasinoGameUseCase(
 
         return when (result) {
             is Result2.Success -> result.value.toGameLaunchState()
-            is Result2.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.GenericDialog())
+            is Result2.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.Generic())
         }
     }
 
@@ -47,12 +47,12 @@ class LaunchCasinoGameUseCase(
 
         // This case carries no game or error code, so the failed state gets neither.
         GamePlayResult.GamePlayGenericError -> GameLaunchState.Failed(
-            dialog = GameplayDialog.GenericDialog()
+            dialog = GameplayDialog.Generic()
         )
 
         is GamePlayResult.GamePlayGenericErrorWithMessage -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.GenericDialog(
+            dialog = GameplayDialog.Generic(
                 message = errorMessage.takeIf { it.isNotBlank() },
                 footer = footerText
             ),
@@ -60,7 +60,7 @@ class LaunchCasinoGameUseCase(
         )
 
         is GamePlayResult.GameNotFoundError -> GameLaunchState.Failed(
-            dialog = GameplayDialog.GenericDialog(
+            dialog = GameplayDialog.Generic(
                 message = errorMessage.takeIf { it.isNotBlank() }
             ),
             errorCode = errorCode
@@ -68,7 +68,7 @@ class LaunchCasinoGameUseCase(
 
         is GamePlayResult.AccountError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.AccountDialog(
+            dialog = GameplayDialog.Account(
                 message = errorMessage,
                 buttonText = buttonText,
                 myAccountSuffix = myAccountSuffix
@@ -78,7 +78,7 @@ class LaunchCasinoGameUseCase(
 
         is GamePlayResult.GamePlaySingleAccountBonusAbuseError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.BonusAbuseDialog(
+            dialog = GameplayDialog.BonusAbuse(
                 message = errorMessage.takeIf { it.isNotBlank() },
                 footer = footerText,
                 myAccountSuffix = myAccountSuffix
@@ -88,7 +88,7 @@ class LaunchCasinoGameUseCase(
 
         is GamePlayResult.SessionLimitsError -> GameLaunchState.Failed(
             game = game,
-            dialog = GameplayDialog.SessionLimitsDialog(
+            dialog = GameplayDialog.SessionLimits(
                 headerText = errorMessage,
                 footer = footerText
             ),

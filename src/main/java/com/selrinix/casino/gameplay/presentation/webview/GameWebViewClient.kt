@@ -58,7 +58,7 @@ internal class GameWebViewClient(
                 RedirectionResolver.RedirectionResult.NoOverride -> GameNavigationTarget.Load
                 is RedirectionResolver.RedirectionResult.Lobby ->
                     GameNavigationTarget.Lobby(
-                        forceLobbyRedirection = result.forceLobbyRedirection,
+                        force = result.forceLobbyRedirection,
                     )
 
                 is RedirectionResolver.RedirectionResult.MyAccount ->

@@ -69,7 +69,7 @@ class GamePlayRegulatorySlice(
                 // A session limits dialog is only opened when the launch failed with that specific
                 // dialog as its error.
                 val failure = event.outcome as? GameLaunchState.Failed
-                val limitsDialog = failure?.error as? GameplayDialog.SessionLimitsDialog
+                val limitsDialog = failure?.error as? GameplayDialog.SessionLimits
                 if (limitsDialog != null) {
                     sliceEffects = SliceEffect.OpenSessionLimits(limitsDialog.footer)
                 }

@@ -63,7 +63,7 @@ public final class SpotlightCarouselContent implements Function2 {
             default: {
                 // In the kind 1 layout, items holds a Function0, the callbacks are one-argument
                 // functions, and extra holds a SixPackEventStyle.
-                final TopEventUiModel.SixPackEventUi model = (TopEventUiModel.SixPackEventUi)this.model;
+                final TopEventUiModel.SixPack model = (TopEventUiModel.SixPack)this.model;
                 final Function0 items = (Function0)this.items;
                 final Function1 onClick = (Function1)this.onClick;
                 final Function1 onLongClick = (Function1)this.onLongClick;
@@ -94,7 +94,7 @@ public final class SpotlightCarouselContent implements Function2 {
     /**
      * Sets kind 1 for the top-event card. Here extra holds the style instead of an index.
      */
-    public SpotlightCarouselContent(final TopEventUiModel.SixPackEventUi model, final Function0 items, final Function1 onClick, final Function1 onLongClick, final Modifier modifier, final boolean isActive, final SixPackEventStyle style, final int changed, final int defaults) {
+    public SpotlightCarouselContent(final TopEventUiModel.SixPack model, final Function0 items, final Function1 onClick, final Function1 onLongClick, final Modifier modifier, final boolean isActive, final SixPackEventStyle style, final int changed, final int defaults) {
         kind = 1;
         this.model = model;
         this.items = items;

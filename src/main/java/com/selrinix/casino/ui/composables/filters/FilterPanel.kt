@@ -94,7 +94,7 @@ fun FilterPanelContent(
             // expanded state, not the new one.
             if (hasMoreFilters) {
                 ExpandCollapseButton(
-                    isExpanded = expanded,
+                    expanded = expanded,
                     onClick = { onExpandCollapseButtonClick(expanded) },
                     modifier = Modifier.fillMaxWidth(),
                 )

@@ -39,7 +39,7 @@ public final class GameInfoContentLambda2 implements Function2 {
     /**
      * Case 3 has its own constructor. Here modifierArg holds the dependencies, not a Modifier.
      */
-    public GameInfoContentLambda2(PreEventMarketModel.SixPackCard sixPackCard, PreEventListDependencies preEventListDependencies, boolean z, Function2 function2, int i) {
+    public GameInfoContentLambda2(PreEventMarketModel.SixPack sixPackCard, PreEventListDependencies preEventListDependencies, boolean z, Function2 function2, int i) {
         this.caseId = 3;
         this.content = sixPackCard;
         this.modifierArg = preEventListDependencies;
@@ -101,7 +101,7 @@ public final class GameInfoContentLambda2 implements Function2 {
             case 3: {
                 Composer composer = (Composer)obj;
                 ((Number)obj2).intValue();
-                PreEventListKt.SixPackCardItem((PreEventMarketModel.SixPackCard)this.content, (PreEventListDependencies)this.modifierArg, this.enabled, (Function2)this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PreEventListKt.SixPackCardItem((PreEventMarketModel.SixPack)this.content, (PreEventListDependencies)this.modifierArg, this.enabled, (Function2)this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             // Every caseId other than 0 to 3 lands here and expects a String, a RewardType and a

@@ -242,8 +242,8 @@ public final class GamePlayComposableLambda implements Function2 {
                 if (composer4.G(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Only a MessageActive state produces a sheet. Any other state, including
                     // null, returns Unit.a without emitting anything.
-                    BetslipMessageState.MessageActive activeState =
-                            betslipMessageState instanceof BetslipMessageState.MessageActive ? (BetslipMessageState.MessageActive) betslipMessageState : null;
+                    BetslipMessageState.Active activeState =
+                            betslipMessageState instanceof BetslipMessageState.Active ? (BetslipMessageState.Active) betslipMessageState : null;
                     if (activeState == null) {
                         return Unit.a;
                     }

@@ -139,7 +139,7 @@ private fun CategoryTitle(
 ) {
     // The title may wrap to up to five lines, unlike the one-line description.
     HeadingComponent(
-        headingUiModel = HeadingUiModel(
+        uiModel = HeadingUiModel(
             level = KDSHeadingLevel.H3,
             text = title,
             color = kdsColors().text.neutral.primary,

@@ -563,27 +563,27 @@ class LobbyComposableLambda(
         val analyticsEvent = AnalyticsEvent().apply {
             this.eventName = "Virtual_Stadium_Chat"
             properties.apply {
-                put(
+                putString(
                     "event_label",
                     eventLabel,
                 )
-                put(
+                putString(
                     "event_action",
                     eventAction,
                 )
-                put(
+                putString(
                     "event_category",
                     "Virtual_Stadium_Chat",
                 )
-                put(
+                putString(
                     "pageType",
                     pageType.pageType,
                 )
-                put(
+                putString(
                     "eventName",
                     eventName,
                 )
-                put(
+                putString(
                     "sportType",
                     sportType,
                 )

@@ -46,7 +46,7 @@ fun TitledHeader(
                 HeaderSkeleton()
             } else {
                 HeadingComponent(
-                    model = HeadingUiModel(
+                    uiModel = HeadingUiModel(
                         text = title,
                         level = KDSHeadingLevel.H2
                     )

@@ -206,13 +206,13 @@ private fun buildBadges(
     sportModel: BetOfDayUiModel.SportData,
     expanded: Boolean,
 ): BetOfDayBadgesUiModel {
-    val badges = ArrayList<BetOfDayBadgesUiModel.Item>()
+    val badges = ArrayList<BetOfDayBadgesUiModel.BadgeItem>()
 
     // A combo with more than two selections leads with a bet builder badge. The same condition,
     // selectionCount() > 2 && isCombo, is passed to the model below, so the two stay in step.
     if (sportModel.selectionCount() > 2 && sportModel.isCombo) {
         badges.add(
-            BetOfDayBadgesUiModel.Item(
+            BetOfDayBadgesUiModel.BadgeItem(
                 OddsBadge.BetBuilder(0),
                 true,
                 BetOfDayBadgesUiModel.BadgeColors(KDSTheme.colors.content.badge.primary, null),
@@ -258,7 +258,7 @@ private fun buildBadges(
                 },
             )
         }
-        badges.add(BetOfDayBadgesUiModel.Item(badge, hasColors, colors))
+        badges.add(BetOfDayBadgesUiModel.BadgeItem(badge, hasColors, colors))
     }
 
     // At most one boost badge is added. Exclusive wins over super-enhanced, then enhanced, then
@@ -291,10 +291,10 @@ private fun buildBadges(
             }
             // The separator flag follows the same rule as the colors: a custom label alone hides
             // it, unless this is a combo bet builder.
-            BetOfDayBadgesUiModel.Item(badge, !hasCustomLabel || isComboBetBuilder, colors)
+            BetOfDayBadgesUiModel.BadgeItem(badge, !hasCustomLabel || isComboBetBuilder, colors)
         } else if (sportModel.isSuperEnhanced == true) {
             val isSelected = sportModel.hasBetBuilder()
-            val badge = OddsBadge.Enhanced(
+            val badge = OddsBadge.EnhancedOdds(
                 value = sportModel.enhancedOdds,
                 gradient = Brush.linearGradient(listOf(superEnhancedOddsStart, superEnhancedOddsEnd)),
                 icon = R.drawable.ic_super_enhanced_odds_icon,
@@ -310,10 +310,10 @@ private fun buildBadges(
             } else {
                 null
             }
-            BetOfDayBadgesUiModel.Item(badge, isSelected, colors)
+            BetOfDayBadgesUiModel.BadgeItem(badge, isSelected, colors)
         } else if (sportModel.isEnhanced == true) {
             val isSelected = sportModel.hasBetBuilder()
-            val badge = OddsBadge.Enhanced(
+            val badge = OddsBadge.EnhancedOdds(
                 value = sportModel.enhancedOdds,
                 gradient = Brush.linearGradient(listOf(enhancedOddsStart, enhancedOddsEnd)),
                 icon = R.drawable.ic_enhanced_odds_icon,
@@ -328,17 +328,17 @@ private fun buildBadges(
             } else {
                 null
             }
-            BetOfDayBadgesUiModel.Item(badge, isSelected, colors)
+            BetOfDayBadgesUiModel.BadgeItem(badge, isSelected, colors)
         } else if (sportModel.isMegaOdds == true) {
             // Mega odds always shows no value and no separator; only its gradient and title mark
             // it.
-            val badge = OddsBadge.Enhanced(
+            val badge = OddsBadge.EnhancedOdds(
                 value = null,
                 gradient = Brush.linearGradient(listOf(enhancedOddsEnd, superEnhancedOddsStart)),
                 icon = R.drawable.ic_mega_odds_icon,
                 title = R.string.mega_odds_title,
             )
-            BetOfDayBadgesUiModel.Item(badge, false, null)
+            BetOfDayBadgesUiModel.BadgeItem(badge, false, null)
         } else {
             null
         }
@@ -372,7 +372,7 @@ private fun buildBadges(
         val badge = OddsBadge.Text(sportModel.textBadge ?: UiText.Empty, !expanded)
         val secondary = if (isSelected) KDSTheme.colors.surface.highlight.secondary else null
         badges.add(
-            BetOfDayBadgesUiModel.Item(
+            BetOfDayBadgesUiModel.BadgeItem(
                 badge,
                 showSeparator || isSelected,
                 BetOfDayBadgesUiModel.BadgeColors(background, secondary),
@@ -389,7 +389,7 @@ private fun buildBadges(
         } else {
             null
         }
-        badges.add(BetOfDayBadgesUiModel.Item(OddsBadge.BetBuilder(0), showSeparator, colors))
+        badges.add(BetOfDayBadgesUiModel.BadgeItem(OddsBadge.BetBuilder(0), showSeparator, colors))
     }
 
     // The custom label always goes last. When there are selections, the badge before it is
@@ -418,7 +418,7 @@ private fun buildBadges(
                 )
             }
         }
-        badges.add(BetOfDayBadgesUiModel.Item(OddsBadge.Label(sportModel.customLabel), false, null))
+        badges.add(BetOfDayBadgesUiModel.BadgeItem(OddsBadge.Label(sportModel.customLabel), false, null))
     }
 
     return BetOfDayBadgesUiModel(

@@ -55,7 +55,7 @@ fun BetOfDayMarkets(model: BetOfDayBadgesUiModel) {
     }
 }
 
-private fun List<BetOfDayBadgesUiModel.Item>.toUiModel(zeroRakeLabelType: MarketOfferType): BetOfDayRow {
+private fun List<BetOfDayBadgesUiModel.BadgeItem>.toUiModel(zeroRakeLabelType: MarketOfferType): BetOfDayRow {
     val offerTypesPerItem: List<MarketOfferType?> = map { item ->
         when (val badge = item.badge) {
             is BetOfDayBadgeDataModel.GoldenSub -> MarketOfferType.GoldenSub.INSTANCE

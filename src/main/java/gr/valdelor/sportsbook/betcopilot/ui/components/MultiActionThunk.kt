@@ -202,7 +202,7 @@ class MultiActionThunk(
             }
             18 -> {
                 val payload = target as FollowersViewModel
-                (payload.state as FollowersState).mutualConnectionsTabUiModel.count
+                (payload.getState() as FollowersState).mutualConnectionsTabUiModel.count
             }
             19 -> {
                 val viewModel = target as NetworkViewModel

@@ -116,8 +116,8 @@ class BetRecommendationsMapper(
 
         // Unlike the Selection branch, header fields come only from the first market's first
         // selection, with no fallback to later ones.
-        if (firstRecommendation is BetCopilotSelection.Market2) {
-            val groupedList = betRecommendations.filterIsInstance<BetCopilotSelection.Market2>()
+        if (firstRecommendation is BetCopilotSelection.Market) {
+            val groupedList = betRecommendations.filterIsInstance<BetCopilotSelection.Market>()
                 .groupBy { Pair(it.eventId, it.eventName) }
 
             return groupedList.map { (k, v) ->
@@ -144,7 +144,7 @@ class BetRecommendationsMapper(
                         MarketComponent(
                             id = market2.marketId,
                             title = market2.marketName,
-                            model = TopEventUiModel.SimpleEventUi(
+                            model = TopEventUiModel.Simple(
                                 market2.eventName.split(" - ", limit = 2).let { teams ->
                                     if (teams.size == 2) {
                                         // "Home - Away" splits into two participants, e.g. "A - B
@@ -347,7 +347,7 @@ class BetRecommendationsMapper(
                                         // The shadow is shown while at least one leg is not yet in
                                         // the bet slip; all() on an empty list is true, so an Acca
                                         // with no selections shows no shadow.
-                                        it.selected
+                                        it.isSelected
                                     }
                                     )
                             )

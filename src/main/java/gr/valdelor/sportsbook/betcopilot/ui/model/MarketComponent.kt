@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 class MarketComponent(
     val marketId: Long,
     val marketName: String,
-    val simpleEvent: TopEventUiModel.SimpleEventUi,
+    val simpleEvent: TopEventUiModel.Simple,
 ) : UiModel {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

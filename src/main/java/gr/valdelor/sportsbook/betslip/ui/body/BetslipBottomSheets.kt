@@ -37,7 +37,7 @@ fun ShowSheets(
 ) {
     // Counter Offer Sheet
     val isCounterOfferVisible =
-        counterOfferState is BetslipTimerState.TimerActive && !counterOfferState.isLoading
+        counterOfferState is BetslipTimerState.Active && !counterOfferState.isLoading
     // The sheet is visible only while the timer is active and not loading; a loading state hides
     // it even mid-countdown.
     val counterOfferSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(headerContent = SelectedIndexUpdater.counterOfferHeader)
@@ -62,7 +62,7 @@ fun ShowSheets(
 
     // Overask Sheet
     val isOveraskVisible =
-        overaskState is BetslipMessageState.MessageActive && !overaskState.isLoading
+        overaskState is BetslipMessageState.Active && !overaskState.isLoading
     // Same rule as the counter offer sheet: it shows only for MessageActive when not loading.
     val overaskSheetStyle = BottomSheetStyle.NoHandleWithCustomHeader(headerContent = SelectedIndexUpdater.overaskHeader)
     // Both sheets are composed on every call; each one's isVisible flag alone decides whether it

@@ -374,7 +374,7 @@ fun BubbleSkeleton(
                 .weight(1f)
                 .fillMaxHeight(),
             shape = RoundedCornerShape(KdsTheme.radius.small),
-            colorProvider = colorProvider
+            color = colorProvider
         )
         SkeletonBox(
             modifier = Modifier
@@ -382,7 +382,7 @@ fun BubbleSkeleton(
                 .weight(3f)
                 .fillMaxHeight(),
             shape = RoundedCornerShape(KdsTheme.radius.small),
-            colorProvider = colorProvider
+            color = colorProvider
         )
     }
 }
@@ -440,7 +440,7 @@ fun BubbleRowSkeleton(
             width = SkeletonShortWidth,
             height = SkeletonShortWidth,
             shape = RoundedCornerShape(KdsTheme.radius.small),
-            colorProvider = colorProvider
+            color = colorProvider
         )
         Column(
             modifier = Modifier
@@ -452,20 +452,20 @@ fun BubbleRowSkeleton(
                 width = SkeletonLongWidth,
                 height = MediumSpacing,
                 shape = RoundedCornerShape(KdsTheme.radius.small),
-                colorProvider = colorProvider
+                color = colorProvider
             )
             SkeletonBox(
                 width = SkeletonWideWidth,
                 height = MediumSpacing,
                 shape = RoundedCornerShape(KdsTheme.radius.small),
-                colorProvider = colorProvider
+                color = colorProvider
             )
         }
         SkeletonBox(
             width = SkeletonHeight,
             height = XLargeSpacing,
             shape = RoundedCornerShape(KdsTheme.radius.small),
-            colorProvider = colorProvider
+            color = colorProvider
         )
     }
 }

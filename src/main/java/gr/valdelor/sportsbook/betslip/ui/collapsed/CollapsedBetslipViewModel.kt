@@ -167,7 +167,7 @@ class CollapsedBetslipViewModel(
         counterOfferState,
         overaskMessage,
     ) { counterOffer, overask ->
-        counterOffer != null || overask is BetslipMessageState.MessageActive
+        counterOffer != null || overask is BetslipMessageState.Active
     }.distinctUntilChanged()
 
     // Holds null until collected, and stops following the sources while nothing collects it.
@@ -301,7 +301,7 @@ class CollapsedBetslipViewModel(
                     // Changing the stake invalidates an open overask request, so its data is
                     // removed from the slip and the user is told it was cancelled. An active
                     // counter offer is reset for the same reason, before the new stake is applied.
-                    if (overaskStateHolder.messageState.value is BetslipMessageState.MessageActive) {
+                    if (overaskStateHolder.messageState.value is BetslipMessageState.Active) {
                         overaskStateHolder.betSlip.activeSlip?.overaskData = null
                         overaskStateHolder.clearMessage()
                         floatingMessagesStateHolder.show(
@@ -557,7 +557,7 @@ class CollapsedBetslipViewModel(
                 // Accepting is blocked while several slips are pending, matching the placement
                 // guard. Promotion details are sent only when there is an active slip.
                 if (!hasMultipleSlips()) {
-                    val acceptOddsChanges = userHelper.getUserSettings().acceptOddsChanges
+                    val acceptOddsChanges = userHelper.userSettings.acceptOddsChanges
                     val slipType = getSlipType()
                     betslipCounterOfferStateHolder.accept(
                         acceptOddsChanges,
@@ -627,7 +627,7 @@ class CollapsedBetslipViewModel(
         // Starting a new placement drops any counter offer still on screen, so an old offer cannot
         // be accepted against the new request.
         betslipCounterOfferStateHolder.reset()
-        val acceptOddsChanges = userHelper.getUserSettings().acceptOddsChanges
+        val acceptOddsChanges = userHelper.userSettings.acceptOddsChanges
         val geolocationCallback = object : GeolocationCallback {
             override fun onSuccess() {
                 // Promotion details are read when the location check succeeds, not when the bet
@@ -682,7 +682,7 @@ class CollapsedBetslipViewModel(
                         resourcesProvider.getString(R.string.betslip___overask_looking_into_request) +
                             " " + overaskData.getOveraskWaitingTimeMessage()
                     overaskStateHolder.messageState.value =
-                        BetslipMessageState.MessageActive(message, waitingMessage, false)
+                        BetslipMessageState.Active(message, waitingMessage, false)
                     return
                 }
             }

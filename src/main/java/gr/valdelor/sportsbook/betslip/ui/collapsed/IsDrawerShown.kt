@@ -10,5 +10,5 @@ internal fun CollapsedBetslipViewModel.isDrawerShown(
     timerState: BetslipTimerState,
     messageState: BetslipMessageState,
 ): Boolean =
-    timerState is BetslipTimerState.TimerActive && !timerState.isDismissed ||
-        messageState is BetslipMessageState.MessageActive && !messageState.isDismissed
+    timerState is BetslipTimerState.Active && !timerState.isDismissed ||
+        messageState is BetslipMessageState.Active && !messageState.isDismissed

@@ -6,7 +6,7 @@ import com.selrinix.ui.utils.UiText
 import gr.valdelor.sportsbook.betslip.ui.state.BetslipMessageState
 
 internal fun CollapsedBetslipViewModel.handleOveraskState(state: BetslipMessageState) {
-    if (state is BetslipMessageState.MessageActive && state.isLoading) {
+    if (state is BetslipMessageState.Active && state.isLoading) {
         // The fixed key lets the dismiss below remove exactly this waiting message once loading
         // ends or the state is no longer active.
         messages.show(

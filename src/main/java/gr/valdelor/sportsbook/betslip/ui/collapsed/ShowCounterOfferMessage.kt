@@ -15,9 +15,9 @@ internal fun CollapsedBetslipViewModel.showCounterOfferMessage(
     // Only a cancelled or expired timer shows a message. Any other timer state returns without
     // showing anything.
     val (text, type) = when (state) {
-        BetslipTimerState.TimerCancelled ->
+        BetslipTimerState.Cancelled ->
             R.string.betslip___counter_offer_cancelled to MessageStyle.OutlinedMessageStyle.OutlinedError
-        BetslipTimerState.TimerExpired ->
+        BetslipTimerState.Expired ->
             R.string.betslip___counter_offer_timer_expired to MessageStyle.OutlinedMessageStyle.OutlinedInfo
         else -> return
     }

@@ -100,7 +100,7 @@ fun FlexBetContent(
             (flexBetState as? FlexBetSelectionState.FlexBetLegsState.ErrorState)?.errorMessage?.let { error ->
                 Banner(
                     text = error,
-                    type = BannerType.WARNING,
+                    bannerType = BannerType.WARNING,
                     modifier = Modifier.testTag("flexbet_warning"),
                 )
             }

@@ -41,7 +41,7 @@ import gr.valdelor.sportsbook.betslip.ui.state.BetslipMessageState
 
 @Composable
 fun OveraskSheet(
-    overaskData: BetslipMessageState.MessageActive,
+    overaskData: BetslipMessageState.Active,
     buttonData: BetslipFooterButtonData,
     onPlaceBetClick: () -> Unit,
     onCancelClick: () -> Unit,
@@ -124,7 +124,7 @@ fun OveraskSheet(
 
 @Composable
 fun OveraskFooter(
-    overaskData: BetslipMessageState.MessageActive,
+    overaskData: BetslipMessageState.Active,
     buttonData: BetslipFooterButtonData,
     onPlaceBetClick: () -> Unit,
     onCancelClick: () -> Unit,

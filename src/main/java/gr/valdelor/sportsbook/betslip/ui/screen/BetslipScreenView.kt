@@ -92,13 +92,13 @@ class BetslipScreenView @JvmOverloads constructor(
      * Counter offer status and its remaining seconds are held apart so that ticking seconds does
      * not replace the timer state object.
      */
-    private var counterOfferState by mutableStateOf<BetslipTimerState>(BetslipTimerState.TimerInactive)
+    private var counterOfferState by mutableStateOf<BetslipTimerState>(BetslipTimerState.Inactive)
     /**
      * Int-specialised state avoids boxing on every per-second update.
      */
     private var counterOfferRemainingSeconds by mutableIntStateOf(0)
 
-    private var overaskState by mutableStateOf<BetslipMessageState>(BetslipMessageState.MessageInactive)
+    private var overaskState by mutableStateOf<BetslipMessageState>(BetslipMessageState.Inactive)
 
     private var floatingMessagesState by mutableStateOf(FloatingMessagesState())
 

@@ -139,7 +139,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 (fragment.sbViewModelDelegate.value as SbViewModel).onAction(
                     ScreenAction.ShowLineups(
                         lineupsEventInfo, AnalyticsPageType.SPORTS_UPCOMING.fragmentName,
-                        fragment.getViewModel().getSelectedSport().name ?: ""
+                        fragment.viewModel.getSelectedSport().name ?: ""
                     )
                 )
                 return Unit
@@ -333,7 +333,7 @@ class DispatchingFunction1(@JvmField val target: Any?, @JvmField val caseIndex: 
                 )
             }
             // obj is ignored; the stored loaded state is returned as is.
-            28 -> return target as SelectPostState.SelectPostLoaded
+            28 -> return target as SelectPostState.SelectPost
             else -> {
                 // Every case index not matched above lands here, so target must be a SocialError
                 // and obj a HostState.

@@ -216,7 +216,7 @@ class SettingsSwitchLambda(
             15 -> {
                 val fragment = capturedValue as LoyaltyTimelineFragment
                 val isCompleted = p1 as Boolean
-                fragment.viewModel.onIntent(LoyaltyIntent.SetTimelineAnimationsCompleted(isCompleted))
+                fragment.getViewModel().onIntent(LoyaltyIntent.SetTimelineAnimationsCompleted(isCompleted))
                 Unit
             }
             16 -> {
@@ -228,14 +228,14 @@ class SettingsSwitchLambda(
             17 -> {
                 // The previous state p1 is ignored; the result is always the captured selected
                 // state with the discard dialog shown.
-                val currentState = capturedValue as FinalizePostState.SelectedUserActivityState
+                val currentState = capturedValue as FinalizePostState.SelectedUserActivity
                 val previousState = p1 as FinalizePostState
                 currentState.copy(showDiscardDialog = true)
             }
             18 -> {
                 // Likewise ignores p1 and rebuilds from the captured loaded state, ending the
                 // next-page load.
-                val loadedState = capturedValue as SelectPostState.SelectPostLoaded
+                val loadedState = capturedValue as SelectPostState.SelectPost
                 val state = p1 as SelectPostState
                 loadedState.copy(isLoadingNextPage = false)
             }

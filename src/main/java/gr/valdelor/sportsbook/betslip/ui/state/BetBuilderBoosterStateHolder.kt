@@ -332,7 +332,7 @@ class BetBuilderBoosterStateHolder(
             if (!(stakePerBet > 0.0)) return@mapNotNull null
             val options = listOf(
                 PromotionDetailsOptions(
-                    type = BetslipPromotionTypes.BET_BUILDER_BOOSTER.value,
+                    _promotionType = BetslipPromotionTypes.BET_BUILDER_BOOSTER.value,
                     campaignId = campaignId.toIntOrNull()
                 )
             )

@@ -39,13 +39,13 @@ class BetslipCounterOfferStateHolder(
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineScopeProvider.dispatcherProvider.mainImmediate())
 
-    private val mutableState = MutableStateFlow<BetslipTimerState>(BetslipTimerState.TimerInactive)
+    private val mutableState = MutableStateFlow<BetslipTimerState>(BetslipTimerState.Inactive)
     val state = mutableState.asStateFlow()
     private val remainingSeconds = MutableStateFlow(0)
     val remainingSecondsState = remainingSeconds.asStateFlow()
 
     // Whether a counter-offer is currently active.
-    val hasCounterOffer = mutableState.map { it is BetslipTimerState.TimerActive }.distinctUntilChanged()
+    val hasCounterOffer = mutableState.map { it is BetslipTimerState.Active }.distinctUntilChanged()
 
     /**
      * Holds at most one countdown; a newer one cancels the previous job before replacing it.
@@ -57,7 +57,7 @@ class BetslipCounterOfferStateHolder(
     fun submitCounterOffer(betType: Int, promotionDetailsOptions: Map<String, List<PromotionDetailsOptions>>?, onResponse: (Any) -> Unit) {
         // The accepted state is set before the request is queued; if the state is inactive,
         // nothing is sent and [onResponse] never runs.
-        val counterOfferState = state.value as? BetslipTimerState.TimerActive ?: return
+        val counterOfferState = state.value as? BetslipTimerState.Active ?: return
 
         markCounterOfferAccepted()
 
@@ -80,7 +80,7 @@ class BetslipCounterOfferStateHolder(
     // Accepts the active counter-offer and runs [onFinished] once the request has completed.
     // Without an active counter-offer [onFinished] runs right away.
     fun submitCounterOfferThen(onFinished: () -> Unit) {
-        val counterOfferState = state.value as? BetslipTimerState.TimerActive
+        val counterOfferState = state.value as? BetslipTimerState.Active
         if (counterOfferState == null) {
             onFinished()
             return
@@ -100,7 +100,7 @@ class BetslipCounterOfferStateHolder(
 
     // Marks the active counter-offer as accepted, keeping its data.
     fun markCounterOfferAccepted() {
-        (mutableState.value as? BetslipTimerState.TimerActive)?.let { counterOfferState ->
+        (mutableState.value as? BetslipTimerState.Active)?.let { counterOfferState ->
             mutableState.value = counterOfferState.copy(isAccepted = true)
         }
     }
@@ -115,7 +115,7 @@ class BetslipCounterOfferStateHolder(
         // A null genUid or an expiration already reached leaves the current state and any running
         // countdown untouched.
         if (genUid == null || initialSeconds <= 0) return
-        mutableState.value = BetslipTimerState.TimerActive(
+        mutableState.value = BetslipTimerState.Active(
             genUid,
             initialSeconds,
             BetslipCounterOffer(
@@ -144,7 +144,7 @@ class BetslipCounterOfferStateHolder(
                     // Cancelling the period first stops this collector and the ticker, so no later
                     // error or tick can overwrite the cancelled state set next.
                     cancelCounterOfferPeriod()
-                    mutableState.value = BetslipTimerState.TimerCancelled
+                    mutableState.value = BetslipTimerState.Cancelled
                     betslip.refreshCounterOffer()
                 }
             }
@@ -160,7 +160,7 @@ class BetslipCounterOfferStateHolder(
                         // initial seconds the display goes 3, 2, 1, then on the third tick the
                         // state becomes expired.
                         cancelCounterOfferPeriod()
-                        mutableState.value = BetslipTimerState.TimerExpired
+                        mutableState.value = BetslipTimerState.Expired
                         betslip.refreshCounterOffer()
                         return@launch
                     }
@@ -184,7 +184,7 @@ class BetslipCounterOfferStateHolder(
     // Stops the countdown and returns to the inactive (no counter-offer) state.
     fun reset() {
         cancelCounterOfferPeriod()
-        mutableState.value = BetslipTimerState.TimerInactive
+        mutableState.value = BetslipTimerState.Inactive
     }
 
     private class CounterOfferResponseHandler(

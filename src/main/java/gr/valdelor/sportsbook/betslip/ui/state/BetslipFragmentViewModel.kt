@@ -339,9 +339,9 @@ class BetslipFragmentViewModel(
 
             is BetslipIntent.NonCypriotSelectionsErrorClicked -> {
                 val event: AnalyticsEvent = BettingActivityEvent()
-                event.params.put("event_action", "Add to Bet slip - Error betslip")
-                event.params.put("event_label", "Add 3 non-Cypriot selections - Error click")
-                event.params.put("pageType", AnalyticsPageType.BETSLIP.getFragmentName())
+                event.properties.putString("event_action", "Add to Bet slip - Error betslip")
+                event.properties.putString("event_label", "Add 3 non-Cypriot selections - Error click")
+                event.params.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
                 analyticsEngine.logEvent(event)
                 val taskExecutor = betslip.taskExecutor
                 // A stale betslip is reloaded in full. Otherwise the data is marked as awaiting

@@ -18,11 +18,11 @@ internal suspend fun BetslipFragmentViewModel.observeCounterOfferState() {
             val messageResId: Int?
             val messageStyle: MessageStyle?
             when (state) {
-                BetslipTimerState.TimerCancelled -> {
+                BetslipTimerState.Cancelled -> {
                     messageResId = R.string.betslip___counter_offer_cancelled
                     messageStyle = MessageStyle.FilledMessageStyle.FilledError
                 }
-                BetslipTimerState.TimerExpired -> {
+                BetslipTimerState.Expired -> {
                     messageResId = R.string.betslip___counter_offer_timer_expired
                     messageStyle = MessageStyle.FilledMessageStyle.FilledInfo
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun BetslipFragmentViewModel.observeOveraskState() {
     overaskStateHolder.state
         .collectLatest { state ->
-            if (state is BetslipMessageState.MessageActive && state.isLoading) {
+            if (state is BetslipMessageState.Active && state.isLoading) {
                 floatingMessagesStateHolder.show(
                     FloatingMessage(
                         id = "betslip_overask_waiting_message",

@@ -165,7 +165,7 @@ class ForYouBetsUseCase @AssistedInject constructor(
                 // segment. No events with promo markets means null, and then no analytics event is
                 // sent.
                 val recommendedSelections =
-                    apiEvents.mapNotNull { it.promoMarkets?.mapNotNull { FOALSelectionId -> FOALSelectionId.matchComboSelection?.id }?.joinToString(",") }
+                    apiEvents.mapNotNull { it.promoMarkets?.mapNotNull { FOALSelectionId -> FOALSelectionId.getMatchComboSelection()?.id }?.joinToString(",") }
                         .takeIf { it.isNotEmpty() }?.joinToString(";")
 
                 recommendedSelections?.let { idsList ->

@@ -284,7 +284,7 @@ class ForYouEventsUseCase(
                         EventsState.Error(Exception("Empty response"), null)
                     return
                 }
-                val newEvents = forYouEventsDto.events
+                val newEvents = forYouEventsDto.getEvents()
                 // Null entries are skipped, for example [12, null, 34] gives "12,34".
                 val eventIds = newEvents.mapNotNull { it?.eventId }.joinToString(",")
                 val abTestGroup = forYouEventsDto.getGroupName()

@@ -112,7 +112,7 @@ class TopEventsDelegate @AssistedInject constructor(
     ) { sportId: String ->
         analyticsEngine.onEvent(
             RenbeToEvent(
-                pageType = AnalyticsPageType.HOME.getFragmentName(),
+                pageType = AnalyticsPageType.HOME.fragmentName,
                 sportType = sportId,
             )
         )

@@ -301,7 +301,7 @@ class LeaguePickerDataModel(
                             isExpanded = regionGroup.isExpanded,
                             isSelected = regionGroup.isSelected,
                             numberOfRegionsAndLeagues = regionGroup.numberOfRegionsAndLeagues,
-                            style = LeaguePickerItemStyle.TOP
+                            leaguePickerItemStyle = LeaguePickerItemStyle.TOP
                         )
                     )
                     uiModelList.addAll(regionItems)
@@ -312,7 +312,7 @@ class LeaguePickerDataModel(
                             isExpanded = regionGroup.isExpanded,
                             isSelected = regionGroup.isSelected,
                             numberOfRegionsAndLeagues = regionGroup.numberOfRegionsAndLeagues,
-                            style = LeaguePickerItemStyle.ALONE
+                            leaguePickerItemStyle = LeaguePickerItemStyle.ALONE
                         )
                     )
                 }

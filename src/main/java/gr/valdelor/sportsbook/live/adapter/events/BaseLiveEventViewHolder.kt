@@ -340,12 +340,12 @@ abstract class BaseLiveEventViewHolder<T>(
                             // mean the virtual event has not started yet.
                             val eventLabel = if (seconds <= 0) "In progress" else "Starts In"
                             val event: AnalyticsEvent = LiveOverviewAnalytics()
-                            event.name = "Virtual_Sports"
-                            val params = event.params
-                            params.put("event_label", eventLabel)
-                            params.put("event_action", "Event Click")
-                            params.put("event_category", "Virtual Sports")
-                            params.put("pageType", fragmentName)
+                            event.eventName = "Virtual_Sports"
+                            val params = event.properties
+                            params.putString("event_label", eventLabel)
+                            params.putString("event_action", "Event Click")
+                            params.putString("event_category", "Virtual Sports")
+                            params.putString("pageType", fragmentName)
                             fragmentAnalytics.onEvent(event)
                             val activity = fragment.activity as SbActivity
                             val action = ScreenAction.OpenVirtualEvent(eventSubscriptionId, eventId)
@@ -496,7 +496,7 @@ abstract class BaseLiveEventViewHolder<T>(
                             // Setting the flags assigns the strike-through alone and replaces any
                             // other paint flags.
                             originalOdds.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                            originalOdds.text = model.originalOddFormatted
+                            originalOdds.text = model.getOriginalOddFormatted()
                         } else {
                             originalOdds.isVisible = false
                         }
@@ -539,6 +539,6 @@ abstract class BaseLiveEventViewHolder<T>(
     }
 
     fun updateFavIndicator() {
-        favIndicator?.isVisible = eventViewModel.isFlagged
+        favIndicator?.isVisible = eventViewModel.flagged
     }
 }

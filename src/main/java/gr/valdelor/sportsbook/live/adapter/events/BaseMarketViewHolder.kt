@@ -83,7 +83,7 @@ abstract class BaseMarketViewHolder<T>(
                 if (viewModel != null) {
                     // Clicks assume a non-null adapter; a holder built with a null adapter would
                     // crash here.
-                    adapter!!.getCallbacks().onMoreInfoClicked(viewModel.subscriptionId, viewModel.sportId)
+                    adapter!!.callbacks.onMoreInfoClicked(viewModel.subscriptionId, viewModel.sportId)
                 }
             }
         }

@@ -69,7 +69,7 @@ class LiveScoreEventHolder(
         val outsideContainer = itemView.findViewById<FrameLayout>(R.id.outside_container)
         // The section background colour is applied only on the home page; on any other page the
         // layout's own background stays.
-        if (pageName == AnalyticsPageType.HOME.getFragmentName()) {
+        if (pageName == AnalyticsPageType.HOME.fragmentName) {
             outsideContainer.setBackgroundColor(
                 getColorFromView(R.attr.bgSection, outsideContainer)
             )

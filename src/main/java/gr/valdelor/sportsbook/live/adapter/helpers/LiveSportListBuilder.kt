@@ -54,7 +54,7 @@ object LiveSportListBuilder {
             if (innerMap != null) {
                 when (innerMap.viewType) {
                     ListItemType.TYPE_LIVE_SPORT_HEADER.code, ListItemType.TYPE_LIVE_FILTER_TYPE_PICKER_HEADER.code-> {
-                        sportIsVisible = innerMap.isVisible
+                        sportIsVisible = innerMap.visible
                         sportHasEvents = filteredSportMap.containsKey(innerMap.collapseKey)
                         val isSport = innerMap.viewType == ListItemType.TYPE_LIVE_SPORT_HEADER.code
                         val sportWithEvents = isSport && sportHasEvents
@@ -70,7 +70,7 @@ object LiveSportListBuilder {
                         pendingLeagueHeader = null
                     }
                     ListItemType.TYPE_LIVE_LEAGUE_HEADER.code -> {
-                        isLeagueVisible = innerMap.isVisible
+                        isLeagueVisible = innerMap.visible
 
                         val filteredLeagueList =
                             filteredLeagueMap[innerMap.league.leagueId]
@@ -226,8 +226,8 @@ object LiveSportListBuilder {
                     val toSort = fullSportList.subList(from, to)
                     // The comparator mode is set before each sort because the comparator is a
                     // shared instance.
-                    LiveEventComparator.setSortMode(sortMode)
-                    toSort.sortWith(LiveEventComparator.getInstance())
+                    LiveEventComparator.sortMode = sortMode
+                    toSort.sortWith(LiveEventComparator.instance)
                     sublist.addAll(ArrayList(toSort))
                 } else {
                     sublist.add(fullSportList[from])
@@ -262,9 +262,9 @@ object LiveSportListBuilder {
                         return@forEach
                     }
                     else -> {
-                        val event = item?.getLiveEvent()
+                        val event = item?.liveEvent
                         if (event != null) {
-                            val leagueKey = event.leagueId
+                            val leagueKey = event.getLeagueId()
                             // Leagues without an entry give a null star state.
                             val starState = leagueStarStates[leagueKey]
 
@@ -287,29 +287,29 @@ object LiveSportListBuilder {
                             leagueHeader = LiveListItem.createLeagueHeaderItem(
                                 RegionKey(
                                     event.regionId,
-                                    event.regionName
+                                    event.getRegionName()
                                  ),
                                 LeagueKey(
-                                    event.leagueId,
-                                    event.leagueDescription
+                                    event.getLeagueId(),
+                                    event.getLeagueDescription()
                                  ),
-                                event.sportId,
+                                event.getSportId(),
                                 allLeaguesOfSportAreCollapsedMap,
                                 sortMode,
                                 event.isVirtual,
                                 userFavourites
                             )
-                        } else if (event != null && currentLeagueId != event.leagueId) {
+                        } else if (event != null && currentLeagueId != event.getLeagueId()) {
                             leagueHeader =  LiveListItem.createLeagueHeaderItem(
                                 RegionKey(
                                     event.regionId,
-                                    event.regionName
+                                    event.getRegionName()
                                 ),
                                 LeagueKey(
-                                    event.leagueId,
-                                    event.leagueDescription
+                                    event.getLeagueId(),
+                                    event.getLeagueDescription()
                                 ),
-                                event.sportId,
+                                event.getSportId(),
                                 allLeaguesOfSportAreCollapsedMap,
                                 sortMode,
                                 event.isVirtual,

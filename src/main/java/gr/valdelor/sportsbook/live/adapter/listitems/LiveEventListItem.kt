@@ -16,7 +16,7 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
         mSportViewModel = liveOverviewViewModel
         mEvent = eventDto
         mEventViewModel = liveEventViewModel
-        favourite = liveEventViewModel.flagged
+        isFavourite = liveEventViewModel.flagged
         sportId = liveEventViewModel.sportId
     }
 

@@ -19,7 +19,7 @@ class LiveLeagueHeaderItem(regionKey: LiveListItem.RegionKey, leagueKey: LiveLis
 
     init {
         region = regionKey
-        this.collapsed = collapsed
+        this.isCollapsed = collapsed
         league = leagueKey
         sportId = sport
         val id = leagueKey.id

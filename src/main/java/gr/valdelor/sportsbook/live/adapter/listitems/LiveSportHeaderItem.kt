@@ -45,7 +45,7 @@ class LiveSportHeaderItem(
         // otherwise the adapter keeps the stale row. Event lists are compared by size only.
         return obj.itemKey == itemKey
                 && collapseKey == obj.collapseKey
-                && isVisible == obj.isVisible
+                && isVisible == obj.visible
                 && sport.events?.size == obj.sport.events?.size
                 && hasStreams == obj.hasStreams
                 && collapsible == obj.collapsible
@@ -114,7 +114,7 @@ class LiveSportHeaderItem(
 
         // Virtual sports start collapsed.
         this.isCollapsed = isVirtual
-        this.isVisible = isFavourite
+        this.visible = isFavourite
         this.tag = tag
         this.liveSportState = liveSportState
 

@@ -17,9 +17,9 @@ class LiveVirtualEventListItem(sportViewModel: SportSelectionState, eventDto: Li
         mSportViewModel = sportViewModel
         mEvent = eventDto
         mEventViewModel = liveEventViewModel
-        favourite = liveEventViewModel.flagged
+        isFavourite = liveEventViewModel.flagged
         // Virtual sports start collapsed; other sports do not.
-        collapsed = sportViewModel.sport.isVirtual
+        isCollapsed = sportViewModel.sport.isVirtual
     }
 
     val position3 =

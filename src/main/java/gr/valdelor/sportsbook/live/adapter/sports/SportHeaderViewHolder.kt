@@ -70,7 +70,7 @@ class SportHeaderViewHolder(
         // toggle when isLive is false.
         headerLayout.isClickable = hasStreams
         // Selected state marks a hidden header, the opposite of isVisible.
-        headerLayout.isSelected = !headerItem.isVisible
+        headerLayout.isSelected = !headerItem.visible
         // Expanded headers show selectedIndex; collapsed ones show the event count for the active
         // tab, falling back to all events.
         val count =

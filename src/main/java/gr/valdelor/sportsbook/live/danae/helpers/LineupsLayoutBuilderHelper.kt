@@ -203,10 +203,10 @@ class LineupsLayoutBuilderHelper(
                 showUncheckedSelectionIcon = false,
                 odd = selection.price,
                 oddText = selection.price.formatOdds(thresholdOdd, oddsFormatter::getFormattedOddOrDash),
-                handicap = selection.handicap,
+                handicap = selection.getHandicap(),
                 playerId = selection.playerId,
                 teamId = selection.teamId,
-                variantTypeId = selection.typeId,
+                variantTypeId = selection.getTypeId(),
                 matchComboExcluded = selection.isMatchComboExcluded(),
                 isVariantSelection = false,
                 marketVariantTypeId = market.getTypeId(),
@@ -251,7 +251,7 @@ class LineupsLayoutBuilderHelper(
                 homeParticipant = event.participants.getOrNull(0)?.name ?: "",
                 awayParticipant = event.participants.getOrNull(1)?.name ?: "",
                 name = if (formattedHandicap.isNullOrEmpty().not()) {
-                    "$formattedHandicap${selection.handicap}"
+                    "$formattedHandicap${selection.getHandicap()}"
                 } else {
                     // A non-empty formattedHandicap replaces the name with that prefix followed by
                     // the raw handicap, for example "+" and 1.5 giving "+1.5".
@@ -262,10 +262,10 @@ class LineupsLayoutBuilderHelper(
                 oddText = selection.price.formatOdds(thresholdOdd, oddFormatter::getFormattedOddOrDash),
                 additionalOdd = additionalOdd,
                 additionalOddText = additionalOdd?.formatOdds(thresholdOdd, oddFormatter::getFormattedOddOrDash),
-                handicap = selection.handicap,
+                handicap = selection.getHandicap(),
                 playerId = selection.playerId ?: market.pi,
                 teamId = selection.teamId ?: market.ti,
-                variantTypeId = selection.typeId,
+                variantTypeId = selection.getTypeId(),
                 matchComboExcluded = selection.isMatchComboExcluded(),
                 isVariantSelection = isVariantSelection,
                 marketVariantTypeId = market.getTypeId(),

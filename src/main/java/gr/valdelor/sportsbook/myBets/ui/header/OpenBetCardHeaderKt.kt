@@ -194,7 +194,7 @@ internal fun BetInfoRow(
             // A null missionOffers list draws nothing, and offers whose type yields no icon are
             // skipped.
             betOffer.missionOffers?.forEach { offer ->
-                offer.offerType.getIcon()?.let {
+                offer.offerType.icon?.let {
                     BetOfferIcon(it)
                 }
             }

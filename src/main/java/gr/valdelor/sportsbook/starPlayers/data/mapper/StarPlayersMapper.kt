@@ -95,7 +95,7 @@ class StarPlayersMapper(
                             dateFormatHelper.formatShortDateNoYearShortTime(startTime)
                         }
                     }
-                val isLive = dto.getData().isEventLive
+                val isLive = dto.getData().getIsEventLive()
                 val isShowdown = dto.getData().isReversed()
                 // Social proof is shown only from 100 bets upward; lower counts give null and no
                 // label.

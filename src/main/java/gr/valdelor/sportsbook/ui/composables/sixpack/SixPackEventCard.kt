@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackEventStyle
 @Suppress("FunctionName")
 @Composable
 fun EventCard(
-	event: TopEventUiModel.SixPackEventUi,
+	event: TopEventUiModel.SixPack,
 	onClick: () -> Unit,
 	onStatisticsClick: (TopEventUiModel) -> Unit,
 	onSelectionClick: (String) -> Unit,

@@ -172,12 +172,12 @@ internal class KnockoutEventViewHolder(
         // Start new jobs and store references
         firstImageJob = first.bindTeamImage(
             assetsImageUtils = assetsImageUtils,
-            imageView = binding.oddsLeft.participantImage
+            teamImageView = binding.oddsLeft.participantImage
         )
 
         secondImageJob = second.bindTeamImage(
             assetsImageUtils = assetsImageUtils,
-            imageView = binding.oddsRight.participantImage
+            teamImageView = binding.oddsRight.participantImage
         )
     }
 }

@@ -91,7 +91,7 @@ public final class GameplayMixedLambda implements Function2 {
                 int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                StakeProgressBar.StakeProgress((StakeOfferProgressState.SettlementProgress) this.content, (Modifier) this.modifierOrCallback, composer6, changedFlags6);
+                StakeProgressBar.StakeProgress((StakeOfferProgressState.Settlement) this.content, (Modifier) this.modifierOrCallback, composer6, changedFlags6);
                 return Unit.INSTANCE;
         }
     }

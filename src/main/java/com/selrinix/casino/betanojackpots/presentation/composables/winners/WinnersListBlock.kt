@@ -113,7 +113,7 @@ class WinnersListBlock(
                     // finishes, not on a tap.
                     ConfettiOverlay(
                         modifier = boxScope?.run { confettiModifier.align(Alignment.TopCenter) } ?: confettiModifier,
-                        onFinished = onClick,
+                        onReactionFinished = onClick,
                     )
                 }
             }

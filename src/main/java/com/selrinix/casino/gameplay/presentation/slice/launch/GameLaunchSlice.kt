@@ -101,7 +101,7 @@ class GameLaunchSlice(
             // a generic dialog and sends no failed-load analytics.
             GameLaunchState.Failed(
                 game = null,
-                error = GameplayDialog.GenericDialog(message = null, footer = null),
+                error = GameplayDialog.Generic(message = null, footer = null),
                 errorCode = null,
             )
         }
@@ -260,7 +260,7 @@ class GameLaunchSlice(
                 launch.errorCode?.let {
                     // A session-limits failure is reported with a null game even when the launch
                     // result carries one.
-                    val panicGame = if (launch.error is GameplayDialog.SessionLimitsDialog) {
+                    val panicGame = if (launch.error is GameplayDialog.SessionLimits) {
                         null
                     } else {
                         launch.game
@@ -274,7 +274,7 @@ class GameLaunchSlice(
                         }.event,
                     )
                     // Bonus-abuse pop-up view analytics.
-                    if (launch.error is GameplayDialog.BonusAbuseDialog) {
+                    if (launch.error is GameplayDialog.BonusAbuse) {
                         // Pop-up views are tracked only when an error code is present, since this
                         // sits inside the error-code block.
                         GameAnalyticsTracker.createBonusAbuseEvent(BonusAbuseAnalyticEvent.POP_UP_VIEWS)
@@ -294,18 +294,18 @@ class GameLaunchSlice(
                 }
                 // Map the launch dialog to the presentation error.
                 val gamePlayError = when (val dialog = launch.error) {
-                    is GameplayDialog.GenericDialog -> GamePlayError.Generic(dialog.message, dialog.footer)
-                    is GameplayDialog.AccountDialog -> GamePlayError.Account(
+                    is GameplayDialog.Generic -> GamePlayError.Generic(dialog.message, dialog.footer)
+                    is GameplayDialog.Account -> GamePlayError.Account(
                         dialog.message,
                         dialog.buttonText,
                         dialog.myAccountSuffix,
                     )
-                    is GameplayDialog.BonusAbuseDialog -> GamePlayError.BonusAbuse(
+                    is GameplayDialog.BonusAbuse -> GamePlayError.BonusAbuse(
                         dialog.message,
                         dialog.footer,
                         dialog.myAccountSuffix,
                     )
-                    is GameplayDialog.SessionLimitsDialog -> GamePlayError.SessionLimits(dialog.message, dialog.footer)
+                    is GameplayDialog.SessionLimits -> GamePlayError.SessionLimits(dialog.message, dialog.footer)
                 }
                 // The mapped error is stored before Resolved is sent, so My Account and Back to
                 // lobby taps can read it from the state.

@@ -8,7 +8,7 @@ import common.helpers.TerritoryManager
 import common.helpers.analytics.betslip.BetslipEvent
 import common.helpers.stateInScope
 import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState.FlexBetLegsState
-import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState.UnselectedState
+import gr.valdelor.sportsbook.betslip.ui.state.flexbet.FlexBetSelectionState.Unselected as UnselectedState
 import gr.valdelor.sportsbook.betslip.usecase.BetslipPlacementErrorMapper
 import gr.valdelor.sportsbook.helpers.BetBuilderState
 import gr.valdelor.sportsbook.helpers.BetSlip
@@ -125,7 +125,7 @@ internal class FlexBetStateHolder(
                     // The count is clamped to the upper limit; with a selected count of 4 and a
                     // limit of 4, another click keeps 4.
                     val newLegsCount =
-                        min(currentState.getSelectedLegsCount() + 1, currentState.getUpperLimit())
+                        min(currentState.selectedLegsCount + 1, currentState.upperLimit)
 
                     // The UI count changes at once, before the debounced slip update, so the
                     // stepper stays responsive; a state that is no longer FlexBetLegsState becomes
@@ -144,8 +144,8 @@ internal class FlexBetStateHolder(
                     // stays at 3.
                     val newLegsCount =
                         max(
-                            currentState.getSelectedLegsCount() - 1,
-                            currentState.getLowerLimit()
+                            currentState.selectedLegsCount - 1,
+                            currentState.lowerLimit
                         )
 
                     uiState.update { state ->
@@ -198,7 +198,7 @@ internal class FlexBetStateHolder(
         val hasRestriction = flexBet.odds > 1.00
 
         if (!flexBet.isSelected) {
-            return FlexBetSelectionState.UnselectedState(flexBet.isAvailable, hasInfoButton)
+            return FlexBetSelectionState.Unselected(flexBet.isAvailable, hasInfoButton)
         }
 
         if (flexBet.isAvailable) {
@@ -237,7 +237,7 @@ internal class FlexBetStateHolder(
                     hasRestrictionButton = hasRestriction
                 )
             } else {
-                FlexBetSelectionState.UnselectedState(false, hasInfoButton)
+                FlexBetSelectionState.Unselected(false, hasInfoButton)
             }
         }
     }

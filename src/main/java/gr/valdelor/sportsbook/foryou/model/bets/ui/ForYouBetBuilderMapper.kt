@@ -74,20 +74,20 @@ class ForYouBetBuilderMapper(
             BettingActivityEvent.AddToBetSlipEventLabel.ADDTOBETSLIP_FOR_YOU.eventLabel,
             event.sportId,
             promo?.title,
-            promo?.subtitle
-                ?.mapNotNull { mkt -> mkt.marketName?.takeIf { it.isNotBlank() } }
+            promo?.getSubtitle()
+                ?.mapNotNull { mkt -> mkt.getMarketName()?.takeIf { it.isNotBlank() } }
                 ?.takeIf { list -> list.size > 1 }
                 ?.joinToString(", ")
-                ?: promo?.subtitle.orEmpty().firstOrNull()?.marketName.orEmpty(),
-            promo?.matchComboSelection?.name,
+                ?: promo?.getSubtitle().orEmpty().firstOrNull()?.getMarketName().orEmpty(),
+            promo?.getMatchComboSelection()?.name,
             AnalyticsPageType.FOR_YOU.fragmentName,
             eventLabel = "Bets for you",
             eventCategory = joinNonBlank(event.regionName, event.leagueDescription),
-            eventId = promo?.eventId,
+            eventId = promo?.getEventId(),
             leagueId = event.leagueId,
-            selectionId = promo?.matchComboSelection?.id,
+            selectionId = promo?.getMatchComboSelection()?.id,
             inPlay = event.isLiveNow,
-            marketId = promo?.matchComboSelection?.marketId,
+            marketId = promo?.getMatchComboSelection()?.marketId,
             betBuilderBet = true,
             ecommerceLabel = event.leagueName,
             position = position,
@@ -96,25 +96,25 @@ class ForYouBetBuilderMapper(
         )
 
         // Only the last line item is flagged true, e.g. three subtitles give false, false, true.
-        val lineDetails = promo?.subtitle.orEmpty()
+        val lineDetails = promo?.getSubtitle().orEmpty()
         val betBuilderLineItems = lineDetails.mapIndexed { index, detail ->
-            BetDetailUiModel(detail.marketName, detail.selectionName, index == lineDetails.size - 1)
+            BetDetailUiModel(detail.getMarketName(), detail.getSelectionName(), index == lineDetails.size - 1)
         }
 
         // Missing event ids become "" here, while the add-to-betslip analytics keeps them null.
         val viewMoreAnalytics = ForYouViewModelEvent.ShowEvent(
             event.sportId,
             event.leagueId,
-            promo?.eventId ?: "",
+            promo?.getEventId() ?: "",
             promo?.title,
             event.leagueName,
             splitTest,
             splitTestModel,
             position,
             joinNonBlank(event.regionName, event.leagueDescription),
-            promo?.matchComboSelection?.marketId,
+            promo?.getMatchComboSelection()?.marketId,
             event.isLiveNow,
-            betBuilderBet = true
+            isBetBuilder = true
         )
 
 

@@ -141,7 +141,7 @@ class ForYouFavoriteLeaguesPickerFragment : Hilt_ForYouFavoriteLeaguesPickerFrag
                 launch {
                     viewModel.eventsFlowView.collect { eventsFlowUi ->
                         when (eventsFlowUi) {
-                            is LeaguePickerUiState.ErrorState -> {
+                            is LeaguePickerUiState.Error -> {
                                 (binding?.listView?.adapter as? LeaguePickerAdapter)
                                     ?.submitList(eventsFlowUi.components)
 
@@ -150,13 +150,13 @@ class ForYouFavoriteLeaguesPickerFragment : Hilt_ForYouFavoriteLeaguesPickerFrag
                                 updateSaveButton(eventsFlowUi.saveButtonType)
                                 hideLoader()
                             }
-                            is LeaguePickerUiState.LoadingState -> {
+                            is LeaguePickerUiState.Loading -> {
                                 // The list is left untouched while loading; only the button and
                                 // loader change.
                                 updateSaveButton(eventsFlowUi.saveButtonType)
                                 binding?.loader?.root?.makeVisible()
                             }
-                            is LeaguePickerUiState.SuccessState -> {
+                            is LeaguePickerUiState.Success -> {
                                 (binding?.listView?.adapter as? LeaguePickerAdapter)
                                     ?.submitList(eventsFlowUi.uiModels)
 

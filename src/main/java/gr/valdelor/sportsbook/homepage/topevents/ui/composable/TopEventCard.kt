@@ -41,7 +41,7 @@ import com.selrinix.sportsbook.selection.model.SelectionUiData
 
 @Composable
 fun TopEventCard(
-    event: TopEventUiModel.SimpleEventUi,
+    event: TopEventUiModel.Simple,
     onClick: () -> Unit,
     onStatisticsClick: (item: QuickStatisticsUiItem) -> Unit,
     onSelectionClick: (selection: SelectionUiData) -> Unit,
@@ -167,7 +167,7 @@ fun TopEventCard(
                 )
             }
             SelectionsRowWithMore(
-                selection = selectionInfo,
+                selections = selectionInfo,
                 onSelectionClick = onSelectionClick,
                 onMoreClick = onMoreClick,
                 modifier = Modifier.padding(top = KdsTheme.spacing.sectionPadding)

@@ -46,7 +46,7 @@ import gr.valdelor.sportsbook.ui.themedevent.SixPackEventStyle
  */
 @Composable
 fun TopEventCard(
-    event: TopEventUiModel.SixPackEventUi,
+    event: TopEventUiModel.SixPack,
     onClick: () -> Unit,
     onStatisticsClick: (QuickStatisticsUiItem) -> Unit,
     onSelectionClick: (SelectionUiData) -> Unit,
@@ -131,7 +131,7 @@ fun TopEventCard(
  */
 @Composable
 fun EventBody(
-    event: TopEventUiModel.SixPackEventUi,
+    event: TopEventUiModel.SixPack,
     style: SixPackEventStyle,
     onStatisticsClick: (String, Float, Float) -> Unit,
     modifier: Modifier,

@@ -91,7 +91,7 @@ public final class TopEventsComposeLambda implements Function2 {
     switch (this.kind) {
       case 0: {
         EventBodyKt.EventBody(
-                (TopEventUiModel.SixPackEventUi) t1,
+                (TopEventUiModel.SixPack) t1,
                 (SixPackEventStyle) t2,
                 (Function3) t3,
                 (Modifier) t4,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Re-invokes TopEventCard for a simple event with updated changed flags. */
 public final class TopEventsItemComposable implements Function2<Composer, Integer, Unit> {
-    public final TopEventUiModel.SimpleEventUi item;
+    public final TopEventUiModel.Simple item;
     public final Function0 onCardClick;
     public final Function1 onFavorite;
     public final Function1 onShare;
@@ -23,7 +23,7 @@ public final class TopEventsItemComposable implements Function2<Composer, Intege
     public final int changedFlags;
     public final int flags;
 
-    public TopEventsItemComposable(TopEventUiModel.SimpleEventUi item, Function0 onCardClick, Function1 onFavorite, Function1 onShare, Function0 onMore, Function1 onPlay, Modifier modifier, int changedFlags, int flags) { this.item = item; this.onCardClick = onCardClick; this.onFavorite = onFavorite; this.onShare = onShare; this.onMore = onMore; this.onPlay = onPlay; this.modifier = modifier; this.changedFlags = changedFlags; this.flags = flags; }
+    public TopEventsItemComposable(TopEventUiModel.Simple item, Function0 onCardClick, Function1 onFavorite, Function1 onShare, Function0 onMore, Function1 onPlay, Modifier modifier, int changedFlags, int flags) { this.item = item; this.onCardClick = onCardClick; this.onFavorite = onFavorite; this.onShare = onShare; this.onMore = onMore; this.onPlay = onPlay; this.modifier = modifier; this.changedFlags = changedFlags; this.flags = flags; }
 
     @Override
     public Unit invoke(Composer composer, Integer arg) {

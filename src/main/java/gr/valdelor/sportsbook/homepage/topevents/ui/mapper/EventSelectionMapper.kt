@@ -1,8 +1,8 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.mapper
 
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SimpleEventUi
-import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SixPackEventUi
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.Simple as SimpleEventUi
+import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel.SixPack as SixPackEventUi
 
 /**
  * Marks each selection as selected when its id, as a string, is in the set. The order and count of
@@ -25,7 +25,7 @@ fun mapSelections(selectedSelectionIds: Set<String>, events: List<TopEventUiMode
                 event.copy(
                     selectionColumns = event.selectionColumns.map { row ->
                         row.map { item ->
-                            item.copy(selected = selectedSelectionIds.contains(item.selectionId.toString()))
+                            item.copy(selected = selectedSelectionIds.contains(item.getSelectionId().toString()))
                         }
                     }
                 )

@@ -144,7 +144,7 @@ class TopEventsUiMapper(
         // participantsList is mapped with the same arguments as participants below. The logo URLs
         // for the stats model are read from this first list.
         val participantsList = liveEventUiMapper.participantUiMapper.mapParticipants(
-            eventViewModel = eventViewModel,
+            event = eventViewModel,
             assetsModel = model
         )
         val eventInfo = liveEventUiMapper.lineupsEventInfoUiMapper.createEventInfo(
@@ -171,7 +171,7 @@ class TopEventsUiMapper(
         )
 
         val participants = liveEventUiMapper.participantUiMapper.mapParticipants(
-            eventViewModel = eventViewModel,
+            event = eventViewModel,
             assetsModel = model
         )
 
@@ -210,11 +210,11 @@ class TopEventsUiMapper(
             // condition consistent with the VAR item below.
             val isDividerShown = hasStreaming || hasZeroRake || hasExclusiveZeroRake || hasRenbeTo || (hasVar && !isVarDisabled)
             if (isDividerShown) {
-                add(TopEventItem.DividerItem)
+                add(TopEventItem.Divider)
             }
 
             if (hasStreaming) {
-                add(TopEventItem.StreamingItem)
+                add(TopEventItem.Streaming)
             }
             // VAR
             if (hasVar && !isVarDisabled) {
@@ -223,17 +223,17 @@ class TopEventsUiMapper(
 
             val isThresholdAdjustedOdds = indicatorsUiMapper.localConfiguration.isThresholdAdjustedOdds()
             if (hasZeroRake) {
-                add(TopEventItem.SuperOddsItem(showWarningIcon = isThresholdAdjustedOdds, isSpecialOdd = true))
+                add(TopEventItem.SuperOdds(showWarningIcon = isThresholdAdjustedOdds, isSpecialOdd = true))
             }
             if (hasExclusiveZeroRake) {
-                add(TopEventItem.ZeroRakeItem)
+                add(TopEventItem.ZeroRake)
             }
             if (hasRenbeTo) {
                 add(TopEventItem.BBBoostItem(sportId, eventId, onBBBoostClick, isThresholdAdjustedOdds))
             }
         }
 
-        return TopEventUiModel.SimpleEventUi(
+        return TopEventUiModel.Simple(
             participants = participants,
             scores = scores,
             shouldDisplayStats = shouldDisplayStats,
@@ -285,7 +285,7 @@ class TopEventsUiMapper(
         quickStatsConfig: QuickStatsConfigDto?,
         configStats: List<ConfigStatsDto>?,
         regionFlags: Map<String, String>
-    ): TopEventUiModel.SixPackEventUi? {
+    ): TopEventUiModel.SixPack? {
         val sixPackViewModel = eventViewModel.sixpackViewModel ?: return null
         val eventId = eventViewModel.eventId
         val sportId = eventViewModel.sportId
@@ -316,7 +316,7 @@ class TopEventsUiMapper(
         )
 
         val participants = sixPackUiMapper.participantUiMapper.mapParticipants(
-            eventViewModel = eventViewModel,
+            event = eventViewModel,
             assetsModel = model
         )
 
@@ -346,17 +346,17 @@ class TopEventsUiMapper(
             // bbBoostItem.
             val isDividerShown = shouldDisplayStreaming || hasZeroRake || showZeroRake
             if (isDividerShown) {
-                add(TopEventItem.DividerItem)
+                add(TopEventItem.Divider)
             }
 
             if (shouldDisplayStreaming) {
-                add(TopEventItem.StreamingItem)
+                add(TopEventItem.Streaming)
             }
             if (hasZeroRake) {
-                add(TopEventItem.SuperOddsItem(showWarningIcon = rowIndicatorsUiMapper.localConfiguration.isThresholdAdjustedOdds(), isSpecialOdd = true))
+                add(TopEventItem.SuperOdds(showWarningIcon = rowIndicatorsUiMapper.localConfiguration.isThresholdAdjustedOdds(), isSpecialOdd = true))
             }
             if (showZeroRake) {
-                add(TopEventItem.ZeroRakeItem)
+                add(TopEventItem.ZeroRake)
             }
         }
 
@@ -448,10 +448,10 @@ class TopEventsUiMapper(
                             thresholdOddFromConfig,
                             sixPackSelectionUiDataMapper.oddsFormatter::getFormattedOddOrDash
                         ),
-                        handicap = selection.handicap,
-                        getPlayerId = selection.getPlayerId,
-                        getTeamId = selection.getTeamId,
-                        typeId = selection.typeId,
+                        handicap = selection.getHandicap(),
+                        getPlayerId = selection.getGetPlayerId(),
+                        getTeamId = selection.getGetTeamId(),
+                        typeId = selection.getTypeId(),
                         isMatchComboExcluded = selection.isMatchComboExcluded(),
                         isSelected = isSelected,
                         marketTypeId = market.getTypeId(),
@@ -478,7 +478,7 @@ class TopEventsUiMapper(
             null
         }
 
-        return TopEventUiModel.SixPackEventUi(
+        return TopEventUiModel.SixPack(
             participants = participants,
             scores = sixPackScores,
             shouldDisplayLineups = shouldDisplayStats,

@@ -57,7 +57,7 @@ class TopEventsDtoMapper(topEventsLiveEventDtoMapper: c1,
                 betRadarId = event.betRadarMatchId ?: 0L
                 // Notes are joined with " - "; no notes gives an empty string.
                 eventNotes = event.notes.joinToString(" - ")
-                streamAvailable = event.isStreamingAvailable
+                isStreamAvailable = event.isStreamingAvailable
                 outrightEvent = false
                 sportId = event.sportId
                 hasLineupsAvailability = event.hasLineupsAvailability
@@ -83,10 +83,10 @@ class TopEventsDtoMapper(topEventsLiveEventDtoMapper: c1,
                 virtual = false
                 hasMatchCombo = false
                 matchComboAllowedMarketTypes = null
-                zeroRake = event.hasZeroRake
+                isZeroRake = event.hasZeroRake
                 hasExclusiveZeroRake = event.hasExclusiveZeroRake
-                reversed = event.isReversedLayout
-                supportsOvertime = false
+                isReversed = event.isReversedLayout
+                isSupportsOvertime = false
                 lineupsLayout = LineupsLayoutDto(null, null, null, null, null)
                 eventStatistics = null
                 this.sixpackBlocks = sixPackMarkets

@@ -107,7 +107,7 @@ class LeaderboardViewModel2(
    * it falls back to 100 when the value is absent.
    */
   private fun resolvePageSize() =
-    (localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.leaderboardPageSize
+    (localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.getLeaderboardPageSize()
       ?: 100
 
   /**

@@ -33,7 +33,7 @@ fun PreEventTopSectionCarousel(
       Box(modifier = modifier.testTag("pre_event_smart_picks_carousel")) {
         // Both carousels are wrapped in a fixed ColorPalette.Standard(0), so they ignore the
         // palette that PreEventTopSection provides around them.
-        KdsThemeProvider(palette = ColorPalette.Standard(0)) {
+        KdsThemeProvider(retroPalette = ColorPalette.Standard(0)) {
           SmartPicksCarousel(cards = smartPickCards, callbacks = callbacks)
         }
       }
@@ -41,7 +41,7 @@ fun PreEventTopSectionCarousel(
     // PromotionMarketsCarousel has to handle their absence.
     PreEventTopSectionUiModel.Carousel.PROMO_MARKETS ->
       Box(modifier = modifier.testTag("pre_event_promo_markets_carousel")) {
-        KdsThemeProvider(palette = ColorPalette.Standard(0)) {
+        KdsThemeProvider(retroPalette = ColorPalette.Standard(0)) {
           PromotionMarketsCarousel(
             renderer = promotionRenderer,
             model = promotionMarketsModel,
@@ -75,7 +75,7 @@ fun PreEventTopSection(
 
   // Everything inside the content, except the carousels that set their own palette, is themed with
   // the palette passed in.
-  KdsThemeProvider(palette = palette) {
+  KdsThemeProvider(retroPalette = palette) {
     PreEventTopSectionContent(
       model = model,
       isDark = isDark,

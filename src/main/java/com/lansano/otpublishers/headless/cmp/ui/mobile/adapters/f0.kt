@@ -98,7 +98,7 @@ class f0(
                 // flips inner scrolling of the web view.
                 val isSelected = !button.isSelected
                 button.isSelected = isSelected
-                webView.setInnerScrollState(isSelected)
+                webView.innerScrollState = isSelected
             }
             else -> {
                 val holder = b as LiveEventPickerViewHolder

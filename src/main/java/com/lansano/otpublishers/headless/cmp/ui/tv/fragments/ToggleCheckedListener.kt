@@ -71,11 +71,11 @@ internal class ToggleCheckedListener(
                     val event: AnalyticsEvent = CouponAnalytics()
                     event.name = "SportsbookToggleClick"
                     val params = event.params
-                    params.put("event_label", label)
-                    params.put("event_action", action)
-                    params.put("event_category", "Sportsbook Toggle Click")
+                    params.putString("event_label", label)
+                    params.putString("event_action", action)
+                    params.putString("event_category", "Sportsbook Toggle Click")
                     // No selected sport item gives an empty sportType rather than a missing key.
-                    params.put("sportType", sportType ?: "")
+                    params.putString("sportType", sportType ?: "")
                     tracker.track(event)
                 }
             }

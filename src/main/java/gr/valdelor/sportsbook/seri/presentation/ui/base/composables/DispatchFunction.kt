@@ -43,6 +43,6 @@ internal class DispatchFunction(private val `$id`: Int) : (Any?) -> Any? {
       13 -> (p1 as DetailsState).copy(notOptedInRedirectDialogVisible = false)
       // Negates the integer, so 5 becomes -5. Int.MIN_VALUE overflows back to itself.
       14 -> -((p1 as Int))
-      else -> (p1 as AvailableOfferState).copy(screenState = CyroVanState.ContentState(CyroVanPage.Overview))
+      else -> (p1 as AvailableOfferState).copy(screenState = CyroVanState.Content(CyroVanPage.Overview))
     }
 }

@@ -397,7 +397,7 @@ class MasterDetailsViewModel(
     }
 
     fun isAddToBetSlipEnabled(): Boolean {
-        return localConfiguration.getCachedConfiguration()?.seriConfiguration?.shouldShowAddToBetSlip == true
+        return localConfiguration.getCachedConfiguration()?.seriConfiguration?.getShouldShowAddToBetSlip() == true
     }
 
     fun updateUiListAfterQuestionAction(updatedQuestions: ArrayList<MasterQuestionData>) {
@@ -433,7 +433,7 @@ class MasterDetailsViewModel(
             .groupBy { it.eventId }
             .map { (eventId, skips) ->
                 BetslipSelection(
-                    sportId        = skips.first().sportId,
+                    ardSportId        = skips.first().sportId,
                     eventId        = eventId.toString(),
                     selectionIds   = skips.map { it.answerId }
                 )

@@ -97,7 +97,7 @@ class MasterWinnersViewModel @AssistedInject constructor(
     val screenTitleAlias: StateFlow<String> = screenTitle
 
     private val paginator = PaginationController(
-        initialPaginationStartingPosition = (localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.winnersPageSize ?: 100,
+        initialPaginationStartingPosition = (localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.getWinnersPageSize() ?: 100,
         paginateForItems = pageSize,
         { page ->
             currentPage = page
@@ -122,7 +122,7 @@ class MasterWinnersViewModel @AssistedInject constructor(
     }
 
     private fun getPageSize(localConfiguration: TerritoryManager): Int =
-        if ((((localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.winnersPageSize ?: 100) - 30) <= 0) 2 else 30
+        if ((((localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.getWinnersPageSize() ?: 100) - 30) <= 0) 2 else 30
 
     // Drops the trailing loading placeholder, if there is one
     private fun MasterWinnersViewModel.removeLoadingItem() {
@@ -205,7 +205,7 @@ class MasterWinnersViewModel @AssistedInject constructor(
         page: Int
     ) {
         when (val winnersResponse = masterWinnersUseCase.getLeaderboardWinners(
-            request = SendLeaderboardRequest(
+            sendLeaderboardRequest = SendLeaderboardRequest(
                 id = campaignId,
                 page = page.toString(),
                 context = PAGE_CONTEXT

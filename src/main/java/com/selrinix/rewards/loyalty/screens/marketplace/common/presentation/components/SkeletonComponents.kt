@@ -46,7 +46,7 @@ internal fun FilterRowSkeleton(color: () -> Color, modifier: Modifier = Modifier
                 width = width,
                 height = KdsTheme.textSemantics.chipHeight,
                 shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
-                backgroundColor = color
+                color = color
             )
         }
     }
@@ -74,7 +74,7 @@ internal fun ShapedSkeleton(color: () -> Color, modifier: Modifier, shape: Quick
            width = defaultWidth,
            height = KdsTheme.textSemantics.lineHeight,
            shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
-           backgroundColor = color
+           color = color
        )
        when (shape) {
            // Despite its name, this case draws a circle whose width equals the line height.
@@ -82,14 +82,14 @@ internal fun ShapedSkeleton(color: () -> Color, modifier: Modifier, shape: Quick
                width = KdsTheme.textSemantics.lineHeight,
                height = KdsTheme.textSemantics.lineHeight,
                shape = CircleShape,
-               backgroundColor = color
+               color = color
            )
            // This case draws a rounded rectangle, wider than it is tall.
            QuickDepositData.CheckBoxViewHolder -> SkeletonBox(
                width = iconWidth,
                height = KdsTheme.textSemantics.lineHeight,
                shape = RoundedCornerShape(KdsTheme.componentSemantics.cornerRadius),
-               backgroundColor = color
+               color = color
            )
            // Null is the default, giving a row with only the bar.
            null -> { /* Do not show anything*/ }
@@ -104,7 +104,7 @@ internal fun SkeletonLine(color: () -> Color, modifier: Modifier) {
         modifier = modifier,
         height = MarketCards2.cardHeight,
         shape = RoundedCornerShape(KdsTheme.componentSemantics.cardCornerRadius),
-        backgroundColor = color
+        color = color
     )
 }
 

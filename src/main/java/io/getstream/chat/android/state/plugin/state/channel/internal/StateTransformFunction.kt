@@ -47,7 +47,7 @@ class StateTransformFunction(val caseIndex: Int) : Function1<Any?, Any?> {
         // The nullable cast admits null, and the result never depends on the input.
         3 -> {
             p1 as FinalizePostState?
-            FinalizePostState.NoUserActivityState
+            FinalizePostState.NoUserActivity
         }
         4 -> {
             p1 as AnimatedContentTransitionScope<*>
