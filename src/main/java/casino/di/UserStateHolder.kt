@@ -1,7 +1,7 @@
 package casino.di
 
 import common.interfaces.UserHelperIf
-import kotlinx.coroutines.flow.c0
+import kotlinx.coroutines.flow.StateFlow
 
 class UserStateHolder(
     private val userHelper: UserHelperIf,
@@ -9,5 +9,5 @@ class UserStateHolder(
     /**
      * Taken once from the helper at construction and exposed as is.
      */
-    val userState: c0<Boolean> = userHelper.getLoginStateFlow()
+    val userState: StateFlow<Boolean> = userHelper.getLoginStateFlow()
 }

@@ -46,24 +46,24 @@ class ExecuteUpdate(
             // ReadyToInstallStatus.
             if (distributionChannelProvider.getChannel() == DistributionChannel.PALMSTORE) {
                 notifyState(UpdateStatus.PreparingStatus)
-                startDownload(updateInfo.url, updateInfo.fileName, updateInfo.downloadDescription, true)
+                startDownload(updateInfo.updateUrl, updateInfo.appName, updateInfo.downloadDescription, true)
             } else {
                 // Storage permission is checked before unknown sources, so when both are denied
                 // only PermissionDeniedStatus is reported.
                 if (getExternalStoragePermission() == GetExternalStoragePermission.State.NOT_GRANTED) {
                     notifyState(UpdateStatus.PermissionDeniedStatus)
-                } else if (getCurrentUnknownSourcesPermissionState.permissionHelper.permissionState == UnknownSourcesPermissionHelper.UnknownSourcesPermissionState.NOT_GRANTED) {
+                } else if (getCurrentUnknownSourcesPermissionState.permissionHelper.getPermissionState() == UnknownSourcesPermissionHelper.UnknownSourcesPermissionState.NOT_GRANTED) {
                     notifyState(UpdateStatus.UnknownSourcesDeniedStatus)
-                } else if (!isUpdateDownloadedAndValid(updateInfo.fileName, updateInfo.checksum)) {
+                } else if (!isUpdateDownloadedAndValid.invoke(updateInfo.appName, updateInfo.versionCode)) {
                     // Remove the missing or mismatched file before downloading it again under the
                     // same name.
-                    deleteFile(updateInfo.fileName)
+                    deleteFile(updateInfo.appName)
                     notifyState(UpdateStatus.PreparingStatus)
                     // The version is appended as a query parameter, e.g. url "u" with name "3.2"
                     // gives "u?version=3.2".
                     startDownload(
-                        updateInfo.url + "?version=" + updateInfo.name,
-                        updateInfo.fileName,
+                        updateInfo.updateUrl + "?version=" + updateInfo.versionName,
+                        updateInfo.appName,
                         updateInfo.downloadDescription,
                         false
                     )

@@ -16,7 +16,7 @@ data class TopEventsSportItemDto(
     @SerializedName("name")
     val name: String?,
     @SerializedName("preEventMarketList")
-    val preEventMarketList: List<TopEventsMarketListItemDto>?,
+    val preEventMarketList: List<TopEventsSportLayoutMarketDto>?,
     @SerializedName("isNew")
     val isNew: Boolean?,
 )

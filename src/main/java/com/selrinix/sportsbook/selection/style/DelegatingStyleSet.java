@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection.style;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -105,9 +105,9 @@ public final class DelegatingStyleSet implements SelectionStyleSet {
 
         @Override
         @NotNull
-        public final p1 getShape(@Nullable Composer composer) {
+        public final Shape getShape(@Nullable Composer composer) {
             composer.startReplaceGroup(-318802392);
-            p1 shape = unselectedDelegate.getShape(composer);
+            Shape shape = unselectedDelegate.getShape(composer);
             composer.endReplaceGroup();
             return shape;
         }
@@ -216,9 +216,9 @@ public final class DelegatingStyleSet implements SelectionStyleSet {
 
         @Override
         @NotNull
-        public final p1 getShape(@Nullable Composer composer) {
+        public final Shape getShape(@Nullable Composer composer) {
             composer.startReplaceGroup(365018273);
-            p1 shape = selectedDelegate.getShape(composer);
+            Shape shape = selectedDelegate.getShape(composer);
             composer.endReplaceGroup();
             return shape;
         }

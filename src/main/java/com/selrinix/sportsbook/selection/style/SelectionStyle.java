@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.selection.style;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -36,11 +36,11 @@ public interface SelectionStyle {
     float getPadding(@Nullable Composer composer);
 
     @NotNull
-    default p1 getShape(@Nullable Composer composer) {
+    default Shape getShape(@Nullable Composer composer) {
         composer.startReplaceGroup(-219351027);
         // The shape is rounded with the theme border radius, so it follows theme changes on
         // recomposition.
-        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsB(composer).borderRadius);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = arch.compose.JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsB(composer).borderRadius);
         composer.endReplaceGroup();
         return shape;
     }
