@@ -3,7 +3,8 @@ package gr.valdelor.sportsbook.models
 import com.google.gson.annotations.SerializedName
 import com.selrinix.sportsbook.network.model.AiInsightsDto
 import com.selrinix.sportsbook.network.model.MarketRowsTitleDto
-import gr.valdelor.sportsbook.models.betprompts.BetPrompt
+import gr.valdelor.sportsbook.models.betprompts.AggressionLevel
+import gr.valdelor.sportsbook.models.betprompts.HeatLevel
 
 /**
  * The wire payload uses short keys such as i, d and sl, so the constructor keeps those names. Each
@@ -44,10 +45,10 @@ data class MarketDto(
     private val typeId: Int? = 0,
     val ranking: Float? = 0f,
     val headline: String? = null,
-    val hotOrNot: BetPrompt.HeatLevel? = null,
+    val hotOrNot: HeatLevel? = null,
     val pi: Int? = null,
     val ti: Int? = null,
-    val safeOrAggressive: BetPrompt.AggressionLevel? = null,
+    val safeOrAggressive: AggressionLevel? = null,
     val playerIdB: Int? = null,
     val teamIdB: Int? = null,
     val isH2H: Boolean = false,

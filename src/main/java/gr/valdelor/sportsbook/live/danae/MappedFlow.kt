@@ -18,7 +18,8 @@ import common.helpers.assets.AssetsRepo
 import common.helpers.assets.JerseyImageVariant
 import gr.valdelor.sportsbook.live.danae.helpers.LineupsLayoutBuilderHelper
 import gr.valdelor.sportsbook.models.MarketFilterDto
-import gr.valdelor.sportsbook.models.betprompts.BetPrompt
+import gr.valdelor.sportsbook.models.betprompts.AggressionLevel
+import gr.valdelor.sportsbook.models.betprompts.HeatLevel
 import gr.valdelor.sportsbook.models.danae.BetPromptTab
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventSnapshot
 import gr.valdelor.sportsbook.models.danae.LiveEventLayout
@@ -376,20 +377,20 @@ class MappedFlow(
             val tag: InsightTag? = when {
                 market.isCombo() -> InsightTag.Combo(betPromptTagNames?.comboName ?: "")
                 market.safeOrAggressive != null -> when (market.safeOrAggressive) {
-                    BetPrompt.AggressionLevel.Safe, BetPrompt.AggressionLevel.VerySafe ->
+                    AggressionLevel.Safe, AggressionLevel.VerySafe ->
                         InsightTag.Safe(
                             betPromptTagNames?.safeOrAggressiveNames?.get(market.safeOrAggressive.id) ?: "",
                         )
-                    BetPrompt.AggressionLevel.Aggressive, BetPrompt.AggressionLevel.VeryAggressive ->
+                    AggressionLevel.Aggressive, AggressionLevel.VeryAggressive ->
                         InsightTag.Aggressive(
                             betPromptTagNames?.safeOrAggressiveNames?.get(market.safeOrAggressive.id) ?: "",
                         )
                     else -> null
                 }
                 market.hotOrNot != null -> when (market.hotOrNot) {
-                    BetPrompt.HeatLevel.VeryHot, BetPrompt.HeatLevel.Hot ->
+                    HeatLevel.VeryHot, HeatLevel.Hot ->
                         InsightTag.Hot(betPromptTagNames?.hotOrNotNames?.get(market.hotOrNot.id) ?: "")
-                    BetPrompt.HeatLevel.Cold, BetPrompt.HeatLevel.VeryCold ->
+                    HeatLevel.Cold, HeatLevel.VeryCold ->
                         InsightTag.Cold(betPromptTagNames?.hotOrNotNames?.get(market.hotOrNot.id) ?: "")
                     else -> null
                 }

@@ -35,38 +35,6 @@ data class BetPrompt(
                 market = market
             )
 
-    /**
-     * Gson maps the JSON strings "0" to "3" onto these constants by their SerializedName; Default
-     * has none, so it is only a code-side fallback.
-     */
-    enum class HeatLevel(val id: String, val iconId: Int) {
-        Default("-1", R.drawable.ic_bet_prompt_default),
-        @SerializedName("0")
-        VeryCold("0", R.drawable.ic_bet_prompt_cold),
-        @SerializedName("1")
-        Cold("1", R.drawable.ic_bet_prompt_cold),
-        @SerializedName("2")
-        Hot("2", R.drawable.ic_bet_prompt_hot),
-        @SerializedName("3")
-        VeryHot("3", R.drawable.ic_bet_prompt_hot),
-    }
-
-    /**
-     * Same wire values as HeatLevel; Default carries "-1" and is never produced by Gson from a
-     * name.
-     */
-    enum class AggressionLevel(val id: String) {
-        Default("-1"),
-        @SerializedName("0")
-        VerySafe("0"),
-        @SerializedName("1")
-        Safe("1"),
-        @SerializedName("2")
-        Aggressive("2"),
-        @SerializedName("3")
-        VeryAggressive("3")
-    }
-
     companion object {
         /**
          * Milliseconds, so a new prompt is flagged for three seconds.

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.models.danae
 
-import gr.valdelor.sportsbook.models.betprompts.BetPrompt
+import gr.valdelor.sportsbook.models.betprompts.AggressionLevel
+import gr.valdelor.sportsbook.models.betprompts.HeatLevel
 
 /**
  * Every field takes part in equals, hashCode and copy, including the var ones, so changing a field
@@ -30,8 +31,8 @@ data class Market(
     var period: String? = null,
     var ranking: Float? = null,
     val headline: String? = null,
-    val hotOrNot: BetPrompt.HeatLevel? = null,
-    val safeOrAggressive: BetPrompt.AggressionLevel? = null,
+    val hotOrNot: HeatLevel? = null,
+    val safeOrAggressive: AggressionLevel? = null,
     var sixPackIncluded: Boolean = false,
     val playerIdB: Int? = null,
     val teamIdB: Int? = null,

@@ -124,8 +124,8 @@ data class BetUiModel(
 
     val winningsLabel: BetReturnsTitle =
         BetReturnsTitle(
-            title = bonusTokenType.textId,
-            text = if (hasFinalWinnings) R.string.bets___winnings else R.string.bets___potential_winnings,
+            bonusTokenType.textId,
+            if (hasFinalWinnings) R.string.bets___winnings else R.string.bets___potential_winnings,
         )
 
     /**

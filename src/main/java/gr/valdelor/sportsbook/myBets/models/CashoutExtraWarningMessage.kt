@@ -5,6 +5,6 @@ package gr.valdelor.sportsbook.myBets.models
  */
 data class CashoutExtraWarningMessage(
     val message: Int,
-    val arguments: List<Any>? = null,
+    val arguments: List<Any?>? = null,
     val cashoutType: CashoutType = CashoutType.CASHOUT
 )

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import gr.valdelor.sportsbook.models.betprompts.BetPrompt
+import gr.valdelor.sportsbook.models.betprompts.AggressionLevel
+import gr.valdelor.sportsbook.models.betprompts.HeatLevel
 
 /**
  * The var fields (suspension, combo exclusion, handicap, extra, notes) are part of the generated
@@ -28,8 +29,8 @@ data class NewEventMarket(
     val hasExclusiveZeroRake: Boolean? = false,
     val ranking: Float? = null,
     val headline: String? = null,
-    val hotOrNot: BetPrompt.HeatLevel? = null,
-    val safeOrAggressive: BetPrompt.AggressionLevel? = null,
+    val hotOrNot: HeatLevel? = null,
+    val safeOrAggressive: AggressionLevel? = null,
     val playerIdB: Int? = null,
     val teamIdB: Int? = null,
     val isH2H: Boolean = false,
