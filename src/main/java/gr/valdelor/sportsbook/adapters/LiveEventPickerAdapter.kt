@@ -35,7 +35,7 @@ import com.selrinix.utils.datetime.LocalTimeZoneProvider
 import com.selrinix.utils.primitives.hasLength
 
 import gr.valdelor.sportsbook.constants.ScoreUpdateState
-import gr.valdelor.sportsbook.interfaces.AdvancedScoreBoard
+import gr.valdelor.sportsbook.interfaces.ScoreProvider
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.models.events.LiveDartsDto
 import gr.valdelor.sportsbook.models.events.LiveSnookerDto
@@ -230,8 +230,8 @@ class LiveEventPickerAdapter(
                             } else if (dto is LiveDartsDto) {
                                 eventHolder.addScoreRows(R.attr.textGrayEmphasis, scoreViewModel.dartsHomeScore, scoreViewModel.dartsAwayScore)
                                 eventHolder.addScoreRows(R.attr.textGraySubtle, scoreViewModel.dartsHomeSubScore, scoreViewModel.dartsAwaySubScore)
-                            } else if (dto is AdvancedScoreBoard) {
-                                val scoreProvider = scoreViewModel.eventDto as? AdvancedScoreBoard
+                            } else if (dto is ScoreProvider) {
+                                val scoreProvider = scoreViewModel.eventDto as? ScoreProvider
                                 scoreProvider?.let { sp ->
                                     val isTennis = sp is LiveTennisDto
                                     val inflater = LayoutInflater.from(eventHolder.itemView.context).inflateWithTheme(
@@ -471,8 +471,8 @@ class LiveEventPickerAdapter(
                             eventHolder.addScoreHolder(R.attr.textYellow, scoreViewModel.dartsHomeScore, scoreViewModel.dartsAwayScore)
                             eventHolder.addScoreHolder(R.attr.textGrayEmphasis, scoreViewModel.dartsHomeSubScore, scoreViewModel.dartsAwaySubScore)
                         }
-                        scoreViewModel.eventDto is AdvancedScoreBoard -> {
-                            val scoreProvider = scoreViewModel.eventDto as AdvancedScoreBoard
+                        scoreViewModel.eventDto is ScoreProvider -> {
+                            val scoreProvider = scoreViewModel.eventDto as ScoreProvider
                             val isTennis = scoreProvider is LiveTennisDto
                             val inflater = LayoutInflater.from(eventHolder.itemView.context).inflateWithTheme(
                                 R.style.AppTheme_NoActionBar_KDS_Dark, eventHolder.themeHelper, false)

@@ -7,4 +7,4 @@ import common.widgets.FaviconWebViewClient
  */
 class StatsWebViewClient(
     themeScript: String?
-) : FaviconWebViewClient(themeScript = themeScript)
+) : FaviconWebViewClient(script = themeScript)

@@ -21,7 +21,7 @@ class LiveScoreMapper : ScoreUiMapper {
         // Only indices 0 and 1 are read. A missing index is skipped, so one advanced score gives
         // one row.
         repeat(2) { index ->
-            dto.advancedScore?.getOrNull(index)?.let {
+            dto.getAdvancedScore()?.getOrNull(index)?.let {
                 // first two advanced scores, the first one emphasised
                 val textStyle =
                     if (index == 0) EmphasisColor.GrayEmphasis.INSTANCE else EmphasisColor.GrayStrong.INSTANCE

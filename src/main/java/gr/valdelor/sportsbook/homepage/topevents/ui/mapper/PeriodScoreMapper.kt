@@ -19,7 +19,7 @@ class PeriodScoreMapper : ScoreUiMapper {
             // At most two rows: index 0 is emphasised and index 1 subtle. A missing index is
             // skipped, so a single row can be either style.
             for (round in 0 until 2) {
-                val score = scoreProvider.advancedScore?.getOrNull(round) ?: continue
+                val score = scoreProvider.getAdvancedScore()?.getOrNull(round) ?: continue
 
                 val emphasis =
                     if (round == 0) {
