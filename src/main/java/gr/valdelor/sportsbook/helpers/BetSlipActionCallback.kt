@@ -23,7 +23,7 @@ class BetSlipActionCallback(
             val betslipDTO = response as BetslipDto
 
             val viewModel = betSlip.getOrCreateViewModel(betslipDTO)
-            betSlip.applyViewModel(viewModel)
+            betSlip.updateBetslipViewModel(viewModel)
             betSlip.refreshBetslipState(false)
             // System acca bonus is recalculated only when a config exists; the result arrives
             // later through the method reference.
@@ -31,7 +31,7 @@ class BetSlipActionCallback(
                 betSlip.accaBonusHelper.dispatchSystemAccaBonusCalculation(
                     viewModel,
                     null,
-                    betSlip::sucessUpdateSystemAccaBonus
+                    betSlip::onSystemAccaBonus
                 )
             }
             // Caller is told of success before the queue advances and progress hides.

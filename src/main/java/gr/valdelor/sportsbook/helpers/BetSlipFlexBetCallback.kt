@@ -11,15 +11,15 @@ class BetSlipFlexBetCallback(private val betSlip: BetSlip) :
 	override fun invoke(response: Any?) {
 		val betslipDTO = response as BetslipDto
 		val viewModel = betSlip.getOrCreateViewModel(betslipDTO)
-		betSlip.applyViewModel(viewModel)
+		betSlip.updateBetslipViewModel(viewModel)
 		betSlip.refreshBetslipState(false)
 
 		if(betSlip.accaBonusHelper.hasAccaBonusConfig()) {
 			betSlip.accaBonusHelper.dispatchAccaBonusCalculation(
 				singleBetslipViewModel = viewModel,
 				multiBetslipViewModel = null,
-				callback = betSlip::successUpdateAccaBonus,
-				callbackForSystemBets = betSlip::sucessUpdateSystemAccaBonus,
+				callback = betSlip::applyAccaBonusResult,
+				callbackForSystemBets = betSlip::onSystemAccaBonus,
 			)
 		}
 

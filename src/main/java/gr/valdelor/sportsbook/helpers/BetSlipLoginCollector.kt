@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun BetSlip.collectLoginState() {
 
     // Handle only the latest login state.
-    userHelper.loginStateFlow.collectLatest { loggedIn ->
+    userHelper.loggedInFlow.collectLatest { loggedIn ->
 
 
         handleLoginState(loggedIn)

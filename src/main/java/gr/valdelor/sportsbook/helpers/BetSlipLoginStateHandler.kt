@@ -20,9 +20,9 @@ internal suspend fun BetSlip.handleLoginState(loggedIn: Boolean) {
 
     // Both the emitted state and the helper's current state must say logged in, so a stale
     // emission does not trigger a refresh.
-    if (userHelper.isLoggedIn() && loggedIn && hasSelections) {
+    if (userHelper.isLoggedIn && loggedIn && hasSelections) {
 
-        userHelper.refreshUserState()
+        userHelper.refreshSession()
     }
 
     if (loggedIn) {

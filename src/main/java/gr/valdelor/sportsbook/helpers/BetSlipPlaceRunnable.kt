@@ -13,19 +13,19 @@ class BetSlipPlaceRunnable(
     override fun run() {
         val betBalanceValidationResult = betSlip.validateBalance(
             true,
-            betSlip.getBetslipViewModel()?.getBetslipDto(),
-            betSlip.getBetslipViewModel()?.getTotalStake() ?: 0f,
+            betSlip.betslipViewModel?.betslipDto,
+            betSlip.betslipViewModel?.totalStake ?: 0f,
             betSlip.getSelectedBonusToken()
         )
 
         // Only result code 10 lets placement continue; any other code resets progress, reports a
         // null counter-offer response and frees the task queue.
         if (betBalanceValidationResult != 10) {
-            betSlip.setPlacementInProgress(false)
-            betSlip.getFragment()?.setProgressVisible(false)
+            betSlip.placementInProgress = false
+            betSlip.fragment?.setProgressVisible(false)
             counterOfferCallback.onResponse(null)
             // The queue must be told the task finished, or later queued tasks never run.
-            betSlip.getTaskQueue().onTaskFinished()
+            betSlip.taskQueue.runNext()
             return
         }
 

@@ -35,7 +35,7 @@ class MultiActionCallback(
                 // The view model must be applied before the loop, since the legs registered in the
                 // map come from it.
                 val viewModel: BetslipViewModel = betSlip.getOrCreateViewModel(betslip)
-                betSlip.applyViewModel(viewModel)
+                betSlip.updateBetslipViewModel(viewModel)
                 for (leg in viewModel.legs) {
                     betSlip.registerLegInMap(leg.betslipLeg)
                 }
@@ -48,8 +48,8 @@ class MultiActionCallback(
                     betSlip.accaBonusHelper.dispatchAccaBonusCalculation(
                         viewModel,
                         null,
-                        betSlip::successUpdateAccaBonus,
-                        betSlip::sucessUpdateSystemAccaBonus
+                        betSlip::applyAccaBonusResult,
+                        betSlip::onSystemAccaBonus
                     )
                 }
             }

@@ -87,7 +87,7 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 	override fun onPause() {
 		super.onPause()
 		viewModel.stopCountdown()
-		betslip.configureForAnalyticsPageType(null)
+		betslip.analyticsPageType = null
 	}
 
 	override fun onResume() {
@@ -127,7 +127,7 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 				if (isRetrying.not()) isRetrying = true
 			}
 		}
-		betslip.configureForAnalyticsPageType(AnalyticsPageType.MASTER)
+		betslip.analyticsPageType = AnalyticsPageType.MASTER
 	}
 
 	/**
