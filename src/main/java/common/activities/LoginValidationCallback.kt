@@ -91,7 +91,8 @@ class LoginValidationCallback(
                         }
                     }
                     errorMessage == SELF_EXCLUSION_ERROR -> {
-                        activity.displaySelfExclusionErrorBottomSheet(
+                        displaySelfExclusionErrorBottomSheet(
+                            activity,
                             dto.selfExclusionContent,
                             ActionFunction(this, 13),
                             ag.obraria.virtualstadium.datasdk.services.m1(this, 17),

@@ -107,6 +107,19 @@ class UserPreferences(
         }
     }
 
+    /** The country prefix of the saved login id (LoginActivity strips it when it prefills the id). */
+    val loginIdPrefix: String?
+        get() = defaultDataStoreHelper.getString("LOGIN_ID_PREFIX", null)
+
+    /** Stored under the name [loginIdPrefix] reads; null removes it. */
+    fun saveLoginIdPrefix(prefix: String?) {
+        if (prefix == null) {
+            defaultDataStoreHelper.remove("LOGIN_ID_PREFIX")
+        } else {
+            defaultDataStoreHelper.addPreference(prefix, "LOGIN_ID_PREFIX")
+        }
+    }
+
     val fingerprintPassword: String?
         get() = try {
             val decrypted2 = defaultDataStoreHelper.getString("__PASSWORDF__", null)

@@ -64,7 +64,7 @@ class AlertDialogContent(
             }
             sourceInformationMarkerEnd(composer)
             // The casts hold because every branch above stores an instance built in this method.
-            AlertDialog(
+            AlertDialogKt.AlertDialog(
                 modifier,
                 image,
                 title,

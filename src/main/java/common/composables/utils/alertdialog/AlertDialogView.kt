@@ -1,5 +1,6 @@
 package common.composables.utils.alertdialog
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
@@ -13,11 +14,11 @@ import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.comp
 fun showAlertDialog(
     composeView: ComposeView,
     dialogType: AlertDialogType,
-    onDismissClicked: () -> Unit,
-    onConsent: () -> Unit,
-    onReject: () -> Unit
+    onDismissClicked: () -> Any?,
+    onConsent: () -> Any?,
+    onReject: () -> Any?
 ) {
-    composeView.e()
+    composeView.disposeComposition()
     composeView.setContent(
         composableLambdaInstance(
             542469207,
@@ -29,7 +30,7 @@ fun showAlertDialog(
                 onConsent,
                 6
             )
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
     )
 }
 
@@ -39,10 +40,10 @@ fun showAlertDialog(
 fun showConsentDialog(
     composeView: ComposeView,
     dialogType: AlertDialogType,
-    onConsent: () -> Unit,
-    onReject: () -> Unit
+    onConsent: () -> Any?,
+    onReject: () -> Any?
 ) {
-    composeView.e()
+    composeView.disposeComposition()
     composeView.setContent(
         composableLambdaInstance(
             -2032638190,
@@ -53,6 +54,6 @@ fun showConsentDialog(
                 onReject,
                 onConsent
             )
-        ) as (Composer, Int) -> Unit
+        ) as @Composable () -> Unit
     )
 }
