@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package BranoLio.ui
 
+import androidx.compose.ui.semantics.contentDescription
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -7,7 +9,7 @@ import android.widget.TextView
 import androidx.compose.foundation.text.s1
 import androidx.compose.foundation.text.selection.w0
 import androidx.compose.material3.SheetValue
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.c1
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -53,7 +55,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     @JvmName("invokeLambda0")
     fun clearContentDescription(semantics: SemanticsPropertyReceiver): Unit {
         // Sets an empty content description on the node.
-        androidx.compose.ui.semantics.w.g(semantics, "")
+        semantics.contentDescription = ""
     }
 
     @JvmName("invokeLambda1")

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -78,7 +79,7 @@ class CardRowLambda(
                     }
                     val onClick = remembered as () -> Unit
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = ClickableKt.b(clipped, false, null, null, onClick, 15).size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize)
+                    val iconModifier = clipped.clickable(onClick = onClick).size(KdsTheme.dimensions(composer).iconSize)
                     // The info icon has no content description and is tinted with the constructor
                     // colour.
                     ComposerCalls.icon(
@@ -140,7 +141,7 @@ class CardRowLambda(
                     // Featured highlights always use the fixed e0.k tint for the icon. All other
                     // types use the given colour.
                     val iconTint = if (!isFeatured) textColor else Color.Unspecified
-                    ComposerCalls.icon(icon, null, baseModifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize), iconTint, composer, 48, 0)
+                    ComposerCalls.icon(icon, null, baseModifier.size(KdsTheme.dimensions(composer).iconSize), iconTint, composer, 48, 0)
                     // The text column is capped at a maximum width of 150.
                     val columnModifier = baseModifier.widthIn(max = 150.dp)
                     sourceInformationMarkerStart(composer, 1341605231, "")

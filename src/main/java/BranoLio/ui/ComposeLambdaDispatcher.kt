@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
 import androidx.compose.foundation.a1
@@ -499,7 +500,7 @@ class ComposeLambdaDispatcher(
                     ComposerCalls.text(
                         title,
                         middleItemBackground(modifier, ExpandedStyle.borderColor(composer), marketStyle.backgroundColor(composer), 1).padding(start = KdsTheme.spacing(composer).large, end = KdsTheme.spacing(composer).large, bottom = KdsTheme.spacing(composer).small),
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.base, null,
+                        KdsTheme.colors(composer).text.secondary.base, null,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         KdsTheme.typography(composer).body.regular, composer, 0, 0, 131064
                     )

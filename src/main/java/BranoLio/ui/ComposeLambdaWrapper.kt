@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
 import BranoLio.ui.models.RememberOutlines
@@ -9,7 +10,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.sd
 import androidx.compose.runtime.Composer
@@ -156,7 +157,7 @@ class ComposeLambdaWrapper(
                     }
                     val onClickAction = onClick as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val clickable = ClickableKt.b(modifier, false, null, role, onClickAction, 11)
+                    val clickable = modifier.clickable(role = role, onClick = onClickAction)
                     sourceInformationMarkerStart(composer, -1295266064, "")
                     // The key is a constant empty string, so after the first composition this
                     // block reuses the stored semantics lambda.
@@ -208,7 +209,7 @@ class ComposeLambdaWrapper(
                         ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon_bet_builder, composer, 0),
                         null,
                         iconModifier,
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.semantic().icon.secondary,
+                        KdsTheme.colors(composer).semantic().icon.secondary,
                         composer,
                         Painter.`$stable` or 0x30,
                         0

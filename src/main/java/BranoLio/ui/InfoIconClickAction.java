@@ -1,5 +1,6 @@
 package BranoLio.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class InfoIconClickAction implements Function0<Unit> {
     public Unit invoke() {
         // The trailing 3 is a default-args mask, so the two null arguments take their defaults
         // rather than being passed as null.
-        kotlinx.coroutines.g.c(scope, null, null, new InsightMarketCardKt$InsightMarketCardInfoIcon$3$1$1$1(state, null), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InsightMarketCardKt$InsightMarketCardInfoIcon$3$1$1$1(state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
 import androidx.camera.camera2.internal.n0
@@ -39,17 +40,17 @@ class MarketCardContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val shape = RoundedCornerShape(8.dp)
-                val contentColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.standard.tertiary
-                val containerColor = invokeComposable(composer, 0) { KdsTheme.colors() }.surface().inverse
+                val contentColor = KdsTheme.colors(composer).text.standard.tertiary
+                val containerColor = KdsTheme.colors(composer).surface().inverse
                 val tooltipDefault = dd.a
                 // The caret is sized from two theme dimensions, large and medium, so it follows
                 // the theme instead of fixed numbers.
-                val caretSize = n0.c(invokeComposable(composer, 0) { KdsTheme.dimensions() }.large, invokeComposable(composer, 0) { KdsTheme.dimensions() }.medium)
+                val caretSize = n0.c(KdsTheme.dimensions(composer).large, KdsTheme.dimensions(composer).medium)
                 val caret = r2(caretSize)
-                val shadowElevation = invokeComposable(composer, 0) { KdsTheme.dimensions() }.small
+                val shadowElevation = KdsTheme.dimensions(composer).small
                 od.a(
                     tooltipScope, null, caret, 0.0f, shape, contentColor, containerColor,
-                    invokeComposable(composer, 0) { KdsTheme.dimensions() }.extraSmall, shadowElevation,
+                    KdsTheme.dimensions(composer).extraSmall, shadowElevation,
                     composableLambda(composer, -640014842, true, TooltipText(text, 0)), composer,
                     changed and 0xe or 0x30000000, 5,
                 )
@@ -64,7 +65,7 @@ class MarketCardContent(
                     val companion = Modifier
                     // Full width (fraction 1.0f) with extraLarge padding from the theme
                     // dimensions.
-                    val rowModifier = companion.fillMaxWidth().padding(invokeComposable(composer, 0) { KdsTheme.dimensions() }.extraLarge)
+                    val rowModifier = companion.fillMaxWidth().padding(KdsTheme.dimensions(composer).extraLarge)
                     val rowArrangement = Arrangement.SpaceBetween
                     sourceInformationMarkerStart(composer, 844473419, "")
                     // Row: summary column on one side, the value text on the other
@@ -150,26 +151,26 @@ class MarketCardContent(
                     )
                     val titleStyle = KdsTheme.typography(composer).label.bold
                     ComposerCalls.text(
-                        resultsTitle, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.standard.primary, null, 0L, null, null,
+                        resultsTitle, null, KdsTheme.colors(composer).text.standard.primary, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066,
                     )
                     // Spacer with only the bottom set to small; the mask 7 leaves start, top and
                     // end at their defaults so the 0.0f values are ignored.
-                    ComposerCalls.spacer(composer, companion.padding(bottom = invokeComposable(composer, 0) { KdsTheme.dimensions() }.small))
+                    ComposerCalls.spacer(composer, companion.padding(bottom = KdsTheme.dimensions(composer).small))
                     val untilNow = ComposerCalls.stringResource(
                         composer,
                         com.betano.sportsbook.R.string.recent_activity_summary___until_now,
                     )
                     val subtitleStyle = KdsTheme.typography(composer).body.regular
                     ComposerCalls.text(
-                        untilNow, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.standard.tertiary, null, 0L, null, null,
+                        untilNow, null, KdsTheme.colors(composer).text.standard.tertiary, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066,
                     )
                     // Closes the column group so the value text that follows becomes the row's
                     // second child instead of a third line in the column.
                     LayoutEnds.endLayout(composer, composer, composer, composer, composer)
                     val valueStyle = KdsTheme.typography(composer).title.bold
-                    val valueColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.standard.secondary
+                    val valueColor = KdsTheme.colors(composer).text.standard.secondary
                     // The value text goes last in the row, after the column, and is drawn in the
                     // bold title style with the secondary text color.
                     ComposerCalls.text(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.g1
 import arena.presentation.screens.battle.BattleScreenContract
@@ -68,7 +68,7 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             3 -> Unit
             4 -> Unit
             5 -> {
-                val offset = p1 as androidx.compose.ui.geometry.d
+                val offset = p1 as androidx.compose.ui.geometry.Offset
                 val packed = offset.a
                 // Both halves set to the unspecified NaN pattern means no position.
                 if ((packed and 0x7fffffff7fffffffL) != 9205357640488583168L) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
 import BranoLio.ui.models.BranoLioModel
@@ -86,7 +87,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 composer.startMovableGroup(-94735915, model.lazyHashSeed.value as String)
                 CarouselCreator.ComposeCarousel(
                     model.cards, null, 12, 1.0f, 0.83f, 280, 360,
-                    CarouselAlignment.Left, 0.0f, invokeComposable(composer, 0) { KdsTheme.colors() }.surface().secondary.base.value, 0.0f,
+                    CarouselAlignment.Left, 0.0f, KdsTheme.colors(composer).surface().secondary.base.value, 0.0f,
                     BranoLioSingletons.featuredTemplateIcon, BranoLioSingletons.popularTemplateIcon,
                     composer, 14380416, 3456, 3330,
                 )
@@ -157,7 +158,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 sourceInformationMarkerStart(composer, 2093002350, "")
                 sourceInformationMarkerStart(composer, 2087098902, "")
                 // Inner row holding the icon and the error text
-                val rowArrangement: Arrangement.SpaceAround = Arrangement.spacedBy(ThemeOutlines.spacingScope(Modifier.Companion, invokeComposable(composer, 0) { KdsTheme.dimensions() }.m, composer, composer).spacing)
+                val rowArrangement: Arrangement.SpaceAround = Arrangement.spacedBy(ThemeOutlines.spacingScope(Modifier.Companion, KdsTheme.dimensions(composer).m, composer, composer).spacing)
                 sourceInformationMarkerStart(composer, 844473419, "")
                 // Passing 48 marks the vertical alignment argument as static, so it is not
                 // compared on recomposition.
@@ -188,7 +189,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 val iconModifier = Modifier.size(KdsTheme.spacings(composer).s)
                 ComposerCalls.icon(
                     ComposerCalls.vectorResource(R.drawable.ic_delete_rounded_white, composer, 6), null,
-                    iconModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.themePrimary().warning.value, composer, 48, 0,
+                    iconModifier, KdsTheme.colors(composer).themePrimary().warning.value, composer, 48, 0,
                 )
                 // Without an error message from the load state, the generic error string is shown.
                 var message: String? = loadState.errorMessage
@@ -205,7 +206,7 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 val textStyle: TextStyle = KdsTheme.typography(composer).paragraph.mediumSecondary
                 ComposerCalls.text(
-                    message, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary, null, 0L, null, null, null, 0L, null,
+                    message, null, KdsTheme.colors(composer).text.secondary, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066,
                 )
                 // Two calls close the groups and nodes opened for the row and then for the column,
@@ -228,13 +229,13 @@ class SwitchingComposeLambda : Function3<Any?, Any?, Any?, Any> {
                     if (state is SmartPicksUiModel.SmartPicksState.LoadingState && sportsPicker == null) {
                         composer.startReplaceGroup(1819059286)
                         SportPickerPlaceholderKt.SportPickerPlaceHolder(
-                            ModifierExtensions.paddingTop(invokeComposable(composer, 0) { KdsTheme.dimensions() }.m),
+                            ModifierExtensions.paddingTop(KdsTheme.dimensions(composer).m),
                             0, null, null, null, 0L, composer, 0,
                         )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1819235831)
-                        val modifier = ModifierExtensions.paddingTop(invokeComposable(composer, 0) { KdsTheme.dimensions() }.m)
+                        val modifier = ModifierExtensions.paddingTop(KdsTheme.dimensions(composer).m)
                         val sports = sportsPicker?.sports ?: emptyList()
                         val selectedIndex = sportsPicker?.selectedIndex ?: 0
                         sourceInformationMarkerStart(composer, 335789403, "")

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package BranoLio.ui
 
 import renlaFen.presentation.SafeDispatchAction
@@ -321,7 +322,7 @@ class TaggedLambda(val target: Any, val tag: Int) : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.e0.c(webViewClient, clientCallback as Function1<Any?, Unit>, composer)
                     val loadingModifier = ModalBottomSheetProperties()
                     val shapeValue = RoundedCornerShape(KdsTheme.radii(composer).sheet)
-                    val backgroundColor = invokeComposable(composer, 0) { KdsTheme.colors() }.surfaces().sheet.background.value
+                    val backgroundColor = KdsTheme.colors(composer).surfaces().sheet.background.value
                     // The close action is remembered and replaced only when the fragment instance
                     // changes.
                     val closeChanged = composer.changedInstance(fragment)

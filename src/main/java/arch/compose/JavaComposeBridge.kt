@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -54,6 +55,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -327,3 +329,18 @@ fun horizontalGradient(colors: List<Color>, endX: Float): Brush = Brush.horizont
 
 /** Brush.verticalGradient(colors, startY, endY) with the library's default tile mode (JVM Brush.Companion.verticalGradient-8A-3gB4). */
 fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
+
+/**
+ * Modifier.clickable(enabled, onClickLabel, role, interactionSource, onClick) (JVM ClickableKt.clickable-oSLSa3U$default,
+ * R8's `ClickableKt.b`, which dropped the interactionSource its callers never pass); mask bits as the library's (0 enabled,
+ * 1 onClickLabel, 2 role, 3 interactionSource): a set bit takes the library's default.
+ */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role,
+        interactionSource = null,
+        onClick = onClick,
+    )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package arch.compose_theme
 
 import BranoLio.ui.InsetsPaddingListener

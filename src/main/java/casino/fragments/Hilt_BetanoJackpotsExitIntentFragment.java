@@ -98,7 +98,7 @@ public abstract class Hilt_BetanoJackpotsExitIntentFragment<T extends ViewBindin
         // Rejects reattachment to a different activity, because the stored wrapper still
         // references the old one.
         boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        androidx.compose.ui.input.key.h.g(sameContext,
+        dagger.hilt.internal.Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();

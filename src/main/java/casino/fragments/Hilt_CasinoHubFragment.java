@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * fragment is attached.
  */
 public abstract class Hilt_CasinoHubFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean injected = false;
 
@@ -30,20 +30,20 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
     public final void initComponentManager() {
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.h.a_2(parentContext, this);
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             // The flag is read once, when the wrapper is first built, and is never reset.
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrappedContext = componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this check fails when the two differ.
-        androidx.compose.ui.input.key.h.g(
-                wrappedContext == null || dagger.hilt.android.internal.managers.e.b(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         initComponentManager();
@@ -63,7 +63,7 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
             // Set before the visit call so a second attach cannot inject twice, even if the visit
             // re-enters.
             injected = true;
-            ((CasinoHubFragmentCallback) n1()).visit(((CasinoHubFragment) this));
+            ((CasinoHubFragmentCallback) generatedComponent()).visit(((CasinoHubFragment) this));
         }
     }
 
@@ -72,6 +72,6 @@ public abstract class Hilt_CasinoHubFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapped context so inflated views share this fragment's
         // injection scope.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

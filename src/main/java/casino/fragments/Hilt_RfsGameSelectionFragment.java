@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * the fragment is first attached.
  */
 public abstract class Hilt_RfsGameSelectionFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
     public boolean contextFlag;
 
@@ -38,13 +38,13 @@ public abstract class Hilt_RfsGameSelectionFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapping context, not the raw host.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_RfsGameSelectionFragment extends BaseFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((RfsGameSelectionFragmentInjector) n1()).injectRfsGameSelectionFragment((RfsGameSelectionFragment) this);
+            ((RfsGameSelectionFragmentInjector) generatedComponent()).injectRfsGameSelectionFragment((RfsGameSelectionFragment) this);
         }
     }
 
@@ -62,10 +62,10 @@ public abstract class Hilt_RfsGameSelectionFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        dagger.hilt.android.internal.managers.h.a_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when a retained instance is attached to a different activity than the one its
         // wrapper was built around.
-        androidx.compose.ui.input.key.h.g(componentManager == null || dagger.hilt.android.internal.managers.e.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

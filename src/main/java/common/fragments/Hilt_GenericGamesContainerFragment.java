@@ -36,7 +36,7 @@ public abstract class Hilt_GenericGamesContainerFragment extends BaseFragment {
         // Runs once; later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((GenericGamesContainerFragment_GeneratedInjector)this.n1()).injectGenericGamesContainerFragment((GenericGamesContainerFragment)this);
+            ((GenericGamesContainerFragment_GeneratedInjector)this.generatedComponent()).injectGenericGamesContainerFragment((GenericGamesContainerFragment)this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_GenericGamesContainerFragment extends BaseFragment {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Reattaching to another activity fails, because the cached wrapper keeps the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }

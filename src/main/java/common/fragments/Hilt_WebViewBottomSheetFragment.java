@@ -17,7 +17,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
 /**
  * Bottom sheet base that owns its component lazily and injects itself on attach.
  */
-public abstract class Hilt_WebViewBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_WebViewBottomSheetFragment extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Volatile with the lock below allows double-checked creation, so concurrent callers share one
@@ -57,7 +57,7 @@ public abstract class Hilt_WebViewBottomSheetFragment extends BaseBottomSheetFra
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Checked again inside the lock so two threads racing here build only one manager.
         if (this.component == null) {
             synchronized (this.componentLock) {
@@ -76,7 +76,7 @@ public abstract class Hilt_WebViewBottomSheetFragment extends BaseBottomSheetFra
         // Both overloads guard injection with the same flag, so it runs once.
         if (!this.injected) {
             this.injected = true;
-            ((WebViewBottomSheetFragment_GeneratedInjector)this.n1()).injectWebViewBottomSheetFragment((WebViewBottomSheetFragment)this);
+            ((WebViewBottomSheetFragment_GeneratedInjector)this.generatedComponent()).injectWebViewBottomSheetFragment((WebViewBottomSheetFragment)this);
         }
     }
 
@@ -91,11 +91,11 @@ public abstract class Hilt_WebViewBottomSheetFragment extends BaseBottomSheetFra
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Reattaching to another activity fails, because the cached wrapper keeps the first one.
-        androidx.compose.ui.input.key.h.g(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity((Context)componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((WebViewBottomSheetFragment_GeneratedInjector)this.n1()).injectWebViewBottomSheetFragment((WebViewBottomSheetFragment)this);
+            ((WebViewBottomSheetFragment_GeneratedInjector)this.generatedComponent()).injectWebViewBottomSheetFragment((WebViewBottomSheetFragment)this);
         }
     }
 }

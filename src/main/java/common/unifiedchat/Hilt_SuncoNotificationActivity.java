@@ -3,7 +3,7 @@ package common.unifiedchat;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.ui.input.key.h;
+import dagger.hilt.internal.Preconditions;
 import androidx.datastore.core.l;
 import androidx.lifecycle.b1;
 
@@ -13,9 +13,9 @@ import java.util.Objects;
  * Base activity that owns the component manager and injects the subclass once a context is
  * available.
  */
-public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public dagger.hilt.android.internal.managers.f retainedComponentManager;
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -24,13 +24,13 @@ public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity i
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the instance built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -44,9 +44,9 @@ public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity i
         return new dagger.hilt.android.internal.lifecycle.b_2(factories.a, Objects.requireNonNull(defaultViewModelProviderFactory), factories.b);
     }
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object n1() {
-        return getComponentManager().n1();
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -58,7 +58,7 @@ public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity i
         // ones it already has.
         if (retained.a == null) {
             androidx.lifecycle.viewmodel.a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            h.g(this.retainedComponentManager.b, "setExtras should only be called for an Activity that extends ComponentActivity");
+            Preconditions.checkState(this.retainedComponentManager.b, "setExtras should only be called for an Activity that extends ComponentActivity");
             retained.a = defaultViewModelCreationExtras;
         }
     }

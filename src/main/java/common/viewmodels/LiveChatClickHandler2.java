@@ -2,7 +2,7 @@ package common.viewmodels;
 
 import android.content.Intent;
 
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selrinix.logging.Logger;
 
@@ -11,7 +11,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback run with a message string: the message is logged as an error, then the intent is filled
@@ -33,7 +33,7 @@ public final class LiveChatClickHandler2 implements Function1 {
         this.intent.putExtra("url", String.format("%s", Arrays.copyOf(new Object[]{this.viewModel.localConfiguration.getConfig().getChatUrl()}, 1)));
         this.intent.putExtra("javascriptEnabled", true);
         // starts the live chat coroutine on the view model's scope
-        g.c(z0.a(this.viewModel), null, null, new MyAccountViewModel$liveChatClicked$2$1(this.viewModel, this.intent, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyAccountViewModel$liveChatClicked$2$1(this.viewModel, this.intent, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package melveNo.presentation;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
@@ -116,7 +116,7 @@ public final class MarketOfferBadgesContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // The click is chained after the size, so the clickable area matches the icon
                     // size.
-                    iconModifier = iconModifier.then(ClickableKt.b(modifier, false, null, null, onClick, 15));
+                    iconModifier = iconModifier.then(JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15));
                 }
                 composer.endReplaceGroup();
                 Modifier insetModifier = NewOfferModifierKt.standaloneNewOfferIconInset(iconModifier, true, KdsTheme.dimensions(composer).iconSize, composer);
@@ -144,7 +144,7 @@ public final class MarketOfferBadgesContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    iconModifier = iconModifier.then(ClickableKt.b(modifier, false, null, null, onClick, 15));
+                    iconModifier = iconModifier.then(JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15));
                 }
                 composer.endReplaceGroup();
                 Modifier insetModifier = NewOfferModifierKt.standaloneNewOfferIconInset(iconModifier, true, KdsTheme.dimensions(composer).iconSize, composer);
@@ -171,7 +171,7 @@ public final class MarketOfferBadgesContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    modifier = ClickableKt.b(modifier, false, null, null, onClick, 15);
+                    modifier = JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15);
                 }
                 composer.endReplaceGroup();
                 // The label always uses the size from MarketOfferConstants, so the size is changed

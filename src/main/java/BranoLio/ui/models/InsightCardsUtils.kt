@@ -38,7 +38,8 @@ class InsightCardsUtils {
         fun asAutofillManager(value: Any?): AutofillManager? = value as AutofillManager?
 
         @JvmStatic
-        fun dpWithSourceInfo(value: Float, key: Int, composer: Composer, sourceInfo: String): androidx.compose.ui.unit.Dp {
+        @JvmName("dpWithSourceInfo")
+        fun dpWithSourceInfo(value: Float, key: Int, composer: Composer, sourceInfo: String): androidx.compose.ui.unit.Dp? {
             val dp = androidx.compose.ui.unit.Dp(value)
             sourceInformationMarkerStart(composer, key, sourceInfo)
             return dp

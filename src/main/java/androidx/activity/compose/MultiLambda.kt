@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.h1
 import androidx.compose.runtime.i1
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.x0
 
@@ -120,7 +120,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
             2 -> {
                 val scope: TextLinkScope = this.arg1 as TextLinkScope
                 val linkRange = this.arg2 as AnnotatedString.d<*>
-                val layerScope: androidx.compose.ui.graphics.t0 = p1 as androidx.compose.ui.graphics.t0
+                val layerScope: androidx.compose.ui.graphics.GraphicsLayerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 val text: AnnotatedString = scope.b
                 val layoutState = scope.a
                 val layoutResult: x0? = layoutState.value as x0?
@@ -334,7 +334,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
             14 -> {
                 val controller: SportsApiController = this.arg1 as SportsApiController
                 val path: String = this.arg2 as String
-                val continuation: kotlinx.coroutines.j = p1 as kotlinx.coroutines.j
+                val continuation: kotlinx.coroutines.CancellableContinuation<Any?> = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 val serviceController: ServiceController = controller.serviceControllerFactory.create()
                 val requestSuccess: TeamPlayerStatisticsResumer = TeamPlayerStatisticsResumer(continuation)
                 val requestError: TeamStatsCallback = TeamStatsCallback(continuation)
@@ -347,7 +347,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
             15 -> {
                 val controller: SportsApiController = this.arg1 as SportsApiController
                 val requestBody: BookCodeDto = this.arg2 as BookCodeDto
-                val continuation: kotlinx.coroutines.j = p1 as kotlinx.coroutines.j
+                val continuation: kotlinx.coroutines.CancellableContinuation<Any?> = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 val serviceController: ServiceController = controller.serviceControllerFactory.create()
                 val requestSuccess: BookCodeSuccessCallback = BookCodeSuccessCallback(continuation)
                 val requestError: BookCodeErrorListener = BookCodeErrorListener(continuation)
@@ -406,7 +406,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
             21 -> {
                 val listState: () -> Any? = this.arg1 as () -> Any?
                 val overscrollEffect: i1 = this.arg2 as i1
-                val layerScope: androidx.compose.ui.graphics.t0 = p1 as androidx.compose.ui.graphics.t0
+                val layerScope: androidx.compose.ui.graphics.GraphicsLayerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 val result: Float = (listState.invoke() as Number).toFloat()
                 // The layer is moved by the overscroll offset plus the scroll value.
                 layerScope.A(overscrollEffect.d() + result)

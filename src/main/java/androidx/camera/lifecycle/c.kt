@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.camera.lifecycle
 
 import ag.obraria.virtualstadium.datasdk.model.m

@@ -10,9 +10,9 @@ import androidx.compose.animation.core.h
 import androidx.compose.animation.core.k
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.selection.w0
-import androidx.compose.ui.graphics.t0
-import androidx.compose.ui.layout.r1
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.q0
 import androidx.compose.ui.text.y0

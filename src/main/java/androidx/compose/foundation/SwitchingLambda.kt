@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation
 
 import android.os.CancellationSignal
@@ -149,7 +150,7 @@ class SwitchingLambda(val index: Int) : (Any?, Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                SkeletonScreen(arg1 as Composer, updateChangedFlags(1))
+                invokeComposable(arg1 as Composer, updateChangedFlags(1)) { SkeletonScreen() }
                 return Unit
             }
             9 -> {

@@ -121,8 +121,8 @@ public class b_2(
             }
             2 -> {
                 val offsetNode = target as androidx.compose.foundation.layout.z1
-                val placeable = argument as androidx.compose.ui.layout.r1
-                val scope = p1 as androidx.compose.ui.layout.r1.a_2
+                val placeable = argument as androidx.compose.ui.layout.Placeable
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 val offset = offsetNode.o.invoke(scope).a
                 // Both branches place the child at the same x and y from the high and low 32 bits
                 // of the offset; only the placement call differs, chosen by offsetNode.p.
@@ -301,7 +301,7 @@ public class b_2(
             14 -> {
                 val scaleAnimatable = target as Animatable<*, *>
                 val alphaAnimatable = argument as Animatable<*, *>
-                val layerScope = p1 as androidx.compose.ui.graphics.t0
+                val layerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 layerScope.M(1)
                 layerScope.s((scaleAnimatable.d() as Number).toFloat())
                 layerScope.w((scaleAnimatable.d() as Number).toFloat())

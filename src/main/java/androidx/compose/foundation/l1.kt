@@ -1,7 +1,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.d
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.e
 
 interface l1 {

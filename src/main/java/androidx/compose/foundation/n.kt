@@ -240,7 +240,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
             12 -> {
                 val sportsbookApiController = b as SportsbookApiController
                 val countryCode = c as String
-                val continuation = input as kotlinx.coroutines.j<PlayerAreaChangeResponseDto>
+                val continuation = input as kotlinx.coroutines.CancellableContinuation<PlayerAreaChangeResponseDto>
                 val commonServiceControllerFactory = sportsbookApiController.commonServiceControllerFactory.createController()
                 // Both the success callback and the error callback resume the same continuation,
                 // so the suspended caller waits for exactly one of them.
@@ -342,7 +342,7 @@ class n(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (A
             22 -> {
                 val xValue = b as Animatable<*, *>
                 val yValue = c as Animatable<*, *>
-                val scope = input as androidx.compose.ui.graphics.t0
+                val scope = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both s and w take the x animatable's value, while n takes the y value.
                 scope.s((xValue.d() as Number).toFloat())
                 scope.w((xValue.d() as Number).toFloat())

@@ -179,7 +179,7 @@ public class o(
                 val postData = capturedSecond as String
                 // The request's response and error callbacks both hold this continuation, so
                 // whichever fires resumes it.
-                val continuation = input as kotlinx.coroutines.j<Any?>
+                val continuation = input as kotlinx.coroutines.CancellableContinuation<Any?>
 
                 val service = controller.serviceControllerFactory.createComponentController()
                 val url = service.serviceUrlProvider.getUrl(ProductType.SPORTS_BOOK, "api/bets/cashout")

@@ -29,13 +29,13 @@ public class s1 : Function1<Any?, Any?> {
             0 -> {
                 val range = receiver as kotlin.ranges.e<Float>
                 androidx.compose.ui.semantics.w.l(
-                    input as androidx.compose.ui.semantics.y,
+                    input as androidx.compose.ui.semantics.SemanticsPropertyReceiver,
                     androidx.compose.ui.semantics.k((kotlin.ranges.n.h(capturedParam, range) as Number).toFloat(), range)
                 )
             }
             else -> {
                 val state = receiver as PagerState
-                val graphicsLayer = input as androidx.compose.ui.graphics.t0
+                val graphicsLayer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The sum of k() and l() is scaled by capturedParam, e.g. 2 plus 0.25 times 100
                 // gives 225.
                 val offset = state.k() + state.l()

@@ -147,7 +147,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
             }
             4 -> {
                 val sheet = target as v8
-                val scope = value as androidx.compose.ui.graphics.t0
+                val scope = value as androidx.compose.ui.graphics.GraphicsLayerScope
                 val anchoredState = sheet.d
                 val offset = anchoredState.j.d()
                 val maxOffset = anchoredState.e().e()
@@ -465,7 +465,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
             }
             27 -> {
                 val controller = target as RequestController
-                val continuation = value as kotlinx.coroutines.j
+                val continuation = value as kotlinx.coroutines.CancellableContinuation<Any?>
                 // Both callbacks wrap the same continuation, so the outcome of the request decides
                 // how it resumes.
                 controller.request(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation
 
 import renlaFen.presentation.ActionLambda
@@ -283,7 +284,7 @@ class z0(
                 }
                 val textStyle = KdsTheme.typography(composer).button.emphasized.copy(lineHeight = androidx.camera.core.x0.l(12))
                 ComposerCalls.text(
-                    text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.action.primary, null, 0L, null, null, null, 0L,
+                    text, null, KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682,
                 )
             } else {

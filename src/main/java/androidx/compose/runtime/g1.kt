@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
 import androidx.compose.runtime.snapshots.Snapshot
@@ -114,7 +115,7 @@ public class g1(
                     // A single leg is shown as a single bet, so the flag is true only for two or
                     // more legs.
                     val isMultiPickBet = model.legs.size > 1
-                    val paddedModifier = modifier.padding(vertical = invokeComposable(composer, 0) { KdsTheme.dimensions() }.cardPadding)
+                    val paddedModifier = modifier.padding(vertical = KdsTheme.dimensions(composer).cardPadding)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top,
                         Alignment.Start, composer, 0)
@@ -333,8 +334,8 @@ public class g1(
                     // iconRes is a drawable resource id loaded as a painter; the null is the
                     // content description, so the icon carries none.
                     ComposerCalls.icon(ComposerCalls.painterResource(iconRes, composer, 0), null,
-                        Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize),
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.iconColors().standard.tint, composer, Painter.`$stable` or 0x30, 0)
+                        Modifier.size(KdsTheme.dimensions(composer).iconSize),
+                        KdsTheme.colors(composer).iconColors().standard.tint, composer, Painter.`$stable` or 0x30, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
 import renlaFen.presentation.PresentationLambdas
@@ -6,7 +7,7 @@ import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerLambdas
 import android.content.Context
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.material3.sd
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -202,7 +203,7 @@ class h0(
                     }
                     // The header text is limited to a single line.
                     ComposerCalls.text(
-                        header.text.resolve(composer), null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.color, null, 0L,
+                        header.text.resolve(composer), null, KdsTheme.colors(composer).text.secondary.color, null, 0L,
                         null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
                         textStyle, composer, 0, 24960, 109562,
                     )
@@ -507,12 +508,12 @@ class h0(
                         composer.updateRememberedValue(onClick)
                     }
                     sourceInformationMarkerEnd(composer)
-                    val iconModifier = ClickableKt.b(modifier, false, null, null, onClick as () -> Unit, 15).size(ComposerCalls.dimensionResource(composer, R.dimen.bets_icon_default_size))
+                    val iconModifier = modifier.clickable(onClick = onClick as () -> Unit).size(ComposerCalls.dimensionResource(composer, R.dimen.bets_icon_default_size))
                     ComposerCalls.icon(
                         ComposerCalls.vectorResource(R.drawable.ic_info_fill, composer, 6),
                         null,
                         iconModifier,
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.icon().neutral.color,
+                        KdsTheme.colors(composer).icon().neutral.color,
                         composer,
                         48,
                         0,

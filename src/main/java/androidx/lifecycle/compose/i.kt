@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
 import androidx.compose.material3.SliderKt

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
 import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
@@ -125,7 +126,7 @@ class j : Function2<Composer, Int, Unit> {
                             R.drawable.brand_icon,
                             R.drawable.brand_icon_s,
                             UiText.Dynamic(
-                                appName.asString(composer) + " " +
+                                invokeComposable(composer, 0) { appName.asString() } + " " +
                                     ComposerCalls.stringResource(composer, R.string.settings_appearance_screen_classic_choice_title)
                             ),
                             UiText.Resource(R.string.settings_appearance_screen_classic_choice_desc),

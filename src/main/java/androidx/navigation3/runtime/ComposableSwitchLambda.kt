@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.navigation3.runtime
 
 import BranoLio.ui.SwitchedComposableLambda
@@ -164,9 +165,9 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
     private fun invokeActionToastButton(rowScope: u2, composer: Composer, changed: Int) {
         val buttonUi = captured as ActionToastButtonUiModel
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
-            val title = buttonUi.title.asString(composer)
+            val title = invokeComposable(composer, 0) { buttonUi.title.asString() }
             val style = KdsTheme.typography(composer).label.medium
-            ComposerCalls.text(title, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.primary, null, 0L, null, null, null, 0L, null,
+            ComposerCalls.text(title, null, KdsTheme.colors(composer).text.contrast.primary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -198,7 +199,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             val str = ComposerCalls.stringResource(composer, textId)
             val style = KdsTheme.typography(composer).label.medium
-            ComposerCalls.text(str, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.secondary, null, 0L, null, null, null, 0L, null,
+            ComposerCalls.text(str, null, KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -209,7 +210,7 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         val buttonUi = captured as CashoutType
         if (composer.shouldExecute(((changed and 0x11) != 0x10), (changed and 0x1))) {
             ComposerCalls.text(ComposerCalls.stringResource(composer, buttonUi.label), null,
-                invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.secondary, null, 0L, null, null, null, 0L, null, null,
+                KdsTheme.colors(composer).text.contrast.secondary, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).label.medium, composer, 0, 0, 131066)
         } else {
             composer.skipToGroupEnd()
@@ -241,8 +242,8 @@ class ComposableSwitchLambda(val captured: Any?, val caseId: Int) : Function3<An
         val content = captured as ComposableLambdaImpl
         val shape = RoundedCornerShape(KdsTheme.shapes(composer).medium)
         val tooltipColors = dd.b(
-            invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tooltip.container.color,
-            invokeComposable(composer, 0) { KdsTheme.colors() }.text.contrast.primary,
+            KdsTheme.colors(composer).surface().tooltip.container.color,
+            KdsTheme.colors(composer).text.contrast.primary,
             composer
         )
         val arrowShape = TooltipArrowShape(n0.c(KdsTheme.spacing(composer).medium, KdsTheme.spacing(composer).small))

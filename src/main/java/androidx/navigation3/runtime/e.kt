@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.navigation3.runtime
 
 import BranoLio.ui.LayoutOutlines
@@ -112,9 +113,9 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
                 val composer = p2 as Composer
                 // This branch has no p3 test, so the box is emitted on every call. The same d is
                 // used for the e.a call and for the border.
-                val borderColor = invokeComposable(composer, 0) { KdsTheme.colors() }.borders().tab.selected
-                val fillColor = invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().accent.fill.value
-                invokeComposable(composer, 0) { Box(scope.a(androidx.compose.ui.i.a(Modifier, -1.0f), false, width).fillMaxHeight().clip(d).border(invokeComposable(composer, 0) { KdsTheme.dimensions() }.borderWidth, borderColor, d).background(fillColor, RectangleShape)) }
+                val borderColor = KdsTheme.colors(composer).borders().tab.selected
+                val fillColor = KdsTheme.colors(composer).backgrounds().accent.fill.value
+                invokeComposable(composer, 0) { Box(scope.a(androidx.compose.ui.i.a(Modifier, -1.0f), false, width).fillMaxHeight().clip(d).border(KdsTheme.dimensions(composer).borderWidth, borderColor, d).background(fillColor, RectangleShape)) }
                 Unit
             }
 

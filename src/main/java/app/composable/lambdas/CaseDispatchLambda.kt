@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.composable.lambdas
 
 import BranoLio.ui.GroupMarkers
@@ -529,12 +530,12 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Column of the offer terms text, laid out with the theme spacing.
-                    val start = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
-                    val end = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
-                    val bottom = invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing
+                    val start = KdsTheme.dimensions(composer).spacing
+                    val end = KdsTheme.dimensions(composer).spacing
+                    val bottom = KdsTheme.dimensions(composer).spacing
                     val modifierCompanion: Modifier = Modifier
                     val modifier = modifierCompanion.padding(start = start, end = end, bottom = bottom)
-                    val arrangement = Arrangement.spacedBy(invokeComposable(composer, 0) { KdsTheme.dimensions() }.spacing)
+                    val arrangement = Arrangement.spacedBy(KdsTheme.dimensions(composer).spacing)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
                     val compositeKeyHash = LayoutMarkers.startLayoutMarker(

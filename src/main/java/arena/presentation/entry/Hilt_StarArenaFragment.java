@@ -72,7 +72,7 @@ public abstract class Hilt_StarArenaFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager2;
         // A retained fragment reattached to a different activity would keep the first wrapper, so
         // a mismatched activity is rejected here; a null wrapper means this is the first attach.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

@@ -189,7 +189,7 @@ public final class MissionContentLambda2 implements Function2 {
                         long gradientStart = ColorResourceUtils.resolveColor(rewardType.getGradientColorRes(), 0L, null,
                                 composer, 0, 6);
                         gradientColors[0] = new e0(gradientStart);
-                        long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().card.background.value;
+                        long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().getCard().background.value;
                         gradientColors[1] = new e0(gradientEnd);
                         Modifier headerModifier = androidx.compose.foundation.layout.f2.f(androidx.compose.foundation.g.b(
                                 clickableRow,

@@ -17,7 +17,7 @@ import gr.valdelor.sportsbook.fragments.BaseBottomSheetFragment;
 /**
  * Fragment base that supplies Hilt's context wrapper, component and injection.
  */
-public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomSheetFragment implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInjected = false;
@@ -80,7 +80,7 @@ public abstract class Hilt_GameOffersEntryPointBottomSheet extends BaseBottomShe
         ViewComponentManager.FragmentContextWrapper wrappedContext = this.componentContext;
         // Fails if the fragment is attached to a different activity while holding an old wrapper,
         // which would happen if the fragment were retained.
-        androidx.compose.ui.input.key.h.g(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectContext();
         if (!this.injected) {
             this.injected = true;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.time.DurationUnit;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 import com.selrinix.startup.logging.AppInitializerLog;
 
@@ -39,8 +39,7 @@ public final class DeferredPhaseAction implements Function0 {
                 + kotlin.time.a_2.n(sinceStartup) + " after startup started. Deferred phase triggered");
         // Launched in the initializer's scope so invoke returns at once; deferMillis is handed to
         // the deferred phase.
-        g.c(initializer.coroutineScope, null, null,
-                new ApplicationInitializerImpl$armDeferredPhase$1$1(initializer, startMark, deferMillis, null), 3);
+        BuildersKt.launch(initializer.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplicationInitializerImpl$armDeferredPhase$1$1(initializer, startMark, deferMillis, null));
         return Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package com.selrinix.startup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs the leading startup phase synchronously when invoked.
@@ -19,7 +19,7 @@ public final class LeadingPhaseAction implements Function0 {
     public final Object invoke() {
         try {
             // Blocks until the leading startup phase has completed.
-            g.e(new ApplicationInitializerImpl$runLeadingPhase$1$1(initializer, null));
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ApplicationInitializerImpl$runLeadingPhase$1$1(initializer, null));
             return Unit.a;
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, checked exceptions included, without wrapping it.

@@ -2,7 +2,7 @@ package common.composables.bottomsheet;
 
 import renlaFen.presentation.components.common.aiCard.InvokeDelegateAction;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
@@ -68,7 +68,7 @@ public final class CloseIconSlot implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // The clickable is applied after the 20 dp size and the rounded clip, so
                         // the touch area matches the clipped icon.
-                        Modifier clickableModifier = ClickableKt.b(modifier, false, null, null, onClick, 15);
+                        Modifier clickableModifier = JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15);
                         androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.f;
                         Modifier alignedModifier = p.a.a(alignment, clickableModifier);
                         d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_prisma_close, composer, 6),

@@ -1,5 +1,6 @@
 package common.composables.screens;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.l1;
 
@@ -43,12 +44,7 @@ public final class OnboardingNextAction implements Function0 {
         PagerState pagerState = this.pagerState;
         // With 3 items, pages 0 and 1 scroll forward, while page 2 calls onFinished(true).
         if (pagerState.k() + 1 < onboarding.items.size()) {
-            kotlinx.coroutines.g.c(
-                    scope,
-                    null,
-                    null,
-                    new VirtualsOnboardingBottomSheetContentKt$VirtualsOnboardingBottomSheetContent$2$1$1$1(pagerState, null),
-                    3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirtualsOnboardingBottomSheetContentKt$VirtualsOnboardingBottomSheetContent$2$1$1$1(pagerState, null));
         } else {
             // Only reached on the last page; true is passed to the callback.
             onFinished.invoke(Boolean.TRUE);

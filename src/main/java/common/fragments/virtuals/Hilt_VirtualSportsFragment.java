@@ -76,7 +76,7 @@ public abstract class Hilt_VirtualSportsFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
         // A wrapper left over from an earlier attach must belong to the same activity. Attaching a
         // retained instance to a new activity fails here.
-        androidx.compose.ui.input.key.h.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }

@@ -1,5 +1,6 @@
 package common.login.selfexclusionerrorbottomsheet;
 
+import kotlinx.coroutines.BuildersKt;
 import ag.obraria.virtualstadium.datasdk.services.DelegatingAction;
 
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class ShowBottomSheetAction implements Function0 {
                 this.$sheetState, null);
         // The cleanup runs on completion, including cancellation, so the view and visibility are
         // reset even if the animation is interrupted.
-        kotlinx.coroutines.g.c(this.$coroutineScope, null, null, block, 3).invokeOnCompletion(
+        BuildersKt.launch(this.$coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block).invokeOnCompletion(
                 new DelegatingAction(this.$sheetVisibleState$delegate, this.$composeView, this.$container,
                         this.$onDismiss, 3));
         return Unit.INSTANCE;

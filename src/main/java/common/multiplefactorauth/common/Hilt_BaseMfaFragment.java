@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import casino.fragments.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_BaseMfaFragment extends BaseFragment {
-    public h.a_2 componentManager = null;
+    public ViewComponentManager.FragmentContextWrapper componentManager = null;
     public boolean injected = false;
     public boolean contextReady = false;
 
@@ -30,8 +30,8 @@ public abstract class Hilt_BaseMfaFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new h.a_2(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,16 +58,16 @@ public abstract class Hilt_BaseMfaFragment extends BaseFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a manager wrapper so views inflated here see the same
         // component.
-        return onGetLayoutInflater.cloneInContext(new h.a_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 manager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
         // A second attach with a different Activity fails this check, because the component
         // manager is bound to the first context.
-        androidx.compose.ui.input.key.h.g(manager == null || e.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

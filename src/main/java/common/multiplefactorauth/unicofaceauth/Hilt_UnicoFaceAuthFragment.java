@@ -12,7 +12,7 @@ import common.multiplefactorauth.common.BaseMfaFragment;
  * not on every lifecycle call.
  */
 public abstract class Hilt_UnicoFaceAuthFragment extends BaseMfaFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext4;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext4;
     public boolean disableGetContext = false;
     public boolean injected56 = false;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_UnicoFaceAuthFragment extends BaseMfaFragment {
     // Wraps the fragment context once so that Hilt can resolve fragment-scoped bindings
     public final void ensureComponentManager3() {
         if (this.componentContext4 == null) {
-            this.componentContext4 = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.disableGetContext = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext4 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,16 +56,16 @@ public abstract class Hilt_UnicoFaceAuthFragment extends BaseMfaFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned with its own wrapper so inflated views see the Hilt-aware
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 contextWrapper = this.componentContext4;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext4;
         // Re-attaching to a different activity fails this check; a wrapper built for one activity
         // is never reused for another.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || dagger.hilt.android.internal.managers.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
         inject();
     }

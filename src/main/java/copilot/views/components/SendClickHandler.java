@@ -1,5 +1,6 @@
 package copilot.views.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.w1;
 
@@ -48,7 +49,7 @@ public final class SendClickHandler implements Function0 {
             }
             // Runs in every enabled case, whether stopping, sending or ignoring empty input.
             ChatInputViewKt$ChatInputView$1$2$4$1$1 block = new ChatInputViewKt$ChatInputView$1$2$4$1$1(this.platformHandle, null);
-            kotlinx.coroutines.g.c(this.scope, null, null, block, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

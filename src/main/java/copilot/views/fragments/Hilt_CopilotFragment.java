@@ -19,7 +19,7 @@ import social.onboarding.helpers.AnimatedConfigurableBottomSheet;
  * Hilt base for the copilot sheet: supplies a wrapped context, a Hilt view-model factory and
  * one-time field injection before the subclass runs.
  */
-public abstract class Hilt_CopilotFragment<T extends ViewBinding> extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_CopilotFragment<T extends ViewBinding> extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected = false;
@@ -96,7 +96,7 @@ public abstract class Hilt_CopilotFragment<T extends ViewBinding> extends Animat
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails if a wrapper already exists for a different activity, which happens when the
         // fragment instance is kept across activities.
-        androidx.compose.ui.input.key.h.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

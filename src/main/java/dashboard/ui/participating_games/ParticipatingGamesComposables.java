@@ -6,7 +6,7 @@ import BranoLio.ui.ResponseParser;
 
 import renlaFen.presentation.MultiActionLambda;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
@@ -76,7 +76,7 @@ public final class ParticipatingGamesComposables {
             }
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier clickableModifier = ClickableKt.b(modifierCompanion, false, null, null, (Function0) value, 15);
+            Modifier clickableModifier = JavaComposeBridge.clickable(modifierCompanion, false, null, null, (Function0) value, 15);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column layout with the arrangement and alignment passed here.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);

@@ -361,7 +361,7 @@ public final class ComposableContentLambda implements Function2 {
                     String teamName = replay.teamName;
                     androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(type.getIconRes(),
                             composer, 6);
-                    long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().value;
+                    long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().getValue();
                     x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(tint, 5), composer, 432,
                             56);
                     a3.a(composer, y2.t(modifierCompanion, 4));

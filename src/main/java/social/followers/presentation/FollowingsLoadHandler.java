@@ -1,6 +1,7 @@
 package social.followers.presentation;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.selrinix.utils.concurrency.DispatcherProvider;
 
@@ -33,11 +34,11 @@ public final class FollowingsLoadHandler implements Function1 {
         if(((FollowersState)viewModel.getState()).followingsTabUiModel.isSearchActive && searchQuery.length() > 0) {
             long profileId = viewModel.profileId;
             viewModel.setFollowingsVisible(true);
-            kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowingsByAlias$1(viewModel, profileId, searchQuery, page, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowingsByAlias$1(viewModel, profileId, searchQuery, page, null));
             return Unit.INSTANCE;
         }
         long profileId = viewModel.profileId;
-        kotlinx.coroutines.g.c(z0.a(viewModel), dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getFollowings$1(viewModel, profileId, page, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowings$1(viewModel, profileId, page, null));
         return Unit.INSTANCE;
     }
 }

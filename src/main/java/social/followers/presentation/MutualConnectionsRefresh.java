@@ -1,6 +1,7 @@
 package social.followers.presentation;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import common.multiplefactorauth.unicofaceauth.StateReducer;
 
@@ -27,7 +28,7 @@ public final class MutualConnectionsRefresh implements Function1 {
         // change before any result can arrive.
         viewModel.updateState(reducer);
         long profileId = viewModel.profileId;
-        kotlinx.coroutines.g.c(z0.a(viewModel), viewModel.dispatcherProvider.defaultDispatcher, null, new FollowersViewModel$getMutualConnections$1(viewModel, profileId, page, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getMutualConnections$1(viewModel, profileId, page, null));
         return Unit.INSTANCE;
     }
 }

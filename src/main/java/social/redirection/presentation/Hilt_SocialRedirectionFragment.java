@@ -12,23 +12,23 @@ import social.onboarding.helpers.AnimatedConfigurableBottomSheet;
 /**
  * Hilt base fragment: it wraps the context and injects the fragment once, when it is attached.
  */
-public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbinding.a_2> extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.b_2 {
-    public dagger.hilt.android.internal.managers.h.a_2 contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbinding.a_2> extends AnimatedConfigurableBottomSheet<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean isContextInjected = false;
     public boolean isInjected = false;
     public final Object componentLock = new Object();
 
-    @Override // dagger.hilt.internal.b_2
-    public final Object n1() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager<Object>
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n1();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -37,8 +37,8 @@ public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbind
      */
     public final void ensureComponentManager() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.isContextInjected = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,14 +55,14 @@ public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbind
 
     @Override // androidx.fragment.app.Fragment
     public final b1.c getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views built through it see the Hilt context wrapper.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,21 +74,21 @@ public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbind
             return;
         }
         this.isInjected = true;
-        ((SocialRedirectionFragmentInjector) n1()).injectFragment((SocialRedirectionFragment) this);
+        ((SocialRedirectionFragmentInjector) generatedComponent()).injectFragment((SocialRedirectionFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach is only allowed with the same Activity; a different one fails this
         // check, so the fragment cannot be retained.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.isInjected) {
             return;
         }
         this.isInjected = true;
-        ((SocialRedirectionFragmentInjector) n1()).injectFragment((SocialRedirectionFragment) this);
+        ((SocialRedirectionFragmentInjector) generatedComponent()).injectFragment((SocialRedirectionFragment) this);
     }
 }

@@ -1,5 +1,6 @@
 package social.suggestions.presentation;
 
+import kotlinx.coroutines.BuildersKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ProfilesCollector<T> implements kotlinx.coroutines.flow.f {
         SuggestionsViewModel suggestionsViewModel = this.viewModel;
         // The update runs on the view model's dispatcher and the collector waits for it, so
         // emissions are applied one at a time in order.
-        Object result = kotlinx.coroutines.g.f(suggestionsViewModel.dispatcherProvider.dispatcher, new SuggestionsViewModel$updateDisplayedProfiles$2(suggestionsViewModel, map, null), __completion);
+        Object result = BuildersKt.withContext(suggestionsViewModel.dispatcherProvider.dispatcher, new SuggestionsViewModel$updateDisplayedProfiles$2(suggestionsViewModel, map, null), __completion);
         // The suspended marker must be returned unchanged so the coroutine machinery resumes this
         // call later; any other result means the update finished.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

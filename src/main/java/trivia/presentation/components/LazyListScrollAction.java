@@ -1,5 +1,6 @@
 package trivia.presentation.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class LazyListScrollAction implements Function0 {
     @Override
     public final Object invoke() {
         TriviaChatUIKt$TriviaChatUI$3$2$1$1 scrollBlock = new TriviaChatUIKt$TriviaChatUI$3$2$1$1(this.listState, null);
-        kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         return Unit.INSTANCE;
     }
 }

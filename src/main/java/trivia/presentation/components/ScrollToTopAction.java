@@ -1,5 +1,6 @@
 package trivia.presentation.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ScrollToTopAction implements Function0 {
             TriviaChatUIKt$TriviaChatUI$3$1$1$1$1 scrollBlock = new TriviaChatUIKt$TriviaChatUI$3$1$1$1$1(this.listState, null);
             // The scroll is launched in the captured scope and does not block; the selection is
             // cleared straight away, before the scroll runs.
-            kotlinx.coroutines.g.c(this.scope, null, null, scrollBlock, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         }
         this.onClearSelection.invoke();
         return Unit.INSTANCE;

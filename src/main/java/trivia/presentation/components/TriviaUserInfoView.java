@@ -201,7 +201,7 @@ public final class TriviaUserInfoView {
             MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
             // Vertical divider between the counters
-            long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().getSubtle().base;
+            long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().getSubtle().getBase();
             float dividerWidth = 1;
             androidx.compose.material3.a3.b(y2.g(y2.t(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
                     restartComposer, 54, 0);

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.camera.camera2.impl
 
 import ag.obraria.virtualstadium.datasdk.services.t0

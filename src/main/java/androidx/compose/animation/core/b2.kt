@@ -1,5 +1,7 @@
 package androidx.compose.animation.core
 
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.role
 import BranoLio.ui.models.ColorImageHelper
 import BranoLio.ui.models.StringHelpers
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
@@ -42,11 +44,11 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 androidx.compose.foundation.ScrollState(iIntValue)
             }
             2 -> {
-                androidx.compose.ui.semantics.w.m(obj as androidx.compose.ui.semantics.y, 0)
+                (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
             }
             3 -> {
-                androidx.compose.ui.semantics.w.s(obj as androidx.compose.ui.semantics.y)
+                (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
             }
             4 -> {
@@ -167,7 +169,7 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 BetslipState.copyWith(state, null, false, false, 5)
             }
             27 -> {
-                (obj as androidx.compose.ui.graphics.t0).d(6)
+                (obj as androidx.compose.ui.graphics.GraphicsLayerScope).d(6)
                 Unit
             }
             28 -> {

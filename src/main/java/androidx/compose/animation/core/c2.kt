@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
+import androidx.compose.ui.semantics.role
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import evdeNex.ui.EvdeNexState
@@ -55,11 +57,11 @@ class c2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 return charactersToDelete
             }
             2 -> {
-                (p1 as androidx.compose.ui.semantics.y).a(SemanticsProperties.B, Unit)
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).a(SemanticsProperties.B, Unit)
                 return Unit
             }
             3 -> {
-                androidx.compose.ui.semantics.w.m(p1 as androidx.compose.ui.semantics.y, 1)
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Checkbox
                 return Unit
             }
             4 -> {
@@ -142,7 +144,7 @@ class c2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 androidx.compose.ui.semantics.w.h(
-                    p1 as androidx.compose.ui.semantics.y,
+                    p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver,
                     androidx.compose.ui.autofill.p.a.f
                 )
                 return Unit

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
 import android.view.View
@@ -115,7 +116,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
 
             11 -> {
-                (p1 as androidx.compose.ui.graphics.t0).M(1)
+                (p1 as androidx.compose.ui.graphics.GraphicsLayerScope).M(1)
                 return Unit
             }
 
@@ -180,7 +181,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
 
             21 -> {
-                val layer = p1 as androidx.compose.ui.graphics.t0
+                val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The same 0.95 factor goes to both s and w, so they stay equal.
                 layer.s(0.95f)
                 layer.w(0.95f)

@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
+import androidx.compose.ui.semantics.isTraversalGroup
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.compose.material3.SheetValue
@@ -67,12 +69,12 @@ class e2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			true
 		}
 		4 -> {
-			val receiver = value as androidx.compose.ui.semantics.y
+			val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
 			receiver.a(SemanticsProperties.m, true)
 			Unit
 		}
 		5 -> {
-			androidx.compose.ui.semantics.w.s(value as androidx.compose.ui.semantics.y)
+			(value as androidx.compose.ui.semantics.SemanticsPropertyReceiver).isTraversalGroup = true
 			Unit
 		}
 		6 -> {
@@ -84,7 +86,7 @@ class e2(@JvmField val a: Int) : Function1<Any?, Any?> {
 		8 -> androidx.compose.ui.text.font.v(value as Int)
 		9 -> androidx.compose.ui.text.style.f.b_2(value as Int)
 		10 -> {
-			val layer = value as androidx.compose.ui.graphics.t0
+			val layer = value as androidx.compose.ui.graphics.GraphicsLayerScope
 			// Turns the layer through 180 degrees, which flips the content upside down.
 			layer.n(180.0f)
 			Unit
@@ -137,7 +139,7 @@ class e2(@JvmField val a: Int) : Function1<Any?, Any?> {
 			digit.value
 		}
 		21 -> {
-			val layer = value as androidx.compose.ui.graphics.t0
+			val layer = value as androidx.compose.ui.graphics.GraphicsLayerScope
 			layer.M(1)
 			Unit
 		}

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
 import androidx.compose.animation.EnterExitTransitionKt
@@ -135,7 +136,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return (obj as Long?) == null
 			}
 			17 -> {
-				val receiver = obj as androidx.compose.ui.semantics.y
+				val receiver = obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver
 				receiver.a(SemanticsProperties.y, Unit)
 				return Unit
 			}
@@ -160,7 +161,7 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return sheetValue != SheetValue.Hidden
 			}
 			22 -> {
-				val layer = obj as androidx.compose.ui.graphics.t0
+				val layer = obj as androidx.compose.ui.graphics.GraphicsLayerScope
 				layer.M(1)
 				return Unit
 			}

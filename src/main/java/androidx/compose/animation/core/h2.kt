@@ -39,7 +39,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             1 -> Unit
             2 -> androidx.compose.ui.text.style.a_2(obj as Float)
             3 -> {
-                val d1: androidx.compose.ui.geometry.d
+                val d1: androidx.compose.ui.geometry.Offset
                 // A false argument maps to a fixed packed value instead of reading two floats.
                 if (obj == false) {
                     d1 = androidx.compose.ui.geometry.d(9205357640488583168L)
@@ -80,7 +80,7 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
             }
             10 -> LoginOtpState.`copy$default`(obj as LoginOtpState, null, null, null, false, null, false, false, 16359)
             11 -> {
-                val t0Var = obj as androidx.compose.ui.graphics.t0
+                val t0Var = obj as androidx.compose.ui.graphics.GraphicsLayerScope
                 t0Var.M(1)
                 Unit
             }

@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import androidx.compose.ui.semantics.role
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
@@ -70,7 +71,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
                 }
             }
             6 -> {
-                androidx.compose.ui.semantics.w.m(obj as androidx.compose.ui.semantics.y, 1)
+                (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Checkbox
                 Unit
             }
             7 -> {
@@ -112,7 +113,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             15 -> Unit
             16 -> (obj as CasinoHotColdGamesRepositoryImpl.HotColdGameLists).hotRngGames
             17 -> {
-                val t0Var = obj as androidx.compose.ui.graphics.t0
+                val t0Var = obj as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Shrinks to 95% on both axes around the horizontal centre at the bottom edge.
                 t0Var.s(0.95f)
                 t0Var.w(0.95f)
@@ -122,7 +123,7 @@ class j1(@JvmField val a: Int) : Function1<Any?, Any?> {
             18 -> Unit
             19 -> -(obj as Int)
             20 -> {
-                val t0Var2 = obj as androidx.compose.ui.graphics.t0
+                val t0Var2 = obj as androidx.compose.ui.graphics.GraphicsLayerScope
                 t0Var2.M(1)
                 Unit
             }

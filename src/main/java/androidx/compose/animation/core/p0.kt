@@ -98,7 +98,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             3 -> {
                 val layoutResultState: State<*> = b as androidx.compose.runtime.MutableState<*>
                 val onOffset = c as Function1<Any?, Any?>
-                val position = o as androidx.compose.ui.geometry.d
+                val position = o as androidx.compose.ui.geometry.Offset
                 val layoutResult = layoutResultState.value as androidx.compose.ui.text.x0?
                 if (layoutResult != null) {
                     val packedPosition = position.a
@@ -220,7 +220,7 @@ class p0(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
             13 -> {
                 val alphaState = b as State<*>
                 val scaleState = c as State<*>
-                val layer = o as androidx.compose.ui.graphics.t0
+                val layer = o as androidx.compose.ui.graphics.GraphicsLayerScope
                 layer.n((alphaState.value as Number).toFloat())
                 // s and w both receive the value from scaleState, while n takes the alpha value.
                 layer.s((scaleState.value as Number).toFloat())

@@ -160,7 +160,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
             5 -> {
                 val arg1 = (first as CasinoLobbyController)
                 val arg2 = (second as List<CasinoMiniLobbyType>)
-                val arg3 = (p0 as kotlinx.coroutines.j)
+                val arg3 = (p0 as kotlinx.coroutines.CancellableContinuation<Any?>)
 
                 val cdnApiClient = arg1.apiClientProvider.get()
 
@@ -460,7 +460,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
                 val arg1 = (first as SavedBetslipsController)
                 // The path is the fixed segment followed by the second value, which may be null.
                 val arg2 = arrayOf("gwapi/savedbetslips", second as String?)
-                val arg3 = (p0 as kotlinx.coroutines.j)
+                val arg3 = (p0 as kotlinx.coroutines.CancellableContinuation<Any?>)
 
                 val cdnApiClient = arg1.apiClientProvider.get()
 

@@ -159,7 +159,7 @@ class s1(
             3 -> {
                 val controller = first as CasinoController
                 val tab = second as CasinoTab
-                val continuation = arg as kotlinx.coroutines.j
+                val continuation = arg as kotlinx.coroutines.CancellableContinuation<Any?>
                 val apiClient = controller.apiClientProvider.get()
                 val onSuccess = CasinoController.FiltersSuccessCallback(continuation)
                 val onError = CasinoController.FiltersErrorCallback(continuation)
@@ -295,7 +295,7 @@ class s1(
             10 -> {
                 val service = first as BetSlipService
                 val oddsChange = second as OddsChange
-                val continuation = arg as kotlinx.coroutines.j
+                val continuation = arg as kotlinx.coroutines.CancellableContinuation<Any?>
                 val params = service.serviceParamsProvider.get()
                 val onSuccess = BetSlipService.AcceptOddsSuccessCallback(continuation)
                 val onError = BetSlipService.AcceptOddsErrorCallback(continuation)

@@ -133,7 +133,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             }
             3 -> {
                 val controller = firstCapture as CasinoController
-                val continuation = p1 as kotlinx.coroutines.j<Any?>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 // Both listeners receive the same continuation, so the result reaches the
                 // suspended caller through whichever listener fires. The value returned here is
                 // Unit.
@@ -170,7 +170,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 Unit
             }
             6 -> {
-                val continuation = p1 as kotlinx.coroutines.j<Any?>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 (firstCapture as BonusRequestService).request(
                     secondCapture as String,
                     BonusController.SeriResponseHandler2(continuation),
@@ -225,7 +225,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             }
             12 -> {
                 val controller = firstCapture as SportsbookApiController
-                val continuation = p1 as kotlinx.coroutines.j<ResultState<CashoutStatusDto?>?>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<ResultState<CashoutStatusDto?>?>
                 val apiController = controller.serviceControllerFactory.createComponentController()
                 // The parameters are copied into a new list before they are iterated.
                 val parameters = ArrayList(secondCapture as Collection<String>)
@@ -268,7 +268,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
             13 -> {
                 val controller = firstCapture as SportsbookApiController
                 val customerTokenCreationTime = secondCapture as Map<String, String>?
-                val continuation = p1 as kotlinx.coroutines.j<ResultState<BetsDto>>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<ResultState<BetsDto>>
                 val apiController = controller.serviceControllerFactory.createComponentController()
                 val betsContinuation = BetsContinuation(continuation)
                 val betsErrorContinuation = BetsErrorContinuation(continuation)

@@ -241,7 +241,7 @@ class z0(
 
             9 -> {
                 // The same continuation is handed to both the success and the error listener.
-                val continuation = p1 as kotlinx.coroutines.j
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 val service = (target as CasinoController)
                     .serviceControllerFactory
                     .create()

@@ -12,11 +12,11 @@ import androidx.compose.animation.q
 import androidx.compose.foundation.layout.p3
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.t0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.style.e
 import androidx.navigation.j0
 import arena.presentation.components.hypeBar.HypeBarToggleLambda

@@ -3,9 +3,9 @@ package androidx.compose.foundation.gestures
 import androidx.compose.foundation.lazy.grid.w0
 import androidx.compose.runtime.snapshots.n
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.p0
 import androidx.datastore.core.CorruptionException
 import com.google.firebase.sessions.FirebaseSessionsComponent

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
 import BranoLio.ui.models.LocalReads
@@ -167,7 +168,7 @@ class t(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?,
       if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
         val horizontalPadding = 16f
         val modifier = Modifier.padding(start = horizontalPadding, top = 21.dp, end = horizontalPadding).height(17.dp).width(134.dp)
-        Skeleton(action, modifier, 8, composer, 384, 0)
+        invokeComposable(composer, 384) { Skeleton(action, modifier, 8) }
       } else {
         composer.skipToGroupEnd()
       }

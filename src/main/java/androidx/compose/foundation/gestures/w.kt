@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.gestures
 
 import BranoLio.ui.TaggedLambda
@@ -295,7 +296,7 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TeamTabComposables.TeamTab(teamUiModel,
-                        Modifier.background(invokeComposable(composer, 0) { KdsTheme.colors() }.surfaceColors().background, RectangleShape).fillMaxWidth().padding(start = KdsTheme.spacing(composer).edgePadding, end = KdsTheme.spacing(composer).contentPadding),
+                        Modifier.background(KdsTheme.colors(composer).surfaceColors().background, RectangleShape).fillMaxWidth().padding(start = KdsTheme.spacing(composer).edgePadding, end = KdsTheme.spacing(composer).contentPadding),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.foundation.layout
 
 import android.content.Context
@@ -354,7 +355,7 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 			}
 			21 -> {
 				val owner = target as BonusRequestService
-				val continuation = arg as kotlinx.coroutines.j
+				val continuation = arg as kotlinx.coroutines.CancellableContinuation<Any?>
 				// The same continuation is handed to both callbacks, so whichever of success or
 				// error fires resumes the waiting coroutine.
 				owner.requestHowToPlay(HowToPlaySuccessCallback(continuation), HowToPlayErrorCallback(continuation))

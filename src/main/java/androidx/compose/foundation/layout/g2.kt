@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.semantics.contentDescription
 import android.content.Context
 import android.os.Build
 import android.view.View
@@ -104,8 +105,8 @@ class g2(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val node = first as h2
-            val placeable = second as androidx.compose.ui.layout.r1
-            val scope = p1 as androidx.compose.ui.layout.r1.a_2
+            val placeable = second as androidx.compose.ui.layout.Placeable
+            val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
             // When node.s is set the placeable is placed through the companion helper of the
             // placement scope instead of the plain place call with a zero z-index; both convert
             // the same node.o and node.p offsets through k1 first.
@@ -184,7 +185,7 @@ class g2(
         5 -> {
             val controller = first as CasinoController
             val gameIds = second as ArrayList<CasinoGameViewModel>
-            val continuation = p1 as kotlinx.coroutines.j
+            val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
             val gamesService = controller.serviceControllerFactory.create()
             val callback = GameCallback(continuation)
             val listener = GameContinuation(continuation)
@@ -241,7 +242,7 @@ class g2(
             if (!spinner.isDecorative) {
                 androidx.compose.ui.semantics.w.l(sem, androidx.compose.ui.semantics.k.c)
                 loadingText?.let {
-                    androidx.compose.ui.semantics.w.g(sem, it)
+                    sem.contentDescription = it
                 }
             }
             Unit

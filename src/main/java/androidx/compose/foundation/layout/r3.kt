@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.semantics.role
 import BranoLio.ui.ArgDispatchFunction
 import renlaFen.presentation.FlagStateUpdater
 import androidx.camera.view.PreviewView
@@ -57,7 +59,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 androidx.compose.foundation.text.p2(orientation, offset)
             }
             3 -> {
-                androidx.compose.ui.semantics.w.m(o1 as SemanticsPropertyReceiver, 0)
+                (o1 as SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
             }
             // Expects three entries: color, offset and blur. A null in any of them fails at the
@@ -78,7 +80,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 val colorLong = color!!.a
                 val offsetValue = list[1]
                 val offset = if (offsetValue != null) {
-                    androidx.compose.ui.text.m0.x.b.invoke(offsetValue) as androidx.compose.ui.geometry.d
+                    androidx.compose.ui.text.m0.x.b.invoke(offsetValue) as androidx.compose.ui.geometry.Offset
                 } else {
                     null
                 }
@@ -98,7 +100,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 androidx.compose.ui.text.intl.b_2(locale)
             }
             6 -> {
-                (o1 as androidx.compose.ui.graphics.t0).n(180.0f)
+                (o1 as androidx.compose.ui.graphics.GraphicsLayerScope).n(180.0f)
                 Unit
             }
             // True for every sheet value except Hidden, including the partially expanded one.
@@ -110,7 +112,7 @@ class r3(@JvmField val a: Int) : (Any?) -> Any? {
                 onboardingAnalyticStep = VirtualOnboardingAnalyticSteps.WELCOME_TO_VIRTUALS,
             )
             9 -> {
-                androidx.compose.ui.semantics.w.m(o1 as SemanticsPropertyReceiver, 0)
+                (o1 as SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
             }
             // Only checks the argument type. A wrong type throws ClassCastException, and the

@@ -87,7 +87,7 @@ class s0(
             0 -> {
                 val t = this.b as t0
                 val measurePolicy: v0 = this.c_4 as w0
-                val measured = p1 as androidx.compose.ui.layout.r1?
+                val measured = p1 as androidx.compose.ui.layout.Placeable?
                 var x = 0
                 var y = 0
                 // A null measurement leaves both values at zero, so the stored pair is (0, 0)
@@ -219,7 +219,7 @@ class s0(
             8 -> {
                 val shape = this.b as RoundedCornerShape
                 val scaleState = this.c_4 as androidx.compose.runtime.State<*>
-                val layerScope = p1 as androidx.compose.ui.graphics.t0
+                val layerScope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both scale calls read the same state, so the horizontal and vertical scale stay
                 // equal.
                 layerScope.s((scaleState.value as Number).toFloat())

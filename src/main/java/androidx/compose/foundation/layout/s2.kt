@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.ui.unit.LayoutDirection
 
 class s2(
-    @JvmField val a: Array<androidx.compose.ui.layout.r1?>,
+    @JvmField val a: Array<androidx.compose.ui.layout.Placeable?>,
     @JvmField val b: t2,
     @JvmField val c: Int,
     @JvmField val d: Int,
@@ -14,7 +14,7 @@ class s2(
      * requires every slot in a to be non-null and e to be at least as long as a.
      */
     override fun invoke(o: Any?): Any? {
-        val scope = o as androidx.compose.ui.layout.r1.a_2
+        val scope = o as androidx.compose.ui.layout.Placeable.PlacementScope
         var i = 0
         for (placeable in a) {
             val next = i + 1

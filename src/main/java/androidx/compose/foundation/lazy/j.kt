@@ -124,7 +124,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val animation = b as PlayerLayerAnimation
-                val layerScope = value as androidx.compose.ui.graphics.t0
+                val layerScope = value as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The animatable's current value is read on every layer update, so the layer
                 // follows the animation without recomposing.
                 layerScope.c((animation.animatable.d() as Number).toFloat())
@@ -161,7 +161,7 @@ class j(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
                 val controller = b as CasinoSessionController
                 // The continuation is handed to both listeners, so whichever one fires resumes the
                 // suspended caller.
-                val continuation = value as kotlinx.coroutines.j<Any?>
+                val continuation = value as kotlinx.coroutines.CancellableContinuation<Any?>
                 val services = controller.servicesProvider.get()
                 val responseListener = CasinoSessionController.SessionResponseListener(continuation, controller)
                 val errorListener = CasinoSessionController.SessionErrorListener(continuation)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy
 
 import BranoLio.ui.CapturedStateAction
@@ -239,7 +240,7 @@ class k0(
             sourceInformationMarkerStart(composer, 2093002350, "")
             sourceInformationMarkerStart(composer, -965760376, "")
             val titleText = model.gameTitle
-            val textStyle1 = ThemeTypography.titleStyle.copy(color = invokeComposable(composer, 0) { KdsTheme.colors() }.text.highlight.color)
+            val textStyle1 = ThemeTypography.titleStyle.copy(color = KdsTheme.colors(composer).text.highlight.color)
             ComposerCalls.text(
                 titleText, Modifier.testTag("rfs_game_selected_game_title"), 0L, null, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, textStyle1, composer, 48, 0, 131068,
@@ -247,7 +248,7 @@ class k0(
             // A 4-unit spacer sits between the title and the provider name.
             ComposerCalls.spacer(composer, Modifier.height(4.dp))
             val providerText = model.providerName
-            val textStyle2 = ThemeTypography.subtitleStyle.copy(color = invokeComposable(composer, 0) { KdsTheme.colors() }.text.highlight.color)
+            val textStyle2 = ThemeTypography.subtitleStyle.copy(color = KdsTheme.colors(composer).text.highlight.color)
             ComposerCalls.text(
                 providerText, Modifier.testTag("rfs_game_selected_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 131068,
@@ -399,7 +400,7 @@ class k0(
                 // The label is upper-cased with the root locale, so the result does not depend on
                 // the device language.
                 val bannerText = ComposerCalls.stringResource(composer, banner.labelRes).toUpperCase(Locale.ROOT)
-                val bannerTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
+                val bannerTextColor = KdsTheme.colors(composer).text.primary
                 sourceInformationMarkerStart(composer, -77295104, "C(<get-typography>)24@670L7:RaltefenTheme.kt")
                 val typography = CompositionLocalReader.current(
                     composer,

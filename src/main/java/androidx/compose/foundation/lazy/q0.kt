@@ -145,7 +145,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
 
             1 -> {
                 val manager = b as androidx.compose.foundation.text.selection.r
-                (p1 as androidx.compose.ui.semantics.y).a(
+                (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).a(
                     androidx.compose.foundation.text.selection.g0.c,
                     androidx.compose.foundation.text.selection.f0(
                         Handle.Cursor,
@@ -158,7 +158,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val receiver = b as androidx.compose.ui.semantics.y
+                val receiver = b as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val node = (p1 as e1) as ParentSemanticsNode
                 node.p = true
                 node.o.invoke(receiver)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy
 
 import ag.obraria.virtualstadium.datasdk.services.i1
@@ -104,7 +105,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                         com.betano.sportsbook.R.drawable.ic_more_dots_casino_new,
                         composer, 0
                     )
-                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().secondary.color
+                    val tint = KdsTheme.colors(composer).icon().secondary.color
                     ComposerCalls.icon(painter, null, modifierCompanion.size(20.dp), tint, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -117,7 +118,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_login_close, composer, 0),
-                        null, null, invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.color, composer,
+                        null, null, KdsTheme.colors(composer).icon().primary.color, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
@@ -148,7 +149,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val arrangementInstance = Arrangement
                     val arrangement = Arrangement.spacedBy(KdsTheme.spacings(composer).medium)
-                    val modifier = modifierCompanion.fillMaxWidth().background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().secondary, shape).padding(KdsTheme.spacings(composer).medium)
+                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).background().secondary, shape).padding(KdsTheme.spacings(composer).medium)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(
                         arrangement,
@@ -228,10 +229,10 @@ class s0 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().primary, shape).padding(8.dp).width(320.dp)
+                    val modifier = modifierCompanion.background(KdsTheme.colors(composer).background().primary, shape).padding(8.dp).width(320.dp)
                     val textStyle: TextStyle = arch.compose_theme.TextStyles.body
-                    val textColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
-                    val backgroundColor = invokeComposable(composer, 0) { KdsTheme.colors() }.background().primary
+                    val textColor = KdsTheme.colors(composer).text.primary
+                    val backgroundColor = KdsTheme.colors(composer).background().primary
                     sourceInformationMarkerStart(composer, -2068948226, "")
                     var remembered = composer.rememberedValue()
                     if (remembered === empty) {
@@ -331,7 +332,7 @@ class s0 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = modifierCompanion.size(KdsTheme.sizes(composer).iconSize)
                     val image = com.selrinix.ui.image.ImageSource.Drawable(com.betano.sportsbook.R.drawable.ic_balance_close)
-                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.color
+                    val tint = KdsTheme.colors(composer).icon().primary.color
                     com.selrinix.ui.image.Images.Image(
                         image, modifier, null, null, null, null, null, null, null, 0, false,
                         null, null, false, androidx.compose.ui.graphics.t(tint, 5), null, null, null,

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 
 class x0(
     val a: Int,

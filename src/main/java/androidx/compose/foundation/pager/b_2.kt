@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.pager
 
 import android.graphics.Color

@@ -23,7 +23,7 @@ import androidx.compose.runtime.j1
 import androidx.compose.runtime.r2
 import androidx.compose.runtime.x1
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.state.ToggleableState
 
 import casino.enums.CasinoSortingOption
@@ -111,7 +111,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 return Unit
             }
             1 -> {
-                val semantics = captured as androidx.compose.ui.semantics.y
+                val semantics = captured as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 // A null state produces no semantics and returns false, so callers can tell
                 // whether anything was applied.
                 val state = (arg as androidx.compose.ui.autofill.r).a()

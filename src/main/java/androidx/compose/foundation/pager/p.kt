@@ -764,7 +764,7 @@ class p(
             else -> {
                 val scaleState = first as State<*>
                 val alphaState = second as State<*>
-                val layer = input as androidx.compose.ui.graphics.t0
+                val layer = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Both scale axes use the same value, so the layer scales evenly.
                 layer.s((scaleState.getValue() as Number).toFloat())
                 layer.w((scaleState.getValue() as Number).toFloat())

@@ -177,7 +177,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                 val progressState = first as State<*>
                 val spec = second as MotionSpec
                 val sizeState = third as MutableState<*>
-                val scope = p1 as androidx.compose.ui.graphics.t0
+                val scope = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 val floatValue = (progressState.value as Number).toFloat()
                 // The size packs the width in the upper 32 bits and the height in the lower 32. A
                 // size equal to 0L skips every transform and leaves alpha at 0.

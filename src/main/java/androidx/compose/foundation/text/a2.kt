@@ -72,7 +72,7 @@ internal class a2(
                 val action = inputOrAction as Function2<*, *, *>
                 val tag = layoutStateOrTag as String
                 val holder = paintOrState as androidx.compose.runtime.MutableState<*>
-                val semantics = target as androidx.compose.ui.semantics.y
+                val semantics = target as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 androidx.compose.ui.semantics.w.h(semantics, androidx.compose.ui.autofill.p.a_2.b)
                 androidx.compose.ui.semantics.w.d(
                     semantics,

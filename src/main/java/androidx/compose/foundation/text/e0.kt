@@ -614,7 +614,7 @@ class e0(
                 val animatable = target as Animatable<*, *>
                 val animatable2 = param as Animatable<*, *>
                 val animatable3 = context as Animatable<*, *>
-                val graphicsLayerScope = input as androidx.compose.ui.graphics.t0
+                val graphicsLayerScope = input as androidx.compose.ui.graphics.GraphicsLayerScope
                 // Animatable values are read as Number and narrowed to Float. animatable2 drives
                 // both s and w, so those two always match.
                 graphicsLayerScope.c((animatable.d() as Number).toFloat())

@@ -108,7 +108,7 @@ class p1(
             0 -> {
                 val measurables = b as List<*>
                 val measurePolicy = c as q1
-                val placementScope = arg as androidx.compose.ui.layout.r1.a_2
+                val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 // When v.d returns null nothing is placed. Each pair holds a placeable and an
                 // optional offset provider; with no provider the placeable goes at offset 0L.
                 val placed = v.d(measurables, measurePolicy.a)
@@ -116,7 +116,7 @@ class p1(
                     val size = placed.size
                     for (index in 0 until size) {
                         val pair = placed[index] as Pair<*, *>
-                        val placeable = pair.first as androidx.compose.ui.layout.r1
+                        val placeable = pair.first as androidx.compose.ui.layout.Placeable
                         val offsetProvider = pair.second as Function0<*>?
                         androidx.compose.ui.layout.r1.a_2.x(
                             placementScope,
@@ -265,7 +265,7 @@ class p1(
             10 -> {
                 val firstAnimatable = b as Animatable<*, *>
                 val secondAnimatable = c as Animatable<*, *>
-                val layerScope = arg as androidx.compose.ui.graphics.t0
+                val layerScope = arg as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The first animatable sets one layer property; the second drives two properties
                 // together, so both always change in step.
                 layerScope.c((firstAnimatable.d() as Number).toFloat())

@@ -1,7 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.material3.internal
 
 import BranoLio.ui.models.SectionHeaderKt
-import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Path
@@ -87,7 +87,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // match the argument list shown.
                     val style = AppTypography.actionLabel
                     ComposerCalls.text(
-                        text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.getText().action.color, null, 0L, null, null, null, 0L,
+                        text, null, KdsTheme.colors(composer).getText().action.color, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 12582912, 131066
                     )
                 } else {
@@ -116,7 +116,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val color = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().action.color
+                    val color = KdsTheme.colors(composer).getText().action.color
                     val style = AppTypography.actionLabel
                     ComposerCalls.text(
                         ComposerCalls.stringResource(
@@ -147,12 +147,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                             composer,
                             com.betano.sportsbook.R.string.master_v2___home_sections_upcoming_subtitle
                         ),
-                        f2.h(
-                                Modifier.background(SectionStyles.background(composer), RectangleShape),
-                                0.0f,
-                                KdsTheme.spacing(composer).sectionPadding,
-                                1
-                            ).padding(horizontal = KdsTheme.spacing(composer).sectionPadding),
+                        Modifier.background(SectionStyles.background(composer), RectangleShape).padding(vertical = KdsTheme.spacing(composer).sectionPadding).padding(horizontal = KdsTheme.spacing(composer).sectionPadding),
                         null,
                         composer,
                         0,
@@ -174,7 +169,7 @@ class a_2(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         ComposerCalls.vectorResource(com.betano.sportsbook.R.drawable.ic_media_pause, composer, 6),
                         null,
                         fillModifier,
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.icons().media.color,
+                        KdsTheme.colors(composer).icons().media.color,
                         composer,
                         432,
                         0

@@ -1,6 +1,6 @@
 package androidx.compose.material3.internal
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import com.selrinix.sportsbook.betting_common.presentation.analytics.BetAnalytics
 import common.helpers.CasinoCallbacks
 

@@ -1,6 +1,6 @@
 package androidx.compose.material3.internal
 
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import casino.activities.BalanceListener
 import casino.activities.CasinoActivity
 import casino.controllers.CasinoController
@@ -56,7 +56,7 @@ class c(
                 val controller = payload as CasinoController
                 // The continuation is resumed only through the response and error listeners, so
                 // exactly one of them ends the suspended call.
-                val continuation = p1 as kotlinx.coroutines.j<*>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<*>
                 val requests = controller.requestsProvider.get()
                 val onResponse = CasinoController.ProvidersResponseListener(continuation)
                 val onError = CasinoController.ProvidersErrorListener(continuation)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.CancellationSignal
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse

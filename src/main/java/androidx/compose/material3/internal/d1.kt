@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.material3.internal
 
 import BranoLio.ui.ContentOutline

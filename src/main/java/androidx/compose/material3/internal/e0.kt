@@ -2,7 +2,7 @@ package androidx.compose.material3.internal
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Layout node that recomputes the draggable state's anchors from the measured size and places the child at the current offset.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
@@ -127,7 +127,7 @@ class f0(
 		val controller = receiver as CasinoController
 		val tab = firstCapture as CasinoTab
 		val filters = secondCapture as ArrayList<*>
-		val continuation = input as kotlinx.coroutines.j
+		val continuation = input as kotlinx.coroutines.CancellableContinuation<Any?>
 		val apiClient = controller.serviceControllerFactory.create()
 		val onSuccess = CasinoFilteredGamesCountCallback(continuation)
 		val onError = CasinoFilteredGamesCountContinuation(continuation)

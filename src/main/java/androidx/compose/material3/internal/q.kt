@@ -33,7 +33,7 @@ class q(
                 val coroutineScope = this.secondArg as f0
                 val clickCallback = this.thirdArg as sd
                 androidx.compose.ui.semantics.w.e(
-                    p1 as androidx.compose.ui.semantics.y,
+                    p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver,
                     message,
                     r(coroutineScope, clickCallback)
                 )

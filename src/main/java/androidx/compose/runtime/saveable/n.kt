@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime.saveable
 
 import BranoLio.ui.NodeGroupCloser
@@ -195,7 +196,7 @@ class n : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = ComposerCalls.stringResource(composer, R.string.casino___category_label_new_caps)
                     val textStyle = CasinoTypography.labelCaps
-                    val textColor = invokeComposable(composer, 0) { KdsTheme.colors() }.text.primary
+                    val textColor = KdsTheme.colors(composer).text.primary
                     ComposerCalls.text(
                         label, baseModifier.padding(horizontal = 4.dp, vertical = 2.dp), textColor, null, 0L,
                         null, null, null, 0L, null, androidx.compose.ui.text.style.g(5), 0L, 2, false, 1, 0, null,
@@ -472,7 +473,7 @@ class n : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val badgeModifier = baseModifier.testTag("market_filter_new_badge").clip(RoundedCornerShape(KdsTheme.radii(composer).small)).background(invokeComposable(composer, 0) { KdsTheme.colors() }.status().highlight.background, RectangleShape).padding(horizontal = KdsTheme.spacings(composer).small, vertical = KdsTheme.spacings(composer).small)
+                    val badgeModifier = baseModifier.testTag("market_filter_new_badge").clip(RoundedCornerShape(KdsTheme.radii(composer).small)).background(KdsTheme.colors(composer).status().highlight.background, RectangleShape).padding(horizontal = KdsTheme.spacings(composer).small, vertical = KdsTheme.spacings(composer).small)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val measurePolicy: MeasurePolicy =
                         ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -512,7 +513,7 @@ class n : Function2<Any?, Any?, Any?> {
                     val label = ComposerCalls.stringResource(composer, R.string.tab_filter_new_badge)
                     val textStyle = KdsTheme.typography(composer).body.small
                     ComposerCalls.text(
-                        label, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.onHighlight.primary, null, 0L, null, null, null,
+                        label, null, KdsTheme.colors(composer).text.onHighlight.primary, null, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066
                     )
                     NodeGroupCloser.close(composer, composer, composer, composer, composer)

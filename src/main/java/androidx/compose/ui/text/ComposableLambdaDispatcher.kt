@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
 import ag.obraria.virtualstadium.datasdk.services.MoreInfoClickHandler
@@ -110,7 +111,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 // composer skip; when skipping, composer.skipToGroupEnd() runs instead of emitting content.
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val painter = ComposerCalls.painterResource(com.betano.sportsbook.R.drawable.ic_media_close, composer, 0)
-                    val color = invokeComposable(composer, 0) { KdsTheme.colors() }.icon().primary.value
+                    val color = KdsTheme.colors(composer).icon().primary.value
                     // The icon has no content description, so it is not announced as an image.
                     ComposerCalls.icon(painter, null, modifierCompanion.padding(2.dp), color, composer, Painter.`$stable` or 0x1b0, 0)
                 } else {
@@ -275,7 +276,7 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                     val text = ComposerCalls.stringResource(composer,
                             com.betano.sportsbook.R.string.social___onboarding_privacy_bottom_bar_text)
                     val style = KdsTheme.typography(composer).body.medium
-                    ComposerCalls.text(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.light, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary.light, null, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
 import BranoLio.ui.CardCallback
@@ -156,7 +157,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().secondary, RectangleShape)
+                    val modifier = modifierCompanion.background(KdsTheme.colors(composer).backgrounds().secondary, RectangleShape)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     val policy = ComposerCalls.maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val hash = LayoutMarkers.startLayout(
@@ -270,7 +271,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = modifierCompanion.background(invokeComposable(composer, 0) { KdsTheme.colors() }.backgrounds().primary, RectangleShape)
+                    val modifier = modifierCompanion.background(KdsTheme.colors(composer).backgrounds().primary, RectangleShape)
                     sourceInformationMarkerStart(composer, 1341605231, "")
                     val columnPolicy = ComposerCalls.columnMeasurePolicy(
                         Arrangement.Top,
@@ -314,7 +315,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(R.drawable.close, composer, 0), null,
-                        null, invokeComposable(composer, 0) { KdsTheme.colors() }.icons().neutral.secondary, composer,
+                        null, KdsTheme.colors(composer).icons().neutral.secondary, composer,
                         Painter.`$stable` or 0x30, 4
                     )
                 } else {
@@ -442,7 +443,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.startReplaceGroup(-1591263755)
                             name = UiText.Literal(
-                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                                TextJoin.concat(invokeComposable(composer, 0) { section.name.asString() }, "bigsectioname")
                             )
                             composer.endReplaceGroup()
                         }
@@ -477,7 +478,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.startReplaceGroup(761594486)
                             name = UiText.Literal(
-                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                                TextJoin.concat(invokeComposable(composer, 0) { section.name.asString() }, "bigsectioname")
                             )
                             composer.endReplaceGroup()
                         }
@@ -508,7 +509,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                         } else {
                             composer.startReplaceGroup(-1180514569)
                             name = UiText.Literal(
-                                TextJoin.concat(section.name.asString(composer), "bigsectioname")
+                                TextJoin.concat(invokeComposable(composer, 0) { section.name.asString() }, "bigsectioname")
                             )
                             composer.endReplaceGroup()
                         }
@@ -644,7 +645,7 @@ class g0(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                             R.string.social___nav_menu_close_cd
                         ),
                         modifierCompanion.size(KdsTheme.sizes(composer).iconSize),
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.icons().neutral.primary,
+                        KdsTheme.colors(composer).icons().neutral.primary,
                         composer, Painter.`$stable`, 0
                     )
                 } else {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
 import BranoLio.ui.models.ComposerHelpers

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
 import BranoLio.ui.ComposeLayoutHelpers
@@ -75,7 +76,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = emptyModifier.fillMaxWidth().height(invokeComposable(composer, 0) { KdsTheme.dimensions() }.contentHeight).padding(horizontal = KdsTheme.spacing(composer).xLarge)
+                    val modifier = emptyModifier.fillMaxWidth().height(KdsTheme.dimensions(composer).contentHeight).padding(horizontal = KdsTheme.spacing(composer).xLarge)
                     sourceInformationMarkerStart(composer, 1042775818, "")
                     // The measure policy must be built before the layout group starts, because it
                     // is written into the node right after creation or reuse.
@@ -146,7 +147,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     ComposerCalls.text(
                         ComposerCalls.stringResource(composer, R.string.bet_copilot___tooltip_positive_action), null,
-                        invokeComposable(composer, 0) { KdsTheme.colors() }.text.action.primary, null, 0L, null, null, null, 0L, null, null,
+                        KdsTheme.colors(composer).text.action.primary, null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.semiBold, composer, 0, 0, 131066
                     )
                 } else {
@@ -200,7 +201,7 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = emptyModifier.background(invokeComposable(composer, 0) { KdsTheme.colors() }.background().secondary, RectangleShape)
+                    val modifier = emptyModifier.background(KdsTheme.colors(composer).background().secondary, RectangleShape)
                     val vertical = KdsTheme.spacing(composer).small
                     ShimmerKt.CommentsShimmer(0, composer, modifier.padding(horizontal = KdsTheme.spacing(composer).large, vertical = vertical))
                 } else {

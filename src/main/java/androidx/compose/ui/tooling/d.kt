@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.tooling
 
 import BranoLio.ui.LayoutEnd
@@ -271,11 +272,11 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                             null, text, null,
                             ActionToastVariant.Custom(
                                 ActionToastStyle(
-                                    invokeComposable(composer, 0) { KdsTheme.colors() }.surface.accent.primary,
-                                    invokeComposable(composer, 0) { KdsTheme.colors() }.border.strong.secondary,
-                                    invokeComposable(composer, 0) { KdsTheme.colors() }.outline.inverse.secondary,
-                                    invokeComposable(composer, 0) { KdsTheme.colors() }.text.onAccent,
-                                    invokeComposable(composer, 0) { KdsTheme.colors() }.text.onAccent,
+                                    KdsTheme.colors(composer).surface.accent.primary,
+                                    KdsTheme.colors(composer).border.strong.secondary,
+                                    KdsTheme.colors(composer).outline.inverse.secondary,
+                                    KdsTheme.colors(composer).text.onAccent,
+                                    KdsTheme.colors(composer).text.onAccent,
                                     R.drawable.ic_strokelarge
                                 )
                             ),
@@ -476,7 +477,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         val title = ComposerCalls.stringResource(composer, R.string.smart_picks_pre_title)
                         val titleStyle = KdsTheme.typography(composer).title.bold
                         ComposerCalls.text(
-                            title, titleModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.text.heading.primary, null, 0L, null, null,
+                            title, titleModifier, KdsTheme.colors(composer).text.heading.primary, null, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064
                         )
                         val carouselModifier = baseModifier.padding(bottom = KdsTheme.layoutSpacing(composer).small)
@@ -759,7 +760,7 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                     val title = group.title
                     val items = group.preferences
                     ComposerCalls.text(
-                        title.resolve(composer), null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.heading.primary, null, 0L, null,
+                        title.resolve(composer), null, KdsTheme.colors(composer).text.heading.primary, null, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.typography(composer).body.bold,
                         composer, 0, 0, 131066
                     )
@@ -785,8 +786,8 @@ class d(first: Any?, second: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
                         if (idx < items.size - 1) {
                             composer.startReplaceGroup(243548150)
                             ComposerCalls.horizontalDivider(
-                                null, invokeComposable(composer, 0) { KdsTheme.dimensions() }.dividerThickness,
-                                invokeComposable(composer, 0) { KdsTheme.colors() }.outline.subtle.primary, composer, 0, 1
+                                null, KdsTheme.dimensions(composer).dividerThickness,
+                                KdsTheme.colors(composer).outline.subtle.primary, composer, 0, 1
                             )
                         } else {
                             composer.startReplaceGroup(241158887)

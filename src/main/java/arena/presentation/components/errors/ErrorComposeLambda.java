@@ -2,7 +2,7 @@ package arena.presentation.components.errors;
 
 import android.view.View;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.l3;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -197,7 +197,7 @@ public final class ErrorComposeLambda implements Function2 {
                     // The cached dismissAction becomes the click handler of the info icon. If a
                     // new action were built on every pass, the click handler would change on every
                     // recomposition.
-                    Modifier clickableModifier = ClickableKt.b(iconModifier, false, null, null, dismissAction, 15);
+                    Modifier clickableModifier = JavaComposeBridge.clickable(iconModifier, false, null, null, dismissAction, 15);
                     d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
                 } else {
                     composer.n();

@@ -1,5 +1,6 @@
 package arena.presentation.components.hypeBar;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.animation.core.Animatable;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ public final class HypeClickAction implements Function0 {
    public final Object invoke() {
       HypeButtonKt$HypeButton$1$1$1 animation = new HypeButtonKt$HypeButton$1$1$1(this.breathAnimatable, null);
       // The launch returns immediately, so onClick runs while the animation is still starting.
-      kotlinx.coroutines.g.c(this.scope, null, null, animation, 3);
+      BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
       this.onClick.invoke();
       return Unit.INSTANCE;
    }

@@ -117,7 +117,7 @@ public final class MarketLabelContent implements Function2 {
                     // lookups that rely on these tags.
                     Modifier iconModifier = y1.a(y2.o(empty, 16).then(new l3(alignment)), "casinoAppliedFilterIcon");
                     d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.close, composer, 0), null,
-                            iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().value, composer, Painter.$stable | 0x30, 0);
+                            iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().getValue(), composer, Painter.$stable | 0x30, 0);
                     BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
                     composer.n();

@@ -2,7 +2,7 @@ package arena.presentation.screens.battle;
 
 import ag.obraria.virtualstadium.datasdk.services.ActionDispatchLambda;
 
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelKt;
 
 import arena.presentation.screens.battle.delegate.ArenaBattleCommentsDelegate;
 
@@ -35,7 +35,7 @@ public final class ViewModelDelegateFactory implements Function0 {
                 String str = BattleScreenViewModel.TAG;
                 // Every call creates a fresh delegate bound to this view model's scope, so callers
                 // should build it once.
-                return new ArenaBattleCommentsDelegate(battleScreenViewModel.getTopComments, battleScreenViewModel.getComments, battleScreenViewModel.postComment, battleScreenViewModel.reactToComment, battleScreenViewModel.commentsMapper, battleScreenViewModel.hypeCardMapper, z0.a(battleScreenViewModel), battleScreenViewModel.stateListener, battleScreenViewModel.eventListener, new ActionDispatchLambda(battleScreenViewModel, 5));
+                return new ArenaBattleCommentsDelegate(battleScreenViewModel.getTopComments, battleScreenViewModel.getComments, battleScreenViewModel.postComment, battleScreenViewModel.reactToComment, battleScreenViewModel.commentsMapper, battleScreenViewModel.hypeCardMapper, ViewModelKt.getViewModelScope(battleScreenViewModel), battleScreenViewModel.stateListener, battleScreenViewModel.eventListener, new ActionDispatchLambda(battleScreenViewModel, 5));
         }
     }
 }

@@ -63,8 +63,8 @@ public final class EvdeNexSkeleton {
         // the whole tree is emitted again.
         if ($composer2.G(changedFlags & 1, (changedFlags & 3) != 2)) {
             // A single pulse animation feeds every shape below, so all placeholders fade in step.
-            InfiniteTransition.a_2 colorState = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getSkeleton().pulse.startColor,
-                    KdsTheme.getColorScheme($composer2).getSkeleton().pulse.endColor, 0, $composer2, 0, 4);
+            InfiniteTransition.a_2 colorState = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
             androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.event;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
@@ -75,7 +75,7 @@ public final class ToggleLambda implements Function2 {
                         Function0 clickAction = (Function0) cachedAction;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         CommentComposer.SendButton(0, composer,
-                                ClickableKt.b(Modifier.a_2.a, clickEnabled, null, null, clickAction, 14), enabled, selected);
+                                JavaComposeBridge.clickable(Modifier.a_2.a, clickEnabled, null, null, clickAction, 14), enabled, selected);
                     } else {
                         composer.n();
                     }

@@ -1,5 +1,6 @@
 package com.selrinix.ui.bottomsheet;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.animation.core.Animatable;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class DragAnimationCallback implements Function1 {
                 new RaltefenBottomSheetKt$ModalBottomSheetContent$dragState$1$1$1(this.offsetAnimatable, offset, this.target, null);
         // Fire-and-forget launch in the given scope; several calls can overlap, and each one
         // starts its own animation.
-        kotlinx.coroutines.g.c(this.scope, null, null, animation, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
         return Unit.a;
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrinix.ui.buttons
 
 import androidx.compose.runtime.sourceInformationMarkerEnd
@@ -129,13 +130,13 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val infoText = ComposerCalls.stringResource(composer, R.string.bets___credit_cashout_info_text)
                 val bodyStyle: TextStyle = KdsTheme.typography(composer).body.regular
                 ComposerCalls.text(
-                    infoText, weightModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.text.subtle.color, null, 0L, null, null, null,
+                    infoText, weightModifier, KdsTheme.colors(composer).text.subtle.color, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064
                 )
                 val iconModifier = Modifier.padding(start = spacing.dp).size(20.dp)
                 ComposerCalls.icon(
                     ComposerCalls.vectorResource(R.drawable.ic_arrow_white_right, composer, 6), null, iconModifier,
-                    invokeComposable(composer, 0) { KdsTheme.colors() }.icons().neutral.color, composer, 432, 0
+                    KdsTheme.colors(composer).icons().neutral.color, composer, 432, 0
                 )
                 // This closes the groups opened for the Layout and its source markers; it must
                 // pair with startLayoutMarker above.
@@ -282,7 +283,7 @@ class ButtonSlotLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The indicator fills the box and is tinted with the theme's loading icon colour.
-                q7.a(Modifier.fillMaxSize(), invokeComposable(composer, 0) { KdsTheme.colors() }.icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
+                q7.a(Modifier.fillMaxSize(), KdsTheme.colors(composer).icons().loading.tint, 0.0f, 0L, 0, 0.0f, composer, 6, 60)
             } else {
                 composer.skipToGroupEnd()
             }

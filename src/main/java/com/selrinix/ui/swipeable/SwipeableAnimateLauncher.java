@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.f0;
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reads the current offset and target sizes at the moment of the gesture, then starts the settle
@@ -58,7 +58,7 @@ public final class SwipeableAnimateLauncher implements Function0 {
         }
         // The final 3 marks the two null arguments as defaults, so the coroutine uses the scope's
         // own context and starts immediately.
-        g.c(this.scope, null, null, new SwipeableBoxKt$SwipeableBox$5$4$1$1$1(floatValue, f2, true, this.haptics, animatable, this.onSettled, f, this.onAnimate, this.spec, this.state, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeableBoxKt$SwipeableBox$5$4$1$1$1(floatValue, f2, true, this.haptics, animatable, this.onSettled, f, this.onAnimate, this.spec, this.state, null));
         return Unit.a;
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.selrinix.ui.themeSwitch
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package common.login.playerprotection.activity;
 
+import kotlinx.coroutines.BuildersKt;
 import ag.obraria.virtualstadium.datasdk.services.DismissCallback;
 
 import androidx.compose.material3.v8;
@@ -32,7 +33,7 @@ public final class LaunchPlayerProtectionAction implements Function0 {
         PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1 block = new PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$1$1$1(sheetState,
                 null);
         // Launch the sheet coroutine, then run the callback once it completes
-        kotlinx.coroutines.g.c(scope, null, null, block, 3).invokeOnCompletion(new DismissCallback(visibleState, dismissCallback, 8));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block).invokeOnCompletion(new DismissCallback(visibleState, dismissCallback, 8));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package common.login.playerprotection.activity;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.activity.k;
 import androidx.compose.foundation.pager.p;
 import androidx.compose.material3.v8;
@@ -32,7 +33,7 @@ public final class LaunchPlayerProtectionDismiss implements Function0 {
         PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$2$1$1 block = new PlayerProtectionActivityComposeHelper$displayPlayerProtectionActivity$1$1$2$2$2$1$1(sheetState,
                 null);
         // Launch the sheet coroutine, then run the callback once it completes
-        kotlinx.coroutines.g.c(scope, null, null, block, 3).invokeOnCompletion(new p(visibleState, backDispatcher, 10));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block).invokeOnCompletion(new p(visibleState, backDispatcher, 10));
         return Unit.INSTANCE;
     }
 }

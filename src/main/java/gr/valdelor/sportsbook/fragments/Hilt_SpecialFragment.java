@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * attach.
  */
 public abstract class Hilt_SpecialFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.h.a_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextDisabled = false;
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_SpecialFragment extends BaseFragment {
         // Both onAttach overloads call this, so the flag keeps the callback to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((SpecialFragmentCallback) n1()).attachSpecialFragment((SpecialFragment) this);
+            ((SpecialFragmentCallback) generatedComponent()).attachSpecialFragment((SpecialFragment) this);
         }
     }
 
@@ -37,8 +37,8 @@ public abstract class Hilt_SpecialFragment extends BaseFragment {
     public final void createComponentManager() {
         // The wrapper and the flag are set together on the first call and left alone after that.
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.h.a_2(super.getContext(), this);
-            this.contextDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,15 +53,15 @@ public abstract class Hilt_SpecialFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context instead of the host's plain one.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h.a_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h.a_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when attached again to another activity while an old wrapper is kept.
-        androidx.compose.ui.input.key.h.g(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();

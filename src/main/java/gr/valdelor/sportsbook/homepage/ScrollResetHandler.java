@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.homepage;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ScrollResetHandler implements Function1 {
                 if (lazyListState.h() != 0 || lazyListState.i() != 0) {
                     // The scroll runs in a coroutine on the fragment's scope, so it finishes after
                     // this method has returned.
-                    kotlinx.coroutines.g.c(coroutineScope, null, null, new HomeFragmentRefactoring$resetHandler$1(lazyListState, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentRefactoring$resetHandler$1(lazyListState, null));
                 }
             }
             return true;

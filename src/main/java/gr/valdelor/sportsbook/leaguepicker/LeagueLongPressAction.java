@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.leaguepicker;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import common.models.CommonSbCasinoConfiguration;
@@ -38,8 +39,7 @@ public final class LeagueLongPressAction implements Function0 {
         // When the feature is disabled, Unit is still returned, so the caller cannot tell whether
         // anything was launched.
         if (isEnabled) {
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(leaguePickerViewModel), leaguePickerViewModel.dispatcherProvider.getDefault(), null,
-                    new LeaguePickerViewModel$onLeagueLongPressCallback$1$1(leaguePickerViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(leaguePickerViewModel), leaguePickerViewModel.dispatcherProvider.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaguePickerViewModel$onLeagueLongPressCallback$1$1(leaguePickerViewModel, null));
         }
         return Unit.INSTANCE;
     }

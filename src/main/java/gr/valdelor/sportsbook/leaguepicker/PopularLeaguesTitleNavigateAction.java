@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.leaguepicker;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -29,9 +30,7 @@ public final class PopularLeaguesTitleNavigateAction implements Function0 {
         // The work is launched in the view model scope, so it is cancelled when the view model is
         // cleared. It runs on the default dispatcher and this call returns at once.
         LeaguePickerViewModel leaguePickerViewModel = this.viewModel;
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(leaguePickerViewModel),
-                leaguePickerViewModel.dispatcherProvider.getDefault(), null,
-                new LeaguePickerViewModel$onPopularLeaguesTitleNavigateCallback$1$1(leaguePickerViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(leaguePickerViewModel), leaguePickerViewModel.dispatcherProvider.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaguePickerViewModel$onPopularLeaguesTitleNavigateCallback$1$1(leaguePickerViewModel, null));
         // Returns before the launched handling has finished.
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.f0;
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click action that moves the pager forward by one page inside the given coroutine scope.
@@ -28,7 +28,7 @@ public final class OnboardingNextPageAction implements Function0 {
       // scrolls forward only while a further page exists
       if(state.k() + 1 < this.onboarding.pages.size()) {
          OnboardingComposableKt$Onboarding$2$1$3$1$1$1 scrollToNext = new OnboardingComposableKt$Onboarding$2$1$3$1$1$1(state, null);
-         g.c(this.scope, null, null, scrollToNext, 3);
+         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollToNext);
       }
       return Unit.a;
    }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.viewModels;
 
+import kotlinx.coroutines.BuildersKt;
 /**
  * Starts handling the deep link in the view model's scope, so the work is cancelled when the view
  * model is cleared.
@@ -14,6 +15,6 @@ public final class DeepLinkRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         UnknownLinksFragmentViewModel unknownLinksFragmentViewModel = this.viewModel;
-        kotlinx.coroutines.g.c(androidx.lifecycle.z0.a(unknownLinksFragmentViewModel), null, null, new UnknownLinksFragmentViewModel$handleDeepLinkUrl$1$1(unknownLinksFragmentViewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(unknownLinksFragmentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnknownLinksFragmentViewModel$handleDeepLinkUrl$1$1(unknownLinksFragmentViewModel, null));
     }
 }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.viewModels;
 
+import kotlinx.coroutines.BuildersKt;
 import arch.navigation_actions.NavigationAction;
 import arch.navigation_actions.utils.common.NavigationActionRouter;
 
@@ -62,8 +63,7 @@ public final class StatsClickAction implements Function0 {
             // open. The launch returns at once, so tracking does not wait for the load.
             case 2:
                 {
-                    kotlinx.coroutines.g.c(androidx.lifecycle.z0.a(viewModel), null, null,
-                            new LiveEventDetailsViewModel$onStatisticsButtonClick$2(viewModel, statsUiModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveEventDetailsViewModel$onStatisticsButtonClick$2(viewModel, statsUiModel, null));
                     viewModel.trackVisualizationOpen("Open New Page", null);
                     break;
                 }
@@ -88,9 +88,8 @@ public final class StatsClickAction implements Function0 {
                     switch (showActionMap[detailedStatistics.getShowAction().ordinal()]) {
                         case 2:
                             {
-                                kotlinx.coroutines.g.c(androidx.lifecycle.z0.a(viewModel), null, null,
-                                        new LiveEventDetailsViewModel$openDetailedStatistics$1(viewModel,
-                                        detailedStatistics, null), 3);
+                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveEventDetailsViewModel$openDetailedStatistics$1(viewModel,
+                                        detailedStatistics, null));
                                 return Unit.INSTANCE;
                             }
                         case 3:

@@ -59,8 +59,8 @@ public final class LeaderboardSkeleton {
             // A single infinite transition drives every placeholder box, so all of them pulse in
             // sync.
             InfiniteTransition.a_2 infiniteTransitionA = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.start,
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.end,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().start,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().end,
                     0,
                     composerStartRestartGroup,
                     0,

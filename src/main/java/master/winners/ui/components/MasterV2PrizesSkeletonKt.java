@@ -55,8 +55,8 @@ public final class MasterV2PrizesSkeletonKt {
         // may be skipped, the whole body is skipped and only the restart lambda is registered.
         if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
             InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.start,
-                    KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, 0, startRestartGroup, 0, 4);
+                    KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getEnd(), 0, startRestartGroup, 0, 4);
             g pillShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).pillRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n,

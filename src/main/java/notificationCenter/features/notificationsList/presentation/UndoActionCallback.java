@@ -1,5 +1,6 @@
 package notificationCenter.features.notificationsList.presentation;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class UndoActionCallback implements Function0 {
         NotificationDeletionDelegate notificationDeletionDelegate = this.deletionDelegate;
         // The final 3 marks the context and start arguments as defaults, so the coroutine starts
         // in the scope's own context with default start.
-        kotlinx.coroutines.g.c(notificationDeletionDelegate.coroutineScope, null, null, new NotificationDeletionDelegate$handleUndoAction$1(notificationDeletionDelegate, this.notificationId, null), 3);
+        BuildersKt.launch(notificationDeletionDelegate.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDeletionDelegate$handleUndoAction$1(notificationDeletionDelegate, this.notificationId, null));
         return Unit.INSTANCE;
     }
 }

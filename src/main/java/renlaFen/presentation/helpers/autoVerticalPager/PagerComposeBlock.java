@@ -268,7 +268,7 @@ public final class PagerComposeBlock implements Function2 {
                             localComposer.endReplaceGroup();
                         } else {
                             textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942434081, localComposer)
-                                    .getBrand().primary;
+                                    .getBrand().getPrimary();
                             localComposer.endReplaceGroup();
                         }
                         // The badge size of 20 is converted to pixels through the current density

@@ -1,5 +1,6 @@
 package social.createPost.selectPost.presentation;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.selrinix.mvi.UiState;
@@ -31,7 +32,7 @@ public final class NextPrePostsLoader implements Function1 {
             selectPostViewModel.updateState(new PreEventLambda(selectPostLoadedState, 15));
             // The request runs on the view model's IO dispatcher and is cancelled with the view
             // model scope.
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(selectPostViewModel), selectPostViewModel.dispatchers.io, null, new SelectPostViewModel$getNextPrePosts$1(selectPostViewModel, page, selectPostLoadedState, str, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(selectPostViewModel), selectPostViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectPostViewModel$getNextPrePosts$1(selectPostViewModel, page, selectPostLoadedState, str, null));
         }
         return Unit.INSTANCE;
     }

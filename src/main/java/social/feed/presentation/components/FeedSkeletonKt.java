@@ -43,7 +43,7 @@ public final class FeedSkeletonKt {
         if (startRestartGroup.G(changed & 1, (changed & 3) != 2)) {
             // One infinite transition between the theme's skeleton pulse start and end colors is
             // shared by every card, so they pulse in step.
-            transition = AnimatedColors.rememberInfiniteColorTransition(KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.start, KdsTheme.getColorScheme(startRestartGroup).getSkeleton().pulse.end, startRestartGroup, 0);
+            transition = AnimatedColors.rememberInfiniteColorTransition(KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getEnd(), startRestartGroup, 0);
             Arrangement arrangementObject = Arrangement.INSTANCE;
             Arrangement.i arrangement = Arrangement.g(KdsTheme.getSemanticsLocal(startRestartGroup).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");

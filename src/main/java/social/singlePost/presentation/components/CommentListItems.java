@@ -67,7 +67,7 @@ public final class CommentListItems implements kotlin.jvm.functions.n {
             composer.startReplaceGroup(549511735);
             Modifier backgroundModifier = androidx.compose.foundation.g.c(
                     y1.a(y2.e(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.id),
-                    KdsTheme.getColorScheme(composer).getSurface().background, h1.a);
+                    KdsTheme.getColorScheme(composer).getSurface().getBackground(), h1.a);
             float paddingVertical = KdsTheme.getSemanticsLocal(composer).paddingVertical;
             Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);
             ComposerKt.sourceInformationMarkerStart(composer, -952101458, "");

@@ -44,7 +44,7 @@ public final class CommentsTitleKt {
         // Skips the body only when nothing changed and the force bit is clear; otherwise it emits
         // the whole layout.
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
-            long background = KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().background;
+            long background = KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getBackground();
             Modifier.a_2 companion = Modifier.a_2.a;
             // Builds on the empty companion, not the modifier argument, so a caller's modifier
             // does not reach this layout.

@@ -5,7 +5,7 @@ import BranoLio.ui.models.ModelUtils2;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
@@ -114,7 +114,7 @@ public final class CheckboxKt {
 
       // The clickable area covers the border and background but not the inner padding added after
       // it.
-      Modifier modifier2 = ClickableKt.b(backgroundModifier, false, null, null, onClickCallback, 15);
+      Modifier modifier2 = JavaComposeBridge.clickable(backgroundModifier, false, null, null, onClickCallback, 15);
       float padding = KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding();
       Modifier paddingModifier =
               f2.f(modifier2, padding);

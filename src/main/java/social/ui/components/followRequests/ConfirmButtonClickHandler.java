@@ -1,5 +1,6 @@
 package social.ui.components.followRequests;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.l1;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ConfirmButtonClickHandler implements Function0 {
         FollowButtonKt$ConfirmButton$7$1$1 followButtonKt$ConfirmButton$7$1$1 = new FollowButtonKt$ConfirmButton$7$1$1(this.$onDone, null);
         // The completion callback runs in a coroutine on the given scope, so it is cancelled if
         // that scope ends first.
-        kotlinx.coroutines.g.c(this.$scope, null, null, followButtonKt$ConfirmButton$7$1$1, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, followButtonKt$ConfirmButton$7$1$1);
         return Unit.INSTANCE;
     }
 }

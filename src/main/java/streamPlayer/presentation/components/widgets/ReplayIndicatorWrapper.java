@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.w;
 import androidx.compose.animation.y;
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
@@ -61,7 +61,7 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             Modifier.a_2 companion = Modifier.a_2.a;
             // The whole row is clickable and padded by 8 dp; the clickable is enabled with no
             // indication or role arguments.
-            Modifier clickableModifier = f2.f(ClickableKt.b(companion, false, null, null, this.onClick, 15), 8);
+            Modifier clickableModifier = f2.f(JavaComposeBridge.clickable(companion, false, null, null, this.onClick, 15), 8);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row layout holding the icon and the animated label
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);

@@ -67,7 +67,7 @@ public final class TournamentDetailsSkeleton {
     // decides it must run anyway; otherwise the previous output is kept.
     if (composer2.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1)) {
       // A single pulse animation is shared by every box, so all the placeholders fade in step.
-      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
+      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       float cornerRadius = 12;
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
@@ -273,7 +273,7 @@ public final class TournamentDetailsSkeleton {
     // Unlike DetailsSkeleton, the modifier's changed state is not folded in here, so skipping
     // relies only on the caller's flags.
     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.startColor, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.endColor, 0, composer2, 0, 4);
+      InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);

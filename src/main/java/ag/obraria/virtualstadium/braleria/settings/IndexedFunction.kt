@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package ag.obraria.virtualstadium.braleria.settings
 
 import androidx.compose.animation.EnterExitTransitionKt
@@ -6,9 +7,9 @@ import androidx.compose.animation.core.k
 import androidx.compose.animation.h
 import androidx.compose.animation.q
 import androidx.compose.material3.SheetValue
-import androidx.compose.ui.geometry.d
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.a0
-import androidx.compose.ui.layout.r1
+import androidx.compose.ui.layout.Placeable
 import androidx.navigation.c
 import androidx.navigation.s0
 import androidx.navigation.z

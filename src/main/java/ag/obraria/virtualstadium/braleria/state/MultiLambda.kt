@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ag.obraria.virtualstadium.braleria.state
 
 import BranoLio.ui.InsetsPaddingListener

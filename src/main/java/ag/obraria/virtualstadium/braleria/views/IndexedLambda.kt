@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.d
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow

@@ -32,7 +32,7 @@ class CallbackDispatchLambda(
             // Shrinks the first packed dimension in proportion to progress and applies the same
             // progress to the layer; at progress 1 the value becomes 0, at 0 it is unchanged.
             2 -> {
-                val layer = p1 as androidx.compose.ui.graphics.t0
+                val layer = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 val progress = (callback() as Number).toFloat()
                 layer.A(Float.fromBits((layer.b() shr 32).toInt()) * (1.0f - progress))
                 layer.c(progress)

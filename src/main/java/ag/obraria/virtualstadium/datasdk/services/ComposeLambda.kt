@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus

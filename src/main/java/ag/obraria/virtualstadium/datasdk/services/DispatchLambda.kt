@@ -173,7 +173,7 @@ public class DispatchLambda(
                 11 -> {
                     val controller = target as CasinoController
                     @Suppress("UNCHECKED_CAST")
-                    val continuation = p1 as kotlinx.coroutines.j<Any?>
+                    val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                     val serviceController = controller.serviceControllerFactory.create()
                     val resultListener = CasinoController.EnablePersonalizationResultListener(continuation)
                     val errorListener = CasinoController.EnablePersonalizationErrorListener(continuation)

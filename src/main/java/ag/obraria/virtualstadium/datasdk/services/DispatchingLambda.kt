@@ -1,5 +1,7 @@
 package ag.obraria.virtualstadium.datasdk.services
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import ag.obraria.virtualstadium.datasdk.model.ChatSettings
 
 import renlaFen.presentation.screens.DispatchingCallback
@@ -114,9 +116,9 @@ class DispatchingLambda(
             }
 
             1 -> {
-                val receiver = p1 as androidx.compose.ui.semantics.y
-                androidx.compose.ui.semantics.w.g(receiver, payload as String)
-                androidx.compose.ui.semantics.w.m(receiver, 5)
+                val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                receiver.contentDescription = payload as String
+                receiver.role = androidx.compose.ui.semantics.Role.Image
                 Unit
             }
 
@@ -167,7 +169,7 @@ class DispatchingLambda(
 
             3 -> {
                 val animatable = payload as Animatable<*, *>
-                val dy = p1 as androidx.compose.ui.graphics.t0
+                val dy = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 // The animated value is read once so both scale terms use the same frame's value.
                 val v = (animatable.d() as Number).toFloat()
                 val t1 = v5.d(dy, v)
@@ -206,7 +208,7 @@ class DispatchingLambda(
 
             7 -> {
                 val glowState = payload as PlayerGlowState
-                val dy = p1 as androidx.compose.ui.graphics.t0
+                val dy = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
                 dy.c((glowState.glowAlpha.d() as Number).toFloat())
                 Unit
             }
@@ -287,12 +289,12 @@ class DispatchingLambda(
             }
 
             16 -> {
-                val receiver = p1 as androidx.compose.ui.semantics.y
+                val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val headingState = payload as HeadingUiModel
                 // Marks the node as a heading and gives it the plain text of the annotated string,
                 // dropping any styling spans.
                 receiver.a(SemanticsProperties.h, Unit)
-                androidx.compose.ui.semantics.w.g(receiver, headingState.annotatedString.text)
+                receiver.contentDescription = headingState.annotatedString.text
                 Unit
             }
 

@@ -151,7 +151,7 @@ class GamePlayStateMapper(@JvmField val captured: Any?, @JvmField val opcode: In
         }
         4 -> {
             val progress = captured as androidx.compose.material3.internal.j0
-            val semantics = it as androidx.compose.ui.semantics.y
+            val semantics = it as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             // Nothing is written to semantics while progress is zero or below. The value is read
             // again and reported within the range 0 to 1.
             if (progress.invoke() > 0f) {

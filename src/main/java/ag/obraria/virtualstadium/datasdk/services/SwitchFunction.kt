@@ -121,8 +121,8 @@ class SwitchFunction(
                 androidx.compose.foundation.lazy.layout.e0(scope)
             }
             4 -> {
-                val placeables = target as ArrayList<androidx.compose.ui.layout.r1>
-                val scope = p1 as androidx.compose.ui.layout.r1.a_2
+                val placeables = target as ArrayList<androidx.compose.ui.layout.Placeable>
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Index loop over the captured list; every placeable goes at offset 0, 0, so they
                 // all stack on the same origin.
                 for (index in placeables.indices) {
@@ -132,7 +132,7 @@ class SwitchFunction(
             }
             5 -> {
                 val state = target as androidx.compose.foundation.text.y1
-                val selectionPosition = (p1 as androidx.compose.ui.geometry.d).a
+                val selectionPosition = (p1 as androidx.compose.ui.geometry.Offset).a
                 state.c(selectionPosition, androidx.compose.foundation.text.selection.y.a_2.a)
                 Unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.MessageRequest
@@ -136,7 +137,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
                         composer) as unnamed.RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.bodyStyle
-                    ComposerCalls.text(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.secondary.value, null, 0L, null, null, null, 0L,
+                    ComposerCalls.text(text, null, KdsTheme.colors(composer).text.secondary.value, null, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ag.obraria.virtualstadium.datasdk.services
 
 import ag.obraria.virtualstadium.datasdk.model.InfractionReason
@@ -154,9 +155,9 @@ class n2(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val itemHeight = invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.skeletonItemHeight
+                    val itemHeight = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemHeight
                     val heightDp = Dp(itemHeight)
-                    val itemSpacing = invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.skeletonItemSpacing
+                    val itemSpacing = com.raltefen.kds.KdsTheme.dimensions(composer).skeletonItemSpacing
                     com.selrinix.ui.skeleton.SkeletonComposables.Skeleton(
                         null, heightDp, Dp(itemSpacing), shape, onClick,
                         composer, 0, 1
@@ -325,7 +326,7 @@ class n2(
                     val style: TextStyle = com.raltefen.kds.KdsTheme.typography(composer).body.small
                     composer.endReplaceGroup()
                     ComposerCalls.text(
-                        text, null, invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.colors() }.getText().secondary.a, null, 0L,
+                        text, null, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.a, null, 0L,
                         null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
@@ -694,7 +695,7 @@ class n2(
                         com.betano.sportsbook.R.drawable.ic_clear_white_24dp,
                         composer, 0
                     )
-                    var modifier = Modifier.size(invokeComposable(composer, 0) { com.raltefen.kds.KdsTheme.dimensions() }.iconSize)
+                    var modifier = Modifier.size(com.raltefen.kds.KdsTheme.dimensions(composer).iconSize)
                     sourceInformationMarkerStart(composer, 1312656496, "")
                     // With a null testTag the modifier keeps only the icon size. An empty group is
                     // still opened and closed so that both paths have the same group nesting.

@@ -7,9 +7,9 @@ import android.content.res.Resources
 import android.webkit.WebView
 import androidx.compose.foundation.layout.p3
 import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.graphics.t0
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.m0

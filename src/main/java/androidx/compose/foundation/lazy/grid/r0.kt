@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy.grid
 
 import BranoLio.ui.LayoutGroupEnd
@@ -132,7 +133,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                 // composer.skipToGroupEnd() runs and nothing is drawn.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = ComposerCalls.painterResource(R.drawable.ic_loyalty_coin, composer, 0)
-                    val tint = invokeComposable(composer, 0) { KdsTheme.colors() }.brand().loyalty.color
+                    val tint = KdsTheme.colors(composer).brand().loyalty.color
                     ComposerCalls.icon(
                         painter,
                         null,
@@ -155,7 +156,7 @@ class r0 : Function2<Any?, Any?, Any?> {
                     val text = ComposerCalls.stringResource(composer, R.string.casino___category_label_new_caps)
                     val style = KdsTheme.typography(composer).body.small.copy(fontSize = androidx.camera.core.x0.l(9), lineHeight = androidx.camera.core.x0.l(12))
                     ComposerCalls.text(
-                        text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.brand().onBrand, null, 0L, null, null, null, 0L, null,
+                        text, null, KdsTheme.colors(composer).brand().onBrand, null, 0L, null, null, null, 0L, null,
                         null, 0L, 1, false, 1, 0, null, style, composer, 0, 24960, 110586
                     )
                 } else {
@@ -173,11 +174,11 @@ class r0 : Function2<Any?, Any?, Any?> {
                         OfferTab(UiText.DynamicText("Second Tab"))
                     )
                     val model = OfferTabsUiModel(2, 0, tabs)
-                    val modifier = modifierCompanion.fillMaxWidth().background(invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tabs.container.color, RectangleShape).padding(KdsTheme.spacing(composer).medium)
-                    val indicatorColor = invokeComposable(composer, 0) { KdsTheme.colors() }.stroke().tabs.indicator.secondary
-                    val containerColor = invokeComposable(composer, 0) { KdsTheme.colors() }.surface().tabs.container.color
-                    val selectedTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().tabs.primary
-                    val unselectedTextColor = invokeComposable(composer, 0) { KdsTheme.colors() }.getText().tabs.secondary
+                    val modifier = modifierCompanion.fillMaxWidth().background(KdsTheme.colors(composer).surface().tabs.container.color, RectangleShape).padding(KdsTheme.spacing(composer).medium)
+                    val indicatorColor = KdsTheme.colors(composer).stroke().tabs.indicator.secondary
+                    val containerColor = KdsTheme.colors(composer).surface().tabs.container.color
+                    val selectedTextColor = KdsTheme.colors(composer).getText().tabs.primary
+                    val unselectedTextColor = KdsTheme.colors(composer).getText().tabs.secondary
                     val shape = RoundedCornerShape(KdsTheme.radii(composer).large)
                     val textStyle = KdsTheme.typography(composer).body.medium
                     // A new callback is built only when N() returns the empty marker and is then

@@ -125,7 +125,7 @@ class d(
             // The argument is the continuation of a suspended caller; the success and error
             // listeners below resume it, so exactly one of them must fire for the caller to
             // continue.
-            val continuation = p1 as kotlinx.coroutines.j<*>
+            val continuation = p1 as kotlinx.coroutines.CancellableContinuation<*>
 
             val manager = controller.clientProvider.get()
             val successAdapter = casino.controllers.CasinoController.SessionSuccessListener(continuation, controller)

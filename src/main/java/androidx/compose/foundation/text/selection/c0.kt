@@ -127,7 +127,7 @@ class c0(
                 val bonusRequestService = capturedFirst as BonusRequestService
                 val market = capturedSecond as String
                 val predictions = capturedThird as MasterPredictions
-                val continuation = p1 as kotlinx.coroutines.j<Any?>
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
 
                 // The same continuation goes to both listeners, so exactly one of success or error
                 // is expected to resume it.

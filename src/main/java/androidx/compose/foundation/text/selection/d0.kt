@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.selection
 
 import BranoLio.ui.models.InsightComposeUtils
@@ -100,7 +102,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                 // adding to it, so the captor sees only the most recent delta.
                 val offset = captured0 as Ref.LongRef
                 val change = p1 as androidx.compose.ui.input.pointer.r
-                val dragAmount = p2 as androidx.compose.ui.geometry.d
+                val dragAmount = p2 as androidx.compose.ui.geometry.Offset
                 change.a()
                 offset.element = dragAmount.a
                 Unit
@@ -177,7 +179,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     val target = item.target
                     val start = item.start
                     val colorHex = item.colorHex
-                    val fallbackColor = invokeComposable(composer, 0) { KdsTheme.colors() }.fill.accent.subtle
+                    val fallbackColor = KdsTheme.colors(composer).fill.accent.subtle
                     // If colorHex cannot be used, the theme's subtle accent fill is passed as the
                     // fallback.
                     val color = ColorUtilsKt.parseColor(colorHex, androidx.compose.ui.graphics.e0(fallbackColor), composer, 0)
@@ -242,7 +244,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                     ) as RaltefenTypography
                     sourceInformationMarkerEnd(composer)
                     val style = typography.body
-                    ComposerCalls.text(label, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.primary, null, 0L, null, null, null, 0L, null,
+                    ComposerCalls.text(label, null, KdsTheme.colors(composer).text.neutral.primary, null, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
@@ -394,7 +396,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
                         ), null, 6
                     )
                     val style = AppTextStyles.body
-                    ad.d(text, null, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.secondary, 0L, null, null, null, 0L, null,
+                    ad.d(text, null, KdsTheme.colors(composer).text.neutral.secondary, 0L, null, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, style, composer, 0, 100663296, 262138)
                 } else {
                     composer.skipToGroupEnd()

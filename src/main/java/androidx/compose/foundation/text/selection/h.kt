@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.selection
 
 import BranoLio.ui.models.InsightComposeUtils
@@ -64,7 +65,7 @@ class h(val kind: Int, val captured: Any?, val captured0: Boolean) : Function3<A
                 val subtitleModifier = Modifier.fillMaxWidth().testTag("highlights-statistics-subtitle")
                 val title = ComposerCalls.stringResource(composer, com.betano.sportsbook.R.string.social___statistics)
                 val style = KdsTheme.typography(composer).body.medium
-                ComposerCalls.text(title, subtitleModifier, invokeComposable(composer, 0) { KdsTheme.colors() }.text.neutral.tertiary, null, 0L, null, null, null, 0L,
+                ComposerCalls.text(title, subtitleModifier, KdsTheme.colors(composer).text.neutral.tertiary, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                 composer.startReplaceGroup(-1630291856)
                 // Each card gets an equal weight of 1 and a test tag suffixed with its index. For

@@ -49,8 +49,8 @@ public final class CalendarSkeleton {
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(smallSize);
             // A single pulse animation drives every placeholder, so all blocks fade in step.
             InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(restartComposer).getSkeleton().pulse.start,
-                    KdsTheme.getColorScheme(restartComposer).getSkeleton().pulse.end, 0, restartComposer, 0, 4);
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
             Modifier backgroundModifier = androidx.compose.foundation.g.c(modifier,
                     KdsTheme.getColorScheme(restartComposer).getSkeleton().background, h1.a);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");

@@ -35,7 +35,7 @@ public final class LockedDayOffer {
         // The body is skipped only when the low flag bits read exactly 2, meaning nothing changed
         // and this is not a forced pass; otherwise the content is emitted.
         if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().primary.color,
+            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
                     androidx.compose.foundation.shape.h.b(16)), 8, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);

@@ -1,6 +1,6 @@
 package com.selrinix.login.common.ui;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
@@ -267,7 +267,7 @@ public final class LoginFormComponents {
             d1 textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
             long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
             // The test tag lets UI tests find the register link.
-            ad.c(registerHereText, y1.a(ClickableKt.b(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
+            ad.c(registerHereText, y1.a(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
                     colorAction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionBold, currentComposer, 0, 0,
                     131064);
             InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);

@@ -3,7 +3,7 @@ package common.services.responsible_gaming.lugas_germany.service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Used as a callback; each call starts a new coroutine on the service's scope to handle the
@@ -21,7 +21,7 @@ public final class LugasSessionLauncher implements Function0 {
         LugasCurrentActiveSessionService lugasCurrentActiveSessionService = this.service;
         // Returns without waiting for the coroutine, so repeated calls can run the handler several
         // times at once.
-        g.c(lugasCurrentActiveSessionService.scope, null, null, new LugasCurrentActiveSessionService$handleSession$1$1(lugasCurrentActiveSessionService, null), 3);
+        BuildersKt.launch(lugasCurrentActiveSessionService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LugasCurrentActiveSessionService$handleSession$1$1(lugasCurrentActiveSessionService, null));
         return Unit.INSTANCE;
     }
 }

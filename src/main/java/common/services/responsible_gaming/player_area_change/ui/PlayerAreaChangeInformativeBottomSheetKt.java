@@ -98,12 +98,12 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposerKt.sourceInformationMarkerStart(current, -209796112, "");
             // Top spacer of the sheet
             k.a(0, current, y2.g(y2.e(restartModifier, 1.0F), KdsTheme.spacing(current).getXxLarge()));
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().base, current, 6, 2);
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             // The bits are remapped into the callee's slot layout. secondsLeft stays at 0x70, and
             // the onLinkClicked pair moves down three bits. For example, 2048 >> 3 = 256 lands in
             // the callee's third slot, which it reads as "changed".
             ProductChangeAcknowledgmentContent(null, secondsLeft, onLinkClicked, current, dirty & 0x70 | dirty >> 3 & 0x380);
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().base, current, 6, 2);
+            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             Integer buttonText = R.string.product_change_acknowledgment___got_it;
             ComposerKt.sourceInformationMarkerStart(current, -646928679, "");
             ButtonDataImpl buttonData = new ButtonDataImpl(true, buttonText);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.f0;
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback that closes the sheet first and only then runs cleanup with the held state, views and
@@ -37,7 +37,7 @@ public final class PlayerAreaChangeSheetLauncher implements Function0 {
     public final Object invoke() {
         // Cleanup is attached with invokeOnCompletion, so it runs only after the sheet coroutine
         // finishes. That includes cancellation, so onDismiss still runs if the scope is cancelled.
-        g.c(this.scope, null, null, new PlayerAreaChangeComposeFunctionsKt$displayPlayerAreaChangeInformativeBottomSheet$3$1$1$2$1$1$1(this.sheetState, null), 3).invokeOnCompletion(new DispatchingFunction1(0, this.state, this.composeView, this.container, this.onDismiss));
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlayerAreaChangeComposeFunctionsKt$displayPlayerAreaChangeInformativeBottomSheet$3$1$1$2$1$1$1(this.sheetState, null)).invokeOnCompletion(new DispatchingFunction1(0, this.state, this.composeView, this.container, this.onDismiss));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import common.services.responsible_gaming.risk_level.ui.RiskLevelSheetCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs when an option is chosen that needs only closing: saves the choice in the background and
@@ -25,7 +25,7 @@ public final class SetActionDismiss implements Function0 {
     public final Object invoke() {
         RiskLevelService riskLevelService = this.service;
         // Launched without waiting, so the sheet closes while the save is still running.
-        g.c(riskLevelService.scope, null, null, new RiskLevelService$setAction$1(this.selectedOption, riskLevelService, null), 3);
+        BuildersKt.launch(riskLevelService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiskLevelService$setAction$1(this.selectedOption, riskLevelService, null));
         RiskLevelSheetCallbacks riskLevelSheetCallbacks = riskLevelService.currentDialog;
         // A missing sheet is skipped, but the save has already been started.
         if (riskLevelSheetCallbacks != null) {

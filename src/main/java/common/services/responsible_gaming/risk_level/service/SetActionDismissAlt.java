@@ -6,7 +6,7 @@ import common.services.responsible_gaming.risk_level.ui.RiskLevelSheetCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Same steps as SetActionDismiss: start the save for the chosen option, then close any open sheet.
@@ -24,7 +24,7 @@ public final class SetActionDismissAlt implements Function0 {
     public final Object invoke() {
         RiskLevelService riskLevelService = this.service;
         // Started without waiting, so closing the sheet does not depend on the save finishing.
-        g.c(riskLevelService.scope, null, null, new RiskLevelService$setAction$1(this.selectedOption, riskLevelService, null), 3);
+        BuildersKt.launch(riskLevelService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiskLevelService$setAction$1(this.selectedOption, riskLevelService, null));
         RiskLevelSheetCallbacks riskLevelSheetCallbacks = riskLevelService.currentDialog;
         if (riskLevelSheetCallbacks != null) {
             riskLevelSheetCallbacks.onDismiss();

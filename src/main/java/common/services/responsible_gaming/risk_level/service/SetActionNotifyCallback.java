@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs when an option with a primary link is chosen: saves the choice in the background, closes
@@ -28,7 +28,7 @@ public final class SetActionNotifyCallback implements Function0 {
         RiskLevelConfiguration option = this.selectedOption;
         // The save is launched in the service scope and is not awaited, so the sheet closes and
         // the link is sent before the save finishes.
-        g.c(riskLevelService.scope, null, null, new RiskLevelService$setAction$1(option, riskLevelService, null), 3);
+        BuildersKt.launch(riskLevelService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiskLevelService$setAction$1(option, riskLevelService, null));
         RiskLevelSheetCallbacks riskLevelSheetCallbacks = riskLevelService.currentDialog;
         if (riskLevelSheetCallbacks != null) {
             // With no sheet open, only the dismiss step is skipped; the link is still sent.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Same steps as SetActionNotifyCallback: start the save, close the sheet, then send the option's
@@ -27,7 +27,7 @@ public final class SetActionNotifyCallbackAlt implements Function0 {
         RiskLevelService riskLevelService = this.service;
         RiskLevelConfiguration option = this.selectedOption;
         // The save runs in the service scope and is not awaited before the sheet closes.
-        g.c(riskLevelService.scope, null, null, new RiskLevelService$setAction$1(option, riskLevelService, null), 3);
+        BuildersKt.launch(riskLevelService.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RiskLevelService$setAction$1(option, riskLevelService, null));
         RiskLevelSheetCallbacks riskLevelSheetCallbacks = riskLevelService.currentDialog;
         if (riskLevelSheetCallbacks != null) {
             riskLevelSheetCallbacks.onDismiss();

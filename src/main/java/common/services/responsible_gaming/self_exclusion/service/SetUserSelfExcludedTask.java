@@ -3,7 +3,7 @@ package common.services.responsible_gaming.self_exclusion.service;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SetUserSelfExcludedTask implements Function0 {
     public final ResponsibleGamingSelfExclusionServiceImpl service;
@@ -17,7 +17,7 @@ public final class SetUserSelfExcludedTask implements Function0 {
         ResponsibleGamingSelfExclusionServiceImpl responsibleGamingSelfExclusionServiceImpl = this.service;
         // Runs the self-exclusion update as a coroutine in the service scope, so the timer thread
         // never blocks on it; the 3 marks the context and start arguments as defaulted.
-        g.c(responsibleGamingSelfExclusionServiceImpl.coroutineScope, null, null, new ResponsibleGamingSelfExclusionServiceImpl$setUserSelfExcluded$2$1(responsibleGamingSelfExclusionServiceImpl, null), 3);
+        BuildersKt.launch(responsibleGamingSelfExclusionServiceImpl.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResponsibleGamingSelfExclusionServiceImpl$setUserSelfExcluded$2$1(responsibleGamingSelfExclusionServiceImpl, null));
         // Returns Unit to satisfy Function0; the launch result is not awaited.
         return Unit.INSTANCE;
     }

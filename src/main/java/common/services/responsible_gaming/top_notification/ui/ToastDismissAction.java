@@ -1,5 +1,6 @@
 package common.services.responsible_gaming.top_notification.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import ag.obraria.virtualstadium.datasdk.model.m;
 
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class ToastDismissAction implements Function0 {
                 this.$composeView, this.$dataModel, null);
         // Removal runs in a coroutine so the view is detached outside the click callback instead
         // of during it.
-        kotlinx.coroutines.g.c(this.$scope, null, null, removeToast, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, removeToast);
         return Unit.a;
     }
 }

@@ -67,8 +67,8 @@ public final class LoadingSkeletons {
             // The skeleton shimmer start and end colours bound the animation; the trailing 4
             // leaves the remaining parameter at its default.
             InfiniteTransition.a_2 skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
-                    KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.start,
-                    KdsTheme.getColorScheme(restartComposer).getSkeleton().shimmer.end, 0, restartComposer, 0, 4);
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
             c arrangement = c.a;
             c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.blog.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ScrollToTopAction implements Function0 {
         BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1 block = new BlogArticleListComposableKt$BlogArticleList$2$1$1$1$1(listState, null);
         // The mask 3 keeps the default context and start arguments, so the scroll launches in
         // scope without blocking this call.
-        kotlinx.coroutines.g.c(scope, null, null, block, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.foryou.presentation;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.foryou.model.viewmodel.ForYouViewModelEvent;
 
@@ -24,8 +25,7 @@ public final class ViewMoreClickHandler implements Function1 {
         ForYouFragmentViewModel viewModel = this.viewModel;
         // Launched in the view model scope so the work is cancelled when the view model is
         // cleared.
-        kotlinx.coroutines.g.c(z0.a(viewModel), viewModel.dispatchers.launchContext, null,
-                new ForYouFragmentViewModel$onViewMoreClicked$1$1(eventToSend, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForYouFragmentViewModel$onViewMoreClicked$1$1(eventToSend, viewModel, null));
         return Unit.a;
     }
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import casino.fragments.BaseFragment;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that sets up a component context on attach and injects this fragment at most once.
  */
 public abstract class Hilt_SbMissionDetailsFragment extends BaseFragment {
 
-  public h.a_2 componentManager;
+  public ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean contextEverCreated = false;
   public boolean injected = false;
@@ -29,8 +29,8 @@ public abstract class Hilt_SbMissionDetailsFragment extends BaseFragment {
   public final void ensureComponentManager() {
     if (this.componentManager == null) {
       // Built only once; later attaches reuse this wrapper instead of replacing it.
-      this.componentManager = new h.a_2(super.getContext(), this);
-      this.contextEverCreated = dagger.hilt.android.flags.a_2.a(super.getContext());
+      this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextEverCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,16 +59,16 @@ public abstract class Hilt_SbMissionDetailsFragment extends BaseFragment {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater so that views inflated by this fragment see the wrapped component
     // context.
-    return onGetLayoutInflater.cloneInContext(new h.a_2(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h.a_2 componentContext = this.componentManager;
+    ViewComponentManager.FragmentContextWrapper componentContext = this.componentManager;
     // Fails when the fragment is attached again to a different activity than the one the existing
     // wrapper holds.
-    androidx.compose.ui.input.key.h.g(componentContext == null || dagger.hilt.android.internal.managers.e.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

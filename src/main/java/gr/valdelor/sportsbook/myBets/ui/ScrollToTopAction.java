@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ScrollToTopAction implements Function0 {
         // Launch the list scroll in the given scope
         MyBetsScreenKt$BetsMainScreen$3$1$1$1 scrollBlock = new MyBetsScreenKt$BetsMainScreen$3$1$1$1(listState, null);
         // The launch returns at once, so the scroll may still be running when this method returns.
-        kotlinx.coroutines.g.c(scope, null, null, scrollBlock, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
         return Unit.a;
     }
 }

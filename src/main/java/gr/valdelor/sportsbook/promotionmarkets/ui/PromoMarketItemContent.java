@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.promotionmarkets.ui;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -106,7 +106,7 @@ public final class PromoMarketItemContent implements Function4 {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // Mask 14 is 2+4+8, marking three arguments as omitted so their defaults are
                     // used.
-                    Modifier clickableModifier = ClickableKt.b(taggedModifier, enabled, null, null, function0, 14);
+                    Modifier clickableModifier = JavaComposeBridge.clickable(taggedModifier, enabled, null, null, function0, 14);
                     ComposerKt.sourceInformationMarkerStart(composer2, 1936652258, "");
                     boolean clickKeysChanged = composer2.u(prePostModel) | composer2.u(onItemAction);
                     Object rememberedValue2 = composer2.rememberedValue();

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.usecases;
 
+import kotlinx.coroutines.BuildersKt;
 import com.selrinix.sportsbook.betslip.model.BetslipSelections;
 
 import kotlin.Unit;
@@ -29,8 +30,7 @@ public final class MergeBetslipCallback implements Function1 {
         } else {
             // The final 3 marks the two nulls as defaults, so the new coroutine runs in the
             // channel's scope with the default start mode.
-            kotlinx.coroutines.g.c(channel, null, null,
-                    new AddPredictionsToBetslipUseCase$executeWithMergeBetslipFlow$1$callback$1$1(this.useCase, this.selection, channel, null), 3);
+            BuildersKt.launch(channel, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddPredictionsToBetslipUseCase$executeWithMergeBetslipFlow$1$callback$1$1(this.useCase, this.selection, channel, null));
         }
         return Unit.INSTANCE;
     }

@@ -31,8 +31,8 @@ public final class ShimmerLayouts {
         // is skipped.
         int i = $changed | 6;
         if (composer.G(i & 1, (i & 3) != 2)) {
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().start,
-                    KdsTheme.getColorScheme(composer).getBackground().getSkeleton().end, 0, composer, 0, 4);
+            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getEnd(), 0, composer, 0, 4);
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier cardModifier = androidx.compose.foundation.layout.y2.g(androidx.compose.foundation.layout.y2.t(companion,
                     280), 188);

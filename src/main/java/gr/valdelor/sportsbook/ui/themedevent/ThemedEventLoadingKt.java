@@ -160,7 +160,7 @@ public final class ThemedEventLoadingKt {
             Modifier cardModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(y2.g(appliedModifier, 180),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()),
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().container.primary.value, h1.a);
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getContainer().primary.value, h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");

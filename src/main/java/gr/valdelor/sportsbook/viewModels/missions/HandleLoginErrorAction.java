@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.viewModels.missions;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class HandleLoginErrorAction implements Function0 {
     @Override
     public final Object invoke() {
         SbMissionViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new SbMissionViewModel$handleLoginError$2$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SbMissionViewModel$handleLoginError$2$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package master.details.ui.questions.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.j1;
 
@@ -27,7 +28,7 @@ public final class PagerPageChangeHandler implements Function1 {
         // Updates the selected page first, so the UI shows it before the pager animation ends.
         this.$selectedPage.e(iIntValue);
         MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 = new MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1(this.$pagerState, iIntValue, null);
-        kotlinx.coroutines.g.c(this.$scope, null, null, masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1, 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1);
         return Unit.a;
     }
 }

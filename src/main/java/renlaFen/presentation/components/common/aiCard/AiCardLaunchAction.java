@@ -1,5 +1,6 @@
 package renlaFen.presentation.components.common.aiCard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 
 import common.composables.glass.FrostedState;
@@ -31,7 +32,7 @@ public final class AiCardLaunchAction implements Function0 {
         FrostedState targetFactory = glassState;
         // Starts the glass-state work in the captured scope. invoke returns right away and does
         // not wait for that work.
-        kotlinx.coroutines.g.c(currentFactory, null, null, new AiCardKt$AiCard$2$1$1$2$1$1(targetFactory, null), 3);
+        BuildersKt.launch(currentFactory, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AiCardKt$AiCard$2$1$1$2$1$1(targetFactory, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 import social.core.domain.models.posts.Posts;
 import social.core.domain.pagination.PaginationState;
@@ -52,7 +52,7 @@ public final class MyWallLoadCollector<T> implements FlowCollector {
                 boolean isInitialLoad = success.isInitialLoad;
                 // Processes the loaded posts on the background dispatcher and suspends until that
                 // work finishes.
-                result = g.f(delegate.dispatchers.background, new MyWallDelegateImpl$handleSuccessPosts$2(delegate, posts, isInitialLoad, null), continuation);
+                result = BuildersKt.withContext(delegate.dispatchers.background, new MyWallDelegateImpl$handleSuccessPosts$2(delegate, posts, isInitialLoad, null), continuation);
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != singletons) {
                     result = Unit.INSTANCE;

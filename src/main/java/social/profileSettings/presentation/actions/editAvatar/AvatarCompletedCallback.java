@@ -1,5 +1,6 @@
 package social.profileSettings.presentation.actions.editAvatar;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class AvatarCompletedCallback implements Function1 {
         ((Boolean) obj).booleanValue();
         // Launches on the captured scope with default context and start; the 3 marks both as
         // defaulted, so cancelling the scope cancels the pending onCompleted.
-        kotlinx.coroutines.g.c(this.scope, null, null, new EditScreenContentKt$EditScreenContent$onAvatarCompleted$1(this.onCompleted, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditScreenContentKt$EditScreenContent$onAvatarCompleted$1(this.onCompleted, null));
         return Unit.INSTANCE;
     }
 }

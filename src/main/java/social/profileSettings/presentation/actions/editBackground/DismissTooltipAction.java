@@ -1,5 +1,6 @@
 package social.profileSettings.presentation.actions.editBackground;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.sd;
 
@@ -29,7 +30,7 @@ public final class DismissTooltipAction implements Function0 {
         this.$onClick.invoke();
         SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1 dismissTooltip = new SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$4$1$1(this.$tooltipState, null);
         // The dismiss job is fire-and-forget; nothing waits for it or watches how it completes.
-        kotlinx.coroutines.g.c(this.$coroutineScope, null, null, dismissTooltip, 3);
+        BuildersKt.launch(this.$coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dismissTooltip);
         return Unit.INSTANCE;
     }
 }

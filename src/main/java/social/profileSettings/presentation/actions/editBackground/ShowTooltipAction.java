@@ -1,5 +1,6 @@
 package social.profileSettings.presentation.actions.editBackground;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.layout.g2;
 import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.sd;
@@ -31,7 +32,7 @@ public final class ShowTooltipAction implements Function0 {
     public final Object invoke() {
         SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$3$1$1 showTooltip = new SwitchBackgroundViewKt$SwitchBackgroundViewWithTooltip$3$1$1(this.$tooltipState, null);
         // Launches the tooltip coroutine and notifies the callbacks once it completes.
-        kotlinx.coroutines.g.c(this.$coroutineScope, null, null, showTooltip, 3).invokeOnCompletion(new g2(this.$onShown, this.$onFinished, 23));
+        BuildersKt.launch(this.$coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, showTooltip).invokeOnCompletion(new g2(this.$onShown, this.$onFinished, 23));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public abstract class DialogAction {
             composer.startReplaceGroup(537448234);
             // Only the last argument differs from NoWarningAction, which makes it the single place
             // a warning changes the look.
-            DialogColors dialogColors = new DialogColors(KdsTheme.getColorScheme(composer).getText().strong.primary, KdsTheme.getColorScheme(composer).getText().strong.secondary, KdsTheme.getColorScheme(composer).getText().strong.primary, KdsTheme.getColorScheme(composer).getText().error);
+            DialogColors dialogColors = new DialogColors(KdsTheme.getColorScheme(composer).getText().strong.primary, KdsTheme.getColorScheme(composer).getText().strong.secondary, KdsTheme.getColorScheme(composer).getText().strong.primary, KdsTheme.getColorScheme(composer).getText().getError());
             composer.endReplaceGroup();
             return dialogColors;
         }

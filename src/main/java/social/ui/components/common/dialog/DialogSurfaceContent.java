@@ -58,7 +58,7 @@ public final class DialogSurfaceContent implements Function2 {
             s border = t.a(KdsTheme.getColorScheme(composer).getBorder().strong.primary, borderWidth);
             // 12582912 marks the content lambda's slot as settled. 122 marks the omitted
             // parameters as defaulted.
-            y9.a(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().base, 0L,
+            y9.a(l.b(border.a, clip, border.b, shape), null, KdsTheme.getColorScheme(composer).getSurface().getBase(), 0L,
                     0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(-210709276,
                             new DialogColumnContent(this.$title, this.$colors, this.$description, this.$dialogBody,

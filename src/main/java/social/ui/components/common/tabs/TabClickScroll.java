@@ -1,5 +1,6 @@
 package social.ui.components.common.tabs;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class TabClickScroll implements Function0 {
         RaltefenTabRowKt$RaltefenTabRow$2$1$1$1$1 scroll = new RaltefenTabRowKt$RaltefenTabRow$2$1$1$1$1(this.pagerState, this.page, null);
         // It is launched in the caller's scope, so the scroll is dropped if that scope is
         // cancelled first.
-        kotlinx.coroutines.g.c(this.scope, null, null, scroll, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scroll);
         return Unit.INSTANCE;
     }
 }

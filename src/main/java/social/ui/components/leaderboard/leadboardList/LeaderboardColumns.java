@@ -134,7 +134,7 @@ public final class LeaderboardColumns {
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // Divider spans full width and is as tall as the theme's border width, drawn in the
             // divider color.
-            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().value, h1.a));
+            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), h1.a));
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Ends the column node; this must balance the earlier start or the slot table is

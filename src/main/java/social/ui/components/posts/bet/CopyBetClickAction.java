@@ -1,5 +1,6 @@
 package social.ui.components.posts.bet;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.l1;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class CopyBetClickAction implements Function0<Unit> {
             // Marks the state copied before launching, so a tap arriving before the coroutine runs
             // is ignored.
             this.$copiedState.setValue(Boolean.TRUE);
-            kotlinx.coroutines.g.c(this.$scope, null, null, new CopyBetButtonKt$CopyBetButton$4$1$1(this.$onCopy, this.$visibleState, this.$textState, this.$copiedState, null), 3);
+            BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CopyBetButtonKt$CopyBetButton$4$1$1(this.$onCopy, this.$visibleState, this.$textState, this.$copiedState, null));
         }
         return Unit.INSTANCE;
     }

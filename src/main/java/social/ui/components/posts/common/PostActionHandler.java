@@ -1,5 +1,6 @@
 package social.ui.components.posts.common;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class PostActionHandler implements Function0<Unit> {
         // throws ClassCastException.
         switch (this.variant) {
             case 0:
-                kotlinx.coroutines.g.c((f0) this.$scope, null, null, new ModerationIconKt$ModerationIcon$2$1$1$1((sd) this.$moderationState, null), 3);
+                BuildersKt.launch((f0) this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModerationIconKt$ModerationIcon$2$1$1$1((sd) this.$moderationState, null));
                 return Unit.INSTANCE;
             default:
                 Function1 callback = (Function1) this.$scope;

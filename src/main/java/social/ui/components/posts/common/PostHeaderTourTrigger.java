@@ -1,5 +1,6 @@
 package social.ui.components.posts.common;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.TooltipStateImpl;
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.l1;
@@ -29,7 +30,7 @@ public final class PostHeaderTourTrigger implements Function1<Boolean, Unit> {
         if (isShowing && !((Boolean) this.$shownState.getValue())) {
             this.$shownState.setValue(Boolean.TRUE);
             // The tooltip is shown in a coroutine because showing it suspends.
-            kotlinx.coroutines.g.c(this.$scope, null, null, new PostHeaderKt$HeaderTourTooltip$1$1$1(this.$tooltipState, null), 3);
+            BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostHeaderKt$HeaderTourTooltip$1$1$1(this.$tooltipState, null));
         }
         return Unit.INSTANCE;
     }

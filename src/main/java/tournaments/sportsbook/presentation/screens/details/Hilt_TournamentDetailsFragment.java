@@ -74,7 +74,7 @@ public abstract class Hilt_TournamentDetailsFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext30;
         // Reattaching to a different activity fails this check; the wrapper is bound to the first
         // one.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager30();
         inject();
     }

@@ -73,7 +73,7 @@ public abstract class Hilt_TournamentsHomeFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext31;
         // Reattaching to a different activity fails this check; the wrapper is bound to the first
         // one.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager31();
         inject();
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
 import ag.obraria.virtualstadium.datasdk.services.y1

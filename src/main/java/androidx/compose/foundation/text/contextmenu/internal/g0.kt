@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import renlaFen.presentation.screens.ScreenLambdas
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.s2
 import androidx.compose.material3.ae
 import androidx.compose.material3.p7
@@ -425,7 +426,7 @@ class g0 : (Any?, Any?) -> Any? {
                     }
                     val onClick = remembered as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val modifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
+                    val modifier = Modifier.clickable(onClick = onClick)
                     invokeComposable(composer, 48) { Image(ComposerCalls.vectorResource(R.drawable.ic_social_flag_moderation, composer, 6), contentDescription = null, modifier = modifier) }
                 } else {
                     composer.skipToGroupEnd()

@@ -99,7 +99,7 @@ class s(
                 val controller = b as SportsbookApiController
                 val first = c_4 as String
                 val second = d_3 as String
-                val continuation = p1 as kotlinx.coroutines.j
+                val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 // Success and failure both resume the same continuation, so the suspended caller
                 // wakes on either outcome.
                 controller.provider.getApi().request(

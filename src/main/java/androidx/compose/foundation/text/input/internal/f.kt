@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.input.internal
 
 import BranoLio.ui.LayoutGroups
@@ -281,7 +282,7 @@ class f(
                     sourceInformationMarkerStart(composer, 1833054614, "")
                     sourceInformationMarkerStart(composer, 1872818018, "")
 
-                    val imageModifier = Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.imageSize)
+                    val imageModifier = Modifier.size(KdsTheme.dimensions(composer).imageSize)
                     val imageSource = item.logo.toImageSource()
                     // The default flag is shown when the league logo cannot be loaded.
                     val placeholderRes: Int = com.betano.sportsbook.R.drawable.ic_flag_default
@@ -335,9 +336,9 @@ class f(
                         // neither draws nothing.
                         val trendResource = highlightIconRes ?: preEventOffer.iconRes ?: continue
                         val iconModifier = PreEventOfferModifiers.iconModifier(
-                            Modifier.size(invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize),
+                            Modifier.size(KdsTheme.dimensions(composer).iconSize),
                             isHighlighted,
-                            invokeComposable(composer, 0) { KdsTheme.dimensions() }.iconSize,
+                            KdsTheme.dimensions(composer).iconSize,
                             composer
                         )
                         val icon = ComposerCalls.vectorResource(trendResource, composer, 6)

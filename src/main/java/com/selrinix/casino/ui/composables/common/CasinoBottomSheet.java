@@ -54,7 +54,7 @@ public final class CasinoBottomSheet {
       startRestartGroup.I();
       // Order matters: width, then minimum height, then background, then scroll.
       Modifier sheetModifier = u1.d(androidx.compose.foundation.g.c(y2.i(y2.e(modifier1, 1.0F), contentHeight, 0.0F, 2),
-          KdsTheme.getColorScheme(startRestartGroup).getSurface().background, h1.a), scrollState1, 14);
+          KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(), h1.a), scrollState1, 14);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
       MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
       int compositeKeyHash = BranoLio.ui.ComposeGroupHelper.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
@@ -91,7 +91,7 @@ public final class CasinoBottomSheet {
           KdsTheme.getTextSemantics(startRestartGroup).handleHeight,
           null,
           KdsTheme.getColorScheme(startRestartGroup).getBorder().handle.color,
-          KdsTheme.getColorScheme(startRestartGroup).getSurface().background,
+          KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(),
           KdsTheme.getSemanticsLocal(startRestartGroup).cornerRadius,
           startRestartGroup,
           0, 8);

@@ -1,5 +1,6 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ public final class InfoTooltipDismissAction implements Function0 {
     public final Object invoke() {
         GameInfoMoreInfoSectionKt$InfoIconWithToolTip$5$1$1$1 block = new GameInfoMoreInfoSectionKt$InfoIconWithToolTip$5$1$1$1(this.f$1, this.f$2, null);
         // Flag 3 leaves the context and start mode at their defaults.
-        kotlinx.coroutines.g.c(this.f$0, null, null, block, 3);
+        BuildersKt.launch(this.f$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

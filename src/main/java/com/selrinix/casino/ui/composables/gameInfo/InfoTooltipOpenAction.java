@@ -1,5 +1,6 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +28,7 @@ public final class InfoTooltipOpenAction implements Function0 {
         GameInfoMoreInfoSectionKt$InfoIconWithToolTip$2$1$1$1 block = new GameInfoMoreInfoSectionKt$InfoIconWithToolTip$2$1$1$1(this.f$1, this.f$2, null);
         // Launched on the given scope with default context and start; the flag 3 marks those two
         // arguments as defaults.
-        kotlinx.coroutines.g.c(this.f$0, null, null, block, 3);
+        BuildersKt.launch(this.f$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public final class GameTileUserInfoKt {
             float iconPadding = KdsTheme.spacing($composer).getExtraSmall();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier iconModifier = y2.o(f2.f(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
-            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().value, $composer, 48, 0);
+            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
             a3.a($composer, y2.t(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
             d1 style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             // The mask (i & 14) forwards the activeUsers change bits so the digits skip animating

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.casino.ui.playables;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,7 +83,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 }
                 Function0 onClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                Modifier clickableModifier = ClickableKt.b(companion, false, null, null, onClick, 15);
+                Modifier clickableModifier = JavaComposeBridge.clickable(companion, false, null, null, onClick, 15);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
                 int keyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,

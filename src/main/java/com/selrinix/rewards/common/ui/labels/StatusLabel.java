@@ -92,7 +92,7 @@ public abstract class StatusLabel {
 			composer.startReplaceGroup(-1645657056);
 			// Argument order is background, text, icon, strong background, border; the other
 			// states keep the same order with their own palette.
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().subtle.primary, KdsTheme.getColorScheme(composer).getText().neutral.getTertiary(), KdsTheme.getColorScheme(composer).getIcon().getNeutral().primary, KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong.primary, KdsTheme.getColorScheme(composer).getBorder().getNeutral().secondary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().subtle.primary, KdsTheme.getColorScheme(composer).getText().neutral.getTertiary(), KdsTheme.getColorScheme(composer).getIcon().getNeutral().getPrimary(), KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong.primary, KdsTheme.getColorScheme(composer).getBorder().getNeutral().secondary);
 			composer.r();
 			return colors;
 		}
@@ -137,7 +137,7 @@ public abstract class StatusLabel {
 		public @NotNull StateLabelColors resolveStyle(@Nullable Composer composer) {
 			StateLabelColors colors;
 			composer.startReplaceGroup(-628005456);
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getText().error, KdsTheme.getColorScheme(composer).getIcon().getError().secondary, KdsTheme.getColorScheme(composer).getBackground().error.secondary, KdsTheme.getColorScheme(composer).getBorder().error.primary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getText().getError(), KdsTheme.getColorScheme(composer).getIcon().getError().secondary, KdsTheme.getColorScheme(composer).getBackground().error.secondary, KdsTheme.getColorScheme(composer).getBorder().error.primary);
 			composer.r();
 			return colors;
 		}

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class TooltipDismissAction implements Function0 {
     public final Object invoke() {
         // Runs the tooltip state action in the given scope
         BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1 block = new BetOfDayTooltipKt$BetOfDayTooltip$2$2$1$1$1(this.tooltipState, null);
-        kotlinx.coroutines.g.c(scope, null, null, block, 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public interface MessageStyle {
 
         @Override
         default long getIconColor(@Nullable Composer $composer) {
-            long result = CardSurfaceHandler.currentKdsTheme($composer, -1924431361, $composer).getNeutral().primary;
+            long result = CardSurfaceHandler.currentKdsTheme($composer, -1924431361, $composer).getNeutral().getPrimary();
             $composer.endReplaceGroup();
             return result;
         }

@@ -36,7 +36,7 @@ public final class PopularLeaguesSkeletonKt {
     // Skips the whole body when the changed bits report no change and the composer allows
     // skipping; the else branch then calls skipToGroupEnd.
     if (composer2.G(changed & 0x1, (changed & 0x3) != 0x2)) {
-      final InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getSkeleton().pulse.start, KdsTheme.getColorScheme(composer2).getSkeleton().pulse.end, 0, composer2, 0, 4);
+      final InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       // Scrolling is applied before the padding, so the padding scrolls with the content.
       final Modifier scrollModifier = u1.a(modifier, u1.b(0, composer2, 1), false, 12);
       final float themePaddingAndSpacingScale = KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale;

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class SmartPicksInfoTooltipHideAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.g.c(this.scope, null, null, new SmartPickCardKt$SmartPicksInfoTooltip$3$1$1$1$1$1(this.tooltipState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartPickCardKt$SmartPicksInfoTooltip$3$1$1$1$1$1(this.tooltipState, null));
         this.onDismiss.invoke();
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package com.selrinix.sportsbook.smartpicks.presentation.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class SmartPicksInfoTooltipShowAction implements Function0 {
     @Override
     public final Object invoke() {
         // Start mode and context are left at their defaults; the final 3 marks both as omitted.
-        kotlinx.coroutines.g.c(this.scope, null, null, new SmartPickCardKt$SmartPicksInfoTooltip$4$1$1$1(this.tooltipState, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartPickCardKt$SmartPicksInfoTooltip$4$1$1$1(this.tooltipState, null));
         return Unit.a;
     }
 }

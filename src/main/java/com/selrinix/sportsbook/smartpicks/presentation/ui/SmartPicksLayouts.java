@@ -52,7 +52,7 @@ public final class SmartPicksLayouts {
             // The list state is remembered here, so scroll position survives recomposition but is
             // reset when the group leaves composition.
             LazyListState listState = v0.a(0, 0, groupComposer, 0, 3);
-            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().start, KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().end, 0, groupComposer, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getEnd(), 0, groupComposer, 0, 4);
             float horizontal = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
             float vertical = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
             modifier2 = Modifier.a_2.a;
@@ -123,12 +123,12 @@ public final class SmartPicksLayouts {
         // The modifier parameter is always treated as defaulted.
         int i2 = i | 6;
         if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
-            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().start, KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().end, 0, groupComposer, 0, 4);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getEnd(), 0, groupComposer, 0, 4);
             modifier2 = Modifier.a_2.a;
             // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
             // paddings as defaulted.
             Modifier padded = f2.j(y2.q(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0f, 9);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().primary.color, 0L, groupComposer, 0, 14);
+            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, groupComposer, 0, 14);
             z0.a(padded, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
             composer2 = groupComposer;
         } else {

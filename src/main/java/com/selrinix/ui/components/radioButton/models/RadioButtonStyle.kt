@@ -1,6 +1,7 @@
 package com.selrinix.ui.components.radioButton.models
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Callers pick the built-in defaults or supply their own colours, with dimensions optional.
@@ -14,7 +15,7 @@ sealed class RadioButtonStyle {
 
     data object Default : RadioButtonStyle() {
         @Composable
-        override fun colors(): RadioButtonColors = RadioButtonDefaults.colors()
+        override fun colors(): RadioButtonColors = RadioButtonDefaults.colors(currentComposer)
 
         @Composable
         override fun dimensions(): RadioButtonDimensions = RadioButtonDimensions()

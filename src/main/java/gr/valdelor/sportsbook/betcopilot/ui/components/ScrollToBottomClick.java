@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ScrollToBottomClick implements Function0 {
         ScrollToBottomButtonKt$ScrollToBottomButton$3$1$1$1$1 block = new ScrollToBottomButtonKt$ScrollToBottomButton$3$1$1$1$1(this.listState, null);
         // The trailing 3 is a default mask, so the context and start arguments passed as null take
         // their default values.
-        kotlinx.coroutines.g.c(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

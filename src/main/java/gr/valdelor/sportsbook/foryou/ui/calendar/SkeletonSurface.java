@@ -37,7 +37,7 @@ public final class SkeletonSurface {
             InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
             usedModifier = Modifier.Companion.a;
             Modifier fillWidth = SizeKt.e(usedModifier, 1.0F);
-            long surfaceColor = KdsTheme.getColorScheme(restartComposer).surfaceColors().background;
+            long surfaceColor = KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground();
             RoundedCornerShape shape = RoundedCornerShapeKt.b(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
             float elevation = KdsTheme.getTextSemantics(restartComposer).elevation;
             float borderWidth = KdsTheme.getTextSemantics(restartComposer).borderWidth;

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.l1;
 
@@ -31,7 +32,7 @@ public final class TaxInfoClickAction implements Function0 {
                     sd sheetState = (sd) this.second;
                     // Kind 0 launches a coroutine in the given scope that works on the sheet
                     // state, because sheet-state calls must run inside a coroutine.
-                    kotlinx.coroutines.g.c(coroutineScope, null, null, new TaxInfoButtonKt$TaxInfoButton$2$1$1$1(sheetState, null), 3);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaxInfoButtonKt$TaxInfoButton$2$1$1$1(sheetState, null));
                     return Unit.a;
                 }
             default:

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import casino.fragments.BaseFragment;
 
-import dagger.hilt.android.internal.managers.e;
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base that attaches the Hilt component context and runs member injection once per instance,
  * before the subclass uses injected fields.
  */
 public abstract class Hilt_SeriHostFragment extends BaseFragment {
-    public h.a_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
 
@@ -32,10 +32,10 @@ public abstract class Hilt_SeriHostFragment extends BaseFragment {
         // Built once; later calls reuse the same wrapper so getContext returns a stable object.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new h.a_2(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // The flag is read from the fragment's own context, so it is only known once the
             // fragment is attached.
-            this.disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,16 +62,16 @@ public abstract class Hilt_SeriHostFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a component-aware wrapper lets inflated views see the
         // fragment's component.
-        return inflater.cloneInContext(new h.a_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h.a_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must be to the same activity; a different one means the fragment was
         // retained, which this check rejects with the given message.
-        androidx.compose.ui.input.key.h.g(contextWrapper == null || e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

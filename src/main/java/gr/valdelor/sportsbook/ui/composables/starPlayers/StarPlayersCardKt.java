@@ -43,8 +43,8 @@ public final class StarPlayersCardKt {
         if (composerStartRestartGroup.G(i & 1, i != 0)) {
             // Pulsing colour shared by the placeholder card and the placeholder box
             InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.start,
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().skeleton.end, 0,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().start,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().end, 0,
                     composerStartRestartGroup, 0, 4);
             // The same 4 dp start and end inset is used for the outer box and for the card inside
             // it.
@@ -87,7 +87,7 @@ public final class StarPlayersCardKt {
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
             Modifier cardModifier = f2.j(y2.q(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().card.background.color, 0L, composerStartRestartGroup, 0, 14);
+            s0 cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
             z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,

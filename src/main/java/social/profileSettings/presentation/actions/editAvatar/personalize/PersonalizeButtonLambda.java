@@ -1,6 +1,6 @@
 package social.profileSettings.presentation.actions.editAvatar.personalize;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -67,7 +67,7 @@ public final class PersonalizeButtonLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     // Clickable padded with the theme's horizontal and vertical spacing so the tap
                     // target exceeds the text.
-                    Modifier modifier = androidx.compose.foundation.layout.f2.g(ClickableKt.b(Modifier.a_2.a, false,
+                    Modifier modifier = androidx.compose.foundation.layout.f2.g(JavaComposeBridge.clickable(Modifier.a_2.a, false,
                             null, null, clickAction, 15), KdsTheme.getSemantics(composer2).horizontalSpacing,
                             KdsTheme.getSemantics(composer2).verticalSpacing);
                     // Text shown is the localized OK string in the group style with the

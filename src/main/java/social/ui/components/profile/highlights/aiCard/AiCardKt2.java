@@ -1,6 +1,6 @@
 package social.ui.components.profile.highlights.aiCard;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
@@ -61,7 +61,7 @@ public final class AiCardKt2 {
             }
             Function0 clickAction = (Function0) remembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
-            ImageKt.RemoteImage(source, androidx.compose.ui.draw.e.a(ClickableKt.b(sized, false, null, null, clickAction, 15),
+            ImageKt.RemoteImage(source, androidx.compose.ui.draw.e.a(JavaComposeBridge.clickable(sized, false, null, null, clickAction, 15),
                     h.b(KdsTheme.getComponentSemantics(restarted).cornerMedium)), androidx.compose.ui.layout.ContentScale.Companion.getFit(),
                     null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null, restarted,
                     384, 0, 262136);

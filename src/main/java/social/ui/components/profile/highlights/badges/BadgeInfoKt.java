@@ -50,7 +50,7 @@ public final class BadgeInfoKt {
         // The 6 marks modifier as static, so only the force bit in changed can stop skipping.
         int flags = changed | 6;
         if (restarted.G(flags & 1, (flags & 3) != 2)) {
-            long backgroundColor = KdsTheme.getColorScheme(restarted).getSurface().base;
+            long backgroundColor = KdsTheme.getColorScheme(restarted).getSurface().getBase();
             h1$a rectangle = h1.a;
             Modifier.a_2 companion = Modifier.a_2.a;
             // The scroll state is remembered, so scroll position survives recomposition.

@@ -3,7 +3,7 @@ package com.selrinix.rewards.loyalty.common.presentation.title;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.g;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
@@ -63,7 +63,7 @@ public final class TitleKt {
             // The incoming modifier is replaced by the empty one, so callers cannot style this
             // button and the replay captures the empty modifier.
             modifier = Modifier.a_2.a;
-            Modifier paddedModifier = f2.f(ClickableKt.b(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
+            Modifier paddedModifier = f2.f(JavaComposeBridge.clickable(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -94,7 +94,7 @@ public final class TitleKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
             Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_question, composerStartRestartGroup, 0);
-            long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().getAccent().value;
+            long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().getAccent().getValue();
             d4.b(painter, "How to earn", y2.o(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.relocation.a_2;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ScrollToKeyboardOnClick implements Function0 {
     public final Object invoke() {
         // Launches in the given scope rather than blocking the click; the default mask 3 leaves
         // context and start mode at their defaults.
-        kotlinx.coroutines.g.c(this.$scope, null, null, new BetslipKeyboardKt$BetslipKeyboard$1$1$1(this.$relocationRequester, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BetslipKeyboardKt$BetslipKeyboard$1$1$1(this.$relocationRequester, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$g;
@@ -348,7 +348,7 @@ public final class BetLegItemContent implements Function2 {
                 // The modifiers are applied in this order: clickable, then padding, then size,
                 // then clip. So the tap target includes the padding and the clip rounds the sized
                 // box.
-                Modifier toggleModifier = androidx.compose.ui.draw.e.a(y2.o(f2.h(ClickableKt.b(companion, false, null, null,
+                Modifier toggleModifier = androidx.compose.ui.draw.e.a(y2.o(f2.h(JavaComposeBridge.clickable(companion, false, null, null,
                         onToggle, 15), mediumSpacing, 0.0F, 2),
                         androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.bets_icon_default_size)),
                         androidx.compose.foundation.shape.h.b(smallSpacing));

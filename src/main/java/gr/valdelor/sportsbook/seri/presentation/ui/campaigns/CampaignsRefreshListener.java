@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.campaigns;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.JobSupport;
@@ -22,6 +23,6 @@ public final class CampaignsRefreshListener implements SwipeRefreshLayout.OnRefr
             // The true flag marks the call as a pull-to-refresh.
             refreshJob.cancel(null);
         }
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new CampaignsViewModel$getCampaignsList$1(viewModel, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaignsList$1(viewModel, true, null));
     }
 }

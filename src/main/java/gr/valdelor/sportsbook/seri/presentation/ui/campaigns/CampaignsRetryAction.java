@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.campaigns;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class CampaignsRetryAction implements Function0 {
             // marks the call as not coming from pull-to-refresh.
             refreshJob.cancel(null);
         }
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new CampaignsViewModel$getCampaignsList$1(viewModel, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignsViewModel$getCampaignsList$1(viewModel, false, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.campaigns;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.e0;
-import androidx.lifecycle.z0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.u;
 
 import gr.valdelor.sportsbook.seri.domain.EmptyCampaigns;
@@ -134,8 +135,7 @@ public final class CampaignsUpdateHandler implements Function1 {
                 int termsId = campaigns.settings.termsArticleId;
                 // The terms article is loaded on every update, whether or not any campaigns came
                 // back.
-                kotlinx.coroutines.g.c(z0.a(viewModel), null, null,
-                        new CampaignsViewModel$setupTermsHtmlArticle$1(viewModel, termsId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignsViewModel$setupTermsHtmlArticle$1(viewModel, termsId, null));
                 return Unit.INSTANCE;
             }
             default: {

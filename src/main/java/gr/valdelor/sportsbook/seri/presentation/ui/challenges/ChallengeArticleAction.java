@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click action that starts navigation to the article at the index currently held in the state.
@@ -29,7 +29,7 @@ public final class ChallengeArticleAction implements Function0 {
             // Index is read at click time, not when the action was created, so it follows later
             // state changes.
             int index = ((Number) this.articleIndex.getValue()).intValue();
-            g.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ChallengesViewModel$navigateToChallengesArticle$1(index, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesViewModel$navigateToChallengesArticle$1(index, viewModel, null));
         }
         return Unit.a;
     }

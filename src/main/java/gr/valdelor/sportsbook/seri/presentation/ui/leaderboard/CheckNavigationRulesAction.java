@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.l1;
 import androidx.lifecycle.ViewModelKt;
@@ -24,8 +25,7 @@ public final class CheckNavigationRulesAction implements Function0 {
     public final Object invoke() {
         int intValue = ((Number) this.ruleValueState.getValue()).intValue();
         LeaderboardViewModel2 viewModel = this.viewModel;
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -25,10 +26,8 @@ public final class DismissEmptyScreenAction implements Function0 {
         LeaderboardViewModel2 viewModel = this.viewModel;
         viewModel.isLoading.setValue(Boolean.TRUE);
         viewModel.loadingTracker.onReload();
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$dismissEmptyScreen$1(viewModel, null), 3);
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$dismissVersionPopUp$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$dismissEmptyScreen$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$dismissVersionPopUp$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

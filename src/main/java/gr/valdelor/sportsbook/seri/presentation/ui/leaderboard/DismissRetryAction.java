@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -19,8 +20,7 @@ public final class DismissRetryAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LeaderboardViewModel2 viewModel = this.viewModel;
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$dismissRetrySection$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$dismissRetrySection$1(viewModel, null));
         viewModel.loadingTracker.onRetry();
         return Unit.INSTANCE;
     }

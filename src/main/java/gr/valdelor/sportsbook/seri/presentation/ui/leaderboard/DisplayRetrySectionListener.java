@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.seri.base.ServerErrorException;
@@ -28,8 +29,7 @@ public final class DisplayRetrySectionListener implements Function1 {
         LeaderboardViewModel2 viewModel = this.viewModel;
         viewModel.loadingTracker.onFailure();
         viewModel.isLoading.setValue(Boolean.FALSE);
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$displayRetrySection$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$displayRetrySection$1(viewModel, null));
         if (this.mode == 1 || exception.getError() instanceof RewardsError) {
             viewModel.handleError(exception);
         }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -19,8 +20,7 @@ public final class FetchDataListener implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = (Integer) obj;
         LeaderboardViewModel2 viewModel = this.viewModel;
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new LeaderboardViewModel$fetchData$1(intValue, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$fetchData$1(intValue, viewModel, null));
         return Unit.INSTANCE;
     }
 }

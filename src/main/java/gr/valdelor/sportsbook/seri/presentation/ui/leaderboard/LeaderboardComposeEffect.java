@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class LeaderboardComposeEffect implements Function0 {
     public final Object invoke() {
         LeaderboardFragment$leaderboardCompose$1$1$1$1$2$1$5$1$1$1 block = new LeaderboardFragment$leaderboardCompose$1$1$1$1$2$1$5$1$1$1(
                 this.fragment, this.listState, this.viewModel, null);
-        kotlinx.coroutines.g.c(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

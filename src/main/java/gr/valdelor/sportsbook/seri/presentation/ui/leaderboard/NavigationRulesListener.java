@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -21,8 +22,7 @@ public final class NavigationRulesListener implements Function1 {
         int intValue = (Integer) obj;
         LeaderboardViewModel2 viewModel = this.fragment.leaderboardViewModel;
         if (viewModel != null) {
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$checkNavigationForRules$1(intValue, viewModel, null));
         }
         return Unit.INSTANCE;
     }

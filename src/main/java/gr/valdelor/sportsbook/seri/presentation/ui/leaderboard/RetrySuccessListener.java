@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardDiffItem;
@@ -21,8 +22,7 @@ public final class RetrySuccessListener implements Function1 {
         // placeholder diff item, passing true to updateItems.
         if ((Boolean) obj) {
             LeaderboardViewModel2 viewModel = this.viewModel;
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new LeaderboardViewModel$dismissRetrySection$1(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaderboardViewModel$dismissRetrySection$1(viewModel, null));
             viewModel.updateItems(CollectionsKt.listOf(new LeaderboardDiffItem()), true);
         }
         return Unit.INSTANCE;

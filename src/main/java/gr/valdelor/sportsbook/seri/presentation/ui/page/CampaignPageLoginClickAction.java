@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.page;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.e0;
 
@@ -24,7 +25,7 @@ public final class CampaignPageLoginClickAction implements Function0 {
         // Guests go to login; otherwise the current campaign value is passed on
         if (!viewModel.userSession.isLoggedIn) {
             // Launched in the view model scope, so it is cancelled when the view model is cleared.
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), null, null, new CampaignPageViewModel$navigateToLogin$1(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampaignPageViewModel$navigateToLogin$1(viewModel, null));
         } else if (campaignData.d() != null) {
             ((e0) viewModel.campaignDataEvent).i(campaignData.d());
         }

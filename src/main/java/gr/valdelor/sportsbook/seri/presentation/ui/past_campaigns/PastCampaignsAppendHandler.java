@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.CampaignLoadingItem;
@@ -23,7 +24,7 @@ public final class PastCampaignsAppendHandler implements Function1 {
     public final Object invoke(Object obj) {
         if ((Boolean) obj) {
             // Adds a single CampaignLoadingItem in a coroutine tied to the view model's lifetime.
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, s.c(new CampaignLoadingItem()), null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$appendPastCampaignsList$1(true, this.viewModel, s.c(new CampaignLoadingItem()), null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class PastCampaignsPageLoader implements Function1 {
         // The argument must be a non-null Integer; anything else throws on the cast or the
         // unboxing.
         int page = (Integer) obj;
-        kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PastCampaignsViewModel$getPastCampaigns$1(page, this.viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastCampaignsViewModel$getPastCampaigns$1(page, this.viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.past_predictions;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,7 +26,7 @@ public final class PastPredictionsRefreshListener implements SwipeRefreshLayout.
             // Loading is emitted before the fetch starts, so the UI shows the loading state first.
             // The load runs on the io dispatcher.
             uiState.j(null, loading);
-            kotlinx.coroutines.g.c(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, null, new PastPredictionsViewModel$updatePastPredictions$1(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcherProvider.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new PastPredictionsViewModel$updatePastPredictions$1(viewModel, null));
         }
     }
 }

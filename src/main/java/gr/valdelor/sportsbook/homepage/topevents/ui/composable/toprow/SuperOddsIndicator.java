@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.contextmenu.internal.d0;
@@ -128,7 +128,7 @@ public final class SuperOddsIndicator {
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
-                Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(ClickableKt.b(sizedModifier, false, null, null,
+                Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(JavaComposeBridge.clickable(sizedModifier, false, null, null,
                         clickHandler, 15), true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
                 // Drawn untinted so the source colors stay, with opacity coming from the modifier.
                 q.b(androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_super_odds, restartGroup, 6), contentDescription, iconModifier,
@@ -145,7 +145,7 @@ public final class SuperOddsIndicator {
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
-                Modifier labelModifier = ClickableKt.b(rootModifier, false, null, null, clickHandler, 15);
+                Modifier labelModifier = JavaComposeBridge.clickable(rootModifier, false, null, null, clickHandler, 15);
                 MarketOfferLabelKt.MarketOfferLabel(MarketOfferType.SuperOdds.INSTANCE,
                         MarketOfferConstants.labelSize, labelModifier, null, 0.0F, restartGroup, 48, 24);
                 restartGroup.r();
@@ -163,7 +163,7 @@ public final class SuperOddsIndicator {
                 }
                 Function0 clickHandler = (Function0) clickAction;
                 ComposerKt.sourceInformationMarkerEnd(restartGroup);
-                Modifier iconModifier = ClickableKt.b(clippedModifier, false, null, null, clickHandler, 15);
+                Modifier iconModifier = JavaComposeBridge.clickable(clippedModifier, false, null, null, clickHandler, 15);
                 // Unlike the other icon, this one takes its tint from the theme's offer icon
                 // color.
                 q.b(androidx.compose.ui.res.h.b(R.drawable.zero_ganiota_v5, restartGroup, 6), contentDescription, iconModifier,

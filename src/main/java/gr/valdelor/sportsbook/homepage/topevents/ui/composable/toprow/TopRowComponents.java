@@ -7,7 +7,7 @@ import renlaFen.presentation.components.common.aiCard.CardSectionLambda;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
@@ -112,7 +112,7 @@ public final class TopRowComponents {
                     ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
                     // Wraps the remembered action so the clickable lambda stays stable across
                     // recompositions until the action changes.
-                    modifier2 = ClickableKt.b(modifier2, false, null, null, onClick, 15);
+                    modifier2 = JavaComposeBridge.clickable(modifier2, false, null, null, onClick, 15);
                 }
                 // Closes the inner replace group opened for the clickable branch; start and end
                 // calls must stay paired in order.
@@ -164,7 +164,7 @@ public final class TopRowComponents {
                 ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
                 // The click is appended after the background, so the gradient and rounding sit
                 // outside the clickable area.
-                background = background.then(ClickableKt.b(modifier2, false, null, null, onClick, 15));
+                background = background.then(JavaComposeBridge.clickable(modifier2, false, null, null, onClick, 15));
             }
             startRestartGroup.r();
             float start = KdsTheme.getSemanticsLocal(startRestartGroup).getSpacingMedium();

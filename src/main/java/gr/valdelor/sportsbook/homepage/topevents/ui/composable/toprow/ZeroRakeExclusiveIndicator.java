@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import android.content.Context;
 
-import androidx.compose.foundation.ClickableKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material.q;
@@ -96,7 +96,7 @@ public final class ZeroRakeExclusiveIndicator {
             ComposerKt.sourceInformationMarkerEnd(restartGroup);
             // The tooltip handler is attached directly, with no extra remembered wrapper, before
             // opacity is applied.
-            Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(ClickableKt.b(sizedModifier, false, null, null, onClick, 15),
+            Modifier iconModifier = NewOfferModifierKt.standaloneNewOfferIconColorOpacity(JavaComposeBridge.clickable(sizedModifier, false, null, null, onClick, 15),
                     true, KdsTheme.getTextSemantics(restartGroup).iconSizeMode, restartGroup);
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_market_offer_zero_rake,
                     restartGroup, 6);

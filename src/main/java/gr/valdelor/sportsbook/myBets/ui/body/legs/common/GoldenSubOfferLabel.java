@@ -33,7 +33,7 @@ public final class GoldenSubOfferLabel {
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius());
             Modifier paddedModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.foundation.l.a(modifier,
-                    KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).surfaceColors().background.value, shape),
+                    KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(), KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape),
                     KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             String text = androidx.compose.ui.res.g.d(restartComposer, R.string.bets___golden_sub_offer_enabled);
             TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).typography.labelStyle;

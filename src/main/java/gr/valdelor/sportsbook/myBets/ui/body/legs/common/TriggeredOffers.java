@@ -34,7 +34,7 @@ public final class TriggeredOffers {
             // so the layering differs between the two.
             Modifier paddedModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifier,
                     KdsTheme.getColorScheme(restartComposer).accentColors().border.color.value, shape), KdsTheme.getComponentSemantics(restartComposer).getBorderWidth(),
-                    KdsTheme.getColorScheme(restartComposer).surfaceColors().background.value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
+                    KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground().value, shape), KdsTheme.getSemanticsLocal(restartComposer).paddingValues);
             restartComposer.startReplaceGroup(-1068453153);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             long highlightColor = LayoutHelpers.startGroupAndGetTextColors(restartComposer, -1068452294, restartComposer).color;

@@ -105,7 +105,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                         composer.startReplaceGroup(-331270323);
                         ResumeButtonKt.ResumeButton(0, composer,
                                 f2.f(androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0F),
-                                KdsTheme.colors(composer).getSurface().primary, h1.a), 16), onResume);
+                                KdsTheme.colors(composer).getSurface().getPrimary(), h1.a), 16), onResume);
                     } else {
                         composer.startReplaceGroup(-356020816);
                     }

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.seri.domain.master_v2.enums.MasterPopUp;
 
@@ -43,10 +44,10 @@ public final class MasterPopUpAction implements Function0 {
                 break;
             // This is the only case that navigates without dismissing the pop-up.
             case TIMES_UP_NOT_SUBMITTED:
-                kotlinx.coroutines.g.c(z0.a(masterDetailsViewModel), null, null, new MasterDetailsViewModel$navigateToCampaigns$1(masterDetailsViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(masterDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterDetailsViewModel$navigateToCampaigns$1(masterDetailsViewModel, null));
                 break;
             case NEEDS_LOGIN:
-                kotlinx.coroutines.g.c(z0.a(masterDetailsViewModel), null, null, new MasterDetailsViewModel$navigateToLogin$1(masterDetailsViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(masterDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterDetailsViewModel$navigateToLogin$1(masterDetailsViewModel, null));
                 masterDetailsViewModel.dismissPopUp();
                 break;
             // Any other value, including ones added to the enum later, just dismisses.

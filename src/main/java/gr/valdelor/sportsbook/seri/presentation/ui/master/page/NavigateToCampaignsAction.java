@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class NavigateToCampaignsAction implements Function0 {
     @Override
     public final Object invoke() {
         MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
-        kotlinx.coroutines.g.c(z0.a(masterDetailsViewModel), null, null, new MasterDetailsViewModel$navigateToCampaigns$1(masterDetailsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(masterDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterDetailsViewModel$navigateToCampaigns$1(masterDetailsViewModel, null));
         return Unit.a;
     }
 }

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class DismissRetrySectionAction implements Function0 {
     @Override
     public final Object invoke() {
         MasterWinnersViewModel viewModel = this.$fragment.getViewModel();
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new MasterWinnersViewModel$dismissRetrySection$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$dismissRetrySection$1(viewModel, null));
         // retry() is called straight away and does not wait for the launched dismissal to finish.
         viewModel.paginator.retry();
         return Unit.a;

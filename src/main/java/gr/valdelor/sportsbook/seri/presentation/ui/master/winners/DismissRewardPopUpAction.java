@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class DismissRewardPopUpAction implements Function0 {
         MasterWinnersViewModel viewModel = this.$fragment.getViewModel();
         // Runs in the view model's scope, so the work is cancelled when that view model is
         // cleared.
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new MasterWinnersViewModel$dismissRewardPopUp$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$dismissRewardPopUp$1(viewModel, null));
         return Unit.a;
     }
 }

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,8 +19,8 @@ public final class DisplayRefreshAction implements Function0 {
     @Override
     public final Object invoke() {
         MasterWinnersViewModel viewModel = this.$fragment.getViewModel();
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new MasterWinnersViewModel$displayRefresh$1(viewModel, null), 3);
-        kotlinx.coroutines.g.c(z0.a(viewModel), null, null, new MasterWinnersViewModel$retrieveScreenData$1(viewModel, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$displayRefresh$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$retrieveScreenData$1(viewModel, true, null));
         // Both coroutines are only launched, so reset() runs before either of them has finished.
         viewModel.paginator.reset();
         return Unit.a;

@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class RetrieveWinnersDataAction implements Function1 {
         // currentPage is set before the fetch starts, so it already holds the new page while the
         // request is still running.
         this.$viewModel.currentPage = intValue;
-        kotlinx.coroutines.g.c(z0.a(this.$viewModel), null, null, new MasterWinnersViewModel$retrieveWinnersData$1(this.$viewModel, intValue, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$retrieveWinnersData$1(this.$viewModel, intValue, null));
         return Unit.a;
     }
 }

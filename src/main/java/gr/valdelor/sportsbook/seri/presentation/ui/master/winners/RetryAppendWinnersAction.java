@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners;
 
-import androidx.lifecycle.z0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import gr.valdelor.sportsbook.seri.domain.master_v2.winners.WinnersModel;
 
@@ -25,12 +26,12 @@ public final class RetryAppendWinnersAction implements Function1 {
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             MasterWinnersViewModel masterWinnersViewModel = this.$viewModel;
-            kotlinx.coroutines.g.c(z0.a(masterWinnersViewModel), null, null, new MasterWinnersViewModel$dismissRetrySection$1(masterWinnersViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(masterWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$dismissRetrySection$1(masterWinnersViewModel, null));
             // g0 returns the last element, or null for an empty list. The check keeps placeholders
             // from stacking when retry fires more than once, and an empty list still gets one.
             if (!(CollectionsKt.g0((List) masterWinnersViewModel.winnersList.getValue()) instanceof WinnersModel)) {
                 // Appends a single empty WinnersModel as the trailing placeholder row.
-                kotlinx.coroutines.g.c(z0.a(masterWinnersViewModel), null, null, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, s.c(new WinnersModel()), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(masterWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, s.c(new WinnersModel()), null));
             }
         }
         return Unit.a;

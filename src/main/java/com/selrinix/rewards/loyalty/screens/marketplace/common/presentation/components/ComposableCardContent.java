@@ -75,10 +75,10 @@ public final class ComposableCardContent implements Function2 {
                         // be closed by the single r() below.
                         if (selected) {
                             composer.startReplaceGroup(971091476);
-                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).label.bold;
+                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).getLabel().bold;
                         } else {
                             composer.startReplaceGroup(971092471);
-                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).label.regular;
+                            textStyle = com.raltefen.kds.KdsTheme.getTextSemantics(composer).getLabel().regular;
                         }
                         composer.r();
                         // Label is capped at one line; the style is the only thing that changes

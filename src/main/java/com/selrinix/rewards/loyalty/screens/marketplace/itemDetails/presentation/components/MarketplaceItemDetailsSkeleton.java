@@ -200,7 +200,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // Both cards share this rounded shape and the secondary surface colour. The two are
             // read once and reused for each card.
             g cardShape = h.b(KdsTheme.getRadii($composer).cardRadius);
-            long cardColor = KdsTheme.getColors($composer).getSurface().container.secondary.value;
+            long cardColor = KdsTheme.getColors($composer).getSurface().getContainer().secondary.value;
             androidx.compose.foundation.layout.c.i outerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
             // The caller's modifier is padded by contentSpacing before it becomes the outer row's
             // modifier.
