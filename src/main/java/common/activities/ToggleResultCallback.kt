@@ -26,8 +26,8 @@ class ToggleResultCallback private constructor(
             0 -> (primary as SettingsActivity).run {
                 val loginId: String? = input as String?
                 val version = userHelper.loginId
-                settingsHelper.saveBiometricLoginName(version)
-                settingsHelper.saveBiometricLoginValue(loginId)
+                settingsHelper.setFingerprintUsername(version)
+                settingsHelper.setFingerprintPassword(loginId)
                 val tag = secondary as CompoundButton
                 authenticateWithBiometrics(null, SettingsToggleCallback(this, tag))
             }

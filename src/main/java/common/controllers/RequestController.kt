@@ -287,7 +287,7 @@ class RequestController<T>(
             val isDefaultRunnableNull = "default runnable is null: " + (defaultErrorCallback == null)
 
             CrashLogHelper.logCaptchaError(
-                CrashLogHelper.CaptchaErrorInfo(statusCode, "", isCaptchaException, isDefaultRunnableNull, headersStr),
+                CrashLogHelper.CaptchaErrorInfo(statusCode, "", isCaptchaException, isDefaultRunnableNull, headersStr.orEmpty()),
                 AppUtils.getAndroidId()
             )
             n0.f()
@@ -322,7 +322,7 @@ class RequestController<T>(
 
                         CrashLogHelper.logCaptchaError(
                             CrashLogHelper.CaptchaErrorInfo(
-                                statusCode, userFeedback, isCaptchaException, isDefaultRunnableNull, headersStr
+                                statusCode, userFeedback, isCaptchaException, isDefaultRunnableNull, headersStr.orEmpty()
                             ),
                             AppUtils.getAndroidId()
                         )

@@ -92,9 +92,9 @@ class SessionTimerManager(
                         checkRealityCheckHandler.job.cancel()
                     } else {
                         checkRealityCheckHandler.execute(
-                            timerConfig.checkInterval,
+                            timerConfig.checkInterval.toLong(),
                             dispatcherProvider.mainDispatcher,
-                            realityCheckRunnable
+                            realityCheckRunnable::run
                         )
                     }
 
@@ -120,7 +120,7 @@ class SessionTimerManager(
                 // ms.
                 if (timeRemaining.timeInMillis != 0L) {
                     if (System.currentTimeMillis() > timeRemaining.timeInMillis) {
-                        timerConfig.timedOut = true
+                        timerConfig.isTimedOut = true
                         sessionTimerState.value = sessionTimerDto
                         timerStateFlow.value = TimerState.TimedOut
                         countDownToRealityTimeOutHandler.job.cancel()
@@ -134,7 +134,7 @@ class SessionTimerManager(
                 countDownToRealityTimeOutHandler.execute(
                     1000L,
                     dispatcherProvider.mainDispatcher,
-                    countdownRunnable
+                    countdownRunnable::run
                 )
             }
         }

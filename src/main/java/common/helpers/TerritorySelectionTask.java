@@ -38,6 +38,6 @@ public final class TerritorySelectionTask extends ResultCallbackTask {
         this.callback.onResult(num);
         Territory territory = (Territory) items.get(num.intValue());
         androidx.camera.camera2.internal.g listener = new androidx.camera.camera2.internal.g(0);
-        this.controller.selectTerritory(this.activity, territory, listener);
+        this.controller.applyTerritory(this.activity, territory, listener);
     }
 }

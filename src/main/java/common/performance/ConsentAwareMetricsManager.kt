@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ConsentAwareMetricsManager(
-    private val cookieConsentHelper: CookieConsentHelper,
+    val cookieConsentHelper: CookieConsentHelper,
     customCoroutineScopeProvider: CoroutineScopeProvider,
 ) {
     /**

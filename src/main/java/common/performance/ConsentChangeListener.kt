@@ -14,9 +14,9 @@ class ConsentChangeListener(
      * state each change was applied from.
      */
     override fun onConsentStatusChanged(consentStatus: DataConsentStatus) {
-        val consentStatusStr = metricsManager.consentHelper.formatConsentStatus(
+        val consentStatusStr = metricsManager.cookieConsentHelper.formatConsentStatus(
             sdk = CookieConsentHelper.Sdk.OPEN_TELEMETRY,
-            consentStatus = consentStatus
+            status = consentStatus
         )
         Logger3.logWarn("OneTrust - SDKs Consents", consentStatusStr, LoggerType.CONSOLE)
         Logger3.logWarn(

@@ -2,10 +2,11 @@ package androidx.compose.foundation.gestures
 
 import androidx.compose.foundation.lazy.grid.w0
 import androidx.compose.runtime.snapshots.n
-import androidx.compose.ui.graphics.e0
-import androidx.compose.ui.layout.r1
-import androidx.compose.ui.semantics.w
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.p0
 import androidx.datastore.core.CorruptionException
 import com.google.firebase.sessions.FirebaseSessionsComponent
@@ -44,7 +45,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             2 -> {
-                p1 as r1.a_2
+                p1 as Placeable.PlacementScope
                 Unit
             }
             3 -> {
@@ -54,16 +55,16 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
             }
 
             4 -> {
-                p1 as androidx.compose.ui.text.x0
+                p1 as androidx.compose.ui.text.TextLayoutResult
                 Unit
             }
             5 -> {
-                p1 as r1.a_2
+                p1 as Placeable.PlacementScope
                 Unit
             }
             6 -> {
-                val properties = p1 as y
-                w.m(properties, 1)
+                val properties = p1 as SemanticsPropertyReceiver
+                properties.role = Role.Checkbox
                 Unit
             }
             7 -> {
@@ -97,7 +98,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 (p1 as UserInteractionQueue.QueuedInteraction).interaction.priority
             }
             10 -> {
-                val properties = p1 as y
+                val properties = p1 as SemanticsPropertyReceiver
                 Unit
             }
             11 -> {
@@ -134,8 +135,8 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
             18 -> {
                 p1 as ThemeTokens
                 listOf(
-                    e0(ColorPalette.gradientStart),
-                    e0(ColorPalette.gradientEnd)
+                    Color(ColorPalette.gradientStart),
+                    Color(ColorPalette.gradientEnd)
                 )
             }
             19 -> {
@@ -191,13 +192,15 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 participant.name ?: ""
             }
             else -> {
-                val keyframes = p1 as androidx.compose.animation.core.s0.b_2
+                val keyframes = p1 as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
                 // The animation runs 700 ms: it grows to 1.2 at 450 ms, then eases back to 1 by
                 // the end.
-                keyframes.a = 700
-                keyframes.a(0, 1f)
-                keyframes.a(450, 1.2f).b = androidx.compose.animation.core.d0.b
-                keyframes.a(700, 1f)
+                with(keyframes) {
+                    durationMillis = 700
+                    1f at 0
+                    1.2f at 450 using androidx.compose.animation.core.LinearOutSlowInEasing
+                    1f at 700
+                }
                 Unit
             }
         }

@@ -45,8 +45,8 @@ class SessionTimerPresenter(
         // cannot fire after reset.
         dataHolder.timerHandler?.removeCallbacks(dataHolder.timerTickRunnable)
         dataHolder.timerHandler = null
-        dataHolder.countDownTimer?.cancel()
-        dataHolder.countDownTimer = null
+        dataHolder.sessionController?.cancel()
+        dataHolder.sessionController = null
         dataHolder.loginText = ""
         dataHolder.remainingTimerText = ""
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.y1
 import androidx.compose.material3.internal.AnchoredDraggableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.saveable.l
 import androidx.core.os.bundleOf
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
@@ -242,8 +242,8 @@ override fun invoke(): Any? {
         }
 
         23 -> {
-            z as i1
-            return z.d()
+            z as MutableFloatState
+            return z.floatValue
         }
 
         24 -> {

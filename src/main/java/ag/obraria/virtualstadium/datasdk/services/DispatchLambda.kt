@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.compose.foundation.pager.g0
 import androidx.compose.foundation.text.p2
-import androidx.compose.runtime.i1
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.u as composeU
 
 import arch.interactions.Interaction
@@ -102,7 +102,7 @@ public class DispatchLambda(
                     val error = p1 as ApiError
                     val provider = target as ChannelStateProvider
                     provider.userProvider.updateAccount(EventList(type = InfractionReason.SETTINGS_ERROR), false)
-                    io.github.aakira.napier.b_2.b(6, "CHANNEL SETTINGS REQUEST FAILED", null)
+                    io.github.aakira.napier.Napier.e("CHANNEL SETTINGS REQUEST FAILED")
                     Unit
                 }
 
@@ -155,7 +155,7 @@ public class DispatchLambda(
                 }
 
                 9 -> {
-                    (target as i1).k(p1 as Float)
+                    (target as MutableFloatState).floatValue = p1 as Float
                     Unit
                 }
 
@@ -173,7 +173,7 @@ public class DispatchLambda(
                 11 -> {
                     val controller = target as CasinoController
                     @Suppress("UNCHECKED_CAST")
-                    val continuation = p1 as kotlinx.coroutines.j<Any?>
+                    val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                     val serviceController = controller.serviceControllerFactory.create()
                     val resultListener = CasinoController.EnablePersonalizationResultListener(continuation)
                     val errorListener = CasinoController.EnablePersonalizationErrorListener(continuation)
@@ -253,25 +253,25 @@ public class DispatchLambda(
                             fragment.context?.let { ctx ->
                                 val quoted = MiscHelpers.formatArgs(arrayOf<Any?>(effect.game.title), 1, "\"%s\"", "format(...)")
                                 val s = ctx.getString(com.betano.sportsbook.R.string.casino_favourites___failure_to_add_game_to_favourites, quoted)
-                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.h.a_2, true)
+                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, true)
                             }
                         } else if (effect is Effect.FailedToRemoveGameFromFavourites) {
                             fragment.context?.let { ctx ->
                                 val quoted = MiscHelpers.formatArgs(arrayOf<Any?>(effect.game.title), 1, "\"%s\"", "format(...)")
                                 val s = ctx.getString(com.betano.sportsbook.R.string.casino_favourites___failure_to_remove_game_from_favourites, quoted)
-                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.h.a_2, true)
+                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, true)
                             }
                         } else if (effect is Effect.GameAddedToFavourites) {
                             fragment.context?.let { ctx ->
                                 val quoted = MiscHelpers.formatArgs(arrayOf<Any?>(effect.game.title), 1, "\"%s\"", "format(...)")
                                 val s = ctx.getString(com.betano.sportsbook.R.string.casino_favourites___game_added_to_favourites, quoted)
-                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.h.a_2, false)
+                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, false)
                             }
                         } else if (effect is Effect.GameRemovedFromFavourites) {
                             fragment.context?.let { ctx ->
                                 val quoted = MiscHelpers.formatArgs(arrayOf<Any?>(effect.game.title), 1, "\"%s\"", "format(...)")
                                 val s = ctx.getString(com.betano.sportsbook.R.string.casino_favourites___game_removed_from_favourites, quoted)
-                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.h.a_2, false)
+                                CasinoGameInfoFragment.showToast(CasinoGameInfoFragment.highlightSubstring(s, quoted), ctx as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, false)
                             }
                         } else if (effect is Effect.NavigateToGame) {
                             // Close tracking is turned off before dismissing, because the

@@ -28,5 +28,5 @@ class AgeWarningUseCase(
      * Read once at construction; later writes to the data store do not update this field, and
      * resets here are not persisted.
      */
-    var warningSeen: Boolean = ageWarningRepository.dataStore.getBoolean("age_warning_key", false)
+    var warningSeen: Boolean = ageWarningRepository.dataStore.getBooleanBlocking("age_warning_key", false)
 }

@@ -16,19 +16,17 @@ class ThreePlaceableLayout(
      * at secondRowTop, each vertically centred within secondRowHeight.
      */
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
-        place(firstPlaceable, 0, 0)
-        place(
-            secondPlaceable,
+        firstPlaceable.place(0, 0)
+        secondPlaceable.place(
             0,
-            MarketCardUtils.centeredOffset(secondRowHeight, secondPlaceable.height, 2, secondRowTop)
+            MarketCardUtils.scaleOffset(secondRowHeight, secondPlaceable.height, 2, secondRowTop)
         )
         if (thirdPlaceable != null) {
             // The third child is pinned to the right edge using absolute coordinates, so it does
             // not flip under RTL.
-            place(
-                thirdPlaceable,
+            thirdPlaceable.place(
                 totalWidth - thirdPlaceable.width,
-                MarketCardUtils.centeredOffset(secondRowHeight, thirdPlaceable.height, 2, secondRowTop)
+                MarketCardUtils.scaleOffset(secondRowHeight, thirdPlaceable.height, 2, secondRowTop)
             )
         }
     }
