@@ -24,7 +24,7 @@ class PageLoadWebViewClient(
         view?.let {
             // A login page on the base URL is replaced by the native login screen, after which
             // this WebView is destroyed and stored cookies are reset.
-            if (url?.contains("login") == true && url.contains(TerritoryManager.instance.baseUrlProvider.getBaseURL())) {
+            if (url?.contains("login") == true && url.contains(TerritoryManager.instance.territoryKeys.getBaseUrl())) {
                 val context = view.context
                 if (context != null) {
                     val intent =

@@ -31,7 +31,7 @@ fun WebView(
     val context = LocalContext.current
     // The same view survives recomposition; the theming strategy is reapplied on each one.
     val webView = remember { RaltefenWebView(context) }.apply {
-        webThemingStrategy = WebThemingStrategy.None
+        themingStrategy = WebThemingStrategy.None
     }
     val webChromeClient = remember { PermissionChromeClient(onError) }
 

@@ -55,7 +55,7 @@ class WebViewSetupEffect(
         if (cookieJar != null) {
             try {
                 cookieJar
-                    .get(URI(TerritoryManager.instance.baseUrlProvider.getBaseURL()))
+                    .get(URI(TerritoryManager.instance.territoryKeys.getBaseUrl()))
                     .plus(optanonCookies)
                     .forEach { cookie ->
                         val cookieString = cookieFormatter?.encodeCookie(cookie) ?: "${cookie.name}=${cookie.value}; domain=${cookie.domain}; path=${cookie.path}"
