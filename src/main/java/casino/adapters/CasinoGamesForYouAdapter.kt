@@ -81,7 +81,7 @@ class CasinoGamesForYouAdapter(
                     }
 
                     override fun onInfoClick() {
-                        adapterListener.fragment.viewModel.sendEvent(CasinoGamesForYouViewModel.Intent2.BecauseYouPlayedInfoClickedIntent)
+                        adapterListener.fragment.viewModel.onEvent(CasinoGamesForYouViewModel.Intent2.BecauseYouPlayedInfoClickedIntent)
                     }
 
                     override fun onScrollPositionChanged(categoryId: Int, position: Int) {
@@ -122,7 +122,7 @@ class CasinoGamesForYouAdapter(
                     }
 
                     override fun onInfoClick() {
-                        adapterListener.fragment.viewModel.sendEvent(CasinoGamesForYouViewModel.Intent2.BecauseYouPlayedInfoClickedIntent)
+                        adapterListener.fragment.viewModel.onEvent(CasinoGamesForYouViewModel.Intent2.BecauseYouPlayedInfoClickedIntent)
                     }
 
                     override fun onScrollPositionChanged(categoryId: Int, position: Int) {

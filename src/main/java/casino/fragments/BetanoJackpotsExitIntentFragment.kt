@@ -102,7 +102,7 @@ class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet(), Orient
         if (::viewModel.isInitialized
             && activity?.isChangingConfigurations != true
         ) {
-            viewModel.sendEvent(BetanoJackpotsExitIntentViewModel.Event.Dismissed)
+            viewModel.onEvent(BetanoJackpotsExitIntentViewModel.Event.Dismissed)
         }
         // Runs on every dismissal; open is false only when the close control set closedByUser.
         listener?.onCloseToggled(open = !closedByUser)

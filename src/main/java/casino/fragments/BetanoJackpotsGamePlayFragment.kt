@@ -84,7 +84,7 @@ class BetanoJackpotsGamePlayFragment : Hilt_BetanoJackpotsGamePlayFragment(),
         // A dismiss caused by rotation or another configuration change is skipped, so the view
         // model only hears Dismissed when the user really closes the sheet.
         if (activity?.isChangingConfigurations == true) return
-        viewModel.sendEvent(BetanoJackpotsGamePlayViewModel.Intent.Dismissed)
+        viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Intent.Dismissed)
     }
 
     interface DismissListener {

@@ -64,6 +64,6 @@ class BetanoJackpotsInfoFragment : Hilt_BetanoJackpotsInfoFragment(),
         // Rotation and other configuration changes return early, so Dismissed is only sent on a
         // real close.
         if (activity?.isChangingConfigurations == true) return
-        viewModel.sendEvent(BetanoJackpotsInfoViewModel.Action.Dismissed)
+        viewModel.onEvent(BetanoJackpotsInfoViewModel.Action.Dismissed)
     }
 }

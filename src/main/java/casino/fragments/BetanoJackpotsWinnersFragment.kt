@@ -97,6 +97,6 @@ class BetanoJackpotsWinnersFragment :
         // A dismiss caused by rotation or another configuration change is not a user dismiss, so
         // the view model is not told the screen closed.
         if (activity?.isChangingConfigurations == true) return
-        viewModelLazy.sendEvent(BetanoJackpotsWinnersViewModel.Intent.Dismissed)
+        viewModelLazy.onEvent(BetanoJackpotsWinnersViewModel.Intent.Dismissed)
     }
 }

@@ -186,7 +186,7 @@ class CasinoFiltersV2Fragment : CasinoConfigurableBottomSheet<CasinoBottomSheetB
                                     position = numberOfResults.toString()
                                 )
                             )
-                            viewModel.sendEvent(
+                            viewModel.onEvent(
                                 ApplyFiltersEvent(
                                     selectedIds = selectedIds.toSet()
                                 )
@@ -200,7 +200,7 @@ class CasinoFiltersV2Fragment : CasinoConfigurableBottomSheet<CasinoBottomSheetB
                                     eventAction = LobbyFilterEvent.EventActionA
                                 )
                             )
-                            viewModel.sendEvent(ClearFiltersEvent(sections))
+                            viewModel.onEvent(ClearFiltersEvent(sections))
                         },
                         fullHeight = sheetConfig.fullHeight,
                         modifier = Modifier.fillMaxSize()

@@ -211,7 +211,7 @@ class CasinoGameInfoFragment : CasinoConfigurableBottomSheet<CasinoBottomSheetBi
                                     gameId = game.gameId
                                 )
                             )
-                            viewModel.sendEvent(SelectGameEvent(selectedGameId))
+                            viewModel.onEvent(SelectGameEvent(selectedGameId))
                         },
                         onFavouritesClick = { selectedGameId, game, isFavourite ->
                             analyticsEngine.onEvent(
@@ -221,7 +221,7 @@ class CasinoGameInfoFragment : CasinoConfigurableBottomSheet<CasinoBottomSheetBi
                                     favorite = !isFavourite
                                 )
                             )
-                            viewModel.sendEvent(AddGameToFavoriteEvent(selectedGameId, isFavourite))
+                            viewModel.onEvent(AddGameToFavoriteEvent(selectedGameId, isFavourite))
                         },
                         onTabSelected = { selectedTab ->
                             analyticsEngine.onEvent(

@@ -9,17 +9,17 @@ class CasinoTopWinsActions(val fragment: CasinoTopWinsFragment) {
     fun onGameFavouriteChanged(game: CasinoGameViewModel, isFavoured: Boolean) {
         // Despite the method name, a favourite change is sent as DisplayGameInfoAction carrying
         // the new flag.
-        fragment.viewModel.sendEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.DisplayGameInfoAction(game, isFavoured))
+        fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.DisplayGameInfoAction(game, isFavoured))
     }
 
     fun onGameInfoClicked(game: CasinoGameViewModel) {
-        fragment.viewModel.sendEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.GameClicked(game))
+        fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.GameClicked(game))
     }
 
     /**
      * winPosition is forwarded unchanged with the win to share.
      */
     fun onTopWinClicked(topWin: TopWin, winPosition: Int) {
-        fragment.viewModel.sendEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.ShareTopWin(topWin, winPosition))
+        fragment.viewModel.onEvent(CasinoTopWinsViewModel.CasinoTopWinsAction.ShareTopWin(topWin, winPosition))
     }
 }

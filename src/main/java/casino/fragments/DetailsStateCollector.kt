@@ -152,7 +152,7 @@ class DetailsStateCollector(
                         }
                     }
                 } else {
-                    fragment.offersShellViewModel.sendEvent(OffersShellCommand.OpenDeepLink(value.url))
+                    fragment.offersShellViewModel.onEvent(OffersShellCommand.OpenDeepLink(value.url))
                 }
             }
 
@@ -176,7 +176,7 @@ class DetailsStateCollector(
                     }
                 }
                 // Always requested after a progress update, whether or not an entry point exists.
-                fragment.offersShellViewModel.sendEvent(OffersShellCommand.TriggerRefetchData(PanelType.OFFERS))
+                fragment.offersShellViewModel.onEvent(OffersShellCommand.TriggerRefetchData(PanelType.OFFERS))
             }
 
             MissionDetailsEffect.LoginEffect -> (fragment.activity as? BaseActivity)?.loginWithoutRedirection()

@@ -17,7 +17,7 @@ class GameClickHandler(
         clickOrigin: CasinoGamesForYouViewModel.ClickOrigin,
         isRealPlay: Boolean
     ) {
-        fragment.viewModel.sendEvent(
+        fragment.viewModel.onEvent(
             CasinoGamesForYouViewModel.ViewIntent.DisplayGameInfoIntent(
                 game,
                 clickOrigin,
@@ -33,7 +33,7 @@ class GameClickHandler(
         game: CasinoGameViewModel,
         clickOrigin: CasinoGamesForYouViewModel.ClickOrigin
     ) {
-        fragment.viewModel.sendEvent(
+        fragment.viewModel.onEvent(
             CasinoGamesForYouViewModel.ViewIntent.GameClickedIntent(
                 game,
                 clickOrigin

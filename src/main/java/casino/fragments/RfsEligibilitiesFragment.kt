@@ -64,7 +64,7 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
 
     override fun onResume() {
         super.onResume()
-        rfsViewModel.sendEvent(GameSelectionEvent.LoadEvent.OnVisibleEvent)
+        rfsViewModel.onEvent(GameSelectionEvent.LoadEvent.OnVisibleEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,9 +104,9 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
             // returns to STARTED.
             viewModel.stateFlow.collect { state ->
                 if (state == RfsEligibilityState.Error) {
-                    rfsViewModel.sendEvent(GameSelectionEvent.LoadEvent.LoadErrorEvent)
+                    rfsViewModel.onEvent(GameSelectionEvent.LoadEvent.LoadErrorEvent)
                 } else {
-                    rfsViewModel.sendEvent(GameSelectionEvent.LoadEvent.OnVisibleEvent)
+                    rfsViewModel.onEvent(GameSelectionEvent.LoadEvent.OnVisibleEvent)
                 }
             }
         }

@@ -91,7 +91,7 @@ class RfsGameSelectionFragment : BaseFragment() {
         super.onResume()
         // Sent on every resume, so returning from another screen reports the selection as visible
         // again, not only on first display.
-        getViewModel().sendEvent(GameSelectionEvent.SelectionEvent.SelectionOnVisibleEvent)
+        getViewModel().onEvent(GameSelectionEvent.SelectionEvent.SelectionOnVisibleEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,11 +115,11 @@ class RfsGameSelectionFragment : BaseFragment() {
                 viewModel.stateFlow.collect { state ->
                     when (state) {
                         is GameSelectionUiState.GamesError -> {
-                            getViewModel().sendEvent(GameSelectionEvent.SelectionEvent.SelectionErrorEvent)
+                            getViewModel().onEvent(GameSelectionEvent.SelectionEvent.SelectionErrorEvent)
                         }
 
                         is GameSelectionUiState.EligibilityNotAvailableError -> {
-                            getViewModel().sendEvent(GameSelectionEvent.SelectionEvent.EligibilityUnavailableEvent)
+                            getViewModel().onEvent(GameSelectionEvent.SelectionEvent.EligibilityUnavailableEvent)
                         }
 
                         is GameSelectionUiState.Loading -> Unit
@@ -134,7 +134,7 @@ class RfsGameSelectionFragment : BaseFragment() {
                             // Joins the reward count and its localized type label, e.g. a count of
                             // 10 gives "10 " followed by the label.
                             val title = "${reward.count} $text"
-                            getViewModel().sendEvent(GameSelectionEvent.SetHeaderTitleEvent(title))
+                            getViewModel().onEvent(GameSelectionEvent.SetHeaderTitleEvent(title))
                         }
                     }
                 }
@@ -157,7 +157,7 @@ class RfsGameSelectionFragment : BaseFragment() {
                         }
 
                         is RfsEffect.OnAssignmentStatusChange -> {
-                            getViewModel().sendEvent(
+                            getViewModel().onEvent(
                                 GameSelectionEvent.SelectionEvent.OnSelectionStatusChangeEvent(
                                     effect.assignStatus,
                                     effect.eligibility,
@@ -167,15 +167,15 @@ class RfsGameSelectionFragment : BaseFragment() {
                         }
 
                         is RfsEffect.NavigateToCasinoGame -> {
-                            getViewModel().sendEvent(GameSelectionEvent.GoToGameEvent(effect.game))
+                            getViewModel().onEvent(GameSelectionEvent.GoToGameEvent(effect.game))
                         }
 
                         is RfsEffect.CloseFeature -> {
-                            getViewModel().sendEvent(GameSelectionEvent.CloseFeatureEvent(effect.sendExitAnalyticsEvent))
+                            getViewModel().onEvent(GameSelectionEvent.CloseFeatureEvent(effect.sendExitAnalyticsEvent))
                         }
 
                         is RfsEffect.ContentScrolled -> {
-                            getViewModel().sendEvent(GameSelectionEvent.OnContentScrolledEvent(effect.offset))
+                            getViewModel().onEvent(GameSelectionEvent.OnContentScrolledEvent(effect.offset))
                         }
                     }
                 }
@@ -187,7 +187,7 @@ class RfsGameSelectionFragment : BaseFragment() {
     private fun RfsGameSelectionScreen() {
         RfsGameSelectionRoute(
             viewModel = viewModel,
-            onEvent = viewModel::sendEvent
+            onEvent = viewModel::onEvent
         )
     }
 

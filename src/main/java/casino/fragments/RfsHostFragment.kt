@@ -66,12 +66,12 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
         // the exit event is sent and false is returned, so the back press is not consumed here.
         val isNested = viewModel.getState().hasLeadingIcon
         return if (isNested) {
-            viewModel.sendEvent(GameSelectionEvent.OnNestedBackNavigationEvent)
+            viewModel.onEvent(GameSelectionEvent.OnNestedBackNavigationEvent)
             // Returns true only when the nested back stack actually popped; a null controller
             // after the view is destroyed yields false.
             navController?.popBackStack() == true
         } else {
-            viewModel.sendEvent(GameSelectionEvent.OnExitFeatureEvent)
+            viewModel.onEvent(GameSelectionEvent.OnExitFeatureEvent)
             false
         }
     }

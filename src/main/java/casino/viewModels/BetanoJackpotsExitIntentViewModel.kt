@@ -158,7 +158,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
             }
             // State is updated back on the scope's dispatcher, after the mapping work on the
             // default dispatcher has finished.
-            setState { copy(gamesRow = gamesRow) }
+            updateState { copy(gamesRow = gamesRow) }
         }
     }
 

@@ -227,7 +227,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
         }
 
     private fun updateState(state: FiltersUiState.HasData) {
-        setState { state }
+        updateState { state }
     }
 
     override suspend fun handleEvent(event: Intent) {

@@ -74,7 +74,7 @@ class MyDashboardMainViewModel(
         if (onboardingData != null && currentState.onboarding == null) {
             setEffect { DashboardEffect.TriggerGameButtonsAnim }
         }
-        setState { copy(onboarding = onboardingData) }
+        updateState { copy(onboarding = onboardingData) }
     }
 
     /**
@@ -123,7 +123,7 @@ class MyDashboardMainViewModel(
     override suspend fun handleEvent(event: DashboardEvent) {
         when (event) {
             is DashboardEvent.Retry -> {
-                setState { currentState.copy(isLoading = true) }
+                updateState { currentState.copy(isLoading = true) }
 
                 fetchMyDashboard()
                 setEffect { DashboardEffect.ShouldTriggerSnapToTop }
@@ -150,7 +150,7 @@ class MyDashboardMainViewModel(
                 // Stored before the state update so later refetches and carousel refreshes reuse
                 // this tab.
                 selectedIndex = event.selectedIndex
-                setState {
+                updateState {
                     copy(
                         data =
                             data.replaceMultiTabSectionById(event.nodeId) { section ->
@@ -167,7 +167,7 @@ class MyDashboardMainViewModel(
                 // With no onboarding shown there is nothing to mark as seen, so the event is
                 // dropped.
                 val section = currentState.onboarding ?: return
-                setState { copy(onboarding = null) }
+                updateState { copy(onboarding = null) }
 
                 // State is cleared first so the overlay hides before the seen flag is persisted.
                 markOnboardingSeenUseCase(section.sectionId)
@@ -182,7 +182,7 @@ class MyDashboardMainViewModel(
                     }.forEach {
                         refetchSection(it)
                     }
-                    setState {
+                    updateState {
                         currentState.copy(
                             selectedTab = 0,
                             shouldRefetchMARSection = false,
@@ -206,13 +206,13 @@ class MyDashboardMainViewModel(
                 }
 
             is DashboardEvent.RefetchRewardsDashboard -> {
-                setState { currentState.copy(isLoading = true) }
+                updateState { currentState.copy(isLoading = true) }
 
                 fetchMyDashboard()
             }
 
             is DashboardEvent.SetRefetchMARSection -> {
-                setState {
+                updateState {
                     currentState.copy(
                         selectedTab = 0,
                         shouldRefetchMARSection = event.shouldRefetch,
@@ -281,7 +281,7 @@ class MyDashboardMainViewModel(
         fetchJob?.cancel()
         fetchJob =
             viewModelScope.launch {
-                setState {
+                updateState {
                     copy(
                         isLoading = true,
                     )
@@ -297,7 +297,7 @@ class MyDashboardMainViewModel(
                     errorModel = null,
                     isLoading = false,
                 ).let { newState ->
-                    setState { newState }
+                    updateState { newState }
                 }
 
                 setEffect { DashboardEffect.TriggerFooterAnim }
@@ -315,7 +315,7 @@ class MyDashboardMainViewModel(
                     selectedIndex = selectedIndex,
                 )
 
-            setState {
+            updateState {
                 val newData =
                     data.replaceSectionById(newSection.nodeId) {
                         newSection
@@ -337,7 +337,7 @@ class MyDashboardMainViewModel(
         viewModelScope.launch {
             userHelper.isLoggedInAsync.collect { isLoggedIn ->
                 if (isLoggedIn != currentState.showMiddleAppBar) {
-                    setState {
+                    updateState {
                         copy(
                             showMiddleAppBar = isLoggedIn,
                         )

@@ -73,7 +73,7 @@ class CapturedActionInvoker3(
                 val ev = capturedSecond as AiCardState
                 // The event is sent before resetState runs, so it is built from the state that was
                 // captured, not from the state after the reset.
-                v.sendEvent(SingleCaptureInvoker(ev, 0))
+                v.onEvent(SingleCaptureInvoker(ev, 0))
                 v.resetState()
                 Unit
             }

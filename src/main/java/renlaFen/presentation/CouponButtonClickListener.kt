@@ -546,7 +546,7 @@ class CouponButtonClickListener(val target: Any?, val kind: Int): Function1<Any?
         19 -> {
             (target as TwoFactorAuthViewModel).let { model ->
                 (p1 as String).let { code ->
-                    model.sendEvent(TwoFactorAuthEvent2.OnCodeChanged(code))
+                    model.onEvent(TwoFactorAuthEvent2.OnCodeChanged(code))
                 }
             }
             Unit

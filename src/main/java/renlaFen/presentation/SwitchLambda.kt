@@ -238,7 +238,7 @@ class SwitchLambda(
         }
         17 -> {
             (target as UpdateManagerViewModel)
-                .sendEvent((p as UpdateManagerAction))
+                .onEvent((p as UpdateManagerAction))
             Unit
         }
         18 -> {

@@ -175,7 +175,7 @@ class x1(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<A
             6 -> {
                 val viewModel = target as CasinoGameInfoViewModel
                 val gameInfoItem = value as GameInfoItem
-                viewModel.sendEvent(CasinoGameInfoViewModel.Event.GameInfoItemClicked(gameInfoItem))
+                viewModel.onEvent(CasinoGameInfoViewModel.Event.GameInfoItemClicked(gameInfoItem))
                 return Unit
             }
             7 -> {

@@ -78,7 +78,7 @@ class RfsEligibilitiesViewModel(
         }
       }.onEach { newState ->
         withContext(Dispatchers.Main.immediate) {
-          setState { newState }
+          updateState { newState }
         }
 
       }.launchIn(this)

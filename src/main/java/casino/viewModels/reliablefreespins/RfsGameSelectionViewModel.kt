@@ -160,7 +160,7 @@ class RfsGameSelectionViewModel(
                                     pendingSelection
                                         .copy(assignStatus = RfsAssignStatus.PENDING_ASSIGNMENT)
                                 }
-                                sendEvent { RfsEffect.InterimScreen(pendingSelection) }
+                                setEffect { RfsEffect.InterimScreen(pendingSelection) }
                                 val event = ReliableFreeSpinsAnalytics()
                                 event.eventProperties.putString(
                                     "event_action",
@@ -224,7 +224,7 @@ class RfsGameSelectionViewModel(
             is RfsIntent.OnCloseClick -> {
                 // Closing from the close button asks for the toast. Closing via notify-me does
                 // not.
-                sendEvent { RfsEffect.CloseFeature(showToastMessage = true) }
+                setEffect { RfsEffect.CloseFeature(showToastMessage = true) }
             }
 
             is RfsIntent.OnTryFetchAgainClick -> {
@@ -238,7 +238,7 @@ class RfsGameSelectionViewModel(
             }
 
             is RfsIntent.OnNotifyClick -> {
-                sendEvent { RfsEffect.CloseFeature(showToastMessage = false) }
+                setEffect { RfsEffect.CloseFeature(showToastMessage = false) }
 
                 val event = ReliableFreeSpinsAnalytics()
                 event.eventProperties.putString(
@@ -343,13 +343,13 @@ class RfsGameSelectionViewModel(
             }
 
             is RfsIntent.OnContentScrolled -> {
-                sendEvent { RfsEffect.ContentScrolled(offset = event.offset) }
+                setEffect { RfsEffect.ContentScrolled(offset = event.offset) }
             }
 
             is RfsIntent.OnPlayNowClick -> {
                 val eligibleGame = findGameByOption(event.game)
                 if (eligibleGame != null) {
-                    sendEvent { RfsEffect.OpenGame(eligibleGame) }
+                    setEffect { RfsEffect.OpenGame(eligibleGame) }
                 }
             }
         }
@@ -419,7 +419,7 @@ class RfsGameSelectionViewModel(
                     RfsEligibilityStatus.ASSIGNED -> RfsAssignStatus.ASSIGNED
                 }
 
-                sendEvent { RfsEffect.AssignStatusChanged(assignmentStatus, selectedEligibleGame) }
+                setEffect { RfsEffect.AssignStatusChanged(assignmentStatus, selectedEligibleGame) }
 
                 val eligibility = eligibilityFlow.value
                 GameSelectionUiState.PendingSelection(
@@ -521,7 +521,7 @@ class RfsGameSelectionViewModel(
                         fetchEligibilityDetails(false)
 
                         val message = buildErrorMessage(RfsSelectGameError.GENERIC_ERROR, "")
-                        sendEvent { RfsEffect.ShowErrorMessage(message) }
+                        setEffect { RfsEffect.ShowErrorMessage(message) }
                         result.error.code?.let {
                             trackErrorMessageDisplayed(it)
                         }
@@ -549,7 +549,7 @@ class RfsGameSelectionViewModel(
                         }
 
                         val message = buildErrorMessage(result.error, gameTitle)
-                        sendEvent { RfsEffect.ShowErrorMessage(message) }
+                        setEffect { RfsEffect.ShowErrorMessage(message) }
                         result.error.code?.let {
                             trackErrorMessageDisplayed(it)
                         }
@@ -577,7 +577,7 @@ class RfsGameSelectionViewModel(
     fun onSelectAnimationEnd() {
         val pendingSelection = getState() as? GameSelectionUiState.PendingSelection ?: return
         updateState { pendingSelection }
-        sendEvent { RfsEffect.GameAssigned(pendingSelection) }
+        setEffect { RfsEffect.GameAssigned(pendingSelection) }
     }
 
     fun resetSelectState() {

@@ -81,7 +81,7 @@ class DelegatingAction(
             Unit
         }
         1 -> {
-            (target as UnicoFaceAuthViewModel).sendEvent(UnicoFaceAuthAction.CloseBottomSheet)
+            (target as UnicoFaceAuthViewModel).onEvent(UnicoFaceAuthAction.CloseBottomSheet)
             Unit
         }
         2 -> (target as LoginLabelUseCase.LoginLabelState.LoggedInLabel).let {
@@ -121,7 +121,7 @@ class DelegatingAction(
             BetCopilotEffect.NavigateToEvent(it.id)
         }
         11 -> (target as CollapsedBetslipViewModel).let { viewModel: CollapsedBetslipViewModel ->
-            viewModel.sendEvent(BetslipEvent2.CancelOveraskClicked)
+            viewModel.onEvent(BetslipEvent2.CancelOveraskClicked)
             Unit
         }
         12 -> (target as BetslipQuickDepositData).let {

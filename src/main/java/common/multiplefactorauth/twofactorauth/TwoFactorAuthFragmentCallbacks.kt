@@ -34,10 +34,10 @@ class TwoFactorAuthFragmentCallbacks(
      * nothing, an empty one shows the generic error.
      */
     override fun onFailure(errorMessage: String?) {
-        fragment.viewModel.sendEvent(TwoFactorAuthEvent2.OnTryAnotherWayClicked)
+        fragment.viewModel.onEvent(TwoFactorAuthEvent2.OnTryAnotherWayClicked)
         errorMessage?.let {
             val error = errorMessage.ifEmpty { fragment.resources.getString(R.string.generic___error) }
-            fragment.viewModel.sendEvent(TwoFactorAuthEvent2.OnErrorFaceAuth(error))
+            fragment.viewModel.onEvent(TwoFactorAuthEvent2.OnErrorFaceAuth(error))
         }
 
     }

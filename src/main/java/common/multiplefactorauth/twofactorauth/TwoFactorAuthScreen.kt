@@ -28,7 +28,7 @@ fun Content(
         viewModel::onTryAnotherWayClicked,
 
             {
-                viewModel.sendEvent(TwoFactorAuthEvent2.OnCodeChanged(it))
+                viewModel.onEvent(TwoFactorAuthEvent2.OnCodeChanged(it))
             },
 
     )

@@ -75,7 +75,7 @@ class ToolbarIndexedAction(
             2 -> return (target as ParticipantDto).name.orEmpty()
 
             3 -> {
-                (target as CollapsedBetslipViewModel).sendEvent(BetslipEvent2.StakeClicked)
+                (target as CollapsedBetslipViewModel).onEvent(BetslipEvent2.StakeClicked)
                 return Unit
             }
 

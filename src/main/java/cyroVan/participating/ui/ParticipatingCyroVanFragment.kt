@@ -48,7 +48,7 @@ class ParticipatingCyroVanFragment : Hilt_ParticipatingCyroVanFragment() {
                 ParticipatingCyroVanTheme {
                     ParticipatingCyroVanScreen(
                         viewState = welcomeViewModel.viewState,
-                        onEvent = welcomeViewModel::sendEvent,
+                        onEvent = welcomeViewModel::onEvent,
                     )
                 }
             }

@@ -160,7 +160,7 @@ class DispatchingLambda(
                 // the intent the view model receives. True asks to write a comment and false asks
                 // to view all comments.
                 isExpanded.value = satisfies
-                viewModel.sendEvent(
+                viewModel.onEvent(
                     if (satisfies) {
                         BattleScreenIntent.OnWriteCommentClicked
                     } else {

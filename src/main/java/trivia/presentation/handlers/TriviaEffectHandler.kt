@@ -45,7 +45,7 @@ class TriviaEffectHandler(
                 // This effect carries no url, so opening it fails on the null url.
                 is prireNia.ui.viewmodel.UiEffect.OpenWebView -> fragment.context?.let { ctx -> throw NullPointerException() }
                 is prireNia.ui.viewmodel.UiEffect.NavigateToPanel -> {
-                    fragment.offersShellViewModel?.sendEvent(ShellCommand.NavigateToPanel(effect.navigationUrl, effect.panelData))
+                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToPanel(effect.navigationUrl, effect.panelData))
                     Unit
                 }
                 is prireNia.ui.viewmodel.UiEffect.HandleNavigationAction -> {
@@ -87,7 +87,7 @@ class TriviaEffectHandler(
                 }
                 prireNia.ui.viewmodel.UiEffect.NavigateToDashboard -> {
                     val options = navOptions(gr.valdelor.sportsbook.ui.composables.missions.IndexedLambda(9))
-                    fragment.offersShellViewModel?.sendEvent(ShellCommand.NavigateToDashboard(options))
+                    fragment.offersShellViewModel?.onEvent(ShellCommand.NavigateToDashboard(options))
                     Unit
                 }
                 is prireNia.ui.viewmodel.UiEffect.ShowParticipateError -> {
@@ -118,7 +118,7 @@ class TriviaEffectHandler(
                     }
                 }
                 is prireNia.ui.viewmodel.UiEffect.OptedInSuccessfully -> {
-                    fragment.offersShellViewModel?.sendEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
+                    fragment.offersShellViewModel?.onEvent(ShellCommand.TriggerRefetchData(PanelType.OFFERS))
                     Unit
                 }
             }

@@ -113,7 +113,7 @@ public class a_2(
                 return ((b as PlayerProgressState).progress.d() as Number).toFloat()
             }
             6 -> {
-                (b as BattleScreenViewModel).sendEvent(BattleScreenIntent.OnCommentsSheetRetryClicked)
+                (b as BattleScreenViewModel).onEvent(BattleScreenIntent.OnCommentsSheetRetryClicked)
                 return Unit
             }
             7 -> {
@@ -146,7 +146,7 @@ public class a_2(
                 return Unit
             }
             9 -> {
-                (b as TwoFactorAuthViewModel).sendEvent(TwoFactorAuthEvent.OnCloseClicked)
+                (b as TwoFactorAuthViewModel).onEvent(TwoFactorAuthEvent.OnCloseClicked)
                 return Unit
             }
             10 -> {
@@ -157,7 +157,7 @@ public class a_2(
                 return (b as State<*>).value as Boolean
             }
             12 -> {
-                (b as CollapsedBetslipViewModel).sendEvent(BetslipEvent.AcceptCounterOfferClicked)
+                (b as CollapsedBetslipViewModel).onEvent(BetslipEvent.AcceptCounterOfferClicked)
                 return Unit
             }
             13 -> {

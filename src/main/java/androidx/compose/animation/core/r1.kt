@@ -208,7 +208,7 @@ class r1(
             Unit
         }
         10 -> {
-            (b as RfsEligibilitiesFragment).viewModel.sendEvent(
+            (b as RfsEligibilitiesFragment).viewModel.onEvent(
                 value as RfsEligibilityEvent,
             )
             Unit

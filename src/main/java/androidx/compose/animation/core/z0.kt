@@ -233,7 +233,7 @@ class z0(
                 (target as CalendarFragment).apply {
                     // The back event is sent before finishIfNoBackStack, so the view model gets it
                     // even when the activity then finishes.
-                    viewModel.sendEvent(CalendarIntent.OnBackPressed)
+                    viewModel.onEvent(CalendarIntent.OnBackPressed)
                     finishIfNoBackStack()
                 }
                 Unit

@@ -363,7 +363,7 @@ class TaggedDispatchLambda(val target: Any?, val tag: Int) : (Any?) -> Any? {
 			22 -> {
 				val owner = target as SessionLimitsViewModel
 				val event = arg as SessionLimitsEvent
-				owner.sendEvent(event)
+				owner.onEvent(event)
 				return Unit
 			}
 			23 -> {

@@ -140,7 +140,7 @@ class c1(
             state.copy(chat = state.chat.copy(selectedSide = side))
         }
         5 -> {
-            (b as BetanoJackpotsOptInViewModel).sendEvent(
+            (b as BetanoJackpotsOptInViewModel).onEvent(
                 BetanoJackpotsOptInViewModel.Intent.AmountSelected(
                     (arg as BetanoJackpotsContributionAmountUiModel).amount,
                 )
@@ -148,7 +148,7 @@ class c1(
             Unit
         }
         6 -> {
-            (b as CasinoFiltersV2ViewModel).sendEvent(
+            (b as CasinoFiltersV2ViewModel).onEvent(
                 CasinoFiltersV2ViewModel.Event.FilterGroupSelectedEvent(arg as FilterGroupType)
             )
             Unit

@@ -216,7 +216,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
             9 -> {
                 with(b as BetanoJackpotsGamePlayViewModel) {
                     val amount = p1 as BetanoJackpotsContributionAmountUiModel
-                    sendEvent(BetanoJackpotsGamePlayViewModel.Intent2.AmountSelected(amount.amount))
+                    onEvent(BetanoJackpotsGamePlayViewModel.Intent2.AmountSelected(amount.amount))
                 }
                 Unit
             }

@@ -91,7 +91,7 @@ class g(b: Any?, c: Any?, a: Int) : Function0<Any?> {
             4 -> {
                 val viewModel = b as UnicoFaceAuthViewModel
                 val fromTryAnotherWay = (c as UnicoFaceAuthState).fromTryAnotherWay
-                viewModel.sendEvent(UnicoFaceAuthAction.OnCloseClicked(fromTryAnotherWay, false))
+                viewModel.onEvent(UnicoFaceAuthAction.OnCloseClicked(fromTryAnotherWay, false))
                 return Unit
             }
             5 -> {

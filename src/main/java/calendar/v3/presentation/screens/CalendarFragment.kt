@@ -89,7 +89,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             setContent {
                 CalendarScreen(
                     state = viewModel.screenState,
-                    sendEvent = viewModel::sendEvent,
+                    sendEvent = viewModel::onEvent,
                     setupTimerWatcher = {
                         viewModel.setupTimerWatcher()
                     },

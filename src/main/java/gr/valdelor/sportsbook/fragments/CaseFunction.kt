@@ -278,7 +278,7 @@ class CaseFunction(
             17 -> {
                 val model = captured as FollowersViewModel
                 val updatedMutualConnections = value as List<*>
-                model.setState { withMutualConnections(updatedMutualConnections) }
+                model.updateState { withMutualConnections(updatedMutualConnections) }
                 Unit
             }
             18 -> {

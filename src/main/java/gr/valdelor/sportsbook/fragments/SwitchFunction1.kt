@@ -253,7 +253,7 @@ class SwitchFunction1(val target: Any?, val index: Int) : Function1<Any?, Any?> 
 
             17 -> {
                 val socialHostFragment = target as SocialHostFragment
-                socialHostFragment.viewModel.sendEvent(
+                socialHostFragment.viewModel.onEvent(
                     SocialHostEvent.OnProfileMainCardCreatePostClick(value as AnalyticsPageType)
                 )
                 return Unit

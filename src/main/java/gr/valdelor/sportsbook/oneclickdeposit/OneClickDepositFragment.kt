@@ -89,7 +89,7 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.sendEvent(Action.Load)
+        viewModel.onEvent(Action.Load)
 
         repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
@@ -168,11 +168,11 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
             // are ignored, so the view model gets no event in those cases.
             Activity.RESULT_OK -> {
                 val data = result.data
-                if (data != null) viewModel.sendEvent(Action.GooglePayResolutionResult(data))
+                if (data != null) viewModel.onEvent(Action.GooglePayResolutionResult(data))
             }
 
             // Cancelling the Google Pay sheet is treated as dismissing the whole flow.
-            Activity.RESULT_CANCELED -> viewModel.sendEvent(Action.Dismiss)
+            Activity.RESULT_CANCELED -> viewModel.onEvent(Action.Dismiss)
         }
     }
 
@@ -182,29 +182,29 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
     // --- Callbacks ---
 
     override fun onDismiss() {
-        viewModel.sendEvent(Action.Dismiss)
+        viewModel.onEvent(Action.Dismiss)
     }
 
     override fun onAmountEntered(jsonPayload: String) {
-        viewModel.sendEvent(Action.GooglePayNativesDepositRequested(jsonPayload))
+        viewModel.onEvent(Action.GooglePayNativesDepositRequested(jsonPayload))
     }
 
     override fun onMethodSelected(jsonPayload: String) {
-        viewModel.sendEvent(Action.SendAnalyticsEvent(jsonPayload))
+        viewModel.onEvent(Action.SendAnalyticsEvent(jsonPayload))
     }
 
     override fun onTermsChanged(message: String, hasAcceptedTerms: Boolean) {
-        viewModel.sendEvent(Action.OnOneDepositFail(hasAcceptedTerms, message))
+        viewModel.onEvent(Action.OnOneDepositFail(hasAcceptedTerms, message))
     }
 
     override fun onConfirm() {
-        viewModel.sendEvent(Action.RefreshBalanceRequested)
+        viewModel.onEvent(Action.RefreshBalanceRequested)
     }
 
 
     override fun onAmountChanged(jsonData: String) {
         // Deferred so it can run either now or from the permission result.
-        val callback = { viewModel.sendEvent(Action.DownloadRequested(jsonData)) }
+        val callback = { viewModel.onEvent(Action.DownloadRequested(jsonData)) }
 
         // Writing to shared storage needs the legacy permission before Android 10
         val needsPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
@@ -220,11 +220,11 @@ class OneClickDepositFragment : Hilt_OneClickDepositFragment(), OneClickDepositC
     }
 
     override fun onError(jsonData: String) {
-        viewModel.sendEvent(Action.GooglePayDepositInitialized(jsonData))
+        viewModel.onEvent(Action.GooglePayDepositInitialized(jsonData))
     }
 
     override fun onPaymentSelected(path: String) {
-        viewModel.sendEvent(Action.OnOneDepositDismiss(path))
+        viewModel.onEvent(Action.OnOneDepositDismiss(path))
     }
 
     // Shows a toast notification on top of the activity unless one is already visible.

@@ -168,7 +168,7 @@ class PreEventActionHandler2(
         10 -> {
             val wrapper = target as notificationCenter.navigation.host.NotificationCenterHostFragment
             val marker = input as com.selrinix.navigation.nav3.NavEntryMarker
-            wrapper.notificationCenterViewModel.sendEvent(
+            wrapper.notificationCenterViewModel.onEvent(
                 notificationCenter.navigation.host.HostEffect.GoToEffect(marker)
             )
             Unit

@@ -67,7 +67,7 @@ class PreEventLambda(
                 val fragment = target as BetslipQuickDepositFragment
                 val jsonData = input as String
 
-                fragment.viewModel.sendEvent(
+                fragment.viewModel.onEvent(
                     QuickDepositIntent.GooglePayNativesDepositRequested(jsonData)
                 )
 
@@ -188,7 +188,7 @@ class PreEventLambda(
                     input as String
 
                 fragment.notificationCenterViewModel
-                    .sendEvent(HostEffect.OpenUrlEffect(url))
+                    .onEvent(HostEffect.OpenUrlEffect(url))
 
                 return Unit
             }

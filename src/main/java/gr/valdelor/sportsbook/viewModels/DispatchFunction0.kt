@@ -72,7 +72,7 @@ class DispatchFunction0(
                 Unit
             }
             9 -> {
-                (target as LeaderboardViewModel).sendEvent(LeaderboardEvent.Refresh)
+                (target as LeaderboardViewModel).onEvent(LeaderboardEvent.Refresh)
                 Unit
             }
             10 -> {
@@ -81,7 +81,7 @@ class DispatchFunction0(
             }
             11 -> StreamPlayerView.pausePlayerWhenHidden(target as StreamPlayerView)
             12 -> {
-                (target as TournamentsHomeViewModel).sendEvent(TournamentsHomeEvent.Refresh)
+                (target as TournamentsHomeViewModel).onEvent(TournamentsHomeEvent.Refresh)
                 Unit
             }
             13 -> TournamentsHomeEffect.ShowToast(target as UiText, ToastType.ERROR)

@@ -346,7 +346,7 @@ class NotificationScreenViewModel(
         // Updates the selected filter before loading so that produceScreenState maps the new
         // categories against the new selection.
         refreshingState.update { false }
-        setState { copy(selectedFilter = filter) }
+        updateState { copy(selectedFilter = filter) }
         // Shares the job slot with refresh and paging, so changing the filter cancels an ongoing
         // page load or list refresh for the old filter.
         filterMutex.cancelAndSet {

@@ -82,7 +82,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         when (intent) {
             is OnBackClick -> setEffect { Back }
             is OnCloseClick -> (getState() as? SelectedUserActivityState)?.let { state ->
-                setState { state.copy(showDiscardDialog = true) }
+                updateState { state.copy(showDiscardDialog = true) }
             }
             is OnRefresh -> refresh()
             is FocusOnTitle -> onFocusChanged(intent.maxCharacters, intent.title, "FOCUS_TITLE", intent.focus)
@@ -144,7 +144,7 @@ class FinalizePostViewModel @AssistedInject constructor(
                     setEffect { Close() }
                 } else {
                     (getState() as? SelectedUserActivityState)?.let { state ->
-                        setState { state.copy(showDiscardDialog = false) }
+                        updateState { state.copy(showDiscardDialog = false) }
                     }
                 }
             }
@@ -182,7 +182,7 @@ class FinalizePostViewModel @AssistedInject constructor(
                 // and both apart; the else branch of the toast is unreachable given this guard.
                 val titleError = finalTitle.isEmpty()
                 val descriptionError = finalDescription.isEmpty()
-                setState {
+                updateState {
                     selectedUserActivityState.copy(
                         finalizePostUiModel = state.copy(
                             isTitleError = titleError,
@@ -339,7 +339,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         // they are.
         withContext(dispatcherProvider.defaultDispatcher) {
             (getState() as? SelectedUserActivityState)?.let { state ->
-                setState {
+                updateState {
                     state.copy(
                         finalizePostUiModel = state.finalizePostUiModel.copy(
                             selectedPredefinedText = predefinedTextUiModel
@@ -363,7 +363,7 @@ class FinalizePostViewModel @AssistedInject constructor(
                 casinoWinUiModel = activity.casinoWinUiModel.copy(shouldShowAmounts = showAmounts)
             )
         )
-        setState { state.copy(finalizePostUiModel = model.copy(prePostUiModel = updatedPrePost, showAmounts = showAmounts)) }
+        updateState { state.copy(finalizePostUiModel = model.copy(prePostUiModel = updatedPrePost, showAmounts = showAmounts)) }
     }
 
     private fun updateBetShowAmounts(showAmounts: Boolean, activity: BetCardActivityUiModel) {
@@ -379,7 +379,7 @@ class FinalizePostViewModel @AssistedInject constructor(
             )
         }
         val updatedPrePost = prePostUiModel.copy(userActivityUiModel = updatedActivity)
-        setState { state.copy(finalizePostUiModel = model.copy(prePostUiModel = updatedPrePost, showAmounts = showAmounts)) }
+        updateState { state.copy(finalizePostUiModel = model.copy(prePostUiModel = updatedPrePost, showAmounts = showAmounts)) }
     }
 
     private fun onTextChanged(
@@ -395,7 +395,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         val counterColor = if (text.length >= maxCharacters) R.attr.textRed else R.attr.textGraySubtle
         // Typing always clears the field's error flag so the validation warning disappears once
         // the user edits.
-        setState { state.copy(finalizePostUiModel = update(model, text, isExceeded, false, counterColor)) }
+        updateState { state.copy(finalizePostUiModel = update(model, text, isExceeded, false, counterColor)) }
     }
 
     private fun onFocusChanged(maxCharacters: Int, text: String, focusKey: String, hasFocus: Boolean) {
@@ -405,7 +405,7 @@ class FinalizePostViewModel @AssistedInject constructor(
             val state = getState() as? SelectedUserActivityState ?: return
             val trimmedText = text.trim()
             val isExceeded = trimmedText.length > maxCharacters
-            setState {
+            updateState {
                 val model = state.finalizePostUiModel
                 state.copy(
                     finalizePostUiModel = if (focusKey == "FOCUS_TITLE") {
@@ -427,7 +427,7 @@ class FinalizePostViewModel @AssistedInject constructor(
         // this call has no effect.
         val state = getState() as? SelectedUserActivityState ?: return
         val model = state.finalizePostUiModel
-        setState { state.copy(finalizePostUiModel = model.copy(isLoading = isLoading)) }
+        updateState { state.copy(finalizePostUiModel = model.copy(isLoading = isLoading)) }
     }
 
     private fun checkCreatePostAvailability(params: FinalizePostRouteParams) {
@@ -453,7 +453,7 @@ class FinalizePostViewModel @AssistedInject constructor(
             if (option != null) {
                 setEffect { ShowPrePost(option) }
             } else {
-                setState { FinalizePostState.ErrorState }
+                updateState { FinalizePostState.ErrorState }
             }
             return
         }
@@ -472,6 +472,6 @@ class FinalizePostViewModel @AssistedInject constructor(
             predefinedTextConfig = socialPreference,
             postType = if (params.option == CreatePostOption.CreateBetAnalysisPost) PostType.BET_ANALYSIS else null
         )
-        setState { SelectedUserActivityState(finalizePostUiModel) }
+        updateState { SelectedUserActivityState(finalizePostUiModel) }
     }
 }

@@ -50,9 +50,9 @@ class WelcomeViewModel(
         viewModelScope.launch(dispatcherProvider.defaultDispatcher + exceptionHandler) {
             // LOADING is set first so a retry from the error screen clears the error before the
             // new fetch returns.
-            setState { copy(uiState = WelcomeContract.UIState.LOADING) }
+            updateState { copy(uiState = WelcomeContract.UIState.LOADING) }
             val welcomePages = welcomePagesUseCase()
-            setState {
+            updateState {
                 copy(
                     welcomePages = welcomePages,
                     uiState = WelcomeContract.UIState.SUCCESS,

@@ -155,14 +155,14 @@ class SwitchLambdaDispatcher(
             }
 
             7 -> {
-                (target as BetanoJackpotsGamePlayViewModel).sendEvent(
+                (target as BetanoJackpotsGamePlayViewModel).onEvent(
                     BetanoJackpotsGamePlayViewModel.Event.OptOutClicked
                 )
                 Unit
             }
 
             8 -> {
-                (target as CasinoFiltersV2ViewModel).sendEvent(CasinoFiltersV2ViewModel.Event.CloseClicked)
+                (target as CasinoFiltersV2ViewModel).onEvent(CasinoFiltersV2ViewModel.Event.CloseClicked)
                 Unit
             }
 
@@ -239,7 +239,7 @@ class SwitchLambdaDispatcher(
 
             18 -> {
                 val vm = target as UnicoFaceAuthViewModel
-                vm.sendEvent(common.multiplefactorauth.unicofaceauth.UnicoFaceAuthEvent.OnContactSupportClicked)
+                vm.onEvent(common.multiplefactorauth.unicofaceauth.UnicoFaceAuthEvent.OnContactSupportClicked)
                 Unit
             }
 
@@ -310,7 +310,7 @@ class SwitchLambdaDispatcher(
 
             27 -> {
                 val viewModel = target as CollapsedBetslipViewModel
-                viewModel.sendEvent(gr.valdelor.sportsbook.betslip.model.BetslipEvent.CollapsedBetslipClicked)
+                viewModel.onEvent(gr.valdelor.sportsbook.betslip.model.BetslipEvent.CollapsedBetslipClicked)
                 Unit
             }
 

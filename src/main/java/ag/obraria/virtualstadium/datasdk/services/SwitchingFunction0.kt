@@ -201,12 +201,12 @@ class SwitchingFunction0(val receiver: Any, val switch: Int) : Function0<Any?> {
             }
             10 -> {
                 val viewModel = this.receiver as BetanoJackpotsGamePlayViewModel
-                viewModel.sendEvent(BetanoJackpotsGamePlayViewModel.Intent.Close)
+                viewModel.onEvent(BetanoJackpotsGamePlayViewModel.Intent.Close)
                 return Unit
             }
             11 -> {
                 val viewModel = this.receiver as CasinoFiltersV2ViewModel
-                viewModel.sendEvent(CasinoFiltersV2ViewModel.Event.Dismiss)
+                viewModel.onEvent(CasinoFiltersV2ViewModel.Event.Dismiss)
                 return Unit
             }
             12 -> {

@@ -26,7 +26,7 @@ class LoginOtpViewModel(
         // Only digits are kept, so a saved number with spaces or symbols still restores.
         val savedMobile = args.savedMobile.digitsOnly()
         if (savedMobile.isNotBlank()) {
-            setState {
+            updateState {
                 copy(
                     mobile = MobileNumber(savedMobile),
                     error = null,
@@ -41,7 +41,7 @@ class LoginOtpViewModel(
         when (event) {
             is LoginOtpEvent.MobileChanged -> {
                 val digits = event.mobile.digitsOnly()
-                setState { copy(mobile = MobileNumber(digits), error = null) }
+                updateState { copy(mobile = MobileNumber(digits), error = null) }
                 // Each keystroke restarts the one-second wait, so only the last pause triggers
                 // validation.
                 pendingJob?.cancel()
@@ -53,19 +53,19 @@ class LoginOtpViewModel(
             }
 
             is LoginOtpEvent.CountrySelected -> {
-                setState { copy(selectedCountry = event.country, error = null) }
+                updateState { copy(selectedCountry = event.country, error = null) }
                 validateInput()
             }
 
             is LoginOtpEvent.TermsCheckedChanged -> {
-                setState { copy(isTermsChecked = event.isChecked, error = null) }
+                updateState { copy(isTermsChecked = event.isChecked, error = null) }
                 setEffect { LoginOtpEffect.ValidateMobile }
             }
 
             is LoginOtpEvent.TermsCheckedSynced -> {
                 // Unlike TermsCheckedChanged, this only mirrors the value and requests no
                 // validation.
-                setState { copy(isTermsChecked = event.isChecked) }
+                updateState { copy(isTermsChecked = event.isChecked) }
             }
 
             is LoginOtpEvent.LinkClicked -> {
@@ -75,12 +75,12 @@ class LoginOtpViewModel(
             is LoginOtpEvent.SendCodeClicked -> {
                 // Set before validity is checked so a rejected tap still marks the form as
                 // submitted.
-                setState { copy(hasAttemptedSubmit = true) }
+                updateState { copy(hasAttemptedSubmit = true) }
                 val state = currentState
                 // Terms only gate sending when terms text is shown; blank termsHtml skips the
                 // checkbox requirement.
                 if (state.isMobileValid && (state.termsHtml.isBlank() || state.isTermsChecked)) {
-                    setState { copy(isLoading = true, error = null) }
+                    updateState { copy(isLoading = true, error = null) }
                     // Re-read after the loading update so the effect carries the state as it is
                     // now.
                     val updatedState = currentState
@@ -97,7 +97,7 @@ class LoginOtpViewModel(
             }
 
             is LoginOtpEvent.LoginFailed -> {
-                setState {
+                updateState {
                     copy(
                         isLoading = false,
                         error = null,
@@ -107,7 +107,7 @@ class LoginOtpViewModel(
             }
 
             is LoginOtpEvent.MobileValidationFailed -> {
-                setState {
+                updateState {
                     copy(
                         isLoading = false,
                         hasAttemptedSubmit = true,
@@ -117,7 +117,7 @@ class LoginOtpViewModel(
             }
 
             is LoginOtpEvent.BiometricsVisibilityChanged -> {
-                setState { copy(isBiometricsVisible = event.isVisible) }
+                updateState { copy(isBiometricsVisible = event.isVisible) }
             }
 
             is LoginOtpEvent.BiometricsClicked -> setEffect { LoginOtpEffect.RequestBiometrics }
@@ -139,7 +139,7 @@ class LoginOtpViewModel(
         val state = currentState
         // An empty number shows no error rather than a validation message.
         if (state.mobile.value.isBlank()) {
-            setState { copy(error = null) }
+            updateState { copy(error = null) }
             return
         }
 
@@ -148,7 +148,7 @@ class LoginOtpViewModel(
             countryPrefix = state.selectedCountry?.prefix,
         )
 
-        setState { copy(error = error) }
+        updateState { copy(error = error) }
     }
 
     /**

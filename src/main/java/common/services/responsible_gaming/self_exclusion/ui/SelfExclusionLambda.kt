@@ -223,7 +223,7 @@ class SelfExclusionLambda(@JvmField val receiver: Any?, @JvmField val id: Int) :
                 return Unit
             }
             else -> {
-                (receiver as TournamentsHomeViewModel).sendEvent(HomeIntent.NavigateBack)
+                (receiver as TournamentsHomeViewModel).onEvent(HomeIntent.NavigateBack)
                 return Unit
             }
         }

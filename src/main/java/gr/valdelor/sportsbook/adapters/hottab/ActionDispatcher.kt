@@ -122,7 +122,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 Unit
             }
             1 -> {
-                (target as CollapsedBetslipViewModel).sendEvent(
+                (target as CollapsedBetslipViewModel).onEvent(
                     BetslipEvent2.KeyboardEvent(
                         input as AmountKeypadEvent
                     )

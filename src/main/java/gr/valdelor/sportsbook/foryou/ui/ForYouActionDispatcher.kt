@@ -278,7 +278,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
             22->{
                 val viewModel = fragment as TriviaGameViewModel
                 val id = p1 as String
-                viewModel.sendEvent(ViewIntent.TcClicked(id))
+                viewModel.onEvent(ViewIntent.TcClicked(id))
                 return Unit
             }
             23 ->{

@@ -72,7 +72,7 @@ class MissionsActionFunction(val target: Any, val caseId: Int) : Function0<Any?>
         9 -> (target as LoyaltyV2HostFragment).hostViewModel.screenState.current()
         10 -> (target as MasterDetailsUiModel).questionsSection.items.size
         11 -> with (target as DeactivateProfileViewModel) {
-            sendEvent(DeactivationAction.OnCancelDeactivate.INSTANCE)
+            onEvent(DeactivationAction.OnCancelDeactivate.INSTANCE)
             Unit
         }
         12 -> {

@@ -114,7 +114,7 @@ class ActionDispatcher(
       // paired with this kind.
       MasterV2HomeNavigation.NavigateToDetails((ev as HomeAction.CampaignClicked).campaignId)
     }
-    16 -> (target as AccountSettingsViewModel).sendEvent(SettingsIntent.OnDialogDismissed)
+    16 -> (target as AccountSettingsViewModel).onEvent(SettingsIntent.OnDialogDismissed)
     17 -> {
       val p = target as CreatePostOption
       FinalizePostEffect.NavigateToSelectActivity(p)

@@ -585,7 +585,7 @@ class BetsViewModelV2(
         // A second call starts a second collector, and the earlier job is not cancelled.
         initJob = viewModelScope.launch {
             val screenState = if (sbCasinoUserHelper.isLoggedIn) tabContentFlow else loggedOutState
-            screenState.collect { state -> setState { state } }
+            screenState.collect { state -> updateState { state } }
         }
     }
 
@@ -795,7 +795,7 @@ class BetsViewModelV2(
             BetsAction.Refresh -> {
                 // A refresh before anything has loaded is ignored.
                 val loadedState = currentState as? MyBetsState.Loaded ?: return
-                setState { loadedState.copy(isRefreshing = true) }
+                updateState { loadedState.copy(isRefreshing = true) }
                 when (activeTab.value) {
                     BetTabType.OPEN -> betsUseCase.betsHelper.fetchOpenBets(true)
                     BetTabType.SETTLED -> betsUseCase.betsHelper.fetchSettledBets()

@@ -95,7 +95,7 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
         // A missing argument or missing key both give 0.0, so Load always gets a number.
         val amount = arguments?.getDouble("ARG_AMOUNT") ?: 0.0
 
-        viewModel.sendEvent(QuickDepositIntent.Load(amount))
+        viewModel.onEvent(QuickDepositIntent.Load(amount))
 
         // Collection runs only while the view is at least STARTED and restarts on each return, so
         // effects are not handled while the view is stopped.
@@ -207,7 +207,7 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
     private val contentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let { newDocument ->
-                viewModel.sendEvent(
+                viewModel.onEvent(
                     QuickDepositIntent.LoadNewDocument(
                         policeId = newDocument.toString()
                     )

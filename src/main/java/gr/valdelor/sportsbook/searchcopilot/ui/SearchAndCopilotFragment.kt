@@ -154,7 +154,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
             LaunchedEffect(uiState.value.tabs.value?.tab) {
                 switchTab(uiState, this@SearchAndCopilotFragment)
             }
-            SearchScreenContent(searchAndCopilotFragment = this)
+            SearchScreenContent(fragment = this)
         }
 
         // The overlay background is applied here and in onResume, and the primary one restored in

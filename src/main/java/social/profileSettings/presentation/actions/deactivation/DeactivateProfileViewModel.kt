@@ -30,8 +30,8 @@ class DeactivateProfileViewModel(
      */
     override suspend fun handleIntent(intent: DeactivationAction) {
         when (intent) {
-            OnCancelDeactivate -> setState { copy(showConfirmationDialog = false) }
-            OnClickDeactivate -> setState { copy(showConfirmationDialog = true) }
+            OnCancelDeactivate -> updateState { copy(showConfirmationDialog = false) }
+            OnClickDeactivate -> updateState { copy(showConfirmationDialog = true) }
             OnConfirmDeactivate -> onDeactivate()
         }
     }

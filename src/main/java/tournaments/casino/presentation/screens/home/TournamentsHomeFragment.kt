@@ -52,7 +52,7 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
         with(homeViewModel) {
             // Sent on every start, including returning from a screen opened by navigation, so the
             // view model can refresh on each return.
-            sendEvent(HomeAction.OnScreenResumed)
+            onEvent(HomeAction.OnScreenResumed)
         }
     }
 
@@ -65,7 +65,7 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TournamentsNavHostScreen(
-                    event = homeViewModel::sendEvent,
+                    event = homeViewModel::onEvent,
                     uiState = { homeViewModel.uiState },
                     timer = homeViewModel::getCurrentTime,
                 )

@@ -64,7 +64,7 @@ class CollapsedBetslipComposeView @JvmOverloads constructor(
                 counterOfferState = counterOfferState,
                 attentionMessage = attentionMessage,
                 betAmountsState = betAmountsState,
-                sendEvent = vm::sendEvent,
+                sendEvent = vm::onEvent,
             )
         }
     }
@@ -76,7 +76,7 @@ class CollapsedBetslipComposeView @JvmOverloads constructor(
 
     fun setVisibilitySuppressed(isVisibilitySuppressed: Boolean) {
         // Does nothing while no view model is bound.
-        boundViewModel?.sendEvent(BetslipEvent2.VisibilitySuppressionChanged(isVisibilitySuppressed))
+        boundViewModel?.onEvent(BetslipEvent2.VisibilitySuppressionChanged(isVisibilitySuppressed))
     }
 
 }

@@ -185,7 +185,7 @@ class CollapsedBetslipViewModel(
     // these shows only the first.
     fun handlePlaceBetResponse(response: Any?) {
         isPlacing = false
-        setState { copy(isPlacing = false) }
+        updateState { copy(isPlacing = false) }
         when (response) {
             is BetslipPlaceResponseDto -> {
                 val counterOffer = response.counterOffer
@@ -530,7 +530,7 @@ class CollapsedBetslipViewModel(
             }
 
             CollapsedBetslipIntent.Drawer.Expanded -> {
-                setState { copy(isDrawerExpanded = true) }
+                updateState { copy(isDrawerExpanded = true) }
             }
 
             CollapsedBetslipIntent.Drawer.FlexBetEnabled -> {
@@ -623,7 +623,7 @@ class CollapsedBetslipViewModel(
     fun placeBet(slipType: Int) {
         isPlacing = true
         betSlip.isPlacingBet = true
-        setState { copy(isPlacing = true) }
+        updateState { copy(isPlacing = true) }
         // Starting a new placement drops any counter offer still on screen, so an old offer cannot
         // be accepted against the new request.
         betslipCounterOfferStateHolder.reset()
@@ -644,7 +644,7 @@ class CollapsedBetslipViewModel(
             override fun onFailure() {
                 isPlacing = false
                 betSlip.isPlacingBet = false
-                setState { copy(isPlacing = false) }
+                updateState { copy(isPlacing = false) }
                 overaskStateHolder.setLoading(false)
             }
         }

@@ -101,7 +101,7 @@ class SettingsSwitchLambda(
             3 -> {
                 val fragment = capturedValue as BetslipQuickDepositFragment
                 val transactionData = p1 as String
-                fragment.viewModel.sendEvent(QuickDepositIntent.GooglePayDepositInitialized(transactionData))
+                fragment.viewModel.onEvent(QuickDepositIntent.GooglePayDepositInitialized(transactionData))
                 Unit
             }
             // The result does not depend on p1; it is always the negated pixel value of 60 units
@@ -255,7 +255,7 @@ class SettingsSwitchLambda(
             21 -> {
                 val viewModel = capturedValue as CasinoStakeOfferViewModel
                 val isExpanded = p1 as Boolean
-                viewModel.sendEvent(CasinoAction.TermsClicked(isExpanded))
+                viewModel.onEvent(CasinoAction.TermsClicked(isExpanded))
                 Unit
             }
             22 -> {
