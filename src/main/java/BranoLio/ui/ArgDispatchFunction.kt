@@ -68,12 +68,12 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     }
 
     @JvmName("invokeLambda3")
-    fun ignorePlacement(gamma: r1.a_2): Unit {
+    fun ignorePlacement(gamma: Placeable.PlacementScope): Unit {
     }
 
     // Deletes the code point (or emoji) right before the selection end
     @JvmName("invokeLambda4")
-    fun deletePreviousCodePoint(editState: w0): androidx.compose.ui.text.input.h? {
+    fun deletePreviousCodePoint(editState: w0): androidx.compose.ui.text.input.DeleteSurroundingTextCommand? {
         val text = editState.g.text
         // Only the low 32 bits of f are used as the selection end offset; the high bits are
         // dropped.
@@ -140,7 +140,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     }
 
     @JvmName("invokeLambda11")
-    fun codecInfoValue(type: androidx.media3.exoplayer.mediacodec.k): Any? {
+    fun codecInfoValue(type: androidx.media3.exoplayer.mediacodec.MediaCodecInfo): Any? {
         return type.g_4
     }
 
@@ -275,7 +275,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             0 -> clearContentDescription(p1 as SemanticsPropertyReceiver)
             1 -> toAnimationVector(p1 as Dp)
             2 -> ignorePlatformValue(p1 as c1)
-            3 -> ignorePlacement(p1 as r1.a_2)
+            3 -> ignorePlacement(p1 as Placeable.PlacementScope)
             4 -> deletePreviousCodePoint(p1 as w0)
             5 -> styleFromInt(p1 as Int)
             6 -> styleFromFloat(p1 as Float)
@@ -283,7 +283,7 @@ class ArgDispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             8 -> arenaMarkets(p1 as ArenaPlayerMarketsUiModel)
             9 -> battleType(p1 as ListingCardUIModel)
             10 -> configureJson(p1 as JsonBuilder)
-            11 -> codecInfoValue(p1 as androidx.media3.exoplayer.mediacodec.k)
+            11 -> codecInfoValue(p1 as androidx.media3.exoplayer.mediacodec.MediaCodecInfo)
             12 -> permissionStatus(p1 as Boolean)
             13 -> cookieName(p1 as HttpCookie)
             14 -> isPrimaryItem(p1 as BookCodeState.Item)

@@ -113,7 +113,7 @@ class CaseDispatchFunction(
         }
         3 -> {
             val S = boundTarget as AutoVerticalPagerState
-            val clickText = p1 as androidx.compose.ui.unit.n
+            val clickText = p1 as androidx.compose.ui.unit.IntSize
             // the lower 32 bits of the packed value
             val i2 = (clickText.a and 0xFFFFFFFFL).toInt()
             if (S.viewportSize.v() != i2) {

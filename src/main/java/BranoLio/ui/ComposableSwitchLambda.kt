@@ -89,7 +89,7 @@ class ComposableSwitchLambda : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val savedAlignment = captured as androidx.compose.ui.b_2
-                val intSize = p1 as androidx.compose.ui.unit.n
+                val intSize = p1 as androidx.compose.ui.unit.IntSize
                 val layoutDirection = p2 as LayoutDirection
                 // The alignment is computed against a zero source size and the incoming size, so
                 // the result is the offset of a zero-sized item inside that area.

@@ -86,7 +86,7 @@ class DispatchingAction(
             }
             3 -> {
                 callback as Executor
-                value as androidx.credentials.r
+                value as androidx.credentials.CredentialManagerCallback
                 return CredentialProviderPlayServicesImpl.`$r8$lambda$xrkLPQ171M9o_LLsi3Kz8A_1kSE`(
                     callback,
                     value,

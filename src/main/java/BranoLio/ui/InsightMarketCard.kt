@@ -86,7 +86,7 @@ fun InsightMarketCardContent(title: String,
         modifier = if (!options.isExpanded) {
             // Collapsed cards are pinned to the theme's extraLarge spacing as a height, so a
             // collapsed card cannot grow with its text; an expanded card sizes to its content.
-            modifier.then(Modifier.height(KdsTheme.spacing().extraLarge))
+            modifier.then(Modifier.height(KdsTheme.spacing.extraLarge))
         } else {
             modifier
         }
@@ -95,10 +95,10 @@ fun InsightMarketCardContent(title: String,
         // content, so long titles ellipsize instead of pushing the header out.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing().small)
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.small)
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing().small),
+                horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.small),
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
@@ -106,8 +106,8 @@ fun InsightMarketCardContent(title: String,
                 // less width before it ellipsizes.
                 if (changed) {
                     val chipColor = KdsTheme.semantics().surface.accent.color
-                    val horizontal = KdsTheme.spacing().small
-                    val vertical = KdsTheme.spacing().extraSmall
+                    val horizontal = KdsTheme.spacing.small
+                    val vertical = KdsTheme.spacing.extraSmall
                     SelectableChip(
                         { Text(text = "Recommended") },
                         chipColor,
@@ -121,7 +121,7 @@ fun InsightMarketCardContent(title: String,
                     color = KdsTheme.semantics().text.onCard.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = KdsTheme.typography().label.medium
+                    style = KdsTheme.typography.label.medium
                 )
                 // The icon's tooltip is not opened automatically here; it shows only when the icon
                 // is tapped.
@@ -137,8 +137,8 @@ fun InsightMarketCardContent(title: String,
                 Text(text = subtitle)
             }
         }
-        Spacer(modifier = Modifier.width(KdsTheme.spacing().medium))
-        HeaderContent2(options, Modifier, KdsTheme.spacing().large)
+        Spacer(modifier = Modifier.width(KdsTheme.spacing.medium))
+        HeaderContent2(options, Modifier, KdsTheme.spacing.large)
     }
 }
 

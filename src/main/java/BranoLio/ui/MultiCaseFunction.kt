@@ -57,7 +57,7 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
             2 -> {
                 // Packed value: high 32 bits hold x, low 32 bits hold y.
-                val packed = (p1 as androidx.compose.ui.unit.n).a
+                val packed = (p1 as androidx.compose.ui.unit.IntSize).a
                 // Example: packed = (10L shl 32) or 20 gives (10f, 20f). Both halves are converted
                 // as numbers, so a low half with bit 31 set comes out negative.
                 androidx.compose.animation.core.k(
@@ -143,7 +143,7 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
             13 -> MultiplePermissionsStateKt.a(p1 as Map<*, *>)
             14 -> {
-                (p1 as t0).M(1)
+                (p1 as GraphicsLayerScope).M(1)
                 Unit
             }
             // lowercase() uses the invariant locale, so the result does not depend on the device

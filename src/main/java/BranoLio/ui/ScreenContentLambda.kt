@@ -274,7 +274,7 @@ public class ScreenContentLambda(
                 scope.a(composer, updateChangedFlags(1))
             }
             4 -> {
-                val scene: androidx.navigation3.scene.e = captured as androidx.navigation3.scene.d
+                val scene: androidx.navigation3.scene.Scene = captured as androidx.navigation3.scene.d
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -78,7 +78,7 @@ class e0(
             controller.g.execute(p0(controller, 3))
             Unit
         }
-        10 -> ((((receiver as androidx.navigation.g0).j_3 as kotlin.i<*>).value as Pair<*, *>?)?.d() as String?)
+        10 -> ((((receiver as androidx.navigation.NavDeepLink).j_3 as kotlin.i<*>).value as Pair<*, *>?)?.d() as String?)
         11 -> ((receiver as PlayerProgressState).progress.d() as Number).toFloat()
         12 -> { (receiver as BattleScreenViewModel).onEvent(BattleScreenEvent.Refresh); Unit }
         13 -> { (receiver as ListingScreenViewModel).onEvent(ListingScreenEvent.Refresh); Unit }

@@ -61,7 +61,7 @@ public class q(@JvmField public val b: Any?, @JvmField public val a: Int) : () -
             2 -> ((target as androidx.compose.foundation.text.selection.r).a() and 0x7fffffff7fffffffL) !=
                     9205357640488583168L
             3 -> {
-                val deepLink = target as androidx.navigation.g0
+                val deepLink = target as androidx.navigation.NavDeepLink
                 val key = deepLink.a
                 val queryParams = mutableMapOf<String, androidx.navigation.g0.b_2>()
                 // Query parameters are parsed only while this flag is true; otherwise the map

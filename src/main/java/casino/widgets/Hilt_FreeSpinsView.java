@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base view that creates its Hilt component manager lazily on first request.
  */
-abstract class Hilt_FreeSpinsView extends FrameLayout implements dagger.hilt.internal.b_2 {
+abstract class Hilt_FreeSpinsView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -89,7 +89,7 @@ public class MultiActionCallback(
                 recv.c = a
             }
             1 -> {
-                val a = argument as androidx.credentials.r
+                val a = argument as androidx.credentials.CredentialManagerCallback
                 val recv = receiver as Executor
                 return CredentialProviderPlayServicesImpl.`$r8$lambda$VsxIaY9CMEklHrOXk5cdkiRsqcE`(
                     recv,

@@ -109,7 +109,7 @@ class MultiLambda(val arg1: Any?, val arg2: Any?, val kind: Int) : Function1<Any
             1 -> {
                 val scopeState: t0 = this.arg1 as t0
                 val scope: w0 = this.arg2 as w0
-                val position: r1? = p1 as r1?
+                val position: Placeable? = p1 as Placeable?
                 val currentX: Int = if (position != null) scope.e(position) else 0
                 val currentY: Int = if (position != null) scope.c(position) else 0
                 val primitiveScopedState = IntIntPair(currentX, currentY)

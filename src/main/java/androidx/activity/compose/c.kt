@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference
 class c(
   @JvmField val target: Any?,
   @JvmField val kind: Int
-) : androidx.activity.result.a_2<Any?>, CallbackToFutureAdapter.b_2<Any?>, androidx.media3.common.util.l.a_2<Any?>,
+) : androidx.activity.result.ActivityResultCallback<Any?>, CallbackToFutureAdapter.b_2<Any?>, androidx.media3.common.util.l.a_2<Any?>,
   SynchronizationGuard.CriticalSection<Any?>, CanvasCompat.CanvasOperation, com.lanmetix.utils.h,
   SwipeRefreshLayout.f, TrackingListener {
 

@@ -34,12 +34,12 @@ class f0(
     @JvmField val a: Any
 ) : ImageAnalysis.Analyzer,
     CallbackToFutureAdapter.Resolver<Void>,
-    androidx.compose.ui.graphics.colorspace.i,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     SwipeRefreshLayout.OnRefreshListener,
     Continuation<Any?, Any?>,
     Transformer<Any?, Any?>,
     ObjectConstructor<Any?>,
-    androidx.activity.result.a_2<Any?>,
+    androidx.activity.result.ActivityResultCallback<Any?>,
     EventsAdapter.SelectionTracker {
 
     override fun analyze(image: ImageProxy) {

@@ -89,7 +89,7 @@ class w1(
                 }
             }
             3 -> {
-                val callback = b as androidx.credentials.r<androidx.credentials.a0, *>
+                val callback = b as androidx.credentials.CredentialManagerCallback<androidx.credentials.a0, *>
                 callback.onResult(c_4 as androidx.credentials.a0)
             }
             4 -> {

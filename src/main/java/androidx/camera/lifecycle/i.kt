@@ -54,7 +54,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         )
       }
       2 -> {
-        value as r1.a_2?
+        value as Placeable.PlacementScope?
         Unit
       }
       3 -> {
@@ -74,7 +74,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         }
       }
       5 -> {
-        value as y?
+        value as SemanticsPropertyReceiver?
         Unit
       }
       6 -> {
@@ -104,7 +104,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         SingleProcessCoordinator(value.canonicalFile.absolutePath)
       }
       10 -> {
-        value as androidx.navigation3.scene.e
+        value as androidx.navigation3.scene.Scene
         androidx.navigation3.ui.a_2(value)
       }
       11 -> {
@@ -153,7 +153,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         -value
       }
       18 -> {
-        value as t0
+        value as GraphicsLayerScope
         value.M(1)
         Unit
       }
@@ -175,7 +175,7 @@ class i(@JvmField val a: Int) : Function1<Any?, Any?> {
         Unit
       }
       23 -> {
-        value as y
+        value as SemanticsPropertyReceiver
         Unit
       }
       24 -> {

@@ -45,7 +45,7 @@ class e0(val target: Any?, val kind: Int) : Runnable {
                 }
             }
             1 -> (target as () -> Unit).invoke()
-            2 -> CredentialProviderPlayServicesImpl.`$r8$lambda$27hAKj8hhFiHQnNA1lTKsiG_Oxw`(target as androidx.credentials.r<*, *>)
+            2 -> CredentialProviderPlayServicesImpl.`$r8$lambda$27hAKj8hhFiHQnNA1lTKsiG_Oxw`(target as androidx.credentials.CredentialManagerCallback<*, *>)
             3 -> (target as CredentialProviderGetSignInIntentController).g().b(
                 GetCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
             )

@@ -17,10 +17,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 
-internal class SceneTransitionContent(val transition: Transition<*>, val backStack: SnapshotStateList<*>, val scopeRef: ObjectRef<Any?>, val metadata: Map<*, *>) : Function4<androidx.compose.animation.f, androidx.navigation3.scene.e<*>, Composer, Int, Unit> {
+internal class SceneTransitionContent(val transition: Transition<*>, val backStack: SnapshotStateList<*>, val scopeRef: ObjectRef<Any?>, val metadata: Map<*, *>) : Function4<androidx.compose.animation.f, androidx.navigation3.scene.Scene<*>, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(contentScope: androidx.compose.animation.f, scene: androidx.navigation3.scene.e<*>, composer: Composer, changed: Int) {
+    override fun invoke(contentScope: androidx.compose.animation.f, scene: androidx.navigation3.scene.Scene<*>, composer: Composer, changed: Int) {
         // Only a settled transition with nothing pending in the back stack lets the scene reach RESUMED.
         val maxLifecycle: Lifecycle.State = if (this.transition.a.a() == this.transition.d.value && this.backStack.isEmpty()) Lifecycle.State.RESUMED else Lifecycle.State.STARTED
         val lifecycleOwner = r.a(maxLifecycle, composer)

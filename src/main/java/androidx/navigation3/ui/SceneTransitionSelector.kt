@@ -6,7 +6,7 @@ import androidx.compose.animation.q
 /**
  * Picks the transition for a scene: a transition stored in the scene's metadata wins over the given default.
  */
-internal class SceneTransitionSelector(val isPop: Boolean, val scene: androidx.navigation3.scene.e<*>, val index: Int, val popTransition: Function2<h, Int, q?>, val isPredictive: Boolean, val predictiveTransition: Function1<h, q?>, val defaultTransition: Function1<h, q?>) : Function1<h, q?> {
+internal class SceneTransitionSelector(val isPop: Boolean, val scene: androidx.navigation3.scene.Scene<*>, val index: Int, val popTransition: Function2<h, Int, q?>, val isPredictive: Boolean, val predictiveTransition: Function1<h, q?>, val defaultTransition: Function1<h, q?>) : Function1<h, q?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: h): q? {

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base view that lazily creates its Hilt component manager on first request.
  */
-public abstract class Hilt_InGameNotificationView extends FrameLayout implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_InGameNotificationView extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 

@@ -27,7 +27,7 @@ class MultiCallbackAdapter(
     // Scores a codec: 1 when it handles the target format's mime type and supports the format, else 0.
     override fun a(codec: kotlin.Any?): kotlin.Int {
         val format = target as androidx.media3.common.n
-        val codecInfo = codec as androidx.media3.exoplayer.mediacodec.k
+        val codecInfo = codec as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
         val mimeType: kotlin.String = codecInfo.b
         // The codec matches when its mime type equals either the format's own mime type or the
         // alternative one derived from the format.

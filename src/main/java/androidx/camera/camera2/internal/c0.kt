@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Shared callback implementation; [a] selects which behaviour applies and [b] holds the target object.
  */
 class c0(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>,
-    ImageReaderProxy.OnImageAvailableListener, androidx.compose.ui.graphics.colorspace.i, OnSuccessListener<Any?>,
+    ImageReaderProxy.OnImageAvailableListener, androidx.compose.ui.graphics.colorspace.DoubleFunction, OnSuccessListener<Any?>,
     ListenerSet.Event<Any?>, androidx.media3.exoplayer.source.b0.a_2, GameSelectionListener,
     StaticLayoutBuilderConfigurer, Continuation<Any?, Any?>, SearchView.l, androidx.fragment.app.u {
 

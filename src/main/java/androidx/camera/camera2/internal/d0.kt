@@ -32,7 +32,7 @@ import java.util.concurrent.RejectedExecutionException
  * Shared callback implementation; [a] selects which behaviour applies and [b] holds the target object.
  */
 class d0(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>,
-    androidx.compose.foundation.layout.c.j, androidx.compose.ui.graphics.colorspace.i,
+    androidx.compose.foundation.layout.c.j, androidx.compose.ui.graphics.colorspace.DoubleFunction,
     ListenerSet.Event<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
     androidx.fragment.app.u, SwipeRefreshLayout.f {
 

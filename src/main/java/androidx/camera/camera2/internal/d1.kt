@@ -30,7 +30,7 @@ import gr.valdelor.sportsbook.fragments.SpecialFragment
  * Shared callback implementation; [a] selects which behaviour applies and [b] holds the target object.
  */
 class d1(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, androidx.compose.foundation.layout.c.j,
-    androidx.compose.ui.graphics.colorspace.i, GameSelectionListener, ActivityResultCallback<Any?>,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction, GameSelectionListener, ActivityResultCallback<Any?>,
     androidx.fragment.app.u, SwipeRefreshLayout.f, SpecialsAdapter.SelectionListener {
 
     @JvmField

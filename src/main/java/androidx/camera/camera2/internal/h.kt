@@ -86,7 +86,7 @@ class h(
             }
 
             5 -> {
-                val callback = this.target as androidx.credentials.r<androidx.credentials.c, CreateCredentialException>
+                val callback = this.target as androidx.credentials.CredentialManagerCallback<androidx.credentials.c, CreateCredentialException>
                 val exception = this.argument as Exception
                 callback.b(CreateCredentialUnknownException(exception.message))
             }

@@ -35,9 +35,9 @@ class j(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : CallbackToFutureAdapter.b_2<Any?>, androidx.arch.core.util.a_2<Any?, Any?>,
-    androidx.compose.ui.graphics.colorspace.i, SynchronizationGuard.CriticalSection<Any?>,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction, SynchronizationGuard.CriticalSection<Any?>,
     Continuation<Any?, Any?>, ObjectConstructor<Any?>, com.facebook.g.b_2,
-    com.lanmetix.network.services.j.b_2, androidx.activity.result.a_2<Any?>, SwipeRefreshLayout.f {
+    com.lanmetix.network.services.j.b_2, androidx.activity.result.ActivityResultCallback<Any?>, SwipeRefreshLayout.f {
 
     /**
      * Empty and non-empty maps pick different label fields, so the same view reads differently

@@ -88,7 +88,7 @@ class j0(
                 val exception = c_4 as CreateCredentialException?
                 controller.f.b(exception ?: CreateCredentialUnknownException("No provider data returned"))
             }
-            4 -> (b as androidx.credentials.r<i2, *>).onResult(c_4 as i2)
+            4 -> (b as androidx.credentials.CredentialManagerCallback<i2, *>).onResult(c_4 as i2)
             5 -> (b as Context).unbindService(c_4 as JavaScriptSandbox.b_2)
             6 -> {
                 val worker = b as androidx.work.impl.u0

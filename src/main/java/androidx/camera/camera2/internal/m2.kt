@@ -50,7 +50,7 @@ class m2(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>,
-    androidx.compose.ui.graphics.colorspace.i,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     AccessibilityViewCommand,
     ViewUtils.OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>,

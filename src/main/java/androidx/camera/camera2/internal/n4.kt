@@ -73,7 +73,7 @@ class n4(@JvmField val a: Any?, @JvmField val b: Any?) :
     override fun onFailure(exception: Exception) {
         var rateLimitExceededException: Exception = SignalCredentialUnknownException(exception.message)
         val executor = a as Executor
-        val callback = b as androidx.credentials.r
+        val callback = b as androidx.credentials.CredentialManagerCallback
         val str = exception.message
         // Only status 16 with a "called too frequently" message is treated as rate limiting; every
         // other failure becomes an unknown-credential error.

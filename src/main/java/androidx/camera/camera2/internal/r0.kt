@@ -47,7 +47,7 @@ class r0(val target: Any, val type: Int) : Runnable {
                 (this.target as r1).close()
             }
             3 -> {
-                CredentialProviderPlayServicesImpl.`$r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0`(this.target as androidx.credentials.r<*, *>)
+                CredentialProviderPlayServicesImpl.`$r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0`(this.target as androidx.credentials.CredentialManagerCallback<*, *>)
             }
             4 -> {
                 androidx.fragment.app.z.c(4, this.target as ArrayList<View>)

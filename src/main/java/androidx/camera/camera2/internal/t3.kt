@@ -88,7 +88,7 @@ class t3(
             }
             6 -> {
                 // A null lazy value gives null instead of a Regex; matching ignores case.
-                val regexValue = ((target as androidx.navigation.g0).l as Lazy<*>).value as String?
+                val regexValue = ((target as androidx.navigation.NavDeepLink).l as Lazy<*>).value as String?
                 regexValue?.let { text ->
                     Regex(text, RegexOption.IGNORE_CASE)
                 }

@@ -46,7 +46,7 @@ class u0(
 ) :
     androidx.camera.camera2.internal.compat.workaround.b_2,
     CallbackToFutureAdapter.Resolver<Any?>,
-    androidx.compose.ui.graphics.colorspace.i,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     androidx.media3.common.util.l.a_2<Any?>,
     GameSelectionListener,
     Continuation<Any?, Any?>,

@@ -37,7 +37,7 @@ class u1(
 ) :
     CallbackToFutureAdapter.Resolver<Any?>,
     androidx.camera.core.impl.j1.a_2,
-    androidx.compose.ui.graphics.colorspace.i,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     OnSuccessListener<Any?>,
     androidx.media3.common.util.l.a_2<Any?>,
     Continuation<Any?, Any?>,

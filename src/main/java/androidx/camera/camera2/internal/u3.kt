@@ -42,7 +42,7 @@ class u3<T>(
             as androidx.compose.foundation.gestures.i1.a_2) as T
         4 -> { (b as androidx.compose.foundation.text.input.internal.g).v.f(); true as T }
         5 -> (((b as androidx.compose.runtime.State<*>).value as Number).toFloat() > 0.0f) as T
-        6 -> ((b as androidx.navigation.g0).n_2?.let { Regex(it) }) as T
+        6 -> ((b as androidx.navigation.NavDeepLink).n_2?.let { Regex(it) }) as T
         7 -> (((b as androidx.compose.animation.core.InfiniteTransition.a_2<*, *>).d.value as Number).toFloat()) as T
         8 -> (((b as EntryAnimationState).borderAlpha.d() as Number).toFloat()) as T
         9 -> arena.presentation.screens.battle.BattleIntent.OnSetStartTime(b as Long) as T

@@ -47,7 +47,7 @@ class z0(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
             2 -> {
                 val filter = first as CredentialProviderBeginSignInController
                 val responseCallback = second as Ref.ObjectRef<*>
-                val callback = filter.f() as androidx.credentials.r<Any?, Any?>
+                val callback = filter.f() as androidx.credentials.CredentialManagerCallback<Any?, Any?>
                 callback.b(responseCallback.element)
             }
             3 -> {

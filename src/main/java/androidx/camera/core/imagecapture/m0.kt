@@ -58,7 +58,7 @@ class m0(
                 function.invoke()
             }
             4 -> {
-                (target as androidx.credentials.r).b(
+                (target as androidx.credentials.CredentialManagerCallback).b(
                     GetCredentialUnknownException(
                         "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."
                     )

@@ -80,7 +80,7 @@ class p(
                 // The flag is cleared only after both steps finish; if either throws it stays set.
                 delegate.F = false
             }
-            4 -> CredentialProviderPlayServicesImpl.`$r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk`(target as androidx.credentials.r)
+            4 -> CredentialProviderPlayServicesImpl.`$r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk`(target as androidx.credentials.CredentialManagerCallback)
             5 -> CoroutineWorker.a(target as CoroutineWorker)
             6 -> (target as TournamentFragment).setAppBarDraggable(true)
             7 -> {

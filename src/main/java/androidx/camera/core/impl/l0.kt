@@ -45,7 +45,7 @@ class l0 : CallbackToFutureAdapter.b_2<Any?>,
     OnSuccessListener<Any?>,
     androidx.media3.common.util.l.a_2<Any?>,
     CasinoGameClickListener, SwipeRefreshLayout.f, CanvasCompat.CanvasOperation, Deferred.DeferredHandler<Any?>,
-    io.reactivex.rxjava3.functions.b_2<Any?>, androidx.activity.result.a_2<ActivityResult>, SmoochCallback<Any?>,
+    io.reactivex.rxjava3.functions.b_2<Any?>, androidx.activity.result.ActivityResultCallback<ActivityResult>, SmoochCallback<Any?>,
     AdapterCallbacks.AnalyticsProvider, AdapterCallbacks.LeagueClickListener {
     @JvmField
     val caseId: Int

@@ -66,7 +66,7 @@ class n1: Runnable {
                 callback.onCompleted()
             }
             2 -> {
-                val request = target as androidx.credentials.r
+                val request = target as androidx.credentials.CredentialManagerCallback
                 CredentialProviderPlayServicesImpl.`$r8$lambda$e26_TJ45BetGQtJZIcAQ5s9rm3c`(request)
             }
             3 -> {

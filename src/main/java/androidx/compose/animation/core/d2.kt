@@ -68,7 +68,7 @@ class d2(@JvmField val a: Int) : Function1<Any?, Any?> {
             4 -> {
                 val state = p1 as androidx.compose.foundation.text.selection.w0
                 val number = state.b()
-                var charactersToDelete: androidx.compose.ui.text.input.h? = null
+                var charactersToDelete: androidx.compose.ui.text.input.DeleteSurroundingTextCommand? = null
                 // When b() returns null, null is returned and nothing is deleted. Otherwise the
                 // first value is f minus the number: f 7 and number 3 give h(4, 0).
                 if (number != null) {

@@ -136,7 +136,7 @@ class q1(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any
                     val description = when (command) {
                         is CommitTextCommand -> "CommitTextCommand(text.length=${command.a.text.length}, newCursorPosition=${command.b})"
                         is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.a.text.length}, newCursorPosition=${command.b})"
-                        is androidx.compose.ui.text.input.a0, is androidx.compose.ui.text.input.h,
+                        is androidx.compose.ui.text.input.a0, is androidx.compose.ui.text.input.DeleteSurroundingTextCommand,
                         is androidx.compose.ui.text.input.i, is androidx.compose.ui.text.input.c0 -> command.toString()
                         is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                         is BackspaceCommand -> "BackspaceCommand()"

@@ -52,13 +52,13 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val semanticsPropertyReceiver = p1 as y
+                val semanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 w.m(semanticsPropertyReceiver, 0)
                 Unit
             }
 
             3 -> {
-                val semanticsPropertyReceiver = p1 as y
+                val semanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 val value = w.a
                 val property = SemanticsProperties.m
                 val index = value[5]
@@ -88,7 +88,7 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
                 if (createdEntry != null && createdEntry.g.c == entry.b.e) createdEntry else null
             }
             8 -> {
-                val semanticsPropertyReceiver = p1 as y
+                val semanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
                 w.m(semanticsPropertyReceiver, 0)
                 Unit
             }
@@ -119,7 +119,7 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
                 transitionDataContent.g(q(enterMotion, exitMotion), AnimatedContentKt.c(null, 2))
             }
             14 -> {
-                val placeable = p1 as r1.a_2
+                val placeable = p1 as Placeable.PlacementScope
                 Unit
             }
             15 -> {
@@ -144,7 +144,7 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
                 )
             }
             17 -> {
-                val scaler = p1 as t0
+                val scaler = p1 as GraphicsLayerScope
                 // The low 32 bits of the packed size are read back as a float and halved, so a
                 // width of 200f shifts the origin by -100f.
                 val cx = java.lang.Float.intBitsToFloat((scaler.b() and 0xffffffffL).toInt()) / 2f
@@ -152,7 +152,7 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
                 Unit
             }
             18 -> {
-                val matrix = p1 as t0
+                val matrix = p1 as GraphicsLayerScope
                 matrix.M(1)
                 Unit
             }
@@ -184,7 +184,7 @@ class ArityLambda(val arity: Int) : Function1<Any?, Any?> {
                 pool.id.toString()
             }
             24 -> { 
-                val lineScalar = p1 as t0
+                val lineScalar = p1 as GraphicsLayerScope
                 lineScalar.M(1)
                 Unit
             }

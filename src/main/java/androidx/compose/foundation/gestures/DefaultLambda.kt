@@ -44,7 +44,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             2 -> {
-                p1 as r1.a_2
+                p1 as Placeable.PlacementScope
                 Unit
             }
             3 -> {
@@ -58,11 +58,11 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 Unit
             }
             5 -> {
-                p1 as r1.a_2
+                p1 as Placeable.PlacementScope
                 Unit
             }
             6 -> {
-                val properties = p1 as y
+                val properties = p1 as SemanticsPropertyReceiver
                 w.m(properties, 1)
                 Unit
             }
@@ -97,7 +97,7 @@ class DefaultLambda(val id: Int) : Function1<Any?, Any?> {
                 (p1 as UserInteractionQueue.QueuedInteraction).interaction.priority
             }
             10 -> {
-                val properties = p1 as y
+                val properties = p1 as SemanticsPropertyReceiver
                 Unit
             }
             11 -> {

@@ -309,7 +309,7 @@ class s0(
             12 -> {
                 val nextSize = this.b as androidx.compose.runtime.MutableState<*>
                 val currentSize = this.c_4 as androidx.compose.runtime.MutableState<Any?>
-                val nullableSize = p1 as androidx.compose.ui.unit.n
+                val nullableSize = p1 as androidx.compose.ui.unit.IntSize
 
                 val hasSize = nextSize.value as Boolean
                 // Once the flag in nextSize is true, later size reports are ignored and

@@ -62,7 +62,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
         return when (a) {
             0 -> {
                 val alignment = target as androidx.compose.ui.b_2.c
-                val size = first as androidx.compose.ui.unit.n
+                val size = first as androidx.compose.ui.unit.IntSize
                 // Offset with x = 0 and y aligned within the available height.
                 val packed = (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL) or (0L shl 32)
                 androidx.compose.ui.unit.k(packed)

@@ -171,7 +171,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
 
             3 -> {
                 // True only for keys absent from the set returned by c().
-                with(b as androidx.navigation.g0) { !c().contains(p1 as String) }
+                with(b as androidx.navigation.NavDeepLink) { !c().contains(p1 as String) }
             }
 
             4 -> {
@@ -375,7 +375,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
             }
 
             20 -> {
-                (b as i1).k(((p1 as androidx.compose.ui.unit.n).a shr 32).toInt())
+                (b as i1).k(((p1 as androidx.compose.ui.unit.IntSize).a shr 32).toInt())
                 Unit
             }
 

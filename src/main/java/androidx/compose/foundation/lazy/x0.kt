@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Placeable
 
 class x0(
     val a: Int,
-    val b: r1
+    val b: Placeable
 ) : Function1<r1.a, Unit> {
 
     override fun invoke(placementScope: r1.a) {

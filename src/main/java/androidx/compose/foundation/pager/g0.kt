@@ -75,11 +75,11 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
         when (index) {
             0 -> {
                 val pages = captured as ArrayList<*>
-                val scope = arg as r1.a_2
+                val scope = arg as Placeable.PlacementScope
                 val size = pages.size
                 for (i in 0 until size) {
                     val page = pages[i] as j
-                    val placeables: List<r1> = page.b
+                    val placeables: List<Placeable> = page.b
                     val isVertical = page.h
                     // Int.MIN_VALUE marks a page whose position has not been set; the check fires
                     // before any placeable is placed, so offsets read below are never the unset
@@ -144,9 +144,9 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 }
             }
             3 -> {
-                val placeable = captured as r1
+                val placeable = captured as Placeable
                 // Placed at the origin, 0,0, with no offset.
-                r1.a_2.v(arg as r1.a_2, placeable, 0, 0)
+                r1.a_2.v(arg as Placeable.PlacementScope, placeable, 0, 0)
                 return Unit
             }
             4 -> {
@@ -200,7 +200,7 @@ class g0(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any
                 ).getValue()
             }
             7 -> {
-                val entry = captured as androidx.navigation.g0
+                val entry = captured as androidx.navigation.NavDeepLink
                 val key = arg as String
                 // True only when the key is absent from the entry's collection.
                 return !entry.c().contains(key)

@@ -92,7 +92,7 @@ class p(
     constructor(
         executor: Executor,
         request: androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.a_2,
-        callback: androidx.credentials.r,
+        callback: androidx.credentials.CredentialManagerCallback,
     ) : this(executor, callback, 2)
 
     override fun invoke(input: Any?): Any? {
@@ -130,7 +130,7 @@ class p(
 
             2 -> {
                 val executor = first as Executor
-                val callback = second as androidx.credentials.r
+                val callback = second as androidx.credentials.CredentialManagerCallback
                 // A null response and a non-null one each post a different runnable to the
                 // callback. In both cases the callback runs on the given executor, not on the
                 // calling thread.

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text
 import androidx.compose.ui.layout.l0
 import androidx.compose.ui.layout.m0
 import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.r1
 import androidx.compose.ui.layout.z
 import androidx.compose.ui.text.input.k0
 import androidx.compose.ui.unit.b_2

@@ -45,7 +45,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
         controller: androidx.credentials.playservices.controllers.blockstore.getrestorecredential.e,
         cancellationSignal: CancellationSignal?,
         executor: Executor,
-        callback: androidx.credentials.r<*, *>,
+        callback: androidx.credentials.CredentialManagerCallback<*, *>,
     ) : this(cancellationSignal, 1, executor, callback)
 
     /**
@@ -86,7 +86,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                 // Delivers the restored credential, or the failure, unless the request was cancelled.
                 val cancellationSignal = first as CancellationSignal?
                 val executor = second as Executor
-                val callback = third as androidx.credentials.r<*, *>
+                val callback = third as androidx.credentials.CredentialManagerCallback<*, *>
                 val it = p1 as GetRestoreCredentialResponse?
                 try {
                     // A null response throws here and is reported through the failure path.
@@ -181,7 +181,7 @@ class LimitSelectionHandler(val first: Any?, val mode: Int, val second: Any?, va
                 val floatValue = (progressState.value as Number).toFloat()
                 // The size packs the width in the upper 32 bits and the height in the lower 32. A
                 // size equal to 0L skips every transform and leaves alpha at 0.
-                val size = (sizeState.value as androidx.compose.ui.unit.n).a
+                val size = (sizeState.value as androidx.compose.ui.unit.IntSize).a
                 val isZeroSize = androidx.compose.ui.unit.n.b(size, 0L)
                 var alpha = 0.0f
                 if (!isZeroSize) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ModifierNodeElement
  */
 internal class a0<T>(
     val a: AnchoredDraggableState<T>,
-    val b: Function2<androidx.compose.ui.unit.n, androidx.compose.ui.unit.b_2, Pair<y<T>, T>>,
+    val b: Function2<androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.b_2, Pair<y<T>, T>>,
     val c: Orientation
 ) : ModifierNodeElement<e0<T>>() {
     override fun create(): e0<T> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ModifierNodeElement
 internal class b0<T>(
     val a: androidx.compose.foundation.gestures.h<T>,
     val c: Orientation,
-    val b: Function2<androidx.compose.ui.unit.n, androidx.compose.ui.unit.b_2, Pair<androidx.compose.foundation.gestures.a0<T>, T>>
+    val b: Function2<androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.b_2, Pair<androidx.compose.foundation.gestures.a0<T>, T>>
 ) : ModifierNodeElement<g0<T>>() {
     override fun create(): g0<T> {
         val node = g0<T>(0)

@@ -14,7 +14,7 @@ class b_2 : Function1<Any?, Any?> {
     val c: Any?
     val b: Int
 
-    constructor(b1: Int, c: r1) {
+    constructor(b1: Int, c: Placeable) {
         a = 0
         this.c = c
         b = b1
@@ -29,10 +29,10 @@ class b_2 : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (a) {
             0 -> {
-                val placeable = c as r1
+                val placeable = c as Placeable
                 // Places the child shifted up by b, undoing the top padding added during
                 // measurement.
-                r1.a_2.v(p1 as r1.a_2, placeable, 0, -b)
+                r1.a_2.v(p1 as Placeable.PlacementScope, placeable, 0, -b)
                 return Unit
             }
 

@@ -30,9 +30,9 @@ class c(
         val payload = c
         when (index) {
             0 -> {
-                val placeable = payload as r1
+                val placeable = payload as Placeable
                 // Places the child shifted left by b.
-                r1.a_2.v(p1 as r1.a_2, placeable, -value, 0)
+                r1.a_2.v(p1 as Placeable.PlacementScope, placeable, -value, 0)
                 return Unit
             }
 

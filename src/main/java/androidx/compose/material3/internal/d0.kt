@@ -38,7 +38,7 @@ class d0(
         controller: androidx.credentials.playservices.controllers.blockstore.createrestorecredential.e,
         signal: CancellationSignal,
         executor: Executor,
-        callback: androidx.credentials.r,
+        callback: androidx.credentials.CredentialManagerCallback,
     ) : this(signal, 1, executor, callback)
 
     override fun invoke(o: Any?): Any? {
@@ -47,8 +47,8 @@ class d0(
                 val measureScope = b as androidx.compose.ui.layout.n0
                 @Suppress("UNCHECKED_CAST")
                 val node = c_4 as e0<Any?>
-                val placeable = d as r1
-                val placementScope = o as r1.a_2
+                val placeable = d as Placeable
+                val placementScope = o as Placeable.PlacementScope
                 // While looking ahead the placement follows the current value's anchor instead of the live offset.
                 val offset = if (measureScope.f1()) {
                     node.o.e().c(node.o.h.value)
@@ -72,7 +72,7 @@ class d0(
             1 -> {
                 val signal = b as CancellationSignal
                 val executor = c_4 as Executor
-                val callback = d as androidx.credentials.r
+                val callback = d as androidx.credentials.CredentialManagerCallback
                 // The response is declared nullable; a null here fails at the !! below and goes
                 // out through the error branch like any other exception.
                 val response = o as CreateRestoreCredentialResponse?

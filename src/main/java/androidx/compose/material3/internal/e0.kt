@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.Placeable
  */
 class e0<T> : Modifier.c, androidx.compose.ui.node.w {
     lateinit var o: AnchoredDraggableState<T>
-    lateinit var p: Function2<androidx.compose.ui.unit.n, androidx.compose.ui.unit.b_2, Pair<y<T>, T>>
+    lateinit var p: Function2<androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.b_2, Pair<y<T>, T>>
     lateinit var q: Orientation
     @JvmField
     var r: Boolean = false

@@ -85,8 +85,8 @@ class f0(
 	private fun placeWithOffset(input: Any?): Any {
 		val measureScope = receiver as n0
 		val node = firstCapture as g0
-		val placeable = secondCapture as r1
-		val scope = input as r1.a_2
+		val placeable = secondCapture as Placeable
+		val scope = input as Placeable.PlacementScope
 		val offset: Float
 		if (measureScope.f1()) {
 			// During lookahead, the offset is computed from the pending target value instead of

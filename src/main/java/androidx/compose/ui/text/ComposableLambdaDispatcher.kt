@@ -131,9 +131,9 @@ class ComposableLambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?,
                 return Unit
             }
             6 -> {
-                val initialSize = obj as androidx.compose.ui.unit.n
+                val initialSize = obj as androidx.compose.ui.unit.IntSize
                 // Compares the lower 32 bits of both packed values
-                return if (((obj2 as androidx.compose.ui.unit.n).a and 0xffffffffL).toInt() >= (initialSize.a and 0xffffffffL).toInt())
+                return if (((obj2 as androidx.compose.ui.unit.IntSize).a and 0xffffffffL).toInt() >= (initialSize.a and 0xffffffffL).toInt())
                     androidx.compose.animation.core.h.c() else androidx.compose.animation.core.b1<Any?>(200)
             }
             7 -> {

@@ -9,22 +9,22 @@ import androidx.compose.ui.graphics.Color
  * the accent and highlight surfaces their own groups.
  */
 class SurfaceColors(private val bg: BackgroundColors) {
-    val primary: Color get() = bg.section
+    @get:JvmName("getPrimary") val primary: Color get() = bg.section
     val default: Color get() = bg.section
-    val base: Color get() = bg.layout
+    @get:JvmName("getBase") val base: Color get() = bg.layout
     val secondary: Color get() = Color(bg.container.low.defaultColor.toULong())
     val tertiary: Color get() = Color(bg.container.medium.defaultColor.toULong())
     val raised: Color get() = bg.dialog
     val elevated: Color get() = bg.dialog
     val tooltip: Color get() = bg.tooltip
-    val disabled: Color get() = bg.disabled
+    @get:JvmName("getDisabled") val disabled: Color get() = bg.disabled
     val inverse: Color get() = bg.inverted
     val skeleton: BgSkeleton get() = bg.skeleton
     val card: SurfaceCardColors get() = SurfaceCardColors(bg.section)
     val container: SurfaceCardColors get() = SurfaceCardColors(Color(bg.container.lowest.defaultColor.toULong()))
     val accent: KdsColorRole get() = bg.accent.let { KdsColorRole(it.defaultColor, it.soft, it.pale, it.pale, it.emphasis) }
     val highlight: KdsColorRole get() = bg.highlight.let { KdsColorRole(it.defaultColor, it.soft, it.pale, it.pale, it.emphasis) }
-    val background: Color get() = bg.layout
+    @get:JvmName("getBackground") val background: Color get() = bg.layout
 }
 
 /** A surface of cards or containers (surface.card, surface.container): the background as one colour, the other reads as roles. */

@@ -57,7 +57,7 @@ data class TextColors(
     @JvmField val accent: KdsColorRole = KdsColorRole(primary, highlight)
     @JvmField val action: KdsColorRole = KdsColorRole(link.defaultColor, link.hoveredColor)
     @JvmField val inverse: KdsColorRole = KdsColorRole(gray.inverted)
-    val error: Color get() = red
+    @get:JvmName("getError") val error: Color get() = red
     val critical: Color get() = red
 
     /** The absolute text colours under another version's name (text.fixed.primary): the same in every theme. */

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
 
-import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_BetBuilderMarketIndicatorView extends MaterialCardView implements dagger.hilt.internal.b_2 {
+public abstract class Hilt_BetBuilderMarketIndicatorView extends MaterialCardView implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public h componentManager;
     public boolean injected;
 
@@ -17,16 +17,16 @@ public abstract class Hilt_BetBuilderMarketIndicatorView extends MaterialCardVie
         // where isInEditMode is true.
         if (!isInEditMode() && !injected) {
             injected = true;
-            ((BetBuilderMarketIndicatorInjector) n1()).injectMarketIndicator((BetBuilderMarketIndicatorView) this);
+            ((BetBuilderMarketIndicatorInjector) generatedComponent()).injectMarketIndicator((BetBuilderMarketIndicatorView) this);
         }
     }
 
     @Override
-    public final Object n1() {
+    public final Object generatedComponent() {
         // Created lazily on first request and reused afterwards.
         if (componentManager == null) {
-            componentManager = new h(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.n1();
+        return componentManager.generatedComponent();
     }
 }

@@ -49,7 +49,7 @@ class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1
                 if (sportId == ag.obraria.virtualstadium.datasdk.model.Sport.SOCCER.id) R.drawable.icon_sport_soccer else if (sportId == ag.obraria.virtualstadium.datasdk.model.Sport.BASKETBALL.id) R.drawable.icon_sport_basketball else R.drawable.ellipse
  }
 1 ->       { 
-                val value: d = p as d
+                val value: Offset = p as Offset
 
                 // The packed long holds two floats: the high 32 bits and the low 32 bits.
                 (k((Float.fromBits((value.a shr 32).toInt())), (Float.fromBits((value.a and 0xffffffffL).toInt()))))
@@ -61,7 +61,7 @@ class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1
                 !(pointer != null && pointer.a == 2)
  }
 3 ->       { 
-                p as r1.a_2
+                p as Placeable.PlacementScope
                 Unit
  }
 4 ->       { 
@@ -94,7 +94,7 @@ class IndexedFunction(@JvmField val index: Int) : kotlin.jvm.functions.Function1
                 (state.copy(isLoading = false))
  }
 9 ->       { 
-                p as r1.a_2
+                p as Placeable.PlacementScope
                 Unit
  }
 10 ->       { 

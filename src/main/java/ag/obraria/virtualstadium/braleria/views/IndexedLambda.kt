@@ -71,7 +71,7 @@ class IndexedLambda(
         // Returns half the input, for example 24f gives 12f.
         5 -> (p1 as Float) / 2f
         6 -> {
-            p1 as d?
+            p1 as Offset?
             Unit
         }
         7 -> {

@@ -54,7 +54,7 @@ class LambdaDispatcher(
                 val controller = second as GetCredentialController
                 val context = controller.e
                 val executor = third as Executor
-                val callback = fourth as androidx.credentials.r<*, *>
+                val callback = fourth as androidx.credentials.CredentialManagerCallback<*, *>
                 val handle = input as PendingGetCredentialHandle
 
                 if (!CredentialProviderPlayServicesImpl.Companion.a(internalCancellationSignal)) {

@@ -67,7 +67,7 @@ class SwitchedFunction2(val target: Any?, val caseId: Int) : Function2<Any?, Any
             }
 
             1 -> {
-                val scene = target as androidx.navigation3.scene.e
+                val scene = target as androidx.navigation3.scene.Scene
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // changed holds the incoming flags. The check looks at its low two bits: changed =

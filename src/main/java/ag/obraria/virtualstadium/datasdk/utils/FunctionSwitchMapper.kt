@@ -166,7 +166,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
             }
 
             17 -> {
-                val owner = p1 as y
+                val owner = p1 as SemanticsPropertyReceiver
                 w.q(owner, "row_last_games_stats")
                 Unit
             }
@@ -224,7 +224,7 @@ class FunctionSwitchMapper(val selector: Int) : Function1<Any?, Any?> {
             }
 
             25 -> {
-                val state = p1 as t0
+                val state = p1 as GraphicsLayerScope
                 state.d(6)
                 Unit
             }

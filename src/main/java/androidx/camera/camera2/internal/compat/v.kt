@@ -137,7 +137,7 @@ class v(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Ru
                 val controller = b as CredentialProviderGetSignInIntentController
                 val intentRef = c as Ref.ObjectRef<*>
                 @Suppress("UNCHECKED_CAST")
-                (controller.g() as androidx.credentials.r<Any?, Any?>).b(intentRef.element)
+                (controller.g() as androidx.credentials.CredentialManagerCallback<Any?, Any?>).b(intentRef.element)
             }
             6 -> {
                 val casinoActivity = b as CasinoActivity

@@ -22,7 +22,7 @@ class c0(
     @JvmField val a: Any?
 ) : androidx.media3.common.util.l.a_2<Any?>, Deferred.DeferredHandler<Any?>,
     com.optimove.android.main.tools.networking.a_2.e<Any?>, SmoochCallback<Any?>, com.android.volley.k.b_2<Any?>,
-    androidx.activity.result.a_2<Any?> {
+    androidx.activity.result.ActivityResultCallback<Any?> {
 
     // Clears the pending failed user and email events
     override fun a(o: Any?) {

@@ -34,7 +34,7 @@ class n(
     @JvmField val a: Int
 ) : CallbackToFutureAdapter.b_2<Any?>, OnSuccessListener<Any?>, androidx.media3.common.util.l.a_2<Any?>,
     AnalyticsEventLogger, Action1<Any?>, NestedScrollView.d, ConfigsFetcher.ConfigsListener, SmoochCallback<Any?>,
-    IDnowLottieCheckBox.OnCheckedChangeListener, AppBarHelper.ExpandListener, androidx.activity.result.a_2<Any?> {
+    IDnowLottieCheckBox.OnCheckedChangeListener, AppBarHelper.ExpandListener, androidx.activity.result.ActivityResultCallback<Any?> {
 
     // Moves the focus chain to the next view once the scroll view reaches its end
     override fun a(view: NestedScrollView) {

@@ -136,7 +136,7 @@ class s0(
                 val backState: State<*> = e_3 as androidx.compose.runtime.MutableState<*>
                 val scope: Transition.b_2<*> = p1 as androidx.compose.animation.h<*>
                 val destination = (scope.h() as androidx.navigation.z).b as androidx.navigation.compose.e.a_2
-                var transition: androidx.compose.animation.x? = null
+                var transition: androidx.compose.animation.ExitTransition? = null
                 // The enter (i) or pop (k) provider set is chosen from navigator.c and backState;
                 // the pop set is used when either flag is true.
                 if (!(navigator.c.value as Boolean) && !(backState.value as Boolean)) {
@@ -145,7 +145,7 @@ class s0(
                     for (node in androidx.navigation.j0.a_2.b(destination)) {
                         val provider = if (node is androidx.navigation.compose.e.a_2) node.i else null
                         val candidate = if (provider != null) {
-                            provider.invoke(scope) as androidx.compose.animation.x?
+                            provider.invoke(scope) as androidx.compose.animation.ExitTransition?
                         } else {
                             null
                         }
@@ -157,14 +157,14 @@ class s0(
                     // The fallback is used only when no node in the hierarchy supplies a
                     // transition.
                     if (transition == null) {
-                        transition = fallback.invoke(scope) as androidx.compose.animation.x?
+                        transition = fallback.invoke(scope) as androidx.compose.animation.ExitTransition?
                     }
                     return transition
                 }
                 for (node in androidx.navigation.j0.a_2.b(destination)) {
                     val provider = if (node is androidx.navigation.compose.e.a_2) node.k else null
                     val candidate = if (provider != null) {
-                        provider.invoke(scope) as androidx.compose.animation.x?
+                        provider.invoke(scope) as androidx.compose.animation.ExitTransition?
                     } else {
                         null
                     }
@@ -174,7 +174,7 @@ class s0(
                     }
                 }
                 if (transition == null) {
-                    transition = popFallback.invoke(scope) as androidx.compose.animation.x?
+                    transition = popFallback.invoke(scope) as androidx.compose.animation.ExitTransition?
                 }
                 return transition
             }

@@ -109,7 +109,7 @@ class d0(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val context = captured0 as v8
-                val sheetSize = p1 as androidx.compose.ui.unit.n
+                val sheetSize = p1 as androidx.compose.ui.unit.IntSize
                 // The anchor is the Hidden offset; the other offsets are measured from it.
                 val anchor = androidx.compose.ui.unit.b_2.h((p2 as androidx.compose.ui.unit.b_2).a).toFloat()
                 val positions = androidx.compose.material3.internal.z<SheetValue>()

@@ -86,7 +86,7 @@ class c(
         2 -> {
             // Magnifier center for the dragged handle, or the unspecified offset when there is none
             val manager = b as TextFieldSelectionManager
-            val magnifierSize = ((c_4 as MutableState<*>).value as androidx.compose.ui.unit.n).a
+            val magnifierSize = ((c_4 as MutableState<*>).value as androidx.compose.ui.unit.IntSize).a
             val dragPosition = manager.j()
             // Starts as the packed unspecified offset, which is returned whenever any lookup below
             // yields null or the drag is too far from the line.
