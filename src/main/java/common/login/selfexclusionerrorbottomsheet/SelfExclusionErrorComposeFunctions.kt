@@ -23,7 +23,7 @@ import common.models.RegulatoryBlockContent
 fun displaySelfExclusionErrorBottomSheet(
     activity: CommonActivity,
     content: RegulatoryBlockContent?,
-    onConfirm: () -> Unit,
+    onConfirm: () -> Any?,
     onLinkClicked: (String) -> Unit
 ) {
     // Plain state, not remembered: it lives as long as this call's ComposeView, and setting it

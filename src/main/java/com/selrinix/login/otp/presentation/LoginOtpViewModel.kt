@@ -17,7 +17,7 @@ import kotlin.time.toDuration
 
 class LoginOtpViewModel(
     args: LoginOtpArgs,
-) : CoreViewModel<LoginOtpState, LoginOtpEvent, LoginOtpEffect>(initialState(args)) {
+) : CoreViewModel<LoginOtpEvent, LoginOtpState, LoginOtpEffect>(initialState(args)) {
 
     private var pendingJob: Job? = null
     private val validationRules: List<ValidationRule> = args.mobileValidations
