@@ -2,7 +2,7 @@ package casino.adapters
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.ra
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -478,7 +478,7 @@ class ComposeContentLambda(val target: Any?, val arity: Int) :
                 ComposerCalls.icon(
                     painter,
                     null,
-                    ClickableKt.b(modifier, false, null, null, onClick, 15),
+                    modifier.clickable(onClick = onClick),
                     KdsTheme.colors(composer).content().icon.secondary,
                     composer,
                     Painter.`$stable` or 0x30,

@@ -96,7 +96,7 @@ class CasinoGameProvidersFragment : Hilt_CasinoGameProvidersFragment(), Orientat
         // applied to the root at this point.
         val view = inflater.inflate(R.layout.fragment_casino_game_providers, null, false)
         binding = SectionListBinding.bind(view)
-        providersAdapter = GameProvidersAdapter(imageUtils, themeDataStoreHelper, GameProvidersAdapter.AdapterType.GRID, true)
+        providersAdapter = GameProvidersAdapter(imageUtils, pageHelper, GameProvidersAdapter.AdapterType.GRID, true)
         providersAdapter.clickListener = GameProviderClickHandler(this)
         with(binding.recyclerView) {
             layoutManager = GridLayoutManager(

@@ -204,7 +204,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
             videoPlayerPool,
             playersActionsFlow,
             isWideLayout,
-            themeDataStoreHelper,
+            pageHelper,
             gameTileRules,
             pixelPlusRules,
             configurableCurrencyFormatter
@@ -405,7 +405,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
         getStoriesWidget().setup(
             imageUtils = imageUtils,
             rewardsAndCommsHelper = rewardsAndCommsHelper,
-            themeDataStoreHelper = themeDataStoreHelper,
+            themeDataStoreHelper = pageHelper,
             thumbnailSize = ThumbnailSize.SMALL,
             rewardPillUiModelMapper = rewardPillUiModelMapper,
             megaOddsFormatter = megaOddsFormatter,

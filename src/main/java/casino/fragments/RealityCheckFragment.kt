@@ -136,7 +136,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
             val viewBinding = FragmentRealityCheckBinding.inflate(
                 getLayoutInflater().withTheme(
                     R.style.AppTheme_NoActionBar_KDS_Light,
-                    themeDataStoreHelper,
+                    pageHelper,
                     false
                 )
             )

@@ -47,7 +47,7 @@ class RfsEligibilitiesFragment : Hilt_RfsEligibilitiesFragment() {
         this.binding = FragmentRfsEligibilitiesBinding.inflate(
             this.layoutInflater.inflateWithTheme(
                 themeValue = R.style.AppTheme_NoActionBar_KDS_Dark,
-                themeDataStoreHelper = themeDataStoreHelper,
+                themeDataStoreHelper = pageHelper,
                 false
             )
         )

@@ -81,7 +81,7 @@ class RfsGameSelectionFragment : BaseFragment() {
         // Inflates with a dark theme applied to the inflater, so this screen gets that theme
         // whatever the surrounding activity uses.
         val binding = FrameComposeViewBinding.inflate(
-            layoutInflater.themedInflater(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            layoutInflater.themedInflater(R.style.AppTheme_NoActionBar_KDS_Dark, pageHelper, false)
         )
         this.binding = binding
         return binding.root

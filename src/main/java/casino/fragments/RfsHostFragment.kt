@@ -102,7 +102,7 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
     ): View = ComposeFrameBinding.bind(
         layoutInflater.withTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            pageHelper,
             false,
         ).inflate(
             R.layout.fragment_rfs_host,

@@ -167,7 +167,7 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
             uctHomepageRecyclerView,
             parent,
             AppUtils.getScreenSize(requireActivity())[1],
-            themeDataStoreHelper,
+            pageHelper,
             userScrollState,
             UctScrollToTopListener(this),
             backToTopView

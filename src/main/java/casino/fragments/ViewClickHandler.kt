@@ -79,7 +79,7 @@ internal class ViewClickHandler(val target: Any, val kind: Int) :
                         f.dateFormatHelper,
                         f.analyticsEngine,
                         f.betSlip,
-                        f.themeDataStoreHelper,
+                        f.helper,
                         f.virtualSportsViewModel.streamOptions,
                         f.virtualSportsViewModel.streamUrl,
                         ItemClickHandler(f, ComposeLambdaDispatcher(f, 2))

@@ -1,7 +1,7 @@
 package common.activities;
 
 import casino.di.LocalConfigurationHolder;
-import casino.di.lobby.CasinoLobbyUctOptInProvider;
+import casino.di.lobby.CasinoUctOptInAdapter;
 import casino.models.CasinoTab;
 import casino.presenters.CasinoProviderViewModel;
 import casino.usecase.personalization.EnablePersonalizationUseCase;
@@ -55,7 +55,7 @@ public final class CasinoProviderViewModelFactory implements CasinoProviderViewM
                 provider.appComponent.casinoFavouritesHelper.get(),
                 new TopWinsUseCase(provider.appComponent.casinoTopWinnersRepository.get()),
                 provider.appComponent.dispatcherProvider.get(),
-                new JoinCasinoUctEventUseCaseImpl(new CasinoLobbyUctOptInProvider(provider.appComponent.bonusControllerProvider.get()), provider.appComponent.lobbyUctRepositoryProvider.get()),
+                new JoinCasinoUctEventUseCaseImpl(new CasinoUctOptInAdapter(provider.appComponent.bonusControllerProvider.get()), provider.appComponent.lobbyUctRepositoryProvider.get()),
                 provider.appComponent.timer(),
                 provider.appComponent.chronosProvider2.get(),
                 provider.owner.createStoriesUseCase(),

@@ -14,7 +14,7 @@ class CountryBanActivity : Hilt_CountryBanActivity() {
     private lateinit var countryBanDescription: TextView
 
     override fun initContentView() {
-        applyTheme(this, ThemeModes.Dark, themeDataStoreHelper) { recreate() }
+        applyTheme(this, ThemeModes.Dark, deviceHelper) { recreate() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

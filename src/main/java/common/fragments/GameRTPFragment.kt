@@ -42,7 +42,7 @@ class GameRTPFragment : Hilt_GameRTPFragment() {
         // Inflates with the fragment's own inflater, themed with the dark KDS style
         return layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             false,
         ).let { ComposeContainerBinding.inflate(it) }.also { binding = it }.root
     }

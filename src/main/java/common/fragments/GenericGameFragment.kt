@@ -217,7 +217,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         val gamePageThemeParameters = getThemeParameters()
         val contextThemeWrapperWithKDS = inflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             gamePageThemeParameters.ignoreUserChoice
         )
 
@@ -236,7 +236,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
             activity?.window?.let { window ->
                 binding?.root?.let { root ->
                     window.decorView.background =
-                        root.context.getThemedDrawable(R.drawable.root_primary, themeDataStoreHelper)
+                        root.context.getThemedDrawable(R.drawable.root_primary, helper)
                 }
             }
         }

@@ -31,7 +31,7 @@ class SessionLimitsFragment : Hilt_SessionLimitsFragment() {
     ): View? {
         val themedInflater = layoutInflater.inflateWithTheme(
             themeId = R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper = themeDataStoreHelper,
+            themeDataStoreHelper = pageHelper,
             false
         )
         // Inflates through the themed inflater so the Compose container picks up the dark KDS

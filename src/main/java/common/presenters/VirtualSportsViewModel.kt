@@ -647,7 +647,7 @@ class VirtualSportsViewModel(
       when (event) {
         VisibilityEvent.VISIBLE -> {
           val key = this@VirtualSportsViewModel.subscriptionKey
-          betslip.pageType = AnalyticsPageType.VIRTUALS
+          betslip.analyticsPageType = AnalyticsPageType.VIRTUALS
           setLoadingVisible(true)
           binding?.sportsSelector?.clearOnTabSelectedListeners()
           binding?.sportsSelector?.addOnTabSelectedListener(lazyMarketSelector.value)
@@ -682,7 +682,7 @@ class VirtualSportsViewModel(
           virtualsLiveDataHelper.sendRequest(key.ifEmpty { virtualsDto.getSubKey() }, this@VirtualSportsViewModel.eventId)
         }
         else -> {
-          betslip.pageType = null
+          betslip.analyticsPageType = null
           this@VirtualSportsViewModel.subscriptionKey = ""
           this@VirtualSportsViewModel.eventId = ""
           handler.removeCallbacks(tabTimerRunnable)

@@ -6,7 +6,7 @@ import BranoLio.ui.NodeSetters
 import BranoLio.ui.PairCallback
 import BranoLio.ui.models.StringGroups
 import renlaFen.presentation.SingleCallback
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.u2
@@ -251,7 +251,7 @@ class MissionContentLambda(
                 val clickAction = onClick as Function0<Unit>
                 sourceInformationMarkerEnd(composer)
                 val linkModifier =
-                    ClickableKt.b(modifier, false, null, null, clickAction, 15).padding(KdsTheme.spacing(composer).small)
+                    modifier.clickable(onClick = clickAction).padding(KdsTheme.spacing(composer).small)
                 val baseStyle = KdsTheme.typography(composer).body.regular
                 val unspecified = TextUnit.Unspecified
                 val linkStyle =

@@ -509,7 +509,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
             recyclerView,
             swipeRefreshLayout,
             screenHeight,
-            themeDataStoreHelper,
+            helper,
             userScrollState,
             VirtualSportsV2AppBarCallback(this),
             binding?.scrollTopButton?.container
@@ -693,7 +693,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val themedInflater = inflater.inflateWithTheme(
-            R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false
+            R.style.AppTheme_NoActionBar_KDS_Dark, helper, false
         )
         binding = FragmentVirtualsSportsBinding.inflate(themedInflater, container, false)
         return binding?.root
@@ -745,7 +745,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
             dispatcherProvider,
             virtualSportsViewModel.toggleMuteAction,
             virtualSportsViewModel.updateFlow,
-            themeDataStoreHelper
+            helper
         )
 
         virtualsAdapter = VirtualSportsAdapter(
@@ -763,7 +763,7 @@ class VirtualSportsFragmentV2 : Hilt_VirtualSportsFragmentV2(), VirtualSportsAda
             betslip,
             virtualsAdapterHelper,
             sbCasinoUserHelper,
-            themeDataStoreHelper
+            helper
         )
 
         binding?.let {

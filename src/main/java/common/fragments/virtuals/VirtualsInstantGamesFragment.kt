@@ -121,7 +121,7 @@ class VirtualsInstantGamesFragment : Hilt_VirtualsInstantGamesFragment() {
         // Inflates with a dark theme regardless of the host activity's theme.
         val layoutInflater = layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             false
         )
         val self = layoutInflater.inflate(R.layout.fragment_virtuals_games, container, false)

@@ -253,7 +253,7 @@ class TaggedFunction1 : (Any?) -> Any? {
                 tracker.track(event)
                 val context = fragment.requireContext()
                 val eventId = eventViewModel.eventId
-                val themeDataStoreHelper = fragment.themeDataStoreHelper
+                val themeDataStoreHelper = fragment.helper
                 val betBuilderBoosterHelper = fragment.betBuilderBoosterHelper
                 val deepLinkJavascript = fragment.deepLinkJavascript
                 MaterialAlertDialogBuilder(
@@ -300,7 +300,7 @@ class TaggedFunction1 : (Any?) -> Any? {
                     preEventOffersUIModel,
                     fragment.childFragmentManager,
                     fragment.sportsBookFlow,
-                    fragment.themeDataStoreHelper,
+                    fragment.helper,
                     R.layout.dialog_event_market_offer,
                     OnSelectionChangedListenerAdapter(preEventOffersUIModel, 9),
                     null,

@@ -67,7 +67,7 @@ class LoyaltyCompletePhaseFragment : Hilt_LoyaltyCompletePhaseFragment() {
         } else {
             layoutInflater.inflateWithTheme(
                 themeResId = R.style.AppTheme_NoActionBar_KDS_Dark,
-                themeDataStoreHelper = themeDataStoreHelper,
+                themeDataStoreHelper = helper,
                 overrideBackgroundColor = false
             )
         }

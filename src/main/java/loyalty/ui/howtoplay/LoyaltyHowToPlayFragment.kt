@@ -58,7 +58,7 @@ class LoyaltyHowToPlayFragment : Hilt_LoyaltyHowToPlayFragment() {
             LoyaltyAnalytics.HostLocation.WIDGET -> layoutInflater.inflateDarkTheme()
             else -> layoutInflater.inflateWithTheme(
                 R.style.AppTheme_NoActionBar_KDS_Dark,
-                themeDataStoreHelper,
+                helper,
                 false,
             )
         }

@@ -67,7 +67,7 @@ class LoyaltyTimelineFragment : Hilt_LoyaltyTimelineFragment() {
 
                 layoutInflater.inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
-                    themeDataStoreHelper,
+                    helper,
                     false
                 )
             }

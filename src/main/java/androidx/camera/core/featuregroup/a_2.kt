@@ -189,7 +189,7 @@ public class a_2(
                     fragment.serviceUrlProvider,
                     StatisticsActionHandler(fragment),
                     fragment.serializerHelper, fragment.userPreferences,
-                    fragment.themeDataStoreHelper)
+                    fragment.helper)
                 // Some of these properties were also passed to the constructor. They are set again
                 // here because the setters may attach state that the constructor does not.
                 adapter.localConfiguration = fragment.localConfiguration

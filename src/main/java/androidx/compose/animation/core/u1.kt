@@ -316,7 +316,7 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 // The error is handled before the queue is cleared and progress is hidden.
                 // updateState runs last, so it sees the emptied queue.
                 slip.handleError(p1 as VolleyError, secondCapture as Function2<Any, VolleyError, Unit>?)
-                slip.taskQueue.clear()
+                slip.taskQueue.reset()
 
                 slip.fragment?.setProgressVisible(false)
 

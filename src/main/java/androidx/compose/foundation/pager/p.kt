@@ -508,7 +508,7 @@ class p(
                 }
                 onError.invoke()
                 slip.refreshState()
-                slip.taskQueue.clear()
+                slip.taskQueue.reset()
                 Unit
             }
 

@@ -142,7 +142,7 @@ class k : Function1<Any?, Any?> {
                 if (!isEmpty) {
                     betSlip.onAddToBetslipSuccess(betslipDto)
                 } else {
-                    betSlip.taskQueue.clear()
+                    betSlip.taskQueue.reset()
                 }
                 // onComplete runs on both paths, before the progress indicator is hidden.
                 onComplete.invoke()

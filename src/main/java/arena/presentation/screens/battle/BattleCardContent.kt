@@ -5,7 +5,7 @@ import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
 import BranoLio.ui.LayoutNodeSetup
 import BranoLio.ui.MarketCardCallbacks
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.ad
 import androidx.compose.material3.y9
 import androidx.compose.runtime.Composer
@@ -381,7 +381,7 @@ class BattleCardContent(
                         }
                         val onInfoClick = infoAction as Function0<*>
                         sourceInformationMarkerEnd(composer)
-                        val infoModifier = ClickableKt.b(infoSize, false, null, null, onInfoClick, 15)
+                        val infoModifier = infoSize.clickable(onClick = onInfoClick as () -> Unit)
                         sourceInformationMarkerStart(composer, 1042775818, "")
                         val infoPolicy = ComposerCalls.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val infoKeyHash = LayoutGroupStart.begin(

@@ -67,7 +67,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ComposeContainerBinding.inflate(
-            layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, helper, false)
         )
         return binding!!.rootLayout
     }

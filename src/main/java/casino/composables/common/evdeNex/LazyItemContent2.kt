@@ -1,6 +1,6 @@
 package casino.composables.common.evdeNex
 
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -73,7 +73,7 @@ class LazyItemContent2(
                         }
                         val onClick = remembered as Function0<*>
                         sourceInformationMarkerEnd(composer)
-                        val clickableModifier = ClickableKt.b(Modifier, false, null, null, onClick, 15)
+                        val clickableModifier = Modifier.clickable(onClick = onClick as () -> Unit)
                         sourceInformationMarkerStart(composer, 1341605231, "")
                         val measurePolicy = ComposerCalls.columnMeasurePolicy(
                             Arrangement.Top,

@@ -190,7 +190,7 @@ class SwitchLambda(
                 detailedInfoViewModel.trackNavigation(fragmentName, sportId)
                 val context: Context? = fragment.context
                 val eventId: String = eventViewModel.eventId
-                val themeDataStoreHelper: ThemeDataStoreHelper = fragment.themeDataStoreHelper
+                val themeDataStoreHelper: ThemeDataStoreHelper = fragment.helper
                 val betBuilderBoosterHelper: BetBuilderBoosterHelper = fragment.betBuilderBoosterHelper
                 val deepLinkJavascript: DeepLinkJavascript = fragment.deepLinkJavascript
                 // A null context means the fragment is not attached; the dialog is skipped rather

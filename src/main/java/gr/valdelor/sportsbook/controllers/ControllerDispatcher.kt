@@ -112,7 +112,7 @@ class ControllerDispatcher(
                 // dialog is shown.
                 val ctx = target.context
                 val eventId = eventVM.eventId
-                val themeDataStoreHelper = target.themeDataStoreHelper
+                val themeDataStoreHelper = target.helper
                 val betBuilderBoosterHelper = target.betBuilderBoosterHelper
                 val deepLinkJavascript = target.deepLinkJavascript
 
@@ -161,7 +161,7 @@ class ControllerDispatcher(
                     evt.accaBonusOffer,
                     target.childFragmentManager,
                     target.sportsBookFlow,
-                    target.themeDataStoreHelper,
+                    target.helper,
                     R.layout.dialog_event_market_offer,
                     SwitchLambda(evt.accaBonusOffer, 9),
                     null

@@ -25,7 +25,7 @@ class BetSlipUpdateTask(
             )
             // Processing starts right away instead of waiting for another trigger to drain the
             // queue.
-            betSlip.taskQueue.processNext()
+            betSlip.taskQueue.runNext()
         }
     }
 }

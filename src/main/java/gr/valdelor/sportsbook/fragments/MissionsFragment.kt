@@ -123,7 +123,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
 
         v = inflater.withTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             false
         ).inflate(R.layout.missions_fragment, container, false)
 
@@ -149,7 +149,7 @@ class MissionsFragment : Hilt_MissionsFragment(), StringSupplier {
             missionsFragmentRecycler,
             v as ViewGroup,
             AppUtils.getScreenSize(activity)[1],
-            themeDataStoreHelper,
+            helper,
             userScrollState,
             null,
             v.findViewById<ViewGroup>(R.id.fl_back_to_top_button_container)

@@ -96,21 +96,21 @@ class SearchFragment : Hilt_SearchFragment() {
         // Both adapters below and this inflater use the same KDS Light style, so list items and
         // the container are themed alike.
         val styledInflater = inflater.inflateWithTheme(
-            R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false
+            R.style.AppTheme_NoActionBar_KDS_Light, helper, false
         )
         val binding = ButtonRecyclerBinding.inflate(
             styledInflater, container, false
         )
 
         val searchResultsAdapter = SearchResultsAdapter(
-            getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false),
+            getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, helper, false),
             userPreferences.dataStoreHelper.getBoolean("IS_DARK_MODE_SELECTED", false),
-            dateFormatHelper, themeDataStoreHelper, liteEventsAvailabilityReader
+            dateFormatHelper, helper, liteEventsAvailabilityReader
         )
 
         val searchV2Adapter = SearchV2Adapter(
             diffCallback = SearchDiffCallback(),
-            themeDataStoreHelper = themeDataStoreHelper,
+            themeDataStoreHelper = helper,
             themeHelper = SelectionCardStyler(Theme.PREEVENT)
         )
 
@@ -128,7 +128,7 @@ class SearchFragment : Hilt_SearchFragment() {
         }
 
         val searchSportsAdapter = SearchSportsAdapter(
-            getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, themeDataStoreHelper, false),
+            getThemedContext(requireContext(), R.style.AppTheme_NoActionBar_KDS_Light, helper, false),
             viewFactory,
             userPreferences.dataStoreHelper.getBoolean("IS_DARK_MODE_SELECTED", false),
             dateFormatHelper,
@@ -140,7 +140,7 @@ class SearchFragment : Hilt_SearchFragment() {
             { appHelper },
             {},
             sbCasinoUserHelper,
-            serviceUrlHelper, statsAction, serializerHelper, themeDataStoreHelper
+            serviceUrlHelper, statsAction, serializerHelper, helper
         )
 
         val searchScreenViewHolder = SearchScreenViewHolder(

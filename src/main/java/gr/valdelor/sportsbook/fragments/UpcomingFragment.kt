@@ -326,7 +326,7 @@ class UpcomingFragment : Hilt_UpcomingFragment() {
                                     offersModel,
                                     parentFragmentManager,
                                     sportsbookFlow,
-                                    themeDataStoreHelper,
+                                    helper,
                                     R.layout.dialog_event_market_offer,
                                     AdapterLambdas(offersModel, 9),
                                     null,

@@ -66,7 +66,7 @@ class BetPlacementRunnable(
             slip.placementInProgress = false
             slip.fragment?.setProgressVisible(false)
             callback.onResult(null)
-            slip.taskQueue.processNext()
+            slip.taskQueue.runNext()
         }
     }
 }

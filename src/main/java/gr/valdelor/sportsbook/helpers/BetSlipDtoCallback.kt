@@ -14,7 +14,7 @@ class BetSlipDtoCallback(private val variant: Int, private val slip: BetSlip) : 
                 if (!dto.legs.isNullOrEmpty()) {
                     slip.updateBetslipViewModel(slip.getOrCreateViewModel(dto))
                     slip.refreshBetslipState(false)
-                    slip.taskQueue.processNext()
+                    slip.taskQueue.runNext()
                 } else {
                     slip.clearBetslip(true, true)
                 }

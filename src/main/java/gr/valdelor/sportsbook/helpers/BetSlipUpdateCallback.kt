@@ -13,7 +13,7 @@ class BetSlipUpdateCallback(
         callback.invoke(dto)
         // The state is refreshed only after the callback, then the queue moves to the next task.
         slip.refreshBetslipState(true)
-        slip.taskQueue.processNext()
+        slip.taskQueue.runNext()
         slip.fragment?.setProgressVisible(false)
     }
 }

@@ -185,7 +185,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
             AppHelper.onScreenShown()
         }
 
-        if (themeDataStoreHelper.isThemeApplied()) {
+        if (helper.isThemeApplied()) {
             (activity as? ThemeHost)?.apply {
                 updateStatusBar()
                 updateNavigationBar()
@@ -250,7 +250,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
                 StoriesAdapter(
                         imageUtils,
                         rewardsAndCommsHelper,
-                        themeDataStoreHelper,
+                        helper,
                         ThumbnailSize.X_SMALL,
                         rewardPillUiModelMapper,
                         megaOddsFormatter) { intent ->
@@ -338,7 +338,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
         if (isVisible) {
             themeHost?.applyLoadingSystemBars()
             themeHost?.updateStatusBar()
-            themeDataStoreHelper.themeApplied = false
+            helper.themeApplied = false
             isLoadingState.value = true
             return
         }
@@ -346,8 +346,8 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
         isVisibleState.value = false
         // The flag makes the navigation bar update run once per loading cycle, even if several
         // Success states arrive.
-        if (!themeDataStoreHelper.isThemeApplied()) {
-            themeDataStoreHelper.themeApplied = true
+        if (!helper.isThemeApplied()) {
+            helper.themeApplied = true
             themeHost?.updateNavigationBar()
         }
     }

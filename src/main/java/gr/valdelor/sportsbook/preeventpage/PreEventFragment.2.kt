@@ -272,7 +272,7 @@ class PreEventFragment :
     val state = BetBuilderState(preEventViewModel.isBetBuilderChecked)
     sheetState = state
     collaborators?.updateVisibleState(state)
-    betslip.currentPageType = AnalyticsPageType.PRE_EVENT
+    betslip.analyticsPageType = AnalyticsPageType.PRE_EVENT
     // Posted so it runs after the current layout pass, when the view has been attached and
     // measured.
     view?.post { collaborators?.onVisible() }
@@ -284,7 +284,7 @@ class PreEventFragment :
     // A player chosen on the pitch is dropped whenever the page is hidden or paused, so returning
     // does not reopen it.
     preEventViewModel.setSelectedPlayer(null)
-    betslip.currentPageType = null
+    betslip.analyticsPageType = null
   }
 
   override fun onRetry(force: Boolean) {
@@ -388,7 +388,7 @@ class PreEventFragment :
           preEventViewModel::sendInsightsAnalytics,
           navigationHelper,
           sportsbookFlow,
-          themeDataStoreHelper,
+          helper,
           deepLinkJavascript,
           parentFragmentManager,
           preEventActionsViewModelLazy::loadPreEventActions,

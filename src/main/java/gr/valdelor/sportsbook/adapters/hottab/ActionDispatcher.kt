@@ -216,7 +216,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
                 presenter.analyticsListener.onEvent(event)
                 val context = fragment.requireContext()
                 val eventId = eventViewModel.eventId
-                val themeDataStoreHelper = fragment.themeDataStoreHelper
+                val themeDataStoreHelper = fragment.helper
                 val betBuilderBoosterHelper = fragment.betBuilderBoosterHelper
                 val deepLinkJavascript = fragment.deepLinkJavascript
                 // The hover event is sent before this check, so it is counted even when the dialog

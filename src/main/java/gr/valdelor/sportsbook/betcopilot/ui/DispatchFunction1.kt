@@ -225,7 +225,7 @@ class DispatchFunction1(
             7 -> {
                 val slip = target as BetSlip
                 // Pending queued tasks are dropped before the progress indicator is hidden.
-                slip.taskQueue.clear()
+                slip.taskQueue.reset()
                 val fragment = slip.fragment
                 if (fragment != null) {
                     fragment.setProgressVisible(false)

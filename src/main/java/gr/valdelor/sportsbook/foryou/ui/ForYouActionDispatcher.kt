@@ -93,7 +93,7 @@ class ForYouActionDispatcher(val fragment: Any?, val caseIndex: Int) : ( Any?) -
                 p1 as VolleyError
                 // On a network error every queued bet slip task is dropped before the progress
                 // indicator is hidden.
-                betSlip.taskQueue.clear()
+                betSlip.taskQueue.reset()
                 // When no fragment is attached, the queue is still cleared and nothing else runs.
                 val betSlipFragment = betSlip.fragment ?: return Unit
                 betSlipFragment.setProgressVisible(false)

@@ -174,7 +174,7 @@ class ForYouFragment : Hilt_ForYouFragment(), LayoutHeightObserver, BaseSelectio
             serviceUrlHelper,
             ForYouStatsActionHandler(this),
             serializerHelper,
-            themeDataStoreHelper
+            helper
         )
 
         // With no item animator, notifyItemChanged and diff updates redraw rows in place instead

@@ -98,7 +98,7 @@ class SbMissionDetailsFragment : BaseFragment() {
         // The layout is inflated with a fixed dark theme rather than the container's theme, so
         // theme attributes such as fgDividerSoft and the border colors resolve from that theme.
         val themeInflater = layoutInflater
-            .inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, themeDataStoreHelper, false)
+            .inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark, pageHelper, false)
         return OfferDetailBinding.inflate(themeInflater).also {
             binding = it
         }.root

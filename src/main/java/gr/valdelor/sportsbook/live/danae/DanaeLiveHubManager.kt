@@ -276,7 +276,7 @@ class DanaeLiveHubManager(
         if (connection.isConnected()) {
             SignalRInvocation.send(invocation, connection)
         } else if (connection.connection?.connectionState == HubConnectionState.DISCONNECTED) {
-            connection.scheduleReconnect(connection.retryPolicy.reconnectDelay)
+            connection.scheduleReconnect(connection.retryPolicy.retryDelaySeconds)
         }
     }
 

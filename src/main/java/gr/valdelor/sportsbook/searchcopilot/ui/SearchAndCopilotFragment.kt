@@ -121,7 +121,7 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
     ): View {
         val themedInflater = inflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Light,
-            themeDataStoreHelper,
+            helper,
             false
         )
         val coordinatorBinding = CoordinatorBinding.inflate(themedInflater, container, false)

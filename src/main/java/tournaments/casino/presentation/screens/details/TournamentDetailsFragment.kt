@@ -45,7 +45,7 @@ class TournamentDetailsFragment : Hilt_TournamentDetailsFragment() {
         // The layout is inflated with the dark KDS theme whatever the activity theme is.
         val themeInflater = layoutInflater.inflateWithTheme(
             R.style.AppTheme_NoActionBar_KDS_Dark,
-            themeDataStoreHelper,
+            helper,
             false
         )
         val composeBinding = ComposeContainerBinding4.inflate(themeInflater)

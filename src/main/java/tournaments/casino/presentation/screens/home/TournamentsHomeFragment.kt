@@ -39,7 +39,7 @@ class TournamentsHomeFragment : Hilt_TournamentsHomeFragment() {
         binding = ComposeContainerBinding.inflate(
             layoutInflater.inflateWithTheme(
                 R.style.AppTheme_NoActionBar_KDS_Dark,
-                themeDataStoreHelper,
+                helper,
                 false,
             ),
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import ag.obraria.virtualstadium.datasdk.services.i2
 import ag.obraria.virtualstadium.datasdk.services.l2
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.l3
 import androidx.compose.material3.sd
 import androidx.compose.material3.ya
@@ -146,7 +146,7 @@ class ComposableSlotLambda(
                     }
                     val onClick = clickAction as Function0<*>
                     sourceInformationMarkerEnd(composer)
-                    val clickableModifier = ClickableKt.b(modifier, false, null, null, onClick, 15)
+                    val clickableModifier = modifier.clickable(onClick = onClick as () -> Unit)
                     // The icon sits 12 dp inside its bounds and takes the theme's primary icon
                     // colour.
                     ComposerCalls.icon(

@@ -6,7 +6,7 @@ import BranoLio.ui.CompositeKeyHashes
 import BranoLio.ui.NodeGroupEnds
 import BranoLio.ui.NodeSetters
 
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
@@ -225,7 +225,7 @@ class GamePlayLambda : Function2<Any?, Any?, Any?> {
                     sourceInformationMarkerEnd(composer)
                     // Clicks are attached after the border so the touch area covers the whole
                     // drawn card, and the test tag sits outermost on the clickable node.
-                    val clickableModifier = ClickableKt.b(cardModifier, false, null, null, clickAction, 15).testTag(cardTag)
+                    val clickableModifier = cardModifier.clickable(onClick = clickAction).testTag(cardTag)
 
                     // Card box: image, state background and the content column
                     sourceInformationMarkerStart(composer, 1042775818, "")

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.foryou.ui.favorites
 import BranoLio.ui.models.ModelUtils2
 import renlaFen.presentation.components.common.aiCard.SwitchLambda
 import androidx.compose.animation.p0
-import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import casino.composables.common.evdeNex.EvdeNexDeferredInvoker
@@ -273,7 +273,7 @@ class FavoritesFunction4(
                         val onItemClick = onClick as () -> Unit
                         sourceInformationMarkerEnd(composer)
                         StreamReplayItem(
-                            ClickableKt.b(modifier, false, null, null, onItemClick, 15).widthIn(0.dp, 140.dp),
+                            modifier.clickable(onClick = onItemClick).widthIn(0.dp, 140.dp),
                             replay,
                             (handler as Function1<Any?, Any?>).invoke(replay) as Boolean,
                             null,

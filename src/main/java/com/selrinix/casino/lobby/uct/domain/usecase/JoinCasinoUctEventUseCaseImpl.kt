@@ -1,11 +1,11 @@
 package com.selrinix.casino.lobby.uct.domain.usecase
 
-import casino.di.lobby.CasinoLobbyUctOptInProvider
+import casino.di.lobby.CasinoUctOptInAdapter
 import com.selrinix.casino.lobby.uct.domain.repository.UctDomainRepository
 import com.selrinix.casino.lobby.uct.port.OptInResult
 
 internal class JoinCasinoUctEventUseCaseImpl(
-    private val optInProvider: CasinoLobbyUctOptInProvider,
+    private val optInProvider: CasinoUctOptInAdapter,
     private val repository: UctDomainRepository
 ) {
 

@@ -247,7 +247,7 @@ class BetslipBetAmountsStateHolder(
         // The fetch is queued behind earlier betslip tasks rather than called directly, so it runs
         // after any pending amount update.
         betslip.enqueueTask { betslip.fetchMaxStake(betType, betPartsTag, onSuccess) }
-        betslip.taskQueue.process()
+        betslip.taskQueue.start()
     }
 
     private fun updateBetAmount(
@@ -307,7 +307,7 @@ class BetslipBetAmountsStateHolder(
             val task = BetUpdateTask(betslip, currentTabId, options, onSuccess)
 
             betslip.enqueueTask(task)
-            betslip.taskQueue.process()
+            betslip.taskQueue.start()
         }
     }
 

@@ -163,7 +163,7 @@ internal class FlexBetStateHolder(
         // while the selection is applied.
         betSlip.fragment?.setProgressVisible(true)
         betSlip.enqueueTask(b0(isSelected, betSlip))
-        betSlip.taskQueue.process()
+        betSlip.taskQueue.start()
 
         // Reset bonus when switching to Flex Bet.
         if (isSelected) {
