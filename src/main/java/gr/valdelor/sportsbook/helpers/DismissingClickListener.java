@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DismissingClickListener implements View.OnClickListener {
     public final Runnable onConfirm;
-    public final androidx.appcompat.app.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissingClickListener(Runnable onConfirm, androidx.appcompat.app.g dialog) {
+    public DismissingClickListener(Runnable onConfirm, androidx.appcompat.app.AlertDialog dialog) {
         this.onConfirm = onConfirm;
         this.dialog = dialog;
     }

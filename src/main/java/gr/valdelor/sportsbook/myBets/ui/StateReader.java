@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateReader implements Function0 {
     public final int kind;
-    public final androidx.compose.runtime.l1 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateReader(int i, androidx.compose.runtime.l1 mutableState) {
+    public StateReader(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -33,10 +33,10 @@ public final class StateReader implements Function0 {
                 return state;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
