@@ -28,7 +28,7 @@ class GeolocationErrorsAdapter :
     /**
      * Taken by each holder at creation, so a listener set after holders exist does not reach them.
      */
-    var clickListener: GeolocationErrorsActivity.GeolocationErrorCallback? = null
+    var clickListener: OnLinkClickListener? = null
 
 
     class ErrorViewHolder(itemView: View, val listener: OnLinkClickListener?) :

@@ -11,7 +11,7 @@ import common.models.geo.GeolocationBehaviorConfigDto;
 /**
  * Handles the geolocation behaviour config response, then sets how often the fetcher repeats.
  */
-public final class GeolocationConfigResponseListener implements RepeatingFetcher.FetchListener {
+public final class GeolocationConfigResponseListener implements RepeatingFetcher.FetchListener<BaseResponse<GeolocationBehaviorConfigDto>> {
 
     public final GeolocationManager handler;
 
@@ -23,7 +23,7 @@ public final class GeolocationConfigResponseListener implements RepeatingFetcher
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(BaseResponse<GeolocationBehaviorConfigDto> response) {
         // The response is expected to be a BaseResponse that wraps a GeolocationBehaviorConfigDto.
         // Any other type throws ClassCastException.
         GeolocationBehaviorConfigDto behaviorConfig = (GeolocationBehaviorConfigDto) ((BaseResponse) response).getData();

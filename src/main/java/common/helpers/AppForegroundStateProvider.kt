@@ -33,7 +33,7 @@ class AppForegroundStateProvider(
         // once the main scope is cancelled.
         awaitClose { backgroundManager.removeListener(listener) }
     }.stateIn(
-        scope = coroutineScopeProvider.mainScope(),
+        scope = coroutineScopeProvider.mainScope,
         started = SharingStarted.Eagerly,
         initialValue = backgroundManager.isInForeground
     )

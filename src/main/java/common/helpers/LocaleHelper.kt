@@ -113,7 +113,7 @@ class LocaleHelper internal constructor(
         }
 
         if (!language.isNullOrEmpty()) {
-            Logger3.addExtras(CustomKeysBuilder().apply { setIfNotNull(CustomKey.METADATA_LOCALE, language) }.customKeys)
+            Logger3.addExtras(CustomKeysBuilder().apply { setIfNotNull(CustomKey.METADATA_LOCALE, language) }.getCustomKeys())
             context = createLocaleContext(context, language)
         }
 

@@ -177,7 +177,7 @@ class SbCasinoUserHelper(
     val logoutConfirmation: StateFlow<Pair<LogoutConfirmationConfigurationDto, () -> Unit>?> =
         _logoutConfirmation.asStateFlow()
 
-    private val _netLossToast = MutableStateFlow<NetLossConfigDto?>(null)
+    internal val _netLossToast = MutableStateFlow<NetLossConfigDto?>(null)
     val netLossToast: StateFlow<NetLossConfigDto?> = _netLossToast.asStateFlow()
 
     private val _balanceFlow = MutableStateFlow<BalanceSeamlesBonusDto?>(null)

@@ -6,5 +6,5 @@ import common.models.NetLossConfigDto
  * The latest config replaces any earlier one held in netLossToast.
  */
 fun SbCasinoUserHelper.showNetLossToast(netLossToastData: NetLossConfigDto) {
-    netLossToast.value = netLossToastData
+    _netLossToast.value = netLossToastData
 }

@@ -78,6 +78,7 @@ class TerritoryManager(
     var geoLocation: SportsbookApi? = null
     lateinit var sessionHelper: LocaleHelper
     lateinit var settingsStore: UserPreferences
+    lateinit var themeDataStoreHelper: ThemeDataStoreHelper
     lateinit var sessionStateHelper: SessionStateHelper
     @JvmField
     var facebookManager: FacebookEvents? = null
@@ -307,7 +308,7 @@ class TerritoryManager(
             repository.fetchTerritoriesLegacy(
                 fileConfiguration!!.baseUrlList!![urlIndex] as String,
                 requestCountry,
-                androidx.navigation.compose.u(this, activity, onSuccess, onFailure, 1),
+                TerritoriesFetchedHandler(this, activity, onSuccess, onFailure),
                 TerritorySelectionHandler(this, urlIndex, activity, requestCountry, useCurrentTerritory, origin, onSuccess, onFailure),
             )
         }
@@ -404,7 +405,7 @@ class TerritoryManager(
         val keysBuilder = CustomKeysBuilder()
         keysBuilder.setIfNotNull(CustomKey.TERRITORY_COUNTRY, country)
         keysBuilder.setIfNotNull(CustomKey.TERRITORY_COMPANY_CODE, companyCode)
-        Logger3.addExtras(keysBuilder.customKeys)
+        Logger3.addExtras(keysBuilder.getCustomKeys())
         if (onComplete != null) {
             onComplete.run()
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Territory error callback that reopens territory selection with the retry count raised by one.
  */
-public final class TerritorySelectionHandler implements Function1 {
+public final class TerritorySelectionHandler implements Function1<TerritoryError, kotlin.Unit> {
 
     public final TerritoryManager owner;
     public final int retryCount;
@@ -34,8 +34,7 @@ public final class TerritorySelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TerritoryError it = (TerritoryError) obj;
+    public final kotlin.Unit invoke(TerritoryError it) {
         // Each call adds one to retryCount, so a retry limit, if any, is enforced inside
         // requestTerritoriesFromUrl.
         this.owner.requestTerritoriesFromUrl(this.activity, this.retryCount + 1, this.dialogTitle, this.cancelable, this.dialogMessage, this.onSuccess, this.onFailure);

@@ -5,7 +5,7 @@ import com.raltefen.kds.KdsAvailableThemes
 import common.enums.isSystemInDarkMode
 
 class ThemeDataStoreHelper(
-    private val defaultDataStoreHelper: DefaultDataStoreHelper,
+    val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val buildConfigWrapper: DebugBuildChecker,
     private val context: Context
 ) {

@@ -15,7 +15,7 @@ class RefreshEventListener(private val receiver: VirtualSportsViewModelV2) : (Li
 	override fun invoke(p1: List<VirtualEventDto>) {
 		with(receiver) {
 			viewModelScope.launch(dispatcherProvider.ioDispatcher) {
-				receiver.onEventFetchedSuccess(p1, receiver)
+				receiver.onEventFetchedSuccess(p1)
 			}
 		}
 	}

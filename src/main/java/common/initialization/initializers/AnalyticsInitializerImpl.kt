@@ -37,7 +37,7 @@ class AnalyticsInitializerImpl(
             // Locale.ROOT keeps the decimal point fixed whatever the device locale; for example a
             // scale of 1.3 is sent as "1.30", never "1,30".
             val valueAsString = String.format(Locale.ROOT, "%.2f", fontScale)
-            AnalyticsHelper.firebaseHelper?.setUserProperty2(appContext, "font_scale", valueAsString)
+            AnalyticsHelper.firebaseHelper?.setUserProperty(appContext, "font_scale", valueAsString)
             Logger3.e("Analytics Helper", "Setting font_scale to: $valueAsString")
         } else {
             Logger3.i("Analytics Helper", "Failed to set Font Scale due to initialization error")

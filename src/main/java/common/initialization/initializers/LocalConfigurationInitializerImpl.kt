@@ -5,6 +5,7 @@ import com.selrinix.facebook.FacebookEvents
 import common.helpers.DefaultDataStoreHelper
 import common.helpers.LocaleHelper
 import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.UserPreferences
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
@@ -22,12 +23,12 @@ class LocalConfigurationInitializerImpl(
     override suspend fun execute() {
         // Every collaborator is assigned before the staleness check, which runs last and may
         // depend on them.
-        with(localConfiguration) {
-            sportsbookListener = networkServiceController
+        with(localConfiguration as TerritoryManager) {
+            geoLocation = networkServiceController
             facebookManager = facebookHelper
-            accountService = localeHelper
-            preferences = userPreferences
-            sessionHelper = themeDataStoreHelper
+            sessionHelper = localeHelper
+            settingsStore = userPreferences
+            themeDataStoreHelper = this@LocalConfigurationInitializerImpl.themeDataStoreHelper
             checkTerritoryStaleness()
         }
     }

@@ -16,7 +16,7 @@ class NetworkAppsFlyerBtagLinkAdapter(
     suspend fun linkCustomerWithBtag(customerId: String, btag: String): AppsFlyerResult {
         return try {
             suspendCancellableCoroutine { continuation ->
-                networkServiceController.trackAppsFlyerEvent(
+                networkServiceController.requestAttribution(
                     customerId,
                     btag,
                     ResumeOnSuccess(continuation),

@@ -19,7 +19,7 @@ internal class ScheduledLimitsTask(
         if (accountId != -1 && sessionMinutes != 0) {
             val errorDto = ResponseLimitsContainerDto(
                 accountId.toString(),
-                messageDto = LimitsMessageDto(true),
+                messageInfo = LimitsMessageDto(true),
                 type = 4
             )
             limitsViewModel.addMessage(errorDto, true)

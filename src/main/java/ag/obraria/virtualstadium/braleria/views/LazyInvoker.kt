@@ -4,20 +4,11 @@ import renlaFen.presentation.RenlaFenSharedViewModel
 import renlaFen.presentation.CardEvent
 import renlaFen.presentation.fragment.RenlaFenModalFragment
 import android.content.Intent
-import androidx.camera.core.imagecapture.r
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.text.y1
-import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.saveable.l
-import androidx.core.os.bundleOf
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.g0
-import androidx.navigation.z
 import casino.fragments.BetanoJackpotsOptedOutFragment
 import casino.fragments.CasinoMissionDetailsFragment
 import casino.fragments.CasinoProviderFragment
@@ -82,59 +73,10 @@ override fun invoke(): Any? {
             return Unit
         }
 
-        3 -> {
-            z as y1
-            z.onStop()
-            return Unit
-        }
-
-        4 -> {
-            z as AnchoredDraggableState<*>
-            return z.e()
-        }
-
-        5 -> {
-            z as l
-            val r = z.c
-            // A bundle is returned only if the callback wrote at least one entry; no callback or
-            // an empty bundle both give null.
-            return if (r == null) {
-                null
-            } else {
-                val result = bundleOf()
-                r.b(result)
-                if (!result.isEmpty()) result else null
-            }
-        }
-
-        6 -> {
-            z as CreateDigitalCredentialController
-            val executor = z.f()
-            // The work is posted to the executor from f(), so this returns before it runs.
-            executor.execute(r(z, 5))
-            return Unit
-        }
-
         7 -> {
             z as DisposableHandle
             z.dispose()
             return Unit
-        }
-
-        8 -> {
-            z as g0
-            val pattern = z.e_3
-            // Matching ignores case; no pattern gives null rather than an empty regex.
-            return if (pattern != null) Regex(pattern, RegexOption.IGNORE_CASE) else null
-        }
-
-        9 -> {
-            z as State<*>
-            // Assumes every list element is a z; any other element throws ClassCastException.
-            val result3 = (z.value as List<*>).filter {
-                (it as z).b.a == "composable"
-            }
-            return result3
         }
 
         10 -> {

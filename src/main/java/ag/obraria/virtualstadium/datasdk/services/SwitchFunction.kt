@@ -9,8 +9,6 @@ import ag.obraria.virtualstadium.datasdk.model.MessageRequest
 import android.os.Handler
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 import lambdas.LambdaDispatcher
 import arena.presentation.entry.StarArenaFragment
 import arena.presentation.entry.StarArenaHostViewModel
@@ -61,7 +59,7 @@ import common.multiplefactorauth.twofactorauth.TwoFactorAuthEvent2
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthViewModel
 import common.multiplefactorauth.twofactorauth.uimodels.TwoFactorAuthOptionData
 import common.operation.betmentor.MultibetOperation
-import common.viewmodels.EntryPointLeague
+import common.viewmodels.EntryPointLeagueViewModel
 import common.viewmodels.sessionlimits.domain.model.SessionLimits
 import gr.valdelor.sportsbook.activities.WalkThroughActivity
 import BranoLio.ui.models.MarketCardUtils
@@ -114,40 +112,20 @@ class SwitchFunction(
                 // Unit, not the result of updateState, is what callers receive.
                 Unit
             }
-            3 -> {
-                val scope = target as androidx.compose.foundation.lazy.layout.f0.a_2
-                // The argument is only type-checked; its value plays no part in the result.
-                p1 as androidx.compose.runtime.b0
-                androidx.compose.foundation.lazy.layout.e0(scope)
-            }
             4 -> {
                 val placeables = target as ArrayList<androidx.compose.ui.layout.Placeable>
                 val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
                 // Index loop over the captured list; every placeable goes at offset 0, 0, so they
                 // all stack on the same origin.
                 for (index in placeables.indices) {
-                    androidx.compose.ui.layout.r1.a_2.y(scope, placeables[index], 0, 0)
+                    with(scope) { placeables[index].placeRelative(0, 0) }
                 }
                 Unit
             }
-            5 -> {
-                val state = target as androidx.compose.foundation.text.y1
-                val selectionPosition = (p1 as androidx.compose.ui.geometry.Offset).a
-                state.c(selectionPosition, androidx.compose.foundation.text.selection.y.a_2.a)
-                Unit
-            }
-            6 -> {
-                val controller = target as CreateDigitalCredentialController
-                p1 as CreateCredentialException
-                // The controller is passed with the exception into the task, so the task runs on
-                // the executor returned by f(), not on the caller's thread.
-                controller.f().execute(androidx.camera.camera2.internal.w(controller, p1, 4))
-                Unit
-            }
             7 -> {
-                val brush = target as androidx.compose.ui.graphics.y0
+                val brush = target as androidx.compose.ui.graphics.LinearGradient
                 val scope = p1 as DrawScope
-                DrawScope.t0(scope, brush, 0L, 0L, 0.0f, null, null, 0, 126)
+                scope.drawRect(brush)
                 Unit
             }
             8 -> {
@@ -277,10 +255,10 @@ class SwitchFunction(
                 currentState.copy(selectedCountry = (selectedCountry as LoginOtpEvent.CountrySelected).country)
             }
             21 -> {
-                val mutableIntState = target as androidx.compose.runtime.j1
+                val mutableIntState = target as androidx.compose.runtime.MutableIntState
                 val coordinates = p1 as LayoutCoordinates
                 // Only the lower 32 bits of the packed value are stored.
-                mutableIntState.e((coordinates.a() and 0xffffffffL).toInt())
+                mutableIntState.intValue = coordinates.size.height
                 Unit
             }
             22 -> {
@@ -466,30 +444,30 @@ class SwitchFunction(
                     manager.configuration!!.showCasinoBonus(),
                     false,
                 )
-                val dataStoreHelper = manager.sessionHelper
+                val dataStoreHelper = manager.themeDataStoreHelper
                 val kdsConfig = manager.configuration!!.kdsConfig
-                val localStore = dataStoreHelper.dataStoreHelper
+                val localStore = dataStoreHelper.defaultDataStoreHelper
                 // An existing stored theme is kept here; a default is derived from kdsConfig only
                 // when none is set.
-                var currentTheme = dataStoreHelper.theme
+                var currentTheme = dataStoreHelper.selectedTheme
                 if (currentTheme == null) {
                     // Mode is capitalised on its first character before lookup, for example "dark"
                     // becomes "Dark".
                     currentTheme =
-                        ThemeDataStoreHelper.themeFromMode(kdsConfig?.mode?.replaceFirstChar { char -> char.uppercase() }).name
+                        dataStoreHelper.parseTheme(kdsConfig?.mode?.replaceFirstChar { char -> char.uppercase() }).name
                 }
-                dataStoreHelper.theme = currentTheme
+                dataStoreHelper.selectedTheme = currentTheme
                 // Missing kdsConfig turns both switching and onboarding off.
                 dataStoreHelper.switchEnabled = kdsConfig?.switchEnabled ?: false
                 dataStoreHelper.onboardingEnabled = kdsConfig?.onboardingEnabled ?: false
                 val mode: String? =
                     kdsConfig?.mode?.replaceFirstChar { char -> char.uppercase() }
-                val theme = ThemeDataStoreHelper.themeFromMode(mode).name
-                dataStoreHelper.themeResolver.javaClass
+                val theme = dataStoreHelper.parseTheme(mode).name
+                dataStoreHelper.javaClass
                 // When users cannot switch, the server mode always overrides the stored theme,
                 // replacing the value kept above.
                 if (!dataStoreHelper.switchEnabled) {
-                    dataStoreHelper.theme = theme
+                    dataStoreHelper.selectedTheme = theme
                     localStore.addPreference(theme, "current-theme-selected")
                 }
                 localStore.addPreference(
@@ -545,13 +523,13 @@ class SwitchFunction(
                 cashOutPushChangeListeners.clear()
                 val entryPointLeagueConfigDto =
                     manager.getConfiguration()!!.entryPointLeaguesData?.getEntryPointLeaguesList()?.mapNotNull { config ->
-                        EntryPointLeagueType.fromVariation(config.getEntryPointLeagueType())?.let { type ->
-                            EntryPointLeague(
-                                entryPointLeagueType = type,
-                                leagueId = config.id,
-                                sportId = config.sportId,
-                                leagueLogoLight = config.leagueLogoLight,
-                                leagueLogoDark = config.leagueLogoDark,
+                        EntryPointLeagueType.map[config.getEntryPointLeagueType()]?.let { type ->
+                            EntryPointLeagueViewModel(
+                                type = type,
+                                leagueId = config.getId(),
+                                sportId = config.getSportId(),
+                                logoUrlLight = config.getLeagueLogoLight(),
+                                logoUrlDark = config.getLeagueLogoDark(),
                             )
                         }
                     } ?: emptyList()

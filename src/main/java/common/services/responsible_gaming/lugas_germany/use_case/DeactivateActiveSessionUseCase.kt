@@ -12,7 +12,7 @@ class DeactivateActiveSessionUseCase(private val networkServiceControllerIf: Spo
             is ResultState.ErrorState -> DeactivateResult.Failed
             is ResultState.SuccessState -> response.data?.let {
                 // This return exits invoke directly with the result, not just the let block.
-                return if(it.isSuccess()) DeactivateResult.Succeeded
+                return if(it.isSuccess) DeactivateResult.Succeeded
                 else DeactivateResult.Failed
             } ?: DeactivateResult.Failed
         }

@@ -1,7 +1,7 @@
 package common.services.responsible_gaming.lugas_germany.use_case
 
 import com.selrinix.network.states.ResultState
-import common.services.responsible_gaming.lugas_germany.model.ActiveSession
+import common.services.responsible_gaming.lugas_germany.model.ActiveSessionState as ActiveSession
 import common.services.responsible_gaming.lugas_germany.model.Status
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 
@@ -17,11 +17,11 @@ class GetActiveSessionStateUseCase(private val networkServiceControllerIf: Sport
 
                 // A null body counts as Inactive, not Unavailable; Unavailable is only for an
                 // error response.
-                return if (sessionInfo?.isActive() == true) {
+                return if (sessionInfo?.isActive == true) {
                     // Inside this branch isActive() is already true, so status is always Active
                     // here.
-                    val status = if (sessionInfo.isActive()) Status.Active else Status.Inactive
-                    val activeSession = ActiveSession(sessionInfo.date, status)
+                    val status = if (sessionInfo.isActive) Status.Active else Status.Inactive
+                    val activeSession = ActiveSession(status, sessionInfo.date)
 
                     ActiveSessionState.Active(activeSession)
                 } else ActiveSessionState.Inactive

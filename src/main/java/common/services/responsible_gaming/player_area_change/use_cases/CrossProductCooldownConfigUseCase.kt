@@ -17,7 +17,7 @@ class CrossProductCooldownConfigUseCase(
             is ResultState.ErrorState -> Result.failure(result.exception)
             is ResultState.SuccessState -> {
                 // A null body counts as inactive, the same as active false.
-                if (result.data?.active == true) {
+                if (result.data?.getActive() == true) {
                     Result.success(Unit)
                 } else {
                     Result.failure(IllegalStateException("Cross product cooldown config inactive"))

@@ -124,7 +124,7 @@ class SessionTimerDialog(
         coroutineScope.launch {
             // The fetch runs on the main dispatcher scope, so the dialog is built on the UI thread
             // once the result arrives.
-            val sessionTimerInfo = getSessionTimerInfoUseCase()
+            val sessionTimerInfo = (getSessionTimerInfoUseCase() as? GetSessionTimerInfoUseCase.InfoResult.Success)?.sessionTimerInfo
             showSessionTimer(sessionState, activity, sessionTimerInfo, negativeAction, myAccountAction)
             updateSystemBarsAppearance()
         }

@@ -20,9 +20,9 @@ class GetSessionTimerInfoUseCase(
                     // Missing profit and losses default to 0.0, but wagered stays null, so an
                     // absent wager stays distinct from a zero wager.
                     SessionTimerInfo(
-                        message = this.message ?: "",
+                        textMessage = this.message ?: "",
                         profit = this.profit?.toDouble() ?: 0.0,
-                        losses = this.losses?.toDouble() ?: 0.0,
+                        loss = this.losses?.toDouble() ?: 0.0,
                         wagered = this.wagered?.toDouble(),
                     )
                 }
