@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
-import common.activities.GeolocationErrorsActivity
 import java.util.regex.Pattern
 
 class GeolocationErrorsAdapter :

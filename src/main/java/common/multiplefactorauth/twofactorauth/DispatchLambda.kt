@@ -59,10 +59,6 @@ import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageFragment
 import gr.valdelor.sportsbook.seri.presentation.ui.page.CampaignPageViewModel
 import gr.valdelor.sportsbook.ui.widgets.BadgeTabLayoutEnum
 import gr.valdelor.sportsbook.viewholders.hottab.HotTabViewHolder
-import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
-import io.getstream.chat.android.state.plugin.factory.`StreamStatePluginFactory$createStatePlugin$$inlined$CoroutineExceptionHandler$1`
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
-import kotlinx.coroutines.m1
 import loyalty.customviews.common.tooltip.TooltipAnchorPosition
 import loyalty.customviews.common.tooltip.TooltipArrowPosition
 import loyalty.customviews.common.tooltip.TooltipOptions
@@ -380,11 +376,6 @@ class DispatchLambda(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 viewHolder.onScoreBoardClick.invoke(scoreBoardViewData)
                 return Unit
             }
-            24 -> return StreamStatePluginFactory.a(
-                target as `StreamStatePluginFactory$createStatePlugin$$inlined$CoroutineExceptionHandler$1`,
-                o as m1
-            )
-            25 -> return ChannelMutableState.u(target as ChannelMutableState, o as List<Nothing>)
             26 -> {
                 val viewModel = target as MasterV2DetailsViewModel
                 val state = o as DetailsState

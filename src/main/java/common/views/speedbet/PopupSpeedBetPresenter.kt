@@ -23,7 +23,7 @@ class PopupSpeedBetPresenter(
 ) : SpeedBetView {
 
     private var popupWindow: PopupWindow? = null
-    private val anchorWeak: WeakReference<View> = WeakReference<View>(anchorView)
+    private val anchorWeak: WeakReference<View> = WeakReference(anchorView)
     private val activityWeak: WeakReference<Activity?> = WeakReference(activity)
 
     override fun isVisible() = isDismissible
