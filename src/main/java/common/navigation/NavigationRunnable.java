@@ -5,11 +5,10 @@ import android.view.ViewParent;
 
 import com.jaltalin.navigation.CommonBaseFragment;
 
-import kotlinx.coroutines.k;
-
 /**
  * One runnable type for two jobs, chosen by kind: 0 shows a fragment's view, any other value
- * passes the target to the coroutine helper.
+ * passes the target to the coroutine helper (that case, the coroutine library's own, stands in
+ * NavigationRunnableLibraryLambdas).
  */
 public final class NavigationRunnable implements Runnable {
     public final int kind;
@@ -41,9 +40,6 @@ public final class NavigationRunnable implements Runnable {
                     view.requestLayout();
                     return;
                 }
-                return;
-            default:
-                kotlinx.coroutines.android.g.a((k) this.target);
                 return;
         }
     }
