@@ -131,7 +131,7 @@ class SentinelGeoHelper(
         checkGeolocation("Periodic", isPeriodicCheck, false)
     }
 
-    private suspend fun requestFraudCheck() {
+    internal suspend fun requestFraudCheck() {
         try {
             val sentinelFraudDetector = sentinelFraudDetector.get()
             val result = sentinelFraudDetector.fraudCheck(
