@@ -10,7 +10,7 @@ class DownloadStateHolder(
     private val downloadHelper: DownloadHelper,
     private val dispatcherProvider: DispatcherProvider
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.computation)
+    private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
     private val _downloadStatus = MutableStateFlow<DownloadHelper.DownloadState>(DownloadHelper.DownloadState(0, DownloadHelper.DownloadStatus.PENDING))
 
 }

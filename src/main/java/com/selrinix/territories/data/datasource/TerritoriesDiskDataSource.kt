@@ -1,10 +1,10 @@
 package com.selrinix.territories.data.datasource
 
 import com.selrinix.logging.Logger3
-import com.selrinix.territories.data.mapper.TerritoryLocalMapper
+import com.selrinix.territories.data.mapper.TerritoryMapping
 import com.selrinix.territories.data.mapper.toData
 import com.selrinix.territories.data.mapper.toDomain
-import com.selrinix.territories.data.model.TerritoryEntity
+import com.selrinix.territories.data.model.TerritoryLocalModel
 import com.selrinix.territories.domain.model.Territory
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -27,7 +27,7 @@ import kotlinx.serialization.json.jsonArray
 class TerritoriesDiskDataSource(
     private val territoriesDataStore: TerritoryDataStore,
     private val json: Json,
-    territoryLocalMapper: TerritoryLocalMapper,
+    territoryLocalMapper: TerritoryMapping,
 ) {
     /**
      * Reads a single territory payload from disk and decodes it from JSON.
@@ -38,7 +38,7 @@ class TerritoriesDiskDataSource(
         territoriesDataStore.getString(key)?.let {
             // Only decoding is guarded; a failing getString propagates to the caller.
             runCatching {
-                json.decodeFromString(TerritoryEntity.serializer(), it)
+                json.decodeFromString(TerritoryLocalModel.serializer(), it)
             }.onFailure { throwable ->
                 Logger3.logException(
                     4,
@@ -49,7 +49,7 @@ class TerritoriesDiskDataSource(
                 // again.
                 territoriesDataStore.clearKey(key)
             }.getOrNull()
-        }?.toDomain()
+        }?.let(::toDomain)
 
     /**
      * Reads the last territories fetch timestamp from the data store.
@@ -90,7 +90,7 @@ class TerritoriesDiskDataSource(
             runCatching {
                 // Each entry decodes on its own. For example, an array of 3 with 1 bad entry
                 // yields 2 territories.
-                json.decodeFromJsonElement(TerritoryEntity.serializer(), element)
+                json.decodeFromJsonElement(TerritoryLocalModel.serializer(), element)
             }.onFailure { throwable ->
                 Logger3.logException(
                     4,
@@ -98,7 +98,7 @@ class TerritoriesDiskDataSource(
                     IllegalStateException("Failed to decode one territory entry for key=$key", throwable),
                 )
             }.getOrNull()
-        }.map { it.toDomain() }
+        }.map { toDomain(it) }
     }
 
     /** Persists a single territory or clears the key when [t] is null. */
@@ -106,7 +106,7 @@ class TerritoriesDiskDataSource(
         if (t == null) {
             territoriesDataStore.clearKey(key)
         } else {
-            territoriesDataStore.putValue(key, json.encodeToString(TerritoryEntity.serializer(), t.toData()))
+            territoriesDataStore.putValue(key, json.encodeToString(TerritoryLocalModel.serializer(), toData(t)))
         }
     }
 
@@ -122,7 +122,7 @@ class TerritoriesDiskDataSource(
         } else {
             territoriesDataStore.putValue(
                 "saved_territories",
-                json.encodeToString(ListSerializer(TerritoryEntity.serializer()), territories.map { it.toData() }),
+                json.encodeToString(ListSerializer(TerritoryLocalModel.serializer()), territories.map { toData(it) }),
             )
         }
     }

@@ -93,7 +93,7 @@ class TerritoryRemoteDataSourceImpl @Inject constructor(
                             target = dto.target
                         )
                     }
-                    TerritoryResult.Success(domain)
+                    TerritoryResult.Success(ArrayList(domain))
                 }
             }
             is ErrorResult -> {
@@ -115,6 +115,7 @@ class TerritoryRemoteDataSourceImpl @Inject constructor(
                         else -> TerritoryError.Unknown(e.message)
                     }
                     is UnknownFailure -> TerritoryError.Unknown(error.message)
+                    else -> TerritoryError.Unknown(null)
                 }
                 TerritoryResult.Failure(mappedError)
             }

@@ -1,7 +1,7 @@
 package com.selrinix.territories.data.mapper
 
-import com.selrinix.territories.data.model.PathPerProductEntity
-import com.selrinix.territories.data.model.TerritoryEntity
+import com.selrinix.territories.data.model.PathPerProductLocalModel
+import com.selrinix.territories.data.model.TerritoryLocalModel
 import com.selrinix.territories.domain.model.PathPerProduct
 import com.selrinix.territories.domain.model.PlayStoreAvailability
 import com.selrinix.territories.domain.model.Territory
@@ -10,7 +10,7 @@ import com.selrinix.territories.domain.model.Territory
  * Values are copied as stored, with no language shortening; the stored locale and subdomain keys
  * are already in domain form because toData writes them unchanged.
  */
-internal fun toDomain(local: TerritoryEntity): Territory = Territory(
+internal fun toDomain(local: TerritoryLocalModel): Territory = Territory(
     country = local.country,
     companyId = local.companyId,
     companyCode = local.companyCode,
@@ -21,11 +21,11 @@ internal fun toDomain(local: TerritoryEntity): Territory = Territory(
     subdomainPerLocale = local.subdomainPerLocale,
     subdomainPerLocaleWithCountry = local.subdomainPerLocaleWithCountry,
     pathPerProduct = local.pathPerProduct?.let {
-        // The entity field is named series, while the domain field is named seri.
+        // The stored model and the domain model both name this field seri.
         PathPerProduct(
             sportsbook = it.sportsbook,
             casino = it.casino,
-            seri = it.series
+            seri = it.seri
         )
     },
     isKzn = local.isKzn,
@@ -37,7 +37,7 @@ internal fun toDomain(local: TerritoryEntity): Territory = Territory(
     target = local.target
 )
 
-internal fun toData(territory: Territory): TerritoryEntity = TerritoryEntity(
+internal fun toData(territory: Territory): TerritoryLocalModel = TerritoryLocalModel(
     country = territory.country,
     companyId = territory.companyId,
     companyCode = territory.companyCode,
@@ -48,10 +48,10 @@ internal fun toData(territory: Territory): TerritoryEntity = TerritoryEntity(
     subdomainPerLocale = territory.subdomainPerLocale,
     subdomainPerLocaleWithCountry = territory.subdomainPerLocaleWithCountry,
     pathPerProduct = territory.pathPerProduct?.let {
-        PathPerProductEntity(
+        PathPerProductLocalModel(
             sportsbook = it.sportsbook,
             casino = it.casino,
-            series = it.seri
+            seri = it.seri
         )
     },
     isKzn = territory.isKzn,

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.common.ui.cards;
 
-import androidx.compose.animation.core.v0;
+import androidx.compose.animation.core.MutableTransitionState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,10 +38,10 @@ public final class CardActionDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                v0 state = (v0) target;
+                MutableTransitionState state = (MutableTransitionState) target;
                 // True only when the state check passes, its b value is false and the captured
                 // flag is false; a target of another type throws ClassCastException.
-                return state.f() && !(Boolean) state.b.getValue() && !value;
+                return state.isIdle() && !(Boolean) state.getCurrentState() && !value;
         }
     }
 }
