@@ -2,11 +2,12 @@ package com.selrinix.ui.extensions;
 
 import android.graphics.Color;
 
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.ColorKt;
+
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Result;
-import kotlin.l;
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
@@ -17,7 +18,7 @@ public final class ColorParser {
         try {
             // Surrounding whitespace is trimmed before parsing; a null value or an unparseable
             // string returns -1 instead of throwing.
-            return Color.parseColor(value != null ? StringsKt.p0(value).toString() : null);
+            return Color.parseColor(value != null ? StringsKt.trim((CharSequence) value).toString() : null);
         } catch (Exception e) {
             return -1;
         }
@@ -26,20 +27,20 @@ public final class ColorParser {
     public static final long parseComposeColor(@Nullable String value) {
         Object result;
         try {
-            Result.a_2 companion = Result.a;
+            Result.Companion companion = Result.Companion;
             // An empty or null value maps straight to the unspecified color without parsing;
             // anything else goes through parseColor.
-            long color = value != null && value.length() != 0 ? g0.b(parseColor(value)) : e0.k;
-            result = new e0(color);
+            long color = value != null && value.length() != 0 ? ColorKt.Color(parseColor(value)) : JavaComposeBridge.colorUnspecified();
+            result = JavaComposeBridge.color(color);
         } catch (Throwable e) {
-            Result.a_2 companion = Result.a;
-            result = l.a(e);
+            Result.Companion companion = Result.Companion;
+            result = ResultKt.createFailure(e);
         }
         // Any failure falls back to the unspecified color
-        if (Result.a(result) != null) {
-            long unspecified = e0.k;
-            result = new e0(unspecified);
+        if (result instanceof Result.Failure) {
+            long unspecified = JavaComposeBridge.colorUnspecified();
+            result = JavaComposeBridge.color(unspecified);
         }
-        return ((e0) result).a;
+        return JavaComposeBridge.colorValue(result);
     }
 }

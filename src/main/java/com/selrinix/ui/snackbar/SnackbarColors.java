@@ -1,8 +1,8 @@
 package com.selrinix.ui.snackbar;
 
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,7 @@ public final class SnackbarColors {
 
     @Override
     public final int hashCode() {
-        int i = e0.l;
-        q.a_2 b = q.b;
+        ULong.Companion b = ULong.Companion;
         // Combines the four colors with the usual 31 multiplier, in declaration order background,
         // border, title, then action text. Changing the order changes the hash but not equality.
         return Long.hashCode(this.actionTextColor) + unnamed.CompositeHelpers.hashLong(unnamed.CompositeHelpers.hashLong(Long.hashCode(this.backgroundColor) * 31, 31, this.borderColor), 31, this.titleColor);
@@ -39,11 +38,11 @@ public final class SnackbarColors {
     @Override
     @NotNull
     public final String toString() {
-        String backgroundText = e0.j(this.backgroundColor);
-        String borderText = e0.j(this.borderColor);
+        String backgroundText = JavaComposeBridge.colorToString(this.backgroundColor);
+        String borderText = JavaComposeBridge.colorToString(this.borderColor);
         // Prints each color through the color formatter rather than as a raw long, so the output
         // reads as color values.
-        return BranoLio.ui.SerializerHelpers.joinFourStrings(BranoLio.ui.models.MediaHelper.concatStrings("SnackbarColors(backgroundColor=", backgroundText, ", borderColor=", borderText, ", titleColor="), e0.j(this.titleColor), ", actionTextColor=", e0.j(this.actionTextColor), ")");
+        return BranoLio.ui.SerializerHelpers.joinFourStrings(BranoLio.ui.models.MediaHelper.concatStrings("SnackbarColors(backgroundColor=", backgroundText, ", borderColor=", borderText, ", titleColor="), JavaComposeBridge.colorToString(this.titleColor), ", actionTextColor=", JavaComposeBridge.colorToString(this.actionTextColor), ")");
     }
 
     @Override
@@ -57,6 +56,6 @@ public final class SnackbarColors {
         SnackbarColors snackbarColors = (SnackbarColors) obj;
         // Compares each color with the color equality helper, so two instances are equal only when
         // all four colors match.
-        return e0.d(this.backgroundColor, snackbarColors.backgroundColor) && e0.d(this.borderColor, snackbarColors.borderColor) && e0.d(this.titleColor, snackbarColors.titleColor) && e0.d(this.actionTextColor, snackbarColors.actionTextColor);
+        return JavaComposeBridge.colorEquals(this.backgroundColor, snackbarColors.backgroundColor) && JavaComposeBridge.colorEquals(this.borderColor, snackbarColors.borderColor) && JavaComposeBridge.colorEquals(this.titleColor, snackbarColors.titleColor) && JavaComposeBridge.colorEquals(this.actionTextColor, snackbarColors.actionTextColor);
     }
 }

@@ -10,7 +10,7 @@ class LocalTimeZoneProvider(private val localTimeZonePort: LocalTimeZonePort) {
      * A true IsPortugalKey setting forces Lisbon time regardless of the device zone.
      */
     fun currentTimeZone(): TimeZone =
-        if (localTimeZonePort.settings.get(SettingKey.IsPortugalKey.INSTANCE)) {
+        if (localTimeZonePort.settings.getConfig(SettingKey.IsPortugalKey.INSTANCE)) {
             TimeZone.getTimeZone("Europe/Lisbon")
         } else {
             // Otherwise the JVM default zone is used, which follows the device setting.
