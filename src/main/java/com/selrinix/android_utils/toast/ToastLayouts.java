@@ -2,7 +2,7 @@ package com.selrinix.android_utils.toast;
 
 import BranoLio.ui.models.HashHelpers;
 import BranoLio.ui.models.StringBuilderHelpers;
-import BranoLio.ui.models.ToStringHelpers;
+import BranoLio.ui.models.StringOutlines;
 
 import com.betano.sportsbook.R;
 
@@ -30,7 +30,7 @@ public final class ToastLayouts {
     public final String toString() {
         // Prints the warning layout, error layout and text view ID, all fixed resource IDs rather
         // than instance fields.
-        return StringBuilderHelpers.finishWithInt(ToStringHelpers.appendIntFields(R.layout.warning_toast,
+        return StringBuilderHelpers.finishWithInt(StringOutlines.builderWithTwoInts(R.layout.warning_toast,
                 "ToastLayouts(warningLayout=", ", errorLayout=", ", textViewId=", R.layout.error_toast), ")",
                 R.id.tv_text);
     }

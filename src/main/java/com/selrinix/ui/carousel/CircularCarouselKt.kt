@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun CircularCarousel(
-    carouselItems: CarouselItemsList,
+    carouselItems: CarouselItemsList<*>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     itemSpacing: Dp = 0.dp,

@@ -4,9 +4,9 @@ import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,8 +41,7 @@ public final class FilterChipColors {
      * The two locals are not used in the result.
      */
     public final int hashCode() {
-        int result = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = ULong.Companion;
         // Folds the eight colors in declaration order with multiplier 31, matching the field order
         // used by equals; reordering changes every hash.
         return Long.hashCode(this.selectedTrailingIconColor) + CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.containerColor) * 31, 31, this.labelColor), 31, this.leadingIconColor), 31, this.trailingIconColor), 31, this.selectedContainerColor), 31, this.selectedLabelColor), 31, this.selectedLeadingIconColor);
@@ -53,17 +52,17 @@ public final class FilterChipColors {
      * rather than raw long values.
      */
     public final String toString() {
-        String str = e0.j(this.containerColor);
-        String str2 = e0.j(this.labelColor);
-        String str3 = e0.j(this.leadingIconColor);
-        String str4 = e0.j(this.trailingIconColor);
-        String str5 = e0.j(this.selectedContainerColor);
-        String str6 = e0.j(this.selectedLabelColor);
-        String str7 = e0.j(this.selectedLeadingIconColor);
+        String str = JavaComposeBridge.colorToString(this.containerColor);
+        String str2 = JavaComposeBridge.colorToString(this.labelColor);
+        String str3 = JavaComposeBridge.colorToString(this.leadingIconColor);
+        String str4 = JavaComposeBridge.colorToString(this.trailingIconColor);
+        String str5 = JavaComposeBridge.colorToString(this.selectedContainerColor);
+        String str6 = JavaComposeBridge.colorToString(this.selectedLabelColor);
+        String str7 = JavaComposeBridge.colorToString(this.selectedLeadingIconColor);
         StringBuilder builder = MediaHelper.concatStrings("FilterChipColors(containerColor=", str, ", labelColor=", str2, ", leadingIconColor=");
         TextHelpers.appendFour(builder, str3, ", trailingIconColor=", str4, ", selectedContainerColor=");
         TextHelpers.appendFour(builder, str5, ", selectedLabelColor=", str6, ", selectedLeadingIconColor=");
-        return SerializerHelpers.joinFourStrings(builder, str7, ", selectedTrailingIconColor=", e0.j(this.selectedTrailingIconColor), ")");
+        return SerializerHelpers.joinFourStrings(builder, str7, ", selectedTrailingIconColor=", JavaComposeBridge.colorToString(this.selectedTrailingIconColor), ")");
     }
 
     /**
@@ -78,27 +77,27 @@ public final class FilterChipColors {
             return false;
         }
         FilterChipColors filterChipColors = (FilterChipColors) other;
-        if (!e0.d(this.containerColor, filterChipColors.containerColor)) {
+        if (!JavaComposeBridge.colorEquals(this.containerColor, filterChipColors.containerColor)) {
             return false;
         }
-        if (!e0.d(this.labelColor, filterChipColors.labelColor)) {
+        if (!JavaComposeBridge.colorEquals(this.labelColor, filterChipColors.labelColor)) {
             return false;
         }
-        if (!e0.d(this.leadingIconColor, filterChipColors.leadingIconColor)) {
+        if (!JavaComposeBridge.colorEquals(this.leadingIconColor, filterChipColors.leadingIconColor)) {
             return false;
         }
-        if (!e0.d(this.trailingIconColor, filterChipColors.trailingIconColor)) {
+        if (!JavaComposeBridge.colorEquals(this.trailingIconColor, filterChipColors.trailingIconColor)) {
             return false;
         }
-        if (!e0.d(this.selectedContainerColor, filterChipColors.selectedContainerColor)) {
+        if (!JavaComposeBridge.colorEquals(this.selectedContainerColor, filterChipColors.selectedContainerColor)) {
             return false;
         }
-        if (!e0.d(this.selectedLabelColor, filterChipColors.selectedLabelColor)) {
+        if (!JavaComposeBridge.colorEquals(this.selectedLabelColor, filterChipColors.selectedLabelColor)) {
             return false;
         }
-        if (!e0.d(this.selectedLeadingIconColor, filterChipColors.selectedLeadingIconColor)) {
+        if (!JavaComposeBridge.colorEquals(this.selectedLeadingIconColor, filterChipColors.selectedLeadingIconColor)) {
             return false;
         }
-        return e0.d(this.selectedTrailingIconColor, filterChipColors.selectedTrailingIconColor);
+        return JavaComposeBridge.colorEquals(this.selectedTrailingIconColor, filterChipColors.selectedTrailingIconColor);
     }
 }

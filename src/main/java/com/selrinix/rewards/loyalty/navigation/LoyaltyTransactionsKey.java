@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.navigation;
 
-import androidx.compose.material3.h6;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Navigation key for the Loyalty Transactions screen.
  */
 @Serializable
-public final class LoyaltyTransactionsKey implements com.selrinix.navigation.nav3.NavigationKey {
+public final class LoyaltyTransactionsKey implements com.selrinix.navigation.nav3.NavKey {
   /**
    * The single shared instance; equals and hashCode treat every instance as the same key, so a
    * second instance still matches this one.
@@ -25,7 +25,7 @@ public final class LoyaltyTransactionsKey implements com.selrinix.navigation.nav
    * PUBLICATION mode lets several threads race to build the serializer, but all of them then see
    * the one value that was stored first.
    */
-  public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new h6(7));
+  public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>("com.selrinix.rewards.loyalty.navigation.LoyaltyTransactionsKey", INSTANCE));
 
   @NotNull
   public final kotlinx.serialization.KSerializer<com.selrinix.rewards.loyalty.navigation.LoyaltyTransactionsKey> serializer() {

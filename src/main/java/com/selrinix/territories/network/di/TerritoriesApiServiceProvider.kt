@@ -1,6 +1,6 @@
 package com.selrinix.territories.network.di
 
-import renlaFen.presentation.PresentationHelpers
+import dagger.internal.Preconditions
 import com.selrinix.territories.network.service.TerritoriesApiService
 import retrofit2.Retrofit
 
@@ -15,7 +15,7 @@ object TerritoriesApiServiceProvider {
     @JvmStatic
     fun provideTerritoriesApiService(retrofit: Retrofit): TerritoriesApiService {
         val service = retrofit.create(TerritoriesApiService::class.java)
-        PresentationHelpers.checkProvidesNotNull(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 }

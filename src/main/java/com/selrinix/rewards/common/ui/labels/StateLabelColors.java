@@ -4,9 +4,9 @@ import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,19 +34,18 @@ public final class StateLabelColors {
      */
     public final int hashCode() {
         // These two reads have no effect on the result.
-        int colorMarker = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = ULong.Companion;
         return Long.hashCode(this.borderColor) + unnamed.CompositeHelpers.hashLong(unnamed.CompositeHelpers.hashLong(unnamed.CompositeHelpers.hashLong(Long.hashCode(this.containerColor) * 31, 31, this.onContainerColor), 31, this.iconColor), 31, this.iconBackgroundColor);
     }
 
     @NotNull
     public final String toString() {
         // Colours print in Compose's colour format, not as raw longs.
-        String containerText = e0.j(this.containerColor);
-        String onContainerText = e0.j(this.onContainerColor);
-        String iconText = e0.j(this.iconColor);
-        String iconBackgroundText = e0.j(this.iconBackgroundColor);
-        String borderText = e0.j(this.borderColor);
+        String containerText = JavaComposeBridge.colorToString(this.containerColor);
+        String onContainerText = JavaComposeBridge.colorToString(this.onContainerColor);
+        String iconText = JavaComposeBridge.colorToString(this.iconColor);
+        String iconBackgroundText = JavaComposeBridge.colorToString(this.iconBackgroundColor);
+        String borderText = JavaComposeBridge.colorToString(this.borderColor);
         // The printed name is StateLabelColorsModel, which differs from the class name.
         StringBuilder concatStrings = MediaHelper.concatStrings("StateLabelColorsModel(containerColor=", containerText, ", onContainerColor=", onContainerText, ", iconColor=");
         TextHelpers.appendFour(concatStrings, iconText, ", iconBackgroundColor=", iconBackgroundText, ", borderColor=");
@@ -63,7 +62,7 @@ public final class StateLabelColors {
         }
         StateLabelColors stateLabelColors = (StateLabelColors) other;
         // All five colours must match by colour equality for instances to be equal.
-        if (!e0.d(this.containerColor, stateLabelColors.containerColor) || !e0.d(this.onContainerColor, stateLabelColors.onContainerColor) || !e0.d(this.iconColor, stateLabelColors.iconColor) || !e0.d(this.iconBackgroundColor, stateLabelColors.iconBackgroundColor) || !e0.d(this.borderColor, stateLabelColors.borderColor)) {
+        if (!JavaComposeBridge.colorEquals(this.containerColor, stateLabelColors.containerColor) || !JavaComposeBridge.colorEquals(this.onContainerColor, stateLabelColors.onContainerColor) || !JavaComposeBridge.colorEquals(this.iconColor, stateLabelColors.iconColor) || !JavaComposeBridge.colorEquals(this.iconBackgroundColor, stateLabelColors.iconBackgroundColor) || !JavaComposeBridge.colorEquals(this.borderColor, stateLabelColors.borderColor)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package com.selrinix.rewards.common.ui.rewardPill;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.a3;
-import androidx.compose.runtime.l1;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.runtime.State;
+import arch.compose.ComposerCalls;
+import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.MediaHelper;
@@ -51,11 +51,11 @@ public final class RewardColors {
      * when enabled flips.
      */
     @NotNull
-    public final l1 contentColorState(final boolean enabled, @Nullable final Composer composer) {
+    public final State contentColorState(final boolean enabled, @Nullable final Composer composer) {
         // The source marker start and end must stay paired around the state call.
         ComposerKt.sourceInformationMarkerStart(composer, 1248913240, "");
         final long color = enabled ? this.contentColor : this.disabledContentColor;
-        final l1 state = a3.k(new e0(color), composer);
+        final State state = ComposerCalls.rememberUpdatedState(JavaComposeBridge.color(color), composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return state;
     }
@@ -64,10 +64,10 @@ public final class RewardColors {
      * Same choice as contentColorState but for the secondary content colour.
      */
     @NotNull
-    public final l1 contentSecondaryColorState(final boolean enabled, @Nullable final Composer composer) {
+    public final State contentSecondaryColorState(final boolean enabled, @Nullable final Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, -1349971270, "");
         final long color = enabled ? this.contentSecondaryColor : this.disabledContentSecondaryColor;
-        final l1 state = a3.k(new e0(color), composer);
+        final State state = ComposerCalls.rememberUpdatedState(JavaComposeBridge.color(color), composer);
         ComposerKt.sourceInformationMarkerEnd(composer);
         return state;
     }
@@ -83,14 +83,14 @@ public final class RewardColors {
         final RewardColors rewardColors = (RewardColors) o;
         // All eight colours and both opacities take part; a new field must be added here, in
         // hashCode and in toString.
-        return e0.d(this.containerColor, rewardColors.containerColor)
-                && e0.d(this.borderColor, rewardColors.borderColor)
-                && e0.d(this.contentColor, rewardColors.contentColor)
-                && e0.d(this.contentSecondaryColor, rewardColors.contentSecondaryColor)
-                && e0.d(this.disabledContainerColor, rewardColors.disabledContainerColor)
-                && e0.d(this.disabledContentColor, rewardColors.disabledContentColor)
-                && e0.d(this.disabledBorderColor, rewardColors.disabledBorderColor)
-                && e0.d(this.disabledContentSecondaryColor, rewardColors.disabledContentSecondaryColor)
+        return JavaComposeBridge.colorEquals(this.containerColor, rewardColors.containerColor)
+                && JavaComposeBridge.colorEquals(this.borderColor, rewardColors.borderColor)
+                && JavaComposeBridge.colorEquals(this.contentColor, rewardColors.contentColor)
+                && JavaComposeBridge.colorEquals(this.contentSecondaryColor, rewardColors.contentSecondaryColor)
+                && JavaComposeBridge.colorEquals(this.disabledContainerColor, rewardColors.disabledContainerColor)
+                && JavaComposeBridge.colorEquals(this.disabledContentColor, rewardColors.disabledContentColor)
+                && JavaComposeBridge.colorEquals(this.disabledBorderColor, rewardColors.disabledBorderColor)
+                && JavaComposeBridge.colorEquals(this.disabledContentSecondaryColor, rewardColors.disabledContentSecondaryColor)
                 && Float.compare(this.disabledOpacity, rewardColors.disabledOpacity) == 0
                 && Float.compare(this.disabledIconOpacity, rewardColors.disabledIconOpacity) == 0;
     }
@@ -98,8 +98,7 @@ public final class RewardColors {
     @Override
     public final int hashCode() {
         // These locals do not feed the hash.
-        int l = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The innermost call starts from containerColor times 31, then each further colour is
         // folded in with 31 in declaration order.
         int colorsHash = CompositeHelpers.hashLong(CompositeHelpers.hashLong(
@@ -117,17 +116,17 @@ public final class RewardColors {
     @Override
     @NotNull
     public final String toString() {
-        final String j = e0.j(this.containerColor);
-        final String j2 = e0.j(this.borderColor);
-        final String j3 = e0.j(this.contentColor);
-        final String j4 = e0.j(this.contentSecondaryColor);
-        final String j5 = e0.j(this.disabledContainerColor);
-        final String j6 = e0.j(this.disabledContentColor);
-        final String j7 = e0.j(this.disabledBorderColor);
-        final String j8 = e0.j(this.disabledContentSecondaryColor);
+        final String j = JavaComposeBridge.colorToString(this.containerColor);
+        final String j2 = JavaComposeBridge.colorToString(this.borderColor);
+        final String j3 = JavaComposeBridge.colorToString(this.contentColor);
+        final String j4 = JavaComposeBridge.colorToString(this.contentSecondaryColor);
+        final String j5 = JavaComposeBridge.colorToString(this.disabledContainerColor);
+        final String j6 = JavaComposeBridge.colorToString(this.disabledContentColor);
+        final String j7 = JavaComposeBridge.colorToString(this.disabledBorderColor);
+        final String j8 = JavaComposeBridge.colorToString(this.disabledContentSecondaryColor);
         // The builder is filled in field order; each helper appends a value followed by the next
         // field's label.
-        final StringBuilder sb = InsightCardsUtils.newBuilder("RewardColors(containerColor=", j, ", borderColor=",
+        final StringBuilder sb = MediaHelper.concatStrings("RewardColors(containerColor=", j, ", borderColor=",
                 j2, ", contentColor=");
         TextHelpers.appendFour(sb, j3, ", contentSecondaryColor=", j4, ", disabledContainerColor=");
         TextHelpers.appendFour(sb, j5, ", disabledContentColor=", j6, ", disabledBorderColor=");

@@ -1,8 +1,8 @@
 package com.selrinix.ui.components.radioButton.models;
 
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,8 +57,7 @@ public final class RadioButtonColors {
     @Override
     public int hashCode() {
         // Static reads with no effect on the result
-        int colorFlag = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = ULong.Companion;
         // Each step folds one more color into the running hash with multiplier 31, starting from
         // the first color times 31; eleven colors pass through the chain.
         int hash = HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(HashUtils.mixLongHash(Long.hashCode(selectedInnerColor)
@@ -71,18 +70,18 @@ public final class RadioButtonColors {
     @Override
     @NotNull
     public String toString() {
-        String c1 = e0.j(selectedInnerColor);
-        String c2 = e0.j(selectedOuterColor);
-        String c3 = e0.j(selectedOuterBorderColor);
-        String c4 = e0.j(unselectedInnerColor);
-        String c5 = e0.j(unselectedOuterColor);
-        String c6 = e0.j(unselectedOuterBorderColor);
-        String c7 = e0.j(disabledSelectedInnerColor);
-        String c8 = e0.j(disabledSelectedOuterColor);
-        String c9 = e0.j(disabledSelectedOuterBorderColor);
-        String c10 = e0.j(disabledUnselectedInnerColor);
-        String c11 = e0.j(disabledUnselectedOuterColor);
-        String c12 = e0.j(disabledUnselectedOuterBorderColor);
+        String c1 = JavaComposeBridge.colorToString(selectedInnerColor);
+        String c2 = JavaComposeBridge.colorToString(selectedOuterColor);
+        String c3 = JavaComposeBridge.colorToString(selectedOuterBorderColor);
+        String c4 = JavaComposeBridge.colorToString(unselectedInnerColor);
+        String c5 = JavaComposeBridge.colorToString(unselectedOuterColor);
+        String c6 = JavaComposeBridge.colorToString(unselectedOuterBorderColor);
+        String c7 = JavaComposeBridge.colorToString(disabledSelectedInnerColor);
+        String c8 = JavaComposeBridge.colorToString(disabledSelectedOuterColor);
+        String c9 = JavaComposeBridge.colorToString(disabledSelectedOuterBorderColor);
+        String c10 = JavaComposeBridge.colorToString(disabledUnselectedInnerColor);
+        String c11 = JavaComposeBridge.colorToString(disabledUnselectedOuterColor);
+        String c12 = JavaComposeBridge.colorToString(disabledUnselectedOuterBorderColor);
 
         // StringBuilder step by step
         StringBuilder sb = new StringBuilder();
@@ -115,32 +114,32 @@ public final class RadioButtonColors {
             return false;
         } else {
             RadioButtonColors colors = (RadioButtonColors)other;
-            if (!e0.d(this.selectedInnerColor, colors.selectedInnerColor)) {
+            if (!JavaComposeBridge.colorEquals(this.selectedInnerColor, colors.selectedInnerColor)) {
                 return false;
-            } else if (!e0.d(this.selectedOuterColor, colors.selectedOuterColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.selectedOuterColor, colors.selectedOuterColor)) {
                 return false;
-            } else if (!e0.d(this.selectedOuterBorderColor, colors.selectedOuterBorderColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.selectedOuterBorderColor, colors.selectedOuterBorderColor)) {
                 return false;
-            } else if (!e0.d(this.unselectedInnerColor, colors.unselectedInnerColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.unselectedInnerColor, colors.unselectedInnerColor)) {
                 return false;
-            } else if (!e0.d(this.unselectedOuterColor, colors.unselectedOuterColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.unselectedOuterColor, colors.unselectedOuterColor)) {
                 return false;
-            } else if (!e0.d(this.unselectedOuterBorderColor, colors.unselectedOuterBorderColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.unselectedOuterBorderColor, colors.unselectedOuterBorderColor)) {
                 return false;
-            } else if (!e0.d(this.disabledSelectedInnerColor, colors.disabledSelectedInnerColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.disabledSelectedInnerColor, colors.disabledSelectedInnerColor)) {
                 return false;
-            } else if (!e0.d(this.disabledSelectedOuterColor, colors.disabledSelectedOuterColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.disabledSelectedOuterColor, colors.disabledSelectedOuterColor)) {
                 return false;
-            } else if (!e0.d(this.disabledSelectedOuterBorderColor, colors.disabledSelectedOuterBorderColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.disabledSelectedOuterBorderColor, colors.disabledSelectedOuterBorderColor)) {
                 return false;
-            } else if (!e0.d(this.disabledUnselectedInnerColor, colors.disabledUnselectedInnerColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.disabledUnselectedInnerColor, colors.disabledUnselectedInnerColor)) {
                 return false;
-            } else if (!e0.d(this.disabledUnselectedOuterColor, colors.disabledUnselectedOuterColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.disabledUnselectedOuterColor, colors.disabledUnselectedOuterColor)) {
                 return false;
             } else {
                 // The last comparison is returned directly, so two instances differing only in
                 // this color are unequal.
-                return e0.d(this.disabledUnselectedOuterBorderColor, colors.disabledUnselectedOuterBorderColor);
+                return JavaComposeBridge.colorEquals(this.disabledUnselectedOuterBorderColor, colors.disabledUnselectedOuterBorderColor);
             }
         }
     }

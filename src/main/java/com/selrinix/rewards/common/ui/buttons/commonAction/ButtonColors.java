@@ -4,9 +4,9 @@ import BranoLio.ui.DualRoleCallback;
 
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,7 @@ public final class ButtonColors {
     @Override
     public final int hashCode() {
         // The two reads are discarded and do not affect the hash.
-        int i = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = ULong.Companion;
         // Combines the three colours in the order content, border, container, so swapping two
         // colours usually changes the hash.
         return Long.hashCode(this.containerColor) + CompositeHelpers.hashLong(Long.hashCode(this.contentColor) * 31, 31, this.borderColor);
@@ -38,7 +37,7 @@ public final class ButtonColors {
     @Override
     @NotNull
     public final String toString() {
-        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("ButtonColorsModel(contentColor=", e0.j(this.contentColor), ", borderColor=", e0.j(this.borderColor), ", containerColor="), e0.j(this.containerColor), ")");
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("ButtonColorsModel(contentColor=", JavaComposeBridge.colorToString(this.contentColor), ", borderColor=", JavaComposeBridge.colorToString(this.borderColor), ", containerColor="), JavaComposeBridge.colorToString(this.containerColor), ")");
     }
     @Override
     public final boolean equals(@Nullable Object other) {
@@ -51,6 +50,6 @@ public final class ButtonColors {
         ButtonColors buttonColors = (ButtonColors) other;
         // Colours are compared with e0.d rather than ==, consistent with how hashCode and toString
         // treat the packed longs.
-        return e0.d(this.contentColor, buttonColors.contentColor) && e0.d(this.borderColor, buttonColors.borderColor) && e0.d(this.containerColor, buttonColors.containerColor);
+        return JavaComposeBridge.colorEquals(this.contentColor, buttonColors.contentColor) && JavaComposeBridge.colorEquals(this.borderColor, buttonColors.borderColor) && JavaComposeBridge.colorEquals(this.containerColor, buttonColors.containerColor);
     }
 }

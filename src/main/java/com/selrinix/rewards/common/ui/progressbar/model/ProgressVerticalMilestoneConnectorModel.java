@@ -4,10 +4,9 @@ import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
-import kotlin.q;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +34,7 @@ public final class ProgressVerticalMilestoneConnectorModel {
             final ProgressVerticalMilestoneConnectorModel other = (ProgressVerticalMilestoneConnectorModel) o;
             // Colors and dimensions are compared with their own equality helpers rather than raw
             // field comparison.
-            return e0.d(this.color, other.color) && g.b(this.height, other.height) && g.b(this.width, other.width);
+            return JavaComposeBridge.colorEquals(this.color, other.color) && JavaComposeBridge.dpEquals(this.height, other.height) && JavaComposeBridge.dpEquals(this.width, other.width);
         }
         return false;
     }
@@ -43,8 +42,7 @@ public final class ProgressVerticalMilestoneConnectorModel {
     @Override
     public final int hashCode() {
         // These locals are read but never used; they have no effect on the result.
-        int l = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = ULong.Companion;
         // The hash chains each field with multiplier 31 in the same order as equals compares them,
         // so both stay consistent.
         int colorHash = Long.hashCode(this.color) * 31;
@@ -55,10 +53,10 @@ public final class ProgressVerticalMilestoneConnectorModel {
     @Override
     @NotNull
     public final String toString() {
-        final String colorText = e0.j(this.color);
-        final String heightText = g.c(this.height);
-        final String widthText = g.c(this.width);
-        return DualRoleCallback.appendTwoAndBuild(InsightCardsUtils.newBuilder(
+        final String colorText = JavaComposeBridge.colorToString(this.color);
+        final String heightText = JavaComposeBridge.dpToString(this.height);
+        final String widthText = JavaComposeBridge.dpToString(this.width);
+        return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings(
                 "ProgressVerticalMilestoneConnectorModel(color=", colorText, ", height=", heightText, ", width="),
                 widthText, ")");
     }
