@@ -1,7 +1,7 @@
 package com.selrinix.modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ public final class ContentLambda implements Function2 {
     public final float alpha;
     public final long color;
     public final int changedFlags;
-    public final d3 state;
+    public final State state;
 
-    public ContentLambda(d3 state, long color, float alpha, int changedFlags) {
+    public ContentLambda(State state, long color, float alpha, int changedFlags) {
         this.state = state;
         this.color = color;
         this.alpha = alpha;
@@ -31,6 +31,6 @@ public final class ContentLambda implements Function2 {
         // treated as forced.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AnimatedModifiersKt.PulseBar(this.state, this.color, this.alpha, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ModifierContentLambda implements Function2 {
         // affect it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
         AnimatedModifiersKt.RipplePulseLayout(this.color, this.modifier, this.enabled, this.flags, this.lineCount, this.maxLines, this.strokeWidth, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

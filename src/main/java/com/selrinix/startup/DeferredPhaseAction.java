@@ -40,6 +40,6 @@ public final class DeferredPhaseAction implements Function0 {
         // Launched in the initializer's scope so invoke returns at once; deferMillis is handed to
         // the deferred phase.
         BuildersKt.launch(initializer.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplicationInitializerImpl$armDeferredPhase$1$1(initializer, startMark, deferMillis, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

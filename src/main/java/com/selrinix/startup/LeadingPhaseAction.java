@@ -20,7 +20,7 @@ public final class LeadingPhaseAction implements Function0 {
         try {
             // Blocks until the leading startup phase has completed.
             BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ApplicationInitializerImpl$runLeadingPhase$1$1(initializer, null));
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, checked exceptions included, without wrapping it.
             throw sneakyRethrow(thrown);

@@ -50,6 +50,6 @@ public final class BottomSheetBoxLambda implements Function2 {
         // their defaults.
         int defaults = this.defaultBits;
         BottomSheetSurfaceKt.BottomSheetSurface(modifier, width, height, shape, backgroundColor, contentColor, elevation, (Composer) composer, changedFlags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

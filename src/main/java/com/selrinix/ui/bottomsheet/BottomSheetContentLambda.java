@@ -48,6 +48,6 @@ public final class BottomSheetContentLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(12582919);
         RaltefenBottomSheetKt.ModalBottomSheetContent(this.$sheetState, this.$isExpanded, this.$dragState,
                 this.$isDismissible, this.$modifier, this.$content, this.$header, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

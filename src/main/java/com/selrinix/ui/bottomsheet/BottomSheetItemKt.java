@@ -274,7 +274,7 @@ public final class BottomSheetItemKt {
                 ad.c(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                         false, 0, 0, null, captionStyle, current, changedBits >> 18 & 0x380, 0, 130042);
                 current.r();
-                captionShown = Unit.a;
+                captionShown = Unit.INSTANCE;
             }
             // When there is no caption, a weighted spacer takes its place so the end section stays
             // right-aligned.

@@ -187,6 +187,6 @@ public final class BottomSheetLayoutLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

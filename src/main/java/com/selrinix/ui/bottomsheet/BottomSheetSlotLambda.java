@@ -62,6 +62,6 @@ public final class BottomSheetSlotLambda implements Function2 {
         // on restart.
         int defaults = this.flags1;
         BottomSheetItemKt.BottomSheetItem(modifier, leadingIconRes, title, onTitleClick, trailingIconRes, subtitle, onTrailingClick, caption, titleColor, subtitleColor, captionColor, (Composer) composer, changedFlags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     RaltefenBottomSheetKt.BottomSheetTitle(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +57,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     // badge's first argument.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LeaderboardPointsScreenKt.RankBadge(this.$$changed, rank, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -65,7 +65,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     TriviaInfoComponents.GameInfoIcon(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class ClosureDispatchLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
                     // OR-ing 1 into the flags forces recomposition when this is used as a restart
                     // lambda.
                     RaltefenBottomSheetKt.BottomSheetDivider(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -61,7 +61,7 @@ public final class DispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     MaintenanceScreenKt.viewDetailsButton(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -69,7 +69,7 @@ public final class DispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     IconCardActionComposables.ContentFrame(content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -77,7 +77,7 @@ public final class DispatchLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     BookCodeComposables.BookCodeTitle(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), title);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Every unknown variant falls through to this branch, which assumes the argument is a
             // TriviaFragment.
@@ -95,7 +95,7 @@ public final class DispatchLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -32,6 +32,6 @@ public final class DragAnimationCallback implements Function1 {
         // Fire-and-forget launch in the given scope; several calls can overlap, and each one
         // starts its own animation.
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, animation);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ChipsContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of changed is forced to 1 before re-entry; dirty1 is passed unchanged.
         ChipComposables.Chip(this.$content, this.$containerColor, this.$contentPadding, this.$modifier, this.$icon$delegate, this.$enabled, this.$label, this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$dirty1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class ChipsIconLambda implements Function2 {
         // The flag value is fixed at 100663303 for every restart, independent of what the original
         // call passed.
         ChipComposables.ElevatedChip(this.$label, this.$containerColor, this.$contentPadding, this.$modifier, this.$shape, this.$border, this.$colors, this.$selected, this.$trailingIcon, composer, RecomposeScopeImplKt.updateChangedFlags(100663303));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class ChipsSelectableLambda implements Function2 {
         // Only the first flag word gets its low bit set; the second goes through updateChangedFlags unmodified
         // and the third is passed raw.
         ChipComposables.SelectableChip(this.$content, this.$onClick, this.$contentPadding, this.$containerColor, this.$modifier, this.$border, this.$shape, this.$colors, this.$enabled, this.$icon, this.$label, this.$interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$$dirty);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

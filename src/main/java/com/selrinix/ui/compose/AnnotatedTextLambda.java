@@ -43,6 +43,6 @@ public final class AnnotatedTextLambda implements Function2 {
         // Every captured argument is passed back unchanged so the restarted call sees the same
         // inputs as the original one.
         ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

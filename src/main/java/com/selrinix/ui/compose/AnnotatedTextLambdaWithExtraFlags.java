@@ -44,6 +44,6 @@ public final class AnnotatedTextLambdaWithExtraFlags implements Function2 {
         // This overload takes two flag ints, so the second set must stay a separate argument, not
         // be merged into the first.
         ComposeTextKt.ComposeText(text, modifier, this.style, softWrap, maxLines, minLines, onTextLayout, (Composer)composer, updatedFlags, this.changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class SizedContentLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default: // MasterPercentageBar content
                 Modifier modifier = (Modifier)this.content;
                 Composer comp = (Composer)composerArg;
@@ -66,7 +66,7 @@ public final class SizedContentLambda implements Function2 {
                 // stored flags to carry forward.
                 int flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 MasterPercentageBarKt.MasterPercentageBar(this.size, modifier, comp, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
 
     }

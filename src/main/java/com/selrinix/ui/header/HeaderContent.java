@@ -95,6 +95,6 @@ public final class HeaderContent implements Function2 {
                 maxExtent, minExtent, startAction, endAction,
                 menuAction, onBackClick, onSearchClick, onMenuClick,
                 composer, changedFlags, changedFlags1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class TitleContent implements Function2 {
                 isVisible, text, modifier, textStyle, titleColor,
                 enterTransition, exitTransition,
                 composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -124,6 +124,6 @@ public final class ImageContent implements Function2 {
                 colorFilter, this.sizeOverride, fadeDuration, crossfade, cachePolicy, transformations, allowHardware,
                 this.tint, contentDescription, onSuccess, onError,
                 composer, changedFlags, changedFlags1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

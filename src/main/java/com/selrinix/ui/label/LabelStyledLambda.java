@@ -49,6 +49,6 @@ public final class LabelStyledLambda implements Function2 {
         LabelText.LabelText(this.$text, this.$contentPadding, this.$contentSize, this.$gap, this.$labelText, this.$modifier, this.$pillShape, composer, changed, this.$$default);
         // Returns Unit because Function2 needs a value; the composable's output is its effect on
         // the composer.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class LabelTextLambda implements Function2 {
         // the mask itself is not passed as a separate defaults argument.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$defaultsMask | 1);
         LabelField.LabelField(this.$text$inlined, this.$modifier, this.$style, this.$color$inlined, this.$maxLines$inlined, this.$softWrap$inlined, this.$overflow$inlined, this.$pixelMask, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class OnboardingArrowLambda implements Function2 {
         // Bit 0 forces the restarted call to recompose; the defaults mask goes through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OnboardingSpotlightKt.OnboardingSpotlight(this.$show, this.$onToggle, this.$content, this.$pointerPositionAtSourceCoordinatesmodifier, this.$elevation, this.$pointerPosition, this.$offset, this.$arrow, composer, changed, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class OnboardingStepLambda implements Function2 {
         // The argument order must match OnboardingTip exactly, since several neighbouring
         // parameters share the UiText type and would not be caught if swapped.
         OnboardingTipComponents.OnboardingTip(this.$title, this.$pointerPositionAtSourceCoordinatesmodifier, this.$skipLabel, this.$description, this.$var$showSkip, this.$onClick, this.$onDismiss, this.$var$pointerPosition, composer, changed, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

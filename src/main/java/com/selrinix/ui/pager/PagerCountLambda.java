@@ -36,6 +36,6 @@ public final class PagerCountLambda implements Function2 {
         // The arguments are placed to match indicatorRow(count, selectedIndex, changed, defaults,
         // composer, modifier).
         PagerIndicatorKt2.indicatorRow(this.$index, this.$maxHeightOnScreen, changed, this.$textId, composer, modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

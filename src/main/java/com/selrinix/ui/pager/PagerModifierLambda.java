@@ -47,6 +47,6 @@ public final class PagerModifierLambda implements Function2 {
         // Only bit 0 is passed, so the callee checks every argument again on restart.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PagerIndicatorKt.PagerIndicatorWithDefaults(this.$pagerState, this.$count, this.$modifier, this.$spacing, this.$activeColor, this.$inactiveColor, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, composer, changed, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

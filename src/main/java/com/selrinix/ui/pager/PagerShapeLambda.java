@@ -49,6 +49,6 @@ public final class PagerShapeLambda implements Function2 {
         // The modifier comes last here, after size, unlike the other pager restart lambdas; keep
         // that order in line with the callee.
         PagerIndicatorKt.PagerIndicatorContent(this.$pagerState, this.$count, this.$spacing, this.$activeColor, this.$inactiveColor, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, this.$modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

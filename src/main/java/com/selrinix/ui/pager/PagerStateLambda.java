@@ -51,6 +51,6 @@ public final class PagerStateLambda implements Function2 {
         // The defaults mask is reused so that parameters left at their defaults in the first call
         // are defaulted again.
         PagerIndicatorKt.PagerIndicator(this.$pagerState, this.$count, this.$modifier, this.$spacing, this.$activeColor, this.$type, this.$borderColor, this.$backgroundColor, this.$shape, this.$size, composer, changed, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class PagerToggleLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // Only bit 0 is passed, so isSelected is compared again on restart.
         PagerIndicatorKt2.dot(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$code, this.$currentScreen);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class SettingsContentLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

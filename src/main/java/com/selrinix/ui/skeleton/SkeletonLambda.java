@@ -51,7 +51,7 @@ public final class SkeletonLambda implements Function2 {
                 // Bit 1 forces the restarted call to recompose rather than skip.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SkeletonBoxKt.SkeletonBox(modifier, width, height, shape, action, composer, flags, this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Any non-zero variant replays SessionOverStats, and all four generic fields must then
@@ -65,7 +65,7 @@ public final class SkeletonLambda implements Function2 {
                 ((Integer) changed).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SessionOverComposables.SessionOverStats(modifier, first, second, third, fourth, composer, flags, this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -39,12 +39,12 @@ public final class SnackbarActionLambda implements Function2 {
                 // The forced bit is added to the stored changed value before the dismiss button is
                 // recomposed.
                 SnackbarComposables2.DismissButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, function0, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.content;
                 ((Integer) obj2).getClass();
                 BetCopilotComponentsKt.WelcomeHeader(RecomposeScopeImplKt.updateChangedFlags(7), this.changed, (Composer) obj, modifier, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

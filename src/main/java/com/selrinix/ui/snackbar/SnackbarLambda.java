@@ -66,18 +66,18 @@ public final class SnackbarLambda implements Function2 {
                 // Setting the lowest bit of the changed value marks this call as a forced
                 // recomposition of the restarted group.
                 SnackbarComposables2.SnackbarContent(text, modifier, actionText, snackbarStyle, this.onDismiss, onClickAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 // In this variant, flags rather than changed carries the bits that get the forced
                 // bit, matching how the constructor filled them.
                 TopEventsContentKt.topEventsContent((TopEventsMoreState) this.content, this.changed, (TopEventsUiEvent) this.state, (Function1) this.modifier, (Function1) this.onAction, this.onDismiss, (Function1) this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i = this.changed;
                 ((Integer) obj2).getClass();
                 PointsDetailsScreenKt.PointsDetailsScreen((PointsDetailsState) this.content, (Modifier) this.modifier, this.onDismiss, (Function0) this.onClick, (Function1) this.state, (Function2) this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1), this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -59,6 +59,6 @@ public final class SwipeableAnimateLauncher implements Function0 {
         // The final 3 marks the two null arguments as defaults, so the coroutine uses the scope's
         // own context and starts immediately.
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeableBoxKt$SwipeableBox$5$4$1$1$1(floatValue, f2, true, this.haptics, animatable, this.onSettled, f, this.onAnimate, this.spec, this.state, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class SwipeableBoxContent implements Function2 {
         // Argument order must match SwipeableBox exactly, since several parameters share the float
         // and Function0 types and a swap would still compile.
         SwipeableBox.SwipeableBox(this.modifier, this.onSwipe, this.content, this.background, this.overlay, this.threshold, this.velocity, this.enabled, this.onDismiss, composer, count);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

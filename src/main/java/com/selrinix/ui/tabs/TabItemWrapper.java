@@ -42,6 +42,6 @@ public final class TabItemWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Uses fixed flags rather than any stored value, since none are kept.
         OfferTabsKt.TextTab(this.tab, this.selected, this.shape, this.activeColor, this.inactiveColor, this.textStyle, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(12582913));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class TabRowContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class TabRowWrapper implements Function2 {
         // The flags are passed with the low bit forced on; the integer argument is ignored apart
         // from unboxing.
         OfferTabsKt.OfferTabs(this.tabs, this.onTabClick, this.shape, this.textStyle, this.backgroundColor, this.modifier, this.activeColor, this.inactiveColor, this.dividerColor, this.trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

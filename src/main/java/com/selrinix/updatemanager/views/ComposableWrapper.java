@@ -68,7 +68,7 @@ public final class ComposableWrapper implements Function2 {
                 // skipping.
                 int valueContext = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UpdateManagerScreenKt.UpdateContent(context, state, actions, isSystemInDarkTheme, composer, valueContext);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 UiTextModels.UiText text = (UiTextModels.UiText) this.first;
                 Function0 onClick = (Function0) this.second;
@@ -78,7 +78,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RecommendationButtonLayout.RecommendationButton(text, onClick, modifier, icon, composer2, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LineupsMenuUiModel uiModel = (LineupsMenuUiModel) this.first;
                 Function2 onFilterChange = (Function2) this.second;
@@ -88,7 +88,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int contentDescription = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LineupsMenuComposables.MarketSection(uiModel, onFilterChange, onExpandToggle, onReset, composer3, contentDescription);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 String title = (String) this.first;
                 MasterV2Score score = (MasterV2Score) this.second;
@@ -98,7 +98,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int size = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CorrectScoreSelector.ScoreQuestion(title, score, onChange, modifier2, composer4, size);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 List items = (List) this.first;
                 ButtonColorsProvider colors = (ButtonColorsProvider) this.second;
@@ -108,7 +108,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int leadingIconRes = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonRowKt.ButtonRow(items, colors, onButtonClick, modifier3, composer5, leadingIconRes);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind above 4 lands here, so an unexpected kind still calls ActivityCard.
             default:
                 ComposableLambdaImpl leadingIcon = (ComposableLambdaImpl) this.first;
@@ -119,7 +119,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 int initialScaleFactor = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityCard.ActivityCard(leadingIcon, text2, modifier4, logoUrl, composer6, initialScaleFactor);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

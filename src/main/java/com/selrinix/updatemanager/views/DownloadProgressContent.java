@@ -183,13 +183,13 @@ public final class DownloadProgressContent implements Function2 {
                     // Skipped: the composer is told to keep what was composed before.
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Only the force bit is passed on; the caller's changed flags are dropped.
                 int composerWithChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RealityCheckKt.SessionPnlRow(this.progress, composerWithChanged, (Composer) obj, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

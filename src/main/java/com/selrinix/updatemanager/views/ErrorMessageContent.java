@@ -41,13 +41,13 @@ public final class ErrorMessageContent implements Function2 {
                 // Here changed is passed as data, so the flags are just the force bit.
                 int valueContext = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkipButtonKt.SkipButton(this.changed, (Function0) this.content, composer, valueContext);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed holds the flags here, with the force bit set.
                 LineupsMenuComposables.SubtitleText(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (String) this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class ProgressViewContent implements Function2 {
         // Bit 1 is OR-ed in so the child recomposes when re-invoked.
         int value = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MessageView2.showMessage(this.progress, value, (Composer) obj, this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class BetCardLambda implements Function2 {
                     ((java.lang.Number) obj2).intValue();
                     int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                     TermsCheckboxKt.TermsCheckbox(expanded, title, function1, function12, modifier, composer, i2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -121,7 +121,7 @@ public final class BetCardLambda implements Function2 {
                     } else {
                         composer2.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -41,14 +41,14 @@ public final class ComposeActionLambda implements Function2 {
             case 0:
                 // OR-ing 1 forces the restarted call to recompose instead of skipping.
                 NeedHelpButton.render(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, this.modifier, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ModalComponentsKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, this.modifier, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer,
                         this.modifier, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

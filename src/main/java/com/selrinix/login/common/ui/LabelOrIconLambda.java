@@ -40,7 +40,7 @@ public final class LabelOrIconLambda implements Function2 {
                     ((Integer) obj2).intValue();
                     LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaultsMask, composer, modifier, str,
                             this.compact);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -51,7 +51,7 @@ public final class LabelOrIconLambda implements Function2 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     BetShareLabelKt.BetShareLabel(modifier, valueOf2, this.compact, composer, changedFlags,
                             defaultsMask);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

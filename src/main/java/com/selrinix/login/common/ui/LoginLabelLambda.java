@@ -33,6 +33,6 @@ public final class LoginLabelLambda implements Function2 {
         // default-modifier handling unchanged.
         LoginLabelKt.LoginLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsMask, composer, this.modifier, this.text,
                 this.compact);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

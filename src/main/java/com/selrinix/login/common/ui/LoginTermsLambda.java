@@ -130,7 +130,7 @@ public final class LoginTermsLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -140,7 +140,7 @@ public final class LoginTermsLambda implements Function2 {
                     // Forces recomposition of the ladder slot, since flag value 1 means "changed".
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     CollapsedAccaLadderKt.LadderSlotItem(str2, this.enabled, composer2, changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

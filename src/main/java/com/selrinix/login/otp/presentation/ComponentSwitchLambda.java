@@ -38,27 +38,27 @@ public final class ComponentSwitchLambda implements Function2 {
         switch (index) {
             case 0:
                 OtpScreenContent.OtpTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MarketplaceListFooterKt.CaughtUpMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 BetCopilotComponentsKt.AssistantThinkingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Each call passes its own changed mask to updateChangedFlags, so each case keeps its own
                 // constant and the constants are not interchangeable.
                 DetailedInfoSection.Content(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 MasterPulsingItemKt.PulsingItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 MasterV2PrizesSkeletonKt.PrizesSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FeedSkeletonKt.FeedSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -98,34 +98,34 @@ public final class TabChipActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TabChipKt.TabChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.$extra, (String) this.$$this$ChipItemPage, (Function0) this.$tab, this.$selected);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SegmentedControl.SegmentTab((SegmentedControlTab) this.$$this$ChipItemPage, this.$selected, (Function0) this.$tab, (Modifier) this.$extra, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RealityCheckSessionTimers.ShowRealityCheck((RealityCheckManager) this.$$this$ChipItemPage, (SessionTimersViewModel) this.$tab, this.$selected, (AddressInfo) this.$extra, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LineupsKt.fieldBackground((Drawable) this.$$this$ChipItemPage, (f) this.$tab, (Modifier) this.$extra, this.$selected, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TournamentTabs.TournamentTabChip((TournamentUpcomingDateUiModel) this.$$this$ChipItemPage, this.$selected, (Function0) this.$tab, (Modifier) this.$extra, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike the other branches, the trivia input restarts with flags 49 rather than
                 // 1.
                 TriviaMessageInputKt.TriviaMessageInput((Function1) this.$tab, this.$selected, (String) this.$$this$ChipItemPage, (Function1) this.$extra, composer6, RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

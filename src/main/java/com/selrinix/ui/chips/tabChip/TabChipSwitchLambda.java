@@ -35,14 +35,14 @@ public final class TabChipSwitchLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                     BetAnalysisComposables.BetAnalysisViewsCounter(this.$label, this.$selected, composer, 0);
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,6 @@ public final class TabChipTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         TabChipKt.TabChipLabel(this.$label, this.$selected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class LabelComposeLambda implements Function2 {
         // to the form RewardRoundedLabel expects.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         RewardRoundedLabelKt.RewardRoundedLabel(text, modifier, colors, style, iconRes, composer, flags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -137,7 +137,7 @@ public final class PlayableItemLambda implements kotlin.jvm.functions.n {
 
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

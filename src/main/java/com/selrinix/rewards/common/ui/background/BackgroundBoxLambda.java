@@ -43,7 +43,7 @@ public final class BackgroundBoxLambda implements Function2 {
         Background.GradientBackground(modifier, minWidth, minHeight, brush, composer0,
                 updatedChanged, defaults);
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

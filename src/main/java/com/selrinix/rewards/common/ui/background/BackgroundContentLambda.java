@@ -68,7 +68,7 @@ public final class BackgroundContentLambda implements Function2 {
 
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -37,7 +37,7 @@ public final class BackgroundLabelLambda implements Function2 {
 
         BackgroundImages.drawImageUrl(label, modifier, width, height, composer, updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

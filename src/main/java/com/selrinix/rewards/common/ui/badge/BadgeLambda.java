@@ -79,7 +79,7 @@ public final class BadgeLambda implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 

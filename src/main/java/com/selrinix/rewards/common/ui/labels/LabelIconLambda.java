@@ -1,6 +1,6 @@
 package com.selrinix.rewards.common.ui.labels;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,11 +16,11 @@ public final class LabelIconLambda implements Function2 {
     public final int iconResId;
     public final Modifier modifier;
     public final float size;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LabelIconLambda(int iconResId, Modifier modifier, float size, i2 padding, int changedFlags, int defaultFlags) {
+    public LabelIconLambda(int iconResId, Modifier modifier, float size, PaddingValues padding, int changedFlags, int defaultFlags) {
         this.iconResId = iconResId;
         this.modifier = modifier;
         this.size = size;

@@ -43,12 +43,12 @@ public final class ProgressBarCallbackLambda implements Function2 {
                 // OR-ing 1 into the saved changed flags marks this call as a forced restart while
                 // keeping the known-stable parameter bits.
                 ProgressBarKt.Milestones(this.value, this.total, (List) this.payload, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 return unit;
             default:
                 ((Integer) obj2).getClass();
                 common.login.sessionovercontent.SessionOverComposables.StatRow((String) this.payload, this.modifier, this.value, this.total, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                unit2 = Unit.a;
+                unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -46,6 +46,6 @@ public final class ProgressBarFillLambda implements Function2 {
         // Argument order follows ProgressBarFill, not the field order; defaults is passed
         // unchanged so defaulted parameters are resolved again.
         ProgressBarFillKt.ProgressBarFill(height, cornerRadius, progress, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, color, (Composer) obj, modifier, brush);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ProgressBarMarkerLambda implements Function2 {
         long color = this.color;
         int defaultFlags = this.defaultFlags;
         ProgressBarKt.ProgressTrack(RecomposeScopeImplKt.updateChangedFlags(1), defaultFlags, color, (Composer) obj);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -54,6 +54,6 @@ public final class SegmentedProgressBarLambda implements Function2 {
         SolidColor fill = this.fill;
         float height = this.height;
         ProgressBarKt.ProgressBar(progress, milestones, minValue, maxValue, modifier, color, fill, height, this.cornerRadius, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class SegmentedProgressBarLambda2 implements Function2 {
         // No defaults mask is passed; SegmentedProgressBar always resolves height, radius and
         // colour from its own defaults.
         ProgressBarRowKt.SegmentedProgressBar(height, cornerRadius, segmentCount, this.filledCount, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), color, (Composer) obj, modifier, brush);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class RewardPillContainerLambda implements Function2 {
         // OR with 1 marks the restarted call as forced before the flags are passed on.
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardPillKt.RewardPill(model, style, this.colors, modifier, content, composer, flags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

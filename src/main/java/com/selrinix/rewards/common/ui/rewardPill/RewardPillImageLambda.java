@@ -67,7 +67,7 @@ public final class RewardPillImageLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 RewardContainerKt.RewardContainer(sizes, colors, this.flag, this.modifier, content, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ImageSource.Url url = (ImageSource.Url) this.first;
@@ -80,7 +80,7 @@ public final class RewardPillImageLambda implements Function2 {
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(391);
                 CachedImageKt.CachedImage(url, this.modifier, contentScale, this.number, this.flag, cachePolicy,
                         composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

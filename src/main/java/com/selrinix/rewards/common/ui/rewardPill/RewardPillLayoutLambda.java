@@ -79,7 +79,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 final Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 RewardPillKt.RewardPillLayout(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, colors, model, sizes, content);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Modifier modifier = (Modifier) this.fourth;
@@ -91,7 +91,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 PlayerAreaChangeInformativeBottomSheetKt.PlayerAreaChangeInformativeBottomSheet(modifier, value,
                         onDismiss, onAction, text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Function3 header = (Function3) this.first;
@@ -108,7 +108,7 @@ public final class RewardPillLayoutLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

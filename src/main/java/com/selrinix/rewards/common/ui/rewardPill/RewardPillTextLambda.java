@@ -46,6 +46,6 @@ public final class RewardPillTextLambda implements Function2 {
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardPillTextKt.RewardPillText(amount, label, subLabel, colors, iconRes, modifier, enabled,
                 contentDescription, composer, flags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

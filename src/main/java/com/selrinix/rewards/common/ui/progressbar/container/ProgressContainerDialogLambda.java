@@ -60,7 +60,7 @@ public final class ProgressContainerDialogLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 LabeledProgressContainerKt.LabeledProgressContainerWithDetails(title, subtitle, caption, modifier,
                         details, size, content, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reached for every kind other than 0, so first must hold a ProfileSettingsType and
             // seventh a ProfileSettingsViewModel.
@@ -76,7 +76,7 @@ public final class ProgressContainerDialogLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 ProfileSettingsScreenKt.ProfileSettingRoute(type, firstAction, secondAction, thirdAction,
                         fourthAction, fifthAction, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -107,7 +107,7 @@ public final class ProgressContainerLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 LabeledProgressContainerKt.LabeledProgressBar(RecomposeScopeImplKt.updateChangedFlags(196657), composer, content, modifier, title,
                         startLabel, endLabel);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final BookCodeState.GenerateState state = (BookCodeState.GenerateState) this.first;
@@ -119,7 +119,7 @@ public final class ProgressContainerLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 BookCodeSection.GenerateContent(state, firstAction, secondAction, thirdAction, modifier, composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final FinalizePostScreen screen = (FinalizePostScreen) this.first;
@@ -137,7 +137,7 @@ public final class ProgressContainerLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The default branch serves kind 3, and any unexpected kind also falls here and casts
             // to the leaderboard types.
@@ -151,7 +151,7 @@ public final class ProgressContainerLambda implements Function2 {
                 ((Integer) changedValue).getClass();
                 LeaderboardRankList.renderRankList(model, firstCallback, secondCallback, firstAction, secondAction,
                         composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -38,6 +38,6 @@ public final class SkeletonSectionLambda implements Function2 {
 
         OverviewSkeletons.LevelCard(onClick, alignment, width, height, modifier, composer, changedFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,6 +63,6 @@ public final class SwitchableContentLambda implements Function2 {
                 EmptyStateText.EmptyStateText(modifier,composer,changed,textFlags);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class SwitchableSkeletonLambda implements Function2 {
                BetLegActionButton.ActionButton(changedFlags,changed,composer,modifier,onClick);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

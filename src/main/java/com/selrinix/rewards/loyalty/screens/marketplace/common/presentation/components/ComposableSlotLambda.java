@@ -88,12 +88,12 @@ public final class ComposableSlotLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MarketplaceFilterComponents.FilterChip(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.third, (String) this.first, (Function0) this.second, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) changedArg).getClass();
                 BetChatInputViewKt.TrendingPrompts(intValue, (Composer) composerArg, (Modifier) this.third, (List) this.first, (Function1) this.second, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
@@ -138,13 +138,13 @@ public final class ComposableSlotLambda implements Function2 {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // This branch handles variant 3 and any other value.
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 LeaderboardRowKt.drawNameAndPoints(RecomposeScopeImplKt.updateChangedFlags(1), composer3, (Modifier) this.third, (String) this.first, (String) this.second, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,6 +46,6 @@ public final class MarketplaceHeaderLambda implements Function2 {
         // section's parameter list would require revisiting this value.
         int i1 = RecomposeScopeImplKt.updateChangedFlags(14155777);
         MarketStatusContent.MarketplaceSection(this.state, this.item, this.onSelect, this.onClick, this.onDismiss, this.modifier, this.title, this.subtitle, composer, i1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

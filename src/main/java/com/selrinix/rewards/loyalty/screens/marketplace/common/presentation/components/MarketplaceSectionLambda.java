@@ -45,6 +45,6 @@ public final class MarketplaceSectionLambda implements Function2 {
         // being processed.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MarketStatusContent.ItemsGrid(this.state, this.item, this.onSelect, this.onClick, this.onDismiss, this.label, this.modifier, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class SkeletonLambda implements Function2 {
         // The low bit of count is forced on before passing it back. For example, count 0 becomes
         // 1.
         MarketplaceSkeleton.renderSkeleton(RecomposeScopeImplKt.updateChangedFlags(this.count | 1), flags, composer, this.modifier, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

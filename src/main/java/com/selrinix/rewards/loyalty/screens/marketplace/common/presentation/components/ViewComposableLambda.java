@@ -83,7 +83,7 @@ public final class ViewComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 MarketplaceFilterComponents.FilterRow((List) this.first, (String) this.second, (Function1) this.third, (Modifier) this.fourth, (i2) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -94,13 +94,13 @@ public final class ViewComposableLambda implements Function2 {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // This branch handles variant 2 and any other value.
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 QuestionScoreLayout.QuestionScoreContent((String) this.second, (MasterQuestionContentUiModel) this.first, (Function1) this.third, (Function1) this.fifth, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
