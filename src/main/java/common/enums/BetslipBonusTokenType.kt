@@ -1,12 +1,19 @@
 package common.enums
 
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import com.betano.sportsbook.R
+
 /**
  * Bonus token applied to a betslip bet; NO_BONUS when the stake is plain money.
+ * [textId] is the token's name, as the tree names each token (the receipt, the payout labels);
+ * no file gives a text for NO_BONUS, so it holds no resource ([Resources.ID_NULL]): the readers
+ * that show a token's name do so only for a token the user sees.
  */
-enum class BetslipBonusTokenType {
-    NO_BONUS,
-    FREEBET,
-    RISK_FREE,
-    FULLBET,
-    MEGA_ODDS
+enum class BetslipBonusTokenType(@StringRes val textId: Int) {
+    NO_BONUS(Resources.ID_NULL),
+    FREEBET(R.string.betslip___freebet),
+    RISK_FREE(R.string.betslip___risk_free),
+    FULLBET(R.string.betslip___fullbet),
+    MEGA_ODDS(R.string.mega_odds_title)
 }

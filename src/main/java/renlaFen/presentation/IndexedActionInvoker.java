@@ -65,7 +65,7 @@ public final class IndexedActionInvoker implements Function0 {
                 callback.invoke(social.followers.FollowersEvent.OnCloseClick.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                callback.invoke(social.onboarding.presentation.privacySelection.PrivacySelectionIntent.OnClickNext.INSTANCE);
+                callback.invoke(social.onboarding.presentation.privacySelection.PrivacySelectionIntent.OnCLickNext.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 callback.invoke(true);

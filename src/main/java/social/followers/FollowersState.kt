@@ -1,7 +1,7 @@
 package social.followers
 
 import com.betano.sportsbook.R
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import com.selrinix.ui.utils.UiText
 import social.followers.presentation.models.FollowRequestsUiModel
 import social.followers.presentation.models.FollowersTab
@@ -34,7 +34,7 @@ data class FollowersState(
     val followRequestUiModel: FollowRequestsUiModel = FollowRequestsUiModel(),
     val isLoading: Boolean = false,
     val hasError: Boolean = false,
-) : MviState {
+) : MviEffect {
     /**
      * Hand-written toString labelled "State" instead of the class name; it still lists every
      * field, so any new field must be added here too or it drops out of logs.

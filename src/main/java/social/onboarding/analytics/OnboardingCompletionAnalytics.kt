@@ -24,11 +24,11 @@ class OnboardingCompletionAnalytics :
             putParameter("pageType", "Completion Page")
         }
         when (event) {
-            OnboardingCompletionEvent.OnComplete -> {
+            is OnboardingCompletionEvent.OnComplete -> {
                 builder.setLabel("Next Button")
             }
 
-            OnboardingCompletionEvent.OnCloseOnboarding -> {
+            is OnboardingCompletionEvent.OnCloseOnboarding -> {
                 builder.setLabel("Close Button")
             }
         }

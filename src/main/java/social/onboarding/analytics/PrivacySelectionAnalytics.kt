@@ -24,7 +24,7 @@ class PrivacySelectionAnalytics :
             putParameter("pageType", "Visibility Settings Page")
         }
         when (event) {
-            PrivacySelectionIntent.OnClickNext -> {
+            PrivacySelectionIntent.OnCLickNext -> {
                 builder.setLabel("Click Next")
             }
 

@@ -1,6 +1,6 @@
 package social.leaderboardPoints.presentation.points
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import social.leaderboard.presentation.models.LeaderboardFilter
 import social.leaderboard.presentation.models.LeaderboardRankItemUiModel
 import social.leaderboard.presentation.models.LeaderboardType
@@ -18,4 +18,4 @@ data class LeaderboardPointsState(
     val isOwner: Boolean = false,
     val isConnectionsEnabled: Boolean = false,
     val isLoading: Boolean = false,
-) : MviState
+) : MviEffect

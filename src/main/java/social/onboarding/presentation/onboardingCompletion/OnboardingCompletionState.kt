@@ -1,6 +1,6 @@
 package social.onboarding.presentation.onboardingCompletion
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 import social.onboarding.domain.models.SocialAvatarModel
 
 /**
@@ -11,7 +11,7 @@ data class OnboardingCompletionState(
     val name: String = "",
     val avatarModel: SocialAvatarModel? = null,
     val isLoading: Boolean = false,
-) : MviState {
+) : MviEffect {
     // Short "State(...)" form used in logs
     override fun toString(): String =
         "State(name=$name, avatarModel=$avatarModel, isLoading=$isLoading)"

@@ -1,8 +1,8 @@
 package social.onboarding.presentation.privacySelection
 
-import com.selrinix.mvi.MviIntent
+import com.selrinix.mvi.MviState
 
-sealed class PrivacySelectionIntent : MviIntent {
+sealed class PrivacySelectionIntent : MviState {
 
     /**
      * Sent when the user confirms; the chosen visibility is read from state, not carried here.

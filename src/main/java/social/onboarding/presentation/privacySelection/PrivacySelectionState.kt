@@ -1,11 +1,11 @@
 package social.onboarding.presentation.privacySelection
 
-import com.selrinix.mvi.MviState
+import com.selrinix.mvi.MviEffect
 
 data class PrivacySelectionState(
     val profileVisibility: PrivacySelectionContract.ProfileVisibility =
         PrivacySelectionContract.ProfileVisibility.NOT_SET
-) : MviState {
+) : MviEffect {
     /**
      * Prints only profileVisibility, so logged state stays short.
      */

@@ -2,7 +2,7 @@ package social.onboarding.presentation.privacySelection
 
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.mvi.MviEffect
+import com.selrinix.mvi.MviIntent
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.launch
 import social.accountSettings.domain.usecases.ObserveUserSettingsUseCase
@@ -17,7 +17,7 @@ class PrivacySelectionViewModel(
     private val socialAnalyticsHelper: EventTracker,
     private val dispatcherProvider: DispatcherProvider,
     private val socialUserHelper: SocialUserRepository
-) : CoreViewModel<PrivacySelectionIntent, PrivacySelectionState, MviEffect>(PrivacySelectionState()) {
+) : CoreViewModel<PrivacySelectionIntent, PrivacySelectionState, MviIntent>(PrivacySelectionState()) {
     init {
         // A missing config or any value other than 0 or 1 leaves the initial state untouched, so
         // the user picks visibility manually.
@@ -39,7 +39,7 @@ class PrivacySelectionViewModel(
     }
     override suspend fun handleEvent(event: PrivacySelectionIntent) {
         when (event) {
-            is PrivacySelectionIntent.OnClickNext -> {
+            is PrivacySelectionIntent.OnCLickNext -> {
                 // Next is ignored until a visibility is chosen; onClickNext runs off the main
                 // thread on the default dispatcher.
                 if (getState().profileVisibility != ProfileVisibility.NOT_SET) {
