@@ -35,4 +35,5 @@ data class SocialHostState(
     val isProfilePulseVisible: Boolean = false,
     val animationsEnabled: Boolean = true,
     val isVerifiedPlayerDotVisible: Boolean = false,
+    val isFirstVisit: Boolean = false,
 ) : MviEffect

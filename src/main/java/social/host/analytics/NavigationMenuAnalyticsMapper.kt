@@ -19,7 +19,7 @@ class NavigationMenuAnalyticsMapper :
     AnalyticsEventMapper<SocialHostEvent, SocialHostState> {
     override fun map(
         event: SocialHostEvent,
-        state: SocialHostState,
+        state: SocialHostState?,
         builder: EventTracker.EventBuilder
     ): EventTracker.EventBuilder? {
         // Defaults every event to the navigation-menu category and owner user type; post-related
@@ -76,8 +76,8 @@ class NavigationMenuAnalyticsMapper :
                 // Falls back to CREATE_POST_PAGE when the current page cannot be resolved to a
                 // page type.
                 val pageType = AnalyticsPageTypeMapper.resolve(
-                    contentType = event.currentPage,
-                    default = AnalyticsPageType.CREATE_POST_PAGE
+                    type = event.currentPage,
+                    currentPage = AnalyticsPageType.CREATE_POST_PAGE
                 )
                 builder.setPageType(pageType.title)
             }

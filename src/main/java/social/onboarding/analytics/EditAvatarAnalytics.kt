@@ -1,7 +1,7 @@
 package social.onboarding.analytics
 
 import social.avatarEditor.AvatarEditorEvent
-import social.avatarEditor.AvatarEditorState
+import social.avatarEditor.State as AvatarEditorState
 import social.helpers.analytics.AnalyticsEventMapper
 import social.helpers.analytics.EventTracker
 
@@ -23,11 +23,11 @@ class EditAvatarAnalytics :
         }
         // Exhaustive when: adding an AvatarEditorEvent requires choosing a label here.
         when (event) {
-            AvatarEditorEvent.OnAvatarReady -> {
+            is AvatarEditorEvent.OnAvatarReady -> {
                 builder.setLabel("Ready Button")
             }
 
-            AvatarEditorEvent.OnCloseEditor -> {
+            is AvatarEditorEvent.OnCloseEditor -> {
                 builder.setLabel("Close Button")
             }
         }

@@ -26,15 +26,15 @@ class PresetsAnalytics :
         }
         // Exhaustive when, so a new intent type fails compilation until it is given a label here.
         when (event) {
-            is AvatarPresetsIntent.PredefinedAvatarClick -> {
+            is AvatarPresetsIntent.OnPresetSelected -> {
                 builder.setLabel("Predefined Avatar Click")
             }
 
-            AvatarPresetsIntent.ConfirmSelection -> {
+            AvatarPresetsIntent.OnCLickNext -> {
                 builder.setLabel("Next Button Click")
             }
 
-            AvatarPresetsIntent.DismissAvatarPresets -> {
+            AvatarPresetsIntent.OnCloseOnboarding -> {
                 builder.setLabel("Close Button Click")
             }
         }

@@ -3,7 +3,7 @@ package social.onboarding.presentation.presets
 import com.selrinix.mvi.MviEffect
 import social.onboarding.domain.models.SocialAvatarModel
 
-internal data class State(
+data class AvatarPresetsState(
     val presets: List<SocialAvatarModel> = emptyList(),
     val selectedAvatar: SocialAvatarModel? = null,
 ) : MviEffect {

@@ -20,33 +20,33 @@ object PostMenuOptionsMapper {
         feedConfig: FeedConfigModel?,
         ctaCount: Int
     ): PostMenuData {
-        val menuOptions = PostMenuOption.entries.toMutableList()
+        val menuOptions = ArrayList(PostMenuOption.entries)
         // A missing config at any level, or an unknown type, disables sharing.
         val shareActionEnabled = when (postType) {
             PostType.UNKNOWN -> false
-            PostType.CASINO_WIN -> feedConfig?.post?.postTypesConfig?.casinoWin?.shareOptionEnabled
-            PostType.CASINO_GAME -> feedConfig?.post?.postTypesConfig?.casinoGame?.shareOptionEnabled
-            PostType.OPEN_BET -> feedConfig?.post?.postTypesConfig?.openBet?.shareOptionEnabled
-            PostType.SETTLED_BET -> feedConfig?.post?.postTypesConfig?.settledBet?.shareOptionEnabled
-            PostType.AI_CARD -> feedConfig?.post?.postTypesConfig?.aiCard?.shareOptionEnabled
-            PostType.GENERIC -> feedConfig?.post?.postTypesConfig?.generic?.shareOptionEnabled
-            PostType.HIGHLIGHTS -> feedConfig?.post?.postTypesConfig?.highlights?.shareOptionEnabled
-            PostType.BET_ANALYSIS -> feedConfig?.post?.postTypesConfig?.betAnalysis?.shareOptionEnabled
-            PostType.LIVESTREAM -> feedConfig?.post?.postTypesConfig?.livestream?.shareOptionEnabled
+            PostType.CASINO_WIN -> feedConfig?.post?.postTypesConfig?.casinoWin?.shareEnabled
+            PostType.CASINO_GAME -> feedConfig?.post?.postTypesConfig?.casinoGame?.shareEnabled
+            PostType.OPEN_BET -> feedConfig?.post?.postTypesConfig?.openBet?.shareEnabled
+            PostType.SETTLED_BET -> feedConfig?.post?.postTypesConfig?.settledBet?.shareEnabled
+            PostType.AI_CARD -> feedConfig?.post?.postTypesConfig?.aiCard?.shareEnabled
+            PostType.GENERIC -> feedConfig?.post?.postTypesConfig?.generic?.shareEnabled
+            PostType.HIGHLIGHTS -> feedConfig?.post?.postTypesConfig?.highlights?.shareEnabled
+            PostType.BET_ANALYSIS -> feedConfig?.post?.postTypesConfig?.betAnalysis?.shareEnabled
+            PostType.LIVESTREAM -> feedConfig?.post?.postTypesConfig?.livestream?.shareEnabled
         } ?: false
-        // The report flag is read from each type's shareActionEnabled field; missing config or an
+        // The report flag is read from each type's reportEnabled field; missing config or an
         // unknown type disables reporting.
         val reportPostEnabled = when (postType) {
             PostType.UNKNOWN -> false
-            PostType.CASINO_WIN -> feedConfig?.post?.postTypesConfig?.casinoWin?.shareActionEnabled
-            PostType.CASINO_GAME -> feedConfig?.post?.postTypesConfig?.casinoGame?.shareActionEnabled
-            PostType.OPEN_BET -> feedConfig?.post?.postTypesConfig?.openBet?.shareActionEnabled
-            PostType.SETTLED_BET -> feedConfig?.post?.postTypesConfig?.settledBet?.shareActionEnabled
-            PostType.AI_CARD -> feedConfig?.post?.postTypesConfig?.aiCard?.shareActionEnabled
-            PostType.GENERIC -> feedConfig?.post?.postTypesConfig?.generic?.shareActionEnabled
-            PostType.HIGHLIGHTS -> feedConfig?.post?.postTypesConfig?.highlights?.shareActionEnabled
-            PostType.BET_ANALYSIS -> feedConfig?.post?.postTypesConfig?.betAnalysis?.shareActionEnabled
-            PostType.LIVESTREAM -> feedConfig?.post?.postTypesConfig?.livestream?.shareActionEnabled
+            PostType.CASINO_WIN -> feedConfig?.post?.postTypesConfig?.casinoWin?.reportEnabled
+            PostType.CASINO_GAME -> feedConfig?.post?.postTypesConfig?.casinoGame?.reportEnabled
+            PostType.OPEN_BET -> feedConfig?.post?.postTypesConfig?.openBet?.reportEnabled
+            PostType.SETTLED_BET -> feedConfig?.post?.postTypesConfig?.settledBet?.reportEnabled
+            PostType.AI_CARD -> feedConfig?.post?.postTypesConfig?.aiCard?.reportEnabled
+            PostType.GENERIC -> feedConfig?.post?.postTypesConfig?.generic?.reportEnabled
+            PostType.HIGHLIGHTS -> feedConfig?.post?.postTypesConfig?.highlights?.reportEnabled
+            PostType.BET_ANALYSIS -> feedConfig?.post?.postTypesConfig?.betAnalysis?.reportEnabled
+            PostType.LIVESTREAM -> feedConfig?.post?.postTypesConfig?.livestream?.reportEnabled
         } ?: false
         // canDelete must not be null here, or this throws. Deletable posts drop Report and others
         // drop Delete, so at most one of the two remains.
@@ -62,10 +62,10 @@ object PostMenuOptionsMapper {
             menuOptions.remove(PostMenuOption.ReportPost)
         }
         return PostMenuData(
-            id = postId,
+            postId = postId,
             menuOptions = menuOptions,
             postUrl = postUrl,
-            type = postType,
+            postType = postType,
             postOwnerType = postOwnerType,
             ctaCount = ctaCount
         )
