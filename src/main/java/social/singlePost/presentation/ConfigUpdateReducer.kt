@@ -9,6 +9,6 @@ private class ConfigUpdateReducer(
      * capture are lost.
      */
     override fun invoke(state: SinglePostState): SinglePostState {
-        return content.copy(config = SinglePostPageConfig(isLoading = isLoading))
+        return content.copy(config = SinglePostPageConfig(isLoading))
     }
 }

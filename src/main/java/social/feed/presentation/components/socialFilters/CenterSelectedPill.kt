@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import social.config.domain.models.feedConfig.FilterConfigModel
 import social.ui.components.common.snap.SnapPosition
-import social.ui.components.common.snap.SnapScroller
+import social.ui.components.common.snap.scrollToSnapPosition
 
 /**
  * Așteaptă măsurarea lățimii pillei ținta (dacă pendingCenterIndex != null),
@@ -32,13 +32,13 @@ suspend fun centerSelectedPill(
 
     // Centering works from the recorded widths, the spacing and the horizontal content padding, so
     // all three must use the same pixel units as the layout.
-    SnapScroller.scrollToSnapPosition(
-        listState = listState,
-        targetIndex = index,
-        snapPosition = SnapPosition.Center,
-        itemWidths = itemWidths,
+    scrollToSnapPosition(
+        state = listState,
+        index = index,
+        snapPosition = SnapPosition.Center.instance,
+        sizes = itemWidths,
         itemCount = filters.size,
-        itemSpacingPx = pillsSpacingPx,
-        horizontalContentPaddingPx = horizontalContentPaddingPx
+        spacing = pillsSpacingPx,
+        contentPadding = horizontalContentPaddingPx
     )
 }

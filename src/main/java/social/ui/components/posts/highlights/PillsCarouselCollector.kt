@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import social.core.presentation.models.highlights.HighlightsEventUiModel
 import social.ui.components.common.snap.SnapPosition
-import social.ui.components.common.snap.SnapScroller
+import social.ui.components.common.snap.scrollToSnapPosition
 
 /**
  * Centers the requested pill. Each value is an index paired with a request id, and only the index
@@ -34,14 +34,14 @@ class PillsCarouselCollector(
         snapshotFlow { itemWidths[index] }
             .filterNotNull()
             .first()
-        SnapScroller.scrollToSnapPosition(
-            listState = listState,
-            targetIndex = index,
-            snapPosition = SnapPosition.Center,
-            itemWidths = itemWidths,
+        scrollToSnapPosition(
+            state = listState,
+            index = index,
+            snapPosition = SnapPosition.Center.instance,
+            sizes = itemWidths,
             itemCount = pillItems.size,
-            spacingPx = spacingPx,
-            sidePaddingPx = sidePaddingPx
+            spacing = spacingPx,
+            contentPadding = sidePaddingPx
         )
         // Clears the request once the scroll finishes. The upstream null filter keeps this reset
         // from starting another snap.
