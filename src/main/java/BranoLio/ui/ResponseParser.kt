@@ -64,8 +64,8 @@ class ResponseParser {
             s[s.size - i]
 
         @JvmStatic
-        fun getByEventId(m: DanaeMessage, f: Map<*, *>): Any? =
-            f[m.getEventId()]
+        fun <T> getByEventId(m: DanaeMessage, f: Map<Long, T>): T? =
+            f[m.eventId]
 
         @JvmStatic
         fun joinLists(

@@ -2,8 +2,6 @@ package gr.valdelor.sportsbook.interfaces;
 
 import androidx.annotation.Nullable;
 
-import app.device.LayoutInflaterHelper;
-
 import gr.valdelor.sportsbook.models.ParticipantDto;
 import gr.valdelor.sportsbook.models.SixpackLayoutDto;
 

@@ -11,7 +11,7 @@ data class AvailableSportsChange(
     val allIds: List<String>? = emptyList(),
     val byId: Map<String, Sport>? = emptyMap(),
     val byIdLeagueIdList: Map<String, MutableList<Long>>,
-) : PayLoad(null) {
+) : PayLoad() {
 
     override fun handleMessage(message: DanaeMessage, liveOverviewState: LiveOverviewState) {
         super.handleMessage(message, liveOverviewState)

@@ -13,7 +13,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
  */
 data class EventBetRadarMatchIdChange(
     val betradarMatchId: Int?
-) : PayLoad(null) {
+) : PayLoad() {
 
     /**
      * A null event, such as an unknown event id, makes this a no-op.

@@ -13,13 +13,13 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
  */
 data class EventChange(
     val isSuspended: Boolean?,
-) : PayLoad(null) {
+) : PayLoad() {
 
     private fun handleEventChange(message: DanaeMessage, event: DanaeLiveEvent?) {
         val eventChange = message.payload as EventChange
         event?.let {
             // A missing suspension flag is treated as not suspended.
-            it.suspended = eventChange.isSuspended ?: false
+            it.isSuspended = eventChange.isSuspended ?: false
         }
     }
 

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
  * Payload data object to delete an event together with its markets and selections,
  * and its league, zone and sport once they no longer hold anything.
  */
-object EventDeletion : PayLoad(null) {
+object EventDeletion : PayLoad() {
 
     private fun deleteEvent(eventId: Long, liveOverviewState: LiveOverviewState) {
         liveOverviewState.events.remove(eventId)

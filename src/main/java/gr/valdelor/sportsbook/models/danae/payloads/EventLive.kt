@@ -12,8 +12,8 @@ data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad() {
 
         // Absent flags are stored as false, so a payload without isLive or isEnded resets that
         // flag rather than leaving it unchanged.
-        danaeLiveEvent?.live = message.isLive ?: false
-        danaeLiveEvent?.ended = message.isEnded ?: false
+        danaeLiveEvent?.isLive = message.isLive ?: false
+        danaeLiveEvent?.isEnded = message.isEnded ?: false
     }
 
     override fun handleEventMessage(message: DanaeMessage, liveEventState: DanaeLiveEventState) {

@@ -13,7 +13,7 @@ data class EventPitchChange(val isPitchAvailable: Boolean?) : PayLoad() {
 
         // A missing flag counts as unavailable, so the pitch is switched off unless the payload
         // says true.
-        event?.pitchAvailable = pitchAvailable.isPitchAvailable ?: false
+        event?.isPitchAvailable = pitchAvailable.isPitchAvailable ?: false
     }
 
     /**

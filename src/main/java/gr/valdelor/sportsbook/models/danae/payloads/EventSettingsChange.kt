@@ -15,7 +15,7 @@ data class EventSettingsChange(
         val displayOrder: Int,
         val isSuspended: Boolean?,
         val willGoLive: Boolean?
-): PayLoad(null){
+): PayLoad(){
 
     private fun handleEventSettingChange(message: DanaeMessage, event: DanaeLiveEvent?){
         // Reads the fields from message.payload, not from this instance, so the cast throws if the

@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
  */
 data class EventStartTimeChange(
         val startTime: Long
-) : PayLoad(null){
+) : PayLoad(){
     private fun handleStartTimeChange(message: DanaeMessage, event: DanaeLiveEvent?){
         // The value comes from message.payload, so a payload of another type makes this cast
         // throw.

@@ -10,7 +10,7 @@ data class EventStatisticsChange(
     @SerializedName("teams") val teamStats: Map<Int, Map<Int, String>>?,
     @SerializedName("players") val playerStats: Map<Int, Map<Int, String>>?,
     @SerializedName("playersH2HByMarketTypeId") val playersH2H: Map<Int, Map<Long, String>>?
-) : PayLoad(null) {
+) : PayLoad() {
 
     /**
      * Two-level merge where map2 wins on inner-key clashes, e.g. {1:{a:x}} and {1:{b:y}} give

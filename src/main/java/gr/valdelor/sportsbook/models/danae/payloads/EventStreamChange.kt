@@ -9,7 +9,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 /**
  * Payload toggling stream availability; a null flag from the message is stored as false.
  */
-data class EventStreamChange(val isStreamingAvailable: Boolean?): PayLoad(null) {
+data class EventStreamChange(val isStreamingAvailable: Boolean?): PayLoad() {
 
     private fun handleStreamChange(message: DanaeMessage, event: DanaeLiveEvent?){
         // Reads the flag from message.payload, so this cast throws when the message holds a

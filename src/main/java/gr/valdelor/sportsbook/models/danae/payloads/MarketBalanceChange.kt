@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
 import gr.valdelor.sportsbook.models.danae.LiveOverviewState

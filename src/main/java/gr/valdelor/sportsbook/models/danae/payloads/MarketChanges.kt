@@ -2,6 +2,7 @@ package gr.valdelor.sportsbook.models.danae.payloads
 
 import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -52,7 +53,7 @@ data class MarketChanges(
 
         marketPayload.marketChanges?.forEach { marketStatus ->
             existingMarkets?.get(marketStatus.id)
-                ?.apply { suspended = marketStatus.isSuspended ?: false }
+                ?.apply { isSuspended = marketStatus.isSuspended ?: false }
         }
 
         // The map's keys are ignored; selections are matched by their own id across all lists, and

@@ -23,7 +23,7 @@ data class MarketZeroRakeChange(
             val hasZeroRake = entry.value
 
             markets?.get(marketId)?.let { market ->
-                market.setHasZeroRake(hasZeroRake)
+                market.hasZeroRake = hasZeroRake
             }
         }
     }

@@ -21,7 +21,7 @@ data class MarketsBetPromptsRanking(
             val ranking = entry.value
 
             liveEventState.markets[marketId]?.let { market ->
-                market.setRanking(ranking)
+                market.ranking = ranking
             }
         }
 

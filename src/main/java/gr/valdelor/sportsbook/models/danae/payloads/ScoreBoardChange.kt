@@ -25,6 +25,6 @@ data class ScoreBoardChange(val liveData : DanaeLiveDataDto) : PayLoad() {
 
         // An event not found in the overview is skipped; the cast also tolerates a null lookup.
         val scoreboardPayload = message.payload as ScoreBoardChange
-        (ResponseParser.getById(message, liveOverviewState.events) as DanaeLiveEvent?)?.liveData = scoreboardPayload.liveData
+        (ResponseParser.getByEventId(message, liveOverviewState.events) as DanaeLiveEvent?)?.liveData = scoreboardPayload.liveData
     }
 }
