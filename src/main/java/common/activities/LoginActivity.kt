@@ -22,12 +22,14 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import com.google.android.material.textfield.TextInputEditText
@@ -42,6 +44,7 @@ import com.selrinix.login.common.ui.UseOneTimeCodeButton
 import com.selrinix.login.otp.presentation.LoginOtpActions
 import com.selrinix.login.otp.presentation.LoginOtpArgs
 import com.selrinix.login.otp.presentation.LoginOtpEvent
+import com.selrinix.login.otp.presentation.LoginOtpRoute
 import com.selrinix.login.otp.presentation.LoginOtpViewModel
 import com.selrinix.territories.repository.TerritoriesRepository
 import com.selrinix.ui.errorMessage.ErrorMessage
@@ -62,6 +65,7 @@ import common.helpers.UserPreferences
 import common.helpers.analytics.login.LoginAnalytics
 import common.helpers.extensions.clearFocusSafely
 import common.login.models.LoginIdData
+import common.login.otp.setLoginOtpComposeContentEffect
 import common.login.otp.toCountryCodeItem
 import common.login.utils.toValidationRules
 import common.models.BaseResponse
@@ -1152,7 +1156,7 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             footerConfiguration?.body,
             registrationVisible,
             mobileMethodData?.validations?.let {
-                it.toValidationRules()
+                it.filterNotNull().toValidationRules()
             }.orEmpty(),
             mobileMethodData?.helpingText,
             mobileMethodData?.chipItem?.text,
@@ -1163,20 +1167,18 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         )
 
         val actions = LoginOtpActions(
+            { prefix, mobile ->
+                // The code is requested by a form login with the mobile as the id: its method is
+                // the mobile OTP one, so no password goes with it.
+                loginIdPrefix = prefix
+                loginId = mobile.value
+                loginWithForm(prefixedLoginId, "", false)
+            },
             { url ->
                 if (url.isNotBlank()) openUrl(url)
             },
-            { username, rememberMe ->
-                onLoginSuccess(username, null, rememberMe)
-            },
-            { message ->
-                showErrorToast(message)
-            },
             {
-                loginWithBiometrics(false)
-            },
-            { loading ->
-                setLoadingState(loading)
+                termsAccepted = otpViewModel?.getState()?.isTermsChecked
             },
             {
                 openSupport()
@@ -1185,15 +1187,13 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
                 startRegistration()
             },
             {
-                // Closing the OTP panel clears the view model reference, so later errors go back
-                // to the inline message.
-                otpViewModel = null
-                otpVisible = false
-                otpComposeView.visibility = View.GONE
-
-                contentContainer.animate().cancel()
-                contentContainer.alpha = 1f
-                contentContainer.visibility = View.VISIBLE
+                closeOtpView()
+            },
+            {
+                loginWithBiometrics(false)
+            },
+            {
+                closeOtpView()
             },
         )
         val product = productProvider.getCurrentProduct()
@@ -1206,7 +1206,9 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
             ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets -> insets }
             disposeComposition()
             setContent {
-                LoginOtpRoute(product, loginOtpArgs, onViewModelReady, actions)
+                val viewModel = viewModel { OtpViewModelFactory().create(loginOtpArgs) }
+                LaunchedEffect(viewModel) { setLoginOtpComposeContentEffect(onViewModelReady, viewModel) }
+                LoginOtpRoute(viewModel, actions)
             }
         }
 
@@ -1217,6 +1219,21 @@ class LoginActivity : Hilt_LoginActivity(), LoginHelper.LoginEventListener {
         otpComposeView.animate().cancel()
         otpComposeView.alpha = 1f
         otpComposeView.visibility = View.VISIBLE
+    }
+
+    /**
+     * The OTP panel's close and "try another way" both go back to the form.
+     */
+    fun closeOtpView() {
+        // Closing the OTP panel clears the view model reference, so later errors go back
+        // to the inline message.
+        otpViewModel = null
+        otpVisible = false
+        otpComposeView.visibility = View.GONE
+
+        contentContainer.animate().cancel()
+        contentContainer.alpha = 1f
+        contentContainer.visibility = View.VISIBLE
     }
 
     /**

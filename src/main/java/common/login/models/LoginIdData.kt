@@ -1,8 +1,5 @@
 package common.login.models
 
-import androidx.compose.foundation.layout.TaggedDispatchLambda
-import androidx.compose.ui.text.a_2
-import common.activities.SwitchingComposeLambda
 import common.models.CountryCodeData
 import common.models.LoginMethodData
 
@@ -12,9 +9,9 @@ import common.models.LoginMethodData
  */
 data class LoginIdData(
     val defaultText: String?,
-    val loginMethodsOptions: List<LoginMethodData>,
-    val countryCodesList: List<CountryCodeData>?,
-    val onOptionSelected: a_2,
-    val onLoginInputChange: TaggedDispatchLambda,
-    val onLoginIdInputValidatedChange: SwitchingComposeLambda
+    val loginMethodsOptions: List<LoginMethodData>?,
+    val countryCodesList: List<CountryCodeData?>?,
+    val onOptionSelected: (Boolean) -> Unit,
+    val onLoginInputChange: () -> Unit,
+    val onLoginIdInputValidatedChange: (String) -> Unit
 )

@@ -14,12 +14,12 @@ fun List<LoginMethodValidations>.toValidationRules(): ArrayList<ValidationRule> 
     val ruleList = arrayListOf<ValidationRule>()
     this.forEach { dto ->
         val rule = when (dto.type) {
-            ValidationType.REGEX -> ValidationRule.RegexRule(
+            ValidationType.REGEX -> ValidationRule.Regex(
                 pattern = dto.value,
                 prefix = dto.prefix,
-                message = dto.errorMessage
+                errorMessage = dto.errorMessage
             )
-            ValidationType.LIMITS -> ValidationRule.LimitsRule(
+            ValidationType.LIMITS -> ValidationRule.Limits(
                 min = dto.min,
                 max = dto.max,
                 errorMessage = dto.errorMessage
@@ -40,8 +40,8 @@ fun validateInput(
     // valid; otherwise the return is the rule's message, or the fixed "generic_error" key for a
     // configuration error.
     return when (val result = InputValidator.validate(text, prefix, validations?.toValidationRules())) {
-        is ValidationResult2.Valid2 -> null
-        is ValidationResult2.Invalid -> result.message
+        is ValidationResult2.Valid -> null
+        is ValidationResult2.Invalid -> result.errorMessage
         is ValidationResult2.ConfigurationError -> "generic_error"
     }
 }

@@ -18,8 +18,10 @@ import common.models.DeactivateActiveSessionDto
 import common.models.PlayerProtectionActivityDto
 import common.models.ReplayLaunchersDto
 import common.models.ReplayUrlRequestDto
+import common.models.social.TrustedDeviceResponseDto
 import common.network.coroutines.callNetworkApi
 import gr.valdelor.sportsbook.controllers.factories.ComponentControllerFactory
+import gr.valdelor.sportsbook.controllers.factories.ProviderFactory
 import gr.valdelor.sportsbook.interfaces.SportsbookApi
 import gr.valdelor.sportsbook.models.SearchResultsDto
 import gr.valdelor.sportsbook.models.virtuals.sports.networkmodels.VirtualsLobbyDto
@@ -42,8 +44,31 @@ import telroTec.model.dto.TelroTecTokenDto
 abstract class SportsbookApiController(
     val dispatcherProvider: DispatcherProvider,
     val serviceControllerFactory: ComponentControllerFactory,
-    val commonServiceControllerFactory: ControllerFactory
+    val commonServiceControllerFactory: ControllerFactory,
+    val providerFactory: ProviderFactory
 ) : SportsbookApi {
+
+    /**
+     * The trusted-device request of LoginDeviceController, read with GET; the success listener
+     * gets the parsed answer, the failure listener the request's error message.
+     */
+    override fun bindCasinoView(
+        headers: LinkedHashMap<String, String>,
+        onSuccess: (TrustedDeviceResponseDto) -> Unit,
+        onError: (String?) -> Unit
+    ) {
+        providerFactory.createProvider().sendTrustedDeviceRequest("get", headers,
+            object : ResultCallbackTask<Any?>() {
+                override fun onResult(result: Any?) {
+                    (result as? BaseResponse<*>)?.data?.let { onSuccess(it as TrustedDeviceResponseDto) }
+                }
+            },
+            object : ResultCallbackTask<Any?>() {
+                override fun onResult(result: Any?) {
+                    onError((result as? VolleyError)?.message)
+                }
+            })
+    }
 
     override suspend fun getMyBetsList(): ResultState<BetsNetworkModel> {
         return executeCoroutineRequest(dispatcherProvider.ioDispatcher, {}, BetsRequestInvoker(this, 0))

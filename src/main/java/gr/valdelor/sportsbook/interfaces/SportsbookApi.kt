@@ -72,6 +72,7 @@ import common.models.googlepaydeposit.GooglePayDepositDto
 import common.models.options.PushNotificationOptionsDto
 import common.models.social.SocialAccountVerificationDto
 import common.models.social.SocialProviderRequestDto
+import common.models.social.TrustedDeviceResponseDto
 import common.models.social.SocialProvidersDto
 import common.helpers.ResultCallbackTask
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthListener
@@ -516,6 +517,16 @@ interface SportsbookApi {
         request: SocialProviderRequestDto,
         onSuccess: (String) -> Unit,
         onError: (VolleyError) -> Unit
+    )
+
+    /**
+     * The trusted-device check: the headers carry the stored trusted-device key; the answer says
+     * whether this device is trusted.
+     */
+    fun bindCasinoView(
+        headers: LinkedHashMap<String, String>,
+        onSuccess: (TrustedDeviceResponseDto) -> Unit,
+        onError: (String?) -> Unit
     )
 
     suspend fun getLoginConfiguration(): ResultState<LoginConfigurationDto>

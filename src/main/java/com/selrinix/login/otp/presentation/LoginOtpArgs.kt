@@ -1,5 +1,6 @@
 package com.selrinix.login.otp.presentation
 
+import com.selrinix.login.common.model.CountryCodeUiModel
 import com.selrinix.login.common.model.MobileNumber
 import com.selrinix.login.common.model.ValidationRule
 
@@ -7,7 +8,7 @@ import com.selrinix.login.common.model.ValidationRule
  * Screen setup; mobileValidations feeds the input rules, saved values prefill the field.
  */
 data class LoginOtpArgs(
-    val countryCodes: ArrayList<String>,
+    val countryCodes: List<CountryCodeUiModel>,
     val termsHtml: String,
     val footerHtml: String?,
     val isRegisterVisible: Boolean,

@@ -1,13 +1,13 @@
 package com.selrinix.login.otp.presentation
 
 import com.selrinix.login.common.model.CountryCodeUiModel
-import com.selrinix.mvi.UiEvent
+import com.selrinix.mvi.MviState
 
 /**
  * Every user action and async result on the OTP login screen reaches the view model as one of
  * these.
  */
-sealed interface LoginOtpEvent : UiEvent {
+sealed interface LoginOtpEvent : MviState {
     data class CountrySelected(val country: CountryCodeUiModel) : LoginOtpEvent
     data class BiometricsVisibilityChanged(val isVisible: Boolean) : LoginOtpEvent
     data class TermsCheckedChanged(val isChecked: Boolean) : LoginOtpEvent

@@ -5,6 +5,6 @@ package com.selrinix.login.otp.presentation
  */
 private class LoginOtpRouteFunction(private val loginOtpViewModel: LoginOtpViewModel) : (LoginOtpEvent) -> Unit {
     override fun invoke(p0: LoginOtpEvent) {
-        loginOtpViewModel.sendEvent(event = p0)
+        loginOtpViewModel.onEvent(event = p0)
     }
 }

@@ -22,7 +22,9 @@ data class LoginOtpState(
     val helperText: String?,
     val mobileLabel: String?,
     val mobilePlaceholder: String?,
-    val isBiometricsVisible: Boolean
+    val isBiometricsVisible: Boolean,
+    val isLoading: Boolean = false,
+    val hasAttemptedSubmit: Boolean = false,
 ) : MviEffect {
     /**
      * The mobile is masked here too, since the whole state is logged; every other field prints as

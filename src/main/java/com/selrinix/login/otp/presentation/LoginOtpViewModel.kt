@@ -24,12 +24,12 @@ class LoginOtpViewModel(
 
     init {
         // Only digits are kept, so a saved number with spaces or symbols still restores.
-        val savedMobile = args.savedMobile.digitsOnly()
+        val savedMobile = args.savedMobile.value.digitsOnly()
         if (savedMobile.isNotBlank()) {
             updateState {
                 copy(
-                    mobile = MobileNumber(savedMobile),
-                    error = null,
+                    mobile = savedMobile,
+                    mobileError = null,
                 )
             }
             // Validated at once so a restored number shows its error without waiting for input.
@@ -41,7 +41,7 @@ class LoginOtpViewModel(
         when (event) {
             is LoginOtpEvent.MobileChanged -> {
                 val digits = event.mobile.digitsOnly()
-                updateState { copy(mobile = MobileNumber(digits), error = null) }
+                updateState { copy(mobile = digits, mobileError = null) }
                 // Each keystroke restarts the one-second wait, so only the last pause triggers
                 // validation.
                 pendingJob?.cancel()
@@ -53,12 +53,12 @@ class LoginOtpViewModel(
             }
 
             is LoginOtpEvent.CountrySelected -> {
-                updateState { copy(selectedCountry = event.country, error = null) }
+                updateState { copy(selectedCountry = event.country, mobileError = null) }
                 validateInput()
             }
 
             is LoginOtpEvent.TermsCheckedChanged -> {
-                updateState { copy(isTermsChecked = event.isChecked, error = null) }
+                updateState { copy(isTermsChecked = event.isChecked, mobileError = null) }
                 setEffect { LoginOtpEffect.ValidateMobile }
             }
 
@@ -76,21 +76,21 @@ class LoginOtpViewModel(
                 // Set before validity is checked so a rejected tap still marks the form as
                 // submitted.
                 updateState { copy(hasAttemptedSubmit = true) }
-                val state = currentState
+                val state = getState()
                 // Terms only gate sending when terms text is shown; blank termsHtml skips the
                 // checkbox requirement.
                 if (state.isMobileValid && (state.termsHtml.isBlank() || state.isTermsChecked)) {
-                    updateState { copy(isLoading = true, error = null) }
+                    updateState { copy(isLoading = true, mobileError = null) }
                     // Re-read after the loading update so the effect carries the state as it is
                     // now.
-                    val updatedState = currentState
+                    val updatedState = getState()
                     setEffect {
                         LoginOtpEffect.SendOtpRequested(
                             countryPrefix = updatedState.selectedCountry
                                 ?.prefix
                                 ?.removePrefix("+")
                                 .orEmpty(),
-                            mobile = updatedState.mobile.value,
+                            mobile = updatedState.mobile,
                         )
                     }
                 }
@@ -100,8 +100,8 @@ class LoginOtpViewModel(
                 updateState {
                     copy(
                         isLoading = false,
-                        error = null,
-                        requestError = event.message,
+                        mobileError = null,
+                        loginError = event.message,
                     )
                 }
             }
@@ -111,7 +111,7 @@ class LoginOtpViewModel(
                     copy(
                         isLoading = false,
                         hasAttemptedSubmit = true,
-                        error = event.message,
+                        mobileError = UiText.DynamicText(event.message),
                     )
                 }
             }
@@ -136,19 +136,19 @@ class LoginOtpViewModel(
         // Any pending debounced validation is dropped, since this call supersedes it.
         pendingJob?.cancel()
 
-        val state = currentState
+        val state = getState()
         // An empty number shows no error rather than a validation message.
-        if (state.mobile.value.isBlank()) {
-            updateState { copy(error = null) }
+        if (state.mobile.isBlank()) {
+            updateState { copy(mobileError = null, isMobileValid = false) }
             return
         }
 
         val error = validateField(
-            mobileVal = state.mobile.value,
+            mobileVal = state.mobile,
             countryPrefix = state.selectedCountry?.prefix,
         )
 
-        updateState { copy(error = error) }
+        updateState { copy(mobileError = error, isMobileValid = error == null) }
     }
 
     /**
@@ -158,7 +158,7 @@ class LoginOtpViewModel(
     fun validateField(mobileVal: String, countryPrefix: String?): UiText? {
         return when (val result = InputValidator.validate(mobileVal, countryPrefix, validationRules)) {
             is ValidationResult2.Valid -> null
-            is ValidationResult2.Invalid -> UiText.DynamicText(result.message)
+            is ValidationResult2.Invalid -> UiText.DynamicText(result.errorMessage)
             is ValidationResult2.ConfigurationError -> UiText.ResourceText(R.string.generic___error)
         }
     }
@@ -189,7 +189,11 @@ class LoginOtpViewModel(
             return LoginOtpState(
                 countryCodes = countryCodes,
                 selectedCountry = initialCountry,
-                mobile = MobileNumber(""),
+                mobile = "",
+                mobileError = null,
+                isMobileValid = false,
+                loginError = null,
+                isTermsChecked = false,
                 termsHtml = args.termsHtml,
                 footerHtml = args.footerHtml,
                 isRegisterVisible = args.isRegisterVisible,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 private class OnMobileChangedDelay(private val viewModel: LoginOtpViewModel) {
     suspend fun execute() {
         // Waits one second after a mobile change before validating.
-        delay(timeMillis = LoginOtpViewModel.oneSecond)
+        delay(LoginOtpViewModel.oneSecond)
         viewModel.validateInput()
     }
 }

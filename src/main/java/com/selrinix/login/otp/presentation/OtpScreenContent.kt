@@ -1,3 +1,5 @@
+@file:JvmName("OtpScreenContent")
+
 package com.selrinix.login.otp.presentation
 
 import androidx.compose.foundation.background
@@ -58,8 +60,8 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
             actions = { OtpHeaderActions(onEvent = onEvent) },
             showBackButton = true,
             showCloseButton = state.isCloseButtonVisible,
-            onBackClick = { onEvent(LoginOtpEvent.OnBackClick) },
-            onCloseClick = { onEvent(LoginOtpEvent.OnCloseClick) },
+            onBackClick = { onEvent(LoginOtpEvent.CloseClicked) },
+            onCloseClick = { onEvent(LoginOtpEvent.CloseClicked) },
         )
 
         // Weight 1f gives this column all height left after the header and footer, and the scroll
@@ -79,13 +81,12 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                 mobile = state.mobile,
                 countryCode = state.selectedCountry,
                 countryCodes = state.countryCodes,
-                onMobileChanged = { onEvent(LoginOtpEvent.OnMobileChanged(it)) },
-                onCountrySelected = { onEvent(LoginOtpEvent.OnCountrySelected(it)) },
-                description = null,
-                error = state.mobileError?.asString(),
-                helperText = state.helperText,
-                label = state.mobileLabelText,
-                placeholder = state.mobilePlaceholderText,
+                onMobileChanged = { onEvent(LoginOtpEvent.MobileChanged(it)) },
+                onCountrySelected = { onEvent(LoginOtpEvent.CountrySelected(it)) },
+                errorText = state.mobileError?.asString(),
+                supportingText = state.helperText,
+                label = state.mobileLabel,
+                placeholderMobile = state.mobilePlaceholder,
             )
 
             // The terms checkbox appears only for non-blank terms HTML; the send button's enabled
@@ -95,9 +96,9 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                 TermsCheckbox(
                     modifier = Modifier.padding(top = kdsSpacing().large),
                     checked = state.isTermsChecked,
-                    html = state.termsHtml,
-                    onCheckedChange = { onEvent(LoginOtpEvent.OnTermsAndConditionsClick(it)) },
-                    onLinkClick = { onEvent(LoginOtpEvent.OnLinkInHtmlClick(it)) },
+                    termsHtml = state.termsHtml,
+                    onCheckedChange = { onEvent(LoginOtpEvent.TermsCheckedChanged(it)) },
+                    onLinkClicked = { onEvent(LoginOtpEvent.LinkClicked(it)) },
                 )
             }
 
@@ -128,7 +129,7 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                         content = ButtonContent.TextContent(stringResource(R.string.login___send_one_time_code)),
                         size = KdsButtonSize.Large,
                     ),
-                    onClick = { onEvent(LoginOtpEvent.OnSendCodeClick) },
+                    onClick = { onEvent(LoginOtpEvent.SendCodeClicked) },
                     modifier = Modifier
                         .weight(1f)
                         .testTag("login_otp_send_code_button"),
@@ -148,7 +149,7 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                             content = ButtonContent.IconOnlyContent(stringResource(R.string.login___login_using_your_fingerprint)),
                             size = KdsButtonSize.Large,
                         ),
-                        onClick = { onEvent(LoginOtpEvent.OnBiometricsClick) },
+                        onClick = { onEvent(LoginOtpEvent.BiometricsClicked) },
                         modifier = Modifier.testTag("login_otp_biometrics_button"),
                         icon = { FingerprintIcon() },
                     )
@@ -165,7 +166,7 @@ fun OtpScreen(state: LoginOtpState, onEvent: (LoginOtpEvent) -> Unit, modifier: 
                     content = ButtonContent.TextContent(stringResource(R.string.login___try_another_way)),
                     size = KdsButtonSize.Large,
                 ),
-                onClick = { onEvent(LoginOtpEvent.OnTryAnotherWayClick) },
+                onClick = { onEvent(LoginOtpEvent.TryAnotherWayClicked) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("login_otp_try_another_way_button"),
