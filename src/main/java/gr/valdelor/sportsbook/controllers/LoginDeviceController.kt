@@ -64,7 +64,7 @@ class LoginDeviceController<T>(
                 Request2.RequestOptions(false, 0L, true, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(
+                Request2.ResponseListeners<TrustedDeviceResponseDto>(
                     onSuccessListener,
                     onFailListener
                 )

@@ -75,9 +75,9 @@ class CasinoControllerFactory : ProviderFactory {
   }
 
   // Each call builds a fresh request controller from the injected dependencies.
-  override fun createProvider(): LoginDeviceController {
+  override fun createProvider(): LoginDeviceController<Any?> {
     // No request controller is cached, so state in one is not seen by the next call.
-    val requestController = RequestController(responseReader, localConfiguration, serviceControllerCloneStore, userPreferences, sbCasinoUserHelper, appProperties, serverErrorAdapter, resourceProvider, territoryErrorActions, userAgentProvider)
+    val requestController = RequestController<Any?>(responseReader, localConfiguration, serviceControllerCloneStore, userPreferences, sbCasinoUserHelper, appProperties, serverErrorAdapter, resourceProvider, territoryErrorActions, userAgentProvider)
     return LoginDeviceController(requestController, serviceUrlHelper, serializerHelper)
   }
 }
