@@ -61,14 +61,14 @@ class LoginValidationCallback(
                         activity.finish()
                     }
                     errorMessage == SITE_REDIRECTION_ERROR_KEY -> {
-                        val territory = activity.territoriesRepository.getTerritory()
+                        val territory = activity.territoriesRepository.getDestinationTerritory()
                         // Without a territory no dialog is shown; the exception is logged and
                         // handling stops.
                         if (territory == null) {
                             Logger.logException(4, TAG, IllegalStateException("Territory is null on displayRedirectionDialog"))
                             return
                         }
-                        val socialLoginTerritory = activity.territoriesRepository.getTerritory()
+                        val socialLoginTerritory = activity.territoriesRepository.getDestinationTerritory()
                         // Only the PBA, CABA and MDZ company codes show a redirection dialog; any
                         // other code, or a null territory, shows nothing.
                         val territoryDialogType = when (socialLoginTerritory?.companyCode) {
@@ -125,7 +125,7 @@ class LoginValidationCallback(
                     }
                     else -> {
                         // If otpViewModel is null, the error is dropped without feedback.
-                        activity.otpViewModel?.sendEvent(
+                        activity.otpViewModel?.onEvent(
                             LoginOtpEvent.MobileValidationFailed(
                                 errorMessage.takeIf { it.hasLength() } ?: activity.getString(R.string.login___error_wrong_credentials),
                             ),

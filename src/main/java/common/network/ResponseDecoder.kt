@@ -26,9 +26,9 @@ class ResponseDecoder(private val gzipHelper: ZipDecoder, private val zstdHelper
                 // Order is zstd, then brotli, then gzip; the first helper that accepts the headers
                 // wins.
                 dataString = when {
-                    zstdHelper.accepts(headers = response.headers) -> zstdHelper.decode(data = output, charset = Charsets.UTF_8)
-                    brotliHelper.accepts(headers = response.headers) -> brotliHelper.decode(data = output, charset = Charsets.UTF_8)
-                    gzipHelper.accepts(headers = response.headers) -> gzipHelper.decode(data = output, charset = Charsets.UTF_8)
+                    zstdHelper.accepts(response.headers) -> zstdHelper.decode(output, Charsets.UTF_8)
+                    brotliHelper.accepts(response.headers) -> brotliHelper.decode(output, Charsets.UTF_8)
+                    gzipHelper.accepts(response.headers) -> gzipHelper.decode(output, Charsets.UTF_8)
                     else -> null
                 }
             }
