@@ -86,7 +86,7 @@ import common.services.responsible_gaming.top_banner.ui.TopBannerView
 import common.viewmodels.MyAccountViewModel
 import common.views.limits.helpers.LimitsHelper
 import common.views.limits.helpers.LimitsPollingHelper
-import common.widgets.BaseWebViewClient
+import common.widgets.FaviconWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.activities.SplashActivity
 import java.io.File
@@ -397,7 +397,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
             FS.setWebViewClient(
                 web,
-                object : BaseWebViewClient(
+                object : FaviconWebViewClient(
                     true,
                     configProvider.getConfig(),
                 ) {
@@ -429,7 +429,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         }
                     }
 
-                    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         webView.postSafely { supportActionBar?.show() }
                         super.onPageStarted(view, url, favicon)
                     }
