@@ -307,7 +307,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         viewModel.limitsBannerState.setHidden(false)
         val userHelper = viewModel.userHelper
-        val storage = userHelper.storage
+        val storage = userHelper.sharedPreferences
         if (userHelper.isLoggedIn) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
@@ -413,7 +413,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         )
 
                         webView?.let { webView ->
-                            val chatAuthToken = userHelper3.storage.getString("jwtSuncoChatToken")
+                            val chatAuthToken = userHelper3.sharedPreferences.getString("jwtSuncoChatToken")
                             val authToken = chatAuthToken ?: ""
                             val escapedToken = authToken.replace("\\", "\\\\").replace("'", "\\'")
                             // stores the chat token in the local storage of the web page

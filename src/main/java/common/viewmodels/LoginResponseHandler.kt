@@ -17,8 +17,8 @@ class LoginResponseHandler(val viewModel: MyAccountViewModel) : Function1<BaseRe
             // The user name is stored in two places only when present; a null name skips both, but
             // the geo start and user-state subscription still run.
             user.userName?.let {
-                viewModel.userPreferences.setLastLogin(it)
-                viewModel.userHelper.storage.putString("LAST_USERNAME", it, 0L, false)
+                viewModel.userPreferences.setUsername(it)
+                viewModel.userHelper.sharedPreferences.logEvent("LAST_USERNAME", it, 0L, false)
 
             }
             // The tag comes from the view model's class name, or an empty string if it has none.
