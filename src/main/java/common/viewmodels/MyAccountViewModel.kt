@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import arch.navigation_actions.utils.common.PherminaActionResolver
+import com.selrinix.network.helpers.serviceurl.ServiceUrlProvider
 import common.geo.GeolocationController
 import common.helpers.LocalConfiguration
 import common.helpers.SbCasinoUserHelper
@@ -32,6 +33,7 @@ class MyAccountViewModel(
     val limitsService: ResponsibleGamingLimitsService,
     val configurationRepository: ConfigurationRepository,
     val pherminaActionResolver: PherminaActionResolver,
+    val urlProvider: ServiceUrlProvider,
 ) : ViewModel() {
 
     val eventChannel = MutableSharedFlow<MyAccountAction>()
