@@ -148,7 +148,7 @@ class e(
         21 -> {
             // Disk-cached queue whose cache and network dispatchers are started right away
             val factory = receiver as RequestQueueFactory
-            val cache = DiskBasedCache(AppUtils.context.cacheDir)
+            val cache = DiskBasedCache(AppUtils.getContext().cacheDir)
             val network = BasicNetwork(AppHttpStack(factory.debug))
             RequestQueue(cache, network, factory.threadPoolSize).apply { start() }
         }

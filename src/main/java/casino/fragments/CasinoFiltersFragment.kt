@@ -112,7 +112,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
         casinoFilters?.let { filters ->
             searchFiltersAdapter.filters = filters
             searchFiltersAdapter.onItemsChanged()
-            searchFiltersAdapter.submitList(searchFiltersAdapter.getItems())
+            searchFiltersAdapter.submitList(searchFiltersAdapter.items)
         }
 
         return binding!!.root
@@ -143,7 +143,7 @@ class CasinoFiltersFragment : Hilt_CasinoFiltersFragment(), OrientationTracker b
                         // only then is the list submitted, since getItems reads the rebuilt items.
                         searchFiltersAdapter.filters = it
                         searchFiltersAdapter.onItemsChanged()
-                        searchFiltersAdapter.submitList(searchFiltersAdapter.getItems())
+                        searchFiltersAdapter.submitList(searchFiltersAdapter.items)
                     }
             }
             launch {

@@ -200,7 +200,7 @@ class CasinoGamesForYouFragment : Hilt_CasinoGamesForYouFragment(), OrientationT
             launch {
                 // `collectLatest` drops the handling of an older state as soon as a newer one
                 // arrives.
-                viewModel.state.collectLatest { state ->
+                viewModel.stateFlow.collectLatest { state ->
                     when (state) {
                         is CasinoGamesForYouViewModel.State.ContentState -> {
                             val lobbyItems = state.items

@@ -74,7 +74,7 @@ class EvdeNexFragment : Hilt_EvdeNexFragment() {
                 composeView.apply {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
-                        val uiState = viewModel.state.collectAsStateWithLifecycle().value
+                        val uiState = viewModel.stateFlow.collectAsStateWithLifecycle().value
                         EvdeNexView(
                             modifier = Modifier.fillMaxSize(),
                             viewModel = uiState,

@@ -37,10 +37,10 @@ class GameEntryPointStateCollector(
             // Loading keeps whatever is already on screen.
             GameEntryPointViewModel.UiState.Loading -> Unit
             GameEntryPointViewModel.UiState.Empty -> {
-                fragment.offersWidget?.showComposeOffers(GameOffersComposables.getOffersItemLambda())
+                fragment.offersWidget?.showComposeOffers(GameOffersComposables.offersItemLambda)
             }
             GameEntryPointViewModel.UiState.Error -> {
-                fragment.offersWidget?.showComposeOffers(GameOffersComposables.getOffersEmptyLambda())
+                fragment.offersWidget?.showComposeOffers(GameOffersComposables.offersEmptyLambda)
             }
         }
     }

@@ -502,9 +502,9 @@ class TournamentPresenter(
                 val event = CasinoTournamentsAnalytics.HomepageAction()
                 val params = event.params.map
                 params["event_action"] = item.action
-                params["event_label"] = item.getName()
-                params[Keys.TOURNAMENT_STATUS.value] = item.getStatus()
-                params[Keys.TOURNAMENT_TYPE.value] = item.getType()
+                params["event_label"] = item.name
+                params[Keys.TOURNAMENT_STATUS.value] = item.status
+                params[Keys.TOURNAMENT_TYPE.value] = item.type
                 params[Keys.TOURNAMENT_CLICK.value] = item.clickType.orEmpty()
                 params[Keys.TOURNAMENT_DURATION.value] = item.duration.orEmpty()
                 params[Keys.TOURNAMENT_TIME.value] = item.startingTime.orEmpty()
@@ -532,9 +532,9 @@ class TournamentPresenter(
                 val event = CasinoTournamentsAnalytics.ClickAction()
                 val params = event.params.map
                 params["event_action"] = item.action
-                params["event_label"] = item.getName()
-                params[Keys.TOURNAMENT_STATUS.value] = item.getStatus()
-                params[Keys.TOURNAMENT_TYPE.value] = item.getType()
+                params["event_label"] = item.name
+                params[Keys.TOURNAMENT_STATUS.value] = item.status
+                params[Keys.TOURNAMENT_TYPE.value] = item.type
                 params[Keys.TOURNAMENT_CLICK.value] = item.clickType.orEmpty()
                 analytics.onEvent(event)
             }
@@ -564,9 +564,9 @@ class TournamentPresenter(
         val event = CasinoTournamentsAnalytics.WidgetAction()
         val params = event.params.map
         params["event_action"] = item.action
-        params["event_label"] = item.getName()
-        params[Keys.TOURNAMENT_STATUS.value] = item.getStatus()
-        params[Keys.TOURNAMENT_TYPE.value] = item.getType()
+        params["event_label"] = item.name
+        params[Keys.TOURNAMENT_STATUS.value] = item.status
+        params[Keys.TOURNAMENT_TYPE.value] = item.type
         analyticsEngine.onEvent(event)
     }
 }

@@ -161,7 +161,7 @@ class CategoryViewHolder(
                     )
                 }
 
-                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.backgroundGradient, game.minBet, game.lastWinningNumbers, game.getTotalSeats(), game.getAvailableSeats())
+                CasinoGameViewBindings.updateRouletteVisibility(liveBinding.backgroundGradient, game.getMinBet(), game.getLastWinningNumbers(), game.getTotalSeats(), game.getAvailableSeats())
 
                 liveGameRoot.setOnSafeClickListenerWithDelay {
                     // The position is read when the click happens, not when the row is bound.

@@ -877,36 +877,36 @@ class VirtualSportsViewModelV2(
      * previous values in place.
      */
     fun populateVirtualsHeaderData(newVirtuals: VirtualsDto, replace: Boolean) {
-        newVirtuals.getEnableClickToWatch()?.let { virtuals.enableClickToWatch = it }
+        newVirtuals.getEnableClickToWatch()?.let { virtuals.setEnableClickToWatch(it) }
         val subKey = newVirtuals.getSubKey()
         if (subKey.isNotEmpty()) {
-            virtuals.subKey = subKey
+            virtuals.setSubKey(subKey)
         }
         if (newVirtuals.getUpcomingEvents().isNotEmpty()) {
-            virtuals.upcomingEvents = newVirtuals.getUpcomingEvents()
+            virtuals.setUpcomingEvents(newVirtuals.getUpcomingEvents())
         }
         if (newVirtuals.getMenuItems().isNotEmpty()) {
-            virtuals.menuItems = newVirtuals.getMenuItems()
+            virtuals.setMenuItems(newVirtuals.getMenuItems())
         }
         newVirtuals.getIsStreamMuted()?.let {
-            virtuals.isStreanMuted = it
+            virtuals.setIsStreanMuted(it)
         }
         newVirtuals.getVirtualUiLayout()?.let {
             virtualUiLayout = VirtualUiLayout.map[it] ?: VirtualUiLayout.SPORT
-            virtuals.virtualUiLayout = it
+            virtuals.setVirtualUiLayout(it)
         }
         val showStreamIfLoggedOut = newVirtuals.getShowStreamIfLoggedOut()
         newVirtuals.getEnableVirtualSportsResults()?.let {
-            virtuals.enableVirtualSportsResult = it
+            virtuals.setEnableVirtualSportsResult(it)
         }
         showStreamIfLoggedOut?.let {
-            virtuals.showStreamIfLoggedOut = it
+            virtuals.setShowStreamIfLoggedOut(it)
         }
         if (newVirtuals.getEvent().isNotEmpty()) {
-            virtuals.event = newVirtuals.getEvent()
+            virtuals.setEvent(newVirtuals.getEvent())
         }
         if (!newVirtuals.getMarketTypesForFilter().isNullOrEmpty()) {
-            virtuals.marketTypesForFilter = newVirtuals.getMarketTypesForFilter() ?: ArrayList()
+            virtuals.setMarketTypesForFilter(newVirtuals.getMarketTypesForFilter() ?: ArrayList())
         }
         // The offer panel state is rebuilt only on a full replace. The panel is shown only when
         // league offers exist.
@@ -921,7 +921,7 @@ class VirtualSportsViewModelV2(
         }
         // A header without streams does not replace one that has them.
         newVirtuals.getHeader()?.takeIf { it.virtualStream.isNotEmpty() }?.let {
-            virtuals.header = it
+            virtuals.setHeader(it)
         }
     }
 

@@ -48,7 +48,7 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
         val context = requireContext()
         return ComposeView(context).apply {
             setContent {
-                val state = viewModel.state.collectAsStateWithLifecycle()
+                val state = viewModel.stateFlow.collectAsStateWithLifecycle()
                 // Keyed on screenState alone, so the status bar color is reapplied only when the
                 // screen switches between loading, error and content, not on every state emission.
                 LaunchedEffect(state.value.screenState) {

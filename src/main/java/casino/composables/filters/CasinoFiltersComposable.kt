@@ -16,7 +16,7 @@ import com.selrinix.ui.compose.rememberCallback
  */
 @Composable
 fun FiltersPanel(viewModel: CasinoFiltersV2ViewModel, modifier: Modifier?) {
-    val state = viewModel.state.collectAsStateWithLifecycle().value
+    val state = viewModel.stateFlow.collectAsStateWithLifecycle().value
     // Null for every state except FiltersLoadedState, which makes each argument below fall back to
     // its default.
     val filtersState = state as? CasinoFiltersV2ViewModel.FiltersUiState.FiltersLoadedState

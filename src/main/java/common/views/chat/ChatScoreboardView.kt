@@ -90,7 +90,7 @@ internal class ChatScoreboardView(
 
         // set the clock listener
         val clock = data.clock
-        (clock as LiveEventViewModel).setClockListener(callback)
+        (clock as LiveEventViewModel).clockListener = callback
 
         // Both branches set the event name and the time; only live events also show or hide the
         // score.

@@ -324,7 +324,7 @@ class c1(
             Unit
         }
         24 -> {
-            (b as GeolocationManager).setBehaviorConfig(arg as GeolocationBehaviorConfigDto)
+            (b as GeolocationManager).behaviorConfig = arg as GeolocationBehaviorConfigDto
             Unit
         }
         25 -> {

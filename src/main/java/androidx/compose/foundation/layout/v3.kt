@@ -143,7 +143,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val state = ComposerCalls.collectAsStateWithLifecycle(model.state, composer, 0)
+                    val state = ComposerCalls.collectAsStateWithLifecycle(model.stateFlow, composer, 0)
                     sourceInformationMarkerStart(composer, -1119717406, "")
                     // Unlike branch 1, this one checks the model with u rather than P. The handler
                     // is rebuilt only on a change or when the stored value is the empty marker.

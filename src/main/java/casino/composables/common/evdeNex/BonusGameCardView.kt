@@ -47,7 +47,7 @@ internal fun GameInfoCard(
                         }
                     ),
                 error = ImageSource.Url2(game.getFallbackImageUrl()),
-                shape = RoundedCornerShape(KdsTheme.getRadius().imageCorner)
+                shape = RoundedCornerShape(KdsTheme.radius.imageCorner)
             )
 
             // Long titles are cut to one line with an ellipsis, so cards in a row keep the same

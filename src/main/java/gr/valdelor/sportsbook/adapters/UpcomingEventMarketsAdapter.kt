@@ -122,7 +122,7 @@ class UpcomingEventMarketsAdapter(
                 }
             }
 
-            if (marketViewModel!!.isSelected) {
+            if (marketViewModel!!.selected) {
                 toggleIcon.isSelected = true
 
                 if (marketViewModel!!.isScorecast) {
@@ -160,7 +160,7 @@ class UpcomingEventMarketsAdapter(
                 }
             }
 
-            if (marketViewModel!!.isSelected.not()) {
+            if (marketViewModel!!.selected.not()) {
                 toggleIcon.isSelected = false
                 selectionRow.visibility = View.GONE
                 scorecastHolder.visibility = View.GONE
@@ -224,8 +224,8 @@ class UpcomingEventMarketsAdapter(
                 // Tapping the container toggles whether the market is expanded. The icon is
                 // updated right away, and the rebind then shows or hides the matching body.
                 R.id.cv_market_container -> {
-                    marketViewModel!!.isSelected = !marketViewModel!!.isSelected
-                    toggleIcon.isSelected = marketViewModel!!.isSelected
+                    marketViewModel!!.isSelected = !marketViewModel!!.selected
+                    toggleIcon.isSelected = marketViewModel!!.selected
                     notifyItemChanged(adapterPosition)
                 }
 

@@ -132,7 +132,7 @@ class DispatchingFunction(
             }
             2 -> {
                 val linkUi = p1 as PopularLinkUi
-                val engine = (arg2 as PopularLeagueDependencies).getAnalyticsEngine()
+                val engine = (arg2 as PopularLeagueDependencies).analyticsEngine
                 // A blank universal name falls back to the display name so the analytics event
                 // always carries a label.
                 val universalName = if (linkUi.getUniversalName().isBlank()) linkUi.getDisplayName() else linkUi.getUniversalName()
@@ -142,7 +142,7 @@ class DispatchingFunction(
                 // The analytics event is sent before the deep link opens, so tracking happens even
                 // if navigation leaves the screen.
                 engine.onEvent(event)
-                (arg2 as PopularLeagueDependencies).getDeepLinkJavascript().openDeepLink(linkUi.getUrl())
+                (arg2 as PopularLeagueDependencies).deepLinkJavascript.openDeepLink(linkUi.getUrl())
                 Unit
             }
             3 -> {
@@ -154,7 +154,7 @@ class DispatchingFunction(
                 val number = p1 as Int
                 val listenerHolder = (arg2 as SearchV2Adapter).getListenerHolder()
                 if (listenerHolder != null) {
-                    val iterator = (listenerHolder.a as SearchScreenViewHolder).getListeners().iterator()
+                    val iterator = (listenerHolder.a as SearchScreenViewHolder).listeners.iterator()
                     while (iterator.hasNext()) {
                         iterator.next().showErrorCode(number)
                     }

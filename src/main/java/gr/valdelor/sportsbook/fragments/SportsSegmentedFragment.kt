@@ -196,7 +196,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
                                         })
                                     )
 
-                                    tabs.setOnTabSelected { position ->
+                                    tabs.onTabSelected = { position ->
                                         if (!pager.isFakeDragging) pager.setCurrentItem(position, false)
                                     }
 

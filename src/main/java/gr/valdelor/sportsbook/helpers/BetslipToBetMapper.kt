@@ -57,7 +57,7 @@ class BetslipToBetMapper(
 
             val eventStartTime = leg.eventStartTime
             val sportId = leg.sportId
-            val ardSportId = leg.ARDSportId
+            val ardSportId = leg.getARDSportId()
             val isLive = leg.isLive
             val legType = leg.legType
             val eventId = leg.eventId

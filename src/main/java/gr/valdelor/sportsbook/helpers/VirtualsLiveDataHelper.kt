@@ -68,7 +68,7 @@ class VirtualsLiveDataHelper(private val networkServiceController: NetworkServic
     override fun onVirtualsLoaded(virtualsDto: VirtualsDto?, isLiveDataEnabled: Boolean) {
         if (virtualsDto == null) return
         // Without a sub key, reuse the one of the last fetched virtuals
-        if (virtualsDto.subKey == null || virtualsDto.subKey.isEmpty()) virtualsDto.setSubKey(fetchedVirtuals?.subKey ?: "")
+        if (virtualsDto.subKey == null || virtualsDto.subKey.isEmpty()) virtualsDto.subKey = fetchedVirtuals?.subKey ?: ""
         pendingVirtuals = virtualsDto
         // The listener runs on the main thread later and reads pendingVirtuals at that point, so a
         // newer update that lands first replaces this one.

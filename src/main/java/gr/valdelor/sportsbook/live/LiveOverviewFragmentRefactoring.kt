@@ -207,7 +207,7 @@ class LiveOverviewFragmentRefactoring : Hilt_LiveOverviewFragmentRefactoring(),
         }
         // Goal sound player lives only while the screen is visible; onBecomeHidden releases it and
         // sets it to null.
-        goalSoundPlayer = MediaPlayer.create(AppUtils.context, R.raw.goalshort)
+        goalSoundPlayer = MediaPlayer.create(AppUtils.getContext(), R.raw.goalshort)
         val loader = loaderView
         // Loader is turned on only when it is currently gone, so a loader that is already showing
         // is not reset.

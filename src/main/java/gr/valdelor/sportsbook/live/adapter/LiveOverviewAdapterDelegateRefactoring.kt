@@ -441,7 +441,7 @@ class LiveOverviewAdapterDelegateRefactoring(
                         if (mvms.isNotEmpty()) mvms[0] else null
                     }
 
-                    liveEventViewModel.setSelectedMarket(marketSelection)
+                    liveEventViewModel.selectedMarket = marketSelection
 
                     val liveEvent: LiveListItem
                     if (liveEventDto.isAViewMoreSelection() || liveEventDto.isOutrightEvent) {

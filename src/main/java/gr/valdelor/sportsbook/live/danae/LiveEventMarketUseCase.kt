@@ -250,7 +250,7 @@ class LiveEventMarketUseCase(
         expandCollapseHelper.expandedMarkets.filterValues { it }.keys
 
     private suspend fun collectEventData() {
-        eventUseCase.getLiveEventData()
+        eventUseCase.liveEventData
             .mapNotNull { ((it as? ViewState.Success<*>)?.data as LiveEventWithStatus?)?.danaeLiveEvent }
             .collect { eventSnapshot ->
                 var updated = false

@@ -258,7 +258,7 @@ class LineupsPreDelegate(
             event = BettingActivityEvent.Builder.create(
                 sportID = lineupsEventInfo.sportId.orEmpty(),
                 betType = betType,
-                betTitle = selection.fullName.orEmpty(),
+                betTitle = selection.getFullName().orEmpty(),
                 betLocation = pageType,
                 leagueId = lineupsEventInfo.leagueName.orEmpty(),
                 eventID = null,

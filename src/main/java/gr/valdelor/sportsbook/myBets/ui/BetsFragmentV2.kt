@@ -205,7 +205,7 @@ class BetsFragmentV2 : Hilt_BetsFragmentV2(), StringSupplier {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView {
-        val state: MyBetsState by betsViewModel.state.collectAsStateWithLifecycle()
+        val state: MyBetsState by betsViewModel.stateFlow.collectAsStateWithLifecycle()
         val lazyListState = rememberLazyListState()
         StreamReplaysLaunchedEffect(state)
         MyBetsContent(

@@ -491,7 +491,7 @@ class SocialHighlightsDelegateImpl(
                 // switchEnabled comes from the existing model rather than the current config, so a
                 // config change does not alter the toggle during a merge.
                 influencePointsState.value = InfluencePointsUiState.Data(
-                    merged.copy(switchEnabled = influencePointsConfig.switchEnabled)
+                    merged.copy(switchEnabled = influencePointsConfig.isSwitchEnabled)
                 )
             }.onError {
                 influencePointsState.value = InfluencePointsUiState.Error
@@ -509,7 +509,7 @@ class SocialHighlightsDelegateImpl(
         // from the current config.
         getProfileRankingUseCase(userId, type, period).onSuccess { data ->
             influencePointsState.value = InfluencePointsUiState.Data(
-                data.copy(switchEnabled = influencePointsConfig.switchEnabled)
+                data.copy(switchEnabled = influencePointsConfig.isSwitchEnabled)
             )
         }.onError {
             influencePointsState.value = InfluencePointsUiState.Error

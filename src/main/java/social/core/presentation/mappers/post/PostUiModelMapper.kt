@@ -89,20 +89,20 @@ class PostUiModelMapper constructor(
         val isOwner = currentUserProfile != null && post.profile.profileId == currentUserProfile.profileId
 
         // Visibility of the post's actions and counters, combining the global and the per-type config
-        val commentsAllowed = commentConfig != null && commentConfig.isEnabled && post.areCommentsEnabled
-        val reactionsEnabled = postTypeConfig != null && postTypeConfig.isReactionsEnabled
+        val commentsAllowed = commentConfig != null && commentConfig.enabled && post.areCommentsEnabled
+        val reactionsEnabled = postTypeConfig != null && postTypeConfig.reactionsEnabled
         val showReactionCount = reactionsEnabled && reactionsCount > 0
         // Comment actions also require the per-type config. With a null type config comments are
         // off, whatever the global config says.
-        val commentsEnabled = postTypeConfig != null && postTypeConfig.isCommentsEnabled && commentsAllowed
+        val commentsEnabled = postTypeConfig != null && postTypeConfig.commentsEnabled && commentsAllowed
         val showCommentCount = commentsEnabled && post.commentCount > 0
         // Sharing must be enabled both globally and for this post type, and a missing config on
         // either side disables it.
         val shareEnabled = postConfig != null && postConfig.isShareEnabled &&
-            postTypeConfig != null && postTypeConfig.isShareEnabled
+            postTypeConfig != null && postTypeConfig.shareEnabled
         // The options menu appears if any of its entries applies: sharing, reporting, or owner
         // actions.
-        val optionsEnabled = shareEnabled || postTypeConfig?.isReportEnabled == true || isOwner
+        val optionsEnabled = shareEnabled || postTypeConfig?.reportEnabled == true || isOwner
 
         return PostInfoUiModel(
             postId = post.id,

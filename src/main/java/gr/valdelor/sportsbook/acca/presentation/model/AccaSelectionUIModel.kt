@@ -29,9 +29,9 @@ data class AccaSelectionUIModel(
     /**
      * Example: full name "Team A" and market "Match Result" give "Team A - Match Result".
      */
-    inline val marketTitle get() = "${selectionUiData.fullName} - $marketName"
+    inline val marketTitle get() = "${selectionUiData.getFullName()} - $marketName"
     /**
      * Stored as a String so it can be compared with string ids used elsewhere in the card.
      */
-    val selectionId: String = selectionUiData.selectionId.toString()
+    val selectionId: String = selectionUiData.getSelectionId().toString()
 }

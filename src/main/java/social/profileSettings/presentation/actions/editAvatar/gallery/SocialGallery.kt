@@ -199,7 +199,7 @@ fun SocialGallery(onDismiss: () -> Unit) {
             viewModel.initialize()
         }
     }
-    val u by viewModel.state.collectAsStateWithLifecycle()
+    val u by viewModel.stateFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // Effects are delivered one at a time through the channel. An error shows a short toast, and
     // Dismiss hands control back to the caller.

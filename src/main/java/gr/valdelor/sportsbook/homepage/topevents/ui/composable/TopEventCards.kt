@@ -54,7 +54,7 @@ fun TopEventCard(
     showStats: Boolean = false,
     style: SixPackEventStyle = SixPackEventStyle(
         participantNameStyle = KdsTheme.getTextSemantics().body.regular12.copy(lineHeight = LineHeights.compact),
-        participantIconSize = KdsTheme.getIconSizes().icon100,
+        participantIconSize = KdsTheme.iconSizes.icon100,
         backgroundImageRes = null,
     ),
 ) {
@@ -202,7 +202,7 @@ fun MarketsSection(
                 top = KdsTheme.getSpacing().spacing200,
                 end = KdsTheme.getSpacing().spacing200,
             )
-            .heightIn(min = KdsTheme.getIconSizes().icon100),
+            .heightIn(min = KdsTheme.iconSizes.icon100),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.getSpacing().spacing100),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -267,7 +267,7 @@ fun ParticipantRows(
                                 ScoreText(
                                     score.text,
                                     score.style.resolve(),
-                                    Modifier.widthIn(min = KdsTheme.getIconSizes().icon200),
+                                    Modifier.widthIn(min = KdsTheme.iconSizes.icon200),
                                     6
                                 )
                             }
@@ -313,7 +313,7 @@ fun StatisticsRow(
                 end = KdsTheme.getSpacing().spacing200,
                 bottom = KdsTheme.getSpacing().spacing200,
             )
-            .heightIn(min = KdsTheme.getIconSizes().icon100),
+            .heightIn(min = KdsTheme.iconSizes.icon100),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.getSpacing().spacing150),
         verticalAlignment = Alignment.CenterVertically,
     ) {

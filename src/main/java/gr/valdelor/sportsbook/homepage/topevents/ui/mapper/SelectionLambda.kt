@@ -43,7 +43,7 @@ class SelectionLambda(val kind: Int) : (Any?) -> Any? {
         // Integer division truncates toward zero after negation: 7 gives -2, 3 gives -1, 2 gives
         // 0.
         12 -> -(value as Int) / 3
-        13 -> NavTransitions.getEnterTransition()
+        13 -> NavTransitions.enterTransition
         14 -> Unit
         15 -> (value as EditAvatarState).copy(currentStep = AvatarEditStep.SelectAvatar.INSTANCE)
         16 -> Unit

@@ -29,7 +29,7 @@ class LiveTimeIndicatorUiMapper {
             // shootout replaces the clock with a fixed label.
             val showTime = SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.clock != null
             val showPenaltyShootout = liveEvent.evr?.showPenaltyShootout ?: false
-            val liveData = liveEvent.liveData
+            val liveData = liveEvent.getLiveData()
             val primary = when {
                 showTime && showPenaltyShootout -> {
                     TextItem(
