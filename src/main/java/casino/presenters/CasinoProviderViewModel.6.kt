@@ -177,10 +177,10 @@ class CasinoProviderViewModel(
                         val tournament = events.find { it.id == eventId }
                         joinTournamentAnalytics(
                             CasinoTournamentsAnalyticsItem(
-                                action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
-                                name = tournament?.name,
-                                status = "LIVE",
-                                type = tournament?.typeName,
+                                _action = CasinoTournamentsAnalyticsEnums.Action.JOIN.value,
+                                _name = tournament?.name,
+                                _status = "LIVE",
+                                _type = tournament?.typeName,
                             ),
                         )
                     }

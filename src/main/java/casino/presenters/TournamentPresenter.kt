@@ -454,12 +454,12 @@ class TournamentPresenter(
                 // Undefined is reported like ended, as a past tournament page with rank and prize.
                 val item = if (state != TournamentState.ENDED && state != TournamentState.UNDEFINED) {
                     CasinoTournamentsAnalyticsItem(
-                        action = Action.TOURNAMENT_CLICK.value,
+                        _action = Action.TOURNAMENT_CLICK.value,
                         eventName = tournamentViewModel?.description,
                         eventStatus = state.name,
                         eventType = tournamentViewModel?.tournamentTypeName,
-                        clickType = "MORE",
-                        duration = tournamentViewModel?.let {
+                        _clickType = "MORE",
+                        _duration = tournamentViewModel?.let {
                             // Duration is end minus start, for example 4000 ms between 1000 and
                             // 5000.
                             CasinoUctHelper.getFormattedTimeStrForResources(
@@ -467,20 +467,20 @@ class TournamentPresenter(
                                 (it.endTimeMillis - it.startTimeMillis)
                             )
                         },
-                        startingTime = tournamentViewModel?.let {
+                        _startingTime = tournamentViewModel?.let {
                             // Uses the default locale's short date and time format.
                             DateFormat
                                 .getInstance()
                                 .format(it.startTimeMillis)
                         },
                         // A negative minimum bet is reported as empty
-                        minBet = tournamentViewModel?.let {
+                        _minBet = tournamentViewModel?.let {
                             when {
                                 it.minBet < 0 -> ""
                                 else -> it.minBet.toString()
                             }
                         },
-                        numOfPlayers = tournamentViewModel?.let {
+                        _numOfPlayers = tournamentViewModel?.let {
                             // A negative player count is reported as 0; a missing one is also sent
                             // as 0 further down.
                             val players = it.optInStatus?.getNumberOfOptInCustomers()
@@ -492,10 +492,10 @@ class TournamentPresenter(
                     )
                 } else {
                     CasinoTournamentsAnalyticsItem(
-                        action = Action.PAST_TOURNAMENTS_PAGE.value,
+                        _action = Action.PAST_TOURNAMENTS_PAGE.value,
                         eventName = tournamentViewModel?.description,
-                        tournamentRank = tournamentViewModel?.userStatus?.getRanking(),
-                        tournamentPrize = tournamentViewModel?.prizePool?.getPrizeTypeName()
+                        _tournamentRank = tournamentViewModel?.userStatus?.getRanking(),
+                        _tournamentPrize = tournamentViewModel?.prizePool?.getPrizeTypeName()
                     )
                 }
 
@@ -522,11 +522,11 @@ class TournamentPresenter(
                     return
                 }
                 val item = CasinoTournamentsAnalyticsItem(
-                    action = action.value,
+                    _action = action.value,
                     eventName = tournamentViewModel?.description,
                     eventStatus = state.name,
                     eventType = tournamentViewModel?.tournamentTypeName,
-                    clickType = if (action == Action.JOIN) "JOIN" else "MORE"
+                    _clickType = if (action == Action.JOIN) "JOIN" else "MORE"
                 )
 
                 val event = CasinoTournamentsAnalytics.ClickAction()
@@ -556,7 +556,7 @@ class TournamentPresenter(
     fun trackAnalyticsEvent(action: Action) {
         if (!analyticsEnabled) return
         val item = CasinoTournamentsAnalyticsItem(
-            action = action.value,
+            _action = action.value,
             eventName = tournamentViewModel?.description,
             eventStatus = state.name,
             eventType = tournamentViewModel?.tournamentTypeName

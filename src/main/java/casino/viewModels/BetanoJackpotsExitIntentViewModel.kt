@@ -99,10 +99,10 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
                     // only the jackpots type and slug carry meaning here.
                     val category = CasinoCategoryMapper.toCasinoCategoryWithJackpot(
                         categoryDto = CategoryDto(
-                            id = -1,
+                            _id = -1,
                             name = "",
                             type = CasinoCategoryType.BETANO_JACKPOTS.value,
-                            slug = jackpotsSlug,
+                            _slug = jackpotsSlug,
                         ),
                         translatedSlugs = emptyList(),
                         mapOfGames = null,

@@ -326,7 +326,7 @@ class CasinoCategoryPageViewModel(
         CasinoProvider(
             id = provider.id,
             name = provider.name,
-            active = provider.isActive,
+            isActive = provider.isActive,
             numberOfGames = provider.numberOfGames,
             isSelected = isSelectedProvider(provider.id),
             slug = provider.slug

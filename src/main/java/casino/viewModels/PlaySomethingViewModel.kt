@@ -149,7 +149,7 @@ class PlaySomethingViewModel (
                     playSomethingHelper.saveHistory()
                 }
                 val entries = playSomethingHelper.entries
-                val games = entries.map { CasinoGameViewModel(tableId = it.tableId, gameId = it.getId(), gameCode = it.getGameCode()) }
+                val games = entries.map { CasinoGameViewModel(_tableId = it.tableId, gameId = it.getId(), _gameCode = it.getGameCode()) }
                 casinoNetworkServiceController.getRecommendedGames(games)
             }
 

@@ -76,9 +76,9 @@ class BetslipBubbleHelperImpl(
 
         // 3. State orchestration setup
         controller = BetslipPlacementController(
-            betslip = betslip,
+            betSlip = betslip,
             serializerHelper = serializerHelper,
-            missionHelper = missionsHelper,
+            missionsHelper = missionsHelper,
             bubbleViews = bubbleViews,
             betPlacementHelper = betPlacementHelper,
             commonFlow = commonFlow,

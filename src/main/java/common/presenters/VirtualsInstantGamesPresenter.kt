@@ -71,10 +71,10 @@ class VirtualsInstantGamesPresenter @AssistedInject constructor(
 
         val instantGames =  casinoDto.gamesCasino.map { instantGm ->
             InstantGameDto(
-                id = instantGm.getGameId(),
+                _id = instantGm.getGameId(),
                 instantGameId = instantGm.getGameCode(),
                 instantGameType = instantGm.getGameType(),
-                isActive = true,
+                _active = true,
                 name = instantGm.getTitle(),
                 thumbnail = instantGm.getImageUrl(),
                 arrowImage = null

@@ -112,7 +112,7 @@ class TriviaGameViewModel(
             timeUtils = timeUtils,
             getState = { getState() },
             updateState = { reducer -> updateState(reducer) },
-            fetchUserPoints = ::fetchUserPoints,
+            onFetchUserPoints = ::fetchUserPoints,
             showLeaderboard = ::showLeaderboard,
             cacheLeaderboard = ::cacheLeaderboard,
             playVideo = videoHandler::playVideo,

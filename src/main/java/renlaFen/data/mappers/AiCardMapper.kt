@@ -24,7 +24,7 @@ object AiCardMapper {
         // Status 1, an unknown status and a null status all produce the same NoCard state.
         AI_CARD_AVAILABLE -> mapBasicCard(dto)
         AI_CARD_GENERATION_PENDING -> AiCardState.GenerationPending(
-            loadTimeInSeconds = dto.loadTimeInSeconds ?: 0,
+            loaderTimeInSeconds = dto.loadTimeInSeconds ?: 0,
             totalOdds = dto.totalOdds.orEmpty(),
             rarity = CardRarity.fromValue(dto.rarityId),
             images = dto.images?.map { mapImage(it) } ?: emptyList()

@@ -44,7 +44,7 @@ class SessionLimitsRepositoryImpl(
             // 59 seconds becomes 0; optional durations stay null when unset.
             val response = casinoNetworkServiceControllerIf.updateSessionLimits(
                 request = SessionLimitsRequestDto(
-                    lossLimit = sessionLimits.lossLimit,
+                    _lossLimit = sessionLimits.lossLimit,
                     sessionDuration = sessionLimits.sessionDuration.toLong(DurationUnit.MINUTES).toInt(),
                     activityReminder = sessionLimits.activityReminder?.toLong(DurationUnit.MINUTES)?.toInt(),
                     coolOffPeriod = sessionLimits.coolOffPeriod?.toLong(DurationUnit.MINUTES)?.toInt(),

@@ -259,10 +259,10 @@ class VirtualsLobbyAdapter(
                     videoPoster = videoUrlModel.posterUrl,
                     carouselImg = videoUrlModel.avatarImageUrl,
                     game = CasinoGameViewModel(
-                        gameProvider = GameProvider(0, name = item.gameType),
-                        title = item.title,
-                        id = item.gameCode,
-                        imageUrl = item.imageUrl
+                        _gameProvider = GameProvider(0, name = item.gameType),
+                        _title = item.title,
+                        _id = item.gameCode,
+                        _imageUrl = item.imageUrl
                     ),
                     fallBackUrl = ""
                 )

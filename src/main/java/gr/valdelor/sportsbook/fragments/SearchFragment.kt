@@ -109,7 +109,7 @@ class SearchFragment : Hilt_SearchFragment() {
         )
 
         val searchV2Adapter = SearchV2Adapter(
-            diffCallback = SearchDiffCallback(),
+            diffCallBack = SearchDiffCallback(),
             themeDataStoreHelper = helper,
             themeHelper = SelectionCardStyler(Theme.PREEVENT)
         )

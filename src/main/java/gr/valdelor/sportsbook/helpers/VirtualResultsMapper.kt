@@ -57,7 +57,7 @@ object VirtualResultsMapper {
                 VirtualResultOutcome.VOID -> R.string.virtuals___results_edge_market_case_void
                 else -> R.string.generic___empty
             },
-            isVirtualsCombo = dto.isVirtualsCombo
+            _isVirtualsCombo = dto.isVirtualsCombo
         )
     }
 
@@ -101,7 +101,7 @@ object VirtualResultsMapper {
         // Participant 1 is the first entry and participant 2 the last; with a single participant
         // both names are the same.
         val header = VirtualResultItem.Header(
-            eventId = dto.eventId,
+            _eventId = dto.eventId,
             participant1Name = dto.participants.firstOrNull()?.name,
             participant2Name = dto.participants.lastOrNull()?.name,
             score = scores,
@@ -125,7 +125,7 @@ object VirtualResultsMapper {
             if (selectionStats == null) {
                 return@map buildMarket(
                     dto = market,
-                    stats = VirtualResultMarketStatsDto(outcome = VirtualResultOutcome.LOSE.outcome),
+                    stats = VirtualResultMarketStatsDto(_outcome = VirtualResultOutcome.LOSE.outcome),
                     firstParticipantGate = firstParticipantTag,
                     sportId = sportId,
                     silkGroup = silkGroup,
@@ -248,7 +248,7 @@ object VirtualResultsMapper {
                     .map { buildEventItems(it, result.sportId, result.silkGroup, result.startTime, dateFormatHelper) }
                     .flatten()
                 list.addAll(events)
-                VirtualResult(data = list, resultId = result.id)
+                VirtualResult(data = list, _resultId = result.id)
             }
         } else {
             val list = mutableListOf<VirtualResultItem>()
@@ -261,7 +261,7 @@ object VirtualResultsMapper {
 
                 }.flatten()
             list.addAll(events)
-            return listOf(VirtualResult(data = list, resultId = null))
+            return listOf(VirtualResult(data = list, _resultId = null))
         }
     }
 
@@ -278,7 +278,7 @@ object VirtualResultsMapper {
                 title = result.leagueName,
                 subtitle = result.subtitle,
                 kickOffTime = dateFormatHelper.formatShortTime(result.startTime),
-                resultId = result.id
+                _resultId = result.id
             )
         } else {
             return VirtualResultItem.Title(title = result.leagueName)

@@ -124,7 +124,7 @@ class LiveEventPickerBottomSheetFragment : Hilt_LiveEventPickerBottomSheetFragme
             imageUtils = imageUtils,
             bottomSheet = androidx.credentials.p(this, 2),
             currentEventId = eventId,
-            networkServiceController = networkServiceController,
+            networkServiceControllerIf = networkServiceController,
             themeDataStoreHelper = themeDataStoreHelper,
             localConfiguration = localConfiguration,
             getLocalTimeZoneUseCase = getLocalTimeZoneUseCase

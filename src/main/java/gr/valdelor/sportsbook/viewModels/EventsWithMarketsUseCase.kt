@@ -37,7 +37,7 @@ class EventsWithMarketsUseCase(
                 id = selectedLeague.id,
                 timeRangeTitle = selectedLeague.name,
                 bettingOffersNumber = "",
-                isSelected = index == 0,
+                selected = index == 0,
                 regionFlagUrl = selectedLeague.regionFlagUrl,
                 regionId = selectedLeague.regionId,
                 regionName = selectedLeague.regionName,

@@ -494,11 +494,11 @@ class HomeFragmentViewModel(
                     CardType.JACKPOT_CTA -> "Jackpots"
                 }
                 val casinoGame = CasinoGameViewModel(
-                    gameProvider = game.provider,
+                    _gameProvider = game.provider,
                     gameId = game.id,
                     name = game.name,
-                    imageUrl = game.imageUrl,
-                    gameCode = game.gameCode,
+                    _imageUrl = game.imageUrl,
+                    _gameCode = game.gameCode,
                     position = action.position
                 )
                 // The game position is zero-based and is sent one-based; with no position it falls

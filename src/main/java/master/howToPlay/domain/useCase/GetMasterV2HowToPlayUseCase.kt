@@ -38,7 +38,7 @@ class GetMasterV2HowToPlayUseCase(
                     }.orEmpty()
 
                     HowToPlayItemUiModel(
-                        imgUrl = imageUrl,
+                        imageUrl = imageUrl,
                         title = title,
                         text = text
                     )

@@ -131,7 +131,7 @@ class ProfileUiModelMapper(
             isPublic = data.isPublic,
             initialUserType = data.userType,
             predefinedMenuOptions = menuOptions,
-            influencePoints = influencerPointsFormatter.format(
+            influencerPoints = influencerPointsFormatter.format(
                 influencerPointsSb = data.sportsBookInfluencerPoints,
                 influencerPointsCasino = data.casinoInfluencerPoints
             ),
@@ -156,7 +156,7 @@ class ProfileUiModelMapper(
                         || RelationshipStatusMapper.isFollowing(data.relationshipStatus),
                 mutuals = connections,
                 actionButton = actionButtonUiModel,
-                menuOptionIcon = menuOptionIcon,
+                menuOptionsIcon = menuOptionIcon,
                 areCardsConfigEnabled = areCardsConfigEnabled,
                 areFollowersConfigEnabled = areFollowersConfigEnabled,
                 areFollowingsConfigEnabled = areFollowingsConfigEnabled,

@@ -172,7 +172,7 @@ class HotTabAdapter3(
                     headerListener = headerListener,
                     sbCasinoUserHelper = sbCasinoUserHelper,
                     serviceUrlHelper = serviceUrlHelper,
-                    statsAction = statsActionIf,
+                    statsActionIf = statsActionIf,
                     serializerHelper = serializerHelper,
                     userPreferences = userPreferences,
                     dateFormatEngine = themeDataStoreHelper

@@ -114,7 +114,7 @@ class HotTabStandingAdapter(
             headerListener = headerListener,
             sbCasinoUserHelper = sbCasinoUserHelper,
             serviceUrlHelper = serviceUrlHelper,
-            statsAction = statsActionIf,
+            statsActionIf = statsActionIf,
             serializerHelper = serializerHelper,
             userPreferences = userPreferences,
             dateFormatEngine = themeDataStoreHelper

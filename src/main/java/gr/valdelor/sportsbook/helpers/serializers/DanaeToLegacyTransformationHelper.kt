@@ -660,7 +660,7 @@ object DanaeToLegacyTransformationHelper {
                             fifthQuarterScore = HockeyFootballLiveMapper.toHomeAwayDtoNotReversedAware(
                                 data.overtimePeriodScore, reversed
                             ),
-                            penaltyShootoutShown = data.showPenaltyShootout ?: false
+                            isPenaltyShootoutShown = data.showPenaltyShootout ?: false
                         )
                     }
                     val waterPoloLiveData = LiveDataWaterPoloDto(

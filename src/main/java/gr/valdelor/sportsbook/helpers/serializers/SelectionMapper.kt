@@ -105,7 +105,7 @@ fun Market.toMarketDto(
         closeTime = this.marketCloseTimeMillis,
         selections = toSelectionDtos(this, selections, balancedLineSelectionIds),
         matchComboExcluded = this.matchComboExclude,
-        hasExclusiveZeroRake = this.hasExclusiveZeroRake,
+        _hasExclusiveZeroRake = this.hasExclusiveZeroRake,
         sixPackIncluded = this.sixPackIncluded,
         ranking = this.ranking,
         headline = this.headline,

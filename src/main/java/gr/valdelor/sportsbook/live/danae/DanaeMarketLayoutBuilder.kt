@@ -127,7 +127,7 @@ object DanaeMarketLayoutBuilder {
 
                 when {
                     column.name?.isNotEmpty() == true -> MarketColumn(
-                        typeId = columnTypeIdString,
+                        _typeId = columnTypeIdString,
                         name = column.name,
                         columnTypeId = columnTypeId
                     )
@@ -136,7 +136,7 @@ object DanaeMarketLayoutBuilder {
                         val market = markets.firstOrNull { it.typeId == column.typeId }
                         return@mapNotNull market?.let {
                             MarketColumn(
-                                typeId = columnTypeIdString,
+                                _typeId = columnTypeIdString,
                                 name = it.name,
                                 columnTypeId = columnTypeId
                             )
@@ -148,7 +148,7 @@ object DanaeMarketLayoutBuilder {
                             snapshot.selections.values.firstOrNull { it.typeId == column.typeId }
                         return@mapNotNull selection?.name?.let {
                             MarketColumn(
-                                typeId = columnTypeIdString,
+                                _typeId = columnTypeIdString,
                                 name = it,
                                 columnTypeId = columnTypeId
                             )
@@ -160,7 +160,7 @@ object DanaeMarketLayoutBuilder {
                             snapshot.selections.values.firstOrNull { it.typeId == column.typeId }
                         return@mapNotNull selection?.fullName?.let {
                             MarketColumn(
-                                typeId = columnTypeIdString,
+                                _typeId = columnTypeIdString,
                                 name = it,
                                 columnTypeId = columnTypeId
                             )
@@ -183,13 +183,13 @@ object DanaeMarketLayoutBuilder {
 
                         when {
                             isHomeTeam && !isAwayTeam -> MarketColumn(
-                                typeId = columnTypeIdString,
+                                _typeId = columnTypeIdString,
                                 name = homeTeamName,
                                 columnTypeId = columnTypeId
                             )
 
                             isAwayTeam && !isHomeTeam -> MarketColumn(
-                                typeId = columnTypeIdString,
+                                _typeId = columnTypeIdString,
                                 name = awayTeamName,
                                 columnTypeId = columnTypeId
                             )
@@ -228,7 +228,7 @@ object DanaeMarketLayoutBuilder {
 
                 listOf(first, second).map {
                     MarketGroup(
-                        groupId = it.id,
+                        _groupId = it.id,
                         title = it.name
                     )
                 }
@@ -302,18 +302,18 @@ object DanaeMarketLayoutBuilder {
                 emptySet()
             ),
             matchComboExcluded = tableLayout.matchComboExcluded == true,
-            hasExclusiveZeroRake = marketWithoutSuspendedFlag.hasExclusiveZeroRake,
+            _hasExclusiveZeroRake = marketWithoutSuspendedFlag.hasExclusiveZeroRake,
             subRow = TableLayoutDto(
-                layoutType = tableLayout.layoutType,
-                variation = tableLayout.variation,
-                layoutCategory = tableLayout.layoutCategory,
-                hasHandicap = tableLayout.hasHandicap,
-                mainTitle = tableLayout.mainTitle,
-                id = tableLayout.id, columnTitles = tableLayout.columnTitles,
-                expanded = tableLayout.expanded, visibleRowCount = tableLayout.visibleRowCount,
-                marketGroups = tableLayout.marketGroups, rows = tableLayout.rows,
-                statHeaders = tableLayout.statHeaders, displayStatsIcon = tableLayout.displayStatsIcon,
-                subtitle = tableLayout.subtitle, groupName = tableLayout.groupName,
+                _layoutType = tableLayout.layoutType,
+                _variation = tableLayout.variation,
+                _layoutCategory = tableLayout.layoutCategory,
+                _hasHandicap = tableLayout.hasHandicap,
+                _mainTitle = tableLayout.mainTitle,
+                _id = tableLayout.id, _columnTitles = tableLayout.columnTitles,
+                _expanded = tableLayout.expanded, _visibleRowCount = tableLayout.visibleRowCount,
+                _marketGroups = tableLayout.marketGroups, rows = tableLayout.rows,
+                _statHeaders = tableLayout.statHeaders, _displayStatsIcon = tableLayout.displayStatsIcon,
+                _subtitle = tableLayout.subtitle, _groupName = tableLayout.groupName,
                 matchComboExcluded = tableLayout.matchComboExcluded
             ),
             statistics = statisticLabels,
@@ -396,7 +396,7 @@ object DanaeMarketLayoutBuilder {
 
                 val groups: List<GroupSelection> = listOf(
                     GroupSelection(
-                        selections = groupSelections,
+                        _selections = groupSelections,
                         showSingle = market.isBalanced
                     )
                 )
@@ -406,7 +406,7 @@ object DanaeMarketLayoutBuilder {
                     subtitle = market.subtitle,
                     groups = groups,
                     id = market.id.toString(),
-                    teamId = market.teamId,
+                    _teamId = market.teamId,
                     betProgram = market.period,
                     matchComboExcluded = market.matchComboExclude,
                 ).also { it.sixPackIncluded = market.sixPackIncluded }
@@ -467,8 +467,8 @@ object DanaeMarketLayoutBuilder {
                             )
 
                         GroupSelection(
-                            line = line,
-                            selections = listOf(selectionDto),
+                            _line = line,
+                            _selections = listOf(selectionDto),
                             title = "",
                             showSingle = false,
                             showTitle = false,
@@ -479,7 +479,7 @@ object DanaeMarketLayoutBuilder {
                         rowName = display,
                         groups = lines,
                         id = it.playerId?.toString() ?: "",
-                        teamId = if (isByTeam) it.teamId else null,
+                        _teamId = if (isByTeam) it.teamId else null,
                         playerId = it.playerId?.toString() ?: "",
                         statsHeader = statisticLabels,
                         matchComboExcluded = it.matchComboExclude,
@@ -541,7 +541,7 @@ object DanaeMarketLayoutBuilder {
                     val firstMarket = marketsList.firstOrNull()
                     val playerId = selections.firstOrNull()?.playerId
                     MarketRow(
-                        teamId = intPlaceholder,
+                        _teamId = intPlaceholder,
                         rowName = display,
                         id = name,
                         playerId = playerId?.toString(),
@@ -587,7 +587,7 @@ object DanaeMarketLayoutBuilder {
                     if (selection != null) {
                         listOf(
                             MarketRow(
-                                teamId = teamId,
+                                _teamId = teamId,
                                 id = selection[0].id.toString(),
                                 rowName = selection[0].name,
                                 subtitle = null,
@@ -621,7 +621,7 @@ object DanaeMarketLayoutBuilder {
                         MarketRow(
                             groups = groupSelections(marketsList, relatedSelections),
                             rowName = extra,
-                            teamId = teamId,
+                            _teamId = teamId,
                             playerId = playerId?.toString(),
                             shirtNumber = shirtNumberOf(
                                 playerId,
@@ -708,8 +708,8 @@ object DanaeMarketLayoutBuilder {
                     )
 
                     GroupSelection(
-                        line = selection.handicap,
-                        selections = finalSelections,
+                        _line = selection.handicap,
+                        _selections = finalSelections,
                         title = "",
                         showSingle = false,
                         showTitle = false,
@@ -721,7 +721,7 @@ object DanaeMarketLayoutBuilder {
                 statsHeader = statisticLabels,
                 shirtNumber = shirtNumberOf(playerId, snapshot.event?.roster),
                 id = playerId?.toString() ?: "",
-                teamId = teamId,
+                _teamId = teamId,
                 playerId = playerId?.toString() ?: "",
                 matchComboExcluded = market.matchComboExclude,
             ).also { it.sixPackIncluded = market.sixPackIncluded }
@@ -769,14 +769,14 @@ object DanaeMarketLayoutBuilder {
             rowName = display,
             groups = listOf(
                 GroupSelection(
-                    selections = selections,
+                    _selections = selections,
                     title = "",
                     showSingle = false,
                     showTitle = false,
                 )
             ),
             id = it.playerId?.toString() ?: "",
-            teamId = if (isByTeam) it.teamId else null,
+            _teamId = if (isByTeam) it.teamId else null,
             playerId = it.playerId?.toString() ?: "",
             statsHeader = statisticLabels,
             matchComboExcluded = it.matchComboExclude,
@@ -896,8 +896,8 @@ object DanaeMarketLayoutBuilder {
             }.flatten()
         return listOf(
             GroupSelection(
-                line = localSelections[0].handicap,
-                selections = localSelections,
+                _line = localSelections[0].handicap,
+                _selections = localSelections,
                 title = "",
                 showSingle = false,
                 showTitle = false,
@@ -1069,7 +1069,7 @@ object DanaeMarketLayoutBuilder {
         val teamName = team?.name
         return if (markets.firstOrNull { it.teamId == teamId } != null) {
             MarketColumn(
-                typeId = columnTypeIdString,
+                _typeId = columnTypeIdString,
                 name = teamName,
                 columnTypeId = columnTypeId
             )
@@ -1112,7 +1112,7 @@ object DanaeMarketLayoutBuilder {
             marketCloseTimeMillis = mergedMarket.marketCloseTimeMillis,
             selections = mergedSelections,
             matchComboExcluded = mergedMarket.matchComboExclude,
-            hasExclusiveZeroRake = mergedMarket.hasExclusiveZeroRake,
+            _hasExclusiveZeroRake = mergedMarket.hasExclusiveZeroRake,
             renderingLayout = if (useAlternativeLayout) 6 else 5,
             indicator = mergedMarket.typeId,
             ranking = mergedMarket.ranking,

@@ -86,7 +86,7 @@ class LineupsDataBuilder(
                         originalOdd = it.originalOdd,
                         renderingLayout = it.getRenderingLayout(),
                         handicap = it.getHandicap().takeIf { value -> value != 0.0f },
-                        isMatchComboExcluded = it.isMatchComboExcluded(),
+                        matchComboExcluded = it.isMatchComboExcluded(),
                         getPlayerId = it.getGetPlayerId(),
                         getTeamId = it.getGetTeamId(),
                         typeId = it.getTypeId()

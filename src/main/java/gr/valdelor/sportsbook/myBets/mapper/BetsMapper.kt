@@ -360,7 +360,7 @@ class BetsMapper(
                 WinningsSummary(
                     totalBetAmount = betAmount,
                     formatedTotalBetAmount = taxHelper.currencyFormatter.formatNumber(betAmount),
-                    grossWinning = WinningsAmount(
+                    grossWinnings = WinningsAmount(
                         amount = taxBreakdown.potentialGrossWinnings,
                         formatedAmount = taxHelper.currencyFormatter.formatNumber(taxBreakdown.potentialGrossWinnings),
                         subsidizedAmount = subsidizedReturns,
@@ -368,7 +368,7 @@ class BetsMapper(
                         amountWithSubsidizedAmount = taxBreakdown.potentialGrossWinnings,
                         formatedAmountWithSubsidizedAmount = taxHelper.currencyFormatter.formatNumber(taxBreakdown.potentialGrossWinnings)
                     ),
-                    netWinning = WinningsAmount(
+                    netWinnings = WinningsAmount(
                         amount = taxBreakdown.potentialNetWinnings,
                         formatedAmount = taxHelper.currencyFormatter.formatNumber(taxBreakdown.potentialNetWinnings),
                         subsidizedAmount = subsidizedReturns,
@@ -432,7 +432,7 @@ class BetsMapper(
                         betAmount,
                         currency = Currency.fromCurrencyCode(taxHelper.localConfiguration, betDto.totalAmount?.currencyCode)
                     ),
-                    grossWinning = WinningsAmount(
+                    grossWinnings = WinningsAmount(
                         amount = betFinalWinnings,
                         formatedAmount = taxHelper.currencyFormatter.formatNumber(
                             betFinalWinnings,
@@ -443,7 +443,7 @@ class BetsMapper(
                         amountWithSubsidizedAmount = betFinalWinnings,
                         formatedAmountWithSubsidizedAmount = taxHelper.currencyFormatter.formatNumber(betFinalWinnings)
                     ),
-                    netWinning = WinningsAmount(
+                    netWinnings = WinningsAmount(
                         amount = netWinnings,
                         formatedAmount = taxHelper.currencyFormatter.formatNumber(
                             netWinnings,

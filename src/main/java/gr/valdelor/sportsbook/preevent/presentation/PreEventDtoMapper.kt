@@ -33,7 +33,7 @@ fun PreEventHeaderUiModel.toEventDto(): EventDto = EventDto(
         )
     },
     betRadarId = betRadarId,
-    eventNote = eventNotes,
+    eventNotes = eventNotes,
     tvChannel = tvChannel,
     isStreamingAvailable = isStreamAvailable,
     isOutrightEvent = isOutrightEvent,

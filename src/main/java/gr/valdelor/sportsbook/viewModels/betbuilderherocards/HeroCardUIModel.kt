@@ -69,7 +69,7 @@ data class HeroCardUIModel(
         // Card index is fixed at zero and league id left empty here, unlike the subtitle lines,
         // which carry this card's index.
         PromotionMarketUiModelWrapper(
-            promotionMarketUIModel = PromotionMarketsMapper.PromotionMarketCardFactory.create(
+            promotionMarketUiModel = PromotionMarketsMapper.PromotionMarketCardFactory.create(
                 marketDto = promoMarket,
                 cardIndex = 0,
                 uiModelType = PromotionMarketUiModelType(

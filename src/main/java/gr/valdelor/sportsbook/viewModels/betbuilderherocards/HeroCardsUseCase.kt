@@ -71,7 +71,7 @@ class HeroCardsUseCase(
                         regionName = dto.regionName,
                         date = formattedDate,
                         cardLowValueSeparateSymbol = cardLowValueSeparateSymbol,
-                        isReversed = dto.isReversed,
+                        reversed = dto.isReversed,
                         participants = participants,
                         promoMarket = promoMarket,
                         vsSymbolString = vsText,

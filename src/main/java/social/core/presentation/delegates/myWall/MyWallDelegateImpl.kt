@@ -459,7 +459,7 @@ class MyWallDelegateImpl(
         betSlipManager.handleCopyBetslip(
             feedItems = currentState.feedListItems.feedItems,
             betId = betId,
-            betslipId = betslipId,
+            betSlipId = betslipId,
             mergeWithCurrentBetslip = mergeWithCurrentBetslip,
             updatePostCta = updatePostCta,
             ::mutateState,

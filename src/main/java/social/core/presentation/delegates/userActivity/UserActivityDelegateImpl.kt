@@ -266,7 +266,7 @@ class UserActivityDelegateImpl(
                 SocialEvent(
                     eventType = EventType.PLAY_GAME,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
-                    itemID = userActivityItem.casinoGameUiModel.gameId.toString(),
+                    itemId = userActivityItem.casinoGameUiModel.gameId.toString(),
                     itemType = EventItemType.GAME,
                     parentID = userActivityItem.id,
                     parentItemType = EventParentItemType.RECENTLY_PLAYED_GAME,
@@ -280,7 +280,7 @@ class UserActivityDelegateImpl(
                 SocialEvent(
                     eventType = EventType.PLAY_GAME,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
-                    itemID = userActivityItem.casinoWinUiModel.gameId.toString(),
+                    itemId = userActivityItem.casinoWinUiModel.gameId.toString(),
                     itemType = EventItemType.GAME,
                     parentID = userActivityItem.id,
                     parentItemType = EventParentItemType.CASINO_WIN,
@@ -294,7 +294,7 @@ class UserActivityDelegateImpl(
                 SocialEvent(
                     eventType = EventType.COPY_BET,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
-                    itemID = userActivityItem.betCardModel.betId,
+                    itemId = userActivityItem.betCardModel.betId,
                     itemType = EventItemType.BET,
                     parentID = userActivityItem.id,
                     parentItemType = EventParentItemType.OPEN_BET,
@@ -309,7 +309,7 @@ class UserActivityDelegateImpl(
                 SocialEvent(
                     eventType = EventType.COPY_BET,
                     eventCategory = EventCategory.PROFILE_ACTIVITY_CTA_CLICK,
-                    itemID = userActivityItem.betCardModel.betId,
+                    itemId = userActivityItem.betCardModel.betId,
                     itemType = EventItemType.BET,
                     parentID = userActivityItem.id,
                     parentItemType = EventParentItemType.SETTLED_BET,

@@ -280,7 +280,7 @@ class PostUiModelMapper constructor(
                     title = post.genericPostInfo?.title.orEmpty().ifEmpty { post.title.orEmpty() },
                     description = post.description,
                     nonFormattedViewCount = betAnalysisCounter?.count,
-                    viewCount = betAnalysisCounter
+                    viewsCount = betAnalysisCounter
                         ?.count
                         ?.let { socialNumberFormatter.formatCount(it) },
                     isTrending = post.isTrending,

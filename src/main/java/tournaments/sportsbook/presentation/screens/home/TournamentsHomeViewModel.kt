@@ -154,7 +154,7 @@ class TournamentsHomeViewModel(
                 analytics.onEvent(
                     journeyAnalytics.configure(
                         ExpandCollapseEventBuilder(
-                            isExpanded = event.expanded,
+                            expanded = event.expanded,
                             isParticipated = hasOptedInTournament()
                         )
                     )

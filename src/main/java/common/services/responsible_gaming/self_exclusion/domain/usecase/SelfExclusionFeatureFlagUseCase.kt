@@ -27,7 +27,7 @@ class SelfExclusionFeatureFlagUseCase(
             ConfigState.Enabled(
                 configuration = SelfExclusionConfiguration(
                     isEnabled = it.isEnabled,
-                    exclusionDurationHours = it.exclusionDurationHours,
+                    exclusionDurationInHours = it.exclusionDurationHours,
                     longPressDelayInMillis = it.longPressDelayInMillis,
                     shouldForceLogout = it.forceLogoutAfterActivation,
                     shouldShowPreConfirmation = it.isPreConfirmationEnabled,

@@ -279,8 +279,8 @@ class BetslipFragmentViewModel(
                         "betslip_save_message",
                         text,
                         style,
-                        isDismissible = true,
-                        countDown = MessageCountDown(ProgressStyle.Linear),
+                        isDismissable = true,
+                        countdown = MessageCountDown(ProgressStyle.Linear),
                     )
                 )
             }
@@ -299,8 +299,8 @@ class BetslipFragmentViewModel(
                         "betslip_quick_deposit_message",
                         text,
                         style,
-                        isDismissible = true,
-                        countDown = MessageCountDown(ProgressStyle.Linear),
+                        isDismissable = true,
+                        countdown = MessageCountDown(ProgressStyle.Linear),
                     )
                 )
             }
@@ -363,8 +363,8 @@ class BetslipFragmentViewModel(
                         "flexbet_token_incompatible_message",
                         text,
                         MessageStyle.FilledMessageStyle.FilledWarning,
-                        isDismissible = true,
-                        countDown = MessageCountDown(ProgressStyle.Linear),
+                        isDismissable = true,
+                        countdown = MessageCountDown(ProgressStyle.Linear),
                     )
                 )
             }
@@ -414,8 +414,8 @@ class BetslipFragmentViewModel(
                                 "betslip_overask_cancelled_message",
                                 text,
                                 MessageStyle.FilledMessageStyle.FilledError,
-                                isDismissible = true,
-                                countDown = MessageCountDown(ProgressStyle.Linear),
+                                isDismissable = true,
+                                countdown = MessageCountDown(ProgressStyle.Linear),
                             )
                         )
                     }

@@ -61,7 +61,7 @@ internal class BetsStateCollector<T : ForYouComponentsFlowUiModel>(
                         showArrowIcon = true,
                         optOutUserUiModel = optOutUserUiModel,
                         viewMoreContent = value.viewMoreBetsEffect,
-                        onViewMoreClick = useCase.onViewMoreClicked,
+                        onViewMoreClicked = useCase.onViewMoreClicked,
                     ), value.data
                 )
                 // The unchecked cast relies on both list entries being T; a model of another type

@@ -51,7 +51,7 @@ class PopularLeagueAdapter(
         // Every holder shares these callbacks; the nullable ones are forwarded unchanged.
         return PopularLeagueViewHolder(
             binding = binding,
-            imageUtils = imageUtilsIf,
+            imageUtilsIf = imageUtilsIf,
             onLeagueClickCallback = onLeagueClickCallback,
             onSelectPopularLeagueCallback = onSelectPopularLeagueCallback,
             onDismissCallback = onDismissCallback

@@ -271,7 +271,7 @@ class TopEventsUiMapper(
                 selectedSelectionIds = selectedSelectionIds,
                 marketViewModel = marketViewModel
             ),
-            tradersNote = if (eventViewModel.hasTradersNote()) eventViewModel.tradersNote else null,
+            traderNotes = if (eventViewModel.hasTradersNote()) eventViewModel.tradersNote else null,
             eventInfo = eventInfo,
             goalAnimation = goalAnimation
         )
