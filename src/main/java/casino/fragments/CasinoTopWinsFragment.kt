@@ -169,26 +169,26 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
                     adapter!!.submitList(state.topWins)
                     // The holder is hidden first, so a list of 3 or more wins never shows the
                     // empty-state view.
-                    makeGone(binding!!.clEmptyStateHolder)
+                    binding!!.clEmptyStateHolder.makeGone()
                     // Fewer than 3 wins shows a hint message under the list in portrait only. In
                     // landscape the holder stays hidden, matching onConfigurationChanged.
                     if (state.topWins.size < 3) {
                         if (AppUtils.isPortrait()) {
                             showVeryFewWinsState()
-                            makeVisible(binding!!.clEmptyStateHolder)
+                            binding!!.clEmptyStateHolder.makeVisible()
                         } else {
-                            makeGone(binding!!.clEmptyStateHolder)
+                            binding!!.clEmptyStateHolder.makeGone()
                         }
                     }
                 }
                 is CasinoTopWinsViewModel.CasinoTopWinsState.Loading -> {
-                    makeGone(binding!!.clEmptyStateHolder)
+                    binding!!.clEmptyStateHolder.makeGone()
                 }
                 is CasinoTopWinsViewModel.CasinoTopWinsState.NoTopWins -> {
-                    makeVisible(binding!!.clEmptyStateHolder)
+                    binding!!.clEmptyStateHolder.makeVisible()
                 }
                 else -> {
-                    makeVisible(binding!!.clEmptyStateHolder)
+                    binding!!.clEmptyStateHolder.makeVisible()
                     toaster.showToastMessage(
                         resources.getString(R.string.default__something_went_wrong),
                     )
@@ -252,9 +252,9 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
                 when (currentOrientation) {
                     Orientation.PORTRAIT -> {
                         showVeryFewWinsState()
-                        makeVisible(binding!!.clEmptyStateHolder)
+                        binding!!.clEmptyStateHolder.makeVisible()
                     }
-                    else -> makeGone(binding!!.clEmptyStateHolder)
+                    else -> binding!!.clEmptyStateHolder.makeGone()
                 }
             }
         }

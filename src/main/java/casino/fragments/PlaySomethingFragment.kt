@@ -123,7 +123,7 @@ class PlaySomethingFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflateDarkTheme(inflater)
+        return inflater.inflateDarkTheme()
     }
 
     override fun onResume() {

@@ -162,7 +162,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
                 // unchanged.
                 if (popupContent?.pnl.hasLength()) {
                     val amount = popupContent?.pnl ?: "0.0"
-                    val amountFloat = parsePnl(amount)
+                    val amountFloat = amount.parsePnl()
                     realityCheckPnlTitle.text = requireContext().getString(R.string.reality_check___popup_pnl)
                     realityCheckPnlLl.visibility = View.VISIBLE
                     // A parsable amount is coloured green for zero or profit and red for loss. For

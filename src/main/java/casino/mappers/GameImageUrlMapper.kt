@@ -14,9 +14,9 @@ class GameImageUrlMapper(
     companion object {
         /** Picks the first available image: mini, then new, then default. */
         fun pickImageUrl(dto: GameDto): String? = when {
-            hasText(dto.miniImage) -> dto.miniImage
-            hasText(dto.imageNew) -> dto.imageNew
-            hasText(dto.image) -> dto.image
+            dto.miniImage.hasText() -> dto.miniImage
+            dto.imageNew.hasText() -> dto.imageNew
+            dto.image.hasText() -> dto.image
             else -> ""
         }
     }

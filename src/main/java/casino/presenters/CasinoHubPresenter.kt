@@ -303,7 +303,7 @@ class CasinoHubPresenter @AssistedInject constructor(
 
         // Fantasy is listed only when fantasyUrl has text.
         val isFantasyAvailable =
-            hasText(casinoConfiguration.fantasyUrl)
+            casinoConfiguration.fantasyUrl.hasText()
 
         val otherGames: MutableList<OtherGame> = ArrayList<OtherGame>()
 

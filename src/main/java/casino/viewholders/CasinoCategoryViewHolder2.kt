@@ -49,7 +49,7 @@ class CasinoCategoryViewHolder2(
         }
 
         binding.titleHolder.elementsHolder.cvElements.run {
-            makeVisible(this)
+            this.makeVisible()
         }
 
         adapter = initRecycler(gameTileRules)

@@ -32,7 +32,7 @@ class CasinoGameImageRowViewHolder(
     private val slots: List<ImageTileSlot>
 
     init {
-        setViewTag(container, "casino_games_row")
+        container.setViewTag("casino_games_row")
 
         // One slot per child view, each with its own state flow
         childCount = container.childCount

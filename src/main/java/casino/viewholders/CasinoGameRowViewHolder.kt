@@ -41,7 +41,7 @@ class CasinoGameRowViewHolder(
     private val slots: List<TileSlot>
 
     init {
-        setViewTag(container, "casino_games_row")
+        container.setViewTag("casino_games_row")
 
         // One slot per child view, each with its own state flow
         childCount = container.childCount

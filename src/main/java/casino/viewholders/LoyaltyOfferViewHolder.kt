@@ -62,9 +62,9 @@ class LoyaltyOfferViewHolder(
                         // Visibility is set both on the view and in the start constraint set,
                         // since MotionLayout reapplies the set and would otherwise override the
                         // plain visibility.
-                        updateConstraintSetAlpha(contribution, View.GONE, R.id.start)
+                        contribution.updateConstraintSetAlpha(View.GONE, R.id.start)
                     } else {
-                        updateConstraintSetAlpha(contribution, View.VISIBLE, R.id.start)
+                        contribution.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
                     }
 
                     val timerView = binding.timerView
@@ -104,12 +104,12 @@ class LoyaltyOfferViewHolder(
 
             // Opt-in and bulk-reward views are hidden in the start set so they stay gone when the
             // layout is snapped to progress 1.
-            updateConstraintSetAlpha(optInBtn, View.GONE, R.id.start)
-            updateConstraintSetAlpha(tvBulkRewardLabel, View.GONE, R.id.start)
-            updateConstraintSetAlpha(tvBulkRewardNudge, View.GONE, R.id.start)
-            updateConstraintSetAlpha(bulkRewardView, View.GONE, R.id.start)
-            updateConstraintSetAlpha(ivGem1, View.GONE, R.id.start)
-            updateConstraintSetAlpha(ivGem2, View.GONE, R.id.start)
+            optInBtn.updateConstraintSetAlpha(View.GONE, R.id.start)
+            tvBulkRewardLabel.updateConstraintSetAlpha(View.GONE, R.id.start)
+            tvBulkRewardNudge.updateConstraintSetAlpha(View.GONE, R.id.start)
+            bulkRewardView.updateConstraintSetAlpha(View.GONE, R.id.start)
+            ivGem1.updateConstraintSetAlpha(View.GONE, R.id.start)
+            ivGem2.updateConstraintSetAlpha(View.GONE, R.id.start)
 
             // pin ivGem3 onto the progress ring in the start constraint set
             ivGem3.let { view ->
@@ -132,7 +132,7 @@ class LoyaltyOfferViewHolder(
                     }
                 }
             }
-            updateConstraintSetAlpha(roundProgressView, View.VISIBLE, R.id.start)
+            roundProgressView.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
             roundProgressView.setProgress(loyaltyModel.progressPercent)
 
 
@@ -141,17 +141,17 @@ class LoyaltyOfferViewHolder(
             val tvNextRewardLabel = binding.tvNextRewardLabel
             val rewardView = binding.rewardView
 
-            updateConstraintSetAlpha(tvMyPoints, View.VISIBLE, R.id.start)
-            updateConstraintSetAlpha(tvMyPointsLabel, View.VISIBLE, R.id.start)
-            updateConstraintSetAlpha(tvNextRewardLabel, View.VISIBLE, R.id.start)
-            updateConstraintSetAlpha(rewardView, View.VISIBLE, R.id.start)
+            tvMyPoints.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
+            tvMyPointsLabel.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
+            tvNextRewardLabel.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
+            rewardView.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
 
 
             //timer
             val timerVisibility = if (isRecurring) View.VISIBLE else View.GONE
             // Same value as timerVisibility; both the view and the start set must agree.
             timerView.visibility = if (isRecurring) View.VISIBLE else View.GONE
-            updateConstraintSetAlpha(timerView, timerVisibility, R.id.start)
+            timerView.updateConstraintSetAlpha(timerVisibility, R.id.start)
 
             // Uses the previously bound item, not this one; on first bind boundItem is null and
             // the timer waits for the next tick.
@@ -167,9 +167,9 @@ class LoyaltyOfferViewHolder(
             contribution.visibility = contributionInfoVisibility
 
             if (noMoreContribution) {
-                updateConstraintSetAlpha(contribution, View.GONE, R.id.start)
+                contribution.updateConstraintSetAlpha(View.GONE, R.id.start)
             } else {
-                updateConstraintSetAlpha(contribution, View.VISIBLE, R.id.start)
+                contribution.updateConstraintSetAlpha(View.VISIBLE, R.id.start)
             }
 
             // Snaps straight to the end state so the row shows without playing the transition.

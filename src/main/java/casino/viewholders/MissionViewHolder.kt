@@ -109,7 +109,7 @@ class MissionViewHolder(
      * constraint layout rather than only hiding the view.
      */
     fun setVisible(view: View, visible: Boolean) {
-        if (visible) updateConstraintSetAlpha(view, ConstraintSet.VISIBLE, startId)
-        else updateConstraintSetAlpha(view, ConstraintSet.GONE, startId)
+        if (visible) view.updateConstraintSetAlpha(ConstraintSet.VISIBLE, startId)
+        else view.updateConstraintSetAlpha(ConstraintSet.GONE, startId)
     }
 }

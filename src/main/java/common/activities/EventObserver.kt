@@ -101,10 +101,10 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
 
                                 // The three URLs are read first; the execute URL is stored
                                 // independently of which path runs below.
-                                val finalUrl = removeSlashes(createPaymentUrl)
+                                val finalUrl = createPaymentUrl.removeSlashes()
 
                                 if (!executeUrl.isNullOrEmpty()) {
-                                    urlExecutePayment = removeSlashes(executeUrl) ?: ""
+                                    urlExecutePayment = executeUrl.removeSlashes() ?: ""
                                 }
 
                                 // An approval URL takes priority: when present, the create-payment

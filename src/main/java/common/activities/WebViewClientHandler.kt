@@ -31,7 +31,7 @@ class WebViewClientHandler(
 			return
 		}
 
-		Logger.log(4, "Webview", "Page finished loading with url: ${if (hasText(url)) url else "-"}")
+		Logger.log(4, "Webview", "Page finished loading with url: ${if (url.hasText()) url else "-"}")
 		if (url.contains("register/form") || url.contains("referafriend/board")) {
 			activity.navigateTo("register")
 			activity.webView.destroy()
@@ -116,7 +116,7 @@ class WebViewClientHandler(
 				}
 				catch (exception: Exception) {
 					Logger.logException(exception, LoggerType.CRASHLYTICS)
-					Logger.log(4, "Webview", "Could not handle intent with url: ${if (hasText(url)) url else ""}")
+					Logger.log(4, "Webview", "Could not handle intent with url: ${if (url.hasText()) url else ""}")
 					return true
 				}
 			}

@@ -152,7 +152,7 @@ class BalanceAdapter<T : RecyclerItemDiff>(val balanceListener: UnifiedBalanceAc
                 // hidden group may therefore still hold text.
                 taxWithheldGroup.isVisible = shouldShowTaxWithheld
                 binding.taxWithheldAmount.text = taxWithheldAmount
-                setOnSafeClickListener(binding.taxWithheldInfoIcon, DispatchLambda(binding, 1))
+                binding.taxWithheldInfoIcon.setOnSafeClickListener(DispatchLambda(binding, 1))
 
                 // Open Bets
                 val shouldShowOpenBets = item.shouldShowOpenBets

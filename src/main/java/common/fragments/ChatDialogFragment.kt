@@ -178,8 +178,8 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         // a fresh load instead of a stale page.
         pitchWebView.loadUrl("about:blank")
         pitchWebView.innerScrollState = false
-        makeGone(pitchWebView)
-        makeGone(webScrollButton)
+        pitchWebView.makeGone()
+        webScrollButton.makeGone()
         // Reset so the next expanded pitch starts with inner scrolling off, matching the
         // setInnerScrollState(false) call above.
         webScrollButton.isSelected = false
@@ -531,7 +531,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         containerLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         chatViewModel.chatStateEvents.observe(viewLifecycleOwner) { state ->
             if (state is ChatViewModel.ChatState2.TelroTec) {
-                telroTecView?.let { makeVisible(it) }
+                telroTecView?.let { it.makeVisible() }
             }
         }
         chatViewModel.scoreBoard.observe(viewLifecycleOwner) { scoreBoardData ->
@@ -591,8 +591,8 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
                                 applyRetroTheme()
                             }
 
-                            makeVisible(liveEventChatScoreBoardView.root)
-                            preEventView?.getView()?.let { makeGone(it) }
+                            liveEventChatScoreBoardView.root.makeVisible()
+                            preEventView?.getView()?.let { it.makeGone() }
 
                             // Update UI
                             chatViewModel.scoreBoard.value?.let { data ->
@@ -630,8 +630,8 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
                             topDrawerLayout.setBackgroundResource(R.drawable.bg_rounded_top)
                             topDrawerLayout.backgroundTintList = ColorStateList.valueOf(MaterialColors.getColor(topDrawerLayout, R.attr.bgDialog))
 
-                            makeGone(liveEventChatScoreBoardView.root)
-                            preEventView?.getView()?.let { makeVisible(it) }
+                            liveEventChatScoreBoardView.root.makeGone()
+                            preEventView?.getView()?.let { it.makeVisible() }
 
                             val chatView = chatViewModel.chatView
                             if (chatView != null) {
@@ -651,7 +651,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
                                             dateFormatter.getDateFormats().shortDayShortMonthNumberMonthAndTime,
                                             false
                                         )
-                                        makeVisible(startTimeView)
+                                        startTimeView.makeVisible()
                                     }
                                 }
                             }

@@ -367,7 +367,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                         is GenericGameViewModel.UiState.UpdateIFrameUI -> {
                             with(state.customThemeContainerVisibility) {
                                 (visible != isGone) && return@collect
-                                if (visible) makeVisible(state.themeContainer) else makeGone(state.themeContainer)
+                                if (visible) state.themeContainer.makeVisible() else state.themeContainer.makeGone()
                             }
                         }
                     }
@@ -626,7 +626,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
         // In landscape the card loses its corner radius and side margins and the bottom content is
         // hidden. The existing bottom margin is kept in both branches.
         if (newOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding?.content?.run { makeGone(this) }
+            binding?.content?.run { this.makeGone() }
             binding?.run {
                 card.run {
                     radius = 0F
@@ -658,7 +658,7 @@ class GenericGameFragment : Hilt_GenericGameFragment() {
                     // The bottom bar stays hidden
                 }
                 else -> {
-                    binding?.content?.let { content -> makeVisible(content) }
+                    binding?.content?.let { content -> content.makeVisible() }
                 }
             }
         }

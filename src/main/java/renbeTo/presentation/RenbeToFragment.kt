@@ -120,6 +120,6 @@ class RenbeToFragment : Hilt_RenbeToFragment() {
             }
 
         // The view can be null once the view is destroyed; in that case the color is not applied.
-        view?.let { v -> applyStatusBarColorFromView(this, v, colorAttr) }
+        view?.let { v -> this.applyStatusBarColorFromView(v, colorAttr) }
     }
 }

@@ -207,7 +207,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
             val df = presenter.fragment
             if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type) {
                 df.binding?.let {
-                    makeVisible(it.dividerMiddle)
+                    it.dividerMiddle.makeVisible()
                 }
                 // Last-played-game images load blurred with Blur(3) and show dividerMiddle. Other
                 // images load unblurred and hide it. The two branches must keep the divider and
@@ -219,7 +219,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
                 )
             } else {
                 df.binding?.let {
-                    makeGone(it.dividerMiddle)
+                    it.dividerMiddle.makeGone()
                 }
                 df.imageUtils.loadWithOptions(df.context, df.binding?.arrowImage, ImageUtilsInput.Builder(imageUrl).build())
             }
@@ -232,11 +232,11 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
         val s = presenter2.story?.stories?.getOrNull(presenter2.currentIndex)?.ctaText.orEmpty()
         if (s.isEmpty()) {
             df2.binding?.let {
-                makeGone(it.titleText)
+                it.titleText.makeGone()
             }
         } else {
             df2.binding?.let {
-                makeVisible(it.titleText)
+                it.titleText.makeVisible()
             }
             df2.binding?.titleText?.text = ColorParser.parse(s)
         }
@@ -261,7 +261,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
             // Read once, so the bars keep this setting until the view is recreated.
             val animationsEnabled = progressFragment.isTabletLayout
             // The progress container fades in over 250 ms. restart() uses 100 ms.
-            progressFragment.binding?.let { fadeInWithDuration(250, it.detailInclude.containerLayout) }
+            progressFragment.binding?.let { 250.fadeInWithDuration(it.detailInclude.containerLayout) }
             progressFragment.binding?.detailInclude?.progressView?.let { progressView ->
                 progressView.storiesCount = size
                 progressView.pagePosition = position
@@ -382,8 +382,8 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
     override fun restart() {
         // Restart fades the progress container and CTA back in before the progress view starts
         // again.
-        binding?.let { fadeInWithDuration(100, it.detailInclude.containerLayout) }
-        binding?.let { fadeInWithDuration(100, it.titleText) }
+        binding?.let { 100.fadeInWithDuration(it.detailInclude.containerLayout) }
+        binding?.let { 100.fadeInWithDuration(it.titleText) }
         binding?.detailInclude?.progressView?.start()
     }
 
@@ -438,7 +438,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
             val df = presenter.fragment
             if (story?.storyType ?: StoryType.UNIVERSAL.type == StoryType.LAST_PLAYED_GAME.type) {
                 df.binding?.let {
-                    makeVisible(it.dividerMiddle)
+                    it.dividerMiddle.makeVisible()
                 }
                 df.imageUtils.loadWithOptions(
                     df.binding?.arrowImage?.context,
@@ -447,7 +447,7 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
                 )
             } else {
                 df.binding?.let {
-                    makeGone(it.dividerMiddle)
+                    it.dividerMiddle.makeGone()
                 }
                 df.imageUtils.loadWithOptions(df.context, df.binding?.arrowImage, ImageUtilsInput.Builder(imageUrl).build())
             }
@@ -458,11 +458,11 @@ abstract class AbstractStoryFragment : Hilt_AbstractStoryFragment(), StoryAction
         val s = presenter2.story?.stories?.getOrNull(presenter2.currentIndex)?.ctaText.orEmpty()
         if (s.isEmpty()) {
             df2.binding?.let {
-                makeGone(it.titleText)
+                it.titleText.makeGone()
             }
         } else {
             df2.binding?.let {
-                makeVisible(it.titleText)
+                it.titleText.makeVisible()
             }
             df2.binding?.titleText?.text = ColorParser.parse(s)
         }

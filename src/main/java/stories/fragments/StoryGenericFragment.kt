@@ -43,7 +43,7 @@ class StoryGenericFragment : AbstractStoryFragment() {
             // Alpha is reset to 0 before the fade, so a page change that calls this again replays
             // the fade from invisible instead of starting from the old alpha.
             footerView.universalRewardContainer.alpha = 0f
-            fadeInWithDuration(250L, footerView.universalRewardContainer)
+            250L.fadeInWithDuration(footerView.universalRewardContainer)
 
             footerView.rewardValueText.text = rewardValue
             footerView.universalRewardIcon.setBackgroundResource(R.drawable.bg_mission_reward_absolute_white)

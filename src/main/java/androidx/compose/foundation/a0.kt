@@ -200,7 +200,7 @@ class a0(
                         ToastPresenter.showError(context, 12, context.getString(effect.a))
                     }
                     is MissionDetailsEffect.NavigateToUrl -> actions.onNavigateToUrl(effect.a)
-                    is MissionDetailsEffect.Share -> shareText(context, effect.b, effect.a)
+                    is MissionDetailsEffect.Share -> context.shareText(effect.b, effect.a)
                     is MissionDetailsEffect.Empty -> Unit
                     is MissionDetailsEffect.Dismiss -> Unit
                     is MissionDetailsEffect.Idle -> Unit

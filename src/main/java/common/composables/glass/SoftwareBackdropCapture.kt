@@ -152,7 +152,7 @@ object SoftwareBackdropCapture : BackdropDrawer {
                         }
                         image = blurredBitmap.asImageBitmap()
                     }
-                    drawBlurred(this, image!!, frame)
+                    this.drawBlurred(image!!, frame)
                 }
                 if (filter.tint.alpha > 0f) {
                     drawRect(color = filter.tint)
@@ -310,7 +310,7 @@ object SoftwareBackdropCapture : BackdropDrawer {
 
                     // This is non-null here, because either the cache hit guaranteed it or the
                     // miss branch just assigned it.
-                    drawBlurred(this, resultBitmap!!.asImageBitmap(), frame)
+                    this.drawBlurred(resultBitmap!!.asImageBitmap(), frame)
                 }
                 if (filter.tint.alpha > 0f) {
                     drawRect(color = filter.tint)

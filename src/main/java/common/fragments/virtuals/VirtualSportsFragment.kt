@@ -709,9 +709,7 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentVirtualsSportsBinding.inflate(
-            inflateWithTheme(
-                inflater,
-                R.style.AppTheme_NoActionBar_KDS_Dark,
+            inflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark,
                 this.themeDataStoreHelper,
                 false
             ),

@@ -45,22 +45,22 @@ object RewardHelper {
         when {
             //Only one reward: display it without the rewards counter
             rewardsAmount == 1 -> {
-                makeVisible(firstRewardView)
+                firstRewardView.makeVisible()
                 firstRewardView.setRewardPill(rewardPills[0])
                 hideRewardsCounter(cvRewardsCounter, tvRewardsCounter)
             }
             //More than one reward: display the first one and a counter for the rest
             rewardsAmount > 1 -> {
-                makeVisible(firstRewardView)
+                firstRewardView.makeVisible()
                 firstRewardView.setRewardPill(rewardPills[0])
-                makeVisible(cvRewardsCounter)
-                makeVisible(tvRewardsCounter)
+                cvRewardsCounter.makeVisible()
+                tvRewardsCounter.makeVisible()
                 // The counter shows only the hidden pills, e.g. four pills give "+3".
                 tvRewardsCounter.text = "+${rewardsAmount - 1}"
             }
             else -> {
                 // Zero pills: both the reward view and the counter are hidden.
-                makeGone(firstRewardView)
+                firstRewardView.makeGone()
                 hideRewardsCounter(cvRewardsCounter, tvRewardsCounter)
             }
         }
@@ -71,8 +71,8 @@ object RewardHelper {
         tvRewardsCounter: TextView
     ) {
         //IMPORTANT: Make sure to hide counter elements in any other case
-        makeGone(cvRewardsCounter)
-        makeGone(tvRewardsCounter)
+        cvRewardsCounter.makeGone()
+        tvRewardsCounter.makeGone()
     }
 
     /**
@@ -80,7 +80,7 @@ object RewardHelper {
      */
     private fun setFirstReward(reward: Reward, firstRewardView: BaseRewardView) {
         //Step 1: Show first reward UI
-        makeVisible(firstRewardView)
+        firstRewardView.makeVisible()
 
         //Step 2: Set the given reward
         firstRewardView.setReward(reward)

@@ -40,11 +40,9 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
         // through the theme data store.
         val themeInflater =
             if (viewModel.entryInfo.hostLocation == LoyaltyAnalytics.HostLocation.WIDGET) {
-                inflateDarkTheme(layoutInflater)
+                layoutInflater.inflateDarkTheme()
             } else {
-                inflateWithTheme(
-                    layoutInflater,
-                    R.style.AppTheme_NoActionBar_KDS_Dark,
+                layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper,
                     false
                 )

@@ -177,7 +177,7 @@ class v : Function2<Any?, Any?, Any?> {
                 val url = p2 as String
                 // p1 is the title and p2 the URL, but shareText takes the URL before the title.
                 // The arguments are therefore passed in swapped order on purpose.
-                shareText(context, url, offerTitle)
+                context.shareText(url, offerTitle)
                 return Unit
             }
             3 -> {

@@ -284,7 +284,7 @@ class q0(val b: Any, val a: Int) : (Any?) -> Any? {
                         is CasinoTopWinsViewModel.NavigationEffect.ShareUrl -> {
                             // The share callback is built as another instance of this class with
                             // selector 13, bound to this fragment.
-                            shareTextFromFragment(this, effect.shareUrl, null, j(this, 13))
+                            this.shareTextFromFragment(effect.shareUrl, null, j(this, 13))
                         }
 
                         CasinoTopWinsViewModel.NavigationEffect.ShareUnavailable -> {

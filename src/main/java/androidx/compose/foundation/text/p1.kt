@@ -472,7 +472,7 @@ class p1(
                 // shows that text; every other error shows the generic connectivity message.
                 if (throwable !is StreamPlayerException.BlockedActionException) {
                     var message: String? =
-                        if (throwable is StreamPlayerException.IdentifiedException && hasText(throwable.message)) {
+                        if (throwable is StreamPlayerException.IdentifiedException && throwable.message.hasText()) {
                             throwable.message
                         } else {
                             null

@@ -328,7 +328,7 @@ class f0(
 			// The old parent is hidden unless it is the decor view, so hiding never blanks the
 			// whole window.
 			if (parent != window.decorView && parent != null) {
-				makeGone(parent)
+				parent.makeGone()
 			}
 			// Only the status bars are hidden when a maximized behaviour is configured. Without
 			// one, the system bar types widen to 519.
@@ -374,7 +374,7 @@ class f0(
 				container.addView(view, FrameLayout.LayoutParams(-1, -1))
 			}
 			if (container != null) {
-				makeVisible(container)
+				container.makeVisible()
 			}
 		}
 		return Unit

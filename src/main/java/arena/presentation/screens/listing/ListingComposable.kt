@@ -61,7 +61,7 @@ class ListingComposable(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val changed = flags as Int
                 // A tag is drawn only when its label has text and its type is known; otherwise an
                 // empty group still opens so group structure stays the same.
-                if (hasText(tag.label) && tag.type != GameTagType.UNDEFINED) {
+                if (tag.label.hasText() && tag.type != GameTagType.UNDEFINED) {
                     // Both branches open a replace group with distinct keys and share the single
                     // composer.endReplaceGroup() below, so every path closes exactly one group.
                     composer.startReplaceGroup(-1675877211)

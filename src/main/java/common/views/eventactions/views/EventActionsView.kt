@@ -97,8 +97,8 @@ class EventActionsView(
      * over to a reused view.
      */
     fun resetIcons() {
-        secondaryIcon?.let { makeGone(it) }
-        greenCircle?.let { makeGone(it) }
+        secondaryIcon?.let { it.makeGone() }
+        greenCircle?.let { it.makeGone() }
 
         animator.end()
         animator.setTarget(null)
@@ -118,11 +118,11 @@ class EventActionsView(
     ) {
         // Pre-event and live screens hide the button and stats layout; any other state shows them.
         if (isPreeventOrLive) {
-            kdsButton?.let { makeGone(it) }
-            statsLayout?.let { makeGone(it) }
+            kdsButton?.let { it.makeGone() }
+            statsLayout?.let { it.makeGone() }
         } else {
-            kdsButton?.let { makeVisible(it) }
-            statsLayout?.let { makeVisible(it) }
+            kdsButton?.let { it.makeVisible() }
+            statsLayout?.let { it.makeVisible() }
         }
 
         if (!showsStatsIcon) {

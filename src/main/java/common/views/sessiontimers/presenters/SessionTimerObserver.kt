@@ -134,7 +134,7 @@ class SessionTimerObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                         val gameCode = navigationAction.gameCode
                                         // Unlike the navigation-action branch, the lobby opens
                                         // only when there is no game code.
-                                        if (isNotNullOrEmpty(gameCode)) {
+                                        if (gameCode.isNotNullOrEmpty()) {
                                             activity.openVirtualGame(gameCode)
                                         } else {
                                             activity.openVirtualGamesLobby()
@@ -147,7 +147,7 @@ class SessionTimerObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                         activity.sportsbookNavigator.openVirtualSports(navigationAction.subKey, "")
                                     } else if (navigationAction is NavigationAction.VirtualGames) {
                                         val gameCode = navigationAction.gameCode
-                                        if (isNotNullOrEmpty(gameCode)) {
+                                        if (gameCode.isNotNullOrEmpty()) {
                                             activity.openVirtualGame(gameCode)
                                         } else {
                                             activity.openVirtualGamesLobby()

@@ -196,7 +196,7 @@ class CaseFunction(
             7 -> {
                 val fragment = captured as CampaignPageFragment
                 val predictionLayout: LinearLayout = (fragment.getBinding() as CampaignPageBinding).predictionLayout
-                startResourceAnimation(R.anim.shake, predictionLayout)
+                R.anim.shake.startResourceAnimation(predictionLayout)
                 Unit
             }
             8 -> {

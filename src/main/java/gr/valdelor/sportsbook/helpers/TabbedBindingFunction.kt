@@ -32,7 +32,7 @@ object TabbedElementsHelper {
         val iconImageView = view as AppCompatImageView
 
         val offerId = if (PresentationHelpers.isSessionActive()) findOfferId(offerType, offerKey) else null
-        val iconId = iconRes(offerType)
+        val iconId = offerType.iconRes()
 
         if (offerId != null) {
             iconImageView.setImageResource(offerId)

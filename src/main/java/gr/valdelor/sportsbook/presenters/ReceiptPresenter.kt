@@ -154,7 +154,7 @@ class ReceiptPresenter(
                     ) {
 
                         val offerType = OfferType.ACCABONUS
-                        val iconId = iconRes(offerType)
+                        val iconId = offerType.iconRes()
                         legProcessingOffersList.add(offerType)
                     }
 
@@ -181,7 +181,7 @@ class ReceiptPresenter(
                 val cardReceipt = row.findViewById<CardView>(R.id.cv_receipt)
 
                 val offerIconImageView = row.findViewById<ImageView>(R.id.iv_acca_bonus_receipt_header)
-                setViewTag(offerIconImageView, "acca_bonus_icon")
+                offerIconImageView.setViewTag("acca_bonus_icon")
 
                 val betIdTextView = row.findViewById<TextView>(R.id.tv_receipt_header_bet_id)
 

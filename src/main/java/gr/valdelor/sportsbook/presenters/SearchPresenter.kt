@@ -130,9 +130,9 @@ class SearchPresenter(
                         // Only one of the three lists is visible at a time. The V1 list shows
                         // Results, and the other two are hidden.
                         view.binding.apply {
-                            makeVisible(rvSearchResultsV1)
-                            makeGone(rvSearchResultsV2)
-                            makeGone(rvTopEvents)
+                            rvSearchResultsV1.makeVisible()
+                            rvSearchResultsV2.makeGone()
+                            rvTopEvents.makeGone()
                         }
                         view.setNoResultsVisible(false)
                     }
@@ -172,9 +172,9 @@ class SearchPresenter(
                         homeContent.data?.let {
                             view.topEventAdapter.setHomeContent(it)
                             view.binding.apply {
-                                makeVisible(rvTopEvents)
-                                makeGone(rvSearchResultsV1)
-                                makeGone(rvSearchResultsV2)
+                                rvTopEvents.makeVisible()
+                                rvSearchResultsV1.makeGone()
+                                rvSearchResultsV2.makeGone()
                             }
                             // The top-events list stays visible even when it has no events; the
                             // no-results view is shown on top of it.

@@ -343,7 +343,7 @@ data class LeagueAdapterMapper(
                 if (block.isRegular || block.isOutright) {
                     // A title is added only when the block has a league id and league titles are
                     // enabled.
-                    val titlePart = if (isNotNullOrEmpty(block.leagueBlock?.id) && hasLeagueTitle) {
+                    val titlePart = if (block.leagueBlock?.id.isNotNullOrEmpty() && hasLeagueTitle) {
                         val promoMarkets = hasPromoMarkets()
                         val type = when {
                             selectedLeagues != null -> AdapterViewType.TYPE_LEAGUE_BLOCK_TITLE
@@ -1252,7 +1252,7 @@ data class LeagueAdapterMapper(
                         )
                     )
                     listMutable.add(createEventItem(event))
-                } else if (!event.model.isOutrightEvent || hasItems(event.marketViewModels)) {
+                } else if (!event.model.isOutrightEvent || event.marketViewModels.hasItems()) {
                     event.setShouldShowHeader(
                         isDateChanged(
                             listItems = listMutable,

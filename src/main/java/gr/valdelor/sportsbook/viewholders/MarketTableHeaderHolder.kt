@@ -132,9 +132,9 @@ class MarketTableHeaderHolder(
         val dynamicBBMarkets = if (part.hideSelectedTypes && !item.isTableMarket) item.selectedTypeIds else null
         val useOddsTable = part.isCollapsed
         if (useOddsTable) {
-            makeGone(headersContainer)
+            headersContainer.makeGone()
         } else {
-            makeVisible(headersContainer)
+            headersContainer.makeVisible()
             // The holder is recycled, so old headers are cleared before rebuilding or they would
             // pile up across binds.
             headersContainer.removeAllViews()
@@ -152,9 +152,9 @@ class MarketTableHeaderHolder(
             // With no pinned or regular columns, this hides the container that was just made
             // visible.
             if (showTable) {
-                makeVisible(headersContainer)
+                headersContainer.makeVisible()
             } else {
-                makeGone(headersContainer)
+                headersContainer.makeGone()
             }
 
             // Pinned headers are added first at half weight, so they sit before the regular
@@ -194,15 +194,15 @@ class MarketTableHeaderHolder(
 
             if (part.showJersey) {
                 if (part.isEnd) {
-                    makeVisible(jerseyPlaceholder)
-                    makeGone(flagPlaceholder)
+                    jerseyPlaceholder.makeVisible()
+                    flagPlaceholder.makeGone()
                 } else {
-                    makeVisible(flagPlaceholder)
-                    makeGone(jerseyPlaceholder)
+                    flagPlaceholder.makeVisible()
+                    jerseyPlaceholder.makeGone()
                 }
             } else {
-                makeGone(jerseyPlaceholder)
-                makeGone(flagPlaceholder)
+                jerseyPlaceholder.makeGone()
+                flagPlaceholder.makeGone()
             }
 
         }
@@ -255,12 +255,12 @@ class MarketTableHeaderHolder(
                     // Sports with no jersey helper, or a missing or blank color, hide the logo
                     // rather than show an uncolored jersey.
                     if (helper == null || decoration.color.isNullOrBlank()) {
-                        makeGone(logoView)
+                        logoView.makeGone()
                     } else {
                         val bodyDrawable = AppUtils.getDrawable(helper.jerseyBody)
                         val strokeDrawable = AppUtils.getDrawable(helper.jerseyStroke)
                         if (bodyDrawable == null || strokeDrawable == null) {
-                            makeGone(logoView)
+                            logoView.makeGone()
                         } else {
                             // mutate() keeps the tint off the shared drawable state, so other
                             // jerseys using the same resource keep their color.
@@ -277,7 +277,7 @@ class MarketTableHeaderHolder(
                             // tinted fill.
                             val drawables = arrayOf(coloredDrawable, strokeDrawable)
                             val layerDrawable = LayerDrawable(drawables)
-                            makeVisible(logoView)
+                            logoView.makeVisible()
                             logoView.setImageDrawable(layerDrawable)
                         }
                     }
@@ -285,7 +285,7 @@ class MarketTableHeaderHolder(
             }
             else -> {
                 // A null or unknown decoration hides the logo so a recycled image does not linger.
-                makeGone(logoView)
+                logoView.makeGone()
             }
         }
     }

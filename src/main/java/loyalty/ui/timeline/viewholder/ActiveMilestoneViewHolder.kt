@@ -113,7 +113,7 @@ class ActiveMilestoneViewHolder(binding: MyPointsRewardBinding, imageUtils: Imag
             binding.pointsCardView.bindInfo(it, imageUtils, onSecuredRewardTooltipClick)
         }
 
-        setAlphaForChildren(template, milestone.syncStatus.alpha)
+        template.setAlphaForChildren(milestone.syncStatus.alpha)
         // Runs after setAlphaForChildren, so the reward view's alpha always comes from
         // progressRatio.
         binding.rewardView.alpha = milestone.progressRatio

@@ -175,7 +175,7 @@ private fun ParticipatingOffersCarousel(
                     onEvent(
                         DashboardEvent.TriggerAnalyticsEvent(
                             MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory.createItemView(
-                                fromReward(firstVisibleItem.data, model.sectionId, firstVisibleIndex)
+                                firstVisibleItem.data.fromReward(model.sectionId, firstVisibleIndex)
                             )
                         )
                     )
@@ -203,7 +203,7 @@ private fun ParticipatingOffersCarousel(
                     onEvent(
                         DashboardEvent.TriggerAnalyticsEvent(
                             MyDashboardAnalytics.ItemAnalytics.ItemAnalyticsFactory.createItemClick(
-                                fromReward(offer.data, model.sectionId, index)
+                                offer.data.fromReward(model.sectionId, index)
                             )
                         )
                     )

@@ -205,7 +205,7 @@ class MappingFunction(private val caseIndex: Int): Function1<Any?, Any?> {
                         }
 
                         28 -> {
-                            return joinNonEmptyParts((from as StakeOfferReward).typeText)
+                            return ((from as StakeOfferReward).typeText).joinNonEmptyParts()
                         }
 
                         else -> {

@@ -354,16 +354,12 @@ class EventViewHolder3(
         val configuration = LocalConfiguration.getConfiguration() as CommonSbCasinoConfiguration
 
         // Stats icon needs both a stats configuration and a stats url
-        setVisibleOrGone(
-            statsImageView,
-            configuration.configStats.hasItems() && statsModel.url.hasText()
+        statsImageView.setVisibleOrGone(configuration.configStats.hasItems() && statsModel.url.hasText()
         )
 
         // The separator shows only when at least one of the badges after the time (zero rake or
         // stream) is present.
-        setVisibleOrGone(
-            timeSeparator,
-            eventViewModel.hasZeroRake() ||
+        timeSeparator.setVisibleOrGone(eventViewModel.hasZeroRake() ||
                     eventViewModel.model.isStreamAvailable
         )
 

@@ -53,7 +53,7 @@ class HotTabNestedListViewHolder(binding: RecyclerLayoutBinding,
     init {
         // The screen width is in pixels, so the dp margins below must be converted with the
         // density before they are subtracted.
-        val screenWidth = itemView.context.let { getScreenSize(it).x }
+        val screenWidth = itemView.context.let { it.getScreenSize().x }
         // This uses the system density rather than the item context's resources. Both give the
         // same value unless the context overrides its display metrics.
         val dpMultiplier = Resources.getSystem().displayMetrics.density

@@ -86,7 +86,7 @@ class TournamentDetailsFragment : MviFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyStatusBarColorFromView(this, view, R.attr.bgDialogAlt)
+        this.applyStatusBarColorFromView(view, R.attr.bgDialogAlt)
         binding?.composeView?.apply {
             // The composition is released with the view tree rather than the fragment, since the
             // fragment outlives its view.

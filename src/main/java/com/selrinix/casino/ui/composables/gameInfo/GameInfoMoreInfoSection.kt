@@ -279,7 +279,7 @@ private fun InfoTitleRow(
         when {
             // The info button appears only when there is tooltip text, so an item with no infoText
             // shows just its title.
-            hasText(infoText) -> {
+            infoText.hasText() -> {
                 InfoTooltip(
                     infoText = infoText, onShowTooltipClicked = onInfoClicked
                 )

@@ -119,8 +119,8 @@ class KnockoutColumnAdapter(
                 // If either score is missing, both scores are hidden and both names turn grey. So
                 // a single score is never shown on its own.
                 if (participantOneScore.isNullOrEmpty() || participantTwoScore.isNullOrEmpty()) {
-                    makeGone(participantOneScoreView)
-                    makeGone(participantTwoScoreView)
+                    participantOneScoreView.makeGone()
+                    participantTwoScoreView.makeGone()
                     participantOneNameView.setTextColor(
                         MaterialColors.getColor(
                             participantOneNameView,
@@ -134,8 +134,8 @@ class KnockoutColumnAdapter(
                         )
                     )
                 } else {
-                    makeVisible(participantOneScoreView)
-                    makeVisible(participantTwoScoreView)
+                    participantOneScoreView.makeVisible()
+                    participantTwoScoreView.makeVisible()
                     participantOneScoreView.text = participantOneScore
                     participantTwoScoreView.text = participantTwoScore
 
@@ -174,22 +174,22 @@ class KnockoutColumnAdapter(
                 // Every branch sets visibility explicitly, because recycled holders keep the state
                 // of their previous item.
                 if (!holder.eventUIModel.notes.isNullOrEmpty()) {
-                    makeVisible(notesContainer)
+                    notesContainer.makeVisible()
                     tvNotes.text = holder.eventUIModel.notes
                 } else {
-                    makeGone(notesContainer)
+                    notesContainer.makeGone()
                 }
 
 
                 // A null isDraw counts as not a draw. Draws and hasEvenCount events have no
                 // connectors at all.
                 if (holder.eventUIModel.hasEvenCount || holder.eventUIModel.isDraw == true) {
-                    makeGone(viewVerticalConnectorHalf)
-                    makeGone(viewHorizontalConnectorEndTop)
-                    makeGone(viewHorizontalConnectorEndBottom)
-                    makeGone(viewHorizontalConnector)
+                    viewVerticalConnectorHalf.makeGone()
+                    viewHorizontalConnectorEndTop.makeGone()
+                    viewHorizontalConnectorEndBottom.makeGone()
+                    viewHorizontalConnector.makeGone()
                 } else {
-                    makeVisible(viewVerticalConnectorHalf)
+                    viewVerticalConnectorHalf.makeVisible()
                     // Adjust the connector end position based on expansion state
                     if (!holder.eventUIModel.isExpanded) {
                         // When collapsed, the vertical connector runs from the top of the cell
@@ -205,8 +205,8 @@ class KnockoutColumnAdapter(
                             ) // align bottom of the vertical connector to bottom of the horizontal connector
                             connect(viewVerticalConnectorHalf.id, ConstraintSet.TOP, root.id, ConstraintSet.TOP, 0)
                         }.applyTo(root)
-                        makeVisible(viewHorizontalConnectorEndTop)
-                        makeGone(viewHorizontalConnectorEndBottom)
+                        viewHorizontalConnectorEndTop.makeVisible()
+                        viewHorizontalConnectorEndBottom.makeGone()
 
 
                     } else {
@@ -219,8 +219,8 @@ class KnockoutColumnAdapter(
                             ) // align top of the vertical connector to top of the horizontal connector
                             connect(viewVerticalConnectorHalf.id, ConstraintSet.BOTTOM, root.id, ConstraintSet.BOTTOM, 0)
                         }.applyTo(root)
-                        makeGone(viewHorizontalConnectorEndTop)
-                        makeVisible(viewHorizontalConnectorEndBottom)
+                        viewHorizontalConnectorEndTop.makeGone()
+                        viewHorizontalConnectorEndBottom.makeVisible()
                     }
                 }
             }

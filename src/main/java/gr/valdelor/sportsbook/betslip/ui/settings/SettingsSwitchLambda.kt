@@ -265,7 +265,7 @@ class SettingsSwitchLambda(
                 var errorMessage: String? = null
                 // Only an identified stream exception with non-blank text supplies its own
                 // message; any other throwable falls back to the generic connectivity string.
-                if (e is StreamPlayerException.IdentifiedException && hasText(e.message)) {
+                if (e is StreamPlayerException.IdentifiedException && e.message.hasText()) {
                     errorMessage = e.message
                 }
                 if (errorMessage == null) {

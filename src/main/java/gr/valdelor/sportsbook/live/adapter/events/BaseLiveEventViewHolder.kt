@@ -165,7 +165,7 @@ abstract class BaseLiveEventViewHolder<T>(
             if (dto.isOutrightEvent) {
                 participants?.text = dto.eventName
             } else {
-                if (hasItems(dto.participants)) {
+                if (dto.participants.hasItems()) {
                     val dtoParticipants = dto.participants
                     // With one participant the second line and the "at" marker are hidden. Extra
                     // participants beyond the second are ignored.
@@ -426,7 +426,7 @@ abstract class BaseLiveEventViewHolder<T>(
 
             val selectedMarket = eventViewModel.selectedMarket
 
-            if (selectedMarket?.market == null || !hasItems(selectedMarket.visibleItems)
+            if (selectedMarket?.market == null || !selectedMarket.visibleItems.hasItems()
                 || !eventViewModel.marketVisible) {
                 marketName?.visibility = View.GONE
             } else {

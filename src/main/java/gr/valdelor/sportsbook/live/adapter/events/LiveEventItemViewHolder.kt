@@ -70,7 +70,7 @@ class LiveEventItemViewHolder(
             time.visibility = View.INVISIBLE
             return
         }
-        makeGone(thunderLive)
+        thunderLive.makeGone()
         extraTime.visibility = View.GONE
         time.visibility = View.VISIBLE
 

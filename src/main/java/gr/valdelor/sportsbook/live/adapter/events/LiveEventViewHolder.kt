@@ -96,9 +96,9 @@ class LiveEventViewHolder(
         }
 
         if (eventViewModel.isStreamAvailable()) {
-            makeVisible(streamIconView)
+            streamIconView.makeVisible()
         } else {
-            makeGone(streamIconView)
+            streamIconView.makeGone()
         }
     }
 }

@@ -53,7 +53,7 @@ class VirtualsStartingSoonViewHolder(
     init {
         // The favourite star is never shown on virtuals cards, so it is hidden once at
         // construction and not in bind.
-        makeGone(favouriteIndicator)
+        favouriteIndicator.makeGone()
     }
 
     @JvmField
@@ -67,15 +67,15 @@ class VirtualsStartingSoonViewHolder(
 
         marketCard.setOnLongClickListener(null)
 
-        makeVisible(streamIcon)
-        makeVisible(timerSeparator)
+        streamIcon.makeVisible()
+        timerSeparator.makeVisible()
 
-        makeGone(homeCards)
-        makeGone(awayCards)
-        makeGone(serverHome)
-        makeGone(serverAway)
-        makeGone(jerseysHolder)
-        makeGone(thunderLive)
+        homeCards.makeGone()
+        awayCards.makeGone()
+        serverHome.makeGone()
+        serverAway.makeGone()
+        jerseysHolder.makeGone()
+        thunderLive.makeGone()
 
         //Hide Score Holder
         scoreHolder?.forEach { view ->
@@ -238,10 +238,10 @@ class VirtualsStartingSoonViewHolder(
             time.setTextColor(getColorFromView(R.attr.textGreen, time))
             time.text =
                 time.context.getString(R.string.virtuals___running_event)
-            makeGone(extraInfo)
+            extraInfo.makeGone()
         } else {
-            makeGone(streamIcon)
-            makeGone(timerSeparator)
+            streamIcon.makeGone()
+            timerSeparator.makeGone()
             time.setTextColor(getColorFromView(R.attr.textGraySubtle, time))
             extraInfo.setTextColor(MaterialColors.getColor(time, R.attr.textSky))
             updateTimer(viewModel)
@@ -256,11 +256,11 @@ class VirtualsStartingSoonViewHolder(
         // Events without a live event or outright events show no time, kept INVISIBLE so the row
         // height stays fixed.
         if (event.liveEvent == null || event.liveEvent.isOutrightEvent) {
-            makeInvisible(time)
+            time.makeInvisible()
             return
         }
-        makeVisible(extraInfo)
-        makeVisible(time)
+        extraInfo.makeVisible()
+        time.makeVisible()
 
         val m = event.clockSeconds
         var minutesSeconds = ""
@@ -277,18 +277,18 @@ class VirtualsStartingSoonViewHolder(
             time.text =
                 time.context.getString(R.string.virtuals___running_event)
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
-            makeGone(extraInfo)
-            makeVisible(streamIcon)
-            makeVisible(timerSeparator)
+            extraInfo.makeGone()
+            streamIcon.makeVisible()
+            timerSeparator.makeVisible()
             return
         }
 
         if (minutesSeconds.isEmpty()) {
             time.text = time.context.getString(R.string.virtuals___running_event)
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGreen))
-            makeGone(extraInfo)
-            makeVisible(timerSeparator)
-            makeVisible(streamIcon)
+            extraInfo.makeGone()
+            timerSeparator.makeVisible()
+            streamIcon.makeVisible()
 
             // When the countdown has run out, visible selection buttons are shown suspended; the
             // loop stops at the first missing or disabled button.
@@ -307,10 +307,10 @@ class VirtualsStartingSoonViewHolder(
         } else {
             time.text = time.context.getString(R.string.live_overview___virtuals_starts_in)
             time.setTextColor(MaterialColors.getColor(time, R.attr.textGraySubtle))
-            makeVisible(extraInfo)
+            extraInfo.makeVisible()
             extraInfo.text = minutesSeconds
-            makeGone(streamIcon)
-            makeGone(timerSeparator)
+            streamIcon.makeGone()
+            timerSeparator.makeGone()
         }
     }
 }

@@ -75,13 +75,13 @@ class LiveEventListItem(liveOverviewViewModel: SportSelectionState?, eventDto: L
                 val newAwayScore = homeScore?.away
                 val oldAwayScore = awayScore?.away
 
-                val newHomeNumber = parseIntOrNegative(newHomeScore)
-                val newAwayNumber = parseIntOrNegative(newAwayScore)
+                val newHomeNumber = newHomeScore.parseIntOrNegative()
+                val newAwayNumber = newAwayScore.parseIntOrNegative()
                 when {
                     // If either new score is missing or not a number, there is no payload at all.
                     newHomeNumber != -1 && newAwayNumber != -1 -> {
-                        val oldHomeNumber = parseIntOrNegative(oldHomeScore)
-                        val oldAwayNumber = parseIntOrNegative(oldAwayScore)
+                        val oldHomeNumber = oldHomeScore.parseIntOrNegative()
+                        val oldAwayNumber = oldAwayScore.parseIntOrNegative()
                         when {
                             oldHomeNumber != -1 && oldAwayNumber != -1 -> {
                                 val scoreChange = when {

@@ -30,7 +30,7 @@ class PitchStateMapper(
         return when (dto.provider!!) {
             1, 3, 5, 8 -> {
                 // Screen width in dp
-                val screenWidth = (getScreenSize(webViewPitchHelper.context).x /
+                val screenWidth = (webViewPitchHelper.context.getScreenSize().x /
                     webViewPitchHelper.context.resources.displayMetrics.density).toInt()
                 val src = dto.url
                 if (src.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ class PitchStateMapper(
 
             6 -> {
                 // Screen width in dp
-                val screenWidth = (getScreenSize(webViewPitchHelper.context).x /
+                val screenWidth = (webViewPitchHelper.context.getScreenSize().x /
                     webViewPitchHelper.context.resources.displayMetrics.density).toInt()
                 // A missing matchId is sent as the literal text "null" rather than omitting the
                 // parameter.

@@ -20,7 +20,7 @@ data class RenbeToUIConfig(
      * Computed once at construction from articleUrl, so a copy() with a new articleUrl recomputes
      * it.
      */
-    val hasTermsUrl: Boolean = hasText(articleUrl)
+    val hasTermsUrl: Boolean = articleUrl.hasText()
 
     fun getFormattedMinOdds(oddsFormatter: OddsFormatter) = oddsFormatter.formatOdds(minOdds)
 

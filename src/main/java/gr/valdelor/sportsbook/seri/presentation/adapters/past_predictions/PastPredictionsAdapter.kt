@@ -74,11 +74,11 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
                 // An empty list shows the empty-screen container in place of the nested list. Both
                 // branches set both views, so a recycled row never keeps the previous state.
                 if(items.isEmpty()) {
-                    makeVisible(holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer)
-                    makeGone(holder.binding.pastPredictionsRecyclerView)
+                    holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer.makeVisible()
+                    holder.binding.pastPredictionsRecyclerView.makeGone()
                 } else {
-                    makeGone(holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer)
-                    makeVisible(holder.binding.pastPredictionsRecyclerView)
+                    holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer.makeGone()
+                    holder.binding.pastPredictionsRecyclerView.makeVisible()
                 }
                 holder.binding.pastPredictionsRecyclerView.adapter = allPastPredictionsReference
             }
@@ -92,11 +92,11 @@ class PastPredictionsAdapter<T : RecyclerItemDiff>(
                 myPastPredictionsAdapter = myPastPredictionsReference
 
                 if(items.isEmpty()) {
-                        makeVisible(holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer)
-                        makeGone(holder.binding.myPastPredictionsRecyclerView)
+                        holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer.makeVisible()
+                        holder.binding.myPastPredictionsRecyclerView.makeGone()
                     } else {
-                        makeGone(holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer)
-                        makeVisible(holder.binding.myPastPredictionsRecyclerView)
+                        holder.binding.emptyScreen.pastPredictionsEmptyScreenContainer.makeGone()
+                        holder.binding.myPastPredictionsRecyclerView.makeVisible()
                     }
                 holder.binding.myPastPredictionsRecyclerView.adapter = myPastPredictionsReference
             }

@@ -140,7 +140,7 @@ class LeaderboardFragment: Hilt_LeaderboardFragment<LeaderboardViewModel, Fragme
                         // later resume, never replays the slide-up.
                         slideAnimationShown = true
                         binding.constraintModal.makeVisible()
-                        startResourceAnimation(R.anim.slide_bottom_to_up, binding.constraintModal)
+                        R.anim.slide_bottom_to_up.startResourceAnimation(binding.constraintModal)
                     }
                 }
             }

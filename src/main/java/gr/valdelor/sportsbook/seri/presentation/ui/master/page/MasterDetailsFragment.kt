@@ -138,7 +138,7 @@ class MasterDetailsFragment : Hilt_MasterDetailsFragment<MasterDetailsViewModel,
 		if (!slideAnimationPlayed) {
 			slideAnimationPlayed = true
 			binding.composeViewModal.makeVisible()
-			startResourceAnimation(R.anim.slide_bottom_to_up, binding.composeViewModal)
+			R.anim.slide_bottom_to_up.startResourceAnimation(binding.composeViewModal)
 		}
 	}
 
