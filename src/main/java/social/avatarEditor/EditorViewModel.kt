@@ -58,7 +58,7 @@ class EditorViewModel @AssistedInject constructor(
                 )
                 // The template is treated as a path appended to baseUrl with no separator added,
                 // so one of them must supply the slash.
-                url = state.baseUrl + url
+                url = getState().baseUrl + url
                 updateState { prevState ->
                     prevState.copy(webViewUrl = url)
                 }

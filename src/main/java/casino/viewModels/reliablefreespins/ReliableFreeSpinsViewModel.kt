@@ -223,7 +223,7 @@ class ReliableFreeSpinsViewModel @AssistedInject constructor(
     private fun notifyAssignmentStatus() {
         // Only NOT_SELECTED and ASSIGNED produce a notification. PENDING_ASSIGNMENT yields none,
         // and ASSIGNED yields none if no game has been recorded yet.
-        val notification: InGameNotification? = when (state.value.assignStatus) {
+        val notification: InGameNotification? = when (getState().assignStatus) {
             PENDING_ASSIGNMENT -> null
             NOT_SELECTED -> InGameNotification.ReliableFreeSpinsGameSelectionPending
             ASSIGNED -> {

@@ -92,7 +92,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                     intent.isTryAnotherWay -> {
                         // The method picker only opens when there is something to pick. Otherwise
                         // the blocking login screen closes and the user goes back home.
-                        if (state.value.alternativeMethods.isNotEmpty()) {
+                        if (getState().alternativeMethods.isNotEmpty()) {
                             // Stops face polling first, so a late poll result cannot emit effects
                             // over the method picker.
                             cancelFaceAuthPolling()
@@ -310,7 +310,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
             password = password ?: "",
             type = loginType.type,
             loginIdType = loginIdType,
-            twoFactorAuthPreference = if (state.value.fromTryAnotherWay) TwoFactorAuthPreference.Face else null,
+            twoFactorAuthPreference = if (getState().fromTryAnotherWay) TwoFactorAuthPreference.Face else null,
             processId = processId
         )
     }
@@ -321,7 +321,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     fun onUnicoProcessCompleted(first: String?, second: String?) {
         // The shared polling session is reset only in the "try another way" flow. Other flows keep
         // their session state.
-        if (state.value.fromTryAnotherWay) {
+        if (getState().fromTryAnotherWay) {
             unicoFaceAuthUseCase.pollingSession.reset(null)
         }
         // "Finished" is emitted before the result, so the UI can close the capture step before it
@@ -354,7 +354,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                 loginIdType = loginIdType,
                 transactionCode = username,
                 processId = processId,
-                verificationMode = if(state.value.fromTryAnotherWay) "2FA" else null
+                verificationMode = if(getState().fromTryAnotherWay) "2FA" else null
             ).collectLatest { pollingState ->
                 when (pollingState) {
                     is UnicoFaceAuthUseCase.UnicoFaceAuthState.SuccessState -> {
@@ -366,7 +366,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
                     is UnicoFaceAuthUseCase.UnicoFaceAuthState.FailureState -> {
                         // Failure navigation happens only in the "try another way" flow. In every
                         // flow, polling stops and the message goes into the error state.
-                        if(state.value.fromTryAnotherWay) {
+                        if(getState().fromTryAnotherWay) {
                             setEffect { UnicoFaceAuthEvent.OnFailedToLoginWithFace(pollingState) }
                             setEffect { UnicoFaceAuthEvent.NavigateToFailure }
                         }

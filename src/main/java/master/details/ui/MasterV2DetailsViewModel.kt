@@ -494,7 +494,7 @@ class MasterV2DetailsViewModel(
                             MasterAnalyticsOverview.applyAnalyticsData(data)
                             analyticsEngine.onEvent(MasterAnalyticsOverview)
                         }else{
-                            val data = state.detailsUiModel.mapQuestionsAnalytics(sbCasinoUserHelper.isLoggedIn, getState().config.campaignTitle, getState().config.userStatus, null)
+                            val data = getState().detailsUiModel.mapQuestionsAnalytics(sbCasinoUserHelper.isLoggedIn, getState().config.campaignTitle, getState().config.userStatus, null)
                             MasterAnalyticsQuestions.setEventAction("PageView")
                             MasterAnalyticsQuestions.setEventLabel("Details Page")
                             MasterAnalyticsQuestions.applyAnalyticsData(data)

@@ -79,7 +79,7 @@ class MasterV2HomeViewModel(
             }
 
             is CampaignClicked -> {
-                val analyticsModel = state.value.uiModel.mapHomeAnalytics(
+                val analyticsModel = getState().uiModel.mapHomeAnalytics(
                     isLoggedIn = sbCasinoUserHelper.isLoggedIn,
                     campaignType = action.campaignTitle,
                 )
@@ -102,7 +102,7 @@ class MasterV2HomeViewModel(
             }
 
             NavigateBack -> {
-                val analyticsModel = state.value.uiModel.mapHomeAnalytics(
+                val analyticsModel = getState().uiModel.mapHomeAnalytics(
                     isLoggedIn = sbCasinoUserHelper.isLoggedIn,
                     campaignType = null,
                 )
@@ -121,7 +121,7 @@ class MasterV2HomeViewModel(
             }
 
             HeaderTrailingIconClicked -> {
-                val analyticsModel = state.value.uiModel.mapHomeAnalytics(
+                val analyticsModel = getState().uiModel.mapHomeAnalytics(
                     isLoggedIn = sbCasinoUserHelper.isLoggedIn,
                     campaignType = null,
                 )
@@ -135,7 +135,7 @@ class MasterV2HomeViewModel(
 
             is TermsClicked -> {
                 val event = MasterAnalyticsEvent.MasterAnalyticsHome
-                val analyticsModel = state.value.uiModel.mapHomeAnalytics(
+                val analyticsModel = getState().uiModel.mapHomeAnalytics(
                     isLoggedIn = sbCasinoUserHelper.isLoggedIn,
                     campaignType = null,
                 )
@@ -155,9 +155,9 @@ class MasterV2HomeViewModel(
                 // This reads the state after the update above, so selectedTab here equals
                 // action.index. Index 0 logs "All Campaigns" and any other index logs "Past
                 // Campaigns".
-                if (state.value.uiModel.tabs.selectedTab == 0) {
+                if (getState().uiModel.tabs.selectedTab == 0) {
                     val event = MasterAnalyticsEvent.MasterAnalyticsHome
-                    val analyticsModel = state.value.uiModel.mapHomeAnalytics(
+                    val analyticsModel = getState().uiModel.mapHomeAnalytics(
                         isLoggedIn = sbCasinoUserHelper.isLoggedIn,
                         campaignType = null,
                     )

@@ -57,7 +57,7 @@ class WinnersViewModel(
             is WinnersEvent.NavigateBack -> {
                 // The campaign title is read at the moment of the back event and is whatever the
                 // last successful prizes load stored.
-                val offer = state.value.prizes.campaignTitle
+                val offer = getState().prizes.campaignTitle
                 analyticsEngine.onEvent(
                     MasterAnalyticsEvent.MasterAnalyticsWinners.apply {
                         setEventAction("Back")
@@ -124,7 +124,7 @@ class WinnersViewModel(
     }
 
     private suspend fun loadMoreLeaderboard() {
-        val currentLeaderboard = state.value.leaderboard
+        val currentLeaderboard = getState().leaderboard
         // Skipped while a page is in flight, so repeated scroll events cannot fetch the same page
         // twice. Also skipped once the last page has arrived.
         if (currentLeaderboard.isLoadingMore || !currentLeaderboard.hasNextPage) return

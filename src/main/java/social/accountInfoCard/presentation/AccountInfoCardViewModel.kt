@@ -51,7 +51,7 @@ class AccountInfoCardViewModel(
     init {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             relationshipManager.statuses.collect { followingIds ->
-                val content = state.value.content ?: return@collect
+                val content = getState().content ?: return@collect
                 // Only changes for the profile shown on this card are applied. A missing entry or
                 // an unchanged status leaves the state untouched, so the follower count is not
                 // adjusted twice.
@@ -79,14 +79,14 @@ class AccountInfoCardViewModel(
             }
             AccountInfoCardIntent.OnCardViewed -> Unit
             AccountInfoCardIntent.OnProfileClicked -> {
-                state.value.content?.let { content ->
+                getState().content?.let { content ->
                     setEffect {
                         AccountInfoCardEffect.RedirectToPerson(content.profileId.toString())
                     }
                 }
             }
             is AccountInfoCardIntent.OnConnectionsClicked -> {
-                state.value.content?.let { content ->
+                getState().content?.let { content ->
                     setEffect {
                         AccountInfoCardEffect.RedirectToFollowersConnections(
                             content.profileId, event.followConnectionsTypeUi
@@ -102,13 +102,13 @@ class AccountInfoCardViewModel(
             AccountInfoCardIntent.OnRetryClicked -> {
                 // A retry is possible only after a profile id has been recorded by an earlier
                 // load.
-                state.value.profileId?.let { profileId ->
+                getState().profileId?.let { profileId ->
                     loadAccountInfo(profileId)
                 }
             }
             is AccountInfoCardIntent.OnFollowProfileClicked -> {
                 val profileId = event.profileId
-                val content = state.value.content
+                val content = getState().content
                 // When no content is loaded yet, the profile is treated as public and the status
                 // as not following either way.
                 val isPublicProfile = content?.isPublicProfile ?: true
@@ -143,7 +143,7 @@ class AccountInfoCardViewModel(
         // Tracking reads the state after the handler has run.
         analyticsHelper.track(
             event = event,
-            state = state.value,
+            state = getState(),
             mapper = analyticsMapper,
         )
     }
@@ -160,7 +160,7 @@ class AccountInfoCardViewModel(
         }
         // The owner badges are read once before launching. If they are already in state, the
         // badges use case is skipped.
-        val ownerBadges = state.value.ownerBadges
+        val ownerBadges = getState().ownerBadges
 
         loadJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             coroutineScope {
@@ -202,7 +202,7 @@ class AccountInfoCardViewModel(
                     // so that the analytics mapper sees the loaded profile.
                     analyticsHelper.track(
                         event = AccountInfoCardIntent.OnCardViewed,
-                        state = state.value,
+                        state = getState(),
                         mapper = analyticsMapper,
                     )
                 }.onRedirection { screen ->

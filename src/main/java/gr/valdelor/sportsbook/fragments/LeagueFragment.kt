@@ -316,7 +316,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         if (event is LeaguePickerEvent.Reload) {
             // Reload fetches leagues again while keeping the selection of the current picker data,
             // which may be null.
-            val model = getLeaguePickerViewModel()
+            val model = leaguePickerViewModel
             val data = model.pickerDataSource.current()
             model.loadLeagues(data?.selectedId)
             return@Observer
@@ -326,7 +326,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
             // The shared visibility event is reset to false before it is applied, so it is acted
             // on once and not again on re-observation.
             sportsViewModel.leaguePickerEvents.l(LeaguePickerEvent.Visibility(false))
-            getLeaguePickerViewModel().setPickerVisible(isVisible)
+            leaguePickerViewModel.setPickerVisible(isVisible)
         }
     }
 
@@ -794,7 +794,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
     fun showLeaguePicker(): Boolean {
         if (showFilters && leaguesPickerRoot.visibility != View.VISIBLE) {
             leagueViewModel.onLeaguePickerOpened()
-            AnimationHelper.slide(leaguesPickerRoot, { getLeaguePickerViewModel().setPickerVisible(true) }, null, true)
+            AnimationHelper.slide(leaguesPickerRoot, { leaguePickerViewModel.setPickerVisible(true) }, null, true)
             return true
         }
         return false
@@ -1060,7 +1060,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         // A running picker search is cancelled and the picker query cleared while the activity is
         // still resumed, so the picker reopens unfiltered. The text watcher is detached first, so
         // the reset doesn't start a search.
-        val searchJob = getLeaguePickerViewModel().searchJob
+        val searchJob = leaguePickerViewModel.searchJob
         searchJob?.cancel(null)
         sportsViewModel.leaguePickerState.removeObservers(viewLifecycleOwner)
         val leaguePicker = picker
@@ -1084,11 +1084,11 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         // A stale visibility request is cleared and the picker is marked hidden before the picker
         // state is observed again. The listener is reattached to match onPause.
         sportsViewModel.leaguePickerEvents.l(LeaguePickerEvent.Visibility(false))
-        getLeaguePickerViewModel().setPickerVisible(false)
+        leaguePickerViewModel.setPickerVisible(false)
         val model = sportsViewModel
         val pickerVisible = leaguesPickerRoot.visibility == View.VISIBLE
         model.isLeaguePickerVisible.l(pickerVisible)
-        getLeaguePickerViewModel().refresh()
+        leaguePickerViewModel.refresh()
         sportsViewModel.leaguePickerState.observe(viewLifecycleOwner, leaguePickerStateObserver)
         val leaguePicker = picker
         if (leaguePicker != null) {
@@ -1105,13 +1105,13 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         if (showFilters) {
             val viewDependencies = dependencies
             val pickerRoot = leaguesPickerRoot
-            val model = getLeaguePickerViewModel()
+            val model = leaguePickerViewModel
             val leaguePicker = LeaguePickerView(viewDependencies.viewContext, pickerRoot, imageUtils, navigationHelper, model)
             picker = leaguePicker
             leaguesPickerRoot.addView(leaguePicker.root)
             leaguesPickerRoot.visibility = View.VISIBLE
             loadingOverlay.visibility = View.GONE
-            getLeaguePickerViewModel().init(sportId)
+            leaguePickerViewModel.init(sportId)
         } else if (leagueType == 0) {
             val nonLiveTab: String
             // A tab from the arguments is used only on the first load. The tab field is then
@@ -1141,8 +1141,8 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         // indicators in onRefresh, then rebinds through onLeagueDataLoaded. A null state only
         // clears the indicators.
         androidx.lifecycle.l.b(leagueViewModel.leagueState).observe(viewLifecycleOwner, leagueStateObserver)
-        getLeaguePickerViewModel().selectedLeagueIds.observe(viewLifecycleOwner) { ids -> onLeaguesSelected(ids) }
-        androidx.lifecycle.l.b(getLeaguePickerViewModel().openPickerEvents).observe(viewLifecycleOwner) { showLeaguePicker() }
+        leaguePickerViewModel.selectedLeagueIds.observe(viewLifecycleOwner) { ids -> onLeaguesSelected(ids) }
+        androidx.lifecycle.l.b(leaguePickerViewModel.openPickerEvents).observe(viewLifecycleOwner) { showLeaguePicker() }
         androidx.lifecycle.l.b(leagueViewModel.errorEvents).observe(viewLifecycleOwner) { showError() }
         androidx.lifecycle.l.b(leagueViewModel.noEventsEvents).observe(viewLifecycleOwner) { onNoEventsFound() }
         androidx.lifecycle.l.b(chatViewModel.chatEvents).observe(viewLifecycleOwner) { chatEntryHelper.onChatEvent(it) }
@@ -1250,7 +1250,7 @@ open class LeagueFragment : Hilt_LeagueFragment(), LeagueAdapter.TabSelectedList
         activity?.let { KeyboardUtils.hideIfVisible(it) }
         val visibility = leaguesPickerRoot.visibility
         if (visibility == View.VISIBLE) {
-            AnimationHelper.slide(leaguesPickerRoot, { getLeaguePickerViewModel().setPickerVisible(false) }, null, false)
+            AnimationHelper.slide(leaguesPickerRoot, { leaguePickerViewModel.setPickerVisible(false) }, null, false)
         }
         val builder = StringBuilder()
         // Joins the ids with commas. Example: ["1","2"] gives "1,2", and an empty list gives "".

@@ -97,12 +97,12 @@ class PopularAccasAnalytics : AnalyticsEvent() {
                 sportId = accaSelection.sportId,
                 eventName = accaSelection.eventName,
                 marketName = accaSelection.marketName,
-                selection = accaSelection.selectionUiData.fullName,
+                selection = accaSelection.selectionUiData.getFullName(),
                 fragmentNameKey = pageType.fragmentName,
                 bettingType = "ACCA",
                 league = accaSelection.leagueName,
                 eventId = accaSelection.eventId.toString(),
-                selectionId = accaSelection.selectionUiData.selectionId.toString(),
+                selectionId = accaSelection.selectionUiData.getSelectionId().toString(),
                 optionSelected = OptionSelected.PartialAddToBetSlip.value
             ).apply {
                 properties.apply {

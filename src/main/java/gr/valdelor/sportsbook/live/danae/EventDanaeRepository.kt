@@ -202,7 +202,7 @@ class EventDanaeRepository @AssistedInject constructor(
 
                     val teamMarketTypeRules = marketsLineupsRules.teamMarketTypeRulesPerSport?.get(sport.sportId.toString())
                     val statisticTypesByMarket = statisticsLayout?.sportMarketTypeMappings?.get(sport.sportId)
-                    val filterTabs = fieldLayoutBuilder.appConstants.getLiveEventSettings()?.tabs?.get(sport.id)
+                    val filterTabs = fieldLayoutBuilder.appConstants.liveEventSettings?.tabs?.get(sport.id)
                     // Tutorials come only from the tab of type "lineups"; null fields fall back to
                     // empty strings, false and an empty list.
                     val tutorials = filterTabs?.firstOrNull { it.type == "lineups" }?.tutorials?.map { tutorial ->

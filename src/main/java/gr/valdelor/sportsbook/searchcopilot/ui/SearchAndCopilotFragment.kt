@@ -102,10 +102,10 @@ class SearchAndCopilotFragment : Hilt_SearchAndCopilotFragment(), SearchFragment
                         // With Default arguments, visibility follows the tab already held in the
                         // view model state; if that tab is null, both children start hidden until
                         // switchTab runs.
-                        if (viewModel.state.tabs.value?.tab != SearchAndCopilotTab.Copilot) {
+                        if (viewModel.getState().tabs.value?.tab != SearchAndCopilotTab.Copilot) {
                             hide(copilotFragment)
                         }
-                        if (viewModel.state.tabs.value?.tab != SearchAndCopilotTab.Search) {
+                        if (viewModel.getState().tabs.value?.tab != SearchAndCopilotTab.Search) {
                             hide(searchFragment)
                         }
                     }

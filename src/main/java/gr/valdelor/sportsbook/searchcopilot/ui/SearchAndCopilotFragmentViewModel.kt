@@ -42,11 +42,11 @@ internal class SearchAndCopilotFragmentViewModel(
         viewModelScope.launch {
             getSearchAndCopilotTabFlowUseCase()
                 .collect { newTab ->
-                    if (newTab != state.tabs.selectedItem()?.tab) {
-                        val index = state.tabs.items.indexOfFirst { it.tab == newTab }
+                    if (newTab != getState().tabs.selectedItem()?.tab) {
+                        val index = getState().tabs.items.indexOfFirst { it.tab == newTab }
                         // indexOfFirst returns -1 for a tab not in the list, so the range check
                         // leaves the selection unchanged.
-                        if (index in state.tabs.items.indices) {
+                        if (index in getState().tabs.items.indices) {
                             setState { copy(tabs = tabs.selectIndex(index)) }
                         }
                     }

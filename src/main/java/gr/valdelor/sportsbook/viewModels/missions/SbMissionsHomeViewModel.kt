@@ -79,7 +79,7 @@ class SbMissionsHomeViewModel(
                         // through to the generic error.
                         if (exception.networkResponse?.statusCode == 401) {
                             // Read before setState, because afterwards the state is always Error.
-                            val showLoadingScreen = state !is HomeState.Error
+                            val showLoadingScreen = getState() !is HomeState.Error
                             setState(
                                 ErrorReducer(
                                     R.string.dashboard___login_to_view_more,

@@ -78,7 +78,7 @@ class EditAvatarViewModel(
             is AvatarEditEvent.OnCloseAvatarModalWithChange -> if (event.awaitUpdate) {
                 // loaderDelay is in seconds. A delay of 15 becomes 15000 ms for the profile
                 // refresh.
-                val refreshDelay = state.loaderDelay
+                val refreshDelay = getState().loaderDelay
                 // The success message and the modal close happen only after this suspending call
                 // returns.
                 socialUserHelper.getProfileId(refreshDelay * 1000L)

@@ -76,7 +76,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     )
 
     private var resumeHandled = false
-    private val isParticipating get() = state.isOptedIn
+    private val isParticipating get() = getState().isOptedIn
 
     private var tournamentTimeRange: LongRange = 0L..0L
 
@@ -89,7 +89,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
     private var prizes = emptyList<TournamentPrize>()
     private var pendingEventId: String? = null
 
-    val tournamentName get() = state.hero?.title ?: ""
+    val tournamentName get() = getState().hero?.title ?: ""
     val relativeTime: TournamentRelativeTime
         get() {
             val start = tournamentTimeRange.first
@@ -155,7 +155,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     )
                     val myRank = uiMapper.userProgressUiMapper.toUiModel(leaderboard.myRank)
 
-                    val leaderboardTabState = state.leaderboardTabState.copy(
+                    val leaderboardTabState = getState().leaderboardTabState.copy(
                         hasNotStartedYet = false,
                         isError = false,
                         isLoading = false,
@@ -172,7 +172,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                 }
             }
             .onFailure { error ->
-                val hasNoLeaderboard = state.leaderboardTabState.leaderboard.rows.isEmpty()
+                val hasNoLeaderboard = getState().leaderboardTabState.leaderboard.rows.isEmpty()
                 updateState { it.copy(leaderboardTabState = it.leaderboardTabState.copy(isError = hasNoLeaderboard, isOutdated = !hasNoLeaderboard)) }
                 if (hasNoLeaderboard) {
                     // Stopping here means nothing reloads until the user retries or reopens the
@@ -432,7 +432,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
                     updateState { it.copy(isNotOptedRedirectionPopupVisible = true) }
                 }
                 
-                val events = state.detailsTabContent.playables.events
+                val events = getState().detailsTabContent.playables.events
                 val index = events.indexOfFirst { it.navigationUrl == url }
                 
                 // Analytics is sent only when the URL matches a listed playable. Position is
@@ -550,7 +550,7 @@ class TournamentDetailsViewModel @AssistedInject constructor(
 
         // Failed detail loads send no page-view event. The error is reported by the load failure
         // handler.
-        if (!state.isError) {
+        if (!getState().isError) {
             analytics.onEvent(tournamentAnalytics.configure { DetailsPageViewEvent(isParticipating, relativeTime, tournamentName) })
         }
     }

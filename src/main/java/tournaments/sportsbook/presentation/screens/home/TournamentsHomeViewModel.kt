@@ -75,7 +75,7 @@ class TournamentsHomeViewModel(
     override suspend fun handleEvent(event: HomeIntent) {
         when (event) {
             is HomeIntent.NavigateBack -> {
-                if (!state.value.isLoggedIn) {
+                if (!getState().isLoggedIn) {
                     analytics.onEvent(loggedOutAnalytics.configure(LoggedOutBackEvent()))
                 } else {
                     analytics.onEvent(
@@ -197,7 +197,7 @@ class TournamentsHomeViewModel(
 
             is HomeIntent.Close -> {
                 setEffect { HomeEffect.Close }
-                if (!state.value.isLoggedIn) {
+                if (!getState().isLoggedIn) {
                     analytics.onEvent(loggedOutAnalytics.configure(LoggedOutCloseEvent()))
                 } else {
                     analytics.onEvent(
@@ -279,7 +279,7 @@ class TournamentsHomeViewModel(
             val availableUi = homeUiMapper.mapAvailable(model.available)
             // Upcoming cards are mapped with the day filter currently in state, so the user's
             // chosen day survives a refresh.
-            val upcomingUi = homeUiMapper.mapUpcoming(model.upcoming, state.value.upcomingTournaments.filter.day)
+            val upcomingUi = homeUiMapper.mapUpcoming(model.upcoming, getState().upcomingTournaments.filter.day)
             updateState {
                 copy(
                     isLoading = false,
@@ -304,7 +304,7 @@ class TournamentsHomeViewModel(
                 updateState {
                     copy(
                         pastTournamentsTabState =
-                            state.value.pastTournamentsTabState.copy(
+                            getState().pastTournamentsTabState.copy(
                                 tournaments = pastUi,
                                 isLoading = false,
                                 isError = false,
@@ -318,7 +318,7 @@ class TournamentsHomeViewModel(
                 updateState {
                     copy(
                         pastTournamentsTabState =
-                            state.value.pastTournamentsTabState.copy(
+                            getState().pastTournamentsTabState.copy(
                                 isLoading = false,
                                 isError = true,
                             )
@@ -439,7 +439,7 @@ class TournamentsHomeViewModel(
         } else {
             // A page view is skipped when the home fetch failed; the error is reported separately
             // as genericError.
-            if (!state.value.isError) {
+            if (!getState().isError) {
                 analytics.onEvent(
                     journeyAnalytics.mainPageEvents.pageView(
                         isParticipated = hasOptedInTournament(),
@@ -456,7 +456,7 @@ class TournamentsHomeViewModel(
             when (action) {
                 PendingAction.FetchTabData -> {
                     // Refresh the data of the selected tab: 0 available, 1 past
-                    when (state.value.tabsState.selectedIndex) {
+                    when (getState().tabsState.selectedIndex) {
                         0 -> viewModelScope.launch { fetchAvailableTournaments() }
                         1 -> fetchPastTournaments()
                     }

@@ -45,7 +45,7 @@ class LiveSportHeaderItem(
         // otherwise the adapter keeps the stale row. Event lists are compared by size only.
         return obj.itemKey == itemKey
                 && collapseKey == obj.collapseKey
-                && isVisible == obj.visible
+                && visible == obj.visible
                 && sport.events?.size == obj.sport.events?.size
                 && hasStreams == obj.hasStreams
                 && collapsible == obj.collapsible
