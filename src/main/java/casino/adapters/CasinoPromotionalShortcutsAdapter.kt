@@ -130,11 +130,11 @@ class CasinoPromotionalShortcutsAdapter(
                             is NavigationShortcut.NavigationShortcutLocalRedirection -> {
                                 // Tags each row for automated tests: local redirections by their
                                 // testTag, categories by their category tag.
-                                root.setViewTag(shortcut.testTag ?: "")
+                                root.setViewTag(shortcut._testTag ?: "")
                             }
 
                             is NavigationShortcut.NavigationShortcutCategory -> {
-                                root.setViewTag(CategoryTags.categoryTag(shortcut.category))
+                                root.setViewTag(CategoryTags.categoryTag(shortcut._category))
                             }
                         }
 

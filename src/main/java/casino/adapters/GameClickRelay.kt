@@ -9,7 +9,7 @@ import com.selrinix.casino.model.CasinoGameViewModel
 internal class GameClickRelay(private val listener: TournamentClickHandler?) : CasinoCategoryAdapter.ItemClickListener {
 
     override fun onGameClicked(game: CasinoGameViewModel) {
-        listener?.onGameClicked(game)
+        listener?.onGameClick(game)
     }
 
     /**

@@ -567,7 +567,7 @@ class CasinoProviderFragment : Hilt_CasinoProviderFragment(), FooterView2.Footer
         // RELEASE goes out from a coroutine, while the pool below is released at once in this
         // call.
         lifecycleScope.launch { playersActions.emit(PlayersAction.RELEASE) }
-        videoPlayerPool.release()
+        videoPlayerPool.releaseAll()
         tooltipComponent?.destroy()
         tooltipComponent = null
         activityBridge?.onDismiss()

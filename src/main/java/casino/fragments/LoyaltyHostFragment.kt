@@ -177,7 +177,7 @@ class LoyaltyHostFragment :
             }
 
             launch {
-                viewModel.currentPageFlow.collect { page ->
+                viewModel.currentPage.collect { page ->
                     bottomSheetHolder?.fragment?.offersWidget?.apply {
                         sheet.binding?.animationView?.isVisible = page.howToPlayButtonVisible
                         setProgressVisibility(if (page.titleVisible) View.VISIBLE else View.INVISIBLE)

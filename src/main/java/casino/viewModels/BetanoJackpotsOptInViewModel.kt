@@ -161,7 +161,7 @@ class BetanoJackpotsOptInViewModel(
                 if (!joined) {
                     analyticsEngine.logEvent(
                         BetanoJackpotsAnalytics.closeEvent(
-                            entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
+                            entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
                             isOptedOut = isUserOptedInToBetanoJackpotsUseCase.isOptedOut,
                         ),
                     )
@@ -192,7 +192,7 @@ class BetanoJackpotsOptInViewModel(
 
         analyticsEngine.logEvent(
             BetanoJackpotsAnalytics.optInEvent(
-                entry = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
+                entryPoint = BetanoJackpotsAnalytics.EntryPoint.CONTRIBUTION,
                 contributionAmount = amount,
             ),
         )

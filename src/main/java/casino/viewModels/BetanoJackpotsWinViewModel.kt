@@ -47,7 +47,7 @@ class BetanoJackpotsWinViewModel(
 		// part of the logged event.
 		val builder = AnalyticsEventFactory.create(null, p1("View", "Win", 7))
 		CouponButtonClickListener(poolId, 18).invoke(builder)
-		analyticsEngine.logEvent(builder.event)
+		analyticsEngine.onEvent(builder.event)
 	}
 
 	override suspend fun handleEvent(event: WinIntent) {
@@ -58,7 +58,7 @@ class BetanoJackpotsWinViewModel(
 				// and logs nothing.
 				val builder = AnalyticsEventFactory.create(null, p1("Close", "Win", 7))
 				EventPickCallback(poolId, 16).invoke(builder)
-				analyticsEngine.logEvent(builder.event)
+				analyticsEngine.onEvent(builder.event)
 			}
 
 			WinIntent.ContinueClicked -> {

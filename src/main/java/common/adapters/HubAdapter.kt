@@ -333,7 +333,7 @@ class HubAdapter(
                 // with localization off.
                 val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
-                    themeDataStore = themeStore,
+                    themeDataStoreHelper = themeStore,
                     localizationEnabled = false)
                 val view = inflater.inflate(R.layout.row_hub_shortcuts, parent, false)
                 view.contentDescription = parent.context.getString(R.string.Hub_adapter___Hub_shortcuts)
@@ -353,7 +353,7 @@ class HubAdapter(
             TYPE_FEATURED_OFFERS -> {
                 val inflater = LayoutInflater.from(parent.context).inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
-                    themeDataStore = themeStore,
+                    themeDataStoreHelper = themeStore,
                     localizationEnabled = false)
                 val view = inflater.inflate(R.layout.row_hub_unified_offers_entry_point, parent, false)
                 view.contentDescription = parent.context.getString(R.string.Hub_adapter___Offers)

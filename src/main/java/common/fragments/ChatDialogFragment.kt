@@ -344,7 +344,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
             }
 
             streamHelper.fetchStreamUrl(
-                eventDto = eventDto,
+                event = eventDto,
                 isLivePlusEnabled = false,
                 streamError = null,
                 streamFetchCallbackListener = streamFetchCallbackListener,

@@ -257,7 +257,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
             }
 
             launch {
-                viewModel.currentPageFlow.collect { currentPage ->
+                viewModel.currentPage.collect { currentPage ->
                     // UNDEFINED page shows nothing: hide the how-to-play button and keep the rest
                     // of the header as it is until the VM emits a definite page.
                     if (currentPage == LoyaltyPage.UNDEFINED) {

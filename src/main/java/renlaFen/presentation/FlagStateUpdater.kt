@@ -17,7 +17,7 @@ class FlagStateUpdater(
         // Uses the flag as a sign, returning the Int unchanged when the flag is true and negated
         // when it is false. For example, a false flag turns 5 into -5.
         2 -> if (flag) value as Int else -(value as Int)
-        3 -> (value as PointsDetailsState).copy(loading = flag)
+        3 -> (value as PointsDetailsState).copy(isLoading = flag)
         else -> (value as AvailableOfferState).copy(isLoggedIn = flag)
     }
 }

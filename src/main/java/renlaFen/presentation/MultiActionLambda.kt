@@ -396,7 +396,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                 val fragment = capture0 as BetSlipFragment
                 val allBetslipRowsModels = capture1 as ArrayList<Any?>
                 val event = p1 as BetslipTokenEvent
-                if (event is BetslipTokenEvent.TokenClicked) {
+                if (event is BetslipTokenEvent.OnTokenClicked) {
                     val tokenModel = event.tokenModel
                     val tokenId = tokenModel.id
                     // Search runs from the last row backward, so when several rows share the token
@@ -461,7 +461,7 @@ class MultiActionLambda(capture0: Any?, capture1: Any?, id: Int) : Function1<Any
                         betslipViewModel.setExpanded(betslipViewModel.isExpanded, false)
                     }
                     fragment.updateTokens()
-                } else if (event is BetslipTokenEvent.ExpandCollapseChanged) {
+                } else if (event is BetslipTokenEvent.OnExpandCollapseChanged) {
                     val expandToggled = BetslipAnalyticsEvents.TokenEvent.ExpandToggled(event.expanded)
                     fragment.analyticsTracker.track(
                         AnalyticsEvents.build(BetslipAnalyticsEvents(), TaggedDispatchLambda(expandToggled, 25)).event

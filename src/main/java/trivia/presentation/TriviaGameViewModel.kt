@@ -204,7 +204,7 @@ class TriviaGameViewModel(
 
     override suspend fun handleEvent(event: ViewIntent) {
         when (event) {
-            is ViewIntent.SelectedAnswer -> {
+            is ViewIntent.OnSelectedAnswer -> {
                 val answerId = event.answerId
                 val currentScreen = getState().screen as? ViewState.InGameState.Question
                 // Ignores the -1 answer id, answers given outside a Question screen, and repeat
@@ -227,8 +227,8 @@ class TriviaGameViewModel(
                 }
             }
 
-            is ViewIntent.SetReaction -> updateState { copy(reaction = event.reaction) }
-            ViewIntent.ErrorAction -> {
+            is ViewIntent.OnSetReaction -> updateState { copy(reaction = event.reaction) }
+            ViewIntent.OnErrorAction -> {
                 val state = errorHandler.currentState()
                 // While loading there is no error screen to inspect, so the action always retries
                 // the connection.
@@ -251,12 +251,12 @@ class TriviaGameViewModel(
                 }
             }
 
-            is ViewIntent.FinalCall -> eventHandler.analytics.trackFinalCall()
-            is ViewIntent.CountdownTick -> eventHandler.analytics.trackCountdown()
-            is ViewIntent.QuestionTimerExpired -> eventHandler.analytics.trackTimerExpired()
-            is ViewIntent.SendChatMessage -> chatHelper.sendMessage(event.message)
+            is ViewIntent.OnFinalCall -> eventHandler.analytics.trackFinalCall()
+            is ViewIntent.OnCountdownTick -> eventHandler.analytics.trackCountdown()
+            is ViewIntent.OnQuestionTimerExpired -> eventHandler.analytics.trackTimerExpired()
+            is ViewIntent.OnSendChatMessage -> chatHelper.sendMessage(event.message)
             is ViewIntent.SendVibeMessage -> chatHelper.sendVibeMessage(event.vibeText, event.emoji, event.prefix)
-            is ViewIntent.PostReactionMessage -> {
+            is ViewIntent.OnPostReactionMessage -> {
                 scope.launch {
                     sendReactionUseCase(getState().gameId, event.reaction)
                 }
@@ -277,13 +277,13 @@ class TriviaGameViewModel(
             }
 
             is ViewIntent.ViewDeepLink -> deepLinkJavascript.openLink(event.url)
-            is ViewIntent.TriviaRecommendationClicked -> {
+            is ViewIntent.OnTriviaRecommendationClicked -> {
                 deepLinkJavascript.openLink(event.url)
                 // Opens the link before navigating back.
                 setEffect { TriviaGameAction.TriggerBackNavigation }
             }
 
-            is ViewIntent.ToggleMute -> settingsHelper.toggleMute()
+            is ViewIntent.OnToggleMute -> settingsHelper.toggleMute()
 
             else -> {}
         }

@@ -125,7 +125,7 @@ class b1(
             selectTab = analyticsEventFilter.selectTab,
             clickOption = analyticsEventFilter.clickOption,
             betName = analyticsEvent.getBetName(),
-            sport = analyticsEvent.getSport(),
+            sport = analyticsEvent.getSportName(),
             position = analyticsEvent.getPosition(),
             type = analyticsEventFilter.type,
             isSuspended = analyticsEvent.isSuspended(),

@@ -54,7 +54,7 @@ class BetslipUpdatesHelper(
       combine(
         userHelper.getLoginStateFlow(),
         pushBetslipHelper.pushEnabledFlow,
-        realTimeConfigurationHelper.liveEventStatusFlowCopy
+        realTimeConfigurationHelper.liveEventStatusFlow
       ) { isUserLoggedIn, isPushEnabled, subscriptionConfig ->
         val betslipSubscriptionConfig = subscriptionConfig?.betslipConfig ?: CustomerPushConfig().betslipConfig
         // A missing subscription config falls back to a default CustomerPushConfig, so the flow

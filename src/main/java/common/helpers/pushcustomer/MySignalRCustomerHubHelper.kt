@@ -67,7 +67,7 @@ class MySignalRCustomerHubHelper(
     val customerPushState: StateFlow<CustomerPushState> =
         combine(
             sbCasinoUserHelper.loggedInFlow,
-            realTimeConfigurationHelper.liveEventStatusFlowCopy,
+            realTimeConfigurationHelper.liveEventStatusFlow,
             joinEnabledState
         ) { isLoggedIn, customerPushConfig, isJoinEnabled ->
             CustomerPushState(
@@ -168,7 +168,7 @@ class MySignalRCustomerHubHelper(
 
                 // User specific subscriptions.
                 if (loggedIn) {
-                    realTimeConfigurationHelper.liveEventStatusFlowCopy.value?.let {
+                    realTimeConfigurationHelper.liveEventStatusFlow.value?.let {
                         // An empty or null hubSubscription falls back to the "subscribe" method
                         // name.
                         val hubSub = if (!StringUtils.isNotNullOrEmpty(it.hubSubscription)) "subscribe" else it.hubSubscription
@@ -268,7 +268,7 @@ class MySignalRCustomerHubHelper(
         // This needs the join flag, a running socket job and a live connection. It is a no-op
         // before the socket opens, and onComplete calls it again once the socket is up.
         if (joinEnabledState.value && customerSocketJob?.isActive == true && connection.isConnected()) {
-            val config = realTimeConfigurationHelper.liveEventStatusFlowCopy.value
+            val config = realTimeConfigurationHelper.liveEventStatusFlow.value
             // A logged-in user may join even when unauthorized connections are disabled in the
             // config.
             if (config != null && (loggedIn || config.enableUnauthorizedConnections)) {

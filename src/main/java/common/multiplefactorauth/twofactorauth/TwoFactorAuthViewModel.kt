@@ -399,7 +399,7 @@ class TwoFactorAuthViewModel(
     }
 
     private fun trackEvent(analyticsEvent: CasinoLobbyAnalytics) {
-        analyticsEngine.logEvent(analyticsEvent)
+        analyticsEngine.onEvent(analyticsEvent)
     }
 
     private fun startFormLogin(

@@ -281,7 +281,7 @@ class DashboardSectionsMapper(
                                             // its value text is still shown.
                                             RewardLabelType.NEW -> ActiveRewardNotificationLabelType.NEW
                                             RewardLabelType.EXPIRING -> ActiveRewardNotificationLabelType.EXPIRING
-                                            RewardLabelType.None -> null
+                                            RewardLabelType.NONE -> null
                                         }
                                     },
                                     labelText = label?.value.orEmpty()

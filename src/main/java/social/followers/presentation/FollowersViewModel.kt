@@ -250,7 +250,7 @@ class FollowersViewModel(
     // changes as soon as requests are accepted or declined.
     private fun observeFollowRequests() {
         viewModelScope.launch {
-            followersManager.followRequests
+            followersManager.followRequestIds
                 .collect { newMap ->
                     updateState {
                         copy(

@@ -572,13 +572,13 @@ class ProfileViewModel(
                 }
             }
 
-            is ProfileAction.WizardDismissed -> handleWizardDismissed()
+            is ProfileAction.OnWizardDismissed -> handleWizardDismissed()
 
-            is ProfileAction.SwitchBackgroundSheetToggled -> handleSwitchBackgroundSheetToggled(event.isVisible)
+            is ProfileAction.OnSwitchBackgroundSheetToggled -> handleSwitchBackgroundSheetToggled(event.isVisible)
 
             is ProfileAction.VerifiedPlayerTourCompleted -> completeVerifiedPlayerTour()
 
-            is ProfileAction.CopyBetDisclaimerDismissed -> handleCopyBetDisclaimerDismissed()
+            is ProfileAction.OnCopyBetDisclaimerDismissed -> handleCopyBetDisclaimerDismissed()
 
             is ProfileAction.ContentScrolled -> updateState { copy(isContentScrolled = event.isScrolled) }
 
@@ -782,7 +782,7 @@ class ProfileViewModel(
 
     suspend fun handleMyWallAction(action: MyWallAction) {
         when (action) {
-            is MyWallAction.OpenComments -> {
+            is MyWallAction.OpenComment -> {
                 setEffect { ProfileEffect.OpenComments(action.postId, action.focusInput, action.showKeyboard) }
             }
 
@@ -929,7 +929,7 @@ class ProfileViewModel(
 
         result
             .onSuccess { connections ->
-                val followers = followersUiModelMapper.mapFollowers(connections)
+                val followers = followersUiModelMapper.mapFollowersList(connections)
                 val usersProfileUiModel = profileUiModelMapper.mapProfile(
                     userProfile = userProfile,
                     followers = followers,

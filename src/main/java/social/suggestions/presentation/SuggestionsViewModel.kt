@@ -163,7 +163,7 @@ class SuggestionsViewModel @AssistedInject constructor(
      */
     fun setEmptyState(isInitialLoad: Boolean) {
         if (isInitialLoad) {
-            updateState { SuggestionsState.No_Suggestions }
+            updateState { SuggestionsState.NoSuggestions }
         } else {
             (getState() as? SuggestionsState.SuggestionsList)?.let {
                 updateState { it.copy(showPageError = true) }

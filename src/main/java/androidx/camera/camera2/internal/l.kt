@@ -95,7 +95,7 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAda
             }
         }
         // Idle is reported last, after the tutorial and the queued runnables have been dispatched.
-        SbBottomBarIdlingResource.instance.setIdleState(true)
+        SbBottomBarIdlingResource.INSTANCE.setIdleState(true)
     }
 
     override fun b(surfaceRequest: SurfaceRequest.c) {
@@ -128,7 +128,7 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAda
                 fragment.viewModel?.fetchData()
             }
             else -> {
-                (owner as MissionsFragment).requireViewModel().onAction(HomeAction.Refresh)
+                (owner as MissionsFragment).requireViewModel().onAction(HomeAction.OnRefresh)
             }
         }
     }

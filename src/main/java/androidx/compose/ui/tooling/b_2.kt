@@ -191,8 +191,8 @@ class b_2(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                     if (params != null) {
                         // Right and top both take the large generic margin, converted with
                         // `AppUtils.toPx` after truncating the dimension to Int.
-                        params.rightMargin = AppUtils.toPx(AppUtils.getDimen(R.dimen.generic_margin_large).toInt())
-                        params.topMargin = AppUtils.toPx(AppUtils.getDimen(R.dimen.generic_margin_large).toInt())
+                        params.rightMargin = AppUtils.toPx(AppUtils.getDimension(R.dimen.generic_margin_large).toInt())
+                        params.topMargin = AppUtils.toPx(AppUtils.getDimension(R.dimen.generic_margin_large).toInt())
                     }
                 }
                 return Unit

@@ -122,7 +122,7 @@ class FetchCasinoOffersUseCase(
     }
 
     suspend fun fetchCasinoTournamentOffer(offerId: String): CasinoTournamentDto? {
-        val result = bonusServiceController.getTournamentById(offerId)
+        val result = bonusServiceController.getTournament(offerId)
         // Any state other than success, including errors, gives null.
         return if (result is ResultState.SuccessState) result.data else null
     }

@@ -92,9 +92,9 @@ class UpcomingEventMarketsAdapter(
         }
 
         private fun bindViews() {
-            titleView.text = marketViewModel!!.marketDto.name
+            titleView.text = marketViewModel!!.market.name
 
-            noteButton.visibility = if (AppUtils.hasText(marketViewModel!!.marketDto.notes)) View.VISIBLE else View.GONE
+            noteButton.visibility = if (AppUtils.hasText(marketViewModel!!.market.notes)) View.VISIBLE else View.GONE
             if (marketViewModel!!.isScorecast) {
                 // New spinner adapters are created on every bind of a scorecast market, so their
                 // interactive flags start at the adapter's default each time.
@@ -116,7 +116,7 @@ class UpcomingEventMarketsAdapter(
                         "",
                         String.format(
                             AppUtils.getString(R.string.tooltip___zero_rake),
-                            marketViewModel!!.marketDto.name
+                            marketViewModel!!.market.name
                         )
                     )
                 }
@@ -229,7 +229,7 @@ class UpcomingEventMarketsAdapter(
                     notifyItemChanged(adapterPosition)
                 }
 
-                R.id.ib_market_note -> AppUtils.showNotesDialog(itemView.context, null, marketViewModel!!.marketDto.notes, false)
+                R.id.ib_market_note -> AppUtils.showNotesDialog(itemView.context, null, marketViewModel!!.market.notes, false)
                 R.id.btn_scorecast_clear -> {
                     // Clearing resets both choices and turns off the interactive flags. While
                     // these are off, selection callbacks from the spinners are ignored, so

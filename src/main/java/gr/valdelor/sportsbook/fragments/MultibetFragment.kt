@@ -232,7 +232,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
                     0,
                     Locale.getDefault()
                 )
-            viewHolder.amountTwoText.text =
+            viewHolder.amountTwoTextView.text =
                 AppUtils.formatDecimal(
                     amounts.secondAmount.toDouble(),
                     0,
@@ -250,7 +250,7 @@ class MultibetFragment : Hilt_MultibetFragment(), BetMentorView, MultibetOperati
             viewHolder.amountOneText.setOnClickListener(
                 com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.f0(viewHolder, amounts, 2)
             )
-            viewHolder.amountTwoText.setOnClickListener(BetMentorClickListener(viewHolder, amounts, 0))
+            viewHolder.amountTwoTextView.setOnClickListener(BetMentorClickListener(viewHolder, amounts, 0))
             viewHolder.amountThreeText.setOnClickListener(
                 com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.z0(viewHolder, amounts, 1)
             )

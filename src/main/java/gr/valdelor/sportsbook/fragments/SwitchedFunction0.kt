@@ -216,7 +216,7 @@ class SwitchedFunction0(val target: Any, val kind: Int) : () -> Any? {
             }
             20 -> {
                 val triviaViewModel = target as TriviaGameViewModel
-                triviaViewModel.onAction(ViewIntent.DelayedLeaderboardReload)
+                triviaViewModel.onAction(ViewIntent.OnDelayedLeaderboardReload)
                 return Unit
             }
             21 -> {

@@ -176,7 +176,7 @@ class HomeFragmentViewModel(
 
     init {
         // Touches the lazily created sports flow so it exists from the start
-        getSportsUseCase.sports
+        getSportsUseCase.sportsData
     }
 
     val smartPicksState = smartPicksDelegate.state

@@ -44,7 +44,7 @@ class SwitchLambda(
             // Returns true when the bet belongs to the betslip tab that is currently active.
             1 -> {
                 val bet = argument as BetslipBetState
-                bet.bet.betslipTabId == (captured as BetslipViewModel).betSlip.activeTab.tabId()
+                bet.bet.betslipTabId == (captured as BetslipViewModel).betslip.activeTab.tabId()
             }
 
             else -> (captured as Set<*>).contains((argument as MarketColumn).typeId)

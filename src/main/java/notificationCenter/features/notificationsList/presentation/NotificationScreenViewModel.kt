@@ -88,7 +88,7 @@ class NotificationScreenViewModel(
             getMessagesUseCase.loadMessagesFlow,
             getMessagesCategoriesUseCase.messageCategoryFlow,
             stateFlow,
-            observeAuthStatusUseCase.authStatusFlow,
+            observeAuthStatusUseCase.authStateFlow,
         ) { importantMessages, messages, categories, state, isLoggedOut ->
             produceScreenState(
                 importantMessages,

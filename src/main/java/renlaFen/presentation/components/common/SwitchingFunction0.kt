@@ -184,7 +184,7 @@ class SwitchingFunction0(
 
             // Returns null rather than Unit after requesting the restart.
             20 -> {
-                (target as SettingsActivity).appRestarter3.restartNow(
+                (target as SettingsActivity).appRestarter.restartNow(
                     AppRestarter.Source.SETTINGS,
                 )
                 return null
@@ -234,7 +234,7 @@ class SwitchingFunction0(
             }
 
             28 -> {
-                val result = target as BetslipStakeValidationResult.Invalid
+                val result = target as BetslipStakeValidationResult.INVALID
                 val defaultFabModel = CollapsedBetslipViewModel.DEFAULT_FAB_MODEL
                 return BetslipEffect.ShowMinimumStakeBottomSheet(result.minimumStakeFormatted)
             }

@@ -78,11 +78,11 @@ class SelectPostViewModel @AssistedInject constructor(
 
     override suspend fun handleEvent(event: SelectPostEvent) {
         when (event) {
-            is SelectPostEvent.CloseClick -> setEffect { SelectPostEffect.Close }
+            is SelectPostEvent.OnCloseClick -> setEffect { SelectPostEffect.Close }
             // Refresh repeats the whole profile and pre-post fetch, not just the pre-posts.
             SelectPostEvent.Refresh -> checkCreatePostAvailability()
-            is SelectPostEvent.LoadMore -> paginator.onScrolled(event.position)
-            is SelectPostEvent.UserActivityClick -> setEffect { SelectPostEffect.NavigateToUserActivity(event.postId) }
+            is SelectPostEvent.OnLoadMore -> paginator.onScrolled(event.position)
+            is SelectPostEvent.OnUserActivityClick -> setEffect { SelectPostEffect.NavigateToUserActivity(event.postId) }
         }
         // Every event is tracked after it is handled, with the state as it stands at that moment.
         analyticsHelper.track(event, state.value, selectPostAnalyticsMapper)

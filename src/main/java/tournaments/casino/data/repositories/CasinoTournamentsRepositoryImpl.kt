@@ -30,7 +30,7 @@ class CasinoTournamentsRepositoryImpl(
      */
     suspend fun optInToTournament(tournamentId: String) =
         getResultFrom(
-            service.optInToCasinoTournament(tournamentId),
+            service.optInCasinoTournament(tournamentId),
             { },
             { optInErrorMapper.map(it) },
         )

@@ -338,7 +338,7 @@ class ForYouAdapter(
         // depend on the current mode.
         return BettingActivityEvent.create(
             eventLabel = eventLabel,
-            sportSelected = addToBetSlipAnalytics.getSport(),
+            sportSelected = addToBetSlipAnalytics.getSportName(),
             categoryName = addToBetSlipAnalytics.getEventName(),
             eventName = addToBetSlipAnalytics.getEventDescription(),
             selectionName = addToBetSlipAnalytics.getSelectionName(),

@@ -23,7 +23,7 @@ class DanaeMultipleEventsUseCase constructor(
     fun getDanaeEventsFlow(eventIdsFlow: Flow<List<String>>): StateFlow<Map<String, DanaeEvent?>> {
         // The interval is read once per call, so a later configuration change does not affect a
         // flow already built; 6000 ms applies when no configuration value is present.
-        val pollIntervalMillis = realTimeConfigurationHelper.liveStreamFlowCopy.value
+        val pollIntervalMillis = realTimeConfigurationHelper.liveStreamFlow.value
             ?.fallbackPollIntervalMillis ?: 6000L
         // channelFlow lets the collector emit from other coroutines it launches, which a plain
         // flow builder would reject.

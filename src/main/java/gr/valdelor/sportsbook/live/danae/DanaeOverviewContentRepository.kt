@@ -65,7 +65,7 @@ class DanaeOverviewContentRepository(
     private suspend fun maxOutOfSyncEventReached(coroutineScope: CoroutineScope) {
         // With no configured limit, more than 10 events waiting for sync triggers a full reset and
         // cancels the caller's coroutine, so reSyncEventById is not reached.
-        if (versionsByEvent.size > realTimeConfigurationHelper.liveOverviewConfig.maxAllowedNumberOfUnsyncedEvents
+        if (versionsByEvent.size > realTimeConfigurationHelper.liveOverviewConfig._maxAllowedNumberOfUnsyncedEvents
                 ?: 10L) {
             _repositoryStateFlow.emit(DanaeRepositoryStateEnum.RESET)
             coroutineScope.cancel()

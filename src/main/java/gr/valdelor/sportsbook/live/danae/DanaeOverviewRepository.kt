@@ -184,7 +184,7 @@ class DanaeOverviewRepository(
     // Asks for a full reset when too many events are waiting to be resynced
     private suspend fun maxOutOfSyncEventReached(scope: CoroutineScope) {
         val maxAllowedEvents =
-            realTimeConfigurationHelper.liveOverviewConfig.maxAllowedNumberOfUnsyncedEvents
+            realTimeConfigurationHelper.liveOverviewConfig._maxAllowedNumberOfUnsyncedEvents
         // With the default limit of 10, an eleventh event waiting on a resync triggers a RESET.
         // The launching coroutine is then cancelled so no further sync is attempted.
         if (versionsByEvent.size > (maxAllowedEvents ?: 10L)) {

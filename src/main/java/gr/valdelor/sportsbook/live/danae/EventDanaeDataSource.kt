@@ -37,7 +37,7 @@ class EventDanaeDataSource(
      * Polling is used when Danae is switched off or when fallback polling is on. Otherwise updates
      * arrive over the SignalR hub.
      */
-    private var pollingEnabled = !realTimeConfigurationHelper.liveEventConfig.danaeStatus || realTimeConfigurationHelper.liveEventConfig.fallbackPollEnabled
+    private var pollingEnabled = !realTimeConfigurationHelper.liveEventConfig._danaeStatus || realTimeConfigurationHelper.liveEventConfig._fallbackPollEnabled
     /**
      * This picks the hub method name. A true value, or a missing config, uses the plain name;
      * false appends "_debug".
@@ -105,7 +105,7 @@ class EventDanaeDataSource(
         mySignalRContentHubHelper.eventListenersById[eventId]?.remove(liveEventListener)
         mySignalRContentHubHelper.removeHubStatusListener(contentHubListener)
 
-        val leaveMethodBase = realTimeConfigurationHelper.liveEventConfig.hubLeaveInvokeMethod ?: "leaveLiveEventGroup"
+        val leaveMethodBase = realTimeConfigurationHelper.liveEventConfig._hubLeaveInvokeMethod ?: "leaveLiveEventGroup"
 
         val message = LiveEventInvocationOptions(
             listOf(eventId.toLong()),
@@ -200,7 +200,7 @@ class EventDanaeDataSource(
         }
         mySignalRContentHubHelper.hubStatusListeners.add(contentHubListener)
 
-        val joinMethodBase = realTimeConfigurationHelper.liveEventConfig.hubJoinInvokeMethod ?: "joinLiveEventGroup"
+        val joinMethodBase = realTimeConfigurationHelper.liveEventConfig._hubJoinInvokeMethod ?: "joinLiveEventGroup"
 
         // eventId.toLong() throws NumberFormatException for non-numeric ids.
         val message = LiveEventInvocationOptions(listOf(eventId.toLong()), realTimeConfigurationHelper.commonSettings.invocationOptionsValue())

@@ -70,7 +70,7 @@ class SportsDanaeDataSource(
         val production = realTimeConfigurationHelper.liveOverviewConfigFlowCopy.value?.isUseCompression ?: true
 
         liveOverviewInvocation = LiveOverviewInvocation(
-            realTimeConfigurationHelper.liveOverviewConfig.hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
+            realTimeConfigurationHelper.liveOverviewConfig._hubJoinInvokeMethodWithOptions ?: "joinLiveOverviewGroupWithOptions",
             LiveOverviewInvocationOptions(
                 realTimeConfigurationHelper.commonSettings.liveOverviewOptionValue(),
                 includeVirtuals = realTimeConfigurationHelper.liveOverviewConfig.includeVirtuals,
@@ -78,7 +78,7 @@ class SportsDanaeDataSource(
             production
         )
 
-        val leaveName = realTimeConfigurationHelper.liveOverviewConfig.hubLeaveInvokeMethodWithOptions
+        val leaveName = realTimeConfigurationHelper.liveOverviewConfig._hubLeaveInvokeMethodWithOptions
             ?: "leaveLiveOverviewGroupWithOptions"
 
         unsubscribeInvocation = DebugAwareInvocation(

@@ -78,8 +78,8 @@ class SavedBetsUseCase(
     val numberOfSavedBets = saveBetslipRepository.betslips.mapLatest { it.size }
 
     suspend fun getSavedBets() {
-        saveBetslipRepository.getSavedBets()
+        saveBetslipRepository.getSavedBetslips()
     }
 
-    suspend fun deleteSavedBet(id: String) = saveBetslipRepository.deleteSavedBet(id)
+    suspend fun deleteSavedBet(id: String) = saveBetslipRepository.deleteSavedBetslip(id)
 }

@@ -230,7 +230,7 @@ class BetsViewModelV2(
         // Pitch and stream inputs are grouped for the same reason, to keep the outer combine
         // within its arity.
         val streamPitchStateFlow = combine(
-            betsPitchRepository.eventsWithPitches,
+            betsPitchRepository.eventIdsWithPitches,
             betsStreamRepository.eventsWithStreams,
             activePitchState,
             streamFlow,

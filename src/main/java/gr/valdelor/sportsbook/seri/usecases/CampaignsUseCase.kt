@@ -101,7 +101,7 @@ class CampaignsUseCase(
                     fiveGroups = false
                 )
             } ?: emptyList(),
-            userProgressData = campaignPageDto.userProgressData?.let {
+            userProgressData = campaignPageDto.userProgressDataDto?.let {
                 UserProgressData(
                     currentSeriValue = it.currentSeri ?: "",
                     leaderBoardPositionValue = it.leaderboardRank ?: "",

@@ -249,7 +249,7 @@ fun WatchlistEventParticipantRow(
             }
 
             // Score
-            participant.score?.let { score ->
+            participant.scoreText?.let { score ->
                 Text(
                     text = score,
                     modifier =

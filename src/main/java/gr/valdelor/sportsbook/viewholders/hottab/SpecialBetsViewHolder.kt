@@ -71,7 +71,7 @@ class SpecialBetsViewHolder(
             // Add promo cards first
             addAll(uiModel.promoCards)
             // Add special bets
-            addAll(uiModel.specialBets.specialBets ?: emptyList())
+            addAll(uiModel.specialBets.specialBetsList ?: emptyList())
         }
         
         // Submitting through the differ lets it compute changes against the previous list instead

@@ -345,7 +345,7 @@ class MyWallDelegateImpl(
             }
 
             is PostsEvent.ShowHighlights -> actions.send(
-                MyWallAction.OpenHighlights,
+                MyWallAction.OpenHighlishts,
             )
 
             is PostsEvent.PlayClicked -> {

@@ -319,7 +319,7 @@ class PostUiModelMapper constructor(
             }
 
             PostType.GENERIC_POST -> {
-                val postTypeConfig = postConfig?.postTypesConfig?.genericPost
+                val postTypeConfig = postConfig?.postTypesConfig?.generic
                 val postInfo = post.genericPostInfo ?: return UnknownPostUiModel
                 val mappedPostInfo = genericPostInfoUiModelMapper.mapPostData(postInfo)
                 // The CTA is shown only when both its url and its text have content. An active CTA

@@ -60,7 +60,7 @@ fun TournamentDetailsContent(
             floatingButtonState = state.participateButtonState,
             tabsState = state.tabsState,
             onNavigateTab = { tab, index -> onEvent(DetailsAction.TabClicked(tab, index)) },
-            onFabClick = { onEvent(DetailsAction.ParticipateClick) },
+            onFabClick = { onEvent(DetailsAction.OnParticipateClick) },
             onRetry = { onEvent(DetailsAction.RetryLoad) },
             onPrizesClick = { onEvent(DetailsAction.TournamentDetailsInformationClick(ButtonActionId.Prizes)) },
             onNavigateToBetDetails = { onEvent(DetailsAction.NavigateToBetDetails) },

@@ -133,7 +133,7 @@ class CollapsedBetslipViewModel(
 
     private var isPlacing = false
     private var pendingRestore = false
-    private var pendingInvalidStake: BetslipStakeValidationResult.Invalid? = null
+    private var pendingInvalidStake: BetslipStakeValidationResult.INVALID? = null
 
     // Replays the last event to a new collector, so a late subscriber still receives it.
     private val eventFlow = MutableSharedFlow<Unit>(replay = 1)
@@ -302,7 +302,7 @@ class CollapsedBetslipViewModel(
                     // removed from the slip and the user is told it was cancelled. An active
                     // counter offer is reset for the same reason, before the new stake is applied.
                     if (overaskStateHolder.messageState.value is BetslipMessageState.Active) {
-                        overaskStateHolder.betSlip.activeSlip?.overaskData = null
+                        overaskStateHolder.betslip.activeSlip?.overaskData = null
                         overaskStateHolder.clearMessage()
                         floatingMessagesStateHolder.show(
                             FloatingMessage(
@@ -365,7 +365,7 @@ class CollapsedBetslipViewModel(
                         val slipType = if (slip.getSelectedTab() != 1) 2 else 1
                         val bets = slip.getBets(slipType)
                         val stakeValidation = betslipMinimumStakeUseCase.validate(bets)
-                        if (stakeValidation is BetslipStakeValidationResult.Invalid) {
+                        if (stakeValidation is BetslipStakeValidationResult.INVALID) {
                             // Kept so that MinimumStakeAccepted can apply the minimum stake to
                             // exactly the bets that failed validation.
                             pendingInvalidStake = stakeValidation
@@ -586,7 +586,7 @@ class CollapsedBetslipViewModel(
             CollapsedBetslipIntent.CancelOverask -> {
                 // Cancelling removes the overask data from the slip as well as the message, so
                 // handleOveraskData will not bring it back from the slip.
-                overaskStateHolder.betSlip.activeSlip?.overaskData = null
+                overaskStateHolder.betslip.activeSlip?.overaskData = null
                 overaskStateHolder.clearMessage()
             }
         }

@@ -126,7 +126,7 @@ class BetslipFragmentViewModel(
                 betslip.removeSelection(intent.selectionId) {
                     setEffect { BetslipEffect.SelectionRemoved(removedBetslip) }
                 }
-                analyticsEngine.logEvent(
+                analyticsEngine.onEvent(
                     if (intent.isSwipe) buildAnalyticsEvent("Swipe Delete", null, BetslipEvent()).event
                     else BetslipEvent.builder("Delete", null).event
                 )
@@ -134,7 +134,7 @@ class BetslipFragmentViewModel(
 
             is BetslipIntent.RemoveSelections -> {
                 betslip.removeSelections(intent.betId, intent.selectionIds)
-                analyticsEngine.logEvent(BetslipEvent.builder("Delete", null).event)
+                analyticsEngine.onEvent(BetslipEvent.builder("Delete", null).event)
             }
 
             is BetslipIntent.EditLegGroups -> {
@@ -194,7 +194,7 @@ class BetslipFragmentViewModel(
                 betAmountsStateHolder.onInputClicked(intent.betId)
                 val uiModel = getUiModel()
                 if (uiModel != null) {
-                    analyticsEngine.logEvent(
+                    analyticsEngine.onEvent(
                         BetslipEvent.stakeEvent("Input", "Click", uiModel.tab, BetslipSurface.FULL)
                     )
                 }
@@ -206,11 +206,11 @@ class BetslipFragmentViewModel(
                 val uiModel = getUiModel()
                 if (uiModel != null) {
                     when (event) {
-                        is AmountKeypadEvent.QuickStake -> analyticsEngine.logEvent(
+                        is AmountKeypadEvent.QuickStake -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", null, uiModel.tab, BetslipSurface.FULL)
                         )
 
-                        is AmountKeypadEvent.Max -> analyticsEngine.logEvent(
+                        is AmountKeypadEvent.Max -> analyticsEngine.onEvent(
                             BetslipEvent.stakeEvent("Tiles", "Max", uiModel.tab, BetslipSurface.FULL)
                         )
 
@@ -262,7 +262,7 @@ class BetslipFragmentViewModel(
             }
 
             is BetslipIntent.CloseMessage -> {
-                analyticsEngine.logEvent(BetslipEvent.surfaceEvent("Message", "Close", BetslipSurface.FULL))
+                analyticsEngine.onEvent(BetslipEvent.surfaceEvent("Message", "Close", BetslipSurface.FULL))
                 floatingMessagesStateHolder.dismiss(intent.messageId)
             }
 
@@ -330,7 +330,7 @@ class BetslipFragmentViewModel(
                 if (sbCasinoUserHelper.isLoggedIn) {
                     val settingsEvent = buildAnalyticsEvent("Settings", "Open", BetslipEvent())
                     settingsEvent.withSurface(BetslipSurface.FULL)
-                    analyticsEngine.logEvent(settingsEvent.event)
+                    analyticsEngine.onEvent(settingsEvent.event)
                     setEffect { BetslipEffect.OpenSettings }
                 } else {
                     setEffect { BetslipEffect.OpenLogin }
@@ -342,7 +342,7 @@ class BetslipFragmentViewModel(
                 event.properties.putString("event_action", "Add to Bet slip - Error betslip")
                 event.properties.putString("event_label", "Add 3 non-Cypriot selections - Error click")
                 event.params.putString("pageType", AnalyticsPageType.BETSLIP.fragmentName)
-                analyticsEngine.logEvent(event)
+                analyticsEngine.onEvent(event)
                 val taskExecutor = betslip.taskExecutor
                 // A stale betslip is reloaded in full. Otherwise the data is marked as awaiting
                 // refresh and a refresh task is queued, with loading shown until it completes.
