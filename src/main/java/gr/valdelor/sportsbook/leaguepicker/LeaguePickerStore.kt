@@ -58,7 +58,7 @@ class LeaguePickerStore(
         selectedLeagueIds: Set<String>?
     ): LeaguePickerDataModel {
         return LeaguePickerDataModel.LeaguePickerDataFactory.create(
-            sportsId = sportsIdDto,
+            sportsIdDto = sportsIdDto,
             favoriteLeaguesEditModeEnabled = false,
             selectedLeagueIds = LinkedHashSet(),
             pageType = "Sports Home"

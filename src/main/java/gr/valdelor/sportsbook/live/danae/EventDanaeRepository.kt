@@ -244,7 +244,7 @@ class EventDanaeRepository @AssistedInject constructor(
                         statisticsTypesByMarket = statisticTypesByMarket,
                         marketRules = marketsLineupsRules,
                         eventStatistics = event.statistics,
-                        selections = eventSnapshot.selections,
+                        selectionsById = eventSnapshot.selections,
                         allMarkets = eventSnapshot.markets,
                         formations = null,
                         matchComboViewModel = matchComboViewModel,

@@ -298,7 +298,7 @@ class SmartPicksDelegate(
                         val uiModels = smartPicksUiMapper.toUiModels(
                             smartPicks = filteredSmartPicks,
                             configurationMap = cardConfig,
-                            assets = assets
+                            assetsModel = assets
                         )
 
                         // Update sportsPicker if new data exists, otherwise keep the old one.

@@ -141,7 +141,7 @@ class s(
                         pageName = type.fragmentName,
                         tab = "hot",
                         eventId = null,
-                        leagueName = leagueName,
+                        league = leagueName,
                         regionName = regionName,
                         leagueId = leagueId,
                     )

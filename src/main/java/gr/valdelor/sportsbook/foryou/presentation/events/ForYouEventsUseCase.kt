@@ -191,7 +191,7 @@ class ForYouEventsUseCase(
                     homeParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(currentAssets, homeParticipantId, model?.leagueId)
                     awayParticipantLogoUrl = AssetsRepo.getTeamLogoUrl(currentAssets, awayParticipantId, model?.leagueId)
                     val leagueIcon = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
-                        assets = currentAssets,
+                        assetsModel = currentAssets,
                         leagueId = leagueId,
                         regionId = regionId,
                         regionFlagUrlFallback = regionFlagUrlFallback,

@@ -26,7 +26,7 @@ fun createLeague(
         null
     }
     val leagueIcon = GetLeagueAssetsUseCase.LeagueUiModelFactory.buildLeagueUiModel(
-        assetUiModel = assetsModel,
+        assetsModel = assetsModel,
         leagueId = leagueId,
         regionId = regionId,
         regionName = regionName,
