@@ -508,7 +508,7 @@ class CasinoSearchAdapter(
                                 card.tvGameName.setSingleLine()
                                 card.tvSubtitle.setSingleLine()
                                 // Clicks within 500 ms of the previous one are ignored.
-                                setOnSafeClickListenerWithDelay(500, card.root) {
+                                card.root.setOnSafeClickListenerWithDelay(500) {
                                     rowListener?.onGameClick(game, rowContent.interactive)
                                 }
                                 // Long click and the more-info button both open game info only
@@ -519,7 +519,7 @@ class CasinoSearchAdapter(
                                         rowListener?.onGameLongClick(game)
                                         true
                                     }
-                                    setOnSafeClickListenerWithDelay(500, moreInfo) {
+                                    moreInfo.setOnSafeClickListenerWithDelay(500) {
                                         rowListener?.onGameLongClick(game)
                                     }
                                 } else {
@@ -547,7 +547,7 @@ class CasinoSearchAdapter(
                                 gameTileRules.setupMoreInfo(moreInfo, true)
                                 card.tvGameName.setSingleLine()
                                 card.tvDetails.setSingleLine()
-                                setOnSafeClickListenerWithDelay(500, card.root) {
+                                card.root.setOnSafeClickListenerWithDelay(500) {
                                     rowListener?.onGameClick(game, rowContent.interactive)
                                 }
                                 if (gameTileRules.isMoreInfoEnabled(true)) {
@@ -555,7 +555,7 @@ class CasinoSearchAdapter(
                                         rowListener?.onGameLongClick(game)
                                         true
                                     }
-                                    setOnSafeClickListenerWithDelay(500, moreInfo) {
+                                    moreInfo.setOnSafeClickListenerWithDelay(500) {
                                         rowListener?.onGameLongClick(game)
                                     }
                                 } else {
@@ -657,7 +657,7 @@ class CasinoSearchAdapter(
                             missionGame.media.previewUrl,
                             tileInfo.icon
                         )
-                        setOnSafeClickListenerWithDelay(500, root) {
+                        root.setOnSafeClickListenerWithDelay(500) {
                             rowListener?.onGameClick(missionGame, missionGame.isLive())
                         }
                         if (gameTileRules.isMoreInfoEnabled(true)) {
@@ -665,7 +665,7 @@ class CasinoSearchAdapter(
                                 openGameInfo(missionGame)
                                 true
                             }
-                            setOnSafeClickListenerWithDelay(500, moreInfo) {
+                            moreInfo.setOnSafeClickListenerWithDelay(500) {
                                 openGameInfo(missionGame)
                             }
                         } else {

@@ -95,7 +95,7 @@ class CasinoFilteredGamesFragment : CasinoCommonFragment(), OrientationTracker {
         // Ignores a second tap within 800 ms, so one tap cannot queue two filter requests. This
         // relies on initializeScreen having assigned viewModel, which never happens when the
         // arguments hold no parcel.
-        setOnSafeClickListenerWithDelay(800, binding.cvFilters) {
+        binding.cvFilters.setOnSafeClickListenerWithDelay(800) {
             viewModel.onFiltersClicked()
         }
         val descriptionTextView = binding.allGamesDescription

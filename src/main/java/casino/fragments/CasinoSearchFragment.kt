@@ -248,7 +248,7 @@ class CasinoSearchFragment : Hilt_CasinoSearchFragment(),
             launch { SearchResultsCollectorJob(this@CasinoSearchFragment).run() }
             launch { QueryCollectorJob(this@CasinoSearchFragment).run() }
         }
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             casinoSearchViewModel.actionsFlow.collect(SearchEventCollector(this@CasinoSearchFragment))
         }
     }

@@ -166,7 +166,7 @@ class RfsHostFragment : Hilt_RfsHostFragment() {
 
         // Effects are collected only while at least STARTED, so navigation is never attempted in
         // the background; the channel holds undelivered effects until collection resumes.
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.effectChannel.receiveAsFlow().collect { action ->
                     when (action) {

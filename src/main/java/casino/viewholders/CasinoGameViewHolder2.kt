@@ -46,7 +46,7 @@ class CasinoGameViewHolder2(
             subtitle.setSingleLine()
 
             // The whole item and the info button both pass 400 as the delay.
-            setOnSafeClickListenerWithDelay(400, itemView) {
+            itemView.setOnSafeClickListenerWithDelay(400) {
                 game?.let { g ->
                     listener.onGameClicked(g)
                 }
@@ -61,7 +61,7 @@ class CasinoGameViewHolder2(
                         return if (!itemView.isPressed) false else true
                     }
                 })
-                setOnSafeClickListenerWithDelay(400, moreInfo.itemCasinoMoreInfo) {
+                moreInfo.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(400) {
                     game?.let { g ->
                         listener.onGameActionClicked(g, false)
                     }

@@ -29,7 +29,7 @@ class NavigationShortcutViewHolder(
 
     init {
         // Taps within 1000 ms of one another are dropped, so a double tap fires one navigation.
-        setOnSafeClickListenerWithDelay(1000, binding.cvContainer) {
+        binding.cvContainer.setOnSafeClickListenerWithDelay(1000) {
             selectedShortcut?.let { onNavigationShortcutClicked.invoke(it) }
         }
     }

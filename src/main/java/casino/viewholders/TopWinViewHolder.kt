@@ -22,14 +22,14 @@ class TopWinViewHolder(
     init {
         // Each click target is debounced for 1000 ms so that repeated taps don't fire twice. The
         // click reads the current topWin, so it sees the latest bind.
-        setOnSafeClickListenerWithDelay(1000, binding.root) { onGameClicked(binding, topWin) }
-        setOnSafeClickListenerWithDelay(1000, binding.ivShare) {
+        binding.root.setOnSafeClickListenerWithDelay(1000) { onGameClicked(binding, topWin) }
+        binding.ivShare.setOnSafeClickListenerWithDelay(1000) {
             onShareTopWinClicked(topWin)
         }
         // The info and long-press handlers are only attached when the rules say the game is
         // enabled. They are set once here and not on each bind.
         if (gameTileRules.isGameEnabled(true)) {
-            setOnSafeClickListenerWithDelay(1000, binding.infoPanel.itemCasinoMoreInfo) {
+            binding.infoPanel.itemCasinoMoreInfo.setOnSafeClickListenerWithDelay(1000) {
                 onDisplayGameInfo(binding, topWin?.game)
             }
 

@@ -344,7 +344,7 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
 
         // Collection runs only while the fragment is at least STARTED, so events are not handled
         // while the fragment is in the background.
-        repeatWithLifecycle(this@UnifiedBalanceFragment, Lifecycle.State.STARTED) {
+        this@UnifiedBalanceFragment.repeatWithLifecycle(Lifecycle.State.STARTED) {
             // collectLatest drops an unfinished handler when a new chat option arrives; in both
             // the logged-in and logged-out cases the balance is closed afterwards.
             viewModel?.launchChatOptionsFlow?.collectLatest { (isLoggedIn, url) ->
@@ -359,7 +359,7 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
             }
         }
 
-        repeatWithLifecycle(this@UnifiedBalanceFragment, Lifecycle.State.STARTED) {
+        this@UnifiedBalanceFragment.repeatWithLifecycle(Lifecycle.State.STARTED) {
             viewModel?.effects?.collect { effect ->
                 when (effect) {
                     // Opening the notification centre goes through openSettings and then closes

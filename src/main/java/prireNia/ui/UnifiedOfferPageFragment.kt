@@ -168,7 +168,7 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
 
         // Collection is scoped to the view lifecycle, so it stops with the view and restarts on
         // the next onViewCreated. A null data value is submitted as-is.
-        collectStates(viewModel.stateFlow, lifecycle, viewLifecycleOwner.lifecycleScope) {
+        viewModel.stateFlow.collectStates(lifecycle, viewLifecycleOwner.lifecycleScope) {
             state ->
             adapter?.submitList(state.data?.toDiffItems())
 
@@ -181,8 +181,7 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
 
         // The channel is read with receiveAsFlow, so each effect reaches a single collector once.
         // Effects are not replayed when the view is recreated.
-        collectEffects(
-            viewModel.effectChannel.receiveAsFlow(),
+        viewModel.effectChannel.receiveAsFlow().collectEffects(
             lifecycle,
             viewLifecycleOwner.lifecycleScope
         ) { effect ->
@@ -273,12 +272,12 @@ class UnifiedOfferPageFragment : Hilt_UnifiedOfferPageFragment() {
 
         // Every login-state emission is forwarded so the view model can refresh data that depends
         // on the user.
-        collectStates(sbCasinoUserHelper.loggedInFlow, lifecycle, viewLifecycleOwner.lifecycleScope) {
+        sbCasinoUserHelper.loggedInFlow.collectStates(lifecycle, viewLifecycleOwner.lifecycleScope) {
             viewModel.sendEvent(UnifiedOfferPageEvent.SbCasinoStatusChanged(it))
         }
 
         offersShellViewModel?.stateFlow?.let { shellStateFlow ->
-            collectStates(shellStateFlow, lifecycle, viewLifecycleOwner.lifecycleScope) {
+            shellStateFlow.collectStates(lifecycle, viewLifecycleOwner.lifecycleScope) {
                 // A null visibility from the shell is ignored. Otherwise the view model starts or
                 // stops its animation job.
                 it.isVisible?.let { isVisible ->

@@ -709,7 +709,8 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentVirtualsSportsBinding.inflate(
-            inflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark,
+            inflater.inflateWithTheme(
+                R.style.AppTheme_NoActionBar_KDS_Dark,
                 this.themeDataStoreHelper,
                 false
             ),

@@ -158,7 +158,7 @@ class ScoreBoardView(
         }
         leagueTextView.applyTextStyle(typeface)
 
-        setOnSafeClickListenerWithDelay(500, leagueHolder) {
+        leagueHolder.setOnSafeClickListenerWithDelay(500) {
             if (mListener != null) {
                 mListener!!.onScoreboardClicked(null)
             }

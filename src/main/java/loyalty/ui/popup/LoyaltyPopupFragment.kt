@@ -42,7 +42,8 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
             if (viewModel.entryInfo.hostLocation == LoyaltyAnalytics.HostLocation.WIDGET) {
                 layoutInflater.inflateDarkTheme()
             } else {
-                layoutInflater.inflateWithTheme(R.style.AppTheme_NoActionBar_KDS_Dark,
+                layoutInflater.inflateWithTheme(
+                    R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper,
                     false
                 )
@@ -84,7 +85,7 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
 
         // Collection runs only while the view is at least STARTED and restarts on return, so UI
         // updates never reach a stopped fragment.
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.timelineEffectFlow.collect {
                     // A null timeline effect means there is nothing to show, so the popup closes

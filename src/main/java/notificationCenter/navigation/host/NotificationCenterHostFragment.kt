@@ -48,7 +48,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
         super.onViewCreated(view, savedInstanceState)
         applyStatusBarColorFromView(view, R.attr.bgLayout)
 
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             // The channel is consumed with receiveAsFlow, so each intent is delivered to one
             // collector only once; collection runs only while the fragment is at least STARTED.
             notificationCenterViewModel.effectChannel
@@ -75,7 +75,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
                 }
         }
 
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             // Only changes of canNavigateUp reach the host view model, so a repeated shell state
             // does not resend the same effect; on each restart the current value is sent again.
             offersShellViewModel.stateFlow.map { it.canNavigateUp }

@@ -354,12 +354,14 @@ class EventViewHolder3(
         val configuration = LocalConfiguration.getConfiguration() as CommonSbCasinoConfiguration
 
         // Stats icon needs both a stats configuration and a stats url
-        statsImageView.setVisibleOrGone(configuration.configStats.hasItems() && statsModel.url.hasText()
+        statsImageView.setVisibleOrGone(
+            configuration.configStats.hasItems() && statsModel.url.hasText()
         )
 
         // The separator shows only when at least one of the badges after the time (zero rake or
         // stream) is present.
-        timeSeparator.setVisibleOrGone(eventViewModel.hasZeroRake() ||
+        timeSeparator.setVisibleOrGone(
+            eventViewModel.hasZeroRake() ||
                     eventViewModel.model.isStreamAvailable
         )
 
