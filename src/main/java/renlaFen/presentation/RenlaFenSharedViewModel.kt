@@ -179,11 +179,11 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                     // updated from the pending state.
                     pollForCompletion(
                         onCompleted = { completedState -> completedState?.let { showCard(it) } },
-                        onError = { updateState { copy(isError = true) } },
+                        onError = { updateState { copy(hasError = true) } },
                         timeoutInSeconds = state.value.loaderTimeInMillis.toLong(),
                     )
                 }
-                .onFailure { updateState { copy(isError = true) } }
+                .onFailure { updateState { copy(hasError = true) } }
         }
     }
 
@@ -210,7 +210,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                     showCard(newState)
                     pollForCompletion(
                         onCompleted = { completedState -> completedState?.let { showCard(it) } },
-                        onError = { updateState { copy(isError = true) } },
+                        onError = { updateState { copy(hasError = true) } },
                         timeoutInSeconds = state.value.loaderTimeInMillis.toLong(),
                     )
                 }
@@ -273,7 +273,7 @@ class RenlaFenSharedViewModel @AssistedInject constructor(
                     LoggerType.CONSOLE,
                 )
                 // A failed status request sets the error flag and leaves the step unchanged.
-                updateState { copy(isError = true) }
+                updateState { copy(hasError = true) }
             }
     }
 
