@@ -40,10 +40,9 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
         // through the theme data store.
         val themeInflater =
             if (viewModel.entryInfo.hostLocation == LoyaltyAnalytics.HostLocation.WIDGET) {
-                inflateDarkTheme(layoutInflater)
+                layoutInflater.inflateDarkTheme()
             } else {
-                inflateWithTheme(
-                    layoutInflater,
+                layoutInflater.inflateWithTheme(
                     R.style.AppTheme_NoActionBar_KDS_Dark,
                     themeDataStoreHelper,
                     false
@@ -86,7 +85,7 @@ class LoyaltyPopupFragment : Hilt_LoyaltyPopupFragment() {
 
         // Collection runs only while the view is at least STARTED and restarts on return, so UI
         // updates never reach a stopped fragment.
-        repeatWithLifecycle(this, Lifecycle.State.STARTED) {
+        this.repeatWithLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.timelineEffectFlow.collect {
                     // A null timeline effect means there is nothing to show, so the popup closes

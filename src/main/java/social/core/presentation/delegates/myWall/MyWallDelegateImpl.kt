@@ -345,7 +345,7 @@ class MyWallDelegateImpl(
             }
 
             is PostsEvent.ShowHighlights -> actions.send(
-                MyWallAction.OpenHighlights,
+                MyWallAction.OpenHighlishts,
             )
 
             is PostsEvent.PlayClicked -> {
@@ -459,7 +459,7 @@ class MyWallDelegateImpl(
         betSlipManager.handleCopyBetslip(
             feedItems = currentState.feedListItems.feedItems,
             betId = betId,
-            betslipId = betslipId,
+            betSlipId = betslipId,
             mergeWithCurrentBetslip = mergeWithCurrentBetslip,
             updatePostCta = updatePostCta,
             ::mutateState,
