@@ -16,7 +16,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.ui.utils.UiText
 import social.profile.presentation.models.highlights.HighlightsActivityTooltipData
-import social.ui.components.common.ExpandableSectionItem
+import social.ui.components.common.ExpandableSection.ExpandableSectionItem
 import social.ui.components.common.tabs.TabInfo
 import social.ui.components.common.tabs.TabsLayout
 
@@ -88,8 +88,8 @@ fun PairList(list: List<Pair<UiText, UiText>>) {
             itemContent = { entry ->
                 val (headerText, contentText) = entry
                 ExpandableSectionItem(
-                    headerText = headerText.resolveComposable(),
-                    sectionText = contentText.resolveComposable(),
+                    title = headerText.resolveComposable(),
+                    description = contentText.resolveComposable(),
                     onClick = {
                         val isLast = list.indexOf(entry) == list.size - 1
                         // Scroll to the item after the expanded one; for the last item scroll to its end
@@ -99,7 +99,7 @@ fun PairList(list: List<Pair<UiText, UiText>>) {
                             if (isLast) it else it + 1
                         }
                         val scrollOffset = if (isLast) Int.MAX_VALUE else 0
-                        scope.scrollToExpandedItem(listState, targetIndex, scrollOffset)
+                        scrollToExpandedItem(scope, listState, targetIndex, scrollOffset)
                     }
                 )
             }

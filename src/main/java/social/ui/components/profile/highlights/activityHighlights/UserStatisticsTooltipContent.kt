@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun scrollToExpandedItem(
+internal fun scrollToExpandedItem(
     coroutineScope: CoroutineScope,
     listState: LazyListState,
     targetIndex: Int,
