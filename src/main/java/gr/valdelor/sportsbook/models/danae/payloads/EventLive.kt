@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -27,7 +27,7 @@ data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad() {
 
         // Looks up the target among the overview's events by the message's event id; a missing
         // event yields null and the update is skipped.
-        val event = ResponseParser.getByEventId(message, liveOverviewState.events) as DanaeLiveEvent?
+        val event = message.getByEventId(liveOverviewState.events) as DanaeLiveEvent?
         handleEventLiveMessage(message, event)
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -31,7 +31,7 @@ data class EventPitchChange(val isPitchAvailable: Boolean?) : PayLoad() {
 
         // The overview path finds the event by id; when none matches, the cast gives null and
         // nothing changes.
-        val event = ResponseParser.getByEventId(message, liveOverviewState.events) as DanaeLiveEvent?
+        val event = message.getByEventId(liveOverviewState.events) as DanaeLiveEvent?
         handlePitchChange(message, event)
     }
 

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -35,7 +35,7 @@ data class EventSettingsChange(
         super.handleMessage(message, liveOverviewState)
         // When no overview event matches the message's id, the null result makes every assignment
         // a no-op.
-        handleEventSettingChange(message, ResponseParser.getByEventId(message, liveOverviewState.events))
+        handleEventSettingChange(message, message.getByEventId(liveOverviewState.events))
     }
 
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -26,6 +26,6 @@ data class EventStartTimeChange(
     override fun handleMessage(message: DanaeMessage, liveOverviewState: LiveOverviewState) {
         super.handleMessage(message, liveOverviewState)
         // If no event in the overview matches, the update is silently skipped.
-        handleStartTimeChange(message, ResponseParser.getByEventId(message, liveOverviewState.events))
+        handleStartTimeChange(message, message.getByEventId(liveOverviewState.events))
     }
 }

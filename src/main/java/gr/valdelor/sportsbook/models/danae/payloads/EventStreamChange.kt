@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -26,7 +26,7 @@ data class EventStreamChange(val isStreamingAvailable: Boolean?): PayLoad() {
     override fun handleMessage(message: DanaeMessage, liveOverviewState: LiveOverviewState) {
         super.handleMessage(message, liveOverviewState)
         // A null lookup result leaves the overview untouched.
-        handleStreamChange(message, ResponseParser.getByEventId(message, liveOverviewState.events))
+        handleStreamChange(message, message.getByEventId(liveOverviewState.events))
     }
 
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -47,7 +47,7 @@ data class MarketOrdering(
         super.handleMessage(message, liveOverviewState)
 
         handleMarketOrdering(
-            ResponseParser.getByEventId(message, liveOverviewState.events),
+            message.getByEventId(liveOverviewState.events),
             liveOverviewState.markets,
             message.payload as MarketOrdering
         )

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
 import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 
@@ -15,7 +15,7 @@ data class MarketPopularChange(
         super.handleMessage(message, liveOverviewState)
 
         (message.payload as MarketPopularChange).let { marketPopularChange ->
-            val event = ResponseParser.getByEventId(message, liveOverviewState.events)
+            val event = message.getByEventId(liveOverviewState.events)
             // Null only when the event is not in the overview; markets and selections are still
             // added below.
             event?.totalMarketsAvailable = marketPopularChange.totalMarketsAvailable

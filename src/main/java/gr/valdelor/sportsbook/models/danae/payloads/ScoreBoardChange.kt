@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 
 import com.selrinix.sportsbook.network.model.DanaeLiveDataDto
 
@@ -25,6 +25,6 @@ data class ScoreBoardChange(val liveData : DanaeLiveDataDto) : PayLoad() {
 
         // An event not found in the overview is skipped; the cast also tolerates a null lookup.
         val scoreboardPayload = message.payload as ScoreBoardChange
-        (ResponseParser.getByEventId(message, liveOverviewState.events) as DanaeLiveEvent?)?.liveData = scoreboardPayload.liveData
+        (message.getByEventId(liveOverviewState.events) as DanaeLiveEvent?)?.liveData = scoreboardPayload.liveData
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -31,10 +31,7 @@ internal data class SelectionColumnIndexChange(
         super.handleMessage(message, liveOverviewState)
 
         val selectionMessage = message.payload as SelectionColumnIndexChange
-        val event = ResponseParser.getByEventId(
-            danaeMessage = message,
-            danaeLiveEventIds = liveOverviewState.events
-        )
+        val event = message.getByEventId(liveOverviewState.events)
 
         // Only events already present in the overview are updated
         event ?: return
