@@ -38,6 +38,6 @@ public final class SpinnerContentLambda implements Function2 {
         // and does not skip on stale flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         KdsSpinnerKt.KdsSpinner(this.model, this.modifier, this.indicatorColor, this.trackColor, composer, flags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

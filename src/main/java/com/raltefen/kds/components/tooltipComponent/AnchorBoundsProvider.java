@@ -50,10 +50,10 @@ public final class AnchorBoundsProvider implements Function0 {
                 int shift = screenLocation[0] - windowLocation[0];
                 // If the visible frame is empty, null is returned so callers can tell that no
                 // bounds are available yet.
-                return windowRect.width() <= 0 ? null : new IntRange(windowRect.left - shift, windowRect.right - shift, 1);
+                return windowRect.width() <= 0 ? null : new IntRange(windowRect.left - shift, windowRect.right - shift);
             default:
                 ((RaltefenPlayerVideoPool) obj2).registerPlayer((String) obj4, (RaltefenPlayerVideoPool.RaltefenPlayerType) obj, (social.core.presentation.helpers.video.ImprovedVideoPlayer) obj3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TooltipAnchorHolder {
     @NotNull
-    public final androidx.compose.runtime.snapshots.v<Object, androidx.compose.ui.unit.l> anchors = new androidx.compose.runtime.snapshots.v<>();
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap<Object, androidx.compose.ui.unit.IntRect> anchors = new androidx.compose.runtime.snapshots.SnapshotStateMap<>();
 }

@@ -44,6 +44,6 @@ public final class TooltipContentLambda implements Function2 {
         // The captured changed flags get bit 0 set, which forces the call. The default flags pass
         // through unchanged, so omitted parameters keep their defaults.
         KdsTooltip.TooltipBox(this.isVisible, this.tooltipModel, this.modifier, this.onDismiss, this.dismissible, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.t0;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
@@ -33,19 +30,18 @@ public final class TooltipInsetsProvider implements Function0 {
         switch (i) {
             case 0:
                 View rootView = view.getRootView();
-                WeakHashMap<View, t0> viewPropertyMap = ViewCompat.a;
-                WindowInsetsCompat insetsCompat = ((ViewCompat.e) null).a(rootView);
-                androidx.core.graphics.d insets;
+                WindowInsetsCompat insetsCompat = ViewCompat.getRootWindowInsets(rootView);
+                androidx.core.graphics.Insets insets;
                 if (insetsCompat != null) {
                     // The inset type mask is passed as given.
-                    insets = insetsCompat.a.i(655);
+                    insets = insetsCompat.getInsets(655);
                 } else {
                     insets = null;
                 }
                 // Null is returned until the root view has been laid out with positive height and
                 // insets are available. For a height of 2000 with insets of 50 and 80 the range is
                 // 50..1920.
-                return rootView.getHeight() > 0 && insets != null ? new IntRange(insets.b, rootView.getHeight() - insets.d_3, 1) : intRange;
+                return rootView.getHeight() > 0 && insets != null ? new IntRange(insets.top, rootView.getHeight() - insets.bottom) : intRange;
             default:
                 return (ComposeView) view.findViewById(com.betano.sportsbook.R.id.cv_market_offer_labels);
         }

@@ -55,6 +55,6 @@ public final class TooltipLayoutLambda implements Function2 {
         // passed as an ordinary argument, and defaultFlags, with bit 0 set, is what goes in as the
         // composer flags. Keep this order in line with TooltipText's signature.
         KdsTooltip.TooltipText(this.colors, this.text, this.orientation, this.visible, this.dismissible, this.offsetX, this.offsetY, this.position, this.textAlign, this.textStyle, this.maxWidth, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

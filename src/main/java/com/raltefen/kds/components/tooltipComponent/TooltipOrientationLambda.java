@@ -63,6 +63,6 @@ public final class TooltipOrientationLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,23 +73,23 @@ public final class TooltipSwitchLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Fixed flags are used here, not captured ones; the incoming int is only unboxed.
                 BetanoJackpotWinOverlayKt.poolAnimation((BetanoJackpotPoolId) this.primary, this.flag, (Modifier) this.secondary, composer2, RecomposeScopeImplKt.updateChangedFlags(433));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 common.composables.rewards.RewardComposables.RewardPill((cyroVan.common.ui.models.CyroVanRewardUiModel) this.primary, this.flag, (Modifier) this.secondary, composer3, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 gr.valdelor.sportsbook.foryou.ui.bets.BetBuilderCardsKt.SelectionFlag(RecomposeScopeImplKt.updateChangedFlags(1), composer4, (Modifier) this.secondary, (String) this.primary, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
@@ -101,7 +101,7 @@ public final class TooltipSwitchLambda implements Function2 {
                 } else {
                     composer5.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -68,6 +68,6 @@ public final class TooltipTextContentLambda implements Function2 {
         else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

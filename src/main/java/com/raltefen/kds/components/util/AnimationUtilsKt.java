@@ -16,15 +16,15 @@ public final class AnimationUtilsKt {
      */
     public static final boolean isAnimationDisabled(@Nullable Composer composer) {
         ComposerKt.sourceInformationMarkerStart(composer, 1323535684, "");
-        Context context = (Context) unnamed.CompositionLocalHelper.readCurrent(composer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, composer);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ComposerKt.sourceInformationMarkerStart(composer, 607475705, "");
-        boolean changed = composer.u(context);
+        boolean changed = composer.changed(context);
         // Recomputed only on first composition or when the Context changes. A settings change
         // under the same Context is not seen.
-        Object remembered = composer.N();
-        if (changed || remembered == Composer.Companion.a) {
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = Boolean.valueOf(Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f);
-            composer.H(remembered);
+            composer.updateRememberedValue(remembered);
         }
         boolean booleanValue = ((Boolean) remembered).booleanValue();
         // Markers close in reverse order of the two starts above.

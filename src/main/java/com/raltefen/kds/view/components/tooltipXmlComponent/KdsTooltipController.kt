@@ -22,18 +22,18 @@ import com.raltefen.kds.view.components.tooltipXmlComponent.TooltipGeometry.isVe
 
 // Shows a [KdsTooltipPopupView] in a [PopupWindow] placed next to [anchor].
 internal class KdsTooltipController(
-    private val anchor: View,
+    @JvmField internal val anchor: View,
     private val uiModel: KdsTooltipUiModel,
-    private val onDismissRequest: () -> Unit,
+    @JvmField internal val onDismissRequest: () -> Unit,
 ) {
 
-    private var popupWindow: PopupWindow? = null
+    @JvmField internal var popupWindow: PopupWindow? = null
 
     /** Pending [postDelayed] task for delayed appearance; cancelled if the tooltip is dismissed before it fires. */
     private var pendingShowTask: Runnable? = null
 
     /** [System.nanoTime] of the last animated dismiss; shows are ignored for [DEBOUNCE_MS] after it. */
-    private var lastDismissTimeNanos: Long = 0L
+    @JvmField internal var lastDismissTimeNanos: Long = 0L
 
     /** Scroll listener on the anchor's [ViewTreeObserver]; removed on dismiss. */
     private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
@@ -42,8 +42,8 @@ internal class KdsTooltipController(
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /** Root view size recorded when the tooltip was shown. */
-    private var rootWidth = 0
-    private var rootHeight = 0
+    @JvmField internal var rootWidth = 0
+    @JvmField internal var rootHeight = 0
 
     /** Handler bound to the main looper for scheduling delayed tooltip appearance. */
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -170,7 +170,7 @@ internal class KdsTooltipController(
      * Create the [KdsTooltipPopupView] with placement applied and measured, ready to be
      * handed to a [PopupWindow]. Returns null if the anchor or its root is not laid out.
      */
-    private fun computePlacement(): Pair<KdsTooltipViewPlacement, KdsTooltipPopupView>? {
+    fun computePlacement(): Pair<KdsTooltipViewPlacement, KdsTooltipPopupView>? {
         // Bail if the anchor has not been laid out yet.
         if (anchor.width == 0 && anchor.height == 0) return null
 

@@ -24,7 +24,7 @@ class TooltipAutoDisplay(
      */
     private val popup: KdsTooltipController = KdsTooltipController(
         anchor = anchor,
-        uiModel = uiModel.copy(widthPx = 0),
+        uiModel = uiModel,
     ) {
         scheduledTask?.let { handler.removeCallbacks(it) }
         scheduledTask = null

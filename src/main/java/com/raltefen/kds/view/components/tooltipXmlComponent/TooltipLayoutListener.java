@@ -50,7 +50,7 @@ public final class TooltipLayoutListener implements ViewTreeObserver.OnGlobalLay
             if (popupView != null) {
                 popupView.applyPlacement(placement);
                 // A width and height of -1 keep the popup's current size and move it only.
-                popupWindow.update(placement.x, placement.y, -1, -1);
+                popupWindow.update(placement.getX(), placement.getY(), -1, -1);
             }
         }
     }
