@@ -18,7 +18,7 @@ public interface AvailabilityProvider {
    *
    * @param callback The callback to register.
    */
-  void addCallback(@NotNull androidx.camera.camera2.interop.b_2 callback);
+  void addCallback(@NotNull kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback);
 
   /**
    * Starts the component.
