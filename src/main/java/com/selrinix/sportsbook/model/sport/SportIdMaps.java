@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SportIdMaps {
 
     @NotNull
-    public static final LinkedHashMap ariadneSportMap;
+    public static final LinkedHashMap<Integer, SportType> ariadneSportMap;
 
     @NotNull
     public static final LinkedHashMap legacySportMap;

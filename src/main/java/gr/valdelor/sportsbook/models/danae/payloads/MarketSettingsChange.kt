@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -26,19 +26,19 @@ data class MarketSettingsChange(
     private fun updateMarkets(payload: MarketSettingsChange, mObj: DanaeLiveEvent?, markets: MutableMap<Long, Market>?) {
 
         markets?.get(payload.id)?.let { toUpdate ->
-            toUpdate.setName(payload.name)
+            toUpdate.name = payload.name
             // A missing suspension flag counts as not suspended, so a null clears any earlier
             // suspension.
-            toUpdate.setSuspended(payload.isSuspended ?: false)
-            toUpdate.setDisplayOrder(payload.displayOrder)
-            toUpdate.setMarketCloseTimeMillis(payload.marketCloseTimeMillis)
+            toUpdate.isSuspended = payload.isSuspended ?: false
+            toUpdate.displayOrder = payload.displayOrder
+            toUpdate.marketCloseTimeMillis = payload.marketCloseTimeMillis
         }
 
         // The event total changes only when both the event and the payload total are present;
         // otherwise the old value stays.
         mObj?.let { event ->
             payload.totalMarketsAvailable?.let { totalMarkets ->
-                event.setTotalMarketsAvailable(totalMarkets)
+                event.totalMarketsAvailable = totalMarkets
             }
         }
 
@@ -55,7 +55,7 @@ data class MarketSettingsChange(
         super.handleMessage(message, liveOverviewState)
         val payload = message.payload as MarketSettingsChange
         // The event lookup may yield null; the market fields are still updated in that case.
-        val toUpdate = ResponseParser.getByEventId(message, liveOverviewState.events)
+        val toUpdate = message.getByEventId(liveOverviewState.events)
         updateMarkets(payload, toUpdate, liveOverviewState.markets)
     }
 }

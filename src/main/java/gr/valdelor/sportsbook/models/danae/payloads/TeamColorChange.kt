@@ -27,10 +27,7 @@ class TeamColorChange(val participants: List<Participant>?) : PayLoad() {
     ) {
         super.handleMessage(message, liveOverviewState)
 
-        (getByEventId(
-            mapWithEventId = liveOverviewState.events as MutableMap<out Any, Any?>?,
-            message = message
-        ) as DanaeLiveEvent?)
+        message.getByEventId(liveOverviewState.events)
             ?.let { event ->
                 handleTeamColorChange(message, event)
             }
@@ -56,7 +53,7 @@ class TeamColorChange(val participants: List<Participant>?) : PayLoad() {
         // Every event participant is overwritten, so a side missing from the payload gets a null
         // color.
         event.participants?.forEach { participant ->
-            participant.color = if (participant.isHome()) participantColor.home() else participantColor.away()
+            participant.color = if (participant.isHome) participantColor.first else participantColor.second
         }
     }
 
@@ -68,7 +65,7 @@ class TeamColorChange(val participants: List<Participant>?) : PayLoad() {
         var away: String? = null
 
         participants.forEach { participant ->
-            if (participant.isHome()) home = participant.color
+            if (participant.isHome) home = participant.color
             else away = participant.color
         }
 
