@@ -3,7 +3,7 @@ package casino.di
 import com.selrinix.casino.betanojackpots.port.BetanoJackpotsPort
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import common.helpers.DebugBuildChecker
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
  * The value is re-evaluated on every configuration update.
  */
 internal class BetanoJackpotsFeatureFlagProvider(
-    localConfiguration: TerritoryManager,
+    localConfiguration: LocalConfiguration,
     private val buildConfigWrapper: DebugBuildChecker,
     coroutineScopeProvider: CoroutineScopeProvider
 ) : BetanoJackpotsPort {
@@ -25,12 +25,12 @@ internal class BetanoJackpotsFeatureFlagProvider(
      */
     private val isEnabledFlow = localConfiguration.configurationStateFlow
         .map { _ ->
-            buildConfigWrapper.isDebug()
+            buildConfigWrapper.isDebuggable
         }
         .stateIn(
-            scope = coroutineScopeProvider.mainScope(),
+            scope = coroutineScopeProvider.mainScope,
             started = SharingStarted.Eagerly,
-            initialValue = buildConfigWrapper.isDebug()
+            initialValue = buildConfigWrapper.isDebuggable
         )
 
     /**

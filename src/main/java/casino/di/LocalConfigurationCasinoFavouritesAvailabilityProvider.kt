@@ -2,14 +2,14 @@ package casino.di
 
 import com.selrinix.casino.gamecollections.port.HotColdFeaturePort
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class LocalConfigurationCasinoFavouritesAvailabilityProvider(
-    private val localConfiguration: TerritoryManager,
+    private val localConfiguration: LocalConfiguration,
     coroutineScopeProvider: CoroutineScopeProvider
 ) : HotColdFeaturePort {
 
@@ -20,16 +20,16 @@ internal class LocalConfigurationCasinoFavouritesAvailabilityProvider(
     private val isEnabledFlow = localConfiguration.configurationStateFlow
         .map { configuration ->
             if (configuration != null) {
-                configuration.casinoConfiguration?.favouritesConfig?.isEnabled() == true
+                configuration.casinoConfiguration?.favouritesConfig?.isEnabled == true
             } else {
                 // No emitted configuration yet: fall back to the cached one
-                localConfiguration.getCachedConfiguration()?.casinoConfiguration?.favouritesConfig?.isEnabled() == true
+                localConfiguration.getCachedConfiguration()?.casinoConfiguration?.favouritesConfig?.isEnabled == true
             }
         }
         .stateIn(
-            scope = coroutineScopeProvider.mainScope(),
+            scope = coroutineScopeProvider.mainScope,
             started = SharingStarted.Eagerly,
-            initialValue = localConfiguration.getCachedConfiguration()?.casinoConfiguration?.favouritesConfig?.isEnabled() == true
+            initialValue = localConfiguration.getCachedConfiguration()?.casinoConfiguration?.favouritesConfig?.isEnabled == true
         )
 
     override fun isEnabled(): StateFlow<Boolean> = isEnabledFlow

@@ -27,7 +27,7 @@ class LocalConfigurationCasinoOperatorRecommendationsAvailabilityProvider(
                 casinoConfiguration?.casinoConfiguration?.operatorRecommendationConfig?.isEnabled ?: false
             }
             .stateIn(
-                coroutineScopeProvider.mainScope(),
+                coroutineScopeProvider.mainScope,
                 SharingStarted.Eagerly,
                 initialValue = localConfiguration.cachedConfiguration
                     ?.casinoConfiguration?.operatorRecommendationConfig?.isEnabled ?: false

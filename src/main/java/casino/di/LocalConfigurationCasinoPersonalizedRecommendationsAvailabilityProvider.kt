@@ -26,7 +26,7 @@ class LocalConfigurationCasinoPersonalizedRecommendationsAvailabilityProvider(
                 casinoConfiguration?.casinoConfiguration?.personalizedRecommendationConfig?.isEnabled == true
             }
             .stateIn(
-                coroutineScopeProvider.mainScope(),
+                coroutineScopeProvider.mainScope,
                 SharingStarted.Eagerly,
                 initialValue = localConfiguration.cachedConfiguration
                     ?.casinoConfiguration?.personalizedRecommendationConfig?.isEnabled ?: false

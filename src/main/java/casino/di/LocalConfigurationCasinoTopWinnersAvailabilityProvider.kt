@@ -17,7 +17,7 @@ class LocalConfigurationCasinoTopWinnersAvailabilityProvider(
      * subscribers. The initial value reads the cache with the same rule, and a missing
      * configuration at any level gives false.
      */
-    override val isEnabled: StateFlow<Boolean> = localConfiguration
+    private val isEnabledFlow: StateFlow<Boolean> = localConfiguration
         .configurationStateFlow
         // A null emission falls back to the cached configuration
         .map { it ?: localConfiguration.getCachedConfiguration() }
@@ -27,4 +27,6 @@ class LocalConfigurationCasinoTopWinnersAvailabilityProvider(
             started = SharingStarted.Eagerly,
             initialValue = localConfiguration.getCachedConfiguration()?.casinoConfiguration?.topWinnersConfig?.isEnabled == true,
         )
+
+    override fun isEnabled(): StateFlow<Boolean> = isEnabledFlow
 }

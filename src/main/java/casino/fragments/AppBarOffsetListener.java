@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes whether the compose view is still on screen while the app bar scrolls.
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlowImpl;
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final ComposeView composeView;
-    public final StateFlowImpl visibilityState;
+    public final MutableStateFlow<Boolean> visibilityState;
 
-    public AppBarOffsetListener(ComposeView composeView, StateFlowImpl visibilityState) {
+    public AppBarOffsetListener(ComposeView composeView, MutableStateFlow<Boolean> visibilityState) {
 
         this.composeView = composeView;
         this.visibilityState = visibilityState;
@@ -28,6 +28,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         boolean isVisible = verticalOffset + composeViewBottom > 0;
 
 
-        this.visibilityState.j(null, isVisible);
+        this.visibilityState.setValue(isVisible);
     }
 }

@@ -1,11 +1,11 @@
 package casino.helpers
 
 import common.helpers.DefaultDataStoreHelper
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 
 class CasinoSessionHelper(
     private val dataStoreHelper: DefaultDataStoreHelper,
-    private val localConfiguration: TerritoryManager
+    private val localConfiguration: LocalConfiguration
 ) {
     private var sawOnboardingThisSession = false
     var onboardingLimitReached = false

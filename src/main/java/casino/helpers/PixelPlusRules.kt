@@ -1,13 +1,13 @@
 package casino.helpers
 
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import javax.inject.Inject
 
 /**
  * Hidden by default, might be enabled if country configuration allows it.
  */
 class PixelPlusRules @Inject constructor(
-    private val localConfiguration: TerritoryManager,
+    private val localConfiguration: LocalConfiguration,
 ) {
 
     /**

@@ -20,7 +20,7 @@ abstract class Hilt_FreeSpinsView extends FrameLayout implements dagger.hilt.int
     public final Object generatedComponent() {
         // The lazy creation is unsynchronized; it relies on main-thread access.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

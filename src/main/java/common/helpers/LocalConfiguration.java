@@ -5,6 +5,8 @@ import com.selrinix.territories.domain.model.Territory;
 import common.configuration.SbCasinoConfigHolder;
 import common.models.CommonSbCasinoConfiguration;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -57,6 +59,12 @@ public abstract class LocalConfiguration {
 
     public CommonSbCasinoConfiguration getConfig() {
         return getConfiguration();
+    }
+
+    /** The configuration holder's configuration as it changes (null until one is set). */
+    @NotNull
+    public StateFlow<CommonSbCasinoConfiguration> getConfigurationStateFlow() {
+        return getConfigurationHolder().getConfigurationStateFlow();
     }
 
     /** The territory's base URL. */

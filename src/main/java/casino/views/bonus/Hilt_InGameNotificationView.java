@@ -22,7 +22,7 @@ public abstract class Hilt_InGameNotificationView extends FrameLayout implements
         // Created on first use rather than in the constructor; this is not synchronized, so it
         // relies on calls coming from the main thread.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.l0;
 
 import renbeTo.presentation.BoostComposableLambda;
 
-import com.selrinix.casino.ui.composables.topwinners.TopWinnersComposableLambda;
+import com.selrinix.casino.ui.composables.topwinners.BetLegItemHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class VideoComposableSingletons {
             new BoostComposableLambda(8));
     @NotNull
     public static final ComposableLambda boxContent = ComposableLambdaKt.composableLambdaInstance(-646095676, false,
-            new TopWinnersComposableLambda(8));
+            new BetLegItemHandler(8));
     @NotNull
     public static final ComposableLambda loadingIndicator = ComposableLambdaKt.composableLambdaInstance(1836067244, false,
             new l0(26));

@@ -6,9 +6,9 @@ import com.selrinix.casino.gameplay.domain.model.GameplayDialog
 import com.selrinix.casino.gameplay.presentation.webview.GameBridgeEvent
 import com.selrinix.casino.gameplay.regulatory.presentation.uimodels.RegulatoryUiState
 import com.selrinix.logging.Logger
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ class GamePlayRegulatorySlice(
     stackItem: RegulatoryBanner,
     private val launchAlert: LaunchAlertUseCases,
     sessionLimits: RegulatoryDialog,
-    scope: b_2,
+    scope: CoroutineScope,
 ) {
     private val state = MutableStateFlow<RegulatoryUiState>(RegulatoryUiState.Hidden)
     /**
@@ -97,7 +97,7 @@ class GamePlayRegulatorySlice(
     }
 
     fun interface Factory {
-        fun create(scope: b_2): GamePlayRegulatorySlice
+        fun create(scope: CoroutineScope): GamePlayRegulatorySlice
     }
 
     companion object {

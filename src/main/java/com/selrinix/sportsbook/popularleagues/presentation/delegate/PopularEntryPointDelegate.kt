@@ -1,8 +1,8 @@
 package com.selrinix.sportsbook.popularleagues.presentation.delegate
 
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import com.selrinix.sportsbook.popularleagues.presentation.model.PopularLeaguesState
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes popular leagues state and lets callers pick an entry point by universal name or reset.
@@ -11,6 +11,6 @@ interface PopularEntryPointDelegate {
     suspend fun selectEntryPoint(universalName: String)
     fun reset()
 
-    fun attachCloseable(closeable: b_2)
-    val state: t<PopularLeaguesState>
+    fun attachCloseable(closeable: CoroutineScope)
+    val state: StateFlow<PopularLeaguesState>
 }

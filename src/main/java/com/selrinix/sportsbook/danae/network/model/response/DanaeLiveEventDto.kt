@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
 import com.google.gson.annotations.SerializedName
+import gr.valdelor.sportsbook.models.danae.Participant
 import com.selrinix.sportsbook.network.model.DanaeLiveDataDto
 
 /**
@@ -59,7 +60,7 @@ data class DanaeLiveEventDto(
      * List of participants
      */
     @SerializedName("participants")
-    val participants: List<DanaeParticipantDto>? = null,
+    val participants: List<Participant>? = null,
 
     /**
      * Sport ID

@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
 import com.google.gson.annotations.SerializedName
+import gr.valdelor.sportsbook.models.danae.Sport
 import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 
 /**
@@ -12,7 +13,7 @@ data class DanaeLiveEventStateDto(
     @SerializedName("league") val league: DanaeLeagueDto? = null,
     @SerializedName("markets") val markets: Map<Long, DanaeMarketDto>? = null,
     @SerializedName("selections") val selections: Map<Long, DanaeSelectionDto>? = null,
-    @SerializedName("sport") val sport: DanaeSportDto? = null,
+    @SerializedName("sport") val sport: Sport? = null,
     @SerializedName("version") val version: Long? = null,
     @SerializedName("zone") val zone: DanaeZoneDto? = null
 )

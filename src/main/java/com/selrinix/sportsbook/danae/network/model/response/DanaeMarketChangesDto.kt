@@ -1,6 +1,7 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
 import com.google.gson.annotations.SerializedName
+import gr.valdelor.sportsbook.models.danae.SelectionStatus
 
 /**
  * The selectionChanges keys arrive as JSON strings and are parsed to Long. Any of the three fields
@@ -11,7 +12,7 @@ data class DanaeMarketChangesDto(
     val marketChanges: List<DanaeMarketStatusDto>? = null,
 
     @SerializedName("selectionChanges")
-    val selectionChanges: Map<Long, List<DanaeSelectionStatusDto>>? = null,
+    val selectionChanges: Map<Long, List<SelectionStatus>>? = null,
 
     @SerializedName("totalMarketsAvailable")
     val totalMarketsAvailable: Int? = null,

@@ -1,11 +1,13 @@
 package com.selrinix.sportsbook.danae.network.model.response
 
 import com.google.gson.annotations.SerializedName
+import gr.valdelor.sportsbook.models.danae.Sport
+import gr.valdelor.sportsbook.models.danae.Participant
 import com.selrinix.sportsbook.network.model.DanaeLiveDataDto
 
 data class DanaeNewEventDto(
     @SerializedName("sport")
-    val sport: DanaeSportDto? = null,
+    val sport: Sport? = null,
     @SerializedName("zone")
     val zone: DanaeZoneDto? = null,
     @SerializedName("league")
@@ -21,7 +23,7 @@ data class DanaeNewEventDto(
     @SerializedName("url")
     val url: String? = null,
     @SerializedName("participants")
-    val participants: List<DanaeParticipantDto>? = null,
+    val participants: List<Participant>? = null,
     @SerializedName("isSuspended")
     val isSuspended: Boolean? = null,
     @SerializedName("isStreamingAvailable")

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.page;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.selrinix.casino.ui.composables.topwinners.TopWinnersComposableLambda;
+import com.selrinix.casino.ui.composables.topwinners.BetLegItemHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MasterPageComposables {
     @NotNull
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1598032418, false, new TopWinnersComposableLambda(4));
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(1598032418, false, new BetLegItemHandler(4));
 
 }
