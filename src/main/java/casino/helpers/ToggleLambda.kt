@@ -13,7 +13,7 @@ class ToggleLambda(private val value: Long, private val kind: Int) : (Any?) -> A
     override fun invoke(arg: Any?): Any {
         return when (kind) {
             // True when the history entry expires after the given time
-            0 -> (arg as PlaySomethingHistoryEntryDto).expirationTime > value
+            0 -> (arg as PlaySomethingHistoryEntryDto).getExpirationTime() > value
             // Fills the drawing area with the packed color value
             1 -> {
                 (arg as DrawScope).drawRect(color = Color(value.toULong()))

@@ -9,5 +9,5 @@ internal class CacheDataAfterUiStateChange3(
    * Only the first Volatility entry counts; null if absent or its inner value is null.
    */
   suspend operator fun invoke() =
-    this.moreGameInfo.filterIsInstance<GameInfo.Volatility>().firstOrNull()?.value?.value
+    this.moreGameInfo.filterIsInstance<GameInfo.Volatility>().firstOrNull()?.volatility?.value
 }

@@ -1,7 +1,5 @@
 package casino.viewModels.missions.details;
 
-import BranoLio.ui.ResponseParser;
-
 import BranoLio.ui.models.InsightCardsUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,8 +47,8 @@ public final class MissionTimestamps {
         // optInTo=4)".
         StringBuilder builder = UtilityHelpers.appendLong(expirationTime, "MissionTimestamps(expirationTime=", ", startTime=");
         builder.append(startTime);
-        ResponseParser.appendField(builder, ", optInFrom=", optInFrom, ", optInTo=");
-        return InsightCardsUtils.appendAndBuild(optInTo, ")", builder);
+        builder.append(", optInFrom=").append(optInFrom).append(", optInTo=");
+        return InsightCardsUtils.appendLongWith(optInTo, ")", builder);
     }
 
     @Override

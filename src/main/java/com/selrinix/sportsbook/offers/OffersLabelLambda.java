@@ -58,6 +58,6 @@ public final class OffersLabelLambda implements Function2 {
                 composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class ShapedRowLambda implements Function2 {
                 this.secondColor,
                 composer,
                 this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.socialproof;
 
-import BranoLio.ui.models.CardSurfaceHandler;
+import BranoLio.ui.models.StringBuilderHelpers;
 import BranoLio.ui.models.InsetsPaddingHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
@@ -25,8 +25,8 @@ public final class BetCountTemplate {
     @Override
     @NotNull
     public final String toString() {
-        return LayoutHelpers.appendAndFinish(
-                InsetsPaddingHandler.buildPairPrefix(this.hundreds, "BetCountTemplate(hundreds=", ", thousands=",
+        return StringBuilderHelpers.finishWithInt(
+                LayoutHelpers.builderWithTwoInts(this.hundreds, "BetCountTemplate(hundreds=", ", thousands=",
                         ", millions=", this.thousands),
                 ")", this.millions);
     }
@@ -36,7 +36,7 @@ public final class BetCountTemplate {
         // The hash seeds with hundreds times 31, then folds in thousands and millions. Any field
         // added to equals must also be folded in here.
         int result = Integer.hashCode(this.hundreds) * 31;
-        int combined = CardSurfaceHandler.mixHash(this.thousands, result, 31);
+        int combined = InsetsPaddingHandler.combineHash(this.thousands, result, 31);
         return Integer.hashCode(this.millions) + combined;
     }
 

@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.uimodels
 import com.selrinix.casino.model.GameAssets
 import com.selrinix.casino.model.GameProvider
 import com.selrinix.casino.model.GameTag
-import com.selrinix.casino.model.moregameinfo.MoreGameInfoItem
+import com.selrinix.casino.model.moregameinfo.GameInfo as MoreGameInfoItem
 
 /**
  * Game Info Data Class

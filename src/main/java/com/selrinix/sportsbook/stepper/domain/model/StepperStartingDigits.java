@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.stepper.domain.model;
 
-import BranoLio.ui.models.StringHelpers;
+import BranoLio.ui.models.StringOutlines;
 
 import kotlin.ranges.IntRange;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class StepperStartingDigits {
     @NotNull
-    public static final IntRange DIGIT_RANGE = new IntRange(0, 9, 1);
+    public static final IntRange DIGIT_RANGE = new IntRange(0, 9);
     @NotNull
     public static final StepperStartingDigits DEFAULT = new StepperStartingDigits(5, 5);
     public final int winning;
@@ -26,7 +26,7 @@ public final class StepperStartingDigits {
     @Override
     @NotNull
     public final String toString() {
-        return StringHelpers.joinInts(winning, "StepperStartingDigits(winning=", ", losing=", ")", losing);
+        return StringOutlines.builderWithTwoInts(winning, "StepperStartingDigits(winning=", ", losing=", ")", losing).toString();
     }
 
     @Override

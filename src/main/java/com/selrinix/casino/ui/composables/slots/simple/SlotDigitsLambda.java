@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.slots.simple;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class SlotDigitsLambda implements Function2 {
     public final long $color;
     public final boolean $isHighlighted;
     public final int $$changed;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
 
-    public SlotDigitsLambda(int digit, Modifier modifier, d1 textStyle, long color, boolean isAnimated, boolean isHighlighted, int changed) {
+    public SlotDigitsLambda(int digit, Modifier modifier, TextStyle textStyle, long color, boolean isAnimated, boolean isHighlighted, int changed) {
         this.$digit = digit;
         this.$modifier = modifier;
         this.$textStyle = textStyle;
@@ -40,6 +40,6 @@ public final class SlotDigitsLambda implements Function2 {
         // The argument order must match display exactly. A reordering would silently pass values
         // to the wrong parameters.
         SlotDigits.display(this.$digit, this.$modifier, this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

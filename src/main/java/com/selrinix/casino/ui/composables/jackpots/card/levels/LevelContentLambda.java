@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.model.JackpotPoolAmount;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LevelContentLambda implements Function2 {
     public final JackpotPoolAmount amount;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final List amountSizes;
     public final List currencySizes;
     public final float spacing;
@@ -27,7 +27,7 @@ public final class LevelContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LevelContentLambda(JackpotPoolAmount amount, d1 textStyle, List amountSizes, List currencySizes,
+    public LevelContentLambda(JackpotPoolAmount amount, TextStyle textStyle, List amountSizes, List currencySizes,
             float spacing, Modifier modifier, boolean isPrefix, boolean hasSpace, int changed, int defaults) {
         this.amount = amount;
         this.textStyle = textStyle;
