@@ -10,7 +10,7 @@ import android.widget.TextView
 import casino.models.ProviderDto
 import com.betano.sportsbook.R
 import gr.valdelor.sportsbook.ViewIds
-import gr.valdelor.sportsbook.ui.widgets.FlowLayout
+import common.widgets.FlowLayout
 
 class CasinoSearchFiltersFragment : BaseFragment() {
 

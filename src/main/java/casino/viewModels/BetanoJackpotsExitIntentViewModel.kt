@@ -43,7 +43,7 @@ class BetanoJackpotsExitIntentViewModel @AssistedInject constructor(
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
     sessionStateProvider: UserStateHolder,
     @Assisted val gameId: String,
-) : CoreViewModel<BetanoJackpotsExitIntentUiState, Event, Action>(
+) : CoreViewModel<Event, BetanoJackpotsExitIntentUiState, Action>(
     BetanoJackpotsExitIntentUiState(gamesRow = BetanoJackpotsGamesState.LoadingGames),
 ) {
 

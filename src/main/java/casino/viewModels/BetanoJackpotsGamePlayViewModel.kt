@@ -55,8 +55,8 @@ class BetanoJackpotsGamePlayViewModel(
     private val analyticsEngine: AnalyticsEventListener,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
 ) : CoreViewModel<
-        BetanoJackpotsGamePlayViewModel.State,
         BetanoJackpotsGamePlayViewModel.Intent,
+        BetanoJackpotsGamePlayViewModel.State,
         BetanoJackpotsGamePlayViewModel.Effect>(
     initialState = UiStateMapper.mapToUiState(
         uiModelMapper,

@@ -26,7 +26,7 @@ class BetanoJackpotsInfoViewModel(
     private val deepLinkJavascript: DeepLinkJavascript,
     private val analyticsEngine: AnalyticsEngineContract,
     private val isUserOptedInToBetanoJackpotsUseCase: BetanoJackpotsOptOutCheckUseCase,
-) : CoreViewModel<ViewState, Action, Effect>(
+) : CoreViewModel<Action, ViewState, Effect>(
     betanoJackpotsRepository.observeOptOut().value
         ?.about
         ?.let { about ->

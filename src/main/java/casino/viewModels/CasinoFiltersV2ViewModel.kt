@@ -47,7 +47,7 @@ class CasinoFiltersV2ViewModel @AssistedInject constructor(
     @Assisted val tab: CasinoTab,
     @Assisted preAppliedFilters: List<Filter>,
     @Assisted numOfResults: Int,
-) : CoreViewModel<FiltersUiState, Intent, Effect>(FiltersUiState.Initializing) {
+) : CoreViewModel<Intent, FiltersUiState, Effect>(FiltersUiState.Initializing) {
 
     /**
      * Source for the debounced result-count query. It is fed only from the HasData state by

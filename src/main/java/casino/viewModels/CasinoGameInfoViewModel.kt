@@ -33,7 +33,7 @@ class CasinoGameInfoViewModel(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     val gameId: Int,
     val analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel,
-) : CoreViewModel<CasinoGameInfoViewModel.State, CasinoGameInfoViewModel.Action, CasinoGameInfoViewModel.Effect>(State.Loading, gameInfoRepository) {
+) : CoreViewModel<CasinoGameInfoViewModel.Action, CasinoGameInfoViewModel.State, CasinoGameInfoViewModel.Effect>(State.Loading, gameInfoRepository) {
 
     /**
      * Kept outside State so analytics events can read them without recomputing; both are null

@@ -32,7 +32,7 @@ import common.models.geo.GeoLocationErrorHelperDTO
 import common.models.geo.getErrorLinks
 import common.models.geo.getErrorList
 import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionAction
-import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionState
+import common.services.responsible_gaming.lugas_germany.model.ActiveSessionState
 import common.services.responsible_gaming.lugas_germany.ui.ActiveSessionView
 import common.services.responsible_gaming.lugas_germany.use_case.ActiveSessionUseCase
 import common.services.responsible_gaming.top_banner.ui.TopBannerController

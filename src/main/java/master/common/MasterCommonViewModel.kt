@@ -2,7 +2,7 @@ package master.common
 
 import com.selrinix.mvi.CoreViewModel
 
-class MasterCommonViewModel : CoreViewModel<MasterMviState, MasterEvent, MasterEffect>(
+class MasterCommonViewModel : CoreViewModel<MasterEvent, MasterMviState, MasterEffect>(
     initialState = MasterMviState()
 ) {
     override suspend fun handleEvent(event: MasterEvent) {

@@ -39,7 +39,7 @@ class RenbeToViewModel @AssistedInject constructor(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEngine,
     private val analyticsMapper: RenbeToAnalyticsMapper
-) : CoreViewModel<RenbeToState, RenbeToEvent, RenbeToEffect>(initialState = RenbeToState()) {
+) : CoreViewModel<RenbeToEvent, RenbeToState, RenbeToEffect>(initialState = RenbeToState()) {
 
     @AssistedFactory
     interface Factory {

@@ -2,7 +2,7 @@ package renbeTo.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import renbeTo.presentation.components.RenbeToContent
+import renbeTo.presentation.RenbeToContent
 import calendar.v3.presentation.screens.ValueWrapper
 import com.raltefen.kds.KdsTheme
 import common.composables.rewards.error.RewardsErrorContent

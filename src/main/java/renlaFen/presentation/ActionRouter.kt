@@ -7,7 +7,7 @@ import com.selrinix.ui.compose.SpanOutput
 import com.selrinix.rewards.casino.ui.playables.model.OfferCategoryModel
 import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
-import gr.valdelor.sportsbook.seri.data.campaigns.list.SeriCampaigns
+import gr.valdelor.sportsbook.seri.domain.campaigns.list.SeriCampaigns
 import gr.valdelor.sportsbook.seri.domain.campaigns.list.SeriCampaignsResult
 import elreLio.presentation.viewmodel.RewardsAction
 import social.feed.presentation.FeedAction

@@ -2,7 +2,7 @@ package social.host
 
 import androidx.compose.runtime.e0
 import androidx.navigation.y0
-import arch.compose_theme.KdsTheme
+import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.ColorPalette
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd

@@ -64,8 +64,8 @@ import master.home.ui.HomeViewModel
 import master.home.ui.models.HomeContent
 import okhttp3.Request
 import okhttp3.WebSocketListener
-import social.config.domain.models.Post
-import social.core.presentation.models.predefinedText.PredefinedText
+import social.core.domain.models.posts.Post
+import social.config.domain.models.predefinedText.PredefinedText
 import social.host.HostState
 import social.host.HostViewModel
 import social.suggestions.presentation.SuggestionsUiState

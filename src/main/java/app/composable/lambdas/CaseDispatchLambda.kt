@@ -39,7 +39,7 @@ import com.selrinix.sportsbook.betting_common.model.WinningsSummary
 import com.selrinix.sportsbook.betting_common.presentation.model.WinningsSummaryUiMapper
 import com.selrinix.sportsbook.network.model.TeamAssets
 import com.selrinix.ui.bottomsheet.BottomSheetFooterKt
-import com.selrinix.ui.bottomsheet.FooterState
+import common.operation.footer.FooterState
 import com.bellera.sdk.internal.a1
 import com.bellera.sdk.internal.r0
 import common.composables.bets.OfferBetsCardKt

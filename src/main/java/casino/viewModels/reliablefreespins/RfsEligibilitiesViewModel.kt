@@ -26,7 +26,7 @@ class RfsEligibilitiesViewModel(
   private val getAvailableEligibilities: GetAvailableEligibilitiesUseCase,
   private val analyticsEngine: AnalyticsEventListener,
   private val resourceProvider: StringResources,
-) : CoreViewModel<RfsEligibilityState, RfsEligibilityEvent, RfsEligibilityEffect>(
+) : CoreViewModel<RfsEligibilityEvent, RfsEligibilityState, RfsEligibilityEffect>(
     initialState = RfsEligibilityState.Loading,
 ) {
 

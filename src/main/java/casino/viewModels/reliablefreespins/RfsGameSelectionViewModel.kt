@@ -34,7 +34,7 @@ class RfsGameSelectionViewModel(
     notificationsManager: NotificationsManager,
     private val rfsPushCache: ReliableFreeSpinsPushCache,
     private val analyticsEngine: AnalyticsEventListener,
-) : CoreViewModel<GameSelectionUiState, RfsIntent, RfsEffect>(
+) : CoreViewModel<RfsIntent, GameSelectionUiState, RfsEffect>(
     defaultState = GameSelectionUiState.Loading,
 ) {
 

@@ -42,7 +42,7 @@ class TwoFactorAuthViewModel(
     private val countDownTimer: CountDownTimer2,
     private val dispatcherProvider: DispatcherProvider,
     private val userPreferences: UserPreferences,
-) : CoreViewModel<TwoFactorAuthState, TwoFactorAuthEventEffect, TwoFactorAuthEvent>(TwoFactorAuthState()) {
+) : CoreViewModel<TwoFactorAuthEvent, TwoFactorAuthState, TwoFactorAuthEventEffect>(TwoFactorAuthState()) {
 
     private var resendJob: Job? = null
     /**

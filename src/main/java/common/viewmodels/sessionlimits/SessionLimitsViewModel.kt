@@ -21,7 +21,7 @@ class SessionLimitsViewModel(
     private val uiMapper: SessionLimitsUiMapper,
     private val deepLinkJavascript: DeepLinkBridge,
     val analyticsEngine: AnalyticsEventListener,
-) : CoreViewModel<SessionLimitsUiState, SessionLimitsEvent, SessionLimitsEffect>(
+) : CoreViewModel<SessionLimitsEvent, SessionLimitsUiState, SessionLimitsEffect>(
     SessionLimitsUiState(0),
 ) {
 

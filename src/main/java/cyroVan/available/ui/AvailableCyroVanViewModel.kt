@@ -56,7 +56,7 @@ class AvailableCyroVanViewModel @AssistedInject constructor(
     private val cyroVanErrorMapper: OfferMappers,
     private val analyticsEngine: AnalyticsEventListener,
     private val cyroVanAnalyticsModelMapper: AnalyticsModelFactory,
-) : CoreViewModel<AvailableOfferState, AvailableCyroVanAction, MviEffect>(
+) : CoreViewModel<AvailableCyroVanAction, AvailableOfferState, MviEffect>(
     AvailableOfferState()
 ) {
 

@@ -18,7 +18,7 @@ class MasterV2HomeViewModel(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val getMasterV2HomeUseCase: GetMasterV2HomeUseCase,
     private val analyticsEngine: AnalyticsEventListener,
-) : CoreViewModel<HomeState, HomeAction, MviEffect>(initialState = HomeState()) {
+) : CoreViewModel<HomeAction, HomeState, MviEffect>(initialState = HomeState()) {
 
     /**
      * Counts handled Retry actions. Once it reaches 3, later retries stop refetching and switch to

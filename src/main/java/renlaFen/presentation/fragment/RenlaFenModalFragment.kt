@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.viewbinding.ViewBinding
 import gr.valdelor.sportsbook.databinding.FragmentRenlaFenLayoutBinding
 import social.onboarding.helpers.AnimatedConfigurableBottomSheet
-import social.onboarding.helpers.BottomSheetConfig
+import com.selrinix.ui.bottomsheet.BottomSheetConfig
 
 class RenlaFenModalFragment : AnimatedConfigurableBottomSheet() {
 

@@ -15,7 +15,7 @@ import com.callaria.geolocation.trust.TrustSlicer
 import gr.valdelor.sportsbook.viewModels.theming.BackgroundTheming
 import java.util.Locale
 import kotlin.math.abs
-import social.onboarding.helpers.BottomSheetConfig
+import com.selrinix.ui.bottomsheet.BottomSheetConfig
 import unnamed.UtilityHelpers
 
 class SheetConfig(@JvmField val mode: Int) : BottomSheetConfig, TrustSlicer {

@@ -1,6 +1,6 @@
 package renlaFen.presentation.screens
 
-import renlaFen.domain.models.AiCard
+import social.core.domain.models.aiCard.AiCard
 import analyticsevents.BetslipEvents
 import android.content.Context
 import androidx.camera.core.impl.n1

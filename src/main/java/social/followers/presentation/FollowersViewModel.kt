@@ -75,7 +75,7 @@ class FollowersViewModel(
     private val socialHandler: SocialHandler,
     internal val followersManager: RelationshipManager,
     followersDelegateFactory: FollowersDelegate.Factory,
-) : CoreViewModel<FollowersState, FollowersEvent, FollowersEffect>(
+) : CoreViewModel<FollowersEvent, FollowersState, FollowersEffect>(
         initialState = FollowersState(),
     ), SocialErrorHandler {
     // The page sizes are read once, when the ViewModel is built. If the config or any nested level

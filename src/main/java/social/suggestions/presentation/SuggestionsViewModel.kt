@@ -45,7 +45,7 @@ class SuggestionsViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val socialUserHelper: SocialUserRepository,
     private val socialHandler: SocialHandler
-) : CoreViewModel<SuggestionsState, SuggestionsIntent, SuggestionsEffect>(SuggestionsState.Loading), SocialErrorHandler {
+) : CoreViewModel<SuggestionsIntent, SuggestionsState, SuggestionsEffect>(SuggestionsState.Loading), SocialErrorHandler {
 
     /**
      * Falls back to 20 items per page when any part of the config chain is null.

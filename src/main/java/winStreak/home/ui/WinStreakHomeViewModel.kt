@@ -8,7 +8,7 @@ import com.selrinix.mvi.CoreViewModel
  */
 internal class WinStreakHomeViewModel(
     timeWrapper: TimeWrapper
-) : CoreViewModel<State, Intent, Effect>(initialState = State()) {
+) : CoreViewModel<Intent, State, Effect>(initialState = State()) {
     /**
      * Only DetailsClicked is handled; it emits a one-off effect to open details without changing
      * state.

@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.media3.ui.DefaultTimeBar
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.jaltalin.navigation.NavigationHandler
+import gr.valdelor.sportsbook.navigationcomponent.NavigationHandler
 import com.optimove.android.optimobile.OptimoveOverlayMessaging
 import de.valvidex.core.presentation.capture.IDnowCameraX
 import gr.valdelor.sportsbook.activities.SplashActivity

@@ -32,7 +32,7 @@ import common.views.betslip.BetslipNotifier
 import common.views.receipt.ReceiptView
 import common.views.toolbar.ToolbarView
 import common.views.video.PlayerControlsState
-import common.views.video.ReplaysUiState.ShowReplay
+import common.views.video.ShowReplay
 import common.views.video.VideoPlayerController
 
 import copilot.models.AvatarsMode

@@ -69,7 +69,7 @@ import gr.valdelor.sportsbook.leaguepicker.ui.holder.LeagueViewHolder
 import gr.valdelor.sportsbook.models.betslip.BetslipPlaceResponseDto
 import gr.valdelor.sportsbook.preeventpage.PreEventPageController
 import gr.valdelor.sportsbook.ui.composables.LoadingItemContent
-import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderUiModel
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventHeaderUiModel
 import gr.valdelor.sportsbook.ui.composables.tablemarket.model.TableMarketUiModel
 import java.util.Arrays
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -7,7 +7,7 @@ import casino.composables.reliablefreespins.ListIndexGetter
 import com.android.volley.VolleyError
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.LazyItemRenderer
 import com.selrinix.sportsbook.network.model.ActiveSubscriptionsDto
-import common.services.responsible_gaming.session.SessionState2
+import common.helpers.SessionState2
 import common.services.responsible_gaming.session.ui.ResponsibleGamingSessionDialogManager
 import gr.valdelor.sportsbook.controllers.ControllerDispatcher
 import gr.valdelor.sportsbook.helpers.BetSlip

@@ -23,7 +23,7 @@ import casino.viewholders.CasinoGameViewHolder
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
-import com.selrinix.territories.domain.model.Language
+import gr.valdelor.sportsbook.helpers.Language
 import common.activities.BaseCommonActivity
 import common.activities.LanguageSelectionHandler
 import common.activities.LoginActivity

@@ -19,7 +19,7 @@ import gr.valdelor.sportsbook.detailedinfo.model.statistics.TeamStatisticsModel
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.PitchAndStreamButtons
 import gr.valdelor.sportsbook.myBets.ui.body.legs.common.StreamPitchUiData
 import gr.valdelor.sportsbook.preeventpage.PreEventHeaderDependencies
-import gr.valdelor.sportsbook.preeventpage.pitch.PitchData
+import gr.valdelor.sportsbook.live.event.pitches.PitchData
 import gr.valdelor.sportsbook.ui.composables.preevent.header.model.PreEventHeaderModel
 import social.core.presentation.delegates.report.ReportUiState
 import social.ui.components.report.ReportKt

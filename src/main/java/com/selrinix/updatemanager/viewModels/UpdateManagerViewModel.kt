@@ -28,7 +28,7 @@ class UpdateManagerViewModel constructor(
     private val isSdkValid: IsSdkValidUseCase,
     private val hasUpdate: HasUpdateUseCase,
 ) :
-    CoreViewModel<UpdateManagerUiState, UpdateManagerAction, UpdateManagerEffect>(
+    CoreViewModel<UpdateManagerAction, UpdateManagerUiState, UpdateManagerEffect>(
         UpdateManagerUiState()
     ) {
     init {

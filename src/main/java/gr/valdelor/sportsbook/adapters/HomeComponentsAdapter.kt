@@ -51,7 +51,7 @@ import gr.valdelor.sportsbook.homeComponents.model.data.HomeComponentsType
 import gr.valdelor.sportsbook.homepage.HomeFragment
 import gr.valdelor.sportsbook.homepage.NavigateToLiveOverview
 import gr.valdelor.sportsbook.homepage.NavigateToSportPage
-import gr.valdelor.sportsbook.homepage.StatsActionIf
+import common.models.StatsActionIf
 import gr.valdelor.sportsbook.homepage.moregames.MoreGamesViewHolder
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventInteractionType
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiState

@@ -35,7 +35,7 @@ import gr.valdelor.sportsbook.acca.presentation.AccaClick
 import gr.valdelor.sportsbook.acca.presentation.AccaClickAction
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.betslip.model.BetslipStatus
-import gr.valdelor.sportsbook.betslip.model.BetslipSummary
+import com.selrinix.sportsbook.betting_common.model.BetslipSummary
 import gr.valdelor.sportsbook.betslip.ui.body.HiddenSelectionsFilter
 import gr.valdelor.sportsbook.betslip.ui.screen.BetslipScreenView
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsContract

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.betbuilderplus
 
 import androidx.compose.foundation.ScrollState
 
-import com.selrinix.sportsbook.betting_common.domain.selection.BetSlip
+import gr.valdelor.sportsbook.helpers.BetSlip
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 
 import common.helpers.TerritoryManager

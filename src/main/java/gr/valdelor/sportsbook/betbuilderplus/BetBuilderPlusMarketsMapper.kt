@@ -9,7 +9,7 @@ import com.selrinix.sportsbook.network.model.DanaeSelectionDto
 import com.selrinix.sportsbook.network.model.EventIdOffersDto
 import com.selrinix.sportsbook.network.model.LineupsAnnouncementTypeDto
 import com.selrinix.sportsbook.playerprops.PlayerMarketsLineupsBanner
-import com.selrinix.sportsbook.selection.model.SelectionStyle
+import com.selrinix.sportsbook.selection.style.SelectionStyle
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.selections.Selections
 import com.selrinix.ui.utils.ColorSimilarity

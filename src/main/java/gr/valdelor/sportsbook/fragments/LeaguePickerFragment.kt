@@ -21,7 +21,7 @@ import common.helpers.TerritoryManager
 import common.helpers.assets.GetLeagueAssetsUseCase
 import common.image_processing.ImageUtilsIf
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import gr.valdelor.sportsbook.activities.ActivityHolder
+import common.helpers.ActivityHolder
 import gr.valdelor.sportsbook.adapters.LeagueAdapter2
 import gr.valdelor.sportsbook.animations.NoChangeItemAnimator
 import gr.valdelor.sportsbook.helpers.SportsbookSettingsHelper

@@ -35,7 +35,7 @@ import gr.valdelor.sportsbook.databinding.FragmentUpcomingBinding
 import gr.valdelor.sportsbook.databinding.MarketFilterListBinding
 import gr.valdelor.sportsbook.helpers.BetBuilderBoosterHelper
 import gr.valdelor.sportsbook.helpers.EventOffersDialogHelper
-import gr.valdelor.sportsbook.helpers.ResourceHelper
+import common.helpers.ResourceHelper
 import gr.valdelor.sportsbook.helpers.UpcomingAdapterHelper
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookFlow
 import gr.valdelor.sportsbook.state.EventsState

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.helpers
 import android.os.Handler
 import android.os.Looper
 import common.helpers.AppUtils
-import common.views.virtuals.VirtualsRepository
+import gr.valdelor.sportsbook.helpers.VirtualsRepository
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
 import gr.valdelor.sportsbook.models.VirtualsDto
 import gr.valdelor.sportsbook.models.events.VirtualEventDto

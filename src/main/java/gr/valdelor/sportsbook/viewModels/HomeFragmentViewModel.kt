@@ -19,7 +19,7 @@ import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiState
 import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel
 import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel.CasinoTopBannerClick.CardType
 import com.selrinix.sportsbook.betofday.presentation.models.CasinoTopBannerUiModel.CasinoTopBannerClick.Source
-import com.selrinix.sportsbook.betting_common.domain.selection.BetSlip
+import gr.valdelor.sportsbook.helpers.BetSlip
 import com.selrinix.sportsbook.common.data.mapper.triggerpoint.AddToBetslipTriggerPointMapper
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerOrigin
 import com.selrinix.sportsbook.model.triggerpoint.AddToBetslipTriggerParentOrigin

@@ -289,8 +289,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         if (hasScore()) {
             // This reads liveData.scores while the branch above reads score; both are expected to
             // hold the same values.
-            homeScore = liveEvent.getLiveData().scores.home
-            awayScore = liveEvent.getLiveData().scores.away
+            homeScore = liveEvent.getLiveData()!!.scores.home
+            awayScore = liveEvent.getLiveData()!!.scores.away
         }
     }
 
@@ -327,7 +327,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
 
     fun hasClockTime() = mEventDto != null &&
             (mEventDto as LiveEventDto).getLiveData() != null &&
-            (mEventDto as LiveEventDto).getLiveData().clockTime != null
+            (mEventDto as LiveEventDto).getLiveData()!!.clockTime != null
 
     fun isOutright() = mEventDto != null &&
             (mEventDto as LiveEventDto).isOutrightEvent
@@ -358,7 +358,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         mEventDto is LiveSoccerDto && (mEventDto as LiveSoccerDto).evr != null && (mEventDto as LiveSoccerDto).evr.redCards != null
 
     fun hasDisplayTime() =
-        SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData().clockTime != null ||
+        SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null ||
                 liveEvent.periodDescription.hasLength()
 
     fun isSetSport() =
@@ -519,7 +519,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val displayTime: String
         get() {
             val clockTime = SportUtils.formatMinutesSeconds(this.elapsedSeconds)
-            if (SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData().clockTime != null) {
+            if (SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null) {
                 return clockTime
             } else if (liveEvent.periodDescription.hasLength()) {
                 return liveEvent.periodDescription
@@ -534,8 +534,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
             // and 0 when none exists.
             if (!sportId.isNullOrEmpty() && "FOOT" == sportId && this.hasClockTime()) {
                 return clockSeconds
-            } else if (liveEvent.getLiveData() != null && liveEvent.getLiveData().clockTime != null) {
-                return liveEvent.getLiveData().clockTime.seconds
+            } else if (liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null) {
+                return liveEvent.getLiveData()!!.clockTime.seconds
             }
             return 0
         }
@@ -632,13 +632,13 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         // Only the first start takes the server seconds; later updates keep the locally counted
         // value unless the clock is stopped, avoiding visible jumps backwards on each push.
         if (syncClockTime) {
-            clockSeconds = dto.getLiveData().clockTime.seconds
+            clockSeconds = dto.getLiveData()!!.clockTime.seconds
         }
         // Anything other than an explicit clockStopped == false (null or true) freezes the clock
         // at the pushed seconds and cancels the ticker, so a missing flag never lets the local
         // count drift.
-        if (!(dto.getLiveData().clockTime.clockStopped != null && !dto.getLiveData().clockTime.clockStopped)) {
-            clockSeconds = dto.getLiveData().clockTime.seconds
+        if (!(dto.getLiveData()!!.clockTime.clockStopped != null && !dto.getLiveData()!!.clockTime.clockStopped)) {
+            clockSeconds = dto.getLiveData()!!.clockTime.seconds
             clockRunning = false
             clockTicker?.let { mainHandler!!.removeCallbacks(it) }
             clockTicker = null
@@ -659,7 +659,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         // 1000 ms.
         clockTicker = Runnable {
             val dto = mEventDto as LiveEventDto
-            if (!(dto.getLiveData().clockTime.clockStopped != null && dto.getLiveData().clockTime.clockStopped)) {
+            if (!(dto.getLiveData()!!.clockTime.clockStopped != null && dto.getLiveData()!!.clockTime.clockStopped)) {
                 clockSeconds++
             }
             if (clockListener != null) {

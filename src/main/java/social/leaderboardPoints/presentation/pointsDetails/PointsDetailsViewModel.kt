@@ -28,7 +28,7 @@ class PointsDetailsViewModel @AssistedInject constructor(
     private val getPointsUseCase: LeaderboardPointsUseCase,
     private val socialHandler: SocialHandler,
     private val leaderboardPointsUiMapper: LazyMapperHolder
-) : CoreViewModel<PointsDetailsState, PointsDetailsEvent, PointsDetailsAction>(
+) : CoreViewModel<PointsDetailsEvent, PointsDetailsState, PointsDetailsAction>(
     initialState = PointsDetailsState()
 ), SocialErrorHandler {
 

@@ -32,7 +32,7 @@ import gr.valdelor.sportsbook.databinding.ForYouBinding
 import gr.valdelor.sportsbook.foryou.ui.ForYouFragment
 import gr.valdelor.sportsbook.foryou.ui.ForYouLayoutListener
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
-import gr.valdelor.sportsbook.live.adapter.league.LeagueItem
+import gr.valdelor.sportsbook.viewModels.LeagueItem
 import gr.valdelor.sportsbook.myBets.actions.MyBetsActions
 import gr.valdelor.sportsbook.myBets.models.BetDetails
 import gr.valdelor.sportsbook.myBets.models.MyBet

@@ -3,7 +3,7 @@ package common.services.responsible_gaming.self_exclusion.ui;
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.MessageButtonUiModel;
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel;
 
-import common.services.responsible_gaming.session.SessionState2;
+import common.helpers.SessionState2;
 import common.services.responsible_gaming.session.ui.ResponsibleGamingSessionDialogManager;
 
 import kotlin.Unit;

@@ -99,7 +99,7 @@ class BetsViewModelV2(
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val betCountersRepository: BetCountersRepository,
     private val serviceUrlHelper:ServiceUrlBuilder,
-) : CoreViewModel<BetsAction, MyBetsSideEffect, MyBetsState>(
+) : CoreViewModel<BetsAction, MyBetsState, MyBetsSideEffect>(
     MyBetsState.Loading
 ) {
 

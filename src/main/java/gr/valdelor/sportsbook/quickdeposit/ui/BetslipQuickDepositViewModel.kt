@@ -25,7 +25,7 @@ internal class BetslipQuickDepositViewModel(
     private val documentDownloadHelper: DocumentDownloadHelper,
     googlePayDepositFlowHandlerFactory: GooglePayDepositFlowHandler.GooglePayDepositFlowHandlerFactory,
     private val jsonObjectHelper: PaymentParser
-) : CoreViewModel<QuickDepositState, QuickDepositIntent, QuickDepositAction>(
+) : CoreViewModel<QuickDepositIntent, QuickDepositState, QuickDepositAction>(
     initialState = QuickDepositState.Idle
 ) {
     /**

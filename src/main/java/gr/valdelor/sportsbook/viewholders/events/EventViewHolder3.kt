@@ -42,7 +42,7 @@ import common.image_processing.ImageUtilsInput
 import common.models.CommonSbCasinoConfiguration
 import common.models.StatsActionIf
 import common.models.StatsUiModel
-import common.views.eventactions.EventActionsViewModel
+import common.views.eventactions.viewmodels.EventActionsViewModel
 import common.views.eventactions.interfaces.EventActionsCallbacks
 
 import gr.valdelor.sportsbook.adapters.BaseSelectionAdapter

@@ -21,7 +21,7 @@ class DeactivateProfileViewModel(
     private val socialUserHelper: SocialUserRepository,
     internal val deactivateProfileUseCase: ProfileActionsReadUseCase,
     internal val socialHandler: SocialHandler,
-) : CoreViewModel<DeactivationState, DeactivationEffect, DeactivationAction>(DeactivationState(showConfirmationDialog = false)),
+) : CoreViewModel<DeactivationAction, DeactivationState, DeactivationEffect>(DeactivationState(showConfirmationDialog = false)),
     SocialErrorHandler by socialHandler {
 
     /**

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import social.onboarding.presentation.createAlias.components.AliasInputField
 import social.onboarding.presentation.createAlias.components.AliasErrorList
 import social.onboarding.presentation.createAlias.components.AliasState
-import social.ui.components.navigation.NavigationHeader
+import social.ui.components.common.header.NavigationHeader
 import social.profileSettings.presentation.actions.common.SaveButton
 import social.ui.helpers.socialScreen
 

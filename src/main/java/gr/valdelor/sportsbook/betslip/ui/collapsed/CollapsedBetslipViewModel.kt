@@ -99,7 +99,7 @@ class CollapsedBetslipViewModel(
     private val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
     private val foregroundStateProvider: ForegroundStateProvider,
     private val betslipNoSweatWarningUseCase: BetslipBonusTokenSelector,
-) : CoreViewModel<CollapsedBetslipState, CollapsedBetslipIntent, CollapsedBetslipEffect>(
+) : CoreViewModel<CollapsedBetslipIntent, CollapsedBetslipState, CollapsedBetslipEffect>(
     CollapsedBetslipState(0),
     betAmountsStateHolder,
     floatingMessagesStateHolder

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.foryou.presentation.bets
 import com.android.volley.VolleyError
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
 import com.selrinix.network.states.ResultState
-import com.selrinix.sportsbook.betting_common.domain.selection.BetSlip
+import gr.valdelor.sportsbook.helpers.BetSlip
 import com.selrinix.sportsbook.league.LeagueIconImageSource
 import com.selrinix.sportsbook.sport.SportIcons
 import com.selrinix.utils.format.odds.OddsFormatter3

@@ -4,7 +4,7 @@ import androidx.camera.core.processing.s
 import androidx.lifecycle.viewmodel.internal.b_2
 
 import com.selrinix.scripting.deeplink.DeepLinkJavascript
-import com.selrinix.sportsbook.betting_common.domain.selection.BetSlip
+import gr.valdelor.sportsbook.helpers.BetSlip
 import com.selrinix.sportsbook.list.ListWithSelection
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.sportpicker.SportPickerUiTab

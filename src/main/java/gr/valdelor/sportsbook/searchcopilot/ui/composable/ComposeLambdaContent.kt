@@ -24,7 +24,7 @@ import androidx.compose.ui.zIndex
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.list.ListWithSelection
 import com.selrinix.ui.buttons.DoubleArrowButton
-import gr.valdelor.sportsbook.searchcopilot.ui.model.TabUiModel
+import common.composables.tabs.TabUiModel
 import gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.LeaderboardFragment
 import kotlinx.coroutines.CoroutineScope
 import social.core.presentation.models.posts.PostUiModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class MarketplaceItemDetailsViewModel(
     initialState: State
-) : CoreViewModel<State, MarketplaceItemDetailsEffect, ItemDetailsIntent>(initialState) {
+) : CoreViewModel<ItemDetailsIntent, State, MarketplaceItemDetailsEffect>(initialState) {
 
     interface Factory {
         fun create(itemId: String): MarketplaceItemDetailsViewModel

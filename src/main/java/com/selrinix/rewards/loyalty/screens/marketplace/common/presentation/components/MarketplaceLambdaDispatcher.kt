@@ -58,7 +58,7 @@ import social.core.presentation.models.common.appBar.AppBarUiModel
 import social.core.presentation.models.posts.CasinoPostModel
 import social.host.AppBarKt
 import social.host.SocialHostState
-import social.navigation.SocialDestination
+import social.core.presentation.helpers.appBar.SocialDestination
 import social.onboarding.presentation.WelcomeScreenKt
 import social.ui.components.posts.casino.PostCasinoCtaCardKt
 import social.ui.components.profileSettings.ProfileSettingsScreenKt
