@@ -3,7 +3,6 @@ package com.selrinix.sentinel.domain.detector
 import android.os.Build
 import com.selrinix.logging.Logger
 import com.selrinix.utils.concurrency.DispatcherProvider
-import com.scottyab.rootbeer.Const
 import com.scottyab.rootbeer.RootBeer
 import kotlinx.coroutines.withContext
 
@@ -22,17 +21,15 @@ public class RootDetector(
      */
     override suspend fun isRooted(): Boolean = withContext(dispatcherProvider.ioDispatcher) {
         Logger.debug(TAG, "Using RootBeer for root detection")
-        val isRooted = rootBeer.g()
-        val isRootedWithoutBusyBox = rootBeer.f(ArrayList(Const.a.asList()))
-        val checkForBusyBox = ArrayList<String>()
-        checkForBusyBox.addAll(Const.b.asList())
+        val isRooted = rootBeer.isRooted()
+        val isRootedWithoutBusyBox = rootBeer.detectRootManagementApps()
         // Any single positive check marks the device as rooted, and the busybox paths widen the
         // search beyond the first path list.
         val isRootedWithBusyBoxCheck =
-            isRootedWithoutBusyBox || rootBeer.f(checkForBusyBox) || RootBeer.a("su") ||
-                RootBeer.a("busybox") || RootBeer.b() ||
-                RootBeer.c() || Build.TAGS?.contains("test-keys") == true ||
-                RootBeer.e() || RootBeer.d() || RootBeer.a("magisk")
+            isRootedWithoutBusyBox || rootBeer.detectPotentiallyDangerousApps() || rootBeer.checkForBinary("su") ||
+                rootBeer.checkForBinary("busybox") || rootBeer.checkForDangerousProps() ||
+                rootBeer.checkForRWPaths() || Build.TAGS?.contains("test-keys") == true ||
+                rootBeer.checkSuExists() || rootBeer.checkForRootNative() || rootBeer.checkForBinary("magisk")
 
         // Both results go into the warning log so the check that fired can be traced.
         if (isRooted || isRootedWithBusyBoxCheck) {

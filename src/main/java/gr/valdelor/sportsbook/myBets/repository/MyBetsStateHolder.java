@@ -6,10 +6,10 @@ import gr.valdelor.sportsbook.models.options.CashoutOptions;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.e;
-import kotlinx.coroutines.flow.t;
-import kotlinx.coroutines.flow.w;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,10 +20,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface MyBetsStateHolder {
     @NotNull
-    StateFlowImpl betsFlow();
+    MutableStateFlow betsFlow();
 
     @NotNull
-    StateFlowImpl cashoutStatus();
+    MutableStateFlow cashoutStatus();
 
     /**
      * The cashout status and the betslip id may be null.
@@ -33,7 +33,7 @@ public interface MyBetsStateHolder {
     void clearBets();
 
     @NotNull
-    w eventsFlow();
+    MutableSharedFlow eventsFlow();
 
     @Nullable
     BetDto findBet(@NotNull String betId);
@@ -41,13 +41,13 @@ public interface MyBetsStateHolder {
     int getBetCount();
 
     @NotNull
-    StateFlowImpl loadingState();
+    MutableStateFlow loadingState();
 
     @NotNull
-    t errorState();
+    StateFlow errorState();
 
     @NotNull
-    e<Integer> observeBetCount();
+    Flow<Integer> observeBetCount();
 
     /**
      * onStart and onStop are expected to be called in pairs around the observing lifecycle.
