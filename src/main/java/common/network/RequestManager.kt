@@ -2,6 +2,10 @@ package common.network
 
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.HurlStack
+import common.helpers.AppUtils
 import java.io.File
 
 open class RequestManager(
@@ -28,9 +32,12 @@ open class RequestManager(
         fun getNewRequestQueue(cacheEnabled: Boolean, threadCount: Int): RequestQueue {
             // With caching off, a relative "nocache" directory is passed instead of the app cache
             // directory.
-            val cacheDir = if (cacheEnabled) File(App.getInstance().cacheDir, "volley") else File("nocache")
+            val cacheDir = if (cacheEnabled) File(AppUtils.appContext.cacheDir, "volley") else File("nocache")
             return newRequestQueue(cacheDir, threadCount)
         }
+
+        private fun newRequestQueue(cacheDir: File, threadCount: Int): RequestQueue =
+            RequestQueue(DiskBasedCache(cacheDir), BasicNetwork(HurlStack()), threadCount).apply { start() }
     }
 
     /** Add a request to the RequestManager's request queue
@@ -41,17 +48,6 @@ open class RequestManager(
         // Registration on the queue is done by hand here: link the queue, track the request under
         // the queue's lock, assign its sequence, then route it. Requests that should not cache go
         // straight to the network queue.
-        request.setRequestQueue(requestQueue)
-        synchronized(requestQueue.mCurrentRequests) {
-            requestQueue.mCurrentRequests.add(request)
-        }
-        request.setSequence(requestQueue.mSequenceGenerator.incrementAndGet())
-        request.addMarker("add-to-queue")
-        requestQueue.sendRequestEvent(request, 0)
-        if (!request.shouldCache()) {
-            requestQueue.mNetworkQueue.add(request)
-        } else {
-            requestQueue.mCacheQueue.add(request)
-        }
+        requestQueue.add(request)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.selrinix.utils.primitives.hasLength
-import common.helpers.LocalConfiguration
+import common.helpers.TerritoryManager
 
 /**
  * Holds one shared tracker and rebuilds it when the tracking id stored in local storage differs
@@ -12,7 +12,7 @@ import common.helpers.LocalConfiguration
  */
 class GoogleAnalyticsProvider(
     private val context: Context,
-    private val localConfiguration: LocalConfiguration
+    private val localConfiguration: TerritoryManager
 ) {
 
     /**
@@ -33,7 +33,7 @@ class GoogleAnalyticsProvider(
         }
 
         // Null when nothing has been stored yet.
-        val cached = localConfiguration.storage.getString("Last.GAnalytics.Id", null)
+        val cached = localConfiguration.storage.defaultDataStoreHelper.getString("Last.GAnalytics.Id", null)
 
         // A new tracker is created on first use or when the stored tracking id differs
         if (tracker == null || (hasLength(cached) && cached != trackingId)) {
@@ -41,7 +41,7 @@ class GoogleAnalyticsProvider(
             // reused even for a different id.
             val googleAnalytics = GoogleAnalytics.getInstance(context)
             tracker = googleAnalytics.newTracker(trackingId)
-            localConfiguration.storage.putString(trackingId, "Last.GAnalytics.Id")
+            localConfiguration.storage.defaultDataStoreHelper.addPreference(trackingId, "Last.GAnalytics.Id")
         }
 
         return tracker
