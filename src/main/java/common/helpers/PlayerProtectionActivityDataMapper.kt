@@ -9,14 +9,14 @@ internal fun SbCasinoUserHelper.toPlayerProtectionActivityData(
     // Every null field becomes an empty string, so the returned data never holds nulls.
     val mapper = playerProtectionActivityMapperLazy.get()
     return PlayerProtectionActivityData(
-        netLoss = dto.netLoss.orEmpty(),
+        netLoss = dto.NetLoss.orEmpty(),
         // A last login date that cannot be formatted is shown as empty
-        lastLogin = dto.lastLogin?.let { runCatching { mapper.dateFormatHelper.format(it) }.getOrNull() }.orEmpty(),
-        dailyDepositLimit = dto.dailyDepositLimit.orEmpty(),
-        remainingDailyDepositAmount = dto.remainingDailyDepositAmount.orEmpty(),
-        weeklyDepositLimit = dto.weeklyDepositLimit.orEmpty(),
-        remainingWeeklyDepositAmount = dto.remainingWeeklyDepositAmount.orEmpty(),
-        monthlyDepositLimit = dto.monthlyDepositLimit.orEmpty(),
-        remainingMonthlyDepositAmount = dto.remainingMonthlyDepositAmount.orEmpty()
+        lastLogin = dto.LastLogin?.let { runCatching { mapper.dateFormatHelper.format(it) }.getOrNull() }.orEmpty(),
+        dailyDepositLimit = dto.DailyDepositLimit.orEmpty(),
+        remainingDailyDepositAmount = dto.RemainingDailyDepositAmount.orEmpty(),
+        weeklyDepositLimit = dto.WeeklyDepositLimit.orEmpty(),
+        remainingWeeklyDepositAmount = dto.RemainingWeeklyDepositAmount.orEmpty(),
+        monthlyDepositLimit = dto.MonthlyDepositLimit.orEmpty(),
+        remainingMonthlyDepositAmount = dto.RemainingMonthlyDepositAmount.orEmpty()
     )
 }
