@@ -21,11 +21,11 @@ public final class DialogCallback extends ResultCallbackTask {
      * and the dialog has a single OK button.
      */
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         String error = (String) obj;
         if (onDismiss != null) {
             onDismiss.run();
         }
-        AlertDialogs.showDialogWithCallbacks(activity, "", error, activity.getString(R.string.generic___ok_caps), "", false, new androidx.camera.camera2.internal.o2(this, 14), null, false, true);
+        AlertDialogs.INSTANCE.showDialogWithCallbacks(activity, "", error, activity.getString(R.string.generic___ok_caps), "", false, new androidx.camera.camera2.internal.o2(this, 14), null, false, true);
     }
 }
