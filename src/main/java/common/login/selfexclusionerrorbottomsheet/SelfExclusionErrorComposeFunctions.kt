@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.betano.sportsbook.R
 import com.raltefen.kds.ColorPalette
-import com.raltefen.kds.KdsTheme
+import arch.compose_theme.KdsTheme
 import common.activities.CommonActivity
 import common.helpers.AppUtils
 import common.models.RegulatoryBlockContent
@@ -45,7 +45,7 @@ fun displaySelfExclusionErrorBottomSheet(
                     ColorPalette.KdsButtonConfig()
                 }
             setContent {
-                KdsTheme(colorPalette = theme) {
+                KdsTheme(retroPalette = theme) {
                     // False until the view is attached, so the sheet is composed only after the
                     // view sits in the content root.
                     if (shouldShowSheet.value) {
