@@ -44,13 +44,13 @@ import social.profile.presentation.mappers.userStatistics.UserStatisticsUiModelM
  */
 class ProfileViewModelFactory(
     @JvmField val appComponent: ActivityComponent.ComponentFactory
-) : ProfileViewModel.ProfileViewModelFactory {
+) : ProfileViewModel.Factory {
 
     /**
      * Navigation state, such as restoredVisiblePosition and selectedTabType, is passed straight
      * through. Nulls are forwarded without checks.
      */
-    override fun createViewModel(
+    override fun create(
         profileSender: Long?,
         crmComponentKey: String,
         navigationReason: Boolean?,
@@ -206,12 +206,12 @@ class ProfileViewModelFactory(
             dispatcherProvider = mainComponent.dispatcherProvider.get(),
             mainComponent.reportContentDelegate(),
             mainComponent.analyticsHelper.get(),
-            createProfileAnalyticsMapper = mainComponent.socialProfileAnalyticsMapperFactory.get(),
-            configProvider = mainComponent.localConfigurationProvider.get(),
+            profileAnalyticsMapper = mainComponent.socialProfileAnalyticsMapperFactory.get(),
+            localConfiguration = mainComponent.localConfigurationProvider.get(),
             socialHandler = subComponent.socialHandlerProvider.get(),
-            profileMapper = subComponent.createProfileMapper(),
+            relationshipButtonUiModelMapper = subComponent.createProfileMapper(),
             menuOptionsMapper = MenuOptionsMapper(),
-            getTourUseCase = mainComponent.profileUseCaseProvider3.get(),
+            markTourCompletedUseCase = mainComponent.profileUseCaseProvider3.get(),
             iFrameEnginePool = activityComponent.createVideoIframeHelper(),
         )
     }

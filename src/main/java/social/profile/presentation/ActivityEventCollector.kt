@@ -13,7 +13,7 @@ class ActivityEventCollector(val viewModel: ProfileViewModel) : FlowCollector<Us
         // here.
         when (value) {
             is UserActivityEffect.UpdateCopyBetslipDialogEffect -> viewModel.updateCopyBetslipDialogType(value.dialogType)
-            is UserActivityEffect.OpenBottomSheetEffect -> viewModel.updateState { it.copy(activeBottomSheet = value.type) }
+            is UserActivityEffect.OpenBottomSheetEffect -> viewModel.updateState { copy(activeBottomSheet = value.type) }
             is UserActivityEffect.NavigateToFinalizePostEffect -> viewModel.setEffect {
                 // The option and postId pass through unchanged to the finalize-post navigation
                 // effect.

@@ -12,12 +12,12 @@ class FollowerLookup(
     val isFollowing: Boolean?,
     val followersCount: Int?,
     val tabItem: FollowerTabItem
-) : (ProfileViewModel.ProfileViewModelFactory) -> ProfileViewModel {
+) : (ProfileViewModel.Factory) -> ProfileViewModel {
     /**
      * Passes the stored values to factory.create in the factory's parameter order. No checks or
      * defaults are applied here.
      */
-    override fun invoke(factory: ProfileViewModel.ProfileViewModelFactory): ProfileViewModel {
+    override fun invoke(factory: ProfileViewModel.Factory): ProfileViewModel {
         return factory.create(userId, username, isFollowing, followersCount, tabItem)
     }
 }

@@ -16,7 +16,7 @@ class OwnerVisibilityListener(
      * depends on it.
      */
     override fun onProfileChanged(profile: Profile?) {
-        val currentState = viewModel.state.value
+        val currentState = viewModel.getState()
         // Ignored when viewing someone else's profile or when the profile is null.
         if (!currentState.profileUiModel.isOwner || profile == null) return
 
@@ -26,7 +26,7 @@ class OwnerVisibilityListener(
         if (previousPublic == profile.isPublic) return
 
         val dispatcherProvider = viewModel.dispatcherProvider
-        val updatedState = viewModel.state.value
+        val updatedState = viewModel.getState()
         // A selected index that is out of range gives null, so no highlights refresh happens.
         if (updatedState.tabs.getOrNull(updatedState.selectedTabIndex) == ProfileTab.HIGHLIGHTS) {
             viewModel.viewModelScope.launch(dispatcherProvider.defaultDispatcher) {

@@ -40,7 +40,7 @@ import social.followers.presentation.models.FollowerTabItem
 import social.helpers.analytics.AnalyticsHelper
 import social.helpers.socialHandler.SocialErrorHandler
 import social.helpers.socialHandler.SocialHandler
-import social.helpers.user.SocialUserHelper
+import social.helpers.user.SocialUserRepository
 import social.profile.domain.models.Profile
 import social.profile.domain.models.ProfileSharedState
 import social.profile.domain.models.RelationshipStatus
@@ -72,7 +72,7 @@ class ProfileViewModel(
     val followersUiModelMapper: FollowersUiModelMapper,
     val socialNumberFormatter: SocialNumberFormatter,
     val tabsProvider: TabsProvider,
-    val socialUserHelper: SocialUserHelper,
+    val socialUserHelper: SocialUserRepository,
     val betSlipManager: BetSlipManager,
     val myWallDelegate: MyWallDelegateImpl,
     val userActivityDelegate: UserActivityDelegateImpl,
@@ -87,7 +87,7 @@ class ProfileViewModel(
     val menuOptionsMapper: MenuOptionsMapper,
     val markTourCompletedUseCase: MarkTourCompletedUseCase,
     val iFrameEnginePool: IFrameEnginePool,
-) : CoreViewModel<ProfileAction, ProfileUiState, ProfileEffect>(
+) : CoreViewModel<ProfileAction, ProfileUiState, ProfileSideEffect>(
     initialState = ProfileUiState()
 ),
     SocialErrorHandler {
@@ -168,7 +168,7 @@ class ProfileViewModel(
     private fun observeRelationshipStatusChanges() {
         viewModelScope.launch {
             followersManager.relationshipChanges.collect { change ->
-                if (change.profileId == currentState.profileUiModel.profileId) {
+                if (change.profileId == getState().profileUiModel.profileId) {
                     getProfileData(isLoading = false, openFollowerTab = false, fetchHighlights = false)
                 }
             }
@@ -227,7 +227,7 @@ class ProfileViewModel(
         tab: ProfileTab? = null
     ) {
         val activeTab = tab
-            ?: currentState.tabs.getOrNull(currentState.selectedTabIndex)
+            ?: getState().tabs.getOrNull(getState().selectedTabIndex)
 
         // Only HIGHLIGHTS falls through to the badge refresh below; FEED and ACTIVITY return
         // early, and a null tab (index out of range) loads nothing.
@@ -238,13 +238,13 @@ class ProfileViewModel(
             }
 
             ProfileTab.ACTIVITY -> {
-                val shouldOpenUserHighlights = currentState.profileUiModel.isActivityChildToggleChecked
+                val shouldOpenUserHighlights = getState().profileUiModel.isActivityChildToggleChecked
                 userActivityDelegate.loadInitialData(profileId = profileId, shouldOpenUserHighlights = shouldOpenUserHighlights)
                 return
             }
 
             ProfileTab.HIGHLIGHTS -> {
-                val shouldOpenUserActivity = currentState.profileUiModel.isHighlightsChildToggleChecked
+                val shouldOpenUserActivity = getState().profileUiModel.isHighlightsChildToggleChecked
                 highlightsDelegate.refreshHighlights(
                     profileId = profileId,
                     shouldOpenUserActivity = shouldOpenUserActivity
@@ -296,19 +296,19 @@ class ProfileViewModel(
     }
 
     internal fun checkHighlightsPrompt() {
-        val profile = currentState.profileUiModel
+        val profile = getState().profileUiModel
         // The highlights prompt is held back while the avatar/background tour could still be
         // showing, so the two overlays never compete.
         val propsTourActive = profile.background != null
-                && currentState.showChangeAvatarBackgroundView
-                && !currentState.isProfileAvatarTourCompleted
+                && getState().showChangeAvatarBackgroundView
+                && !getState().isProfileAvatarTourCompleted
 
         if (profile.isVerifiedPlayer
-            && !currentState.isVerifiedPlayerTourCompleted
+            && !getState().isVerifiedPlayerTourCompleted
             && !propsTourActive
-            && !currentState.showChangeBackgroundSheet
+            && !getState().showChangeBackgroundSheet
         ) {
-            val selectedTab = currentState.tabs.getOrNull(currentState.selectedTabIndex)
+            val selectedTab = getState().tabs.getOrNull(getState().selectedTabIndex)
             // compareAndSet makes the scroll-reactions effect fire at most once per ViewModel,
             // even though this check runs on every highlights state emission and after each
             // debounce.
@@ -366,7 +366,7 @@ class ProfileViewModel(
                 relationshipStatus = userProfile.relationshipStatus,
                 lastTotalFollowers = userProfile.totalFollowers,
                 lastTotalFollowings = userProfile.totalFollowings,
-                lastFollowersListSize = currentState.followers.size
+                lastFollowersListSize = getState().followers.size
             )
         }
 
@@ -378,7 +378,7 @@ class ProfileViewModel(
 
         val usersProfileUiModel = profileUiModelMapper.mapProfile(
             userProfile = mergedProfile,
-            followers = currentState.followers,
+            followers = getState().followers,
             config = profileConfig,
             anyContentEnabled = isAnyContentEnabled,
         )
@@ -392,7 +392,7 @@ class ProfileViewModel(
         )
 
         // Keep selected tab index while it is still valid
-        val finalSelectedTabIndex = currentState.selectedTabIndex
+        val finalSelectedTabIndex = getState().selectedTabIndex
             .takeIf { it in tabs.indices }
             ?: 0
 
@@ -434,12 +434,12 @@ class ProfileViewModel(
                 if (isProfileOfCurrentUser(profileId)) {
                     setEffect { ProfileEffect.NavigateToEditProfile }
                 } else if (event.buttonType == RelationshipButtonType.SHARE_PROFILE) {
-                    val shareLink = currentState.profileUiModel.shareLink
+                    val shareLink = getState().profileUiModel.shareLink
                     closeMenu()
                     setEffect { ProfileEffect.Share(shareLink) }
                 } else {
-                    val isPublic = currentState.profileUiModel.isPublic
-                    val status = currentState.profileUiModel.relationshipStatus
+                    val isPublic = getState().profileUiModel.isPublic
+                    val status = getState().profileUiModel.relationshipStatus
                     // The relationship manager is updated before the request is launched, so the
                     // UI reflects the new status without waiting for the network. The status read
                     // earlier is the value before the toggle.
@@ -460,7 +460,7 @@ class ProfileViewModel(
                         // on anything else. DeleteRequest likewise needs an Int-sized value.
                         val profileId = value.toLong()
                         closeMenu()
-                        val status = currentState.profileUiModel.relationshipStatus
+                        val status = getState().profileUiModel.relationshipStatus
                         // The unfollowed status is set locally first, and the request then
                         // receives the previous status.
                         followersManager.updateStatus(profileId, followersManager.getUnfollowedStatus(status))
@@ -470,9 +470,9 @@ class ProfileViewModel(
                     MenuOption.DeleteRequest -> {
                         val requestId = value.toInt()
                         closeMenu()
-                        val profileId = currentState.profileUiModel.profileId
-                        val isPublic = currentState.profileUiModel.isPublic
-                        val status = currentState.profileUiModel.relationshipStatus
+                        val profileId = getState().profileUiModel.profileId
+                        val isPublic = getState().profileUiModel.isPublic
+                        val status = getState().profileUiModel.relationshipStatus
                         followersManager.toggleFollow(profileId, isPublic, status)
                         deleteFollowRequest(requestId, profileId, status)
                     }
@@ -485,7 +485,7 @@ class ProfileViewModel(
 
                     MenuOption.ProfileSettings -> {
                         closeMenu()
-                        setEffect { ProfileEffect.NavigateToProfileSettings(currentState.profileUiModel.profileId) }
+                        setEffect { ProfileEffect.NavigateToProfileSettings(getState().profileUiModel.profileId) }
                     }
 
                     MenuOption.ShareProfile -> {
@@ -503,7 +503,7 @@ class ProfileViewModel(
                 // The dialog is reset first. The copy is then routed by the tab selected now, and
                 // tabs other than FEED and ACTIVITY ignore it.
                 updateCopyBetslipDialogType(CopyBetslipDialogType.None)
-                when (currentState.tabs.getOrNull(currentState.selectedTabIndex)) {
+                when (getState().tabs.getOrNull(getState().selectedTabIndex)) {
                     ProfileTab.FEED -> myWallDelegate.handleAction(
                         MyWallAction.CopyBets(event.betsPayload, event.postId, event.replaceExisting)
                     )
@@ -542,7 +542,7 @@ class ProfileViewModel(
                 socialUserHelper.refreshUser()
                 // Cached video engines are dropped so that the refreshed content builds new ones.
                 iFrameEnginePool.clear()
-                val tab = currentState.tabs.getOrNull(currentState.selectedTabIndex)
+                val tab = getState().tabs.getOrNull(getState().selectedTabIndex)
                 refreshScreenData(tab)
             }
 
@@ -586,7 +586,7 @@ class ProfileViewModel(
         }
         // Analytics are tracked after every action, including unhandled ones, using the state as
         // it stands after the handler has run.
-        analyticsHelper.trackEvent(event, currentState, profileAnalyticsMapper)
+        analyticsHelper.trackEvent(event, getState(), profileAnalyticsMapper)
     }
 
     private fun followProfile(profileId: Long, status: RelationshipStatus) {
@@ -615,7 +615,7 @@ class ProfileViewModel(
 
     private fun reportProfile() {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            reportContentDelegate.reportProfile(currentState.profileUiModel.profileId)
+            reportContentDelegate.reportProfile(getState().profileUiModel.profileId)
         }
     }
 
@@ -628,12 +628,12 @@ class ProfileViewModel(
     private fun onTabChanged(tabId: Int) {
         // Unknown ids and tabs not in the current list leave the selection unchanged.
         val tab = ProfileTab.fromId(tabId) ?: return
-        val index = currentState.tabs.indexOf(tab)
+        val index = getState().tabs.indexOf(tab)
         if (index < 0) return
         updateState { copy(selectedTabIndex = index) }
         // A profileId of 0 means no profile has loaded yet, so the constructor userId is used. If
         // both are absent, the tab is selected but no data loads.
-        val profileId = currentState.profileUiModel.profileId.takeIf { it != 0L } ?: userId
+        val profileId = getState().profileUiModel.profileId.takeIf { it != 0L } ?: userId
         if (profileId != null) {
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 loadActiveTabData(profileId, tab)
@@ -766,7 +766,7 @@ class ProfileViewModel(
     }
 
     internal suspend fun refreshHighlightsBadges() {
-        val profile = currentState.profileUiModel
+        val profile = getState().profileUiModel
         highlightsDelegate.updateBadges(
             profile.isVerifiedPlayer,
             profile.isPublic,
@@ -818,7 +818,7 @@ class ProfileViewModel(
             is MyWallAction.DialogActionStarted -> {
                 // Only a confirmation dialog gets a loading state. Other dialog types are left as
                 // they are.
-                val dialog = currentState.dialogType as? DialogState.Confirmation
+                val dialog = getState().dialogType as? DialogState.Confirmation
                 if (dialog != null) {
                     updateState { copy(dialogType = dialog.copy(isLoading = true)) }
                 }
@@ -842,7 +842,7 @@ class ProfileViewModel(
             is MyWallAction.OpenHighlightsTab -> {
                 // If HIGHLIGHTS is not in the tab list, this stores -1 as the selected index, and
                 // lookups that use getOrNull then find no tab.
-                val highlightsIdx = currentState.tabs.indexOf(ProfileTab.HIGHLIGHTS)
+                val highlightsIdx = getState().tabs.indexOf(ProfileTab.HIGHLIGHTS)
                 updateState {
                     copy(selectedTabIndex = highlightsIdx)
                 }
@@ -893,7 +893,7 @@ class ProfileViewModel(
 
         // The delegate for the selected tab is kept in sync with this state. Other tabs keep
         // whatever dialog type they already had.
-        when (currentState.tabs.getOrNull(currentState.selectedTabIndex)) {
+        when (getState().tabs.getOrNull(getState().selectedTabIndex)) {
             ProfileTab.FEED -> myWallDelegate.updateCopyBetSlipDialogType(type)
             ProfileTab.ACTIVITY -> userActivityDelegate.updateCopyBetSlipDialogType(type)
             else -> {

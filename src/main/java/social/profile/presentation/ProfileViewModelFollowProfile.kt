@@ -18,13 +18,13 @@ internal suspend fun ProfileViewModel.followProfile(profileId: Long, currentStat
         .onError { _, _, _ ->
             // Restore the status that was shown before the request
             updateFollowStatus(profileId, currentStatus)
-            setState { copy(error = true) }
+            updateState { copy(error = true) }
             setEffect { Effect.ShowToast(message = "Something went wrong!".toUiText(), type = ToastType.ERROR) }
         }
         .onRedirection {
             // A redirection shows the same error toast but leaves the shown follow status
             // unchanged.
-            setState { copy(error = true) }
+            updateState { copy(error = true) }
             setEffect { Effect.ShowToast(message = "Something went wrong!".toUiText(), type = ToastType.ERROR) }
         }
 }

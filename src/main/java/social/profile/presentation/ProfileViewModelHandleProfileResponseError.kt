@@ -6,6 +6,6 @@ import com.selrinix.network.base.NetworkModel
  * Stops the refresh indicator before the error is reported.
  */
 internal suspend fun ProfileViewModel.handleProfileResponseError(error: NetworkModel) {
-    setState { copy(isRefreshing = false) }
+    updateState { copy(isRefreshing = false) }
     setError(error)
 }

@@ -14,5 +14,5 @@ internal suspend fun ProfileViewModel.onProfileLoadError(
         copyBettors = copyBettorsCount,
         friends = friendsCount
     )
-    setState { copy(isLoading = false, isRefreshing = false, error = true) }
+    updateState { copy(isLoading = false, isRefreshing = false, error = true) }
 }

@@ -22,5 +22,5 @@ internal suspend fun ProfileViewModel.refreshProfile(profileJob: Deferred<Execut
             refreshProfileRedirection(it)
         }
     // Loading is cleared after every outcome, including errors and redirections.
-    updateState { state -> state.copy(isLoading = false) }
+    updateState { copy(isLoading = false) }
 }

@@ -9,7 +9,7 @@ import social.profile.presentation.models.ProfileTab
  * Loading is set before the profile request starts so the indicator covers the whole refresh.
  */
 internal suspend fun ProfileViewModel.refreshScreenData(currentTab: ProfileTab) {
-    updateState { state -> state.copy(isLoading = true) }
+    updateState { copy(isLoading = true) }
     // The profile fetch runs in the caller's context concurrently with the tab refresh.
     val deferredProfile = CoroutineScope(coroutineContext).async {
         fetchProfile()

@@ -12,9 +12,9 @@ class RelationshipStatusCollector(
      */
     override suspend fun emit(value: Map<Long, RelationshipStatus>) {
       with(viewModel) {
-          val viewedProfileId = state.profileUiModel.profileId
+          val viewedProfileId = getState().profileUiModel.profileId
           val newStatus = value[viewedProfileId] ?: return
-          val currentState = state.profileUiModel
+          val currentState = getState().profileUiModel
           if (currentState.relationshipStatus == newStatus) return
           // The button mapper treats a profile as other only when it is neither normal type nor
           // influencer.
@@ -41,14 +41,14 @@ class RelationshipStatusCollector(
           // The summary is kept in step so a later status change counts from the new total, e.g.
           // 10 then follow gives 11.
           profileSummary = profileSummary.copy(followersCount = followers)
-          val updatedProfile = state.profileUiModel.copy(
-              mainCardUiModel = state.profileUiModel.mainCardUiModel.copy(
+          val updatedProfile = getState().profileUiModel.copy(
+              mainCardUiModel = getState().profileUiModel.mainCardUiModel.copy(
                   totalFollowers = followers,
                   totalFollowersCount = socialNumberFormatter.format(followers)
               )
           )
-          updateState { state ->
-              state.copy(profileUiModel = updatedProfile)
+          updateState {
+              copy(profileUiModel = updatedProfile)
           }
           val menuOptions = menuOptionsMapper.buildMenuOptions(
               relationshipStatus = newStatus,
@@ -59,9 +59,9 @@ class RelationshipStatusCollector(
           val menuOptionIndex = menuOptionsMapper.menuOptionIndex(menuOptions, currentState.userType)
           // State is read again after the first update so the follower counts just written are
           // kept, not overwritten by the older copy.
-          val latestProfile = state.profileUiModel
-          updateState { state ->
-              state.copy(
+          val latestProfile = getState().profileUiModel
+          updateState {
+              copy(
                   profileUiModel = latestProfile.copy(
                       relationshipStatus = newStatus,
                       relationshipButtonUiModel = newButton,

@@ -26,7 +26,7 @@ internal suspend fun ProfileViewModel.removeFollowerProfileOnSuccess() {
     )
 
     updateState {
-        it.copy(
+        copy(
             profileUiModel = updatedProfileUiModel
         )
     }

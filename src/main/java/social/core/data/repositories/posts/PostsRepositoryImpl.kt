@@ -59,12 +59,12 @@ class PostsRepositoryImpl(
      * DROP_OLDEST means tryEmit never suspends and never fails, and under overflow the oldest
      * events are discarded.
      */
-    internal val postEvents = MutableSharedFlow<Unit>(
+    internal val postEvents = MutableSharedFlow<Int>(
         replay = 0,
         extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val postEventsFlow: SharedFlow<Unit> = postEvents
+    private val postEventsFlow: SharedFlow<Int> = postEvents
 
     private val latestReactionState = MutableStateFlow<CachedPostReaction?>(null)
     private val latestReactionFlow: StateFlow<CachedPostReaction?> = latestReactionState
@@ -298,7 +298,7 @@ class PostsRepositoryImpl(
         return latestReactionFlow
     }
 
-    override fun getPostUpdates(): SharedFlow<Unit> {
+    override fun getPostUpdates(): SharedFlow<Int> {
         return postEventsFlow
     }
 

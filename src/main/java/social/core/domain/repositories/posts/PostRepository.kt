@@ -65,7 +65,7 @@ interface PostRepository {
     /**
      * A SharedFlow holds no current value, so post updates are events.
      */
-    fun getPostUpdates(): SharedFlow<Unit>
+    fun getPostUpdates(): SharedFlow<Int>
     suspend fun cacheLatestReactionForPost(reaction: CachedPostReaction)
     suspend fun getPostReactions(postId: Int, page: Int): ExecutionResult<Reaction>
     suspend fun reportPost(postId: Int, reasons: ArrayList<String>): ExecutionResult<Unit>

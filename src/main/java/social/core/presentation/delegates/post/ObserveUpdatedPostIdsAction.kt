@@ -7,7 +7,7 @@ internal class ObserveUpdatedPostIdsAction(
      * Suspends for as long as the repository keeps emitting post id updates.
      */
     suspend operator fun invoke() {
-        delegate.postCacheUseCase.postsRepository.getPostIdUpdates().collect(
+        delegate.postCacheUseCase.postsRepository.getPostUpdates().collect(
             UpdatedPostIdCollector(delegate)
         )
     }
