@@ -436,7 +436,7 @@ class ProfileViewModel(
                 } else if (event.buttonType == RelationshipButtonType.SHARE_PROFILE) {
                     val shareLink = getState().profileUiModel.shareLink
                     closeMenu()
-                    setEffect { ProfileEffect.Share(shareLink) }
+                    setEffect { ProfileSideEffect.OpenShareChooser(shareLink) }
                 } else {
                     val isPublic = getState().profileUiModel.isPublic
                     val status = getState().profileUiModel.relationshipStatus
@@ -490,7 +490,7 @@ class ProfileViewModel(
 
                     MenuOption.ShareProfile -> {
                         closeMenu()
-                        setEffect { ProfileEffect.Share(value) }
+                        setEffect { ProfileSideEffect.OpenShareChooser(value) }
                     }
 
                     MenuOption.ReportProfile -> reportProfile()
@@ -546,10 +546,10 @@ class ProfileViewModel(
                 refreshScreenData(tab)
             }
 
-            is ProfileAction.CollapseStateChanged -> {
+            is ProfileAction.OnLayoutCollapseStateChange -> {
                 val collapseState = event.collapseState
-                updateState { copy(collapseState = collapseState) }
-                setEffect { ProfileEffect.CollapseStateChanged(collapseState) }
+                updateState { copy(layoutCollapseState = collapseState) }
+                setEffect { ProfileSideEffect.OnCollapseLayout(collapseState) }
             }
 
             is ProfileAction.MyWall -> handleMyWallAction(event.action)
@@ -777,7 +777,7 @@ class ProfileViewModel(
     private fun selectFollowerTab(item: FollowerTabItem) {
         // The summary is copied rather than modified, so the cached selection stays unchanged.
         val updatedSharedState = profileSummary.copy(selectedFollowerTab = item)
-        setEffect { ProfileEffect.NavigateToFollowers(updatedSharedState) }
+        setEffect { ProfileSideEffect.NavigateToConnectionsScreen(updatedSharedState) }
     }
 
     suspend fun handleMyWallAction(action: MyWallAction) {
@@ -807,13 +807,13 @@ class ProfileViewModel(
                 updateState { copy(dialogType = action.dialog) }
             }
 
-            is MyWallAction.SharePost -> {
+            is MyWallAction.OpenShare -> {
                 closeMenu()
-                setEffect { ProfileEffect.Share(action.link) }
+                setEffect { ProfileSideEffect.OpenShareChooser(action.url) }
             }
 
-            is MyWallAction.ShowToast ->
-                setEffect { ProfileEffect.ShowToast(action.message, action.type) }
+            is MyWallAction.ShowInformativeMessage ->
+                setEffect { ProfileSideEffect.ShowInformativeMessage(action.message, action.type) }
 
             is MyWallAction.DialogActionStarted -> {
                 // Only a confirmation dialog gets a loading state. Other dialog types are left as
@@ -834,10 +834,10 @@ class ProfileViewModel(
             }
 
             is MyWallAction.OpenProfile -> {
-                setEffect { ProfileEffect.NavigateToProfile(action.profileId, ProfileTab.FEED) }
+                setEffect { ProfileSideEffect.NavigateToProfile(action.profileId, ProfileTab.FEED) }
             }
 
-            is MyWallAction.UpdateCopyBetslipDialog -> updateCopyBetslipDialogType(action.type)
+            is MyWallAction.CopyBetSlipDialogType -> updateCopyBetslipDialogType(action.type)
 
             is MyWallAction.OpenHighlightsTab -> {
                 // If HIGHLIGHTS is not in the tab list, this stores -1 as the selected index, and
