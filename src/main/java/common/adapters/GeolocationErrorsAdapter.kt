@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
-import common.activities.GeolocationErrorsActivity
 import java.util.regex.Pattern
 
 class GeolocationErrorsAdapter :
@@ -28,7 +27,7 @@ class GeolocationErrorsAdapter :
     /**
      * Taken by each holder at creation, so a listener set after holders exist does not reach them.
      */
-    var clickListener: GeolocationErrorsActivity.GeolocationErrorCallback? = null
+    var clickListener: OnLinkClickListener? = null
 
 
     class ErrorViewHolder(itemView: View, val listener: OnLinkClickListener?) :

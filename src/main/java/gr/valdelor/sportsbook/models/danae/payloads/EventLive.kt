@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -12,8 +12,8 @@ data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad() {
 
         // Absent flags are stored as false, so a payload without isLive or isEnded resets that
         // flag rather than leaving it unchanged.
-        danaeLiveEvent?.live = message.isLive ?: false
-        danaeLiveEvent?.ended = message.isEnded ?: false
+        danaeLiveEvent?.isLive = message.isLive ?: false
+        danaeLiveEvent?.isEnded = message.isEnded ?: false
     }
 
     override fun handleEventMessage(message: DanaeMessage, liveEventState: DanaeLiveEventState) {
@@ -27,7 +27,7 @@ data class EventLive(val isLive: Boolean?, val isEnded: Boolean?) : PayLoad() {
 
         // Looks up the target among the overview's events by the message's event id; a missing
         // event yields null and the update is skipped.
-        val event = ResponseParser.getByEventId(message, liveOverviewState.events) as DanaeLiveEvent?
+        val event = message.getByEventId(liveOverviewState.events) as DanaeLiveEvent?
         handleEventLiveMessage(message, event)
     }
 }
