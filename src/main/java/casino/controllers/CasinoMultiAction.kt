@@ -9,6 +9,8 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import common.controllers.Request2 as NetworkRequest
 import common.controllers.bonus.BonusController
+import common.controllers.bonus.StoriesErrorCallback
+import common.controllers.bonus.StoriesResponseCallback
 import common.helpers.AppUtils
 import common.helpers.ResourceVersionHeaders
 import common.operation.betmentor.MultibetOperation
@@ -37,7 +39,7 @@ class CasinoMultiAction(
         0 -> {
             val controller = captured as CasinoController
             val flow = p1 as j
-            with(controller.serviceControllerFactory.get()) {
+            with(controller.serviceControllerFactory.createController()) {
                 // The game id is placed as its own path segment between "api/games" and "details",
                 // e.g. id 42 gives api/games/42/details, before filter parameters are added.
                 val url = CasinoApiClient.buildFilterParams(
@@ -65,7 +67,7 @@ class CasinoMultiAction(
         1 -> {
             val controller = captured as BonusController
             val flow = p1 as j
-            with(controller.serviceControllerFactory.get()) {
+            with(controller.serviceControllerFactory.createController()) {
                 // Here argument is the stories section number, sent as the "section" query value,
                 // e.g. 3 becomes section=3.
                 val url = serviceUrlResolver.getUrlWithQuery(
@@ -85,8 +87,8 @@ class CasinoMultiAction(
                         false,
                         false,
                         NetworkRequest.Listeners(
-                            BonusController.StoriesResponseCallback(flow),
-                            BonusController.StoriesErrorCallback(flow)
+                            StoriesResponseCallback(flow),
+                            StoriesErrorCallback(flow)
                         )
                     )
                 )

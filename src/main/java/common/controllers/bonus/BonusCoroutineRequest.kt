@@ -11,7 +11,7 @@ import kotlinx.coroutines.j
  * request is dispatched.
  */
 class BonusCoroutineRequest(
-    private val parent: BonusRepositoryImpl,
+    private val parent: BonusController,
     private val callback: String,
     private val errorHandler: Int
 ) : (j<*>) -> Any? {

@@ -16,11 +16,11 @@ class BonusEndpointCall(
 
     // variant 0 posts to the given bonus path, any other value delegates to the request service
     override fun invoke(continuation: CancellableContinuation<*>) {
-        // Variant 0 expects a BonusRepositoryImpl owner; any other value expects a
+        // Variant 0 expects a BonusController owner; any other value expects a
         // BonusRequestService.
         when (variant) {
             0 -> {
-                val repository = owner as BonusRepositoryImpl
+                val repository = owner as BonusController
                 val controller4 = repository.serviceControllerFactory.createController()
 
                 val successListener = BonusEndpointSuccessListener(continuation)

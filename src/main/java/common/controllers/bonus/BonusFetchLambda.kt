@@ -16,14 +16,14 @@ class BonusFetchLambda(
      */
     override fun invoke(cont: j) {
         when (kind) {
-            // A kind of 0 requires target to be a BonusRepositoryImpl. Any other kind requires a
+            // A kind of 0 requires target to be a BonusController. Any other kind requires a
             // BonusRequestService. A mismatch throws ClassCastException.
-            0 -> (target as BonusRepositoryImpl).let { repo ->
-                val controllers = repo.serviceControllerFactory.create()
+            0 -> (target as BonusController).let { repo ->
+                val controllers = repo.serviceControllerFactory.createController()
                 // Both listeners wrap the same cont, so exactly one of them is expected to resume
                 // it.
-                val successListener = BonusRepositoryImpl.UnitSuccessListener(cont)
-                val errorListener = BonusRepositoryImpl.UnitStatusCodeListener(cont)
+                val successListener = UnitSuccessListener(cont)
+                val errorListener = UnitStatusCodeListener(cont)
                 // When the "product"/"casino" match holds, the CASINO URL is used; every other
                 // case falls back to SPORTS_BOOK.
                 val url = controllers.serviceUrlResolver.resolve(
@@ -54,7 +54,7 @@ class BonusFetchLambda(
                 )
             }
             else -> (target as BonusRequestService).let { svc ->
-                svc.fetch(endpoint, BonusRepositoryImpl.SeriResponseHandler(cont), BonusRepositoryImpl.ServerErrorHandler(cont))
+                svc.fetch(endpoint, SeriResponseHandler(cont), ServerErrorHandler(cont))
             }
         }
     }

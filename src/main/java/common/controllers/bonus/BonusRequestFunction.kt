@@ -7,7 +7,7 @@ import com.selrinix.network.helpers.serviceurl.QueryParameter
 import common.controllers.Request2
 
 class BonusRequestFunction(
-    val service: BonusRepositoryImpl,
+    val service: BonusController,
     val param: Any?,
     val requestKind: Int,
 ) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
@@ -20,16 +20,16 @@ class BonusRequestFunction(
             0 -> {
                 // Kind 0 expects param to be the mission id string.
                 val missionId = param as String
-                val controller = service.serviceControllerFactory.create()
-                val listener = BonusRepositoryImpl.MissionOptInListener(cont)
-                val error = BonusRepositoryImpl.MissionOptInErrorListener(cont)
+                val controller = service.serviceControllerFactory.createController()
+                val listener = BonusController.MissionOptInListener(cont)
+                val error = BonusController.MissionOptInErrorListener(cont)
                 // Unlike the campaign paths, these segments have no leading slash.
                 val url = controller.serviceUrlResolver.buildUrl(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/sportsbook-missions/", missionId, "/optin")
                 )
                 // Opt-in is sent with method code 1, the other two kinds with 0.
-                controller.requestController.executeRequest(
+                controller.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         1,
@@ -46,16 +46,16 @@ class BonusRequestFunction(
             1 -> {
                 // Kind 1 expects param to be the tournament id string.
                 val tournamentId = param as String
-                val controller = service.serviceControllerFactory.create()
-                val listener = BonusRepositoryImpl.CasinoTournamentResponseCallback(cont)
-                val fallback = BonusRepositoryImpl.CasinoTournamentErrorCallback(cont)
+                val controller = service.serviceControllerFactory.createController()
+                val listener = CasinoTournamentResponseCallback(cont)
+                val fallback = CasinoTournamentErrorCallback(cont)
                 val url = controller.serviceUrlResolver.buildUrl(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/widget/tournaments/", tournamentId)
                 )
                 // The response is parsed straight into CasinoTournamentDto rather than a type
                 // taken from a service controller.
-                controller.requestController.executeRequest(
+                controller.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         0,
@@ -72,9 +72,9 @@ class BonusRequestFunction(
             else -> {
                 // Any requestKind other than 0 or 1 lands here and expects a CasinoGameViewModel.
                 val game = param as CasinoGameViewModel
-                val controller = service.serviceControllerFactory.create()
-                val listener = BonusRepositoryImpl.ActiveOffersListener(cont)
-                val error = BonusRepositoryImpl.ActiveOffersErrorListener(cont)
+                val controller = service.serviceControllerFactory.createController()
+                val listener = BonusController.ActiveOffersListener(cont)
+                val error = BonusController.ActiveOffersErrorListener(cont)
                 val parameters = ArrayList<QueryParameter>()
                 parameters.add(QueryParameter("gid", game.gameId))
                 // A tableId of -1 means no table, so "tid" is left out and only "gid" is sent;
@@ -88,7 +88,7 @@ class BonusRequestFunction(
                     parameters
                 )
                 // Only this request sets the last RequestOptions flag to true.
-                controller.requestController.executeRequest(
+                controller.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         0,

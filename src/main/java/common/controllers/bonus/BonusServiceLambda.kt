@@ -16,7 +16,7 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
     override fun invoke(stakeContinuation: Any?): Any? {
         return when (this.tag) {
             0 -> {
-                val repository = (receiver as BonusRepositoryImpl)
+                val repository = (receiver as BonusController)
                 val stakeOfferId = argument as String
                 val continuation = stakeContinuation as CancellableContinuation<Any?>
                 // The stake offer id becomes the last URL part, after
@@ -28,7 +28,7 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
             }
 
             1 -> {
-                val repository = (receiver as BonusRepositoryImpl)
+                val repository = (receiver as BonusController)
                 val calendarId = argument as String
                 val continuation = stakeContinuation as CancellableContinuation<Any?>
                 calendarEvents(
@@ -60,13 +60,13 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
     private fun stakeOffers(
         segments: Array<String>,
         continuation: CancellableContinuation<Any?>,
-        delegate: BonusRepositoryImpl
+        delegate: BonusController
     ): Unit {
-        val serviceController = delegate.serviceControllerFactory.get()
+        val serviceController = delegate.serviceControllerFactory.createController()
         val successListener = AllStakeOffersResponseListener(continuation)
         val errorListener = AllStakeOffersErrorListener(continuation)
         val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
-        val requestController = serviceController.baseServiceController
+        val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
         val responseType = `ServiceController$67`().type
         // Cache disabled in options and shouldCache and shouldRetry false, so each call reaches
@@ -81,13 +81,13 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
     private fun calendarEvents(
         segments: Array<String>,
         continuation: CancellableContinuation<Any?>,
-        delegate: BonusRepositoryImpl
+        delegate: BonusController
     ): Unit {
-        val serviceController = delegate.serviceControllerFactory.get()
+        val serviceController = delegate.serviceControllerFactory.createController()
         val successListener = CalendarInfoResponseCallback(continuation)
         val errorListener = CalendarInfoErrorCallback(continuation)
         val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
-        val requestController = serviceController.baseServiceController
+        val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
         val responseType = `ServiceController$2`().type
         // Unlike stake offers, options enable the cache here, though shouldCache stays false.

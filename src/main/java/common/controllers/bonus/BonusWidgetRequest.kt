@@ -28,7 +28,7 @@ class BonusWidgetRequest(
                 val gameId = body as String
                 val serviceContext = repository.serviceControllerFactory.getServiceContext()
                 val successListener = BonusController.ActiveBonusResponseListener(continuation)
-                val errorListener = BonusController.ActiveBonusErrorHandler(continuation)
+                val errorListener = ActiveBonusErrorHandler(continuation)
                 // Widget "b2" and game "g9" give "bonus/api/widget/bonus/b2/game/g9".
                 val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
@@ -39,7 +39,7 @@ class BonusWidgetRequest(
                         gameId,
                     ),
                 )
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.GET,
@@ -58,8 +58,8 @@ class BonusWidgetRequest(
                 // server.
                 val predictionsRequest = body as PredictionsRequest
                 val serviceContext = repository.serviceControllerFactory.getServiceContext()
-                val successListener = BonusController.ProgressPayloadCallback(continuation)
-                val errorListener = BonusController.ProgressErrorCallback(continuation)
+                val successListener = ProgressPayloadCallback(continuation)
+                val errorListener = ProgressErrorCallback(continuation)
                 // Id "42" gives "bonus/api/v2/master/42/predictions".
                 val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
@@ -70,7 +70,7 @@ class BonusWidgetRequest(
                 val jsonBody = Gson().toJson(predictionsRequest.predictions)
                 // The only POST with a body in this file; the JSON string goes in the body
                 // argument that the GET requests leave null.
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.POST,

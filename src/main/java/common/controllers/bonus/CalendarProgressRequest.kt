@@ -28,7 +28,7 @@ class CalendarProgressRequest(
                 // "customer/progress".
                 val pathSegments = arrayOf("bonus/api/calendar/v3/", argument as String, "customer/progress")
                 val cont = p1 as j<CalendarProgressDTO>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CalendarProgressListener(cont)
                 val errorListener = BonusController.CalendarProgressErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(
@@ -56,11 +56,11 @@ class CalendarProgressRequest(
                 val offerId = argument as String
                 val cont = p1 as j<Unit>
                 // Opt-in goes through the service controller's own optIn rather than a built URL.
-                bonusController.serviceControllerFactory.get()
+                bonusController.serviceControllerFactory.createController()
                     .optIn(
                         offerId,
-                        BonusController.TournamentOptInResponseHandler(cont),
-                        BonusController.TournamentOptInErrorHandler(cont),
+                        TournamentOptInResponseHandler(cont),
+                        TournamentOptInErrorHandler(cont),
                     )
             }
             else -> {

@@ -7,15 +7,15 @@ import common.controllers.Request2
  * Asks whether a campaign of a journey can be cancelled; the continuation resumes with a Boolean.
  */
 class CampaignCanCancelFunction(
-    val service: BonusRepositoryImpl,
+    val service: BonusController,
     val journeyId: String,
     val campaignId: String,
 ) : Function1<kotlinx.coroutines.j<Boolean>, Unit> {
 
     override fun invoke(cont: kotlinx.coroutines.j<Boolean>) {
-        val controller = service.serviceControllerFactory.create()
-        val listener = BonusRepositoryImpl.EvdeNexFetchListener(cont)
-        val error = BonusRepositoryImpl.EvdeNexErrorListener(cont)
+        val controller = service.serviceControllerFactory.createController()
+        val listener = EvdeNexFetchListener(cont)
+        val error = EvdeNexErrorListener(cont)
         val url = controller.serviceUrlResolver.buildUrl(
             ProductType.SPORTS_BOOK,
             listOf(
@@ -27,7 +27,7 @@ class CampaignCanCancelFunction(
             )
         )
         // Sent with method code 0, unlike the cancel call itself which uses 1.
-        controller.requestController.executeRequest(
+        controller.requestDispatcher.executeRequest(
             Request2(
                 url,
                 0,

@@ -8,15 +8,15 @@ import common.controllers.Request2
  * the coroutine only through the two listeners given the same continuation.
  */
 class CampaignCancelFunction(
-    val service: BonusRepositoryImpl,
+    val service: BonusController,
     val journeyId: String,
     val campaignId: String,
 ) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
 
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val controller = service.serviceControllerFactory.create()
-        val listener = BonusRepositoryImpl.CancelAvailableBonusListener(cont)
-        val error = BonusRepositoryImpl.CancelAvailableBonusErrorListener(cont)
+        val controller = service.serviceControllerFactory.createController()
+        val listener = CancelAvailableBonusListener(cont)
+        val error = CancelAvailableBonusErrorListener(cont)
         // The path pieces are joined in order: journey id sits between the journey and campaigns
         // segments, campaign id before the cancel suffix.
         val url = controller.serviceUrlResolver.buildUrl(
@@ -31,7 +31,7 @@ class CampaignCancelFunction(
         )
         // Sent with method code 1 and an empty header map, unlike the can-cancel check which uses
         // 0.
-        controller.requestController.executeRequest(
+        controller.requestDispatcher.executeRequest(
             Request2(
                 url,
                 1,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * tag 0 loads customer campaigns; any other value loads casino tournaments; campaignId is used as
  * the last URL part in both.
  */
-class CampaignLambda(val receiver: BonusRepositoryImpl, val campaignId: String, val tag: Int) : Function1<Any?, Any?> {
+class CampaignLambda(val receiver: BonusController, val campaignId: String, val tag: Int) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(continuation: Any?): Any? {
@@ -22,17 +22,17 @@ class CampaignLambda(val receiver: BonusRepositoryImpl, val campaignId: String, 
 
     private fun tournamentsCasino(
         p0: CancellableContinuation<Any?>,
-        bonusRepositoryImpl2: BonusRepositoryImpl,
+        bonusRepositoryImpl2: BonusController,
         p2: String
     ): Unit {
-        val serviceController = bonusRepositoryImpl2.serviceControllerFactory.get()
+        val serviceController = bonusRepositoryImpl2.serviceControllerFactory.createController()
         val successListener = CasinoTournamentResponseHandler(p0)
         val errorListener = TournamentsCasinoErrorCallback(p0)
         val url = serviceController.serviceUrlHelper.getUrlFromParts(
             ProductType.SPORTS_BOOK,
             Arrays.asList("bonus/api/casino-tournaments/", p2)
         )
-        val requestController = serviceController.baseServiceController
+        val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
         val responseType = `ServiceController$8`().type
         val options = ServiceRequest.RequestOptions(false, 0L, true, "", false)
@@ -44,10 +44,10 @@ class CampaignLambda(val receiver: BonusRepositoryImpl, val campaignId: String, 
 
     private fun customerCampaigns(
         cVar: CancellableContinuation<Any?>,
-        p1: BonusRepositoryImpl,
+        p1: BonusController,
         p2: String
     ): Unit {
-        val f =p1.serviceControllerFactory.get()
+        val f =p1.serviceControllerFactory.createController()
         val successListener = CustomerCampaignSuccessCallback(cVar)
         val errorListener = CustomerCampaignErrorCallback(cVar)
         // Compares two fixed literals, so the product never depends on runtime state and resolves

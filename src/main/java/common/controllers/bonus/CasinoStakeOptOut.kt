@@ -20,7 +20,7 @@ class CasinoStakeOptOut(
         // the cast.
         when (variant) {
             0 -> {
-                val repository = owner as BonusRepositoryImpl
+                val repository = owner as BonusController
                 val controller = repository.serviceControllerFactory.createController()
 
                 val successListener = CasinoStakeOptOutSuccessListener(continuation)

@@ -17,8 +17,8 @@ class EligibilityRequest(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.getServiceContext()
-        val successListener = BonusController.RfsEligibilitiesFetchListener(continuation)
-        val errorListener = BonusController.RfsEligibilitiesErrorListener(continuation)
+        val successListener = RfsEligibilitiesFetchListener(continuation)
+        val errorListener = RfsEligibilitiesErrorListener(continuation)
         // Pieces are joined as given, and only the first ends with a slash, so how "eligibility"
         // and "available" are separated depends on getUrlWithPathsAndQuery.
         val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
@@ -31,7 +31,7 @@ class EligibilityRequest(
         )
         // Takes no parameters, so every call asks for the same resource and the result varies only
         // with the session behind the service context.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

@@ -10,11 +10,11 @@ import common.models.BaseResponse
  * Fetches the casino how-to-play content once per invoke and completes the continuation through
  * its listener pair.
  */
-class HowToPlayRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class HowToPlayRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
-        val responseCallback = BonusRepositoryImpl.HowToPlayResponseListener(cont)
-        val errorCallback = BonusRepositoryImpl.HowToPlayErrorListener(cont)
+        val serviceController = repository.serviceControllerFactory.createController()
+        val responseCallback = BonusController.HowToPlayResponseListener(cont)
+        val errorCallback = BonusController.HowToPlayErrorListener(cont)
 
         // The path is fixed; nothing from the caller goes into it.
         val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-tournaments/", "how-to-play"))
@@ -25,6 +25,6 @@ class HowToPlayRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutine
         val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
         val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-        serviceController.requestController.executeRequest(request)
+        serviceController.requestDispatcher.executeRequest(request)
     }
 }

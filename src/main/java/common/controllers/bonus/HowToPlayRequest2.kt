@@ -17,8 +17,8 @@ class HowToPlayRequest2(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.getServiceContext()
-        val responseHandler = BonusController.TournamentInfoResponseHandler(continuation)
-        val errorHandler = BonusController.TournamentInfoErrorHandler(continuation)
+        val responseHandler = TournamentInfoResponseHandler(continuation)
+        val errorHandler = TournamentInfoErrorHandler(continuation)
         // The two pieces produce "bonus/api/sportsbook-tournaments/how-to-play"; the first piece
         // carries the separating slash.
         val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
@@ -27,7 +27,7 @@ class HowToPlayRequest2(
         )
         // The third RequestOptions flag is true here, as in the other tournament listing requests,
         // unlike the bonus widget and stake offer requests.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Checks whether a customer campaign journey is available, using a fixed sports host path.
  */
 class JourneyAvailableFetcher(
-    val repository: BonusRepositoryImpl
+    val repository: BonusController
 ): (CancellableContinuation<*>) -> Unit {
 
     override fun invoke(continuation: CancellableContinuation<*>) {

@@ -32,7 +32,7 @@ class LeaderboardRequest(
             ),
         )
         // Shares the third RequestOptions flag set to true with the other tournament requests.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

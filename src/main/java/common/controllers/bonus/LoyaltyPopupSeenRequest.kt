@@ -18,7 +18,7 @@ class LoyaltyPopupSeenRequest(
      */
     override fun invoke(p1: Any?) {
         val cont = p1 as j<Unit>
-        val controller = bonusController.serviceControllerFactory.get()
+        val controller = bonusController.serviceControllerFactory.createController()
         // Both listeners also receive the controller, unlike most listeners here, which take only
         // the continuation.
         val successListener = BonusController.LoyaltyPopupSeenListener(bonusController, cont)

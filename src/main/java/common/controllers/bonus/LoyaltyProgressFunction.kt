@@ -4,7 +4,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 
 class LoyaltyProgressFunction(
-    val service: BonusRepositoryImpl,
+    val service: BonusController,
     val customerId: String,
     val programId: String,
 ) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
@@ -15,18 +15,18 @@ class LoyaltyProgressFunction(
      */
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
         val service = this.service
-        val controller = service.serviceControllerFactory.create()
+        val controller = service.serviceControllerFactory.createController()
         val listener =
-            BonusRepositoryImpl.LoyaltyResponseHandler2(service, cont)
+            LoyaltyResponseHandler2(service, cont)
         val error =
-            BonusRepositoryImpl.LoyaltyMessageErrorHandler2(service, cont)
+            LoyaltyMessageErrorHandler2(service, cont)
         // Segments are joined in order: customer id, then "progress", then program id.
         val url = controller.serviceUrlResolver.buildUrl(
             ProductType.SPORTS_BOOK,
             listOf("bonus/api/Loyalty/", customerId, "progress", programId)
         )
         // The only request here whose first RequestOptions flag is false and third is true.
-        controller.requestController.executeRequest(
+        controller.requestDispatcher.executeRequest(
             Request2(
                 url,
                 0,

@@ -9,11 +9,11 @@ import common.models.BaseResponse
 /**
  * Loyalty listeners also receive the repository, unlike the other request classes.
  */
-class LoyaltyRequest(val repository: BonusRepositoryImpl, val id: String) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class LoyaltyRequest(val repository: BonusController, val id: String) : (kotlinx.coroutines.j<Any?>) -> Unit {
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
-        val responseCallback = BonusRepositoryImpl.LoyaltyResponseListener(repository, cont)
-        val errorCallback = BonusRepositoryImpl.LoyaltyErrorListener(repository, cont)
+        val serviceController = repository.serviceControllerFactory.createController()
+        val responseCallback = BonusController.LoyaltyResponseListener(repository, cont)
+        val errorCallback = BonusController.LoyaltyErrorListener(repository, cont)
 
         // Example: id "42" is passed after the "bonus/api/Loyalty/" prefix as a separate segment.
         val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf(Loyalty, id))
@@ -23,7 +23,7 @@ class LoyaltyRequest(val repository: BonusRepositoryImpl, val id: String) : (kot
         val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
         val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-        serviceController.requestController.executeRequest(request)
+        serviceController.requestDispatcher.executeRequest(request)
     }
 }
 

@@ -20,8 +20,8 @@ class LoyaltyWidgetGameRequest(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.getServiceContext()
-        val successListener = BonusController.LoyaltyInGameListener(continuation)
-        val errorCallback = BonusController.LoyaltyInGameErrorCallback(continuation)
+        val successListener = LoyaltyInGameListener(continuation)
+        val errorCallback = LoyaltyInGameErrorCallback(continuation)
         // The path pieces are joined as given, so the slashes inside the literals must stay:
         // widget "w1" and game "g9" give "bonus/api/widget/loyalty/w1/game/g9".
         val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
@@ -35,7 +35,7 @@ class LoyaltyWidgetGameRequest(
         )
         // The response is parsed as BaseResponse<LoyaltyWidgetDto>; changing this type without
         // changing the success listener breaks its cast of the result.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

@@ -26,7 +26,7 @@ class MissionGamesRequest(
         when (variant) {
             0 -> {
                 val cont = p1 as j<List<CasinoMissionListDTO>>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.MissionGamesListener(cont)
                 val errorListener = BonusController.MissionGamesErrorListener(cont)
                 val queryParams = ArrayList<QueryParameter>()
@@ -59,7 +59,7 @@ class MissionGamesRequest(
             }
             else -> {
                 val cont = p1 as j<Boolean>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.RewardGameSelectListener(cont)
                 val errorListener = BonusController.RewardGameSelectErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * tag 0 loads mission progress; any other value opts into the loyalty mission identified by
  * argument.
  */
-class MissionLambda(val receiver: BonusRepositoryImpl, val argument: String, val tag: Int) : Function1<Any?, Any?> {
+class MissionLambda(val receiver: BonusController, val argument: String, val tag: Int) : Function1<Any?, Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(loyaltyCancelContinuation: Any?): Any? {
       return when (this.tag) {
@@ -20,17 +20,17 @@ class MissionLambda(val receiver: BonusRepositoryImpl, val argument: String, val
 
   private fun loyaltyOptIn(
     loyaltyCancelContinuation: CancellableContinuation<Any?>,
-    repository: BonusRepositoryImpl,
+    repository: BonusController,
     missionId: String,
   ): Unit {
-    val serviceController = repository.serviceControllerFactory.get()
+    val serviceController = repository.serviceControllerFactory.createController()
     val successListener = LoyaltyRewardsCallback(repository, loyaltyCancelContinuation)
     val errorListener = LoyaltyErrorCallback(loyaltyCancelContinuation)
     val url = serviceController.serviceUrlHelper.getUrlFromParts(
       ProductType.SPORTS_BOOK,
       Arrays.asList("bonus/api/Loyalty/", missionId, "optin")
     )
-    val requestController = serviceController.baseServiceController
+    val requestController = serviceController.requestDispatcher
     // Gson type token describing the response
     val responseType = `ServiceController$15`().type
     val options = ServiceRequest.RequestOptions(false, 0L, true, "", false)
@@ -43,17 +43,17 @@ class MissionLambda(val receiver: BonusRepositoryImpl, val argument: String, val
 
   private fun missionProgress(
     cancellableContinuation: CancellableContinuation<Any?>,
-    p2: BonusRepositoryImpl,
+    p2: BonusController,
   missionId:String
   ): Unit {
-      val serviceController = p2.serviceControllerFactory.get()
+      val serviceController = p2.serviceControllerFactory.createController()
       val successListener = MissionProgressSuccessCallback(cancellableContinuation)
       val errorListener = MissionProgressCallback(cancellableContinuation)
       val url = serviceController.serviceUrlHelper.getUrlFromParts(
           ProductType.SPORTS_BOOK,
           Arrays.asList("bonus/api/sportsbook-missions/", missionId, "/progress-details")
       )
-      val requestController = serviceController.baseServiceController
+      val requestController = serviceController.requestDispatcher
       // Gson type token describing the response
       val responseType = `ServiceController$42`().type
       // The only request here marked silent, and its cache option is off.

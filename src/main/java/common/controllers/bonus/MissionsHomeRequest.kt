@@ -9,11 +9,11 @@ import common.models.BaseResponse
 /**
  * Fetches the sportsbook missions home view and completes the continuation via its listeners.
  */
-class MissionsHomeRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class MissionsHomeRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
-        val responseCallback = BonusRepositoryImpl.MissionsHomeResponseListener(cont)
-        val errorCallback = BonusRepositoryImpl.MissionsHomeErrorListener(cont)
+        val serviceController = repository.serviceControllerFactory.createController()
+        val responseCallback = BonusController.MissionsHomeResponseListener(cont)
+        val errorCallback = BonusController.MissionsHomeErrorListener(cont)
 
         // "home" takes the place of a mission id under the same prefix as the single-mission read.
         val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-missions/", "home"))
@@ -24,6 +24,6 @@ class MissionsHomeRequest(val repository: BonusRepositoryImpl) : (kotlinx.corout
         val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
         val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-        serviceController.requestController.executeRequest(request)
+        serviceController.requestDispatcher.executeRequest(request)
     }
 }

@@ -11,7 +11,7 @@ import common.models.BaseResponse
  * continuation and complete it, so invoke should run once per instance.
  */
 class MissionsRequest(
-    val repository: BonusRepositoryImpl,
+    val repository: BonusController,
     val missionId: String,
     val variant: Int,
 ) : (kotlinx.coroutines.j<Any?>) -> Unit {
@@ -20,7 +20,7 @@ class MissionsRequest(
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
         // A fresh service controller is taken from the factory on every call rather than kept on
         // the instance.
-        val serviceController = repository.serviceControllerFactory.create()
+        val serviceController = repository.serviceControllerFactory.createController()
         when (variant) {
             0 -> {
                 val responseCallback = CasinoMissionResponseListener(cont)
@@ -35,13 +35,13 @@ class MissionsRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
             // Variant 1 is the only write here: it sends a POST with no body, while the other two
             // variants are GET reads.
             1 -> {
-                val responseCallback = BonusRepositoryImpl.StakeOfferOptInResponseListener(cont)
-                val errorCallback = BonusRepositoryImpl.StakeOfferOptInErrorListener(cont)
+                val responseCallback = BonusController.StakeOfferOptInResponseListener(cont)
+                val errorCallback = BonusController.StakeOfferOptInErrorListener(cont)
 
                 // The opt-in suffix carries a leading slash, unlike the id segment before it.
                 val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sports-stake-offers/", missionId, "/opt-in"))
@@ -51,11 +51,11 @@ class MissionsRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.POST, responseType, headers, null, options, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
             else -> {
-                val responseCallback = BonusRepositoryImpl.SportsbookMissionResponseListener(cont)
-                val errorCallback = BonusRepositoryImpl.SportsbookMissionErrorListener(cont)
+                val responseCallback = BonusController.SportsbookMissionResponseListener(cont)
+                val errorCallback = BonusController.SportsbookMissionErrorListener(cont)
 
                 val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-missions/", missionId))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
@@ -64,7 +64,7 @@ class MissionsRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
         }
     }

@@ -13,14 +13,14 @@ import common.models.BaseResponse
  * endpoint, listener pair and options.
  */
 class OptInRequest(
-    val repository: BonusRepositoryImpl,
+    val repository: BonusController,
     val missionId: String,
     val variant: Int,
 ) : (kotlinx.coroutines.j<Any?>) -> Unit {
 
     // variant 0: casino mission opt-in, 1: post to the resolved url, otherwise: sportsbook tournament opt-in
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
+        val serviceController = repository.serviceControllerFactory.createController()
         when (variant) {
             0 -> {
                 val responseCallback = CasinoMissionOptInResponseListener(cont)
@@ -42,11 +42,11 @@ class OptInRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.POST, responseType, headers, null, option, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
             1 -> {
-                val responseCallback = BonusRepositoryImpl.UrlPostResponseListener(cont)
-                val errorCallback = BonusRepositoryImpl.UrlPostErrorListener(cont)
+                val responseCallback = BonusController.UrlPostResponseListener(cont)
+                val errorCallback = BonusController.UrlPostErrorListener(cont)
 
                 // The product type follows the "product" value: casino when it matches "casino",
                 // sportsbook in every other case.
@@ -60,11 +60,11 @@ class OptInRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.POST, responseType, headers, null, option, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
             else -> {
-                val responseCallback = BonusRepositoryImpl.TournamentOptInResponseListener(cont)
-                val errorCallback = BonusRepositoryImpl.TournamentOptInErrorListener(cont)
+                val responseCallback = BonusController.TournamentOptInResponseListener(cont)
+                val errorCallback = BonusController.TournamentOptInErrorListener(cont)
 
                 val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", missionId, "optin"))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
@@ -74,7 +74,7 @@ class OptInRequest(
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
                 val request = Request2(url, Request.Method.POST, responseType, headers, null, option, false, false, listeners)
 
-                serviceController.requestController.executeRequest(request)
+                serviceController.requestDispatcher.executeRequest(request)
             }
         }
     }

@@ -13,7 +13,7 @@ class OptInUpdateRequest(
     @JvmField val startDate: String,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val successListener = BonusController.PushNotificationsSuccessListener(continuation)
+        val successListener = PushNotificationsSuccessListener(continuation)
         val errorListener = BonusController.PushNotificationsErrorListener(continuation)
         // Argument order must match updatePushNotifications: optIn, mode, startDate, then
         // listeners.

@@ -17,8 +17,8 @@ class PastCasinoTournamentsRequest(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.getServiceContext()
-        val successListener = BonusController.TournamentFetchListener(continuation)
-        val errorListener = BonusController.TournamentErrorListener(continuation)
+        val successListener = TournamentFetchListener(continuation)
+        val errorListener = TournamentErrorListener(continuation)
         val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
@@ -28,7 +28,7 @@ class PastCasinoTournamentsRequest(
         )
         // Uses its own fetch and error listener pair, separate from the sportsbook past
         // tournaments handlers, though the parsed type is the same.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

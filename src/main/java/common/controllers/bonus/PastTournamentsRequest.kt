@@ -16,8 +16,8 @@ class PastTournamentsRequest(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.getServiceContext()
-        val successListener = BonusController.TournamentResponseHandler(continuation)
-        val errorListener = BonusController.TournamentErrorHandler(continuation)
+        val successListener = TournamentResponseHandler(continuation)
+        val errorListener = TournamentErrorHandler(continuation)
         val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
@@ -26,7 +26,7 @@ class PastTournamentsRequest(
             ),
         )
         // Parsed as TournamentsDto, the same type the casino past tournaments request uses.
-        serviceContext.requestController.executeRequest(
+        serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,

@@ -37,7 +37,7 @@ class ProgressDetailsRequest(
                         "/progress-details",
                     ),
                 )
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.GET,
@@ -53,15 +53,15 @@ class ProgressDetailsRequest(
             }
             else -> {
                 val serviceContext = repository.serviceControllerFactory.getServiceContext()
-                val successListener = BonusController.TelnoFenResponseCallback(continuation)
-                val errorListener = BonusController.SportsbookErrorCallback2(continuation)
+                val successListener = TelnoFenResponseCallback(continuation)
+                val errorListener = SportsbookErrorCallback2(continuation)
                 // For id "s3" this yields "bonus/api/sports-stake-offers/s3/progress".
                 val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/sports-stake-offers/", id, "/progress")
                 )
                 // Unlike the casino branch, the first RequestOptions flag is false here.
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.GET,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
  * not this call, resume the continuation.
  */
 class RewardDetailsFetcher(
-    val repository: BonusRepositoryImpl,
+    val repository: BonusController,
     val rewardType: String,
     val rewardId: String
 ): (CancellableContinuation<*>) -> Unit {

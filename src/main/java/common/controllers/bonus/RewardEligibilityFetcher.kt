@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Requests casino reward eligibility for one item, optionally narrowed to one reward.
  */
 class RewardEligibilityFetcher(
-    val repository: BonusRepositoryImpl,
+    val repository: BonusController,
     val itemId: String,
     val rewardId: Int
 ): (CancellableContinuation<*>) -> Unit {

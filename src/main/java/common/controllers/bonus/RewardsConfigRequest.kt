@@ -11,12 +11,12 @@ import common.models.BaseResponse
 /**
  * Fetches the rewards dashboard section config for whichever product is active.
  */
-class RewardsConfigRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class RewardsConfigRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
 
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
-        val responseCallback = BonusRepositoryImpl.RewardsConfigResponseListener(cont)
-        val errorCallback = BonusRepositoryImpl.RewardsConfigErrorListener(cont)
+        val serviceController = repository.serviceControllerFactory.createController()
+        val responseCallback = BonusController.RewardsConfigResponseListener(cont)
+        val errorCallback = BonusController.RewardsConfigErrorListener(cont)
 
         // Casino only when "product" matches "casino"; any other value uses sportsbook.
         val product = if (ValueMatcher.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
@@ -31,6 +31,6 @@ class RewardsConfigRequest(val repository: BonusRepositoryImpl) : (kotlinx.corou
         val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
         val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
 
-        serviceController.requestController.executeRequest(request)
+        serviceController.requestDispatcher.executeRequest(request)
     }
 }

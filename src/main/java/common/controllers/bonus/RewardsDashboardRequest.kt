@@ -16,7 +16,7 @@ class RewardsDashboardRequest(
 
     override fun invoke(p1: Any?) {
         val cont = p1 as j<Map<String, List<RewardsUnitDataContainer>>>
-        val controller = bonusController.serviceControllerFactory.get()
+        val controller = bonusController.serviceControllerFactory.createController()
         val successListener = BonusController.RewardsDashboardListener(cont)
         val errorListener = BonusController.RewardsDashboardErrorListener(cont)
         // As with unified offers, the "product" property picks the casino or sportsbook service

@@ -23,8 +23,8 @@ class SectionOrLeaderboardCall(
         // quietly.
         when (variant) {
             0 -> {
-                // Variant 0 needs a BonusRepositoryImpl owner and a String section id.
-                val repository = owner as BonusRepositoryImpl
+                // Variant 0 needs a BonusController owner and a String section id.
+                val repository = owner as BonusController
                 val sectionId = argument as String
                 val controller = repository.serviceControllerFactory.createController()
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Fetches a single sports stake offer by id, always against the SPORTS_BOOK host.
  */
 class SportsStakeOffersFetcher(
-    val repository: BonusRepositoryImpl,
+    val repository: BonusController,
     val offerId: String
 ): (CancellableContinuation<*>) -> Unit {
 

@@ -25,7 +25,7 @@ class StakeOfferProgressRequest(
             0 -> {
                 val bonusController = target as BonusController
                 val cont = p1 as j<TelnoFenOfferProgressDTO>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = StakeOfferProgressListener(cont)
                 val errorListener = StakeOfferProgressErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(
@@ -51,7 +51,7 @@ class StakeOfferProgressRequest(
             1 -> {
                 val bonusController = target as BonusController
                 val cont = p1 as j<UnifiedOffer>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.UnifiedOfferListener(cont)
                 val errorListener = BonusController.UnifiedOfferErrorListener(cont)
                 // The product type is chosen at call time from the "product" property, so the same

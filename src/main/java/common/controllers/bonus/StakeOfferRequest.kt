@@ -25,7 +25,7 @@ class StakeOfferRequest(
             0 -> {
                 // Unchecked generic cast; a continuation of another type is not caught here.
                 val cont = p1 as j<CasinoTelnoFenOfferDTO>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CasinoStakeOfferListener(cont)
                 val errorListener = BonusController.CasinoStakeOfferErrorListener(cont)
                 // The offer id becomes its own path segment after the trailing-slash prefix, so it
@@ -56,7 +56,7 @@ class StakeOfferRequest(
             // only completion is reported.
             1 -> {
                 val cont = p1 as j<Unit>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsStakeOfferOptOutListener(cont)
                 val errorListener = BonusController.SportsStakeOfferOptOutErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(
@@ -83,7 +83,7 @@ class StakeOfferRequest(
                 // Any variant other than 0 or 1 falls through to the tournament lookup, so an
                 // unknown variant still sends a request rather than failing.
                 val cont = p1 as j<SportsbookTournamentDTO>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsbookTournamentListener(cont)
                 val errorListener = BonusController.SportsbookTournamentErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(

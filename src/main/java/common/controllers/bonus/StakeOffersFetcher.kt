@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * product setting.
  */
 class StakeOffersFetcher(
-    val repository: BonusRepositoryImpl
+    val repository: BonusController
 ): (CancellableContinuation<*>) -> Unit {
 
     override fun invoke(continuation: CancellableContinuation<*>) {

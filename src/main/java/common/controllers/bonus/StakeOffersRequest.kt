@@ -23,8 +23,8 @@ class StakeOffersRequest(
             // Only mode 0 performs a state-changing call; all other values only read.
             0 -> {
                 val serviceContext = repository.serviceControllerFactory.getServiceContext()
-                val successListener = BonusController.CasinoPayloadCallback(continuation)
-                val errorListener = BonusController.CasinoErrorCallback(continuation)
+                val successListener = CasinoPayloadCallback(continuation)
+                val errorListener = CasinoErrorCallback(continuation)
                 // Offer "o1" gives "bonus/api/casino-stake-offers/o1/opt-in".
                 val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
@@ -36,7 +36,7 @@ class StakeOffersRequest(
                 )
                 // The opt-in is a POST with a null body; the offer id in the path is all that
                 // identifies it.
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.POST,
@@ -52,8 +52,8 @@ class StakeOffersRequest(
             }
             else -> {
                 val serviceContext = repository.serviceControllerFactory.getServiceContext()
-                val successListener = BonusController.ProgressFetchListener(continuation)
-                val errorListener = BonusController.ProgressErrorListener(continuation)
+                val successListener = ProgressFetchListener(continuation)
+                val errorListener = ProgressErrorListener(continuation)
                 // Offer "o1" gives "bonus/api/v2/master/o1/progress-details", the same master
                 // prefix the predictions POST uses.
                 val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
@@ -62,7 +62,7 @@ class StakeOffersRequest(
                 )
                 // The response is parsed as ProgressModelResponse, which the progress fetch
                 // listener must expect.
-                serviceContext.requestController.executeRequest(
+                serviceContext.requestDispatcher.executeRequest(
                     Request2(
                         url,
                         Request.Method.GET,

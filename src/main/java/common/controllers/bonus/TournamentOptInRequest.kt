@@ -24,7 +24,7 @@ class TournamentOptInRequest(
             0 -> {
                 val bonusController = target as BonusController
                 val cont = p1 as j<Unit>
-                val controller = bonusController.serviceControllerFactory.get()
+                val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CasinoTournamentOptInListener(cont)
                 val errorListener = BonusController.CasinoTournamentOptInErrorListener(cont)
                 val url = controller.serviceUrlResolver.buildUrl(

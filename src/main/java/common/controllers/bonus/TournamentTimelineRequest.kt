@@ -10,11 +10,11 @@ import common.models.BaseResponse
  * Fetches the sportsbook tournament timeline; the result and any error come back through the
  * continuation.
  */
-class TournamentTimelineRequest(val repository: BonusRepositoryImpl) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class TournamentTimelineRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
     override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
-        val serviceController = repository.serviceControllerFactory.create()
-        val responseCallback = BonusRepositoryImpl.TournamentTimelineResponseListener(cont)
-        val errorCallback = BonusRepositoryImpl.TournamentTimelineErrorListener(cont)
+        val serviceController = repository.serviceControllerFactory.createController()
+        val responseCallback = BonusController.TournamentTimelineResponseListener(cont)
+        val errorCallback = BonusController.TournamentTimelineErrorListener(cont)
         // Fixed path with no caller input, so every call requests the same resource.
         val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", "timeline"))
         val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
@@ -23,6 +23,6 @@ class TournamentTimelineRequest(val repository: BonusRepositoryImpl) : (kotlinx.
         val options = Request2.RequestOptions(false, 0L, true, "", false)
         val listeners = Request2.ResponseListeners(responseCallback, errorCallback)
         val request = Request2(url, Request.Method.GET, responseType, headers, null, options, false, false, listeners)
-        serviceController.requestController.executeRequest(request)
+        serviceController.requestDispatcher.executeRequest(request)
     }
 }

@@ -17,7 +17,7 @@ class TournamentTimelineRequest2(
      */
     override fun invoke(p1: Any?) {
         val cont = p1 as j<List<TournamentModel>>
-        val controller = bonusController.serviceControllerFactory.get()
+        val controller = bonusController.serviceControllerFactory.createController()
         val successListener = BonusController.TournamentTimelineListener(cont)
         val errorListener = BonusController.TournamentTimelineErrorListener(cont)
         val url = controller.serviceUrlResolver.buildUrl(

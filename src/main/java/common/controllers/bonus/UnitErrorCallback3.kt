@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Error counterpart to UnitResponseCallback. It always resumes with an error, never a success.
  */
 class UnitErrorCallback3(
-    private val repository: BonusRepositoryImpl,
+    private val repository: BonusController,
     private val continuation: CancellableContinuation<ResultState<Unit>>
 ) : ResultCallbackTask<VolleyError?>() {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
  * ignored.
  */
 class UnitResponseCallback(
-    private val repository: BonusRepositoryImpl,
+    private val repository: BonusController,
     private val continuation: CancellableContinuation<ResultState<Unit>>
 ) : ResultCallbackTask<BaseResponse<*>?>() {
 

@@ -28,6 +28,8 @@ import com.selrinix.ui.utils.UiText
 import common.activities.MyAccountActivity
 import common.controllers.Request2
 import common.controllers.bonus.BonusController
+import common.controllers.bonus.SeriResponseHandler2
+import common.controllers.bonus.SeriServerErrorCallback
 import common.controllers.bonus.BonusRequestService
 import common.helpers.CasinoCallbacks
 import common.helpers.ExtraHeader
@@ -173,8 +175,8 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
                 val continuation = p1 as kotlinx.coroutines.CancellableContinuation<Any?>
                 (firstCapture as BonusRequestService).request(
                     secondCapture as String,
-                    BonusController.SeriResponseHandler2(continuation),
-                    BonusController.SeriServerErrorCallback(continuation)
+                    SeriResponseHandler2(continuation),
+                    SeriServerErrorCallback(continuation)
                 )
                 Unit
             }

@@ -26,8 +26,8 @@ import com.selrinix.logging.Logger3
 import common.activities.CommonActivity
 import common.activities.LoginActivity
 import common.composables.glass.FrostedState
-import common.controllers.bonus.BonusController.HowToPlayErrorCallback
-import common.controllers.bonus.BonusController.HowToPlaySuccessCallback
+import common.controllers.bonus.HowToPlayErrorCallback
+import common.controllers.bonus.HowToPlaySuccessCallback
 import common.controllers.bonus.BonusRequestService
 import common.fragments.virtuals.VirtualsInstantGamesFragment
 import common.helpers.CasinoCallbacks
