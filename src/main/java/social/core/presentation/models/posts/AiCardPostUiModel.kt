@@ -1,6 +1,7 @@
 package social.core.presentation.models.posts
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import social.core.presentation.helpers.video.VideoPlayer
@@ -24,10 +25,12 @@ data class AiCardPostUiModel(
     @Composable
     override fun render(modifier: Modifier, onEvent: (PostsEvent) -> Unit, createPlayer: (String) -> VideoPlayer) {
         // The test tag embeds the post id, e.g. id 7 gives "post-card-ai-card-7".
+        @Suppress("UNCHECKED_CAST")
         AiCardPost(
-            post = this,
-            onEvent = onEvent,
-            modifier = modifier.testTag("post-card-ai-card-${configuration.id}"),
+            this,
+            onEvent as (Any?) -> Unit,
+            modifier.testTag("post-card-ai-card-${configuration.id}"),
+            currentComposer, 0,
         )
     }
 }

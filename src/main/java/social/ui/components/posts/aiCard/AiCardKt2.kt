@@ -4,6 +4,7 @@ import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 import BranoLio.ui.models.LayoutHelpers
 import androidx.compose.foundation.gestures.s0
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -37,7 +38,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
         val compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh")
         val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = ComposeModifiers.materializeModifier(restartComposer, modifier)
-        ComposeUiNode.c0.javaClass
+        ComposeUiNode.Companion
         val componentType = ComposeUiNode.Constructor
         sourceInformationMarkerStart(restartComposer, -553112988, "")
         // A node can only be emitted when the composer has an applier, so a missing applier stops
@@ -80,7 +81,7 @@ fun CollectionButton(changed: Int, composer: Composer?, modifier: Modifier?, onC
     // Registers the lambda that recomposes this button with the original arguments
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = FormFieldInvoker(changed, 2, modifier, onClick, enabled)
+        scope.updateScope(FormFieldInvoker(changed, 2, modifier, onClick, enabled))
     }
 }
 
@@ -108,13 +109,15 @@ fun AiCardPost(aiCardPostUiModel: AiCardPostUiModel, onEvent: (Any?) -> Unit, mo
         // uses: onEvent's bits 16/32 land in 1024/2048, and modifier's bits 128/256 land in
         // 8192/16384.
         val shiftedDirty = dirty shl 6
-        postContent(postInfoUiModel, headerContent, bodyContent, onEvent, modifier, false, true, null, restartComposer, (shiftedDirty and 7168) or 1573296 or (shiftedDirty and 57344), 160)
+        // The default mask 160 leaves showFooter and extraContent at their defaults.
+        @Suppress("UNCHECKED_CAST")
+        invokeComposable(restartComposer, (shiftedDirty and 7168) or 1573296 or (shiftedDirty and 57344)) { postContent(postInfoUiModel, headerContent as @Composable () -> Unit, bodyContent as @Composable () -> Unit, onEvent, modifier!!, isCompact = true) }
     } else {
         restartComposer.skipToGroupEnd()
     }
     // Registers the lambda that recomposes this post with the original arguments
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = MissionsLambda2(aiCardPostUiModel, onEvent, modifier, changed, 4)
+        scope.updateScope(MissionsLambda2(aiCardPostUiModel, onEvent, modifier, changed, 4))
     }
 }
