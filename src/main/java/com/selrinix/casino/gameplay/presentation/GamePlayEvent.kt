@@ -3,7 +3,7 @@ package com.selrinix.casino.gameplay.presentation
 import com.selrinix.android_utils.widgets.RaltefenWebViewClient
 import com.selrinix.casino.gameplay.domain.model.GameNavigationTarget
 import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayBottomBarItemType
-import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayErrorAction
+import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayEvent as GamePlayErrorAction
 import com.selrinix.casino.gameplay.presentation.webview.GameBridgeEvent
 import com.selrinix.casino.model.enums.CasinoLaunchAlertType
 import com.selrinix.mvi.MviState

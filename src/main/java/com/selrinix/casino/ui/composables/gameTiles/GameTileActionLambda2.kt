@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.gameTiles
 import android.view.View
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import unnamed.ExpansionState
+import unnamed.BottomSheetValue as ExpansionState
 
 class GameTileActionLambda2(
     val variant: Int,
