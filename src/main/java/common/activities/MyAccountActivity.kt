@@ -86,7 +86,7 @@ import common.services.responsible_gaming.top_banner.ui.TopBannerView
 import common.viewmodels.MyAccountViewModel
 import common.views.limits.helpers.LimitsHelper
 import common.views.limits.helpers.LimitsPollingHelper
-import common.widgets.BaseWebViewClient
+import common.widgets.FaviconWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import gr.valdelor.sportsbook.activities.SplashActivity
 import java.io.File
@@ -307,7 +307,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
         viewModel.limitsBannerState.setHidden(false)
         val userHelper = viewModel.userHelper
-        val storage = userHelper.storage
+        val storage = userHelper.sharedPreferences
         if (userHelper.isLoggedIn) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
@@ -397,7 +397,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
 
             FS.setWebViewClient(
                 web,
-                object : BaseWebViewClient(
+                object : FaviconWebViewClient(
                     true,
                     configProvider.getConfig(),
                 ) {
@@ -413,7 +413,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         )
 
                         webView?.let { webView ->
-                            val chatAuthToken = userHelper3.storage.getString("jwtSuncoChatToken")
+                            val chatAuthToken = userHelper3.sharedPreferences.getString("jwtSuncoChatToken")
                             val authToken = chatAuthToken ?: ""
                             val escapedToken = authToken.replace("\\", "\\\\").replace("'", "\\'")
                             // stores the chat token in the local storage of the web page
@@ -429,7 +429,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), Observer {
                         }
                     }
 
-                    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         webView.postSafely { supportActionBar?.show() }
                         super.onPageStarted(view, url, favicon)
                     }
