@@ -11,7 +11,7 @@ import tournaments.sportsbook.presentation.models.SbTournamentExampleUiModel
  */
 class ExpandToggleEvent(
     expanded: Boolean,
-    sortState: TournamentDetailsAnalytics.DetailsEvents,
+    sortState: TournamentTracker.DetailsEvents,
     sortOption: SbTournamentExampleUiModel,
     userOptedIn: Boolean,
     offerName: String,

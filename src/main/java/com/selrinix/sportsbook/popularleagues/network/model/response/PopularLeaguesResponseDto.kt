@@ -9,7 +9,7 @@ data class PopularLeaguesResponseDto(
     @SerializedName("pl")
     val popularLeagues: List<PopularLeagueDto>? = null,
     @SerializedName("specialLeagues")
-    val specialLeagues: List<SpecialLeagueDto>? = null,
+    val specialLeagues: List<SpecialPopularLeagueDto>? = null,
     @SerializedName("popularEntryPoints")
     val popularEntryPoints: List<PopularEntryPointDto>? = null
 )
