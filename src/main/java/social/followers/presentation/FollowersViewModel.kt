@@ -75,7 +75,7 @@ class FollowersViewModel(
     private val socialHandler: SocialHandler,
     internal val followersManager: RelationshipManager,
     followersDelegateFactory: FollowersDelegate.Factory,
-) : CoreViewModel<FollowersState, FollowersEvent, FollowersEffect>(
+) : CoreViewModel<FollowersEvent, FollowersState, FollowersEffect>(
         initialState = FollowersState(),
     ), SocialErrorHandler {
     // The page sizes are read once, when the ViewModel is built. If the config or any nested level
@@ -250,7 +250,7 @@ class FollowersViewModel(
     // changes as soon as requests are accepted or declined.
     private fun observeFollowRequests() {
         viewModelScope.launch {
-            followersManager.followRequests
+            followersManager.followRequestIds
                 .collect { newMap ->
                     updateState {
                         copy(

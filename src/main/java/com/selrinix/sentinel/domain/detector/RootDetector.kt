@@ -23,10 +23,11 @@ public class RootDetector(
         Logger.debug(TAG, "Using RootBeer for root detection")
         val isRooted = rootBeer.isRooted()
         val isRootedWithoutBusyBox = rootBeer.detectRootManagementApps()
+        val checkForBusyBox = rootBeer.detectPotentiallyDangerousApps()
         // Any single positive check marks the device as rooted, and the busybox paths widen the
         // search beyond the first path list.
         val isRootedWithBusyBoxCheck =
-            isRootedWithoutBusyBox || rootBeer.detectPotentiallyDangerousApps() || rootBeer.checkForBinary("su") ||
+            isRootedWithoutBusyBox || checkForBusyBox || rootBeer.checkForBinary("su") ||
                 rootBeer.checkForBinary("busybox") || rootBeer.checkForDangerousProps() ||
                 rootBeer.checkForRWPaths() || Build.TAGS?.contains("test-keys") == true ||
                 rootBeer.checkSuExists() || rootBeer.checkForRootNative() || rootBeer.checkForBinary("magisk")

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -15,7 +15,7 @@ data class EventSettingsChange(
         val displayOrder: Int,
         val isSuspended: Boolean?,
         val willGoLive: Boolean?
-): PayLoad(null){
+): PayLoad(){
 
     private fun handleEventSettingChange(message: DanaeMessage, event: DanaeLiveEvent?){
         // Reads the fields from message.payload, not from this instance, so the cast throws if the
@@ -35,7 +35,7 @@ data class EventSettingsChange(
         super.handleMessage(message, liveOverviewState)
         // When no overview event matches the message's id, the null result makes every assignment
         // a no-op.
-        handleEventSettingChange(message, ResponseParser.getByEventId(message, liveOverviewState.events))
+        handleEventSettingChange(message, message.getByEventId(liveOverviewState.events))
     }
 
 }

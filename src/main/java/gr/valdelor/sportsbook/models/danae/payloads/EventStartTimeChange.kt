@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.models.danae.payloads
 
-import BranoLio.ui.ResponseParser
+import BranoLio.ui.getByEventId
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
@@ -11,7 +11,7 @@ import gr.valdelor.sportsbook.models.danae.LiveOverviewState
  */
 data class EventStartTimeChange(
         val startTime: Long
-) : PayLoad(null){
+) : PayLoad(){
     private fun handleStartTimeChange(message: DanaeMessage, event: DanaeLiveEvent?){
         // The value comes from message.payload, so a payload of another type makes this cast
         // throw.
@@ -26,6 +26,6 @@ data class EventStartTimeChange(
     override fun handleMessage(message: DanaeMessage, liveOverviewState: LiveOverviewState) {
         super.handleMessage(message, liveOverviewState)
         // If no event in the overview matches, the update is silently skipped.
-        handleStartTimeChange(message, ResponseParser.getByEventId(message, liveOverviewState.events))
+        handleStartTimeChange(message, message.getByEventId(liveOverviewState.events))
     }
 }
