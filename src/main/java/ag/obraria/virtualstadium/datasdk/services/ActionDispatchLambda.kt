@@ -1,8 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
 import android.view.View
-import androidx.compose.animation.core.Transition
-import androidx.compose.animation.core.`TransitionKt$e`
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.fragment.findNavController
@@ -51,10 +49,6 @@ import gr.valdelor.sportsbook.state.ScreenAction
 import gr.valdelor.sportsbook.viewModels.SortByFilter
 import gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUiModel
 import BranoLio.ui.models.MarketCardUtils
-import io.getstream.android.push.permissions.NotificationPermissionStatus
-import io.getstream.chat.android.client.notifications.ChatNotificationsImpl
-import io.getstream.chat.android.state.plugin.state.channel.internal.ChannelMutableState
-import io.getstream.chat.android.state.plugin.state.global.internal.MutableGlobalState
 import io.github.aakira.napier.Napier
 
 /**
@@ -71,20 +65,6 @@ class ActionDispatchLambda(
                 Napier.d("GET User ban failed")
                 (target as ChatChannelImpl).
                 handleError(p1 as ApiError)
-                Unit
-            }
-            // p1 is ignored; only the transition is captured.
-            1 -> `TransitionKt$e`(target as Transition<*>)
-            2 -> {
-                // The change is consumed only after the callback has seen it, so the callback
-                // still reads it unconsumed.
-                val change = p1 as androidx.compose.ui.input.pointer.r
-                // second argument is the x part of the packed position change
-                (target as (Any?, Any?) -> Any?).invoke(
-                    change,
-                    Float.fromBits((androidx.compose.ui.input.pointer.k.f(change, false) shr 32).toInt()),
-                )
-                change.a()
                 Unit
             }
             3 -> {
@@ -271,9 +251,6 @@ class ActionDispatchLambda(
             }
             // Wraps the intent's value in a fresh state; p1 is ignored.
             26 -> SplashState((target as SplashIntent.StateChanged).value)
-            27 -> ChatNotificationsImpl.a(target as ChatNotificationsImpl, p1 as NotificationPermissionStatus)
-            // Any kind above 28 falls into the last branch.
-            28 -> ChannelMutableState.l(target as ChannelMutableState, p1 as List<*>)
-            else -> MutableGlobalState.c(target as MutableGlobalState, p1 as List<*>)
+            else -> null
         }
 }
