@@ -17,6 +17,7 @@ import gr.valdelor.sportsbook.helpers.BetEnhancedOddsUIModel
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.BetslipAccaBonusSummaryHelper
 import gr.valdelor.sportsbook.helpers.BetslipToBetMapper
+import gr.valdelor.sportsbook.models.betslip.BetslipBetDto
 import gr.valdelor.sportsbook.models.betslip.BetslipDto
 import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel
@@ -39,7 +40,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
 
     var emptyBets: Any = emptyList<Any>()
     val betsByTab: LinkedHashMap<Int?, MutableList<BetslipBetState>> = linkedMapOf()
-    var betslipState: BetslipTabData? = null
+    internal var betslipState: BetslipTabData? = null
 
     var totalStake: Float = 0f
     var totalOdds: Double = 0.0
@@ -92,7 +93,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
                 val betViewModel = BetslipBetState(it, serverConfig, resourceProvider)
                 applyBonusToken(betViewModel, originalBet != null, originalBet?.bet?.id)
                 bets.add(betViewModel)
-                betsById[betViewModel.id] = betViewModel
+                betsById[betViewModel.betKey] = betViewModel
             }
 
             betslipDto.legs.forEach {
@@ -156,7 +157,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
                         setBet(bet, setLiveNotifier, !shouldSubscribeToLeg)
                     }
                 }
-                betsById[betState.id] = betState
+                betsById[betState.betKey] = betState
             }
         }
 
@@ -269,7 +270,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
             if (betViewModel.accaBonus == null)
                 // A first assignment always stores a copy with the percentage set to 0.0, and the
                 // real percentage is applied only while tab 3 is the selected tab.
-                betViewModel.accaBonus = bonus?.copy(bonusPercentage = 0.0)
+                betViewModel.accaBonus = bonus?.copy(percentage = 0.0)
             else if (betslipState?.tabId == 3) betViewModel.accaBonus = bonus
         }
     }
@@ -375,7 +376,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
         }
 
     fun getFormattedOdds(): String =
-        findFirstPricedBet()?.let { getEffectiveOdds(it) }?.let { OddsFormatter.OddsFormatStyle.format(it) }
+        findFirstPricedBet()?.let { getEffectiveOdds(it) }?.let { OddsFormatter.instance.formatOdds(it) }
             .orEmpty()
 
     fun getBetsForTab(tab: Int?): List<BetslipBetState> = betsByTab[tab] ?: emptyList()
@@ -386,7 +387,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
                 for (market in it.marketNames) {
                     // Matched as a substring of the bet id, and the first market that matches
                     // wins.
-                    if (id.contains(market)) {
+                    if (betKey.contains(market)) {
                         bonusTokenType = it.type
                         if (hasStaked) it.payoutTitle = betId
                         // Example: if quantity is 2 and bonusTokenId is "2", eachWay is false.
@@ -430,7 +431,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
             .takeIf { it.isNotEmpty() }
             ?.let {
                 // This formats the selected leg's own price, not its legItems.
-                OddsFormatter.OddsFormatStyle.format(legsByPartTag.getValue(selectedPartTag).model.selectionPrice)
+                OddsFormatter.instance.formatOdds(legsByPartTag.getValue(selectedPartTag).model.selectionPrice)
             } ?: ""
 
     /**
@@ -463,6 +464,8 @@ class BetslipViewModel(betslipDto: BetslipDto,
     }
 
     companion object {
+        private fun isSGL(bet: BetslipBetDto?): Boolean = bet?.betType == "SGL"
+
         private fun countLegItemsByEvent(dto: BetslipDto): Map<String?, Int> =
             dto.legs.orEmpty().asSequence().filterNotNull().filter { it.legItems.hasItems() }.associate {
                 it.eventId to it.legItems.orEmpty().size
