@@ -23,7 +23,7 @@ class BetBuilderBadgeClickListener(
 
         val newSelections = oldSelections.map {
             if (it.selectionId == selection.selectionId) {
-                it.copy(locked = locked)
+                it.copy(isLocked = locked)
             } else {
                 it
             }
