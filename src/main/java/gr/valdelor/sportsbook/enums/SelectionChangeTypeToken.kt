@@ -9,4 +9,4 @@ import gr.valdelor.sportsbook.models.danae.payloads.SelectionChange
  *
  * Implementation allows access to Gson TypeToken to detect the type of class the JSON object should parse to
  */
-class SelectionChangeTypeToken : TypeToken<SelectionChange>()
+internal class SelectionChangeTypeToken : TypeToken<SelectionChange>()

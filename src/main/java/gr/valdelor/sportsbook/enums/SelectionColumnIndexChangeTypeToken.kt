@@ -9,4 +9,4 @@ import gr.valdelor.sportsbook.models.danae.payloads.SelectionColumnIndexChange
  *
  * Implementation allows access to Gson TypeToken to detect the type of class the JSON object should parse to
  */
-class SelectionColumnIndexChangeTypeToken : TypeToken<SelectionColumnIndexChange>()
+internal class SelectionColumnIndexChangeTypeToken : TypeToken<SelectionColumnIndexChange>()

@@ -5,7 +5,7 @@ package gr.valdelor.sportsbook.models.danae
  */
 data class League(
     var displayOrder: Int,
-    var eventIdList: List<Long>?,
+    var eventIdList: MutableList<Long>?,
     val id: Long,
     var name: String
 )

@@ -14,7 +14,7 @@ data class Market(
     var marketCloseTimeMillis: Long = 0,
     var name: String = "",
     var renderingLayout: Int = 0,
-    var selectionIdList: List<Long> = ArrayList(),
+    var selectionIdList: MutableList<Long> = ArrayList(),
     var type: String = "",
     var typeId: Int = 0,
     var isSuspended: Boolean = false,

@@ -9,5 +9,5 @@ data class Sport(
     val id: String,
     var name: String,
     val sportId: Int,
-    var zoneIdList: List<Long>?
+    var zoneIdList: MutableList<Long>?
 )

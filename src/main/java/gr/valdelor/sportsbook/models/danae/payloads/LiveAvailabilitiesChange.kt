@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeMessage
 data class LiveAvailabilitiesChange(
     @SerializedName("version") val version: Long = 0L,
     @SerializedName("liveEventIds") val liveEventIds: List<Int> = emptyList(),
-    @SerializedName("liveEvents") val liveEvents: Map<String?, LiveAvailabilityChangeDto?> = emptyMap()
+    @SerializedName("liveEvents") val liveEvents: Map<String, LiveAvailabilityChangeDto> = emptyMap()
 ) : PayLoad() {
 
     override val payloadVersion: Long

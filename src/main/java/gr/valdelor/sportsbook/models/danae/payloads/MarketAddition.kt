@@ -27,15 +27,16 @@ data class MarketAddition(
             markets?.let {
                 // Markets are added and sorted before their selections, so the lookups below can
                 // find the market just added.
-                liveOverviewState.markets.addMarkets(it)
-                liveOverviewState.markets.sortByDisplayOrder(
+                addMarkets(liveOverviewState.markets, it)
+                sortByDisplayOrder(
+                    liveOverviewState.markets,
                     it,
                     message.getByEventId<DanaeLiveEvent>(liveOverviewState.events)
                 )
                 it.forEach { market ->
                     addSelections(
-                        selections = market.selections,
-                        target = liveOverviewState.selections,
+                        selectionsList = market.selections,
+                        existingSelections = liveOverviewState.selections,
                         market = liveOverviewState.markets?.get(market.id)
                     )
                 }
@@ -44,8 +45,8 @@ data class MarketAddition(
             // addSelections.
             selections?.forEach { marketSelections ->
                 addSelections(
-                    selections = marketSelections.value,
-                    target = liveOverviewState.selections,
+                    selectionsList = marketSelections.value,
+                    existingSelections = liveOverviewState.selections,
                     market = liveOverviewState.markets?.get(marketSelections.key)
                 )
             }
@@ -64,21 +65,21 @@ data class MarketAddition(
 
             event?.totalMarketsAvailable = this.totalMarketsAvailable
             markets?.let {
-                liveEventState.markets.addMarkets(it)
-                liveEventState.markets.sortByDisplayOrder(it, event)
+                addMarkets(liveEventState.markets, it)
+                sortByDisplayOrder(liveEventState.markets, it, event)
 
                 it.forEach { market ->
                     addSelections(
-                        selections = market.selections,
-                        target = liveEventState.selections,
+                        selectionsList = market.selections,
+                        existingSelections = liveEventState.selections,
                         market = liveEventState.markets[market.id]
                     )
                 }
             }
             selections?.forEach { marketSelections ->
                 addSelections(
-                    selections = marketSelections.value,
-                    target = liveEventState.selections,
+                    selectionsList = marketSelections.value,
+                    existingSelections = liveEventState.selections,
                     market = liveEventState.markets[marketSelections.key]
                 )
             }

@@ -7,6 +7,7 @@ import gr.valdelor.sportsbook.models.danae.DanaeLiveEventState
 import gr.valdelor.sportsbook.models.danae.DanaeMessage
 import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 import gr.valdelor.sportsbook.models.danae.Market
+import BranoLio.ui.getByEventId
 
 data class MarketDeletion(
     val marketIds: List<Long>?,

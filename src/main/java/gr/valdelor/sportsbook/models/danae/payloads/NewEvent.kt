@@ -38,7 +38,7 @@ data class NewEvent(
     val matchComboAllowedMarketTypes: List<Int>
 ) : PayLoad() {
 
-    override fun getTypeOfMessage() = DanaeMessageHandlingTypeEnum.EVENT_IS_NEW
+    override val typeOfMessage get() = DanaeMessageHandlingTypeEnum.EVENT_IS_NEW
 
     private fun handleMarket(payload: NewEvent, state: LiveOverviewState) {
         // Markets and selections are merged only when the state already holds markets.
@@ -58,14 +58,14 @@ data class NewEvent(
         val event = DanaeLiveEvent(
             id = message.eventId,
             name = name,
-            sportId = this.sport.sportId,
+            ardSportId = this.sport.sportId,
             displayOrder = this.displayOrder,
             isLive = this.isLive,
             leagueId = league.id,
             liveData = liveData,
             marketIdList = markets.map { it.id }.toMutableList(),
             participants = participants,
-            sportLabel = this.sport.id,
+            sportId = this.sport.id,
             startTime = startTime,
             totalMarketsAvailable = this.totalMarketsAvailable,
             url = url,
