@@ -3,6 +3,8 @@ package common.enums
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.betano.sportsbook.R
+import com.selrinix.sportsbook.betting_common.model.TokenPayoutRewardType
+import common.models.ServerConfigurationIf
 
 /**
  * Bonus token applied to a betslip bet; NO_BONUS when the stake is plain money.
@@ -15,5 +17,12 @@ enum class BetslipBonusTokenType(@StringRes val textId: Int) {
     FREEBET(R.string.betslip___freebet),
     RISK_FREE(R.string.betslip___risk_free),
     FULLBET(R.string.betslip___fullbet),
-    MEGA_ODDS(R.string.mega_odds_title)
+    MEGA_ODDS(R.string.mega_odds_title);
+
+    /**
+     * Whether a bet staked with this token may take the acca bonus: the offer lists its allowed tokens by
+     * token type id ([TokenPayoutRewardType]'s id of the same name); a plain-money stake always may.
+     */
+    fun inAccaBonusAllowedTokens(configuration: ServerConfigurationIf?): Boolean =
+        this == NO_BONUS || configuration?.accaBonusConfig?.allowedTokensForOffer?.contains(TokenPayoutRewardType.valueOf(name).id) == true
 }

@@ -38,7 +38,7 @@ public final class BetSlipPromotionsLoader implements common.geo.GeolocationCall
       gr.valdelor.sportsbook.fragments.BetSlipFragment betSlipFragment = this.fragment;
       gr.valdelor.sportsbook.helpers.BetSlip betSlip = betSlipFragment.betSlip;
       // Promotions are looked up for the tab selected at the moment the check succeeds.
-      Map<String, List<PromotionDetailsOptions>> promotions = betSlipFragment.betBuilderBoosterState.getPromotions(betSlip.betslipTabState.getSelectedTab());
+      Map<String, List<PromotionDetailsOptions>> promotions = betSlipFragment.betBuilderBoosterState.getPromotions(betSlip.getBetslipTabState().getCurrentTabCount());
       common.helpers.ResultCallbackTask resultCallback = new common.helpers.ResultCallbackTask<Object>() {
          @Override
          public final void onResult(Object result) {
@@ -47,7 +47,7 @@ public final class BetSlipPromotionsLoader implements common.geo.GeolocationCall
       };
       // The tab is read a second time here, so promotions and placement use the same tab only if
       // it does not change in between.
-      int selectedTab = betSlip.betslipTabState.getSelectedTab();
+      int selectedTab = betSlip.getBetslipTabState().getCurrentTabCount();
       betSlip.startPlaceBet(this.index, promotions, resultCallback, selectedTab);
    }
 }

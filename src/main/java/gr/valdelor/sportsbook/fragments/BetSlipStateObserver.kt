@@ -163,13 +163,13 @@ class BetSlipStateObserver(private val fragment: BetSlipFragment) : Observer<Bet
             }
             is BetslipAction.SelectNoSweat -> {
                 if (this.fragment.betSlip.betslipViewModel != null) {
-                    val state = fragment.betSlip.betslipTabState.selectedTab
+                    val state = fragment.betSlip.betslipTabState.currentTabCount
                     // Tabs 3 and 4 are switched to tab 2 before the token is applied.
                     // isTabSwitching is set first so the tab change can be recognised as coming
                     // from here.
                     if (state == 4 || state == 3) {
                         fragment.isTabSwitching = true
-                        fragment.betSlip.betslipTabState.selectedTabFlow.value = 2
+                        fragment.betSlip.betslipTabState.tabCountState.value = 2
                     }
                     val selectedBonusTokenModel = fragment.betSlip.getSelectedBonusTokenModel()
                     val selectedTabIndex = fragment.betSlip.getSelectedTabIndex()

@@ -19,7 +19,7 @@ class BetSlipUpdateTask(
         if (betUpdateOptions != null) {
             fragment.betSlip.incrementAmountCount()
             val betSlip = fragment.betSlip
-            val tab = betSlip.betslipTabState.getCurrentTab()
+            val tab = betSlip.betslipTabState.currentTabCount
             betSlip.enqueueTask(
                 BetUpdateTask(betSlip, tab, betUpdateOptions, null),
             )

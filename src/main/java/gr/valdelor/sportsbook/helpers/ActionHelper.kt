@@ -63,7 +63,7 @@ class ActionHelper(
      */
     private fun applyBetslipBets(id: String, ids: ArrayList<String>?) {
         val slip = betSlip
-        val index = slip.betslipTabState.selectedIndex()
+        val index = slip.betslipTabState.currentTabCount
         if (ids == null) {
             val queue = slip.queue
             val frag = slip.fragment

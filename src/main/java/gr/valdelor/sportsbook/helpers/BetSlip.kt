@@ -11,6 +11,7 @@ import common.helpers.UserPreferences
 import common.helpers.coroutines.RealTimeConfigurationHelper
 import common.helpers.serializers.GsonSerializer
 import gr.valdelor.sportsbook.betslip.repository.SaveBetslipRepository
+import gr.valdelor.sportsbook.betslip.state.BetslipTabResolver
 import gr.valdelor.sportsbook.betting.repository.PandoraTokensRepository
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 import gr.valdelor.sportsbook.fragments.BetSlipFragment
@@ -19,6 +20,7 @@ import gr.valdelor.sportsbook.models.betslip.BetslipDto
 import gr.valdelor.sportsbook.models.betslipBonus.AccaBonusResultModel
 import gr.valdelor.sportsbook.models.options.BetSlipOptions
 import gr.valdelor.sportsbook.viewModels.BetslipViewModel
+import gr.valdelor.sportsbook.viewModels.BonusTokenViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
@@ -97,6 +99,12 @@ class BetSlip @Inject constructor() {
     // The page the slip is opened from, for the analytics events.
     var analyticsPageType: AnalyticsPageType? = null
 
+    // The slip's tab: the one its legs call for, kept in a state flow.
+    val betslipTabState by lazy { BetslipTabResolver(localConfiguration) }
+
+    // The bonus token picked for the slip's stake; null while the stake is plain money.
+    var selectedBonusToken: BonusTokenViewModel? = null
+
     fun enqueueTask(task: Runnable) {
         taskQueue.enqueue(task)
     }
@@ -118,6 +126,10 @@ class BetSlip @Inject constructor() {
     fun resumePlaceBetStatus(options: BetSlipOptions, context: Context) {
         enqueueTask(BetSlipUpdateTask(this, options.hash))
         taskQueue.start()
+    }
+
+    fun updateBetslipTabState(viewModel: BetslipViewModel) {
+        betslipTabState.update(viewModel)
     }
 
     fun updateBetslipViewModel(viewModel: BetslipViewModel) {

@@ -47,7 +47,7 @@ public final class BetslipPlaceRunnable implements Runnable {
         }
         // options2 comes from the current tab and view model, and options1 from the supplied
         // betslip and its own tab id.
-        BetSlipPlaceOptions options2 = BetSlipPlaceOptionsHelper.buildPlaceOptions(betSlip.betslipTabState.getTabIndex(), betslipViewModel);
+        BetSlipPlaceOptions options2 = BetSlipPlaceOptionsHelper.buildPlaceOptions(betSlip.getBetslipTabState().getCurrentTabCount(), betslipViewModel);
         BetslipDto betslipDto = this.betslipDto;
         BetSlipPlaceOptions options1 = BetSlipPlaceOptionsHelper.createPlaceOptionsFromBetslip(betslipDto, betslipDto.getBetslipTabId());
         Function1 immediatePlace = this.immediatePlace;

@@ -23,7 +23,7 @@ public final class BetslipRefreshTask implements Runnable {
         BetSlipPlaceOptionsHelper placeOptionsHelper = betSlip.requestDtoMapper;
         // The tab index is read when the task runs, not when it is created, so a tab change in
         // between is used.
-        int tabIndex = betSlip.betslipTabState.getSelectedTabIndex();
+        int tabIndex = betSlip.getBetslipTabState().getCurrentTabCount();
         options.setBetslip(BetSlipPlaceOptionsHelper.createPlaceOptionsFromBetslip(betslipDto, tabIndex));
         // betslipDto must not be null here, since its slip data is read without a check.
         betSlip.betslipNetworkController.placeBetslip(

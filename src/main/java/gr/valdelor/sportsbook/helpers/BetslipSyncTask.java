@@ -34,7 +34,7 @@ public final class BetslipSyncTask implements Runnable {
         betSlip.betslipNetworkController.bindBetslipList(
                 key,
                 CollectionsKt.U((Iterable) items),
-                betSlip.betslipTabState.getSelectedTabIndex(),
+                betSlip.getBetslipTabState().getCurrentTabCount(),
                 new androidx.compose.material3.internal.q(betSlip, 2, onSuccess, onError),
                 new BetSlipResponseCallback(betSlip, onSuccess)
         );

@@ -1,6 +1,5 @@
 package gr.valdelor.sportsbook.viewModels
 
-import androidx.compose.foundation.pager.p
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.sportsbook.model.selection.SelectionEnhancedOddsType
@@ -12,7 +11,6 @@ import common.models.CommonSbCasinoConfiguration
 import common.models.ServerConfigurationIf
 import gr.valdelor.sportsbook.betslip.model.BetslipTabData
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterState
-import gr.valdelor.sportsbook.fragments.FragmentValueProvider
 import gr.valdelor.sportsbook.helpers.BetEnhancedOddsUIModel
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.BetslipAccaBonusSummaryHelper
@@ -29,9 +27,9 @@ import kotlinx.coroutines.launch
  */
 class BetslipViewModel(betslipDto: BetslipDto,
                        configuration: CommonSbCasinoConfiguration?,
-                       private val helper: BetslipToBetMapper?,
+                       internal val helper: BetslipToBetMapper?,
                        val betslip: BetSlip,
-                       private val resourceProvider: StringResources): com.selrinix.sportsbook.betslip.model.BetslipLegState {
+                       internal val resourceProvider: StringResources): com.selrinix.sportsbook.betslip.model.BetslipLegState {
 
     private val serverConfig: ServerConfigurationIf? = configuration
     var betslipDto: BetslipDto = betslipDto
@@ -282,7 +280,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
 
         legs.forEach { legState ->
             val betslipLeg = legState.model
-            val size = betslip.betslipTabState.id
+            val size = betslip.betslipTabState.currentTabCount
             // Example: partTag "P1" on tab 2 gives the key "P1-SGL-2".
             val legKey = "${betslipLeg.partTag}-SGL-$size"
             val bet = betsById[legKey]
@@ -306,7 +304,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
 
     private fun loadBetsByTab() {
         // The outer tab is shadowed inside forEach, and only the selected tab sets totalStake.
-        val tab = betslip.betslipTabState.id
+        val tab = betslip.betslipTabState.currentTabCount
         // With no tab configuration betsByTab keeps the lists from the previous load.
         val tabs = serverConfig?.betslipConfiguration?.betslipTabs ?: emptyList()
         tabs.forEach { tab ->
@@ -342,23 +340,11 @@ class BetslipViewModel(betslipDto: BetslipDto,
     fun getShareBetslipData(
         scope: LifecycleCoroutineScope,
         data: BetBuilderBoosterState?,
-        onSuccess: p,
-        onFailure: FragmentValueProvider
+        onSuccess: (ShareBetslipData) -> Any?,
+        onFailure: () -> Any?
     ) {
         scope.launch {
-            val request = share {
-                when (data) {
-                    is BetBuilderBoosterState.Active -> {
-                        boosterId = data.analyticsId
-                        boosterName = data.boosterTitle
-                        boosterValue = data.multiplier
-                    }
-                    else -> {}
-                }
-                this.betslipModel = this@BetslipViewModel
-            }
-
-            getShareBetslipData(onFailure, request, onSuccess)
+            ShareBetslipDataLambda(this@BetslipViewModel, { onFailure() }, data, { onSuccess(it) })()
         }
     }
 
@@ -382,7 +368,7 @@ class BetslipViewModel(betslipDto: BetslipDto,
     fun getBetsForTab(tab: Int?): List<BetslipBetState> = betsByTab[tab] ?: emptyList()
 
     fun applyBonusToken(betViewModel: BetslipBetState, hasStaked: Boolean, betId: String?) {
-        betslip.tokenBonusSelection?.let {
+        betslip.selectedBonusToken?.let {
             betViewModel.apply {
                 for (market in it.marketNames) {
                     // Matched as a substring of the bet id, and the first market that matches

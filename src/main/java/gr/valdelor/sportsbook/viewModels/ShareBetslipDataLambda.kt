@@ -20,7 +20,7 @@ internal class ShareBetslipDataLambda(
         // Picks the first single-line bet whose "|"-separated parts tag holds every selected leg
         // id; with no match, an empty bet stands in, so sharing still goes ahead.
         val shareBet =
-            viewModel.singleLineBets.find { betslipBetState ->
+            viewModel.getSingleLineBets().find { betslipBetState ->
                 betslipBetState?.bet?.betPartsTag?.split("|")?.let {
                     it.containsAll(selectedLegs.map { leg -> leg.legId })
                 } ?: false
@@ -34,7 +34,7 @@ internal class ShareBetslipDataLambda(
         }
         // The booster result is shared only when exactly one leg has a booster entry; otherwise it
         // is left out.
-        val betBuilderBoosterResult = betBuilderBoosterState?.takeIf { it.betBuilderBoosterPerLeg.size == 1 }?.betBuilderBoosterResult
+        val betBuilderBoosterResult = betBuilderBoosterState?.takeIf { it.betBetBuilderBoosterPerLeg.size == 1 }?.betBuilderBoosterResult
 
         onSuccess(ShareBetslipData(bets, viewModel.accaBonusResult, betBuilderBoosterResult))
     }

@@ -1,15 +1,15 @@
 package gr.valdelor.sportsbook.betslip.state
 
 import com.selrinix.sportsbook.betslip.model.BetslipLegState
-import common.helpers.TerritoryManager
+import common.helpers.LocalConfiguration
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class BetslipTabResolver(
-    private val localConfiguration: TerritoryManager,
+class BetslipTabResolver(
+    private val localConfiguration: LocalConfiguration,
 ) {
-    private val tabCountState = MutableStateFlow(1)
+    val tabCountState = MutableStateFlow(1)
     val tabCount: StateFlow<Int> = tabCountState
 
     var tabFallbackUsed: Boolean = false
@@ -74,8 +74,13 @@ internal class BetslipTabResolver(
     fun hasMultipleSelections(betslipTabStateSettings: BetslipLegState): Boolean =
         currentTabCount == 4 && (
             betslipTabStateSettings.maxLegs > 1
-                || betslipTabStateSettings.index > 1
+                || betslipTabStateSettings.legIndex > 1
         )
+
+    // Each new state of the slip picks its tab again by the rules above.
+    fun update(betslipTabStateSettings: BetslipLegState) {
+        tabCountState.value = resolveTabState(betslipTabStateSettings)
+    }
 
     fun resetTabs() {
         val cfg = localConfiguration.getCachedConfiguration()?.betslipConfiguration?.betslipTabs

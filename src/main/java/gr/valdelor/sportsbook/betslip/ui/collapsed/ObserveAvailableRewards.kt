@@ -18,7 +18,7 @@ internal fun CollapsedBetslipViewModel.availableRewardsMessageState(
         && !viewModel.hasBonus
         && viewModel.getLegCount() > 0
         && (if (viewModel.getLegCount() == 1) 1 else 2).let { tab ->
-            tab == betSlip.betslipTabState.currentTab()
+            tab == betSlip.betslipTabState.currentTabCount
                 && (tab == 1 || tab == 2)
                 && betSlip.findPandoraLegId() == null
         }

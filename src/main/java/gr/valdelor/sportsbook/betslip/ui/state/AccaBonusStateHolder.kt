@@ -51,7 +51,7 @@ internal class AccaBonusStateHolder(
             if (it == true) {
                 combine(
                     betslip.betslipStateFlow,
-                    betslip.betSlipTabState.tabFlow,
+                    betslip.betslipTabState.tabCount,
                     betslip.bonusTokenStateFlow
                 ) { state, _, _ -> state.viewModel }
             } else {
@@ -71,7 +71,7 @@ internal class AccaBonusStateHolder(
                 }
 
                 val tabState = betslip.buildBetslipTabState(
-                    betslip.betSlipTabState.getSelectedTabId(),
+                    betslip.betslipTabState.currentTabCount,
                     viewModel
                 )
 

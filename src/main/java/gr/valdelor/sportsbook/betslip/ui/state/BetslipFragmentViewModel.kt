@@ -379,7 +379,7 @@ class BetslipFragmentViewModel(
 
             is BetslipIntent.AcceptCounterOffer -> betslipCounterOfferStateHolder.accept(
                 sbCasinoUserHelper.getBetslipSettings().acceptOddsChanges,
-                betBuilderBoosterStateHolder.boostersFor(betslip.tabState.currentTab()),
+                betBuilderBoosterStateHolder.boostersFor(betslip.betslipTabState.currentTabCount),
             ) { setEffect { BetslipEffect.CounterOfferAccepted } }
 
             is BetslipIntent.RejectCounterOffer -> betslipCounterOfferStateHolder.reject { }
@@ -483,7 +483,7 @@ class BetslipFragmentViewModel(
      */
     private fun getContentFlow(): Flow<ContentFlowState> = combine(
         betslip.betslipStateFlow.filter { it != null },
-        betslip.tabState.tabFlow,
+        betslip.betslipTabState.tabCount,
         betBuilderBoosterStateHolder.boosterState,
         assetsRepo.assetsFlow,
         betslipCounterOfferStateHolder.hasCounterOffer,

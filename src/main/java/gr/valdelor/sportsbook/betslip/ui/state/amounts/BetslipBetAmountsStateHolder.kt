@@ -260,7 +260,7 @@ class BetslipBetAmountsStateHolder(
         // it always reflects the last keystroke.
         betViewModel.amount = newAmount
 
-        val currentTabId = requestTabId ?: betslip.betslipTabState.currentTab()
+        val currentTabId = requestTabId ?: betslip.betslipTabState.currentTabCount
 
         // Only the latest keystroke's update survives: a new call cancels the previous job, and a
         // job cancelled during the delay never enqueues its BetUpdateTask.
@@ -400,7 +400,7 @@ class BetslipBetAmountsStateHolder(
             }
 
             launch {
-                betslip.betslipTabState.selectedTabFlow.collectLatest {
+                betslip.betslipTabState.tabCount.collectLatest {
                     // Switching tabs clears all typed input and closes the keypad.
                     uiState.update { state -> state.copy(activeBets = emptyMap(), openKeyboardBetId = null) }
                 }

@@ -62,7 +62,7 @@ internal class FlexBetStateHolder(
     /**
      * Only tab 2 exposes the flex bet state; other tabs emit null.
      */
-    val selectionFlow = betSlip.tabState.betslipTabState.flatMapLatest { tabType ->
+    val selectionFlow = betSlip.betslipTabState.tabCount.flatMapLatest { tabType ->
         if (tabType == 2) uiState else SwitchingFlow(null, 1)
     }
 
