@@ -39,11 +39,11 @@ class BetPlacementRunnable(
                     val freeBet = BetslipFreebetOptions()
                     // Missing token values default to 0f, and a missing quantity gives the id
                     // string "null".
-                    freeBet.amount = slip.getSelectedBonusToken()?.value ?: 0f
-                    freeBet.id = slip.getSelectedBonusToken()?.quantity.toString()
-                    slip.getSelectedBonusToken()
+                    freeBet.amount = slip.selectedBonusToken?.value ?: 0f
+                    freeBet.id = slip.selectedBonusToken?.quantity.toString()
+                    slip.selectedBonusToken
                     freeBet.name = null
-                    freeBet.remainingAmount = slip.getSelectedBonusToken()?.bonusToken?.remainingAmount ?: 0f
+                    freeBet.remainingAmount = slip.selectedBonusToken?.bonusToken?.remainingAmount ?: 0f
                     freeBets.add(freeBet)
                     freeBets
                 } else {

@@ -15,7 +15,7 @@ class BetSlipPlaceRunnable(
             true,
             betSlip.betslipViewModel?.betslipDto,
             betSlip.betslipViewModel?.totalStake ?: 0f,
-            betSlip.getSelectedBonusToken()
+            betSlip.selectedBonusToken
         )
 
         // Only result code 10 lets placement continue; any other code resets progress, reports a

@@ -35,7 +35,7 @@ class BetslipBonusChecker(
         // Any missing view model, tab or summary, a flex bet leg error, or an error that disables
         // placing always ends in false.
         if (betslipVm != null && selectedTab != null && betslipSummary != null && flexBetState.uiState.value !is FlexBetSelectionState.FlexBetLegsState.ErrorState && !isDisabledByError) {
-            val selectedToken = betSlip.getSelectedBonusToken()
+            val selectedToken = betSlip.selectedBonusToken
             val areBonusAmountsAvailable =
                 selectedToken?.type == BetslipBonusTokenType.FREEBET || selectedToken?.type == BetslipBonusTokenType.FULLBET
             val isSelectedBonusResetRequired = selectedToken?.type.let { type ->

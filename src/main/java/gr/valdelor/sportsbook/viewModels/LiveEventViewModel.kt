@@ -14,15 +14,15 @@ import com.selrinix.utils.format.date.getTimeInZone
 import com.selrinix.utils.primitives.hasLength
 import com.selrinix.utils.primitives.parseIntOrNegative
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
-import common.di.entry_points.StreamsEntryPoint
-import common.helpers.FilterHelper
-import common.helpers.ViewsApp
+import common.di.entry_points.StreamsAvailabilityEntryPoint
+import common.helpers.AppUtils
+import common.helpers.TerritoryManager
 import dagger.hilt.android.EntryPointAccessors
 import gr.valdelor.sportsbook.constants.ScoreUpdateState
-import gr.valdelor.sportsbook.helpers.SportsbookPreferences
+import gr.valdelor.sportsbook.helpers.FavouriteStoreImpl
 import gr.valdelor.sportsbook.interfaces.LiveEventContract
 import gr.valdelor.sportsbook.interfaces.NullableTextListener
-import gr.valdelor.sportsbook.interfaces.ServeInfo
+import gr.valdelor.sportsbook.interfaces.TeamServingInfo
 import gr.valdelor.sportsbook.live.danae.StreamsAvailabilityReader
 import gr.valdelor.sportsbook.models.betprompts.BetPrompt
 import gr.valdelor.sportsbook.models.events.DartsEvrDto
@@ -62,7 +62,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val expandedMarketIds: HashSet<Int> = HashSet()
     @JvmField
     var clockListener: NullableTextListener? = null
-    var eventStateHelper: SelectPostState? = null
+    var eventStateHelper: ScoreUpdateRunnable? = null
     val streamsAvailabilityReader: StreamsAvailabilityReader?
 
     val clock: LocalTimeZoneProvider
@@ -70,8 +70,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     constructor(
         dto: LiveEventDto, tidToFlag: Map<Int, Boolean>?,
         clockSeconds: Int,
-        preferences: SportsbookPreferences,
-        filter: FilterHelper,
+        preferences: FavouriteStoreImpl,
+        filter: TerritoryManager,
         streamsAvailabilityReader: StreamsAvailabilityReader?,
         selectViewsForMarkets: Boolean,
         clock: LocalTimeZoneProvider
@@ -94,7 +94,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         this.clock = clock
         // An event is flagged only when view selection for markets is enabled and the preferences
         // mark this event id.
-        flagged = selectViewsForMarkets && preferences.isEventFlagged(dto.eventId)
+        flagged = selectViewsForMarkets && preferences.isEventFavourite(dto.eventId)
         tidFlags = tidToFlag
         this.clockSeconds = clockSeconds
         val score = dto.score
@@ -125,8 +125,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         bbTeaser,
         expand_scope_config,
         callback,
-        SportsbookPreferences.instance,
-        FilterHelper.instance,
+        FavouriteStoreImpl,
+        TerritoryManager.instance,
         scoringSide,
         clock
     )
@@ -136,8 +136,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         betBuilderMarketTypeIds: Map<Int, Tutorial>?, bbTeaser: EventIdOffersDto?,
         expand_scope_config: ExpandScopeConfigDto?,
         callback: LiveEventCallback?,
-        preferences: SportsbookPreferences,
-        filter: FilterHelper,
+        preferences: FavouriteStoreImpl,
+        filter: TerritoryManager,
         scoringSide: Boolean,
         clock: LocalTimeZoneProvider
     ) : super(
@@ -156,7 +156,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         }
         // The UI handler always uses the main looper, independent of the mainHandler passed in.
         this.uiHandler = Handler(Looper.getMainLooper())
-        eventStateHelper = SelectPostState(this)
+        eventStateHelper = ScoreUpdateRunnable(this)
         if (dto.isVirtual) {
             startVirtualClock()
         } else {
@@ -222,8 +222,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
             val marketTypeIds = this.betBuilderMarketTypeIds
             // Rows are rebuilt from the refreshed market view models so the sixpack does not hold
             // references to the replaced ones.
-            it.rows = it.buildRows(allMarketViewModels, null)
-            it.betBuilderMarketTypeIds = marketTypeIds
+            it.marketViewModels = it.matchMarketsToRows(allMarketViewModels, null)
+            it.marketTypeIds = marketTypeIds
         }
         betPrompts = BetPrompt.generateBetPrompts(this)
     }
@@ -253,8 +253,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     fun updateScoringSide() {
         if (homeScore != null && awayScore != null && hasScore()) {
             val score = liveEvent.score
-            val home = score.home
-            val away = score.away
+            val home = score!!.home
+            val away = score!!.away
             val newHome = home.parseIntOrNegative()
             val newAway = away.parseIntOrNegative()
             // A score that does not parse as a number (-1) leaves the stored scores untouched and
@@ -289,8 +289,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         if (hasScore()) {
             // This reads liveData.scores while the branch above reads score; both are expected to
             // hold the same values.
-            homeScore = liveEvent.getLiveData()!!.scores.home
-            awayScore = liveEvent.getLiveData()!!.scores.away
+            homeScore = liveEvent.getLiveData()!!.scores!!.home
+            awayScore = liveEvent.getLiveData()!!.scores!!.away
         }
     }
 
@@ -310,15 +310,15 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     fun getDisplayedHomeScore(): String {
         // A score is only shown when at least two participants exist; otherwise an empty string is
         // returned so the view stays blank.
-        if (hasScore() && liveEvent.score.home.hasLength() && liveEvent.participants != null && liveEvent.participants.size > 1) {
-            return liveEvent.score.home
+        if (hasScore() && liveEvent.score!!.home.hasLength() && liveEvent.participants != null && liveEvent.participants.size > 1) {
+            return liveEvent.score!!.home!!
         }
         return ""
     }
 
     fun getDisplayedAwayScore(): String {
-        if (hasScore() && liveEvent.score.away.hasLength() && liveEvent.participants != null && liveEvent.participants.size > 1) {
-            return liveEvent.score.away
+        if (hasScore() && liveEvent.score!!.away.hasLength() && liveEvent.participants != null && liveEvent.participants.size > 1) {
+            return liveEvent.score!!.away!!
         }
         return ""
     }
@@ -341,8 +341,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         // application entry point on each call.
         return (streamsAvailabilityReader
             ?: EntryPointAccessors.fromApplication(
-                ViewsApp.appContext,
-                StreamsEntryPoint::class.java
+                AppUtils.appContext,
+                StreamsAvailabilityEntryPoint::class.java
             )
                 .streamsAvailabilityReader()).hasStream(mEventDto.eventId)
     }
@@ -350,12 +350,12 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     fun hasLineups() = liveEvent.hasLineupsAvailability
 
     fun hasInjuryTime() =
-        mEventDto is LiveSoccerDto && (mEventDto as LiveSoccerDto).evr != null && (mEventDto as LiveSoccerDto).evr.injuryTime != null && (mEventDto as LiveSoccerDto).evr.injuryTime.toInt() > 0
+        mEventDto is LiveSoccerDto && (mEventDto as LiveSoccerDto).evr != null && (mEventDto as LiveSoccerDto).evr!!.injuryTime != null && (mEventDto as LiveSoccerDto).evr!!.injuryTime!!.toInt() > 0
 
     fun isPenaltyShootoutShown(): Boolean = liveEvent.evr?.showPenaltyShootout ?: false
 
     fun hasRedCards() =
-        mEventDto is LiveSoccerDto && (mEventDto as LiveSoccerDto).evr != null && (mEventDto as LiveSoccerDto).evr.redCards != null
+        mEventDto is LiveSoccerDto && (mEventDto as LiveSoccerDto).evr != null && (mEventDto as LiveSoccerDto).evr!!.redCards != null
 
     fun hasDisplayTime() =
         SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null ||
@@ -378,9 +378,9 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as DartsEvrDto).matchScore != null
             && (liveEvent.evr as DartsEvrDto).hasSets
-            && (liveEvent.evr as DartsEvrDto).matchScore.home.hasLength()
+            && (liveEvent.evr as DartsEvrDto).matchScore!!.home.hasLength()
         ) {
-            (liveEvent.evr as DartsEvrDto).matchScore.home
+            (liveEvent.evr as DartsEvrDto).matchScore!!.home!!
         } else {
             ""
         }
@@ -389,24 +389,24 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as DartsEvrDto).matchScore != null
             && (liveEvent.evr as DartsEvrDto).hasSets
-            && (liveEvent.evr as DartsEvrDto).matchScore.away.hasLength()
+            && (liveEvent.evr as DartsEvrDto).matchScore!!.away.hasLength()
         ) {
-            (liveEvent.evr as DartsEvrDto).matchScore.away
+            (liveEvent.evr as DartsEvrDto).matchScore!!.away!!
         } else {
             ""
         }
 
 
     val homeLegScore: String
-        get() = if (liveEvent.evr != null && (liveEvent.evr as DartsEvrDto).legScore != null && (liveEvent.evr as DartsEvrDto).legScore.home.hasLength()) {
-            (liveEvent.evr as DartsEvrDto).legScore.home
+        get() = if (liveEvent.evr != null && (liveEvent.evr as DartsEvrDto).legScore != null && (liveEvent.evr as DartsEvrDto).legScore!!.home.hasLength()) {
+            (liveEvent.evr as DartsEvrDto).legScore!!.home!!
         } else {
             ""
         }
 
     val awayLegScore: String
-        get() = if (liveEvent.evr != null && (liveEvent.evr as DartsEvrDto).legScore != null && (liveEvent.evr as DartsEvrDto).legScore.away.hasLength()) {
-            (liveEvent.evr as DartsEvrDto).legScore.away
+        get() = if (liveEvent.evr != null && (liveEvent.evr as DartsEvrDto).legScore != null && (liveEvent.evr as DartsEvrDto).legScore!!.away.hasLength()) {
+            (liveEvent.evr as DartsEvrDto).legScore!!.away!!
         } else {
             ""
         }
@@ -414,9 +414,9 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val snookerHomeMatchScore: String
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as SnookerEvrDto).matchScore != null
-            && (liveEvent.evr as SnookerEvrDto).matchScore.home.hasLength()
+            && (liveEvent.evr as SnookerEvrDto).matchScore!!.home.hasLength()
         ) {
-            (liveEvent.evr as SnookerEvrDto).matchScore.home
+            (liveEvent.evr as SnookerEvrDto).matchScore!!.home!!
         } else {
             ""
         }
@@ -424,23 +424,23 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     val snookerAwayMatchScore: String
         get() = if (liveEvent.evr != null
             && (liveEvent.evr as SnookerEvrDto).matchScore != null
-            && (liveEvent.evr as SnookerEvrDto).matchScore.away.hasLength()
+            && (liveEvent.evr as SnookerEvrDto).matchScore!!.away.hasLength()
         ) {
-            (liveEvent.evr as SnookerEvrDto).matchScore.away
+            (liveEvent.evr as SnookerEvrDto).matchScore!!.away!!
         } else {
             ""
         }
 
     val homeFrameScore: String
-        get() = if (liveEvent.evr != null && (liveEvent.evr as SnookerEvrDto).frameScore != null && (liveEvent.evr as SnookerEvrDto).frameScore.home.hasLength()) {
-            (liveEvent.evr as SnookerEvrDto).frameScore.home
+        get() = if (liveEvent.evr != null && (liveEvent.evr as SnookerEvrDto).frameScore != null && (liveEvent.evr as SnookerEvrDto).frameScore!!.home.hasLength()) {
+            (liveEvent.evr as SnookerEvrDto).frameScore!!.home!!
         } else {
             ""
         }
 
     val awayFrameScore: String
-        get() = if (liveEvent.evr != null && (liveEvent.evr as SnookerEvrDto).frameScore != null && (liveEvent.evr as SnookerEvrDto).frameScore.away.hasLength()) {
-            (liveEvent.evr as SnookerEvrDto).frameScore.away
+        get() = if (liveEvent.evr != null && (liveEvent.evr as SnookerEvrDto).frameScore != null && (liveEvent.evr as SnookerEvrDto).frameScore!!.away.hasLength()) {
+            (liveEvent.evr as SnookerEvrDto).frameScore!!.away!!
         } else {
             ""
         }
@@ -449,9 +449,9 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         get() {
             // This assumes a soccer event whose evr and redCards are present; callers should check
             // hasRedCards first.
-            val redCards = (mEventDto as LiveSoccerDto).evr.redCards
-            if (isPositiveNumber(redCards.home)) {
-                val `val` = redCards.home.toInt()
+            val redCards = (mEventDto as LiveSoccerDto).evr!!.redCards
+            if (isPositiveNumber(redCards!!.home)) {
+                val `val` = redCards!!.home!!.toInt()
                 // A single red card returns an empty string so only counts above one show a
                 // number, e.g. 3 gives "3"; zero or invalid values give null.
                 return if (`val` == 1) "" else "" + `val`
@@ -461,9 +461,9 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
 
     val awayRedCards: String?
         get() {
-            val redCards = (mEventDto as LiveSoccerDto).evr.redCards
-            if (isPositiveNumber(redCards.away)) {
-                val `val` = redCards.away.toInt()
+            val redCards = (mEventDto as LiveSoccerDto).evr!!.redCards
+            if (isPositiveNumber(redCards!!.away)) {
+                val `val` = redCards!!.away!!.toInt()
                 return if (`val` == 1) "" else "" + `val`
             }
             return null
@@ -473,8 +473,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
     // Home team: 0, Away team: 1, No serve indicator: -1
     val servingSide: Int
         get() {
-            if (liveEvent.evr is ServeInfo) {
-                val relayEvent = liveEvent.evr as ServeInfo
+            if (liveEvent.evr is TeamServingInfo) {
+                val relayEvent = liveEvent.evr as TeamServingInfo
 
                 if (liveEvent.sportId == "DART") {
                     val score = liveEvent.evr as DartsEvrDto
@@ -503,7 +503,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         if (liveEvent.participants.hasItems()) {
             val participants = liveEvent.participants
             if (participants.size > position) {
-                return participants[position].name.trim { it <= ' ' }
+                return participants[position].name!!.trim { it <= ' ' }
 
             }
             return ""
@@ -522,7 +522,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
             if (SportUtils.isKnownSportCode(liveEvent.sportId) && liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null) {
                 return clockTime
             } else if (liveEvent.periodDescription.hasLength()) {
-                return liveEvent.periodDescription
+                return liveEvent.periodDescription!!
             }
             return ""
         }
@@ -535,7 +535,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
             if (!sportId.isNullOrEmpty() && "FOOT" == sportId && this.hasClockTime()) {
                 return clockSeconds
             } else if (liveEvent.getLiveData() != null && liveEvent.getLiveData()!!.clockTime != null) {
-                return liveEvent.getLiveData()!!.clockTime.seconds
+                return liveEvent.getLiveData()!!.clockTime!!.seconds
             }
             return 0
         }
@@ -560,11 +560,11 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
 
     // Returns the period text, or the injury time if present
     val timeText: String
-        get() = if (hasInjuryTime()) "+" + (mEventDto as LiveSoccerDto).evr.injuryTime else periodText
+        get() = if (hasInjuryTime()) "+" + (mEventDto as LiveSoccerDto).evr!!.injuryTime else periodText
 
     val periodText: String
         get() = if (liveEvent.periodDescription.hasLength()) {
-            liveEvent.periodDescription
+            liveEvent.periodDescription!!
         } else ""
 
     // set based sports (apart from snooker and darts) never show the match time next to the period
@@ -599,8 +599,8 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
             clockRunning = true
             val nowEpoch = System.currentTimeMillis()
             val zone = clock.currentTimeZone()
-            val now = nowEpoch.getTimeInZone(zone)
-            val startTime = mEventDto.startTime.getTimeInZone(zone)
+            val now = getTimeInZone(nowEpoch, zone)
+            val startTime = getTimeInZone(mEventDto.startTime, zone)
             // Both instants are converted into the same zone before subtracting, so the difference
             // is the milliseconds until start, e.g. 90000 ms gives clockSeconds 90.
             val timeUntilStart = startTime - now
@@ -632,13 +632,13 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         // Only the first start takes the server seconds; later updates keep the locally counted
         // value unless the clock is stopped, avoiding visible jumps backwards on each push.
         if (syncClockTime) {
-            clockSeconds = dto.getLiveData()!!.clockTime.seconds
+            clockSeconds = dto.getLiveData()!!.clockTime!!.seconds
         }
         // Anything other than an explicit clockStopped == false (null or true) freezes the clock
         // at the pushed seconds and cancels the ticker, so a missing flag never lets the local
         // count drift.
-        if (!(dto.getLiveData()!!.clockTime.clockStopped != null && !dto.getLiveData()!!.clockTime.clockStopped)) {
-            clockSeconds = dto.getLiveData()!!.clockTime.seconds
+        if (!(dto.getLiveData()!!.clockTime!!.clockStopped != null && !dto.getLiveData()!!.clockTime!!.clockStopped!!)) {
+            clockSeconds = dto.getLiveData()!!.clockTime!!.seconds
             clockRunning = false
             clockTicker?.let { mainHandler!!.removeCallbacks(it) }
             clockTicker = null
@@ -659,7 +659,7 @@ open class LiveEventViewModel : EventViewModel, LiveEventContract {
         // 1000 ms.
         clockTicker = Runnable {
             val dto = mEventDto as LiveEventDto
-            if (!(dto.getLiveData()!!.clockTime.clockStopped != null && dto.getLiveData()!!.clockTime.clockStopped)) {
+            if (!(dto.getLiveData()!!.clockTime!!.clockStopped != null && dto.getLiveData()!!.clockTime!!.clockStopped!!)) {
                 clockSeconds++
             }
             if (clockListener != null) {

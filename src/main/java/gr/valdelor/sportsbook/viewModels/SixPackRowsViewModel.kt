@@ -29,7 +29,7 @@ class SixPackRowsViewModel {
     var isEnabled = true
     var hasStream = false; private set
     var hasStats = false; private set
-    private var marketTypeIds: Set<Int>? = null
+    var marketTypeIds: Set<Int>? = null
 
     var showScore = false; private set
     var hasFavIndicator = false; private set
@@ -242,7 +242,7 @@ class SixPackRowsViewModel {
         }
     }
 
-    private fun matchMarketsToRows(
+    fun matchMarketsToRows(
         existingMarkets: List<MarketViewModel?>,
         eventDto: EventDto?
     ): List<MarketViewModel?> {

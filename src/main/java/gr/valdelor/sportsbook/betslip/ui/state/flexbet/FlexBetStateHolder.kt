@@ -168,7 +168,7 @@ internal class FlexBetStateHolder(
         // Reset bonus when switching to Flex Bet.
         if (isSelected) {
             // The bonus tokens reset is requested only when a bonus token is actually selected.
-            val hasActiveBonuses = betSlip.getSelectedBonusToken() != null
+            val hasActiveBonuses = betSlip.selectedBonusToken != null
             if (hasActiveBonuses) {
                 coroutineScope.launch {
                     eventChannel.send(FlexBetAction.ResetBonusTokens)
