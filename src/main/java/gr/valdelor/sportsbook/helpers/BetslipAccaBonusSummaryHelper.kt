@@ -60,8 +60,8 @@ class BetslipAccaBonusSummaryHelper(
             ?.let { formatBonusAmount(it.toDouble(), currency) }.orEmpty()
 
         return BetBonusOfferResultString(
-            title = title,
-            subtitle = subtitle,
+            bonusTitle = title,
+            amountString = subtitle,
             null
         )
     }
