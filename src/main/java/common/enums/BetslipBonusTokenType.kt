@@ -19,10 +19,19 @@ enum class BetslipBonusTokenType(@StringRes val textId: Int) {
     FULLBET(R.string.betslip___fullbet),
     MEGA_ODDS(R.string.mega_odds_title);
 
+    /** The token's type id on the server ([TokenPayoutRewardType]'s id of the same name); a plain stake has none. */
+    val id: Int?
+        get() = TokenPayoutRewardType.entries.find { it.name == name }?.id
+
     /**
      * Whether a bet staked with this token may take the acca bonus: the offer lists its allowed tokens by
-     * token type id ([TokenPayoutRewardType]'s id of the same name); a plain-money stake always may.
+     * token type id; a plain-money stake always may.
      */
     fun inAccaBonusAllowedTokens(configuration: ServerConfigurationIf?): Boolean =
-        this == NO_BONUS || configuration?.accaBonusConfig?.allowedTokensForOffer?.contains(TokenPayoutRewardType.valueOf(name).id) == true
+        this == NO_BONUS || configuration?.accaBonusConfig?.allowedTokensForOffer?.contains(id) == true
+
+    companion object {
+        /** The token of a bet's amount type id; any other amount type (real or bonus money) is a plain stake. */
+        fun fromId(id: Int?): BetslipBonusTokenType = entries.find { it.id != null && it.id == id } ?: NO_BONUS
+    }
 }

@@ -246,7 +246,7 @@ class AccaBonusHelper(
             bt.betId to if (bt.legs.size < 2 || bt.numOfLines > 1) {
                 null
             } else {
-                if(!BetslipBonusTokenType.fromAmountType(bt.betAmountType).inAccaBonusAllowedTokens(localConfiguration.getCachedConfiguration())) {
+                if(!BetslipBonusTokenType.fromId(bt.betAmountType).inAccaBonusAllowedTokens(localConfiguration.getCachedConfiguration())) {
                     null
                 } else {
                     if ((getAccaBonusConfig()?.isFlexibleEligibilityEnabled == false) && bt.legs.any { i -> i.comboLegType == LEG_TYPE_WAY_SYSTEM }) {

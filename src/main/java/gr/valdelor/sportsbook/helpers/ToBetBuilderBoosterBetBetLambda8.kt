@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.helpers
 
 import com.selrinix.sportsbook.betting_common.model.BetslipPromotionTypes
-import common.enums.BetslipBonusTokenType.Companion.toBetslipBonusTokenType
+import common.enums.BetslipBonusTokenType
 import common.helpers.findBoosterConfig
 import gr.valdelor.sportsbook.models.BetDto
 import gr.valdelor.sportsbook.models.betslipBonus.betbuilderbooster.BetBuilderBoosterBetDto
@@ -23,7 +23,7 @@ suspend fun BetBuilderBoosterMapper.toBetBuilderBoosterBet(
         // multi-line bet never maps.
         if (this.legs.size == 1 &&
             this.numOfLines == 1 &&
-            this.betAmountType.toBetslipBonusTokenType()
+            BetslipBonusTokenType.fromId(this.betAmountType)
                     .inBBBoosterAllowedTokens(findBoosterConfig(localConfiguration, null))
         ) {
             // Null promotions or no matching promotion type leave the loop without a result.
