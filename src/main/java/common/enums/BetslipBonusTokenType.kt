@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.betano.sportsbook.R
 import com.selrinix.sportsbook.betting_common.model.TokenPayoutRewardType
+import com.selrinix.sportsbook.network.model.BetBuilderBoosterConfigDto
 import common.models.ServerConfigurationIf
 
 /**
@@ -29,6 +30,10 @@ enum class BetslipBonusTokenType(@StringRes val textId: Int) {
      */
     fun inAccaBonusAllowedTokens(configuration: ServerConfigurationIf?): Boolean =
         this == NO_BONUS || configuration?.accaBonusConfig?.allowedTokensForOffer?.contains(id) == true
+
+    /** The same rule for the bet builder boost, against the booster's allowed token ids. */
+    fun inBBBoosterAllowedTokens(config: BetBuilderBoosterConfigDto?): Boolean =
+        this == NO_BONUS || config?.allowedTokensForOffer?.contains(id) == true
 
     companion object {
         /** The token of a bet's amount type id; any other amount type (real or bonus money) is a plain stake. */
