@@ -4,9 +4,9 @@ package gr.valdelor.sportsbook.helpers
 internal suspend fun BetSlip.handleLoginState(loggedIn: Boolean) {
     // On logout both token lists are emptied so no bonus tokens outlive the session.
     if (!loggedIn) {
-        pandoraTokensRepository.megaOddsTokensState.value = emptyList()
+        pandoraTokensRepository._megaOddsTokensState.value = emptyList()
 
-        pandoraTokensRepository.regularTokensState.value = emptyList()
+        pandoraTokensRepository._regularTokensState.value = emptyList()
     }
 
     // A missing view model counts as having no selections.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class SaveBetslipRepository(private val betslipNetworkServiceController: BetslipActions) {
 
-    private val mutableBetslips = MutableStateFlow<List<BetSlipOptions>>(emptyList())
+    internal val mutableBetslips = MutableStateFlow<List<BetSlipOptions>>(emptyList())
     val betslips: StateFlow<List<BetSlipOptions>> = mutableBetslips
 
     suspend fun getSavedBetslips(): Result<Unit> =

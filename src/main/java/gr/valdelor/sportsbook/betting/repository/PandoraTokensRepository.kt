@@ -18,10 +18,10 @@ class PandoraTokensRepository(
     private val betslipNetworkServiceController: BetslipActions,
     private val timeWrapper: TimeRemaining
 ) {
-    private val _regularTokensState = MutableStateFlow<List<BetslipBonusTokenDto>>(emptyList())
+    internal val _regularTokensState = MutableStateFlow<List<BetslipBonusTokenDto>>(emptyList())
     val regularTokensFlow: StateFlow<List<BetslipBonusTokenDto>> = _regularTokensState
 
-    private val _megaOddsTokensState = MutableStateFlow<List<BetslipBonusTokenDto>>(emptyList())
+    internal val _megaOddsTokensState = MutableStateFlow<List<BetslipBonusTokenDto>>(emptyList())
     val megaOddsTokensFlow: StateFlow<List<BetslipBonusTokenDto>> = _megaOddsTokensState
 
     /**
