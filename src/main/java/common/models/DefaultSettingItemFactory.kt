@@ -21,7 +21,7 @@ class DefaultSettingItemFactory(
         SettingItem(
             id = id,
             type = type,
-            timestamp = Date(),
+            creationDate = Date(),
             stayLong = stayLong,
             timeZone = getLocalTimeZoneUseCase.currentTimeZone(),
         )

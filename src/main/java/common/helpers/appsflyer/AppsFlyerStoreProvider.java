@@ -12,7 +12,7 @@ public final class AppsFlyerStoreProvider implements AppsFlyerIdProvider {
 
     @Override
     @Nullable
-    public final String getStoreName() {
+    public final String getAppsFlyerId() {
         return this.storeName;
     }
 }

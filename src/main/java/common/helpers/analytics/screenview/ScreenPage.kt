@@ -5,10 +5,10 @@ import com.selrinix.casino.model.CasinoGameViewModel
 import gr.valdelor.sportsbook.enums.AnalyticsPageType
 
 /**
- * pageType is sent as the "pageType" property of every screen view. Since the class is sealed, the
- * when in ScreenViewFactory.create must list every subclass.
+ * pageType is sent as the "pageType" property of every screen view. Abstract, not sealed: four of its
+ * screen views are Java classes (NamedScreenView ...), which may not extend a sealed Kotlin class.
  */
-public sealed class ScreenPage protected constructor(public val pageType: String) {
+public abstract class ScreenPage protected constructor(public val pageType: String) {
     public class GenericPage internal constructor(pageType: String) : ScreenPage(pageType)
     public class CustomPage internal constructor(pageType: String) : ScreenPage(pageType)
 

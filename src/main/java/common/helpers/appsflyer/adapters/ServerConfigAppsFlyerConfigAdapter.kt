@@ -16,7 +16,7 @@ internal class ServerConfigAppsFlyerConfigAdapter(
      * between calls.
      */
     private suspend fun appsFlyerSdkDto(): AppsFlyerSdkDto? = withContext(dispatcherProvider.ioDispatcher) {
-        localConfiguration.getCasinoGlobalConfiguration()?.appsFlyerSdkDto
+        localConfiguration.configuration?.sdk?.appsFlyerSdkDto
     }
 
     suspend fun btagKey(): String = appsFlyerSdkDto()?.btagKey.orEmpty()

@@ -28,7 +28,7 @@ public abstract class Hilt_TopBannerView extends FrameLayout implements Generate
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
