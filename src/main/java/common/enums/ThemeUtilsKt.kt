@@ -27,7 +27,7 @@ fun applyTheme(
     val light = R.style.AppTheme_NoActionBar_KDS_Light
     val dark = R.style.AppTheme_NoActionBar_KDS_Dark
 
-    when (ThemeDataStoreHelper.readTheme(themeDataStoreHelper.dataStore)) {
+    when (themeDataStoreHelper.parseTheme(themeDataStoreHelper.selectedTheme)) {
         KdsAvailableThemes.Retro -> {
             KdsAvailableThemes.themeChoice = KdsAvailableThemes.Retro
             when (retroThemeMode) {
@@ -91,7 +91,7 @@ fun getThemedContext(
 }
 
 fun getThemeStyleRes(context: Context, resId: Int, themeDataStoreHelper: ThemeDataStoreHelper): Int {
-    return when (ThemeDataStoreHelper.readTheme(themeDataStoreHelper.dataStore)) {
+    return when (themeDataStoreHelper.parseTheme(themeDataStoreHelper.selectedTheme)) {
         KdsAvailableThemes.Retro -> resId
         KdsAvailableThemes.Device -> if (isDark(context)) {
             R.style.AppTheme_NoActionBar_KDS_Dark
@@ -151,7 +151,7 @@ fun isDark(context: Context): Boolean {
 }
 
 fun isLightTheme(context: Context, themeDataStoreHelper: ThemeDataStoreHelper): Boolean {
-    return when (ThemeDataStoreHelper.readTheme(themeDataStoreHelper.dataStore)) {
+    return when (themeDataStoreHelper.parseTheme(themeDataStoreHelper.selectedTheme)) {
         // Retro counts as light even when retroThemeMode is Dark.
         KdsAvailableThemes.Retro -> true
         KdsAvailableThemes.Device -> !isDark(context)
@@ -162,7 +162,7 @@ fun isLightTheme(context: Context, themeDataStoreHelper: ThemeDataStoreHelper): 
 }
 
 fun isRetroTheme(themeDataStoreHelper: ThemeDataStoreHelper): Boolean {
-    return ThemeDataStoreHelper.readTheme(themeDataStoreHelper.dataStore) == KdsAvailableThemes.Retro
+    return themeDataStoreHelper.parseTheme(themeDataStoreHelper.selectedTheme) == KdsAvailableThemes.Retro
 }
 
 /**

@@ -20,8 +20,8 @@ data class CashoutError(
          */
         constructor(error: CashoutErrorDto):
                 this(
-                        minimumCashoutAmount = error.minimumCashoutAmount,
-                        cashoutAmount = error.requestedCashoutAmount,
+                        minimumCashoutAmount = error.minimumCashoutAmount?.toFloat(),
+                        cashoutAmount = error.requestedCashoutAmount?.toFloat(),
                         selectionId = error.selectionId,
-                        errorCode = error.ic)
+                        errorCode = error.errorCode)
 }

@@ -9,7 +9,7 @@ data class CashoutUpdateDto(
     val cashoutAmount: Double? = 0.0,
     val originalCashoutAmount: Double? = 0.0,
     val status: Int? = 0,
-    val cashoutErrors: List<PushCashoutError>? = emptyList(),
+    val cashoutErrors: List<CashoutError>? = emptyList(),
     val cashoutOfferType: Int? = 0,
     val customerId: Int = 0,
     val op: Int? = 0,

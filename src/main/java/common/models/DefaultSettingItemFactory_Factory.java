@@ -2,19 +2,20 @@ package common.models;
 
 import com.selrinix.utils.datetime.LocalTimeZoneProvider;
 
-import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds DefaultSettingItemFactory from its time-zone provider.
  */
-public final class DefaultSettingItemFactory_Factory implements e {
-    private final e<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider;
+public final class DefaultSettingItemFactory_Factory implements Factory<DefaultSettingItemFactory> {
+    private final Provider<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider;
 
-    private DefaultSettingItemFactory_Factory(e<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider) {
+    private DefaultSettingItemFactory_Factory(Provider<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider) {
         this.getLocalTimeZoneUseCaseProvider = getLocalTimeZoneUseCaseProvider;
     }
 
-    public static DefaultSettingItemFactory_Factory create(e<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider) {
+    public static DefaultSettingItemFactory_Factory create(Provider<LocalTimeZoneProvider> getLocalTimeZoneUseCaseProvider) {
         return new DefaultSettingItemFactory_Factory(getLocalTimeZoneUseCaseProvider);
     }
 

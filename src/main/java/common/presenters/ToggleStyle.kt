@@ -1,6 +1,7 @@
 package common.presenters
 
 import com.betano.sportsbook.R
+import common.presenters.PresenterStyle.*
 
 /**
  * Defaults match DefaultStyle: rounded, opaque and enabled. Subclasses override these in init.

@@ -9,7 +9,9 @@ enum class KdsAvailableThemes {
     Retro,
     Light,
     Dark,
-    Device;
+    Device,
+    /** The test-mode theme (`AppTheme.NoActionBar.TestMode`) that the theme setup names. */
+    TestTheme;
 
     companion object {
         /** Retro until the stored choice is applied, as an unknown stored name also resolves to Retro. */

@@ -72,7 +72,7 @@ fun ProvideThemeByChoice(colorPallettes: ColorPalette.DesignPalette, content: @C
     // locals stay in force.
     when (KdsAvailableThemes.themeChoice) {
         KdsAvailableThemes.Retro -> ProvideColorPalette(colorPallettes, content)
-        KdsAvailableThemes.Light, KdsAvailableThemes.Dark, KdsAvailableThemes.Device -> content()
+        KdsAvailableThemes.Light, KdsAvailableThemes.Dark, KdsAvailableThemes.Device, KdsAvailableThemes.TestTheme -> content()
     }
 }
 

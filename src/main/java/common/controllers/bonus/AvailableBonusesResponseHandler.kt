@@ -10,11 +10,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class AvailableBonusesResponseHandler(private val continuation: CancellableContinuation<ResultState<AvailableBonusesDto?>>)
-    : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+    : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         // Missing response, data or payload become null before toSuccessResult; a payload of
         // another type throws ClassCastException instead of resuming.
-        val data = (result?.data as RewardsAndCommsBaseModel?)?.payload as AvailableBonusesDto?
+        val data = (result?.data as RewardsAndCommsBaseModel<*>?)?.payload as AvailableBonusesDto?
         continuation.resume(Result.toSuccessResult(data))
     }
 }

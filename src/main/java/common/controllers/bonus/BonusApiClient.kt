@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsReques
  * none of these methods returns data.
  */
 class BonusApiClient<T>(
-    @JvmField val requestDispatcher: RequestController,
+    @JvmField val requestDispatcher: RequestController<*>,
     @JvmField val serviceUrlResolver: ServiceUrlBuilder,
     @JvmField val serializer: GsonSerializer
 ) : BonusRequestService<T> {
@@ -46,7 +46,7 @@ class BonusApiClient<T>(
         // parameters are passed here.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/master/campaigns/", campaignId, "/winners")
+            pathSuffixes = listOf("bonus/api/master/campaigns/", campaignId, "/winners")
         )
 
         val request = Request2(
@@ -74,8 +74,8 @@ class BonusApiClient<T>(
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/pandoratournaments/campaigns/", publishId),
-            queryParams = arrayOf()
+            pathSuffixes = listOf("bonus/api/pandoratournaments/campaigns/", publishId),
+            queryParameters = *arrayOf()
         )
         val request = Request2(
             url = url,
@@ -102,8 +102,8 @@ class BonusApiClient<T>(
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/master/campaigns/", id),
-            queryParams = arrayOf()
+            pathSuffixes = listOf("bonus/api/master/campaigns/", id),
+            queryParameters = *arrayOf()
         )
 
         val request = Request2(
@@ -133,8 +133,8 @@ class BonusApiClient<T>(
         // text "null" in the id query parameter rather than being left out.
         val url = serviceUrlResolver.getUrlWithQueryParams(
             productType = ProductType.CASINO,
-            endpoint = "api/UnifiedCasinoTournaments/OptIn",
-            queryParams = arrayOf(QueryParameter("id", optInId.toString()))
+            pathSuffix = "api/UnifiedCasinoTournaments/OptIn",
+            queryParameters = *arrayOf(QueryParameter("id", optInId.toString()))
         )
 
         // This is the only request here that targets the CASINO product; the response is read as
@@ -166,8 +166,8 @@ class BonusApiClient<T>(
         // Fixed path with no caller input; every call requests the same how-to-play resource.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/v2/master/", "how-to-play"),
-            queryParams = arrayOf()
+            pathSuffixes = listOf("bonus/api/v2/master/", "how-to-play"),
+            queryParameters = *arrayOf()
         )
 
         val request = Request2(
@@ -198,7 +198,7 @@ class BonusApiClient<T>(
         // slash.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("/api/article/json/", id)
+            pathSuffixes = listOf("/api/article/json/", id)
         )
         val request = Request2(
             url = url,
@@ -229,7 +229,7 @@ class BonusApiClient<T>(
         // empty type produces a path ending in that segment.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/seri/campaigns/", campaignId, "/push-notifications/", type),
+            pathSuffixes = listOf("bonus/api/seri/campaigns/", campaignId, "/push-notifications/", type),
         )
         val request = Request2(
             url = url,
@@ -256,7 +256,7 @@ class BonusApiClient<T>(
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/v2/master/", id, "/settlement-summary")
+            pathSuffixes = listOf("bonus/api/v2/master/", id, "/settlement-summary")
         )
         val request = Request2(
             url = url,
@@ -282,7 +282,7 @@ class BonusApiClient<T>(
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/v2/master/", "home")
+            pathSuffixes = listOf("bonus/api/v2/master/", "home")
         )
         val request = Request2(
             url = url,
@@ -311,7 +311,7 @@ class BonusApiClient<T>(
         // page parameter is sent here, unlike getLeaderboardPage.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/seri/campaigns/", sendLeaderboardRequest, "/leaderboard")
+            pathSuffixes = listOf("bonus/api/seri/campaigns/", sendLeaderboardRequest, "/leaderboard")
         )
         val request = Request2(
             url = url,
@@ -341,8 +341,8 @@ class BonusApiClient<T>(
         // not omitted.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf("bonus/api/v2/master/", sendLeaderboardRequest2, "/leaderboard"),
-            queryParams = arrayOf(
+            pathSuffixes = listOf("bonus/api/v2/master/", sendLeaderboardRequest2, "/leaderboard"),
+            queryParameters = *arrayOf(
                 QueryParameter("page", pageNumber.toString())
             )
         )
@@ -374,12 +374,12 @@ class BonusApiClient<T>(
         // "/leaderboard/challenges".
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf(
+            pathSuffixes = listOf(
                 "bonus/api/seri/campaigns/",
                 sendLeaderboardRequest.campaignId,
                 "/leaderboard/challenges"
             ),
-            queryParams = arrayOf(
+            queryParameters = *arrayOf(
                 QueryParameter(
                     "page", sendLeaderboardRequest.pageNumber.toString()
                 )
@@ -414,12 +414,12 @@ class BonusApiClient<T>(
         // how the URL builder joins segments.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf(
+            pathSuffixes = listOf(
                 "bonus/api/pandoratournaments/campaigns/",
                 sendPastCampaignsRequest.campaignId,
                 "past"
             ),
-            queryParams = arrayOf(
+            queryParameters = *arrayOf(
                 QueryParameter(
                     "page", sendPastCampaignsRequest.pageNumber.toString()
                 )
@@ -452,12 +452,12 @@ class BonusApiClient<T>(
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
-            paths = listOf(
+            pathSuffixes = listOf(
                 "bonus/api/master/campaigns/",
                 sendLeaderboardRequest.campaignId,
                 "/winners/users"
             ),
-            queryParams = arrayOf(
+            queryParameters = *arrayOf(
                 QueryParameter(
                     "page", sendLeaderboardRequest.pageNumber.toString()
                 )
@@ -492,7 +492,7 @@ class BonusApiClient<T>(
         ) {
             val url = serviceUrlResolver.getUrlWithPathsAndQuery(
                 productType = ProductType.SPORTS_BOOK,
-                paths = listOf("bonus/api/master/campaigns/", challengeTaskResultParsedId, "/predictions")
+                pathSuffixes = listOf("bonus/api/master/campaigns/", challengeTaskResultParsedId, "/predictions")
             )
 
             // The body here is built with a fresh Gson rather than the injected serializer, so
@@ -525,8 +525,8 @@ class BonusApiClient<T>(
             // questionFilter is always sent as "2" for this lookup; the caller cannot change it.
             val url = serviceUrlResolver.getUrlWithPathsAndQuery(
                 productType = ProductType.SPORTS_BOOK,
-                paths = listOf("bonus/api/seri/campaigns/", id),
-                queryParams = arrayOf(QueryParameter("questionFilter", "2"))
+                pathSuffixes = listOf("bonus/api/seri/campaigns/", id),
+                queryParameters = *arrayOf(QueryParameter("questionFilter", "2"))
             )
 
             val request = Request2(

@@ -21,8 +21,8 @@ class BonusUnitSuccessCallback(
         // null body passes null on.
         continuation.resume(
             Result.toSuccessResult(
-                (response as BaseResponse?)
-                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { model -> model.payload; Unit } }
+                (response as BaseResponse<*>?)
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { model -> model.payload; Unit } }
             )
         )
     }

@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
 
 class CampaignPageResponseCallback(
     private val continuation: CancellableContinuation<ResultState<PandoraTournamentsResponseDto>>
-) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse>?>() {
+) : ResultCallbackTask<BaseResponse<RewardAndCommsResponse<PandoraTournamentsResponseDto>>?>() {
 
-    override fun onResult(e: BaseResponse<RewardAndCommsResponse>?) {
+    override fun onResult(e: BaseResponse<RewardAndCommsResponse<PandoraTournamentsResponseDto>>?) {
         // Resumes at most once: the return after the error branch stops a second resume when
         // metadata and payload are both present.
         val data = e?.data

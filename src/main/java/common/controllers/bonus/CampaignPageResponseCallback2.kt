@@ -22,15 +22,15 @@ class CampaignPageResponseCallback2(private val continuation: CancellableContinu
             // Any action metadata is treated as an error, even when a payload is also present. A
             // non-null data object that is not a RewardAndCommsResponse throws ClassCastException
             // here.
-            data?.data != null && (data.data as RewardAndCommsResponse).actionMetadata != null -> {
-                val actionMetaData = (data.data as RewardAndCommsResponse)?.actionMetadata
+            data?.data != null && (data.data as RewardAndCommsResponse<SeriCampaignPageDto>).actionMetadata != null -> {
+                val actionMetaData = (data.data as RewardAndCommsResponse<SeriCampaignPageDto>)?.actionMetadata
                 actionMetaData?.let {
                     continuation.resume(ResultState.ErrorState(ServerErrorException(RewardsError(it))))
                 }
             }
             //Success case
-            data?.data != null && (data.data as RewardAndCommsResponse).payload != null  && (data.data as RewardAndCommsResponse).actionMetadata == null ->{
-                continuation.resume(ResultState.SuccessState((data.data as RewardAndCommsResponse).payload))
+            data?.data != null && (data.data as RewardAndCommsResponse<SeriCampaignPageDto>).payload != null  && (data.data as RewardAndCommsResponse<SeriCampaignPageDto>).actionMetadata == null ->{
+                continuation.resume(ResultState.SuccessState((data.data as RewardAndCommsResponse<SeriCampaignPageDto>).payload))
             }
         }
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class CasinoMissionDetailsCallback2(
     val continuation: CancellableContinuation<ResultState<CasinoMissionDetailsDto>>
-): ResultCallbackTask<VolleyError, CasinoMissionDetailsDto>() {
+): ResultCallbackTask<VolleyError>() {
 
     /**
      * Resuming here ends the suspended call, so this must run at most once per continuation.
      */
-    override fun onErrorResponse(error: VolleyError) {
+    override fun onResult(error: VolleyError) {
         resumeWithError(error, continuation)
     }
 }

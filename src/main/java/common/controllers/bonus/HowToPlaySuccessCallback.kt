@@ -22,11 +22,11 @@ class HowToPlaySuccessCallback(
      * payload of another type throws ClassCastException.
      */
     override fun onResult(resp: Any?) {
-        val response = resp as BaseResponse?
+        val response = resp as BaseResponse<*>?
         continuation.resume(
             Result.toSuccessResult(
                 response?.let {
-                    (it.data as RewardsAndCommsBaseModel?)?.let { model ->
+                    (it.data as RewardsAndCommsBaseModel<*>?)?.let { model ->
                         model.payload as MasterV2HowToPlayDto?
                     }
                 }

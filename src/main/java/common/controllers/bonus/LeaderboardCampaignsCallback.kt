@@ -24,23 +24,23 @@ class LeaderboardCampaignsCallback(
      * continuation is never resumed, so the caller stays suspended until cancelled.
      */
     override fun onResult(resp: Any?) {
-        val response = resp as BaseResponse?
-        if (response?.data != null && (response.data as RewardAndCommsResponse).actionMetadata != null) {
+        val response = resp as BaseResponse<*>?
+        if (response?.data != null && (response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>).actionMetadata != null) {
             // The outer check already proved actionMetadata non-null, so this elvis return is not
             // reached in practice.
-            val actionMeta = (response.data as RewardAndCommsResponse?)?.actionMetadata ?: return
+            val actionMeta = (response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>?)?.actionMetadata ?: return
             continuation.resume(
                 ResultState.ErrorState(
                     ServerErrorException(RewardsError(actionMeta))
                 )
             )
         } else if (response?.data != null &&
-            (response.data as RewardAndCommsResponse).payload != null &&
-            (response.data as RewardAndCommsResponse).actionMetadata == null
+            (response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>).payload != null &&
+            (response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>).actionMetadata == null
         ) {
             // Success requires a non-null payload and no actionMetadata; the payload goes through
             // unchecked as the paginated type.
-            continuation.resume(ResultState.SuccessState((response.data as RewardAndCommsResponse).payload))
+            continuation.resume(ResultState.SuccessState((response.data as RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>).payload))
         }
     }
 }

@@ -23,11 +23,11 @@ class LeaderboardWinnersSuccessCallback(
      * later; any null along the chain becomes a null result.
      */
     override fun onResult(resp: Any?) {
-        val response = resp as BaseResponse?
+        val response = resp as BaseResponse<*>?
         continuation.resume(
             Result.toSuccessResult(
                 response
-                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { (it.payload as PaginatedPayloadDto<LeaderboardUserDto>?) } }
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { (it.payload as PaginatedPayloadDto<LeaderboardUserDto>?) } }
             )
         )
     }

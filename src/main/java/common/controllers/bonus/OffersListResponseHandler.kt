@@ -9,11 +9,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class OffersListResponseHandler(private val continuation: CancellableContinuation<ResultState<List<DashboardSectionsAllDto>?>>)
-    : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+    : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         // The list cast is unchecked, so element types are not verified here; a mismatch only
         // surfaces when elements are read later.
-        val offers = (result?.data as RewardsAndCommsBaseModel?)?.payload as List<DashboardSectionsAllDto>?
+        val offers = (result?.data as RewardsAndCommsBaseModel<*>?)?.payload as List<DashboardSectionsAllDto>?
         offers?.let {
             // Unlike the other response handlers, a null list resumes with an error carrying an
             // empty Exception rather than a null success.

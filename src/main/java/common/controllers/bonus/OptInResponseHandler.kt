@@ -9,8 +9,8 @@ import common.models.BaseResponse
  */
 class OptInResponseHandler(private val callback:
                            (CasinoTournamentOptInResponseDto?)->Unit)
-    : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+    : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         // Reads data directly without a RewardsAndCommsBaseModel wrapper; the callback receives
         // null when the response or its data is absent.
         val dto = result?.data as CasinoTournamentOptInResponseDto?

@@ -23,8 +23,8 @@ class RewardsUnitSuccessCallback(
     override fun onResult(response: Any?) {
         continuation.resume(
             Result.toSuccessResult(
-                (response as BaseResponse?)
-                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { model -> model.payload; Unit } }
+                (response as BaseResponse<*>?)
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { model -> model.payload; Unit } }
             )
         )
     }

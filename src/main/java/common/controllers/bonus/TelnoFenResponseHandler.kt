@@ -10,11 +10,11 @@ import kotlinx.coroutines.CancellableContinuation
 import telnoFen.sportsbook.data.model.SportsStakeOfferProgressDto
 
 class TelnoFenResponseHandler(private val continuation: CancellableContinuation<ResultState<SportsStakeOfferProgressDto?>>)
-    : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+    : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         // Unwraps the payload from RewardsAndCommsBaseModel; nulls at any level propagate, whereas
         // a mismatched type throws ClassCastException rather than resuming.
-        val data = (result?.data as RewardsAndCommsBaseModel?)?.payload as SportsStakeOfferProgressDto?
+        val data = (result?.data as RewardsAndCommsBaseModel<*>?)?.payload as SportsStakeOfferProgressDto?
         continuation.resume(Result.toSuccessResult(data))
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CancellableContinuation
 import tournaments.shared.data.models.PastDto
 
 class TournamentResponseHandler(private val continuation: CancellableContinuation<ResultState<PastDto?>>)
-    : ResultCallbackTask<BaseResponse?>() {
-    override fun onResult(result: BaseResponse?) {
+    : ResultCallbackTask<BaseResponse<*>?>() {
+    override fun onResult(result: BaseResponse<*>?) {
         // Null response, data or payload yield null before toSuccessResult; a non-null payload of
         // another type throws ClassCastException.
-        val data = (result?.data as RewardsAndCommsBaseModel?)?.payload as PastDto?
+        val data = (result?.data as RewardsAndCommsBaseModel<*>?)?.payload as PastDto?
         continuation.resume(Result.toSuccessResult(data))
     }
 }

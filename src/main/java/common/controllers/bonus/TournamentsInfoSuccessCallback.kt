@@ -24,8 +24,8 @@ class TournamentsInfoSuccessCallback(
     override fun onResult(response: Any?) {
         continuation.resume(
             Result.toSuccessResult(
-                (response as BaseResponse?)
-                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { (it.payload as TournamentsInfoDto?) } }
+                (response as BaseResponse<*>?)
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { (it.payload as TournamentsInfoDto?) } }
             )
         )
     }

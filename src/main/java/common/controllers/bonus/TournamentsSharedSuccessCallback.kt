@@ -24,8 +24,8 @@ class TournamentsSharedSuccessCallback(
     override fun onResult(response: Any?) {
         continuation.resume(
             Result.toSuccessResult(
-                (response as BaseResponse?)
-                    ?.let { (it.data as RewardsAndCommsBaseModel?)?.let { (it.payload as TournamentsHomeDto?) } }
+                (response as BaseResponse<*>?)
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { (it.payload as TournamentsHomeDto?) } }
             )
         )
     }

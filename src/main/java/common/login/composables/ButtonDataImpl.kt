@@ -5,8 +5,13 @@ import androidx.compose.foundation.BorderStroke
 /**
  * The border stroke defaults to null, so only text and enabled state must be given.
  */
-data class ButtonDataImpl(
-    override val text: Int?,
-    override val isEnabled: Boolean,
-    override val borderStroke: BorderStroke? = null
-) : LoginButtonModel
+data class ButtonDataImpl @JvmOverloads constructor(
+    val enabled: Boolean,
+    val labelResourceEnum: Int?,
+    val borderStroke: BorderStroke? = null
+) : LoginButtonModel {
+    // LoginButtonModel is a Java interface: its getters are overridden as functions.
+    override fun isEnabled() = enabled
+    override fun getText() = labelResourceEnum
+    override fun getShape() = borderStroke
+}

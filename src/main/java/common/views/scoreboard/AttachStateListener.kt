@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.raltefen.kds.view.components.tooltipXmlComponent.KdsTooltipController
 
-class AttachStateListener(
+internal class AttachStateListener(
     private val tooltipController: KdsTooltipController,
     private val viewGroup: ViewGroup
 ) : View.OnAttachStateChangeListener {

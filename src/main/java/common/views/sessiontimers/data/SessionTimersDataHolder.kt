@@ -96,14 +96,14 @@ internal class SessionTimersDataHolder {
         sessionLimitDto: SessionLimitDto?
     ) {
         // -2 marks that no logout timer is set
-        val remainingTime = logoutDto?.logoutAt?.minus(sessionLimitDto?.loginTimestamp ?: 0)
+        val remainingTime = logoutDto?.getLogoutAt()?.minus(sessionLimitDto?.getLoginTimestamp() ?: 0)
                             ?: -2
         _remainingTime.value = remainingTime
 
         _sessionDuration.value = 0
-        loginText = sessionLimitDto?.loginText ?: ""
+        loginText = sessionLimitDto?.getLoginText() ?: ""
         // With no logout text this still produces ":".
-        logoutLabel = String.format("%s:", logoutDto?.logoutText ?: "")
+        logoutLabel = String.format("%s:", logoutDto?.getLogoutText() ?: "")
 
         startTicking()
         if(logoutDto != null) {

@@ -112,7 +112,7 @@ object FavouriteStoreImpl : Observable(), KeyValueStore {
             val leagueIds = ArrayList<String>()
             if (leagues != null) {
                 for (league in leagues!!) {
-                    leagueIds.add(league.leagueId)
+                    league.leagueId?.let { leagueIds.add(it) }
                 }
             }
 

@@ -25,7 +25,7 @@ import common.helpers.pushcashout.PushCashoutListenerRegistry
 import common.helpers.serializers.GsonSerializer
 import common.interfaces.UserHelperIf
 import common.models.CashoutUpdateDto
-import common.models.PushCashoutError
+import common.models.CashoutError
 import common.listeners.pushservice.pushcashout.CashoutPushListener
 
 import gr.valdelor.sportsbook.helpers.BetBonusOffersHelper
@@ -475,7 +475,7 @@ class BetsRepositoryImpl(
     }
 
 
-    private fun mapCashoutErrors(errors: List<PushCashoutError>?, bet: BetDto): ArrayList<CashoutErrorDto> {
+    private fun mapCashoutErrors(errors: List<CashoutError>?, bet: BetDto): ArrayList<CashoutErrorDto> {
         val cashoutErrors = ArrayList<CashoutErrorDto>()
         if (errors.isNullOrEmpty()) {
             return cashoutErrors
