@@ -17,7 +17,7 @@ public final class BonusRequestTask extends AsyncCallbackTask<ResultCallbackTask
     }
 
     @Override
-    public final void onComplete(SuccessResponseTask successTask, ErrorResponseTask errorTask) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<Object>> successTask, ResultCallbackTask<VolleyError> errorTask) {
         // Errors go to EmptyResponseTask and are dropped, so errorTask is never used and polling
         // is not rescheduled on error.
         this.service.networkService.sendBonusRequest(new ResponseCallback(successTask, 1), new EmptyResponseTask());

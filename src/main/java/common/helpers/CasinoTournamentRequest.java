@@ -19,7 +19,7 @@ public final class CasinoTournamentRequest extends AsyncCallbackTask<ResultCallb
     }
 
     @Override // common.helpers.AsyncCallbackTask
-    public final void onComplete(SuccessResponseTask success, ErrorResponseTask error) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<CasinoTournamentDto>> success, ResultCallbackTask<VolleyError> error) {
         // The id is passed through unchanged.
         this.services.tournamentService.getTournament(this.tournamentId, success, error);
     }

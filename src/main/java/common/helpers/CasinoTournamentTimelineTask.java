@@ -17,7 +17,7 @@ public final class CasinoTournamentTimelineTask extends AsyncCallbackTask<Result
     }
 
     @Override
-    public final void onComplete(SuccessResponseTask successTask, ErrorResponseTask errorTask) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<CasinoTournamentTimelineUpdateDto>> successTask, ResultCallbackTask<VolleyError> errorTask) {
         // The success and error tasks go straight to the service, which reports the result through
         // them.
         this.service.casinoNetworkService.getTournamentTimelineUpdate(successTask, errorTask);

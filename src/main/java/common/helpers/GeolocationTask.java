@@ -17,7 +17,7 @@ public final class GeolocationTask extends AsyncCallbackTask<ResultCallbackTask<
     }
 
     @Override
-    public final void onComplete(SuccessResponseTask successTask, ErrorResponseTask errorTask) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<GeolocationBehaviorConfigDto>> successTask, ResultCallbackTask<VolleyError> errorTask) {
         // Success is wrapped in a CallbackDispatcher; errors go directly to errorTask.
         this.service.networkService.getGeolocationBehaviorConfig(new CallbackDispatcher(successTask, 0), errorTask);
     }

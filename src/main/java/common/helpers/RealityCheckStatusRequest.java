@@ -17,7 +17,7 @@ public final class RealityCheckStatusRequest extends AsyncCallbackTask<ResultCal
     }
 
     @Override // common.helpers.AsyncCallbackTask
-    public final void onComplete(SuccessResponseTask success, ErrorResponseTask error) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<RealityCheckStatusDto>> success, ResultCallbackTask<VolleyError> error) {
         // The passed error callback is never used; failures go to a fresh RealityCheckErrorHandler
         // instead.
         this.services.realityCheckService.getRealityCheckStatus(new BonusResponseCallback(success, 1), new RealityCheckErrorHandler());

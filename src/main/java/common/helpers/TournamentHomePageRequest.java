@@ -16,7 +16,7 @@ public final class TournamentHomePageRequest extends AsyncCallbackTask<ResultCal
     }
 
     @Override // common.helpers.AsyncCallbackTask
-    public final void onComplete(SuccessResponseTask success, ErrorResponseTask error) {
+    public final void onComplete(ResultCallbackTask<BaseResponse<CasinoTournamentHomePageDto>> success, ResultCallbackTask<VolleyError> error) {
         this.services.tournamentService.getTournamentHomePage(success, error);
     }
 }
