@@ -16,6 +16,22 @@ import gr.valdelor.sportsbook.seri.data.campaigns.list.NotificationPreferencesBo
 import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
 import gr.valdelor.sportsbook.seri.domain.master_v2.MasterPredictions
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
+import com.google.gson.reflect.TypeToken
+import common.models.RewardsAndCommsBaseModel
+import gr.valdelor.sportsbook.seri.data.ArticlePropertiesDto
+import gr.valdelor.sportsbook.seri.data.PandoraTournamentsDto
+import gr.valdelor.sportsbook.seri.data.RewardAndCommsResponse
+import gr.valdelor.sportsbook.seri.data.campaigns.list.CampaignDto
+import gr.valdelor.sportsbook.seri.data.campaigns.page.PandoraTournamentsResponseDto
+import gr.valdelor.sportsbook.seri.data.campaigns.page.SeriCampaignPageDto
+import gr.valdelor.sportsbook.seri.data.challenges.ChallengesDataDto
+import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
+import gr.valdelor.sportsbook.seri.data.master_v2.MasterDetailsDto
+import gr.valdelor.sportsbook.seri.data.master_v2.winners.MasterUserWinnerDto
+import gr.valdelor.sportsbook.seri.data.progress_prizes.ProgressPrizesDto
+import master.home.data.model.MasterV2HomeDto
+import master.howToPlay.data.model.MasterV2HowToPlayDto
+import master.winners.data.leaderboard.LeaderboardUserDto
 
 /**
  * Builds and dispatches the bonus, campaign and tournament requests; each method only builds a
@@ -26,7 +42,7 @@ class BonusApiClient<T>(
     @JvmField val requestDispatcher: RequestController<*>,
     @JvmField val serviceUrlResolver: ServiceUrlBuilder,
     @JvmField val serializer: GsonSerializer
-) : BonusRequestService<T> {
+) : BonusRequestService {
 
     /**
      * Sets the dispatcher's serializer to this client's serializer, so every request sent through
@@ -56,11 +72,11 @@ class BonusApiClient<T>(
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
@@ -69,8 +85,8 @@ class BonusApiClient<T>(
 
     override fun getPandoraTournamentCampaign(
         publishId: String,
-        successCallback: SeriResponseHandler2,
-        errorCallback: SeriServerErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PandoraTournamentsDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
@@ -80,15 +96,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController35().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<PandoraTournamentsDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
@@ -97,8 +113,8 @@ class BonusApiClient<T>(
 
     override fun getCampaign(
         id: String,
-        successCallback: RewardsDataCallback,
-        errorCallback: MasterServerErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<MasterDetailsDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
@@ -109,15 +125,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController31().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<MasterDetailsDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
@@ -147,11 +163,11 @@ class BonusApiClient<T>(
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = true,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = true,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners( callback, errorCallback)
         )
@@ -160,8 +176,8 @@ class BonusApiClient<T>(
     }
 
     override fun getHowToPlay(
-        successCallback: HowToPlaySuccessCallback,
-        errorCallback: HowToPlayErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<MasterV2HowToPlayDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // Fixed path with no caller input; every call requests the same how-to-play resource.
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
@@ -173,15 +189,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController80().type,
+            responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<MasterV2HowToPlayDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
@@ -190,8 +206,8 @@ class BonusApiClient<T>(
 
     override fun getArticle(
         id: String,
-        successCallback: SeriResponseHandler,
-        errorCallback: ServerErrorHandler
+        successCallback: ResultCallbackTask<in BaseResponse<ArticlePropertiesDto>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // The first path segment starts with a slash, unlike the other paths that begin with
         // "bonus/api", so the joined URL depends on how getUrlWithPathsAndQuery treats a leading
@@ -203,17 +219,17 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController36().type,
+            responseType = object : TypeToken<BaseResponse<ArticlePropertiesDto>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = false,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = false,
+                tag = "",
+                retryEnabled = false
             ),
-            listeners = Request2.ResponseListeners(successCallback = successCallback, errorCallback = errorCallback)
+            listeners = Request2.ResponseListeners(successListener = successCallback, errorListener = errorCallback)
         )
         requestDispatcher.executeRequest(request)
     }
@@ -237,11 +253,11 @@ class BonusApiClient<T>(
             responseType = Unit::class.java,
             headers = mutableMapOf(),
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             body = serializer.serialize(NotificationPreferencesBody(shouldNotify)),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
@@ -265,20 +281,20 @@ class BonusApiClient<T>(
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
-            listeners = Request2.ResponseListeners(successCallback = successCallback,errorCallback= errorCallback)
+            listeners = Request2.ResponseListeners(successListener = successCallback, errorListener = errorCallback)
         )
         requestDispatcher.executeRequest(request)
     }
 
     override fun getHomeBonuses(
-        successCallback: HomeResponseHandler,
-        errorCallback: HomeDataErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<MasterV2HomeDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
@@ -287,25 +303,25 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController79().type,
+            responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<MasterV2HomeDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
-            listeners = Request2.ResponseListeners(successCallback = successCallback, errorCallback= errorCallback)
+            listeners = Request2.ResponseListeners(successListener = successCallback, errorListener = errorCallback)
         )
         requestDispatcher.executeRequest(request)
     }
 
     override fun getLeaderboard(
         sendLeaderboardRequest: String,
-        successCallback: ProgressPrizesResponseHandler,
-        errorCallback: ProgressPrizesErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // Despite its name, sendLeaderboardRequest is a campaign id string placed in the path; no
         // page parameter is sent here, unlike getLeaderboardPage.
@@ -316,17 +332,17 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController26().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<ProgressPrizesDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
-            listeners = Request2.ResponseListeners(successCallback = successCallback,errorCallback= errorCallback)
+            listeners = Request2.ResponseListeners(successListener = successCallback, errorListener = errorCallback)
         )
         requestDispatcher.executeRequest(request)
     }
@@ -334,8 +350,8 @@ class BonusApiClient<T>(
     override fun getLeaderboardPage(
         sendLeaderboardRequest2: String,
         pageNumber: String?,
-        successCallback: LeaderboardWinnersSuccessCallback,
-        errorCallback: LeaderboardErrorCallback
+        successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<PaginatedPayloadDto<LeaderboardUserDto>>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // pageNumber is nullable and goes through toString(); a null page is sent as page=null,
         // not omitted.
@@ -349,25 +365,25 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController77().type,
+            responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<PaginatedPayloadDto<LeaderboardUserDto>>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
-            listeners = Request2.ResponseListeners(successCallback = successCallback,errorCallback= errorCallback)
+            listeners = Request2.ResponseListeners(successListener = successCallback, errorListener = errorCallback)
         )
         requestDispatcher.executeRequest(request)
     }
 
     override fun getChallengeLeaderboard(
         sendLeaderboardRequest: SendLeaderboardRequest,
-        callback: LeaderboardChallengesResponseHandler,
-        errorCallback: LeaderboardErrorHandler
+        callback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // The page parameter is taken from sendLeaderboardRequest.pageNumber via toString(), so
         // the request object decides the page; the campaign id goes in the path before
@@ -389,15 +405,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController29().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<ChallengesDataDto>>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(callback, errorCallback)
         )
@@ -407,8 +423,8 @@ class BonusApiClient<T>(
 
     override fun getPastCampaigns(
         sendPastCampaignsRequest: SendPastCampaignsRequest,
-        callback: LeaderboardCampaignsCallback,
-        errorCallback: LeaderboardCampaignsErrorCallback
+        callback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // "past" has no leading slash while the prefix segment ends in one; the result depends on
         // how the URL builder joins segments.
@@ -429,15 +445,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController30().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<CampaignDto>>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners(callback, errorCallback)
         )
@@ -447,8 +463,8 @@ class BonusApiClient<T>(
 
     override fun getWinnerUsers(
         sendLeaderboardRequest: SendLeaderboardRequest,
-        callback: WinnersResponseCallback,
-        errorCallback: WinnersErrorCallback
+        callback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<MasterUserWinnerDto>?>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
@@ -467,15 +483,15 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController34().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<PaginatedPayloadDto<MasterUserWinnerDto>?>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
-                cache = false,
-                cacheValiditySpanMin = 0,
-                shouldCacheEvenIfTooLarge = true,
-                cacheKey = "",
-                shouldHeaderCheck = false
+                silent = false,
+                delayMillis = 0,
+                cacheEnabled = true,
+                tag = "",
+                retryEnabled = false
             ),
             listeners = Request2.ResponseListeners( callback, errorCallback)
         )
@@ -487,8 +503,8 @@ class BonusApiClient<T>(
         override fun submitPredictions(
             challengeTaskResultParsedId: String,
             submitActVariables: MasterPredictions,
-            callback: CampaignPageResponseCallback,
-            errorCallback: CampaignPageFailureCallback
+            callback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PandoraTournamentsResponseDto>>>,
+            errorCallback: ResultCallbackTask<in VolleyError>
         ) {
             val url = serviceUrlResolver.getUrlWithPathsAndQuery(
                 productType = ProductType.SPORTS_BOOK,
@@ -500,15 +516,15 @@ class BonusApiClient<T>(
             val request = Request2(
                 url = url,
                 method = Request.Method.POST,
-                responseType = ServiceController32().type,
+                responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<PandoraTournamentsResponseDto>>>() {}.type,
                 headers = mutableMapOf(),
                 body = Gson().toJson(submitActVariables),
                 options = Request2.RequestOptions(
-                    cache = false,
-                    cacheValiditySpanMin = 0,
-                    shouldCacheEvenIfTooLarge = true,
-                    cacheKey = "",
-                    shouldHeaderCheck = false
+                    silent = false,
+                    delayMillis = 0,
+                    cacheEnabled = true,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 listeners = Request2.ResponseListeners(callback, errorCallback)
             )
@@ -519,8 +535,8 @@ class BonusApiClient<T>(
 
         override fun getQuestionnaire(
             id: String,
-            callback: CampaignPageResponseCallback2,
-            errorCallback: CampaignPageErrorCallback
+            callback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<SeriCampaignPageDto>>>,
+            errorCallback: ResultCallbackTask<in VolleyError>
         ) {
             // questionFilter is always sent as "2" for this lookup; the caller cannot change it.
             val url = serviceUrlResolver.getUrlWithPathsAndQuery(
@@ -532,15 +548,15 @@ class BonusApiClient<T>(
             val request = Request2(
                 url = url,
                 method = Request.Method.GET,
-                responseType = ServiceController21().type,
+                responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<SeriCampaignPageDto>>>() {}.type,
                 headers = mutableMapOf(),
                 body = null,
                 options = Request2.RequestOptions(
-                    cache = false,
-                    cacheValiditySpanMin = 0,
-                    shouldCacheEvenIfTooLarge = true,
-                    cacheKey = "",
-                    shouldHeaderCheck = false
+                    silent = false,
+                    delayMillis = 0,
+                    cacheEnabled = true,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 listeners = Request2.ResponseListeners(callback, errorCallback)
             )

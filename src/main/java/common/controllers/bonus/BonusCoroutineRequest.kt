@@ -3,7 +3,11 @@ package common.controllers.bonus
 import com.android.volley.Request
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
-import kotlinx.coroutines.j
+import com.google.gson.reflect.TypeToken
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import kotlinx.coroutines.CancellableContinuation
+import master.details.data.model.details.DetailsDto
 
 /**
  * Request body run through the coroutine function type: it starts a Volley request whose response
@@ -14,14 +18,14 @@ class BonusCoroutineRequest(
     private val parent: BonusController,
     private val callback: String,
     private val errorHandler: Int
-) : (j<*>) -> Any? {
+) : (CancellableContinuation<*>) -> Any? {
     // errorHandler selects the request: 0 loads the master campaign, anything else opts in to a calendar campaign
-    override fun invoke(coroutine: j<*>): Any? {
+    override fun invoke(coroutine: CancellableContinuation<*>): Any? {
         return when (errorHandler) {
             0 -> {
                 // A new API client is created on every invocation, so each call takes the
                 // dispatcher and URL resolver from whatever the factory supplies at that time.
-                val client = parent.serviceControllerFactory.createApiClient()
+                val client = parent.serviceControllerFactory.createController()
                 val responseHandler = MasterDetailsResponseHandler(coroutine)
                 val errorCallback = MasterDetailsErrorHandler(coroutine)
                 // callback is used as the master id path segment under "bonus/api/v2/master/"; it
@@ -32,15 +36,15 @@ class BonusCoroutineRequest(
                         listOf("bonus/api/v2/master/", callback)
                     ),
                     method = Request.Method.GET,
-                    responseType = ServiceController74().type,
+                    responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<DetailsDto>>>() {}.type,
                     headers = mutableMapOf(),
                     body = null,
                     options = Request2.RequestOptions(
-                        cache = false,
-                        cacheValiditySpanMin = 0L,
-                        shouldCacheEvenIfTooLarge = false,
-                        cacheKey = "",
-                        shouldHeaderCheck = false
+                        silent = false,
+                        delayMillis = 0L,
+                        cacheEnabled = false,
+                        tag = "",
+                        retryEnabled = false
                     ),
                     listeners = Request2.ResponseListeners(
                         responseHandler,
@@ -54,7 +58,7 @@ class BonusCoroutineRequest(
             }
 
             else -> {
-                val client = parent.serviceControllerFactory.createApiClient()
+                val client = parent.serviceControllerFactory.createController()
                 val responseHandler = UnitPayloadResponseCallback(coroutine)
                 val errorCallback = UnitFailureCallback(coroutine)
                 val requestObj = Request2(
@@ -63,15 +67,15 @@ class BonusCoroutineRequest(
                         listOf("bonus/api/calendar/v3/", callback, "optin")
                     ),
                     method = Request.Method.POST,
-                    responseType = ServiceController1().type,
+                    responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<Unit>>>() {}.type,
                     headers = mutableMapOf(),
                     body = null,
                     options = Request2.RequestOptions(
-                        cache = true,
-                        cacheValiditySpanMin = 0L,
-                        shouldCacheEvenIfTooLarge = true,
-                        cacheKey = "",
-                        shouldHeaderCheck = false
+                        silent = true,
+                        delayMillis = 0L,
+                        cacheEnabled = true,
+                        tag = "",
+                        retryEnabled = false
                     ),
                     listeners = Request2.ResponseListeners(
                         responseHandler,

@@ -3,18 +3,18 @@ package common.controllers.bonus
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request
 import BranoLio.ui.SerializerHelpers
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 
 // Kind 0 dispatches a request to the product's service URL; any other kind goes through the request service.
 class BonusFetchLambda(
     val target: Any,
     val endpoint: String,
     val kind: Int,
-) : (j) -> Unit {
+) : (CancellableContinuation<*>) -> Unit {
     /**
      * Completes cont through the listeners or handlers passed along, not through a return value.
      */
-    override fun invoke(cont: j) {
+    override fun invoke(cont: CancellableContinuation<*>) {
         when (kind) {
             // A kind of 0 requires target to be a BonusController. Any other kind requires a
             // BonusRequestService. A mismatch throws ClassCastException.

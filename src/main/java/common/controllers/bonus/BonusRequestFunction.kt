@@ -10,10 +10,10 @@ class BonusRequestFunction(
     val service: BonusController,
     val param: Any?,
     val requestKind: Int,
-) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
+) : Function1<kotlinx.coroutines.CancellableContinuation<Any?>, Unit> {
 
     // requestKind 0: mission opt-in, 1: tournament details, otherwise: active offers of a casino game
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         // The cast of param depends on requestKind, so passing a param of the wrong type for the
         // kind fails with a ClassCastException before any request is built.
         when (requestKind) {

@@ -5,7 +5,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -27,7 +27,7 @@ class CalendarProgressRequest(
                 // Example path segments for id "7": "bonus/api/calendar/v3/", "7",
                 // "customer/progress".
                 val pathSegments = arrayOf("bonus/api/calendar/v3/", argument as String, "customer/progress")
-                val cont = p1 as j<CalendarProgressDTO>
+                val cont = p1 as CancellableContinuation<CalendarProgressDTO>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CalendarProgressListener(cont)
                 val errorListener = BonusController.CalendarProgressErrorListener(cont)
@@ -54,7 +54,7 @@ class CalendarProgressRequest(
             1 -> {
                 val bonusController = target as BonusController
                 val offerId = argument as String
-                val cont = p1 as j<Unit>
+                val cont = p1 as CancellableContinuation<Unit>
                 // Opt-in goes through the service controller's own optIn rather than a built URL.
                 bonusController.serviceControllerFactory.createController()
                     .optIn(
@@ -66,7 +66,7 @@ class CalendarProgressRequest(
             else -> {
                 val service = target as ContinuationService
                 val request = argument as SendPastCampaignsRequest
-                val cont = p1 as j<PastCampaignsServiceBO>
+                val cont = p1 as CancellableContinuation<PastCampaignsServiceBO>
                 // Past campaigns are fetched by the service with the whole request object.
                 service.fetchPastCampaigns(
                     request,

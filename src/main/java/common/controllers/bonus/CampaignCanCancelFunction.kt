@@ -10,9 +10,9 @@ class CampaignCanCancelFunction(
     val service: BonusController,
     val journeyId: String,
     val campaignId: String,
-) : Function1<kotlinx.coroutines.j<Boolean>, Unit> {
+) : Function1<kotlinx.coroutines.CancellableContinuation<Boolean>, Unit> {
 
-    override fun invoke(cont: kotlinx.coroutines.j<Boolean>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Boolean>) {
         val controller = service.serviceControllerFactory.createController()
         val listener = EvdeNexFetchListener(cont)
         val error = EvdeNexErrorListener(cont)

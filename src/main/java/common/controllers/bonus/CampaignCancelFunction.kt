@@ -11,9 +11,9 @@ class CampaignCancelFunction(
     val service: BonusController,
     val journeyId: String,
     val campaignId: String,
-) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
+) : Function1<kotlinx.coroutines.CancellableContinuation<Any?>, Unit> {
 
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val controller = service.serviceControllerFactory.createController()
         val listener = CancelAvailableBonusListener(cont)
         val error = CancelAvailableBonusErrorListener(cont)

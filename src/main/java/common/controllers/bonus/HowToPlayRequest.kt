@@ -10,8 +10,8 @@ import common.models.BaseResponse
  * Fetches the casino how-to-play content once per invoke and completes the continuation through
  * its listener pair.
  */
-class HowToPlayRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+class HowToPlayRequest(val repository: BonusController) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         val responseCallback = BonusController.HowToPlayResponseListener(cont)
         val errorCallback = BonusController.HowToPlayErrorListener(cont)

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -17,7 +17,7 @@ class LoyaltyPopupSeenRequest(
      * Marks the loyalty popup as seen with a method-1 request and no body.
      */
     override fun invoke(p1: Any?) {
-        val cont = p1 as j<Unit>
+        val cont = p1 as CancellableContinuation<Unit>
         val controller = bonusController.serviceControllerFactory.createController()
         // Both listeners also receive the controller, unlike most listeners here, which take only
         // the continuation.

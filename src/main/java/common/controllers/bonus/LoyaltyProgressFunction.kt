@@ -7,13 +7,13 @@ class LoyaltyProgressFunction(
     val service: BonusController,
     val customerId: String,
     val programId: String,
-) : Function1<kotlinx.coroutines.j<Any?>, Unit> {
+) : Function1<kotlinx.coroutines.CancellableContinuation<Any?>, Unit> {
 
     /**
      * Fetches loyalty progress for one customer and program; both handlers also get the
      * repository.
      */
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val service = this.service
         val controller = service.serviceControllerFactory.createController()
         val listener =

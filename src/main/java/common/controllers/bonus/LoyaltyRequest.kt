@@ -9,8 +9,8 @@ import common.models.BaseResponse
 /**
  * Loyalty listeners also receive the repository, unlike the other request classes.
  */
-class LoyaltyRequest(val repository: BonusController, val id: String) : (kotlinx.coroutines.j<Any?>) -> Unit {
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+class LoyaltyRequest(val repository: BonusController, val id: String) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         val responseCallback = BonusController.LoyaltyResponseListener(repository, cont)
         val errorCallback = BonusController.LoyaltyErrorListener(repository, cont)

@@ -5,7 +5,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -25,7 +25,7 @@ class MissionGamesRequest(
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val cont = p1 as j<List<CasinoMissionListDTO>>
+                val cont = p1 as CancellableContinuation<List<CasinoMissionListDTO>>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.MissionGamesListener(cont)
                 val errorListener = BonusController.MissionGamesErrorListener(cont)
@@ -58,7 +58,7 @@ class MissionGamesRequest(
                     )
             }
             else -> {
-                val cont = p1 as j<Boolean>
+                val cont = p1 as CancellableContinuation<Boolean>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.RewardGameSelectListener(cont)
                 val errorListener = BonusController.RewardGameSelectErrorListener(cont)

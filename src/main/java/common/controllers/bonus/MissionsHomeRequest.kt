@@ -9,8 +9,8 @@ import common.models.BaseResponse
 /**
  * Fetches the sportsbook missions home view and completes the continuation via its listeners.
  */
-class MissionsHomeRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+class MissionsHomeRequest(val repository: BonusController) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         val responseCallback = BonusController.MissionsHomeResponseListener(cont)
         val errorCallback = BonusController.MissionsHomeErrorListener(cont)

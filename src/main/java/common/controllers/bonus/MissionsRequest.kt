@@ -14,10 +14,10 @@ class MissionsRequest(
     val repository: BonusController,
     val missionId: String,
     val variant: Int,
-) : (kotlinx.coroutines.j<Any?>) -> Unit {
+) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
 
     // variant 0: casino mission, 1: sports stake offer opt-in, otherwise: sportsbook mission
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         // A fresh service controller is taken from the factory on every call rather than kept on
         // the instance.
         val serviceController = repository.serviceControllerFactory.createController()

@@ -16,10 +16,10 @@ class OptInRequest(
     val repository: BonusController,
     val missionId: String,
     val variant: Int,
-) : (kotlinx.coroutines.j<Any?>) -> Unit {
+) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
 
     // variant 0: casino mission opt-in, 1: post to the resolved url, otherwise: sportsbook tournament opt-in
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         when (variant) {
             0 -> {

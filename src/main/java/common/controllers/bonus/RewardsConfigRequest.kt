@@ -11,9 +11,9 @@ import common.models.BaseResponse
 /**
  * Fetches the rewards dashboard section config for whichever product is active.
  */
-class RewardsConfigRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
+class RewardsConfigRequest(val repository: BonusController) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
 
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         val responseCallback = BonusController.RewardsConfigResponseListener(cont)
         val errorCallback = BonusController.RewardsConfigErrorListener(cont)

@@ -6,7 +6,7 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -15,7 +15,7 @@ class RewardsDashboardRequest(
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val cont = p1 as j<Map<String, List<RewardsUnitDataContainer>>>
+        val cont = p1 as CancellableContinuation<Map<String, List<RewardsUnitDataContainer>>>
         val controller = bonusController.serviceControllerFactory.createController()
         val successListener = BonusController.RewardsDashboardListener(cont)
         val errorListener = BonusController.RewardsDashboardErrorListener(cont)

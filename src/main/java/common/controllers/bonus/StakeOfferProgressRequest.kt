@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -24,7 +24,7 @@ class StakeOfferProgressRequest(
         when (variant) {
             0 -> {
                 val bonusController = target as BonusController
-                val cont = p1 as j<TelnoFenOfferProgressDTO>
+                val cont = p1 as CancellableContinuation<TelnoFenOfferProgressDTO>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = StakeOfferProgressListener(cont)
                 val errorListener = StakeOfferProgressErrorListener(cont)
@@ -50,7 +50,7 @@ class StakeOfferProgressRequest(
             }
             1 -> {
                 val bonusController = target as BonusController
-                val cont = p1 as j<UnifiedOffer>
+                val cont = p1 as CancellableContinuation<UnifiedOffer>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.UnifiedOfferListener(cont)
                 val errorListener = BonusController.UnifiedOfferErrorListener(cont)
@@ -83,7 +83,7 @@ class StakeOfferProgressRequest(
             }
             else -> {
                 val service = target as ContinuationService
-                val cont = p1 as j<Any?>
+                val cont = p1 as CancellableContinuation<Any?>
                 // Delegates to the service by offer id; the generic continuation receives whatever
                 // the service returns.
                 service.loadById(

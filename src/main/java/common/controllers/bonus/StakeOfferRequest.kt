@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -24,7 +24,7 @@ class StakeOfferRequest(
         when (variant) {
             0 -> {
                 // Unchecked generic cast; a continuation of another type is not caught here.
-                val cont = p1 as j<CasinoTelnoFenOfferDTO>
+                val cont = p1 as CancellableContinuation<CasinoTelnoFenOfferDTO>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CasinoStakeOfferListener(cont)
                 val errorListener = BonusController.CasinoStakeOfferErrorListener(cont)
@@ -55,7 +55,7 @@ class StakeOfferRequest(
             // The opt-out has no payload, so the response is parsed as BaseResponse of Unit and
             // only completion is reported.
             1 -> {
-                val cont = p1 as j<Unit>
+                val cont = p1 as CancellableContinuation<Unit>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsStakeOfferOptOutListener(cont)
                 val errorListener = BonusController.SportsStakeOfferOptOutErrorListener(cont)
@@ -82,7 +82,7 @@ class StakeOfferRequest(
             else -> {
                 // Any variant other than 0 or 1 falls through to the tournament lookup, so an
                 // unknown variant still sends a request rather than failing.
-                val cont = p1 as j<SportsbookTournamentDTO>
+                val cont = p1 as CancellableContinuation<SportsbookTournamentDTO>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsbookTournamentListener(cont)
                 val errorListener = BonusController.SportsbookTournamentErrorListener(cont)

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -23,7 +23,7 @@ class TournamentOptInRequest(
         when (variant) {
             0 -> {
                 val bonusController = target as BonusController
-                val cont = p1 as j<Unit>
+                val cont = p1 as CancellableContinuation<Unit>
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CasinoTournamentOptInListener(cont)
                 val errorListener = BonusController.CasinoTournamentOptInErrorListener(cont)
@@ -51,7 +51,7 @@ class TournamentOptInRequest(
                 // This branch sends no request of its own; the service performs the lookup by
                 // campaign id and the listeners resume the continuation.
                 val service = target as ContinuationService
-                val cont = p1 as j<Any?>
+                val cont = p1 as CancellableContinuation<Any?>
                 service.getById(
                     campaignId,
                     BonusController.GetByIdListener(cont),

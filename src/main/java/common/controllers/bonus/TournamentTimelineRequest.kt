@@ -10,8 +10,8 @@ import common.models.BaseResponse
  * Fetches the sportsbook tournament timeline; the result and any error come back through the
  * continuation.
  */
-class TournamentTimelineRequest(val repository: BonusController) : (kotlinx.coroutines.j<Any?>) -> Unit {
-    override fun invoke(cont: kotlinx.coroutines.j<Any?>) {
+class TournamentTimelineRequest(val repository: BonusController) : (kotlinx.coroutines.CancellableContinuation<Any?>) -> Unit {
+    override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val serviceController = repository.serviceControllerFactory.createController()
         val responseCallback = BonusController.TournamentTimelineResponseListener(cont)
         val errorCallback = BonusController.TournamentTimelineErrorListener(cont)

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
-import kotlinx.coroutines.j
+import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
 
@@ -16,7 +16,7 @@ class TournamentTimelineRequest2(
      * Fetches the casino tournament timeline; there is no id, so the path is fixed.
      */
     override fun invoke(p1: Any?) {
-        val cont = p1 as j<List<TournamentModel>>
+        val cont = p1 as CancellableContinuation<List<TournamentModel>>
         val controller = bonusController.serviceControllerFactory.createController()
         val successListener = BonusController.TournamentTimelineListener(cont)
         val errorListener = BonusController.TournamentTimelineErrorListener(cont)
