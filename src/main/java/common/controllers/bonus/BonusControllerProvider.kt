@@ -33,10 +33,10 @@ class BonusControllerProvider(
     val serverErrorAdapter: ServerErrorDispatcherHolder
 ): ControllerProvider {
 
-    override fun createController(): BonusApiClient {
+    override fun createController(): BonusApiClient<*> {
         // Arguments are positional, so their order must match the RequestController constructor;
         // several share helper types and a swap may still compile.
-        val requestController = RequestController(
+        val requestController = RequestController<Any?>(
             responseReader,
             localConfiguration,
             serviceControllerCloneStore,
@@ -51,6 +51,6 @@ class BonusControllerProvider(
 
         // The client gets the URL builder and serializer directly, while the request controller
         // carries the response, error and territory handling.
-        return BonusApiClient(requestController, serviceUrlHelper, serializerHelper)
+        return BonusApiClient<Any?>(requestController, serviceUrlHelper, serializerHelper)
     }
 }
