@@ -37,13 +37,15 @@ class ImageUtilsInput {
             this.sourceType = ImageSourceType.LOCAL
         }
 
-        fun setTransition(transition: ImageUtilsIf.Transition) {
+        fun setTransition(transition: ImageUtilsIf.Transition): Builder {
             this.transition = transition
+            return this
         }
 
-        fun setTransformation(transformation: ImageUtilsIf.Transformation2?) {
+        fun setTransformation(transformation: ImageUtilsIf.Transformation2?): Builder {
             // Null resets the transformation to CenterCrop, the same as the default.
             this.transformation = transformation ?: ImageUtilsIf.Transformation2.CenterCrop
+            return this
         }
 
         fun setSize(width: Int?) {

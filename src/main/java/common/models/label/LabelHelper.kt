@@ -103,8 +103,8 @@ object LabelHelper {
         imageUtils.loadWithOptions(
             labelIcon.context,
             labelIcon,
-            ImageUtilsInput.ImageUtilsInputBuilder(iconPath)
-                .setTransformation(ImageUtilsIf.Transformation2.CenterCrop.instance).build(),
+            ImageUtilsInput.Builder(iconPath)
+                .setTransformation(ImageUtilsIf.Transformation2.CenterCrop).build(),
         )
         setLabelText(text, labelText)
     }

@@ -1,8 +1,9 @@
 package common.services.responsible_gaming.top_banner.service;
 
+import common.services.responsible_gaming.top_banner.ui.TopBannerEffect;
 import common.services.responsible_gaming.top_banner.ui.TopBannerState;
 
-import kotlinx.coroutines.flow.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TopBannerService {
     @NotNull
-    b_2 getEffects();
+    Flow<TopBannerEffect> getEffects();
 
     void onTopBannerEvent(@NotNull TopBannerState topBannerState);
 }
