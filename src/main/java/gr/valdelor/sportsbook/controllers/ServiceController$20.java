@@ -2,12 +2,12 @@ package gr.valdelor.sportsbook.controllers;
 
 import com.google.gson.reflect.TypeToken;
 
-import common.models.AssetsV2Dto;
+import common.models.AssetsDtoV2_2;
 
 /**
  * Captures the full generic type for Gson deserialization of this response.
  */
-class ServiceController$20 extends TypeToken<AssetsV2Dto> {
+class ServiceController$20 extends TypeToken<AssetsDtoV2_2> {
     public ServiceController$20() {
     }
 }

@@ -60,7 +60,7 @@ public final class CardContentKt {
             Modifier handleModifier = androidx.compose.foundation.g.c(androidx.compose.foundation.layout.y2.t(androidx.compose.foundation.layout.y2.g(androidx.compose.ui.draw.e.a(companion,
                     androidx.compose.foundation.shape.h.b(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).cornerRadius)), 4), 36),
                     com.raltefen.kds.KdsTheme.getColorScheme(restartComposer).getBackground().handle.color, androidx.compose.ui.graphics.h1.a);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1363406798, "");
             // the pointer handler is remembered across recompositions
             Object cached = restartComposer.N();

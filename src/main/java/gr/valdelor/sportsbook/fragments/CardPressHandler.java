@@ -20,6 +20,6 @@ public final class CardPressHandler implements PointerInputEventHandler {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

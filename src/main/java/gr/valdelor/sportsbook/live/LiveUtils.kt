@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.live
 
 import com.selrinix.sportsbook.jersey.DetailedInfoImage
 import com.selrinix.sportsbook.jersey.JerseysHelper
-import com.selrinix.ui.extensions.parseColor
+import com.selrinix.ui.extensions.ColorParser.parseColor
 import com.selrinix.utils.primitives.hasLength
 
 /**

@@ -25,6 +25,6 @@ public final class HolderContentLambda implements Function2 {
       // OR with 1 forces recomposition while keeping the captured parameter bits.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       CollapsibleSectionKt.CountLabel(this.count, composer, updatedChanged);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

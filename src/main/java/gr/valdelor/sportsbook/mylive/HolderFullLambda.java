@@ -49,6 +49,6 @@ public final class HolderFullLambda implements Function2 {
       // With only bit 1 set, every captured argument is compared again on restart.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       CollapsibleSectionKt.CollapsibleHeader(this.titleRes, this.iconRes, this.count, this.expanded, this.onToggle, this.modifier, this.showCount, this.liveCount, this.enabled, this.onClick, this.onSettingsClick, composer, updatedChanged);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

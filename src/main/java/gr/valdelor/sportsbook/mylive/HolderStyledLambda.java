@@ -49,6 +49,6 @@ public final class HolderStyledLambda implements Function2 {
       // defaults stay defaulted.
       int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
       CollapsibleSectionKt.CollapsibleHeaderContent(this.titleRes, this.iconRes, this.count, this.expanded, this.onToggle, this.showCount, this.liveCount, this.enabled, this.onClick, this.onSettingsClick, composer, updatedChanged, updatedDefaults);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

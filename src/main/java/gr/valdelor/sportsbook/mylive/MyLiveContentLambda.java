@@ -47,7 +47,7 @@ public final class MyLiveContentLambda implements Function2 {
             // parameter is re-checked on restart.
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
             LiveOverviewEmptyHolder.emptyHolder(modifier, this.first, this.second, composer, updatedChanged);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default -> {
             List cards = (List)this.captured;
@@ -57,7 +57,7 @@ public final class MyLiveContentLambda implements Function2 {
             // recompose.
             int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.second | 1);
             TabsLayoutKt.TabRowItem(cards, this.first, composer, updatedChanged);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -30,6 +30,6 @@ public final class OnboardingNextPageAction implements Function0 {
          OnboardingComposableKt$Onboarding$2$1$3$1$1$1 scrollToNext = new OnboardingComposableKt$Onboarding$2$1$3$1$1$1(state, null);
          BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollToNext);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

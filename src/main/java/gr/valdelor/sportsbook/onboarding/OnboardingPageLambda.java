@@ -27,6 +27,6 @@ public final class OnboardingPageLambda implements Function2 {
       // Only the force bit is sent, so all three values are compared again.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
       OnboardingComposableKt.OnboardingPage(this.title, this.description, this.pageOffset, composer, updatedChanged);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

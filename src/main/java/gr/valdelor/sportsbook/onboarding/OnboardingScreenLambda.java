@@ -47,6 +47,6 @@ public final class OnboardingScreenLambda implements Function2 {
          composer.n();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

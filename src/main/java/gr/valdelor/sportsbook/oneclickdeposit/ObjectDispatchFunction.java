@@ -79,7 +79,7 @@ public final class ObjectDispatchFunction implements Function0 {
 				MarketHeaderOptions marketHeaderOptions = ((BetBuilderPlusEventHeader) obj).options;
 				// Passes the options object itself to its own click handler.
 				marketHeaderOptions.onExpandCollapseClick.invoke(marketHeaderOptions);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 3:
 				return (TextView) ((View) obj).findViewById(com.betano.sportsbook.R.id.tv_date);
 			case 4:
@@ -105,16 +105,16 @@ public final class ObjectDispatchFunction implements Function0 {
 				return ((LoyaltyViewModel) obj).resourceProvider.getString(com.betano.sportsbook.R.string.loyalty_feature_title);
 			case 8:
 				((AccountInfoCardViewModel) obj).onIntent(AccountInfoCardIntent.OnProfileClicked.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 9:
 				((l) obj).x(false);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 10:
 				ProfileSharedState state = (ProfileSharedState) obj;
 				return new ProfileSideEffect.NavigateToConnectionsScreen(state);
 			case 11:
 				((CasinoStakeOfferViewModel) obj).onAction(CasinoAction.WithdrawClicked.INSTANCE);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 12:
 				UiText text = (UiText) obj;
 				return new CasinoTournamentsHomeEvent.ShowToast(text, ToastType.ERROR);
@@ -131,7 +131,7 @@ public final class ObjectDispatchFunction implements Function0 {
 				// The null expected value makes this an unconditional set.
 				stateFlow.j(null, items);
 				analyticsCallback.a(AnalyticEventType.BackBetSlipShareListClick);
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				// Reports how many stages the bundle has.
 				return Integer.valueOf(((CyroVanBundleUiModel) obj).stages.size());

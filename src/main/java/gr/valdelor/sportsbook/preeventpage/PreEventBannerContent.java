@@ -38,6 +38,6 @@ public final class PreEventBannerContent implements Function2 {
         // The fixed flag value 1572865 is passed instead of the caller's change flags, which are
         // unboxed but unused.
         PreEventMarketCardComposablesKt.showNoteButton(this.backgroundColor, this.width, this.height, this.viewModel, this.modifier, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

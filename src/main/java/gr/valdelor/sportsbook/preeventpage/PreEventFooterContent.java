@@ -29,6 +29,6 @@ public final class PreEventFooterContent implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming changed value is unboxed and dropped. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed on instead.
         PreEventAdapterPartsKt.showPlayerInfo(this.footer, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

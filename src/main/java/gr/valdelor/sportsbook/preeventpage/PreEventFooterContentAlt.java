@@ -29,6 +29,6 @@ public final class PreEventFooterContentAlt implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's change flags do not reach the callee. The fixed RecomposeScopeImplKt.updateChangedFlags(1) is used.
         PreEventAdapterPartsKt.showPlayerInfo(this.footer, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

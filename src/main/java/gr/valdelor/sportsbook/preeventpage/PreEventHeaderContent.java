@@ -30,6 +30,6 @@ public final class PreEventHeaderContent implements Function2 {
         // The incoming change flags are unboxed but unused. The callee always receives RecomposeScopeImplKt.updateChangedFlags(1)
         // instead.
         PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

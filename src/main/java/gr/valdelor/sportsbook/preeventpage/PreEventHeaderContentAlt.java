@@ -30,6 +30,6 @@ public final class PreEventHeaderContentAlt implements Function2 {
         // This ignores the caller's change flags and passes a fixed RecomposeScopeImplKt.updateChangedFlags(1), exactly as the other
         // header slot does.
         PreEventAdapterPartsKt.showInsightToggleCard(this.section, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class PreEventOddsContent implements Function2 {
         ((Integer) obj2).intValue();
         // The change flags passed in are not forwarded. The fixed RecomposeScopeImplKt.updateChangedFlags(1) is used instead.
         PreEventAdapterPartsKt.showTeam(this.oddsContent, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class PreEventPagerContent implements Function2 {
         // The carousel receives a fixed RecomposeScopeImplKt.updateChangedFlags(1) rather than the caller's flags, so a change in the
         // caller is not marked for it.
         PreEventMarketCardComposablesKt.showInsightsCarousel(this.items, this.selectedIndex, this.spacing, this.padding, this.pagerState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

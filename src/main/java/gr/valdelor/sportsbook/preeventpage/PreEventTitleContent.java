@@ -29,6 +29,6 @@ public final class PreEventTitleContent implements Function2 {
         ((Integer) obj2).intValue();
         // Incoming change flags are dropped. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is always sent to the callee.
         PreEventAdapterPartsKt.showAiInsights(this.titleContent, this.sectionId, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

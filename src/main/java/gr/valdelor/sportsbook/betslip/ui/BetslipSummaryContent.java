@@ -33,7 +33,7 @@ public final class BetslipSummaryContent implements Function2 {
         ((Integer) p1).getClass();
 
         BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

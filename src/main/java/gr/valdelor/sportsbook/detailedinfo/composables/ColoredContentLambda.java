@@ -25,6 +25,6 @@ public final class ColoredContentLambda implements Function2 {
         Composer p1 = (Composer) obj;
         ((Number) obj2).intValue();
         DetailedInfoCards.ColorChip(this.color, p1, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class DetailedInfoLambda implements Function2 {
                     ((Integer) second).getClass();
                     // The lowest bit is forced on in the flags handed back on restart.
                     DetailedInfoSection.ShapedSkeleton(shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class DetailedInfoLambda implements Function2 {
                     // Unlike the other cases, the flag value passed is a constant 1, and `slot`
                     // goes as a separate final argument.
                     gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.QuickStatsComposablesKt.InsightsSkeletonLines(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.slot);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +58,7 @@ public final class DetailedInfoLambda implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).intValue();
                     TriviaInfoComponents.TriviaInfoAction(onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -34,10 +34,10 @@ public final class SwitchingContentLambda implements Function2 {
             case 0:
                 StatisticsInfoList.showInformation(RecomposeScopeImplKt.updateChangedFlags(1), p1,
                         Modifier.Companion.a, this.items);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LegScoresKt.ScoreList(RecomposeScopeImplKt.updateChangedFlags(1), p1, Modifier.Companion.a, this.items);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,6 +42,6 @@ public final class ActiveTeamsSheetContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

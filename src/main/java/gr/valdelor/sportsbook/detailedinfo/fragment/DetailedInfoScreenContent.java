@@ -34,6 +34,6 @@ public final class DetailedInfoScreenContent implements Function2 {
         // Incoming flags are ignored; the card always recomposes with forced flags of 1.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         DetailedInfoComposables.TeamCard(this.state, this.onDismiss, this.packedColor, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

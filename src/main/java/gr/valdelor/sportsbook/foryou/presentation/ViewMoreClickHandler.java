@@ -26,6 +26,6 @@ public final class ViewMoreClickHandler implements Function1 {
         // Launched in the view model scope so the work is cancelled when the view model is
         // cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForYouFragmentViewModel$onViewMoreClicked$1$1(eventToSend, viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

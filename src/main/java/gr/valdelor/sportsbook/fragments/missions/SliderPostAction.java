@@ -25,6 +25,6 @@ public final class SliderPostAction implements Function1<Float, Unit> {
         // Posting defers the task until after the current layout pass instead of running it in
         // place.
         this.binding.scrollView.post(new LimitsAnimationTask(this.index, 1, this.binding));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,7 @@ class DebugAwareInvocationAlt(
         resource: InvocationGroup,
         type: InvocationType,
         payloadVal: Any?,
-        variant: Int
-) : SignalRInvocation(invocationName, resource, type, payloadVal, variant) {
+) : SignalRInvocation(invocationName, resource, type, payloadVal) {
     /**
      * Starts false, so any name passed to setInvocationName gets "_debug" appended until
      * production is set to true.
@@ -24,7 +23,8 @@ class DebugAwareInvocationAlt(
      * The suffix depends on production as it is when called; a later change leaves the stored name
      * as it was.
      */
+    @JvmName("setInvocationNameWithSuffix")
     fun setInvocationName(invocationName: String) {
-        this.name = if (!production) "${invocationName}_debug" else invocationName
+        this.invocationName = if (!production) "${invocationName}_debug" else invocationName
     }
 }

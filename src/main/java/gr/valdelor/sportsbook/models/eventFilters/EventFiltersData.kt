@@ -4,7 +4,7 @@ import com.selrinix.sportsbook.jersey.DetailedInfoImage
 import com.selrinix.sportsbook.jersey.DetailedInfoImage3D
 import com.selrinix.sportsbook.jersey.JerseysHelper
 import com.selrinix.sportsbook.jersey.JerseysHelper3D
-import com.selrinix.ui.extensions.parseColor
+import com.selrinix.ui.extensions.ColorParser.parseColor
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.primitives.orIfBlank
 import gr.valdelor.sportsbook.models.ParticipantDto

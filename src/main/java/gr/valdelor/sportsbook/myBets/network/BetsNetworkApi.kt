@@ -9,8 +9,8 @@ import gr.valdelor.sportsbook.myBets.models.NetworkResult
  * Each call wraps its outcome in NetworkResult, and a success without data arrives as an Error.
  */
 interface BetsNetworkApi {
-    suspend fun doCashout(cahoutOptions: CashoutOptions): NetworkResult<CashoutStatusDto>
-    suspend fun getCashoutStatus(betIds: List<String>): NetworkResult<CashoutStatusDto>
-    suspend fun getSettledBets(): NetworkResult<BetsNetworkModel>
-    suspend fun getOpenBets(ifNoneMatch: String?): NetworkResult<BetsNetworkModel>
+    suspend fun doCashout(cahoutOptions: CashoutOptions): NetworkResult<CashoutStatusDto, CashoutStatusDto>
+    suspend fun getCashoutStatus(betIds: List<String>): NetworkResult<CashoutStatusDto, CashoutStatusDto>
+    suspend fun getSettledBets(): NetworkResult<BetsNetworkModel, Int>
+    suspend fun getOpenBets(ifNoneMatch: String?): NetworkResult<BetsNetworkModel, Int>
 }

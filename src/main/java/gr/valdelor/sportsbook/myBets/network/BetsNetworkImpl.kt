@@ -18,7 +18,7 @@ class BetsNetworkImpl(
     private val serializerHelper: GsonSerializer,
     private val dispatcherProvider: DispatcherProvider
 ) : BetsNetworkApi {
-    override suspend fun doCashout(cahoutOptions: CashoutOptions): NetworkResult<CashoutStatusDto> {
+    override suspend fun doCashout(cahoutOptions: CashoutOptions): NetworkResult<CashoutStatusDto, CashoutStatusDto> {
         // Serialization runs on the default dispatcher, so encoding the options stays off the
         // calling dispatcher; the endpoint receives the serialized form.
         val cashoutOptions = withContext(dispatcherProvider.defaultDispatcher) {
@@ -27,10 +27,10 @@ class BetsNetworkImpl(
         return networkServiceControllerIf.getCashoutStatusByBet(cashoutOptions).toBetsNetworkState()
     }
 
-    override suspend fun getCashoutStatus(betIds: List<String>): NetworkResult<CashoutStatusDto> =
+    override suspend fun getCashoutStatus(betIds: List<String>): NetworkResult<CashoutStatusDto, CashoutStatusDto> =
         networkServiceControllerIf.getCashoutStatus(betIds).toBetsNetworkState()
 
-    override suspend fun getSettledBets(): NetworkResult<BetsNetworkModel> {
+    override suspend fun getSettledBets(): NetworkResult<BetsNetworkModel, Int> {
         return when (val result = networkServiceControllerIf.getMyBetsList()) {
             is ResultState.SuccessState -> result.data?.let { NetworkResult.Success(it) }
                 ?: NetworkResult.Error(
@@ -51,7 +51,7 @@ class BetsNetworkImpl(
         }
     }
 
-    override suspend fun getOpenBets(ifNoneMatch: String?): NetworkResult<BetsNetworkModel> {
+    override suspend fun getOpenBets(ifNoneMatch: String?): NetworkResult<BetsNetworkModel, Int> {
         // The X-If-None-Match header is sent only when a tag is given; with null, no header map is
         // passed at all.
         return when (val result = networkServiceControllerIf.getMyBetsByFilter(

@@ -29,12 +29,12 @@ public final class BetActionDispatcher implements Function0 {
                 BetUiModel bet = this.bet;
                 Function1 betTapAction = actions.onBetTap();
                 betTapAction.invoke(bet);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BetUiModel bet2 = this.bet;
                 Function1 swipeAction = actions.onBetSwipe();
                 swipeAction.invoke(bet2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

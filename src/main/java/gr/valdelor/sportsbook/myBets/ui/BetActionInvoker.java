@@ -30,12 +30,12 @@ public final class BetActionInvoker implements Function0 {
             case 0:
                 Function2 textAction = actions.onTextAction();
                 textAction.invoke(bet.betId, bet.betType);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BetUiModel bet = this.bet;
                 Function1 action = actions.onBetSettle();
                 action.invoke(bet);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,6 +59,6 @@ public final class BetCardWrapper implements Function2 {
         int changedFlags1 = changedFlags;
 
         OpenBetCardKt.OpenBetCard(bet, configuration, actions, modifier, tutorials, bettingActions, header, footer, isFirst, isLast, isExpanded, isLive, composer, changed1, changedFlags1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,6 @@ public final class BetsListContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

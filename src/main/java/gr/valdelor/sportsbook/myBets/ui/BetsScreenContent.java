@@ -128,6 +128,6 @@ public final class BetsScreenContent implements Function2 {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

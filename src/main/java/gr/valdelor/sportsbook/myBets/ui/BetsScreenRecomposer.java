@@ -59,6 +59,6 @@ public final class BetsScreenRecomposer implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         BetCardKt.BetCard(this.viewState, this.displayOptions, this.isVisible, this.modifier, this.tutorials, this.actionHandler, this.navigator, this.header, this.footer, this.emptyState, this.bottomBar, this.animatedContent, $composer, changed, changed1, this.$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

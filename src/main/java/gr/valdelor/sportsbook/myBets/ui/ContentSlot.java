@@ -35,6 +35,6 @@ public final class ContentSlot implements Function2 {
         // skipped.
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(27649);
         MyBetsUiComposables.PullToRefreshContainer(modifier, isEnabled, isVisible, onClick, content, composer, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,6 +78,6 @@ public final class FooterButtonsContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -105,6 +105,6 @@ public final class OpenBetHeaderContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

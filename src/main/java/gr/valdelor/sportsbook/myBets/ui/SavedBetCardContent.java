@@ -64,6 +64,6 @@ public final class SavedBetCardContent implements Function2 {
         int flags2 = changed1;
 
         SavedBetCardKt.SavedBetCard(localBet, localConfiguration, localActions, localFooterActions, localModifier, localIsFirst, localIsLast, localIsExpanded, localIsLive, localState, composer, flags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

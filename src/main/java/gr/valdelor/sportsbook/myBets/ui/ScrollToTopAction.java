@@ -28,6 +28,6 @@ public final class ScrollToTopAction implements Function0 {
         MyBetsScreenKt$BetsMainScreen$3$1$1$1 scrollBlock = new MyBetsScreenKt$BetsMainScreen$3$1$1$1(listState, null);
         // The launch returns at once, so the scroll may still be running when this method returns.
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollBlock);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

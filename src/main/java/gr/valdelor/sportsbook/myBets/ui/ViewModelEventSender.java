@@ -27,13 +27,13 @@ public final class ViewModelEventSender implements Function0 {
                 BetsViewModelV2 betsViewModel = fragment.getBetsViewModel();
                 BetsAction.ReplaysButtonClicked replaysButtonClicked = BetsAction.ReplaysButtonClicked.INSTANCE;
                 betsViewModel.sendEvent(replaysButtonClicked);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 sends the AI cards closed action.
             default:
                 BetsViewModelV2 betsViewModel2 = fragment.getBetsViewModel();
                 BetsAction.RenlaFenClosed renlaFenClosed = BetsAction.RenlaFenClosed.INSTANCE;
                 betsViewModel2.sendEvent(renlaFenClosed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,9 +44,9 @@ public final class DefaultValueSupplier implements Function0 {
             case 0:
                 return MyBetsSideEffect.ScrollToTop.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return new ErrorLoggingCallback();
             case 4:
@@ -68,9 +68,9 @@ public final class DefaultValueSupplier implements Function0 {
                 // invocations never share a value.
                 return a3.f(UUID.randomUUID().toString());
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 // A new mutable state starting at false on every call; index 18 builds an equal
                 // but separate state.
@@ -84,7 +84,7 @@ public final class DefaultValueSupplier implements Function0 {
             case 18:
                 return a3.f(Boolean.FALSE);
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 return UiEffect.HideParticipateError.INSTANCE;
             default:

@@ -54,7 +54,7 @@ public final class ProviderSupplier implements Function0 {
             case 0:
                 return MyBetsSideEffect.NavigateToLogin.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // A new mutable int state starting at 0 on every call, so callers each get their
                 // own counter.
@@ -83,19 +83,19 @@ public final class ProviderSupplier implements Function0 {
                 // the left.
                 return new SocialError.SocialConfigErrorWithAction(new UiText.ResourceText(com.betano.sportsbook.R.string.social___unavailable), new UiText.ResourceText(com.betano.sportsbook.R.string.social___check_again_later), com.betano.sportsbook.R.drawable.ic_social_unavailable, new ErrorCardAction(new UiText.ResourceText(com.betano.sportsbook.R.string.social___action_refresh), com.betano.sportsbook.R.drawable.ic_refresh_clockwise, ActionIconPosition.LEFT, null));
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 // Serializer descriptor for the tournaments home key object, named by its fully
                 // qualified class name with no annotations.
                 return new q1("tournaments.navigation.SbTournamentsHomeKey", SbTournamentsHomeKey.INSTANCE, new Annotation[0]);
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return UiEffect.OpenLoginScreen.INSTANCE;
             default:

@@ -28,7 +28,7 @@ public final class PreEventDispatchFunction implements Function0 {
 		switch (i) {
 			case 0:
 				((l1) obj).setValue(null);
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
 				return ((kotlin.reflect.jvm.internal.impl.descriptors.impl.c0) obj).E(kotlin.reflect.jvm.internal.impl.builtins.n.i).l();
 			case 2:

@@ -75,6 +75,6 @@ public final class PreEventItemContent implements kotlin.jvm.functions.n {
 		} else {
 			composer.n();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

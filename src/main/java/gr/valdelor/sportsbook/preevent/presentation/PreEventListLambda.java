@@ -90,6 +90,6 @@ public final class PreEventListLambda implements Function2 {
 		} else {
 			$composer.n();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

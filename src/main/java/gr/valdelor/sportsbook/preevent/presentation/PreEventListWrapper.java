@@ -51,6 +51,6 @@ public final class PreEventListWrapper implements Function2 {
 		int it = 1;
 		// RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of the whole call rather than letting it skip.
 		PreEventListKt.PreEventList(this.items, this.listener, this.modifier, this.listState, this.topPadding, this.title, this.emptyState, this.keyIndexes, this.headerContent, this.itemContent, this.footerContent, this.sections, composer, RecomposeScopeImplKt.updateChangedFlags(it));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -31,6 +31,6 @@ public final class PreEventMarketAction implements Function0 {
         // Swapping the two calls changes the order in which listeners see them.
         this.onToggle.invoke(this.option.marketId, Boolean.valueOf(!enabled));
         this.owner.onExpandCollapse.invoke(this.option.marketId, Boolean.valueOf(enabled));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class PreEventOutcomeAction implements Function0 {
     @Override
     public final Object invoke() {
         this.onSelect.invoke(this.option.key, Boolean.valueOf(!this.enabled));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

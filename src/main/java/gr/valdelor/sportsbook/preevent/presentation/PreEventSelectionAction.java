@@ -31,6 +31,6 @@ public final class PreEventSelectionAction implements Function0 {
         // so the two listeners see opposite values.
         this.onToggle.invoke(this.option.marketId, Boolean.valueOf(!enabled));
         this.owner.onExpandCollapse.invoke(this.option.marketId, Boolean.valueOf(enabled));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

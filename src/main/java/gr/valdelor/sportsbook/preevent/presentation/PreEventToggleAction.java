@@ -28,6 +28,6 @@ public final class PreEventToggleAction implements Function0 {
         // expand or collapse listener gets the old state.
         this.onToggle.invoke(this.key, Boolean.valueOf(true ^ enabled));
         this.owner.onExpandCollapse.invoke(this.key, Boolean.valueOf(enabled));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ import com.raltefen.kds.themeColors
 import com.raltefen.kds.themeSpacing
 import com.selrinix.sportsbook.jersey.JerseyImage
 import com.selrinix.sportsbook.jersey.JerseyModel
-import com.selrinix.ui.extensions.parseColor
+import com.selrinix.ui.extensions.ColorParser.parseColor
 import com.selrinix.ui.extensions.textStyleOf
 import com.selrinix.ui.image.ImageSource
 import com.selrinix.ui.image.NetworkImage

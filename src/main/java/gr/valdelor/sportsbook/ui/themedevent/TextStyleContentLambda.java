@@ -19,7 +19,7 @@ public final class TextStyleContentLambda implements Function2 {
         ((Number) changedObj).intValue();
         // This opens a replace group that is not closed in the code shown here.
         composer.startReplaceGroup(-2143518353);
-        long color = KdsTheme.getColorScheme(composer).getText().secondary;
+        long color = KdsTheme.getColorScheme(composer).getText().secondary.getColor();
         return DualRoleCallback.colorAfterGroupEnd(color, composer);
     }
 

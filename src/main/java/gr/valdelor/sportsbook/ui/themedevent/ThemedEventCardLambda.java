@@ -43,6 +43,6 @@ public final class ThemedEventCardLambda implements Function2 {
         // The replay passes only the force-recompose bit, because the captured flags are not kept.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ThemedEventCardKt.TeamsSection(this.teams, this.title, this.isLive, this.showScore, this.styleIndex, this.textColor, this.modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

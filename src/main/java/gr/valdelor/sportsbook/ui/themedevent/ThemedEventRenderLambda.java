@@ -36,6 +36,6 @@ public final class ThemedEventRenderLambda implements Function2 {
         // instead of being skipped.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ThemedEventCardKt.DateTimeRow(this.text, this.isLive, this.showTime, this.styleIndex, this.textColor, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

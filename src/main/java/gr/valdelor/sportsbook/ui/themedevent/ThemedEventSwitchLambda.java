@@ -33,10 +33,10 @@ public final class ThemedEventSwitchLambda implements Function2 {
                 // Flags 7 for CenterBackgroundImage and 1 for AliasText are what the restarted
                 // calls receive.
                 ThemedEventCardKt.CenterBackgroundImage(composer, RecomposeScopeImplKt.updateChangedFlags(7), this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AliasTextKt.AliasText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -84,7 +84,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LeaderboardFilter leaderboardFilter = (LeaderboardFilter) this.clipToPadding;
@@ -101,7 +101,7 @@ public final class ComposableContentLambda implements Function2 {
                 // stored.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LeaderboardBottomSheetKt.LeaderboardBottomSheet(leaderboardFilter, leaderboardIndicator, leaderboardType, items, rankItem, this.findChangeProviders, onItemClick, modifier, onDismiss, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

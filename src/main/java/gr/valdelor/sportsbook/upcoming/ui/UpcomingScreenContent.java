@@ -77,7 +77,7 @@ public final class UpcomingScreenContent implements Function2 {
             e0.e(composer, scrollToTopSignal, (Function2) effect);
             // Outside start-time mode nothing is drawn beyond the scroll effect.
             if (!((UpcomingCalendarUiState) uiState.getValue()).isStartTimeMode) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Content is wrapped in the design palette theme and is handed the live state holder,
             // not a snapshot, so the inner lambda reads the latest value.
@@ -86,6 +86,6 @@ public final class UpcomingScreenContent implements Function2 {
             // Skipped branch: the composer reuses the previous output.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class UpcomingScreenUpdateLambda implements Function2 {
         // Bit 1 is forced on so the restarted call is treated as a forced recomposition.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.setInlineAdClickListener | 1);
         this.clipToPadding.renderContent(this.currentInlineAdWeakRef, this.detector, this.findChangeProviders, this.header, this.inlineAdObserver, this.observeInlineAdVisibilityChanges, this.promoImageLoader1Cb, this.renderHeaderWithSortState, (Composer) obj, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

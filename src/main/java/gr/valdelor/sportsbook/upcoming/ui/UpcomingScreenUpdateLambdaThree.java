@@ -45,6 +45,6 @@ public final class UpcomingScreenUpdateLambdaThree implements Function2 {
         // The captured flags with bit 1 forced on are used; the incoming flags are ignored.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.setInlineAdClickListener | 1);
         this.clipToPadding.renderContent(this.currentInlineAdWeakRef, this.detector, this.findChangeProviders, this.header, this.inlineAdObserver, this.observeInlineAdVisibilityChanges, this.promoImageLoader1Cb, this.renderHeaderWithSortState, (Composer) obj, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

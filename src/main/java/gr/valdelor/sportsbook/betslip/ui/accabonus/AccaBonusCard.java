@@ -35,6 +35,6 @@ public final class AccaBonusCard implements Function2 {
         // Lowest bit set on the stored flags before passing them on, e.g. 2 becomes 3.
         int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CollapsedAccaLadderKt.CollapsedAccaLadder(this.accaBonusUiModel, this.enabled, this.modifier, this.onClick, composer, interleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

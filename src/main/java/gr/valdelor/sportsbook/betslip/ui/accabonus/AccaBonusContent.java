@@ -52,7 +52,7 @@ public final class AccaBonusContent implements Function2 {
                 // the composable.
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AccaBonusComposables.AccaLadder((AccaBonusUiModel) this.ladderState, (Function0) this.uiState, this.modifier, (Function0) this.content, composer, interleaveBits, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) p0;
@@ -61,7 +61,7 @@ public final class AccaBonusContent implements Function2 {
                 // Casts rely on the type-1 constructor having stored these exact types; a mismatch
                 // throws ClassCastException.
                 CyroVanBannerView.cyroVanBanner((CyroVanBanner) this.ladderState, this.modifier, (TimerSize) this.uiState, (TimerType) this.content, composer2, interleaveBits2, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -42,7 +42,7 @@ public final class MaxAccaBonusContent implements Function2 {
 
         // Lowest bit set on the stored flags, e.g. 6 becomes 7.
         CollapsedAccaLadderKt.LadderRow(this.state, this.tiers, this.rightTiers, this.onInfoClick, this.actionLabel, this.onAction, this.modifier, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -40,7 +40,7 @@ public final class BetBuilderBoosterBanner implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
 
         BetBuilderBoosterComposablesKt.AnimatedStrokeBorder(this.$flash, this.$animDurationMs, this.$strokeWidth, this.$modifier, this.$shape, this.$content, (Composer) p0, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

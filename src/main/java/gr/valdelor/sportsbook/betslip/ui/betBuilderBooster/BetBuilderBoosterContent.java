@@ -59,6 +59,6 @@ public final class BetBuilderBoosterContent implements Function2 {
 
         // The second changed value is passed unmodified as the last argument.
         BetBuilderBoosterKt.boosterCard(this.$enabled$inlined, this.$isShimmer$inlined, this.$description, this.$infoExpanded$inlined, this.$modifier, this.$colorScheme, this.$lockedAnimated$inlined, this.$animated$inlined, this.$onInfoToggleClick$inlined, this.$onClick$inlined, this.$onInfoUrlClick$inlined, this.$onOutsideClick$inlined, (Composer) p0, changed, default2, this.$$changed$inlined2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

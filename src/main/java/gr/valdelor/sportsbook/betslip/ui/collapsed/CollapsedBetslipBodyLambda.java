@@ -70,6 +70,6 @@ public final class CollapsedBetslipBodyLambda implements Function2 {
         CollapsedBetslipKt.CollapsedBetslip(uiModel, enabled, firstAction, secondAction, thirdAction, fourthAction,
                 fifthAction, sixthAction, seventhAction, eighthAction, firstCallback, ninthAction, secondCallback,
                 modifier, message, thirdCallback, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

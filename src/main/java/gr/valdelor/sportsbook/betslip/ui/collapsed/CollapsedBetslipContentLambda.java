@@ -268,7 +268,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -287,7 +287,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     ((Integer) changedObject).getClass();
                     LastDigitViewHolderKt.LastDigitCard(lastDigitModel, stepperModel, items, firstAction, secondAction, thirdAction,
                             fourthAction, callback, consumer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

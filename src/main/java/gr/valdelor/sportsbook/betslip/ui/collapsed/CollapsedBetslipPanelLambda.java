@@ -74,6 +74,6 @@ public final class CollapsedBetslipPanelLambda implements Function2 {
         CollapsedBetslipKt.CollapsedBetslipContent(uiModel, firstFlag, secondFlag, duration, count, firstAction,
                 secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, eighthAction,
                 firstCallback, ninthAction, secondCallback, modifier, composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class FloatModifierLambda implements Function2 {
         // Bit 1 is added to the stored changed flags before the restarted call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.DeleteButton(size, changedFlags, composer, modifier, action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

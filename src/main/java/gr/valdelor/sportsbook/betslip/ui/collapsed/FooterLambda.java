@@ -56,6 +56,6 @@ public final class FooterLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.FooterAndKeyboard(footerData, firstAction, secondAction, thirdAction, fourthAction,
                 fifthAction, sixthAction, keyboardData, callback, seventhAction, modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

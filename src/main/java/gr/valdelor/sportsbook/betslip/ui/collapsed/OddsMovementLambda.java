@@ -46,6 +46,6 @@ public final class OddsMovementLambda implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsedBetslipKt.OddsBubble(firstText, secondText, thirdText, value, oddsMovement, count, modifier, color,
                 composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class StringModifierLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     CollapsedBetslipKt.TitleSubtitle(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, modifier, title, subtitle);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class StringModifierLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     EmptyStateView.renderEmptyState(flags, changedFlags, composer, modifier, title, subtitle);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

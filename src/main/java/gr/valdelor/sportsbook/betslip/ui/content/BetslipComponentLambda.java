@@ -81,7 +81,7 @@ public final class BetslipComponentLambda implements Function2 {
                 } else {
                     $composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 gr.valdelor.sportsbook.viewModels.hottab.OfferBannersUiModel offerBannersUiModel = (gr.valdelor.sportsbook.viewModels.hottab.OfferBannersUiModel) this.data;
@@ -90,7 +90,7 @@ public final class BetslipComponentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 CountdownTimer.OfferBannerCountdown(offerBannersUiModel, modifier, this.flag, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = (String) this.data;
@@ -100,7 +100,7 @@ public final class BetslipComponentLambda implements Function2 {
                 // Unlike the other branches this one passes a fixed 385 as its changed flags, and
                 // its arguments come in a different order.
                 tournaments.shared.presentation.components.leaderboard.LeaderboardRowKt.drawPosition(RecomposeScopeImplKt.updateChangedFlags(385), composer, modifier2, str, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p1 selectedColor = (p1) this.data;
@@ -109,7 +109,7 @@ public final class BetslipComponentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 trivia.presentation.components.button.backgroundVariants.TriviaButtonVariants.selectedBackground(this.flag, selectedColor, modifier3, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

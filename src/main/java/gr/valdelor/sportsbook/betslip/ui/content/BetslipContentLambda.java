@@ -65,6 +65,6 @@ public final class BetslipContentLambda implements Function2 {
         // likely the defaults mask, is passed unchanged. Reordering these silently changes which
         // parameters count as changed or defaulted.
         BetslipContentKt.BetslipContent(this.$this_BetslipContent, this.$this_NotificationScreenBody, this.$stakeState, this.$oddsState, this.$title, this.$onItemClick, this.$onItemClick1, this.$onItemClick2, this.$onItemClick3, this.$onItemClick4, this.$modifier, this.$listState, this.$onItemClick5, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$onItemClick6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

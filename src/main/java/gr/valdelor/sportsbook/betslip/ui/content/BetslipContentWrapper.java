@@ -62,6 +62,6 @@ public final class BetslipContentWrapper implements Function2 {
         // flags are ignored.
         int i1 = RecomposeScopeImplKt.updateChangedFlags(1);
         BetslipLegKt.BetslipLeg(this.selections, this.item, this.selectedTournamentIds, this.onStakeChange, this.onStakeFocus, this.onAction, this.isSelected, this.selected, this.isEnabled, this.onTournamentChange, this.isEnabled2, this.onDelete, this.onRetry, this.leaderboardController, this.onClear, this.onSubmit, this.modifier, this.onOdds, composer, i1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 } else {
                     $composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EventsUiState.LiveEvent liveEvent = (EventsUiState.LiveEvent) this.data;
@@ -164,7 +164,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 // $changed is ignored.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlayerStatsSectionKt.PlayerStatsSection(liveEvent, this.flag, function3, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 function0 = (Function0) this.data;
@@ -173,7 +173,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 social.singlePost.presentation.components.PostErrorView.PostErrorContent(this.flag, function0, function02, composer, iInterleaveBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 social.followers.presentation.models.FollowRequestsUiModel requestsUiModel = (social.followers.presentation.models.FollowRequestsUiModel) this.data;
@@ -182,7 +182,7 @@ public final class BetslipLegContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 FollowersTabContentKt.FollowersSection(requestsUiModel, this.flag, onRequestAction, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

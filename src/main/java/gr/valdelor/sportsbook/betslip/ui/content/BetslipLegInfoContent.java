@@ -113,6 +113,6 @@ public final class BetslipLegInfoContent implements Function2 {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -112,6 +112,6 @@ public final class BetslipStakeSection implements Function2 {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class BettingOddsBoxLambda(
                     this@BettingOddsBoxLambda.description,
                     Modifier.weight(1.0f, false),
                     KdsTheme.typography.body.medium.copy(lineHeightStyle = LineHeightStyle.Default),
-                    KdsTheme.colors.text.primary.color,
+                    KdsTheme.colors.text.primary,
                     2,
                     false,
                     2,

@@ -59,6 +59,6 @@ public final class ContentBlockLambda implements Function2 {
         // The argument order deliberately differs from the field order: $onItemClick5, a
         // Function1, comes before $onItemClick4. Swapping them would break the call's types.
         BetslipRowKt.BetslipItem(this.$title, this.$subtitle, this.$isEnabled, this.$isSelected, this.$onItemClick, this.$onItemClick1, this.$stakeState, this.$onItemClick2, this.$onItemClick3, this.$onItemClick5, this.$onItemClick4, this.$modifier, this.$isLive, this.$amount, this.$oddsMovement, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class ContentScreenLambda implements Function2 {
         // Only the first flag word gets the force bit 1. The second is normalised without it and
         // the third is forwarded as is, matching how renderLeg reads its parameter groups.
         BetslipLegContent.renderLeg(this.$onItemClick9, this.$showHeader, this.$isExpanded, this.$modifier, this.$enabled, this.$onItemClick, this.$onItemClick2, this.$onItemClick3, this.$onItemClick4, this.$onItemClick6, this.$onItemClick7, this.$onItemClick1, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

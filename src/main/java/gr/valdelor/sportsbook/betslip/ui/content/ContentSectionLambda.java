@@ -32,6 +32,6 @@ public final class ContentSectionLambda implements Function2 {
         // Or-ing 1 into the flags forces the restarted call to run instead of skipping, since
         // nothing in the parent triggered it.
         BetslipProfitKt.ProfitContent(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$amount, composer, this.$modifier, this.$firstValue, this.$secondValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

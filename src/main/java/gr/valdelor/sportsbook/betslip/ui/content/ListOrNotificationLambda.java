@@ -46,10 +46,10 @@ public final class ListOrNotificationLambda implements Function2 {
                 // Argument order differs between the two targets. Here the flags and the Composer
                 // come first, while the notification call takes them last.
                 BetslipSelectionsContent.renderSelections(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Composer) obj, this.$modifier, (List) this.$items, this.$onItemClick, this.$isLoading);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 NotificationScreenKt.NotificationScreenBody((NotificationScreenState) this.$items, this.$isLoading, this.$onItemClick, this.$modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

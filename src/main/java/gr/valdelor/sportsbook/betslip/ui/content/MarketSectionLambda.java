@@ -51,6 +51,6 @@ public final class MarketSectionLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Both flag words are normalised, but only the first gets the force bit 1.
         BetslipLegKt.renderLeg(this.$onItemClick6, this.$enabled, this.$isEnabled, this.$isSelected, this.$onItemClick1, this.$onItemClick2, this.$onItemClick3, this.$content, this.$content2, this.$onItemClick4, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

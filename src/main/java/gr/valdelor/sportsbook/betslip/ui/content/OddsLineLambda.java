@@ -61,6 +61,6 @@ public final class OddsLineLambda implements Function2 {
         // The first flag word gets the force bit 1 so the restart is not skipped. The second flag
         // word goes through unchanged.
         SimpleBetLegKt.SimpleBetLeg(this.$index, this.$title, this.$itemsCollection, this.$subtitle, this.$isEnabled, this.$isSelected, this.$status, this.$onItemClick, this.$onItemClick1, this.$modifier, this.$amount, this.$oddsMovement, this.$previousAmount, this.$onItemClick2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class OddsMovementLambda implements Function2 {
         // The Composer is placed after all the data arguments, and the flags with the force bit 1
         // go last, as the target expects.
         SuperKombiGroupContent.renderSuperKombiGroup(this.$title, this.$index, this.$subtitle, this.$isSelected, this.$isEnabled, this.$onItemClick, this.$modifier, this.$amount, this.$oddsMovement, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

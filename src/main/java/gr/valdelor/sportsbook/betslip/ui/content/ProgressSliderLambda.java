@@ -37,6 +37,6 @@ public final class ProgressSliderLambda implements Function2 {
         // The first flag word gets the force bit 1. The second is passed raw as the default mask,
         // so defaulted arguments stay defaulted on restart.
         BetslipLegDeleteIconKt.DeleteIcon(this.$onItemClick, this.$modifier, this.$startValue, this.$endValue, this.$amount, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class StakeSectionLambda implements Function2 {
         // The first flag word is forced with 1 so the restart actually recomposes. The second flag
         // word is forwarded unchanged as the default-argument mask.
         SimpleBetLegContent.RenderSimpleBetLeg(this.$onItemClick4, this.$isLive, this.$modifier, this.$enabled, this.$onItemClick, this.$onItemClick1, this.$onItemClick2, this.$onItemClick3, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

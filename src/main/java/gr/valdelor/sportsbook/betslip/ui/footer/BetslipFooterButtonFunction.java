@@ -43,7 +43,7 @@ public final class BetslipFooterButtonFunction implements Function2 {
         // Setting bit 1 marks the call as forced before the flags are passed on to FooterButton.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipFooterButtonKt.FooterButton(text, enabled, onClick, modifier, secondaryText, icon, colors, loading, composer, updatedChanged, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

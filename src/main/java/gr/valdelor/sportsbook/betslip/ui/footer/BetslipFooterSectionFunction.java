@@ -53,7 +53,7 @@ public final class BetslipFooterSectionFunction implements Function2 {
         int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int b2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         BetslipFooterKt.BetslipFooter(onRetry, accaBonus, onAccaBonusClick, amounts, tokenState, buttonData, onTokenChanged, onStepChanged, onSubmit, onSettingsClick, onCommitted, composer, b, b2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -32,7 +32,7 @@ public final class BetslipHeaderActionFunction implements Function2 {
         // Flags are rebuilt from 1 alone, so no change state captured at creation reaches
         // SaveButton.
         BetslipHeaderKt.SaveButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, onLongClick, saved, enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -36,7 +36,7 @@ public final class BetslipHeaderFunction implements Function2 {
         // Bit 1 is set on the captured flags before they reach BetslipHeader.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipHeaderKt.BetslipHeader(actions, state, expanded, modifier, onToggle, composer, updatedChanged, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

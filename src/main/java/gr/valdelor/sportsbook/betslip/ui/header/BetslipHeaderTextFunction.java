@@ -39,7 +39,7 @@ public final class BetslipHeaderTextFunction implements Function2 {
         // The forced bit is set on the captured flags before the call.
         int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         BetslipHeaderKt.IconTextButton(icon, onClick, modifier, text, iconSize, contentDescription, composer, b, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -148,7 +148,7 @@ public final class BetslipSettingsComposable implements Function2 {
             // Test tag used to find the settings container.
             Modifier taggedModifier = y1.a(modifierCompanion, "betslip_settings_container");
             Modifier alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, taggedModifier);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
             // The tap handler is rebuilt only when the focus manager changes, so the pointer input
             // restarts only then.
@@ -182,6 +182,6 @@ public final class BetslipSettingsComposable implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

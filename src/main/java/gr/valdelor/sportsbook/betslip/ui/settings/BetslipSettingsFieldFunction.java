@@ -34,7 +34,7 @@ public final class BetslipSettingsFieldFunction implements Function2 {
         // The forced bit is set on the captured flags before the field is recomposed.
         int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         QuickStakesSettingsSection.QuickStakeAmountField(amount, b, composer, modifier, label, onValueChange, enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -34,7 +34,7 @@ public final class BetslipSettingsTextFunction implements Function2 {
         // Flags are just the forced bit, with no captured change state.
         int b = RecomposeScopeImplKt.updateChangedFlags(1);
         QuickStakesSettingsSection.LabeledTooltipText(title, tooltip, modifier, style, color, composer, b, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

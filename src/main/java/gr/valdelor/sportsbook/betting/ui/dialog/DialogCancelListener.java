@@ -37,7 +37,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialog) {
         // The cancel action is optional; when it is null, cancelling does nothing.
-        Function0<Unit> onCancel = dialogViewModel.onCancel;
+        Function0<Unit> onCancel = dialogViewModel.getOnCancel();
         if (onCancel != null) {
             onCancel.invoke();
         }

@@ -48,6 +48,6 @@ public final class BetsContentLambda implements Function2 {
         // incoming changed value is read but not used.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         BetBuilderCardsKt.BetBuilderCard (betsState, showHeader, modifier, enabled, selected, onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

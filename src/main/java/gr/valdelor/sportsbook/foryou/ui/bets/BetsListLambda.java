@@ -52,6 +52,6 @@ public final class BetsListLambda implements Function2 {
         // Only the first flag word gets the forced bit; the second is passed through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(startFlags | 1);
         BetItemsKt.BetItem (betsModel, selectedIds, isLoading, showEmpty, onAction, modifier, composer, changed, endFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

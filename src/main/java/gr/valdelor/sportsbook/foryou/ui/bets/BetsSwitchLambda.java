@@ -38,14 +38,14 @@ public final class BetsSwitchLambda implements Function2 {
                 // tracking carries over.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetsComposables.loadingList(changed, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FavoritesLoadingKt.showAnimatedLoadingList(changed, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -282,7 +282,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 forwards to the incident filter item with a fixed changed mask of 3073.
                 IncidentFilterItemUI incidentFilterItemUI = (IncidentFilterItemUI) first;
@@ -290,14 +290,14 @@ public final class CalendarSkeletonLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 gr.valdelor.sportsbook.incidents.IncidentFilterContent2.IncidentFilterItem(incidentFilterItemUI, flag, onItemClick, composer2,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 2 (any kind other than 0 or 1) forwards to the table show-more button.
                 Function0 event = (Function0) second;
                 Modifier buttonModifier = (Modifier) first;
                 Composer composer3 = (Composer) composerArg;
                 TableShowMoreButton.showMoreButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3, buttonModifier, event, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

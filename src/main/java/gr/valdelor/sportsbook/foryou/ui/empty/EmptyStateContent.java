@@ -44,7 +44,7 @@ public final class EmptyStateContent implements Function2 {
                     // The other kind instead ORs 1 into changed.
                     int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EmptyCalendarSection.sportButton(this.changed, bits, composer, this.modifier, this.title, this.onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class EmptyStateContent implements Function2 {
                     // original changed flags were.
                     int bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     TitleBarWithClose.renderTitleBar(bits, composer, this.modifier, this.title, this.onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -42,7 +42,7 @@ public final class EventsSectionContent implements Function2 {
                     // argument, so a defaulted expanded flag stays defaulted on restart.
                     int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                     EventsComponents.EventsSurface(bits, this.changed, composer, contentModifier, this.expanded);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -51,7 +51,7 @@ public final class EventsSectionContent implements Function2 {
                     ((Integer) second).getClass();
                     int bits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     EmptyStatesKt.EmptyMessageList(bits, composer, contentModifier, this.expanded);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class EventsSectionContent implements Function2 {
                     // The stored flag and content lambda are forwarded together with the restart
                     // flags.
                     z.a(this.expanded, contentLambda, composer, bits);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -267,7 +267,7 @@ public final class PulsingItemContent implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -291,7 +291,7 @@ public final class PulsingItemContent implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -51,6 +51,6 @@ public final class BetBonusLambda implements Function2 {
         // rather than reusing earlier changed state.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         BetAmountsSection.BetAmounts(this.bonusText, this.bonusAmount, this.currencyCode, this.description, this.showBonus, this.offer, this.modifier, this.item, this.bet, this.isEnabled, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class BetItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in bit 1 marks the restart as forced; the other changed bits are kept.
         WinningsSummaryCard.WinningsSummary(this.offer, this.isSelected, this.modifier, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

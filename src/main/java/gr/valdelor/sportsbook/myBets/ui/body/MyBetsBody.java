@@ -181,7 +181,7 @@ public final class MyBetsBody {
                     restarted.r();
                 }
                 d4.c(iconVector, null, iconModifier, tint, restarted, 48, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 restarted.r();
             }
             d1 captionStyle = KdsTheme.typography(restarted).caption.small;

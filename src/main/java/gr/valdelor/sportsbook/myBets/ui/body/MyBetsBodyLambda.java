@@ -39,6 +39,6 @@ public final class MyBetsBodyLambda implements Function2 {
         // marked as a forced recomposition; defaultBits go through unchanged so defaulted
         // parameters stay defaulted.
         MyBetsBody.BetItemBody(this.modifier, this.item, this.bet, this.showAmount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

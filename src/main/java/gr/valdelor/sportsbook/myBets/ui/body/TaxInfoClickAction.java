@@ -33,14 +33,14 @@ public final class TaxInfoClickAction implements Function0 {
                     // Kind 0 launches a coroutine in the given scope that works on the sheet
                     // state, because sheet-state calls must run inside a coroutine.
                     BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaxInfoButtonKt$TaxInfoButton$2$1$1$1(sheetState, null));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Function0 action = (Function0) this.first;
                     ((l1) this.second).setValue(Boolean.TRUE);
                     action.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

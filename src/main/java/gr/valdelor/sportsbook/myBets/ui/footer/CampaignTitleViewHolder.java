@@ -74,6 +74,6 @@ public final class CampaignTitleViewHolder implements Function2 {
         else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

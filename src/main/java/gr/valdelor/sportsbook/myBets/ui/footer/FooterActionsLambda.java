@@ -47,6 +47,6 @@ public final class FooterActionsLambda implements Function2 {
         // The fixed mask 115015681 replaces the caller's changed bits on restart; it must fit the
         // parameter layout of FooterButtons, so update it if that signature changes.
         BetCardFooter.FooterButtons(this.isEnabled, this.isSelected, this.isLoading, this.isVisible, this.isCashoutAvailable, this.onClick, this.onDelete, this.onConfirm, this.onCashout, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(115015681));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

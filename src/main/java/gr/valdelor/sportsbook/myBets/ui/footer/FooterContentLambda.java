@@ -43,6 +43,6 @@ public final class FooterContentLambda implements Function2 {
         // RecomposeScopeImplKt.updateChangedFlags(1) forces the low "changed" bit, so the restarted call recomposes without reusing
         // the caller's skip flags.
         FooterActionsKt.ActionRow(this.isEnabled, this.isSelected, this.isExpanded, this.isVisible, this.onClick, this.onCashout, this.onDelete, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

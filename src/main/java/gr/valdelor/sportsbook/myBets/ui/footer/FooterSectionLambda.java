@@ -41,6 +41,6 @@ public final class FooterSectionLambda implements Function2 {
         ((Number)o2).intValue();
         // The mask 1 forces recomposition, because the original changed value is not kept.
         FooterComponents.renderFooter(this.modifier, this.onClick, this.onDelete, this.isLoading, this.isEnabled, this.isCashout, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

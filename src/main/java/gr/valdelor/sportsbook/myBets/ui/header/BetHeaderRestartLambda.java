@@ -67,6 +67,6 @@ public final class BetHeaderRestartLambda implements Function2 {
         // Forcing the low bit of changed marks the re-run as a restart; the default mask is kept
         // as given, so parameters left out originally still take their defaults.
         SettledBetHeaderKt.SettledBetCardHeader(this.$title, this.$subtitle, this.$betStatus, this.$label, this.$winBoosted, this.$trailingText, this.$isEnabled, this.$trailingTextSecondary, this.$overlayIcon, this.$modifier, this.$isCashedOut, this.$detailText, this.$missionOffers, this.$onClick, this.$legsCount, this.$showMissionOffers, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

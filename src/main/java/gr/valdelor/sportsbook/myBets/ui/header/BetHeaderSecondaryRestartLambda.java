@@ -55,6 +55,6 @@ public final class BetHeaderSecondaryRestartLambda implements Function2 {
         // The stored changed mask is reused with its low bit set, while the changed value passed
         // to invoke is ignored.
         SettledBetHeaderKt.BetDetailsRow(this.$title, this.$subtitle, this.$legsCount, this.$betStatus, this.$label, this.$detailText, this.$missionOffers, this.$modifier, this.$isCashedOut, this.$isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

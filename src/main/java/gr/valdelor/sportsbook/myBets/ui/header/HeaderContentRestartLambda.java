@@ -31,6 +31,6 @@ public final class HeaderContentRestartLambda implements Function2 {
         // The low bit is forced on so the re-run call treats its arguments as already checked; the
         // incoming changed value is read but unused.
         BetCardHeaderContent.ExpandableHeader(this.$isExpanded, this.$icon, this.$iconSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

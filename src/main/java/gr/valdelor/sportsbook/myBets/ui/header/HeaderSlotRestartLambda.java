@@ -31,6 +31,6 @@ public final class HeaderSlotRestartLambda implements Function2 {
         // Only the changed mask gets its low bit set; the default mask is passed on unchanged so
         // omitted parameters keep their defaults on re-run.
         BetCardHeaderContent.HeaderSection(this.$content, this.$weight, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class DropdownMenuContentLambda implements Function2 {
         // changed flags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DropDownButton.DropDownButton(this.title, this.width, this.enabled, this.onClick, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class HotTabContentLambda implements Function2 {
         String str3 = this.tertiaryText;
         Modifier modifier = this.modifier;
         TeamsComponentItemKt.TeamLogo(this.id, str, str2, str3, this.jersey, modifier, this.enabled, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class HotTabGroupLambda implements Function2 {
         // Bit 1 forces recomposition on restart rather than reusing stale skip information.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HotTabContent.PlaceholderRow(this.height, updatedFlags, composer, this.modifier, this.onLoaded);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

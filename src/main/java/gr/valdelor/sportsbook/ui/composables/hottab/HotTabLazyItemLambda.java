@@ -44,6 +44,6 @@ public final class HotTabLazyItemLambda implements n {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

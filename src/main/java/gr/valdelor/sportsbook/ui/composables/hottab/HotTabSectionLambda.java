@@ -43,14 +43,14 @@ public final class HotTabSectionLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 HotTabContent.HotTabList(updatedFlags, composer, this.modifier, this.action);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PostSkeletons.HotTabSkeleton(updatedFlags, composer, this.modifier, this.action);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 or 1 falls through to HotTabSection.
             default:
                 UnifiedOfferPageSkeleton.HotTabSection(updatedFlags, composer, this.modifier, this.action);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LineupsContentLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int variant = this.variant;
         Composer composer = (Composer) rawComposer;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Variant 0 re-invokes the league error state; any other value falls back to the progress
         // section.
         switch (variant) {

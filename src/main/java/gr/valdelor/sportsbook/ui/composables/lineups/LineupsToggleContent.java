@@ -50,6 +50,6 @@ public final class LineupsToggleContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

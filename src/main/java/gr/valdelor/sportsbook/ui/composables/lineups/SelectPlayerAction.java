@@ -46,6 +46,6 @@ public final class SelectPlayerAction implements Function0 {
         if (playerUIModel != null) {
             this.listener.onPlayerClicked(playerUIModel);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class MissionsSectionContent implements Function2 {
         // ORs in bit 1 so the restarted call is forced to recompose, keeping the caller's other
         // change bits.
         QuickDepositMissionOptInComposables.SbMissionOptInDialogContent(this.primaryAction, this.secondaryAction, this.tertiaryAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class PlayerActionLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // Passes 1 alone, so all parameters are checked again on restart.
         QuickDepositData.PlayerActions(this.playerId, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

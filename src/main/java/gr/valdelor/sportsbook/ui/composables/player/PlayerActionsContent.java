@@ -34,6 +34,6 @@ public final class PlayerActionsContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class PlayerContentRecomposer implements Function2 {
         // OR with 1 marks the call as forced, so PlayerContent cannot skip its body; the incoming
         // changed value is not used.
         QuickDepositData.PlayerContent(isLive, modifier, spacing, onClick, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

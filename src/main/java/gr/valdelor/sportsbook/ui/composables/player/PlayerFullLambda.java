@@ -39,6 +39,6 @@ public final class PlayerFullLambda implements Function2 {
         // Bit 1 forces recomposition; argument order must match the PlayerDetails signature
         // exactly since both ids are long.
         QuickDepositData.PlayerDetails(this.enabled, this.playerId, this.onPrimary, this.onSecondary, this.modifier, this.secondaryId, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

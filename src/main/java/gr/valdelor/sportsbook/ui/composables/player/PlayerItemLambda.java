@@ -51,6 +51,6 @@ public final class PlayerItemLambda implements Function2 {
         // ORs in bit 1 to force recomposition; defaultFlags passes through unchanged so defaulted
         // parameters stay defaulted.
         PlayerItemKt.PlayerItem(this.scope, this.player, this.lineupStat, this.selected, this.compact, this.enabled, this.modifier, this.onClick, this.onPlayerAction, this.onStatAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -86,6 +86,6 @@ public final class PlayerLayoutContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

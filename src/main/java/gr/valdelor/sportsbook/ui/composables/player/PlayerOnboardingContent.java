@@ -177,7 +177,7 @@ public final class PlayerOnboardingContent implements Function2 {
                 else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Composer composer2 = (Composer)o;
@@ -185,7 +185,7 @@ public final class PlayerOnboardingContent implements Function2 {
                 // Re-invokes ErrorPage with changed bits forced to 1, so it recomposes with the
                 // same arguments.
                 MasterLayouts.ErrorPage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, onDismiss, isLiveEvent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

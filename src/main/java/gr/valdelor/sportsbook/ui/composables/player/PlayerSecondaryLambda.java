@@ -30,6 +30,6 @@ public final class PlayerSecondaryLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // Passes 1 alone, so the restart rechecks every argument.
         QuickDepositData.PlayerSecondaryActions(this.playerId, this.enabled, this.onPrimary, this.onSecondary, this.onTertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class PlayerSectionLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         // Bit 1 forces recomposition while keeping the caller's recorded change bits.
         QuickDepositData.PlayerSection(this.playerId, this.modifier, this.size, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

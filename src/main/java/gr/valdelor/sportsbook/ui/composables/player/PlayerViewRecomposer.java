@@ -30,6 +30,6 @@ public final class PlayerViewRecomposer implements Function2 {
         ((Integer)o2).getClass();
         // RecomposeScopeImplKt.updateChangedFlags(1) passes forced changed bits, so the indicator recomposes and does not skip.
         PlayerCardIndicators.PlayerIndicator(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, this.color, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class SectionContentLambda implements Function2 {
                 // plain argument and not as change bits.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubTabFilterComposables.ToggleItem((SubTabFilterSectionModel) this.value, flags, selected, color, onClick, composerObj, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composerObj2 = (Composer) value;
                 ((Integer) ignored).intValue();
@@ -57,7 +57,7 @@ public final class SectionContentLambda implements Function2 {
                 // before being repacked for the restart.
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AppBarKt.renderItem((AppBarItem) this.value, selected, color, onClick, composerObj2, updatedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

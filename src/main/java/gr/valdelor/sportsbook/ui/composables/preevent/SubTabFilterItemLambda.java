@@ -34,6 +34,6 @@ public final class SubTabFilterItemLambda implements Function2 {
         // bit 0 set, so the call is forced.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
         SubTabFiltersViewKt.SubTabFilterIndicators(color, strokeWidth, enabled, selected, composerObj, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class SubTabFilterLambda implements Function2 {
         // becomes 7.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SubTabFilterComposables.SubTabFilterPanel(modifier, filter, style, size, enabled, expanded, onSelect, composerObj, updatedFlags, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class SubTabFiltersLambda implements Function2 {
         // second mask.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SubTabFiltersViewKt.SubTabFilters(filter, onFilterSelected, onTabSelected, onClear, modifier, composerObj, updatedFlags, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

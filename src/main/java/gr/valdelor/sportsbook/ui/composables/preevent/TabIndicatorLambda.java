@@ -59,6 +59,6 @@ public final class TabIndicatorLambda implements Function2 {
         // defaulted parameters keep resolving.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SubTabFilterComposables.FilterTab(modifier, style, backgroundColor, contentColor, padding, animationSpec, enabled, changed, elevation, selected, content, composerObj, updatedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class StarPlayersLabelLambda implements Function2 {
         // compared again.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         BetCountBadgeKt.BetCountBadge(this.palette, this.modifier, this.textStyle, this.horizontalPadding, this.verticalPadding, this.color, this.cornerRadius, composer, iInterleaveBits, this.$$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

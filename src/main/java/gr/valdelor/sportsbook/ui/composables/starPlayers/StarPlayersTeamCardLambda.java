@@ -49,6 +49,6 @@ public final class StarPlayersTeamCardLambda implements Function2 {
         // The fixed value 1572865 is forwarded as the changed flags on every restart.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1572865);
         StarPlayersTeamCardKt.TeamLogosRow(this.homeTeam, this.awayTeam, this.highlighted, this.animationDuration, this.label, this.expanded, this.modifier, composer, iInterleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class StarPlayersTeamsRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         StarPlayerTeamsHeaderKt.StarPlayerTeamsHeader(this.homeTeam, this.awayTeam, this.highlighted, this.animationDuration, this.modifier, composer, iInterleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class TableMarketBannerInvoker implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 TableMarketComposablesKt.ExpandCollapseButton(this.expanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -51,7 +51,7 @@ public final class TableMarketBannerInvoker implements Function2 {
                     // group.
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

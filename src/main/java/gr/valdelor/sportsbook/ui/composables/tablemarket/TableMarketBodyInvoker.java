@@ -47,6 +47,6 @@ public final class TableMarketBodyInvoker implements Function2 {
         // Setting bit 0 of changedFlags forces recomposition on restart; defaultFlags is forwarded
         // so default parameters resolve the same way as in the first call.
         TableMarketKt.TableMarket(this.selectionRow, this.indexState, this.onSelect, this.modifier, this.backgroundColor, this.onPressed, this.onCellSelected, this.primaryColor, this.secondaryColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

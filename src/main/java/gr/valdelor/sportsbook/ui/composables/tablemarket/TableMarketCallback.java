@@ -25,6 +25,6 @@ public final class TableMarketCallback implements Function0 {
     Integer num = index;
     String str = item.marketType;
     action.invoke(num, str);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -46,6 +46,6 @@ public final class TableMarketContentInvoker implements Function2 {
     ((Integer) obj2).intValue();
     // Setting bit 0 of the captured flags forces the restarted call to recompose rather than skip.
     HorizontalScrollScaffoldKt.HorizontalScrollScaffold(state, offset, contentLambda, modifier, trailingLambda, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

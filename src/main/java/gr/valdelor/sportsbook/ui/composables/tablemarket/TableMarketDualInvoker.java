@@ -55,7 +55,7 @@ public final class TableMarketDualInvoker implements Function2 {
                 // In mode 0 flags is passed as an ordinary argument, and the changed mask is a
                 // forced value of 1.
                 TableMarketLayoutKt.renderHeaderCells(arrayList, this.enabled, this.flags, uiText, function2, function1, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.first;
                 String str = (String) this.second;
@@ -63,7 +63,7 @@ public final class TableMarketDualInvoker implements Function2 {
                 String str3 = (String) this.fourth;
                 ((Integer) obj2).intValue();
                 BetSlipComposables.StakeReturnRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (Composer) obj, modifier, str, str2, str3, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -41,6 +41,6 @@ public final class TableMarketHeaderInvoker implements Function2 {
         // OR-ing 1 into changedFlags forces recomposition; this target takes no default-parameter
         // mask.
         TableMarketKt.TableMarketContent(this.selectionRow, this.indexState, this.backgroundColor, this.onSelect, this.onClick, this.onCellSelected, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

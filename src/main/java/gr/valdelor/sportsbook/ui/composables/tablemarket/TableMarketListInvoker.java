@@ -42,6 +42,6 @@ public final class TableMarketListInvoker implements Function2 {
     ((Integer) obj2).intValue();
     // OR-ing 1 into changedFlags forces the restarted call to recompose instead of skipping.
     TableMarketLayoutKt.renderHeaderRow(columnHeaders, headerCells, uiText, headerContent, onHeaderClick, modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -50,6 +50,6 @@ public final class TableMarketSectionInvoker implements Function2 {
     // OR-ing 1 into changedFlags marks the restart as forced, so composition is not skipped;
     // defaultFlags is passed unchanged so omitted parameters still take their defaults.
     TableMarketLayoutKt.renderTableMarket(columnHeaders, backgroundColor, modifier, indexState, uiText, headerContent, onSelect, primaryColor, secondaryColor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

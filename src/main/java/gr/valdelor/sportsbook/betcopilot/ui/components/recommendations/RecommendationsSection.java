@@ -44,6 +44,6 @@ public final class RecommendationsSection implements Function2 {
 
         // The flags are a constant here, not derived from the caller's flags.
         BetCopilotRecommendations.MarketCard(this.$category, this.$items, this.$modifier$inlined, this.$enabled$inlined, this.$visible$inlined, this.$onClick$inlined, this.$onItemClick$inlined, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ fun StakeButton(
                 onClick = onClick
             )
             .padding(contentPadding),
-        color = KdsTheme.colors.text.primary.color,
+        color = KdsTheme.colors.text.primary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

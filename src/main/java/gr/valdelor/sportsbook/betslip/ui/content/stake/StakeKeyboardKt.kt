@@ -115,7 +115,7 @@ fun QuickStakeKeyboard(
             val profitPriceTextColor = if (isClearable && profit > 0)
                 KdsTheme.colors.text.positive
             else
-                KdsTheme.colors.text.primary.color
+                KdsTheme.colors.text.primary
             BetSlipProfit(
                 currency = currency,
                 textColor = profitPriceTextColor,

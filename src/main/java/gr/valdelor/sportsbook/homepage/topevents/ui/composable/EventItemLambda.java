@@ -60,6 +60,6 @@ public final class EventItemLambda implements Function2 {
     } else {
       composer.n();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

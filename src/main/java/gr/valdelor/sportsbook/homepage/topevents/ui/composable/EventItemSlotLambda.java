@@ -91,7 +91,7 @@ public final class EventItemSlotLambda implements Function2 {
     } else {
       composer.n();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public EventItemSlotLambda(androidx.compose.foundation.lazy.e lazyItemScope, TopEventsUiState state, TopEventUiModel event, int index, int sectionSize, Function1<? super TopEventUiModel, Unit> onEventClick, Function1<? super TopEventMarket, Unit> onMarketClick, Function1<? super TopEventOutcome, Unit> onOutcomeClick) {

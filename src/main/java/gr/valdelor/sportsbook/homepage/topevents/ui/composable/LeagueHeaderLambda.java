@@ -52,6 +52,6 @@ public final class LeagueHeaderLambda implements Function2 {
             changeFlags,
             this.mask
     );
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -100,7 +100,7 @@ public final class TopEventsComposeLambda implements Function2 {
         );
         // Setting bit 0 of the stored flags before passing them on forces the restarted call to
         // recompose instead of skipping.
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         TennisScoreboardKt.TennisScoreboard(
@@ -111,7 +111,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         ScreenPerSportKt.QuickStatsContent(
@@ -122,7 +122,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         ((SettledBetCardPostUiModel) t1).render(
@@ -132,7 +132,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         v0.b(
@@ -142,7 +142,7 @@ public final class TopEventsComposeLambda implements Function2 {
                 (Function2) t3,
                 (Composer) obj,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

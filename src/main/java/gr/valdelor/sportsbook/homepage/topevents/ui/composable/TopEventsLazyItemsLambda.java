@@ -83,6 +83,6 @@ public final class TopEventsLazyItemsLambda implements Function4 {
     } else {
       composer.n();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

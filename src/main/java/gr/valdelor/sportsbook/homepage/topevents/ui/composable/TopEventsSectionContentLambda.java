@@ -52,6 +52,6 @@ public final class TopEventsSectionContentLambda implements Function2 {
             (Composer) obj,
             changeFlags
     );
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -59,7 +59,7 @@ public final class ActionThunk implements Function0 {
                 // Passes the leg id, the selection id, the odds value and the captured label to
                 // the callback in that order.
                 callback.invoke(betLeg.id, betLegItem.selectionId, betLegItem.odds.value, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 return MoshiChatApi.U((String) this.extra, (MoshiChatApi) this.first, (String) this.second, (QueryChannelRequest) this.third);
@@ -74,7 +74,7 @@ public final class ActionThunk implements Function0 {
                 chatViewModel.clearStates();
                 matchStatusState.b();
                 flashBetState.b();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

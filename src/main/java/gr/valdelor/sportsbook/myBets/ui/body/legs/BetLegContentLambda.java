@@ -443,6 +443,6 @@ public final class BetLegContentLambda implements Function2 {
                 composer.n();
             }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -106,6 +106,6 @@ public final class BetLegContentWrapper implements Function2 {
         // booleans, Function0), so a swap would still compile and would silently show the wrong
         // data.
         BetLegCardKt.BetLegCard(marketId, legIndex, selectionName, settlement, eventName, legData, isDimmed, isLive, betId, odds, onClick, marketName, statusInfo, subtitle, cashoutText, showSubtitle, showDivider, isVirtual, expandState, virtualInfo, showInfo, showFooter, showCashout, cashoutState, onInfoClick, onFooterClick, onRemove, onCashout, modifier, virtualBetInfo, composer, changed, changed2, changedFlags3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

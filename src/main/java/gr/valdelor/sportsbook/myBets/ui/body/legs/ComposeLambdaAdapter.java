@@ -77,7 +77,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 // its own parameters instead of trusting the caller's bits.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BetSelectionListKt.BetSelectionList(betSelectionCollection, this.flag, onSelect, modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NotificationScreenViewModel notificationScreenViewModel = (NotificationScreenViewModel) this.first;
@@ -87,7 +87,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 ((Integer) changedObj).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationScreenKt.NotificationScreenRoute(notificationScreenViewModel, notificationFeedActions, modifier, this.flag, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FilterType filterType = (FilterType) this.first;
@@ -97,7 +97,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                 ((Integer) changedObj).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterItemKt.FilterItem(filterType, this.flag, onSelect, modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 d0 inputValue = (d0) this.first;
@@ -136,7 +136,7 @@ public final class ComposeLambdaAdapter implements Function2 {
                     }
                     composer.r();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

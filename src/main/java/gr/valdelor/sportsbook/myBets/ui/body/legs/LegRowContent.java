@@ -69,6 +69,6 @@ public final class LegRowContent implements Function2 {
         // Setting bit 1 of changed forces the restarted call to re-read its parameters, while
         // defaults is passed as-is so defaulted parameters keep their defaults.
         BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.optionsSlot, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

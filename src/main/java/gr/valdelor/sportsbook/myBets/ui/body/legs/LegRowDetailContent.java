@@ -69,6 +69,6 @@ public final class LegRowDetailContent implements Function2 {
         // OR-ing 1 into changed marks the call as a forced recomposition; changed1 is passed
         // through updateChangedFlags without that bit.
         BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.contentSlot, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

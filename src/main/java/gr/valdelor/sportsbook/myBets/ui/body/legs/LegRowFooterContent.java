@@ -69,6 +69,6 @@ public final class LegRowFooterContent implements Function2 {
         // Bit 1 is forced on in the first mask so the restarted BetLegs does not skip on stale
         // change bits.
         BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.optionsSlot, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class LegRowSummaryContent implements Function2 {
         // The low bit is set on the first mask so BetLegs re-evaluates its parameters when it
         // restarts; the defaults mask is passed unchanged.
         BetLegsKt.BetLegs(this.leg, this.uniqueId, this.subtitle, this.expanded, this.enabled, this.highlighted, this.onSelect, this.headerContent, this.action, this.trailingContent, this.bottomContent, this.modifier, this.callback, this.contentSlot, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ChallengeArticleAction implements Function0 {
             int index = ((Number) this.articleIndex.getValue()).intValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengesViewModel$navigateToChallengesArticle$1(index, viewModel, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class OfferBannerLambda implements Function2 {
         // Passes 1 as the changed flags, so the restarted call treats every argument as
         // unchanged-unknown and recomputes.
         OfferBannerComposables.OfferBannerSkeleton(this.action, this.modifier, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

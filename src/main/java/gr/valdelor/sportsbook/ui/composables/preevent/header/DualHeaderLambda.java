@@ -43,13 +43,13 @@ public final class DualHeaderLambda implements Function2 {
                 // EventBetBuilderSwitch takes the mask and composer first, so its argument order
                 // differs from the other branch.
                 BetBuilderHeaderComponents.EventBetBuilderSwitch(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, modifier, function1, this.checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.callback;
                 BetOutcome betOutcome = (BetOutcome) this.target;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OverviewComponents.EventCardAction(this.checked, function0, betOutcome, (Composer) obj, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -233,7 +233,7 @@ public final class HeaderBodyLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UserActivity userActivity = (UserActivity) this.secondaryFiltersOrActivity;
@@ -245,7 +245,7 @@ public final class HeaderBodyLambda implements Function2 {
                 // Passes only the force bit, since the original changed value was not kept.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActivityItem.ActivityItem(userActivity, this.flag, hideEventListItemAction, markEventListItemAsRead, onUpdateAction, restModifier, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

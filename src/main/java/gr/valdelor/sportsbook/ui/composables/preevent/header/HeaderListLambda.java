@@ -41,6 +41,6 @@ public final class HeaderListLambda implements Function2 {
         // Only the changed mask gets the force bit. The defaults mask must never be forced.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BetBuilderHeaderComponents.MarketFilterRow(this.mainFilters, this.onFilterClicked, this.modifier, this.listState, this.color, this.enabled, (Composer) obj, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

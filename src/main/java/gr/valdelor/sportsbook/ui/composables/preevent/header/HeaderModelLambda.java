@@ -34,6 +34,6 @@ public final class HeaderModelLambda implements Function2 {
         // every argument is treated as uncertain.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         BetBuilderHeaderComponents.MarketFilterChip(this.filterChip, this.selected, this.onClick, this.modifier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

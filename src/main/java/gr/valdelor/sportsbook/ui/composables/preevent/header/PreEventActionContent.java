@@ -25,6 +25,6 @@ public final class PreEventActionContent implements kotlin.jvm.functions.Functio
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // BoosterBadge takes the flags and composer first and the enabled state last.
         gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.BoosterBadge(iInterleaveBits, composer, modifier, onClick, enabled);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class PreEventFlagsContent implements Function2 {
         // Adds the force bit to the original changed flags so the bell recomposes on restart.
         int interleaved = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PreEventHeaderComposables.notificationBell(this.visible, this.enabled, this.subscribed, this.onClick, this.modifier, composer, interleaved);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

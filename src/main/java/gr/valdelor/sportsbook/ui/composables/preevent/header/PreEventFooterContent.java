@@ -34,6 +34,6 @@ public final class PreEventFooterContent implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing 1 forces the restarted call to recompose instead of skipping.
         PreEventHeaderComposables.liveStatsButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

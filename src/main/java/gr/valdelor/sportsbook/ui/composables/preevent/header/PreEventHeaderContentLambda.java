@@ -35,6 +35,6 @@ public final class PreEventHeaderContentLambda implements Function2 {
         // restarted call does not skip.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PreEventHeaderComposables.PreEventHeaderContent(this.expanded, this.enabled, this.visible, this.onClick, this.modifier, (Composer) obj, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,6 @@ public final class PreEventHeaderFullLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         PreEventHeaderKt3.PreEventHeader(this.topSection, this.colorPalette, this.promotionMarkets, this.promoBanner, this.betBuilder, this.mainFilters, this.secondaryFilters, this.offerItem, this.expanded, this.onboardingBanner, this.flow, this.callbacks, this.modifier, this.leadingContent, this.centerContent, this.trailingContent, this.listState, (Composer) obj, updatedChanged, updatedChanged1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

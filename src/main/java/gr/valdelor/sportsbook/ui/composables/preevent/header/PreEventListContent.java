@@ -54,7 +54,7 @@ public final class PreEventListContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PreEventBadgesKt.BoosterBadge(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, onClick, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // These casts depend on the slot layout the second constructor set up.
                 List items = (List) this.first;
@@ -62,7 +62,7 @@ public final class PreEventListContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchResultsContent2.renderSearchResults(items, this.enabled, onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

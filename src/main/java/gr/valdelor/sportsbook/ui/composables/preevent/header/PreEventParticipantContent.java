@@ -41,6 +41,6 @@ public final class PreEventParticipantContent implements kotlin.jvm.functions.Fu
         // restart.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ScoreboardKt.Participant(participant, name, imageUrl, subtitle, onClick, modifier, composer, iInterleaveBits);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

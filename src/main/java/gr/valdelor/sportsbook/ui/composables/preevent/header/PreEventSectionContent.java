@@ -83,6 +83,6 @@ public final class PreEventSectionContent implements Function2 {
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match PreEventTopSection exactly; the two flag words go last.
         PreEventTopSectionKt.PreEventTopSection(this.uiModel, this.colorPalette, this.isDark, this.isEnabled, this.tags, this.promotion, this.promotionUi, this.viewModel, this.modifier, this.headerContent, this.bodyContent, this.footerContent, this.topContent, composer, iInterleaveBits, RecomposeScopeImplKt.updateChangedFlags(this.changedMask));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PreEventTitleContent implements kotlin.jvm.functions.Function
         // Title takes the icon, the flags, the mask and the composer before the remaining
         // arguments.
         PreEventTitleKt.Title(iconRes, iInterleaveBits, changedMask, composer, modifier, text, onClick, enabled);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

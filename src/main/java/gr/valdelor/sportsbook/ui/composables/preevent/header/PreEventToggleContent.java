@@ -36,6 +36,6 @@ public final class PreEventToggleContent implements kotlin.jvm.functions.Functio
         // Setting bit 0 forces the restarted call to recompose rather than skip.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PreEventToggleKt.ExpandCollapseButton(enabled, onClick, modifier, size, composer, iInterleaveBits, changedMask);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -211,6 +211,6 @@ public final class PreEventTopSectionBody implements Function2 {
             // Skip path: the previous output is kept.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

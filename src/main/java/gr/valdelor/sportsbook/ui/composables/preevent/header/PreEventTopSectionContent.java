@@ -98,7 +98,7 @@ public final class PreEventTopSectionContent implements Function2 {
                 // first passed.
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 ScoreboardKt.TopSection(title, participants, details, str, str2, str3, str4, onChange, modifier, composer, interleaveBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -108,7 +108,7 @@ public final class PreEventTopSectionContent implements Function2 {
                         (Function3) first, (Function0) second, (Function1) third, (Function3) fourth,
                         (Function0) fifth, (Function1) sixth, modifier, composer2,
                         RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

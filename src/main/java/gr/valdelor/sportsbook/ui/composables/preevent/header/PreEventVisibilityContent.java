@@ -21,6 +21,6 @@ public final class PreEventVisibilityContent implements kotlin.jvm.functions.Fun
         // Constant 1 forces recomposition because the caller's changed flags were not kept.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         gr.valdelor.sportsbook.ui.composables.preevent.header.PreEventBadgesKt.OvertimeWarning(iInterleaveBits, composer, modifier, enabled);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class BigPrizesItemContent implements Function2 {
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
-                    ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : objRememberValue5);
+                    ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // A layout wrapper change rebuilds the measure policy so it never uses the old
             // wrapper.
             boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.y(257);
@@ -137,6 +137,6 @@ public final class BigPrizesItemContent implements Function2 {
             // When skipped, the earlier layout stays as it was.
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ButtonLambda implements Function2 {
                 // The changed value stored by the constructor is unused; a fixed 1 is passed on.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoginRegisterVisibilityKt.LoginRegisterVisibility(this.firstFlag, this.secondFlag, function0, function02, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer iconRes = (Integer) this.firstArgument;
                 ButtonColors buttonColors = (ButtonColors) this.secondArgument;
@@ -54,7 +54,7 @@ public final class ButtonLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ButtonKt.ButtonIcon(iconRes, this.firstFlag, this.secondFlag, buttonColors, composer2, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -48,6 +48,6 @@ public final class ContentBlockLambda implements Function2 {
         // being updated.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BigPrizeDetailsItemKt.BigPrizeDetailsItem(this.modifier, this.rowSpan, this.title, this.content, this.regularTerms, this.fullTermsLabel, this.titleTextStyle, this.contentTextStyle, this.regularTextStyle, this.rowSpanTextStyle, this.fullTermsTextStyle, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

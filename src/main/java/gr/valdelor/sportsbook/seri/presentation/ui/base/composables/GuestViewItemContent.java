@@ -90,7 +90,7 @@ public final class GuestViewItemContent implements Function2 {
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
-                    ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : objRememberValue5);
+                    ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // The measure policy is recreated whenever the layout wrapper changes.
             boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.y(257);
             Object objN = composer.N();
@@ -126,6 +126,6 @@ public final class GuestViewItemContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

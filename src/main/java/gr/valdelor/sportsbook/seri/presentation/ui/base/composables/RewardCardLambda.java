@@ -55,6 +55,6 @@ public final class RewardCardLambda implements Function2 {
         // A fixed 1 is passed on rather than the caller's changed bits.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         RewardPrizeCardKt.RewardPrizeCard(this.modifier, this.elevation, this.shape, this.title, this.rewardValue, this.reward, this.campaignState, this.highlighted, this.locked, this.expanded, this.onClick, this.onDetails, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

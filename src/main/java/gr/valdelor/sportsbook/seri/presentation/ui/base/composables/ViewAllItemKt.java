@@ -73,7 +73,7 @@ public final class ViewAllItemKt {
                     ? ToStringHelper.createConstraintSet(constraintScope, composerStartRestartGroup) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composerStartRestartGroup, composerStartRestartGroup, "");
             l1 parcelableState = (l1) (objRememberValue5 == empty
-                    ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composerStartRestartGroup) : objRememberValue5);
+                    ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composerStartRestartGroup) : objRememberValue5);
             // The measure policy is rebuilt when the layout wrapper changes, so it never measures
             // with a stale wrapper.
             boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composerStartRestartGroup, composerStartRestartGroup, 212156747, "", layoutWrapper) | composerStartRestartGroup.y(257);

@@ -182,6 +182,6 @@ public final class ChallengeCardContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ internal fun renderTitleHeader(modifier: Modifier = Modifier, @DrawableRes iconR
             modifier = Modifier
                 .padding(start = 8.dp)
                 .weight(1f),
-            color = KdsTheme.colorScheme.text.body,
+            color = KdsTheme.colorScheme.text.body.color,
             textAlign = TextAlign.Start,
             style = TextStyles.Title3
         )

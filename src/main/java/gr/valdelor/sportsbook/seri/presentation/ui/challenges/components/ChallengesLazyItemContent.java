@@ -105,7 +105,7 @@ public final class ChallengesLazyItemContent implements Function4 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChallengesLazyItemContent(List items, Function0 onTabClick, String articleLabel, RelativeDateFormatter dateFormatter, boolean flag, RewardsHelper rewardsHelper) {

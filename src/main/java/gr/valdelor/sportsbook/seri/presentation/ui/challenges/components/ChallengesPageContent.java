@@ -67,7 +67,7 @@ public final class ChallengesPageContent implements Function2 {
                 // to recompose.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeList.renderChallengeList(rewardsHelper, dateFormatter, listState, items, this.label, text, this.flag, this.action, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 is treated as the past tournaments list.
             default: {
@@ -81,7 +81,7 @@ public final class ChallengesPageContent implements Function2 {
                 // Fixed changed flags for the past tournaments list, again with bit 0 set.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 PastTournamentsTabContent.PastTournamentsList(state, this.label, this.flag, itemHandler, this.action, firstAction, secondAction, indexHandler, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,6 +35,6 @@ public final class ActionRowLambda implements Function2 {
         // The restart always passes the fixed flags 196609, which include the force bit, not the
         // flags from the caller.
         LeaderboardHeader.StreakSwitchSection(RecomposeScopeImplKt.updateChangedFlags(196609), composer, this.$this_ActionRow, this.$label, this.$onClick, this.$onSecondaryClick, this.$enabled, this.$selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

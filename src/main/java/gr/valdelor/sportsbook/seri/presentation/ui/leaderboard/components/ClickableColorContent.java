@@ -29,6 +29,6 @@ public final class ClickableColorContent implements Function2 {
         // Bit 0 is set so the restarted call always recomposes.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ErrorContentKt.ErrorContent(this.$backgroundColor, this.$onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

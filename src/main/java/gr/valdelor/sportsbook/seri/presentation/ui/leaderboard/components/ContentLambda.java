@@ -40,6 +40,6 @@ public final class ContentLambda implements Function2 {
         // The |1 forces the replay to recompose instead of skipping. $$default keeps the defaulted
         // parameters from the original call.
         SubItem.SubItem(this.$this_with, this.$title, this.$subtitle, this.$valueModifier, this.$valueStyle, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class ItemLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Replays always pass only the force bit, so every parameter is compared again.
         LeaderboardStatsKt.StreakCard(this.$this_LeaderboardListItem, this.$rank, this.$metricIcon, this.$highlighted, this.$count, this.$item, this.$subtitle, this.$metricText, this.$score, this.$selected, this.$scoreText, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

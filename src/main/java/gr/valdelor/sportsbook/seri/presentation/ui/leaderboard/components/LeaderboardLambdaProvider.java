@@ -33,9 +33,9 @@ public final class LeaderboardLambdaProvider implements Function0 {
         switch (type) {
             case 0:
                 // Types 0, 1 and 9 to 11 are no-op callbacks that only return Unit.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     kotlinx.coroutines.scheduling.b_2 defaultDispatcher = s0.a;
@@ -59,11 +59,11 @@ public final class LeaderboardLambdaProvider implements Function0 {
                 // separate holder.
                 return a3.f(Boolean.FALSE);
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 {
                     e3 feedLocal = FeedLocalHolder.local;

@@ -94,6 +94,6 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
             }
             composer.r();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

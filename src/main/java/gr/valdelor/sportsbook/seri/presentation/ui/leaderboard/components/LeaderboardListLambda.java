@@ -85,6 +85,6 @@ public final class LeaderboardListLambda implements Function2 {
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
         LeaderboardContentKt.LeaderboardContent(this.$modifier, this.$state, this.$showHeader, this.$showFooter, this.$listState, this.$onItemClick, this.$isRefreshing, this.$onRefresh, this.$showEmptyState, this.$onRetry, this.$onGoHome, this.$onLoadMore, this.$items, this.$selectedItemIndex, this.$title, this.$bannerText, this.$topCardContent, this.$showStickyTimer, this.$onStickyTimerAction, this.$onBadgeClick, this.$useListBackground, this.$onItemWonBetsCountClick, composer, changedFlags, changedFlags1, changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

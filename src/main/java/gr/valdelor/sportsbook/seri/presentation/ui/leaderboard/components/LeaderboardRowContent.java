@@ -44,6 +44,6 @@ public final class LeaderboardRowContent implements Function2 {
         // OR-ing in bit 0 forces the restarted row to recompose rather than skip.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         LeaderboardRowKt.LeaderboardRow(this.$modifier, this.$user, this.$position, this.$hasRewards, this.$badgeRes, this.$currentStreak, this.$maxStreak, this.$losses, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

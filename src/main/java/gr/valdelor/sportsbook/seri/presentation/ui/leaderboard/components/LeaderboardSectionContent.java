@@ -37,6 +37,6 @@ public final class LeaderboardSectionContent implements Function2 {
         // LeaderboardSection takes its arguments in its own order, with the mask third and the
         // modifier after the composer.
         LeaderboardSectionKt.LeaderboardSection(this.$badgeRes, this.$currentStreak, changed, composer, this.$modifier, this.$expanded);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ fun RoundedClickableCard(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = KdsTheme.colorScheme.surface.card.primary),
+        colors = CardDefaults.cardColors(containerColor = KdsTheme.colorScheme.surface.card.primary.color),
     ) {
         IconButton(onClick = onClick) {
             // Null content description leaves the close button without a spoken label.

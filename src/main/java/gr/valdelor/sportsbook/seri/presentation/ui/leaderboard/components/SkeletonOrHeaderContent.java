@@ -36,10 +36,10 @@ public final class SkeletonOrHeaderContent implements Function2 {
                 // The changed mask is forced to 1, so the restart always recomposes instead of
                 // reusing the caller's original flags.
                 LeaderboardSkeletons.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$contentAlignment, this.$showOtherBoards);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 gr.valdelor.sportsbook.ui.composables.preevent.header.HeaderPlaceholderKt.HeaderPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$contentAlignment, this.$showOtherBoards);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

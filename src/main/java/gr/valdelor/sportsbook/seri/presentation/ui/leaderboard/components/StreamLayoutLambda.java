@@ -127,7 +127,7 @@ public final class StreamLayoutLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -143,7 +143,7 @@ public final class StreamLayoutLambda implements Function2 {
                     // rather than skip.
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedOrIcon | 1);
                     StreamPlayerLayoutKt.StreamPlayerLayout(modifier, playerModel, session, this.highlighted, expanded, config, onAction, content, composer, changed, defaultOrCount);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

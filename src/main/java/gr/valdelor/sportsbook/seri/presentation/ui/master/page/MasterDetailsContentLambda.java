@@ -49,7 +49,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     MasterDetailsFragment fragment = this.fragment;
@@ -113,7 +113,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

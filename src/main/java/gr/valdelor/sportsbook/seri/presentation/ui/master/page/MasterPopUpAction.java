@@ -55,6 +55,6 @@ public final class MasterPopUpAction implements Function0 {
                 masterDetailsViewModel.dismissPopUp();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class MasterResumeAction implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().addPredictionsToBetSlip("master-resume", true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class NavigateToCampaignsAction implements Function0 {
     public final Object invoke() {
         MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(masterDetailsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterDetailsViewModel$navigateToCampaigns$1(masterDetailsViewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

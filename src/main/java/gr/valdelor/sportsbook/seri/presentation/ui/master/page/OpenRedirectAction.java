@@ -25,6 +25,6 @@ public final class OpenRedirectAction implements Function0 {
         SeriViewModel seriModel = fragment.getSeriViewModel();
         MasterDetailsViewModel masterDetailsViewModel = fragment.getViewModel();
         seriModel.navigateToLogin(new SeriRedirectionParcel(masterDetailsViewModel.campaignId, null, masterDetailsViewModel.submittedPredictions, masterDetailsViewModel.needsLoginPending, 2, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ fun AnimatedVisibilityScope.PageCardContent(
         // caller.
         CountDownTimer(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
-            text = text.value
+            countDownTimer = text.value
         )
     }
 }

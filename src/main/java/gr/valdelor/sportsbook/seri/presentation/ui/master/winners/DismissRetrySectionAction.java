@@ -22,6 +22,6 @@ public final class DismissRetrySectionAction implements Function0 {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$dismissRetrySection$1(viewModel, null));
         // retry() is called straight away and does not wait for the launched dismissal to finish.
         viewModel.paginator.retry();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

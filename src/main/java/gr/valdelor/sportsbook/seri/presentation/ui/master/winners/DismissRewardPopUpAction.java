@@ -22,6 +22,6 @@ public final class DismissRewardPopUpAction implements Function0 {
         // Runs in the view model's scope, so the work is cancelled when that view model is
         // cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$dismissRewardPopUp$1(viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

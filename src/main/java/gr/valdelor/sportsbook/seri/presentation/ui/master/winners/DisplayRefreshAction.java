@@ -23,6 +23,6 @@ public final class DisplayRefreshAction implements Function0 {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$retrieveScreenData$1(viewModel, true, null));
         // Both coroutines are only launched, so reset() runs before either of them has finished.
         viewModel.paginator.reset();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DisplayRewardPopUpAction implements Function0 {
         MasterWinnersViewModel viewModel = this.$fragment.getViewModel();
         // Runs in the view model's scope, so the work stops when that view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$displayRewardPopUp$1(viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

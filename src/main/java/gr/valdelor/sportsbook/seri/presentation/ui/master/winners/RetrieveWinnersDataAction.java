@@ -23,6 +23,6 @@ public final class RetrieveWinnersDataAction implements Function1 {
         // request is still running.
         this.$viewModel.currentPage = intValue;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$retrieveWinnersData$1(this.$viewModel, intValue, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

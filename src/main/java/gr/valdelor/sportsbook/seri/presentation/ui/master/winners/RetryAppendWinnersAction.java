@@ -34,6 +34,6 @@ public final class RetryAppendWinnersAction implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(masterWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MasterWinnersViewModel$appendWinners$1(true, masterWinnersViewModel, s.c(new WinnersModel()), null));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -260,7 +260,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetSlot == emptySlot
                     ? ConstraintSetStore.rememberConstraintSet(layoutScope, composer) : constraintSetSlot);
             Object contentTrackerSlot = ComposerMarkers.nextSlot(212153242, composer, composer, "");
-            l1 contentTracker = (l1) (contentTrackerSlot == emptySlot ? StateStore.rememberState(Unit.a, m.c, composer) : contentTrackerSlot);
+            l1 contentTracker = (l1) (contentTrackerSlot == emptySlot ? StateStore.rememberState(Unit.INSTANCE, m.c, composer) : contentTrackerSlot);
             // The measure policy is rebuilt when the measurer instance changes or the 257 argument
             // makes y report a change; otherwise the stored one is reused.
             boolean policyInvalid = ComposerChanges.changedInstance(composer, composer, 212156747, "", measurer) | composer.y(257);
@@ -303,6 +303,6 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

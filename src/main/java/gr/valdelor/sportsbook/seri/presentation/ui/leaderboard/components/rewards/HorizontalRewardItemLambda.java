@@ -63,6 +63,6 @@ public final class HorizontalRewardItemLambda implements Function2 {
         // RecomposeScopeImplKt.updateChangedFlags(1) marks the call as forced so HeroPrizesItem recomposes rather than skipping on
         // unchanged parameters.
         HeroPrizesItemKt.HeroPrizesItem(title, reward, secondReward, thirdReward, subtitle, imageResolver, selected, onClick, modifier, this.elevation, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -81,6 +81,6 @@ public final class HorizontalRewardItemWrapperLambda implements Function2 {
         // defaultFlags passes through unchanged so parameters that used defaults on the first call
         // still use them on recomposition.
         HorizontalRewardItemKt.HorizontalRewardItem(modifier, reward, imageResolver, titleStyle, subtitleStyle, valueStyle, captionStyle, badgeStyle, width, height, selected, enabled, iconRes, composer, updatedChanged, updatedChanged2, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -280,7 +280,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             ConstraintSetForInlineDsl constraintSetForInlineDsl = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ToStringHelper.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer)
+            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer)
                     : cachedTrigger);
             // The measure policy is rebuilt when the measurer changes or the optimization level
             // (257) check reports a change. Otherwise the cached policy is reused.
@@ -324,6 +324,6 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class SmallHorizontalRewardItemRecomposer implements Function2 {
         // The default bits are passed unchanged, so parameters left at their defaults in the first
         // call stay defaulted.
         SmallHorizontalRewardItemKt.SmallHorizontalRewardItem(this.$modifier, this.$reward, this.$iconMapper, this.$itemWidth, this.$titleStyle, this.$subtitleStyle, this.$valueStyle, this.$captionStyle, this.$accentStyle, composer, updatedFlags, this.$defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,6 @@ public final class UserModalContentLambda implements Function2 {
         // recomposition forwards the same flag regardless of what the caller reported.
         PrizeSectionView.UserModal(
                 this.modifier, this.title, this.subtitle, this.description, this.position, this.prizes, this.isCurrentUser, this.isExpanded, this.sectionType, this.footer, this.rewardsHelper, this.onItemClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class BackgroundDrawLambda implements Function2 {
         } else {
             $composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

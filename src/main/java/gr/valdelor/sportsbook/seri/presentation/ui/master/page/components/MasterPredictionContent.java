@@ -84,6 +84,6 @@ public final class MasterPredictionContent implements Function2 {
                 onLongClick,
                 composer,
                 changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

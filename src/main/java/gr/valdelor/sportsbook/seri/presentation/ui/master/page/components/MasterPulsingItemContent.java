@@ -156,7 +156,7 @@ public final class MasterPulsingItemContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MasterPulsingItemContent(d3<androidx.compose.ui.graphics.e0> colorState) {

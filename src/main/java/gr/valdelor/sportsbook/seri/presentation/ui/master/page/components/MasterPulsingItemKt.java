@@ -302,7 +302,7 @@ public final class MasterPulsingItemKt {
          ConstraintSetForInlineDsl firstConstraintSet = (ConstraintSetForInlineDsl) (firstSetSlot == emptySlot ? ConstraintSets.createInlineSet(firstScope, restartComposer) : firstSetSlot);
          Object firstTrackerSlot = SlotReads.readSlot(212153242, restartComposer, restartComposer, "");
          androidx.compose.runtime.l1 firstContentTracker = (androidx.compose.runtime.l1) (firstTrackerSlot == emptySlot
-                 ? StateSlots.createState(Unit.a, statePolicy, restartComposer) : firstTrackerSlot);
+                 ? StateSlots.createState(Unit.INSTANCE, statePolicy, restartComposer) : firstTrackerSlot);
          // The measure policy is rebuilt when the measurer changes or when y(257) reports a
          // change. Other state it captures is remembered, so it keeps the same identity.
          boolean firstPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", firstMeasurer) | restartComposer.y(257);
@@ -359,7 +359,7 @@ public final class MasterPulsingItemKt {
          ConstraintSetForInlineDsl secondConstraintSet = (ConstraintSetForInlineDsl) (secondSetSlot == emptySlot ? ConstraintSets.createInlineSet(secondScope, restartComposer) : secondSetSlot);
          Object secondTrackerSlot = SlotReads.readSlot(212153242, restartComposer, restartComposer, "");
          androidx.compose.runtime.l1 secondContentTracker = (androidx.compose.runtime.l1) (secondTrackerSlot == emptySlot
-                 ? StateSlots.createState(Unit.a, statePolicy, restartComposer) : secondTrackerSlot);
+                 ? StateSlots.createState(Unit.INSTANCE, statePolicy, restartComposer) : secondTrackerSlot);
          boolean secondPolicyChanged = SlotChanges.changedSince(restartComposer, restartComposer, 212156747, "", secondMeasurer) | restartComposer.y(257);
          Object secondPolicySlot = restartComposer.N();
          if (secondPolicyChanged || secondPolicySlot == emptySlot) {

@@ -38,6 +38,6 @@ public final class ModifierColorsLambda implements Function2 {
         // RecomposeScopeImplKt.updateChangedFlags(1) forces the restarted call to recompose instead of skipping on unchanged
         // arguments.
         MasterPageComponents.positionedItem(this.modifier, this.isLandscape, this.position, this.firstColor, this.secondColor, this.thirdColor, this.fourthColor, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

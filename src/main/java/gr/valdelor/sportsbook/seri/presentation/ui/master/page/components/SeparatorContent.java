@@ -47,7 +47,7 @@ public final class SeparatorContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SeparatorContent(d3<androidx.compose.ui.graphics.e0> colorState) {

@@ -27,6 +27,6 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // The leading int is ignored; RecomposeScopeImplKt.updateChangedFlags(1) forces recomposition of the restarted group.
         DateHourLabel.showDateHour(RecomposeScopeImplKt.updateChangedFlags(1), this.color, (Composer) p0, this.modifier, this.title, this.subtitle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

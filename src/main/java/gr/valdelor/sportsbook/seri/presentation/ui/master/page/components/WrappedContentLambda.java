@@ -26,6 +26,6 @@ public final class WrappedContentLambda implements Function2 {
         // OR-ing 1 into the stored changed bits forces recomposition and keeps the other caller
         // flags.
         MasterPageComponents.wrappedContent(this.visible, this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class GuaranteedPrizesPulsingItemContent implements Function2 {
         // OR-ing 1 into the changed flags forces this re-invocation to recompose instead of being
         // skipped.
         GuaranteedPrizesPulsingItemKt.GuaranteedPrizeContent(this.$pulseState, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,6 +55,6 @@ public final class RewardsSectionContent implements Function2 {
         ((Number) obj2).intValue();
         // RecomposeScopeImplKt.updateChangedFlags(7) always passes the fixed flags 7 here, not flags taken from the caller.
         RewardsPanelKt.RewardsPanel(this.$modifier, this.$borderWidth, this.$shape, this.$analytics, this.$rewards, this.$isSelected, this.$title, this.$subtitle, this.$buttonText, this.$footerText, this.$timeoutMillis, this.$onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

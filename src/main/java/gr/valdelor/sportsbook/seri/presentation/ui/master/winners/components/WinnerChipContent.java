@@ -33,7 +33,7 @@ public final class WinnerChipContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         invoke((Composer) p0, ((Integer) p1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

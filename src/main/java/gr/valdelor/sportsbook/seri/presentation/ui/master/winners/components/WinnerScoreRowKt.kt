@@ -32,7 +32,7 @@ internal fun WinnerScoreRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
-        color = KdsTheme.colorScheme.surface.card.background.color,
+        color = KdsTheme.colorScheme.surface.card.background,
         shadowElevation = elevation
     ) {
         Row {

@@ -33,7 +33,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         invoke((androidx.compose.foundation.lazy.e) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.foundation.lazy.e items, int index, Composer composer, int changed) {

@@ -30,6 +30,6 @@ public final class ClockAnimationInvoker implements Function2 {
         // The mask is rebuilt with RecomposeScopeImplKt.updateChangedFlags(7) on every restart, so the mask passed from the caller is
         // not reused.
         ClockAnimationKt.ClockAnimation(RecomposeScopeImplKt.updateChangedFlags(7), this.color, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public final class PopUpConstraintLambda implements Function2 {
                     ? ConstraintSetHelper.createConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedTracker = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
             l1 contentTracker = (l1) (cachedTracker == empty
-                    ? MediaHelper.rememberParcelableState(Unit.a, androidx.compose.runtime.m.c, composer) : cachedTracker);
+                    ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : cachedTracker);
             // The measure policy is recreated when the measurer changes; 257 is folded into the
             // change check as a constant key.
             boolean policyChanged = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", measurer) | composer.y(257);
@@ -134,6 +134,6 @@ public final class PopUpConstraintLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

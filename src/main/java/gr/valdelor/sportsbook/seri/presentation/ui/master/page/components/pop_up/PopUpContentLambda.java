@@ -64,6 +64,6 @@ public final class PopUpContentLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class PopUpItemLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Number) changedObj).intValue();
         PopUpDialogKt.PopUpDialog(this.modifier, this.titleRes, this.messageRes, this.imageRes, this.badgeRes, this.confirmTextRes, this.secondaryTextRes, this.secondaryVisible, this.onPrimary, this.onSecondary, this.onConfirm, this.onCancel, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
