@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.controllers
 
-import BranoLio.ui.models.ResultOutlines
+import BranoLio.ui.models.resumeWithError
 import com.android.volley.VolleyError
 import com.selrinix.network.states.ResultState
 import common.helpers.ResultCallbackTask
@@ -15,6 +15,7 @@ class ChatOptionsCallback2(
      * The error is handed to ResultOutlines, which resumes the continuation with it.
      */
     override fun onResult(e: VolleyError) {
-        ResultOutlines.resumeWithError(e, continuation)
+        @Suppress("UNCHECKED_CAST")
+        resumeWithError(e, continuation as CancellableContinuation<ResultState<ChatOptionsDto>>)
     }
 }
