@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 data class BackgroundColors(
     val layout: Color,
     val section: Color,
-    val dialog: Color,
+    @get:JvmName("getDialog") val dialog: Color,
     val dialogAlt: Color,
     @get:JvmName("getDisabled") val disabled: Color,
     val tooltip: Color,

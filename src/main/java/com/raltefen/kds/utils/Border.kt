@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  */
 @Stable
 class Border(
-    val transparent: Color,
+    @get:JvmName("getTransparent") val transparent: Color,
     val focused: Color,
     val disabled: Color,
     val section: Color,

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 data class BorderAccent(
     val soft: Color,
     val subtle: Color,
-    val bold: Color,
+    @get:JvmName("getBold") val bold: Color,
     val emphasis: Color,
 ) {
     companion object {

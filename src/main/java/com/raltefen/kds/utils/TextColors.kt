@@ -27,7 +27,7 @@ data class TextColors(
     val brown: Color,
     val red: Color,
     @get:JvmName("getDisabled") val disabled: Color,
-    val highlight: Color,
+    @get:JvmName("getHighlight") val highlight: Color,
     val gray: TextGrayColors,
     val absolute: TextAbsolute,
     val link: TextLinkColors,

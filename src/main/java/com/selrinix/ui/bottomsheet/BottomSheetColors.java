@@ -1,12 +1,11 @@
 package com.selrinix.ui.bottomsheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.ColorKt;
+
+import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.models.CardSurfaceHandler;
-import BranoLio.ui.models.LayoutHelpers;
-import BranoLio.ui.models.ModelUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,16 +49,16 @@ public interface BottomSheetColors {
             // Each color read is wrapped in its own replace group so composition slots stay
             // aligned; the group must be closed before returning.
             $composer.startReplaceGroup(-1799555146);
-            long color = e0.e;
-            $composer.r();
+            long color = JavaComposeBridge.colorWhite();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long scrimColor(@Nullable Composer $composer) {
             $composer.startReplaceGroup(682963063);
-            long color = e0.b;
-            $composer.r();
+            long color = JavaComposeBridge.colorBlack();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -67,8 +66,8 @@ public interface BottomSheetColors {
         public final long dragHandleColor(@Nullable Composer $composer) {
             $composer.startReplaceGroup(-1045826319);
             // A fixed ARGB value packed into a Compose color.
-            long color = g0.d(4289049551L);
-            $composer.r();
+            long color = ColorKt.Color(4289049551L);
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -107,22 +106,22 @@ public interface BottomSheetColors {
         public final long surfaceColor(@Nullable Composer $composer) {
             // The helper opens a group under this key, so every return path has to call r()
             // exactly once.
-            long color = LayoutHelpers.replaceGroupColors($composer, -259160627, $composer).surfaces.player;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, -259160627, $composer).getDialog();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long scrimColor(@Nullable Composer $composer) {
-            long color = CardSurfaceHandler.replaceGroupColors($composer, -1841647380, $composer).scrim;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, -1841647380, $composer).getOverlay().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long dragHandleColor(@Nullable Composer $composer) {
-            long color = ModelUtils2.replaceGroupColors($composer, -373394126, $composer).borders.handle;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsTheme($composer, -373394126, $composer).getNeutral().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -159,22 +158,22 @@ public interface BottomSheetColors {
 
         @Override
         public final long surfaceColor(@Nullable Composer $composer) {
-            long color = LayoutHelpers.replaceGroupColors($composer, -1611715208, $composer).surfaces.player;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, -1611715208, $composer).getDialog();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long scrimColor(@Nullable Composer $composer) {
-            long color = CardSurfaceHandler.replaceGroupColors($composer, 381434361, $composer).scrim;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, 381434361, $composer).getOverlay().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long dragHandleColor(@Nullable Composer $composer) {
-            long color = ModelUtils2.replaceGroupColors($composer, 1167181811, $composer).borders.handle;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsTheme($composer, 1167181811, $composer).getNeutral().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -210,15 +209,15 @@ public interface BottomSheetColors {
 
         @Override
         public final long surfaceColor(@Nullable Composer $composer) {
-            long color = LayoutHelpers.replaceGroupColors($composer, 1320363984, $composer).surfaces.player;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, 1320363984, $composer).getDialog();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long scrimColor(@Nullable Composer $composer) {
-            long color = CardSurfaceHandler.replaceGroupColors($composer, 1316306863, $composer).scrim;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, 1316306863, $composer).getOverlay().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -227,8 +226,8 @@ public interface BottomSheetColors {
          */
         @Override
         public final long dragHandleColor(@Nullable Composer $composer) {
-            long color = LayoutHelpers.replaceGroupColors($composer, 1946826613, $composer).outlines.registry;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsTheme($composer, 1946826613, $composer).getNeutral().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
@@ -265,22 +264,22 @@ public interface BottomSheetColors {
 
         @Override
         public final long surfaceColor(@Nullable Composer $composer) {
-            long color = LayoutHelpers.replaceGroupColors($composer, 925835368, $composer).surfaces.player;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, 925835368, $composer).getDialog();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long scrimColor(@Nullable Composer $composer) {
-            long color = CardSurfaceHandler.replaceGroupColors($composer, 319227945, $composer).scrim;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsColors($composer, 319227945, $composer).getOverlay().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 
         @Override
         public final long dragHandleColor(@Nullable Composer $composer) {
-            long color = LayoutHelpers.replaceGroupColors($composer, -2053852509, $composer).outlines.registry;
-            $composer.r();
+            long color = CardSurfaceHandler.currentKdsTheme($composer, -2053852509, $composer).getNeutral().getColor();
+            $composer.endReplaceGroup();
             return color;
         }
 

@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 
@@ -28,7 +30,7 @@ internal fun BottomSheetHeader(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(config.scrimColor()),
+            .background(Color(config.scrimColor(currentComposer).toULong())),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Drag handle
@@ -38,7 +40,7 @@ internal fun BottomSheetHeader(
                     .padding(vertical = KdsTheme.spacing.medium)
                     .width(36.dp)
                     .height(4.dp)
-                    .background(config.dragHandleColor(), RoundedCornerShape(KdsTheme.spacing.large))
+                    .background(Color(config.dragHandleColor(currentComposer).toULong()), RoundedCornerShape(KdsTheme.spacing.large))
         )
 
         // A null title leaves only the drag handle bar, so the header is just the bar plus its
@@ -52,7 +54,7 @@ internal fun BottomSheetHeader(
                     end = KdsTheme.spacing.large,
                     bottom = KdsTheme.spacing.small
                 ),
-                color = config.titleColor(),
+                color = KdsTheme.colorScheme.text.title.color,
                 style = KdsTheme.typography.title.medium
             )
         }

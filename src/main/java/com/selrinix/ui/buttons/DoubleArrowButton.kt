@@ -27,7 +27,7 @@ fun DoubleArrowButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
             onClick = action,
             modifier = Modifier.shadow(4.dp, CircleShape).clip(CircleShape).size(40.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = KdsTheme.getColorScheme().background().raised.primary.color
+                containerColor = KdsTheme.getColorScheme().surface.raised
             ),
         ) {}
         // The arrow is drawn on top of the button, centered in the box, not as the button's content.
@@ -35,7 +35,7 @@ fun DoubleArrowButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
             painter = painterResource(R.drawable.ic_double_arrow_up),
             contentDescription = null,
             modifier = Modifier.align(Alignment.Center),
-            tint = KdsTheme.getColorScheme().icon().inverse.color,
+            tint = KdsTheme.getColorScheme().icon.inverse.color,
         )
     }
 }

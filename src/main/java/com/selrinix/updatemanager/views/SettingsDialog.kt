@@ -4,6 +4,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.raltefen.kds.KdsTheme
 import com.selrinix.updatemanager.models.EnableUnknownSourcesDialogResources
 
@@ -20,22 +21,22 @@ fun SettingsDialog(
     AlertDialog(
         confirmButton = {
             TextButton(onClick = onSettingsClick) {
-                Text(text = resources.settingsButton)
+                Text(text = stringResource(resources.settingsButton))
             }
         },
         dismissButton = {
             TextButton(onClick = onCancelClick) {
-                Text(text = resources.cancelButton)
+                Text(text = stringResource(resources.cancelButton))
             }
         },
         // Dismissing from outside is ignored; the user has to pick a button
         onDismissRequest = {},
         text = {
-            Text(text = resources.message)
+            Text(text = stringResource(resources.message))
         },
         title = {
-            Text(text = resources.title)
+            Text(text = stringResource(resources.title))
         },
-        containerColor = KdsTheme.colorScheme.background.secondary,
+        containerColor = KdsTheme.colorScheme.background.secondary.defaultColor,
     )
 }

@@ -8,10 +8,10 @@ class UpdateNewMessagesUseCase(
     private val userProvider: NotificationCenterDependencies
 ) {
     suspend fun execute() {
-        val numberOfNewMessages = repository.getUnreadCount()
-        if (numberOfNewMessages.status.isSuccess() && numberOfNewMessages.isValidResult) {
-            val newMessagesCount = numberOfNewMessages.value
-            userProvider.userHelper.updateNewMessagesCount(newMessagesCount)
+        val numberOfNewMessages = repository.getNumberOfNewMessages()
+        if (numberOfNewMessages.status.isSuccess && numberOfNewMessages.hasUnreadMessages) {
+            val newMessagesCount = numberOfNewMessages.count
+            userProvider.userHelper.updateUnreadMessagesCount(newMessagesCount)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selrinix.rewards.common.ui.rewardPill;
 
-import BranoLio.ui.models.ComposerExtensions;
+import BranoLio.ui.models.CardSurfaceHandler;
 
 import androidx.compose.runtime.Composer;
 
@@ -44,20 +44,20 @@ public abstract class PillColors {
         public final RewardColors buildColors(@Nullable Composer composer) {
             // This call opens a group with the given key and returns the backgrounds; the matching
             // composer.r() below closes it, so the two must stay paired.
-            long value = ComposerExtensions.startGroupWithBackgrounds(composer, -1057572571, composer).brand.secondary.value;
-            long border = KdsTheme.getColorScheme(composer).borders().border.secondary;
-            long content = KdsTheme.getColorScheme(composer).getText().textColors.primary;
-            long contentSecondary = KdsTheme.getColorScheme(composer).getText().textColors.secondary;
+            long value = CardSurfaceHandler.currentKdsColors(composer, -1057572571, composer).getPrimary().soft;
+            long border = KdsTheme.getColorScheme(composer).getBorder().getNeutral().getSecondary();
+            long content = KdsTheme.getColorScheme(composer).getText().content.getPrimary();
+            long contentSecondary = KdsTheme.getColorScheme(composer).getText().content.getSecondary();
             // The second set of four colors draws on disabled text and the primary border,
             // apparently for an inactive state, as the final 0.48 alpha suggests.
-            long container2 = KdsTheme.getColorScheme(composer).backgrounds().surface.secondary.value;
-            long content2 = KdsTheme.getColorScheme(composer).getText().textColors.disabled;
-            long border2 = KdsTheme.getColorScheme(composer).borders().border.primary;
-            long contentSecondary2 = KdsTheme.getColorScheme(composer).getText().textColors.disabled;
+            long container2 = KdsTheme.getColorScheme(composer).getBackground().getContainer().getLow().defaultColor;
+            long content2 = KdsTheme.getColorScheme(composer).getText().getDisabled();
+            long border2 = KdsTheme.getColorScheme(composer).getBorder().getNeutral().getColor();
+            long contentSecondary2 = KdsTheme.getColorScheme(composer).getText().getDisabled();
             // The last two arguments are alphas: 1.0 keeps the first set fully opaque and 0.48
             // dims the second to just under half.
             RewardColors rewardColors = new RewardColors(value, border, content, contentSecondary, container2, content2, border2, contentSecondary2, 1.0f, 0.48f);
-            composer.r();
+            composer.endReplaceGroup();
             return rewardColors;
         }
 
@@ -96,18 +96,18 @@ public abstract class PillColors {
         public final RewardColors buildColors(@Nullable Composer composer) {
             // Opens a keyed group that composer.r() below closes; the key differs from
             // KdsPillColors so the two groups are not confused.
-            long value = ComposerExtensions.startGroupWithBackgrounds(composer, -1395491011, composer).accent.primary.value;
-            long primary = KdsTheme.getColorScheme(composer).borders().primary;
-            long content = KdsTheme.getColorScheme(composer).getText().textColors.primary;
-            long contentSecondary = KdsTheme.getColorScheme(composer).getText().textColors.secondary;
-            long value2 = KdsTheme.getColorScheme(composer).backgrounds().accent.primary.value;
-            long content2 = KdsTheme.getColorScheme(composer).getText().textColors.disabled;
-            long primary2 = KdsTheme.getColorScheme(composer).borders().primary;
-            long contentSecondary2 = KdsTheme.getColorScheme(composer).getText().textColors.disabled;
+            long value = CardSurfaceHandler.currentKdsColors(composer, -1395491011, composer).getAccent().getPrimary().getColor();
+            long primary = KdsTheme.getColorScheme(composer).getBorder().getBrand().getBase();
+            long content = KdsTheme.getColorScheme(composer).getText().content.getPrimary();
+            long contentSecondary = KdsTheme.getColorScheme(composer).getText().content.getSecondary();
+            long value2 = KdsTheme.getColorScheme(composer).getBackground().getAccent().getPrimary().getColor();
+            long content2 = KdsTheme.getColorScheme(composer).getText().getDisabled();
+            long primary2 = KdsTheme.getColorScheme(composer).getBorder().getBrand().getBase();
+            long contentSecondary2 = KdsTheme.getColorScheme(composer).getText().getDisabled();
             // Both alphas are 0.5, so both states render at half opacity, unlike the Kds set's 1.0
             // and 0.48.
             RewardColors rewardColors = new RewardColors(value, primary, content, contentSecondary, value2, content2, primary2, contentSecondary2, 0.5f, 0.5f);
-            composer.r();
+            composer.endReplaceGroup();
             return rewardColors;
         }
 

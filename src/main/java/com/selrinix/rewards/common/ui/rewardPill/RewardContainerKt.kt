@@ -1,3 +1,5 @@
+@file:JvmName("RewardContainerKt")
+
 package com.selrinix.rewards.common.ui.rewardPill
 
 import androidx.compose.foundation.background
@@ -13,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 
@@ -39,7 +42,7 @@ fun RewardContainer(
     content: @Composable RowScope.() -> Unit,
 ) {
     // Common rounded shape for both container parts
-    val shape = RoundedCornerShape(KdsTheme.getRadius().full)
+    val shape = RoundedCornerShape(KdsTheme.radius.borderRadiusFull)
 
     // Select border + background colors based on disabled/enabled state
     val borderColor by rememberUpdatedState(if (enabled) rewardColors.borderColor else rewardColors.disabledBorderColor)
@@ -58,12 +61,12 @@ fun RewardContainer(
                 // Stroke border
                 .border(
                     width = 1.dp,
-                    color = borderColor,
+                    color = Color(borderColor.toULong()),
                     shape = shape,
                 )
                 // Filled background
                 .background(
-                    color = backgroundColor,
+                    color = Color(backgroundColor.toULong()),
                     shape = shape,
                 )
                 // Horizontal padding

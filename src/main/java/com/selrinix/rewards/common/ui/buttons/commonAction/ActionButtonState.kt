@@ -39,7 +39,7 @@ sealed class ActionButtonState(
 
     data class Default(
         override val text: UiText.ResourceText,
-        override val colors: ButtonColorsProvider.Default,
+        override val colors: ButtonColorsProvider.FilledButtonColors,
         override val leadingIconResId: Int? = null,
         override val trailingIconResId: Int? = null
     ) : ActionButtonState(text, leadingIconResId)
@@ -49,7 +49,7 @@ sealed class ActionButtonState(
      * flag values.
      */
     data class Loading(
-        override val colors: ButtonColorsProvider.Loading,
+        override val colors: ButtonColorsProvider.TonalButtonColors,
         override val clickable: Boolean = false,
         override val spinnerVisible: Boolean = true
     ) : ActionButtonState(
@@ -63,7 +63,7 @@ sealed class ActionButtonState(
      */
     data class Disabled(
         override val text: UiText.ResourceText,
-        override val colors: ButtonColorsProvider.Disabled,
+        override val colors: ButtonColorsProvider,
         override val leadingIconResId: Int? = null,
         override val trailingIconResId: Int? = null,
         override val clickable: Boolean = false

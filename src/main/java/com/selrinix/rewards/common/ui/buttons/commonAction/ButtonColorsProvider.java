@@ -37,14 +37,14 @@ public interface ButtonColorsProvider {
             public ButtonColors resolveColors(@Nullable Composer composer) {
                 // The integer passed here differs per variant and is not interchangeable; copying
                 // a variant means giving it its own value.
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 86031016, composer).brand.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().brand.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 86031016, composer).getPrimary().defaultValue;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getBrand().getBase();
                 long contentColor = KdsTheme.getColorScheme(composer).getText().getPrimary();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
                 // Must follow the theme reads and come before return, closing the group opened by
                 // currentKdsColors; dropping or reordering it leaves the composer's group
                 // structure unbalanced.
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -81,11 +81,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1290355098, composer).getNeutral().strong.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().neutral.strong.base;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().onAction.neutral;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1290355098, composer).getGray().getStrong().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getNeutral().getStrong();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().inverse.getColor();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -117,13 +117,13 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1857155601, composer).getTransparent().surface.base;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1857155601, composer).getTransparent().getNone().defaultColor;
                 // Border comes from the outlines palette, unlike Main, Neutral and Transparent,
                 // which use the borders palette.
-                long borderColor = KdsTheme.getColorScheme(composer).getOutlines().accent.line;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().onAction.main;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getAccent().getBold();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().action.getBase();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -155,11 +155,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1215639503, composer).getTransparent().surface.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().transparent.surface.base;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().onAction.main;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1215639503, composer).getTransparent().getNone().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getTransparent();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().action.getBase();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -195,11 +195,11 @@ public interface ButtonColorsProvider {
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
                 // Main uses muted container and border rather than transparent ones.
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 727413705, composer).muted;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().muted;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 727413705, composer).getGray().getPale().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getSubtle().getBase();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().action.getBase();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -230,11 +230,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -202299008, composer).getTransparent().surface.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getOutlines().divider;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -202299008, composer).getTransparent().getNone().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getDivider().getBase();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().action.getBase();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -265,11 +265,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -969666720, composer).getTransparent().surface.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().transparent.surface.base;
-                long contentColor = KdsTheme.getColorScheme(composer).getText().getLink();
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -969666720, composer).getTransparent().getNone().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getTransparent();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().action.getBase();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -307,11 +307,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1191851229, composer).muted;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().muted;
-                long contentColor = KdsTheme.getColorScheme(composer).getTonal().highlight.text;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, -1191851229, composer).getGray().getPale().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getSubtle().getBase();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getHighlight();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -339,11 +339,11 @@ public interface ButtonColorsProvider {
             @Override
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1726729953, composer).muted;
-                long borderColor = KdsTheme.getColorScheme(composer).getBorders().muted;
-                long contentColor = KdsTheme.getColorScheme(composer).getTonal().highlight.text;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 1726729953, composer).getGray().getPale().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getSubtle().getBase();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().getHighlight();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 
@@ -376,11 +376,11 @@ public interface ButtonColorsProvider {
             @NotNull
             public ButtonColors resolveColors(@Nullable Composer composer) {
                 // Container and border match TextOutlined; only the text colour separates them.
-                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 579273356, composer).getTransparent().surface.base;
-                long borderColor = KdsTheme.getColorScheme(composer).getOutlines().divider;
-                long contentColor = KdsTheme.getColorScheme(composer).getTonal().content;
+                long containerColor = CardSurfaceHandler.currentKdsColors(composer, 579273356, composer).getTransparent().getNone().defaultColor;
+                long borderColor = KdsTheme.getColorScheme(composer).getBorder().getDivider().getBase();
+                long contentColor = KdsTheme.getColorScheme(composer).getText().content.getPrimary();
                 ButtonColors buttonColors = new ButtonColors(contentColor, borderColor, containerColor);
-                composer.r();
+                composer.endReplaceGroup();
                 return buttonColors;
             }
 

@@ -1,10 +1,10 @@
 package com.selrinix.rewards.common.ui.buttons.commonAction;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -23,8 +23,8 @@ public final class CommonActionButtonContent implements Function2 {
     public final UiText text;
     public final Integer leadingIcon;
     public final Integer trailingIcon;
-    public final i2 contentPadding;
-    public final p1 shape;
+    public final PaddingValues contentPadding;
+    public final Shape shape;
     /**
      * Bit flags describing which arguments changed, as received by the original call.
      */
@@ -34,7 +34,7 @@ public final class CommonActionButtonContent implements Function2 {
      */
     public final int defaults;
 
-    public CommonActionButtonContent(ButtonColorsProvider colors, boolean enabled, boolean loading, Function0 onClick, Modifier modifier, Function0 secondaryAction, UiText text, Integer leadingIcon, Integer trailingIcon, i2 contentPadding, p1 shape, int changed, int defaults) {
+    public CommonActionButtonContent(ButtonColorsProvider colors, boolean enabled, boolean loading, Function0 onClick, Modifier modifier, Function0 secondaryAction, UiText text, Integer leadingIcon, Integer trailingIcon, PaddingValues contentPadding, Shape shape, int changed, int defaults) {
         this.colors = colors;
         this.enabled = enabled;
         this.loading = loading;
@@ -57,7 +57,8 @@ public final class CommonActionButtonContent implements Function2 {
         // Setting bit 0 and normalising with updateChangedFlags forces the call to re-run instead of being
         // skipped on restart.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CommonActionButtonKt.CommonActionButton(this.colors, this.enabled, this.loading, this.onClick, this.modifier, this.secondaryAction, this.text, this.leadingIcon, this.trailingIcon, this.contentPadding, this.shape, composer, updatedChanged, this.defaults);
+        // The eleventh parameter's changed word was not captured: 0 leaves it uncertain, so it is compared.
+        CommonActionButtonKt.CommonActionButton(this.colors, this.enabled, this.loading, this.onClick, this.modifier, this.secondaryAction, this.text, this.leadingIcon, this.trailingIcon, this.contentPadding, this.shape, composer, updatedChanged, 0, this.defaults);
         return Unit.INSTANCE;
     }
 }

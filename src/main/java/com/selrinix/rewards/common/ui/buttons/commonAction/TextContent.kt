@@ -21,7 +21,7 @@ internal fun TextContent(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Text(
         text = text.resolveComposable(),
-        style = kdsTypography.highEmphasis.medium,
+        style = kdsTypography.body.emphasis,
         color = textColor.value,
         modifier = Modifier.testTag(tag = CommonActionButtonTestIds.TEXT.value),
         overflow = TextOverflow.Ellipsis,

@@ -19,11 +19,11 @@ fun LoyaltyTransactionsContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(KdsTheme.colors.background.primary)
+            .background(KdsTheme.colors.background.layout)
     ) {
         CommonHeader(
             state = state.headerState,
-            onBackPress = { onEvent(TransactionAction.BackClicked.instance) }
+            onLeadingClick = { onEvent(TransactionAction.BackClicked.instance) }
         )
         // The weighted spacer takes all the height left under the header, which keeps the header
         // pinned to the top of the full-size column.

@@ -14,7 +14,7 @@ import com.selrinix.ui.utils.UiText
 data class LoyaltyTransactionsState(
     val headerState: CommonHeaderState = CommonHeaderState(
         leadingAction = CommonHeaderAction(
-            icon = R.drawable.ic_back_new,
+            R.drawable.ic_back_new,
             false
         ),
         title = CommonHeaderTitle(uiText = UiText.DynamicText("Transactions"))
