@@ -1,3 +1,5 @@
+@file:JvmName("RadioButtonKt")
+
 package com.selrinix.ui.components.radioButton
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -7,7 +9,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,9 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
+import com.selrinix.ui.components.radioButton.models.RadioButtonSizes
 import com.selrinix.ui.components.radioButton.models.RadioButtonStyle
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
 @Composable
@@ -59,33 +64,33 @@ fun RadioButton(
         label = "customRadioInnerScale",
     )
 
-    val borderWidth = dimensions.outerCircleStrokeWidth
+    val borderWidth = RadioButtonSizes.outerCircleStrokeWidth.dp
 
     // Converted to pixels because the drawer works in DrawScope pixels, not dp.
     val innerCircleSizePx = with(LocalDensity.current) {
-        (dimensions.innerCircleSize).toPx()
+        (RadioButtonSizes.innerCircleSize.dp).toPx()
     }
 
     // Outer size covers the inner circle plus padding and stroke on both sides, e.g. 10 + 2×3 +
     // 2×1 = 18 dp.
     val totalSize = (
-        dimensions.innerCircleSize +
-            dimensions.outerCirclePadding * 2 +
-            dimensions.outerCircleStrokeWidth * 2
+        RadioButtonSizes.innerCircleSize.dp +
+            RadioButtonSizes.outerCirclePadding.dp * 2 +
+            RadioButtonSizes.outerCircleStrokeWidth.dp * 2
         )
 
     // Clipping before the clickable keeps the bounded ripple inside the circle.
     Box(
         modifier = modifier
-            .o(totalSize)
+            .size(totalSize)
             .clip(CircleShape)
             .background(
-                color = outerCircleColor,
+                color = Color(outerCircleColor.toULong()),
                 shape = RectangleShape,
             )
             .border(
                 width = borderWidth,
-                color = outerCircleBorderColor,
+                color = Color(outerCircleBorderColor.toULong()),
                 shape = CircleShape,
             )
             .clickable(
@@ -98,7 +103,7 @@ fun RadioButton(
                 remember(innerCircleSizePx, innerCircleColor, innerScale) {
                     RadioButtonInnerDrawer(
                         size = innerCircleSizePx,
-                        color = innerCircleColor.value,
+                        color = innerCircleColor.toULong(),
                         scale = innerScale,
                     )
                 },

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * One-shot side effects emitted by the How to Earn screen.
  */
-public interface HowToEarnEffect extends com.selrinix.mvi.UiEffect {
+public interface HowToEarnEffect extends com.selrinix.mvi.MviIntent {
   /**
    * Close the current screen and return to the previous one.
    */

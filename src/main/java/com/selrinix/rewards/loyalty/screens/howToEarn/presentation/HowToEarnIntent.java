@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * User actions emitted from the UI layer.
  */
-public interface HowToEarnIntent extends com.selrinix.mvi.MviIntent {
+public interface HowToEarnIntent extends com.selrinix.mvi.MviState {
   /**
    * The user tapped the back arrow.
    */
