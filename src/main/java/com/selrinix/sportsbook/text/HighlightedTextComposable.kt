@@ -29,7 +29,7 @@ val highlightPadding = 4f
 fun HighlightedTextComposable(
     text: Any?,
     modifier: Modifier = Modifier,
-    highlightColor: Color = KdsTheme.colorScheme.surface().highlight.secondary.fill,
+    highlightColor: Color = KdsTheme.colorScheme.surface.highlight.secondary,
     radiusDp: Float = highlightPadding,
     content: @Composable () -> Unit
 ) {

@@ -21,7 +21,7 @@ fun LeaderboardItem(name: String, score: String, modifier: Modifier = Modifier) 
         modifier = modifier
             .fillMaxWidth()
             .background(KdsTheme.colors.background.elevated, shape)
-            .border(KdsTheme.dimensions.borderWidth, KdsTheme.colors.border.subtle, shape)
+            .border(KdsTheme.dimensions.borderWidth, KdsTheme.colors.border.subtle.color, shape)
             .clip(shape)
             .padding(KdsTheme.spacing.medium),
         horizontalArrangement = Arrangement.spacedBy(KdsTheme.spacing.small),

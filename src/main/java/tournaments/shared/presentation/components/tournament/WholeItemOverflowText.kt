@@ -21,7 +21,7 @@ internal fun WholeItemOverflowText(
     modifier: Modifier,
     style: TextStyle =
         KdsTheme.getSemanticsLocalB().caption.regular.copy(
-            color = KdsTheme.getColorScheme().getLabel().muted.color,
+            color = KdsTheme.getColorScheme().text.subtle.color,
         ),
     separator: String = ", ",
 ) {

@@ -5,7 +5,7 @@ import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.StringBuilderHelpers;
 import BranoLio.ui.models.TextHelpers;
 
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,10 +37,10 @@ public final class BottomBarDimensions {
     @NotNull
     public String toString() {
         // The text lists all seven widths, including the shared max widths.
-        StringBuilder builder = StringBuilderHelpers.concatStrings("BottomBarDimensions(pillPadding=", g.c(this.pillPadding), ", itemOverlap=", g.c(this.itemOverlap), ", fillItemMinWidth=");
-        TextHelpers.appendFour(builder, g.c(this.fillItemMinWidth), ", fillItemMaxWidth=", g.c(BottomBarConstants.FILL_ITEM_MAX_WIDTH), ", cappedPillMaxWidth=");
-        TextHelpers.appendFour(builder, g.c(BottomBarConstants.CAPPED_PILL_MAX_WIDTH), ", hugItemMinWidth=", g.c(this.hugItemMinWidth), ", hugItemMaxWidth=");
-        return StringHelpers.appendTwoStrings(builder, g.c(BottomBarConstants.HUG_ITEM_MAX_WIDTH), ")");
+        StringBuilder builder = StringBuilderHelpers.concatStrings("BottomBarDimensions(pillPadding=", JavaComposeBridge.dpToString(this.pillPadding), ", itemOverlap=", JavaComposeBridge.dpToString(this.itemOverlap), ", fillItemMinWidth=");
+        TextHelpers.appendFour(builder, JavaComposeBridge.dpToString(this.fillItemMinWidth), ", fillItemMaxWidth=", JavaComposeBridge.dpToString(BottomBarConstants.FILL_ITEM_MAX_WIDTH), ", cappedPillMaxWidth=");
+        TextHelpers.appendFour(builder, JavaComposeBridge.dpToString(BottomBarConstants.CAPPED_PILL_MAX_WIDTH), ", hugItemMinWidth=", JavaComposeBridge.dpToString(this.hugItemMinWidth), ", hugItemMaxWidth=");
+        return StringHelpers.appendTwoStrings(builder, JavaComposeBridge.dpToString(BottomBarConstants.HUG_ITEM_MAX_WIDTH), ")");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BottomBarDimensions {
             BottomBarDimensions other = (BottomBarDimensions) obj;
             // The max-width checks compare each constant with itself and always pass, so equality
             // rests on the four instance fields. This matches hashCode.
-            if (!g.b(this.pillPadding, other.pillPadding) || !g.b(this.itemOverlap, other.itemOverlap) || !g.b(this.fillItemMinWidth, other.fillItemMinWidth) || !g.b(BottomBarConstants.FILL_ITEM_MAX_WIDTH, BottomBarConstants.FILL_ITEM_MAX_WIDTH) || !g.b(BottomBarConstants.CAPPED_PILL_MAX_WIDTH, BottomBarConstants.CAPPED_PILL_MAX_WIDTH) || !g.b(this.hugItemMinWidth, other.hugItemMinWidth) || !g.b(BottomBarConstants.HUG_ITEM_MAX_WIDTH, BottomBarConstants.HUG_ITEM_MAX_WIDTH)) {
+            if (!JavaComposeBridge.dpEquals(this.pillPadding, other.pillPadding) || !JavaComposeBridge.dpEquals(this.itemOverlap, other.itemOverlap) || !JavaComposeBridge.dpEquals(this.fillItemMinWidth, other.fillItemMinWidth) || !JavaComposeBridge.dpEquals(BottomBarConstants.FILL_ITEM_MAX_WIDTH, BottomBarConstants.FILL_ITEM_MAX_WIDTH) || !JavaComposeBridge.dpEquals(BottomBarConstants.CAPPED_PILL_MAX_WIDTH, BottomBarConstants.CAPPED_PILL_MAX_WIDTH) || !JavaComposeBridge.dpEquals(this.hugItemMinWidth, other.hugItemMinWidth) || !JavaComposeBridge.dpEquals(BottomBarConstants.HUG_ITEM_MAX_WIDTH, BottomBarConstants.HUG_ITEM_MAX_WIDTH)) {
                 return false;
             }
         }

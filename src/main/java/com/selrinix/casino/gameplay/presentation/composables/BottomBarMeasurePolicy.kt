@@ -17,8 +17,8 @@ internal class BottomBarMeasurePolicy(
         measurables: List<Measurable>,
         constraints: Constraints,
     ): MeasureResult {
-        val itemOverlap = dimensions.itemOverlap
-        val pillPadding = dimensions.pillPadding
+        val itemOverlap = Dp(dimensions.itemOverlap)
+        val pillPadding = Dp(dimensions.pillPadding)
         val count = measurables.size
         // Intrinsic widths are queried before the count check, so an empty list fails here in
         // maxOf rather than in require.
@@ -34,34 +34,34 @@ internal class BottomBarMeasurePolicy(
             count >= 4 -> {
                 // FILL: items split the available width equally, within min/max bounds
                 val itemWidth = (((availableWidth - pillPadding * 2) + itemOverlap * (count - 1)) / count)
-                    .coerceIn(dimensions.fillItemMinWidth, BottomBarConstants.FILL_ITEM_MAX_WIDTH)
+                    .coerceIn(Dp(dimensions.fillItemMinWidth), Dp(BottomBarConstants.FILL_ITEM_MAX_WIDTH))
                 BottomBarLayoutSpec(
                     mode = BottomBarLayoutMode.FILL,
                     itemWidth = itemWidth,
-                    pillWidth = BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth),
+                    pillWidth = Dp(BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth.value)),
                 )
             }
             count == 3 -> {
                 // The pill never exceeds the cap even when more width is offered; items share the
                 // capped width.
-                val pillWidth = minOf(availableWidth, BottomBarConstants.CAPPED_PILL_MAX_WIDTH)
+                val pillWidth = minOf(availableWidth, Dp(BottomBarConstants.CAPPED_PILL_MAX_WIDTH))
                 val itemWidth = ((pillWidth - pillPadding * 2) + itemOverlap * (count - 1)) / count
                 BottomBarLayoutSpec(
                     mode = BottomBarLayoutMode.CAPPED,
                     itemWidth = itemWidth,
-                    pillWidth = BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth),
+                    pillWidth = Dp(BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth.value)),
                 )
             }
             else -> {
                 // HUG: items hug their content width, within min/max bounds
                 val itemWidth = maxIntrinsicWidth.coerceIn(
-                    dimensions.hugItemMinWidth,
-                    BottomBarConstants.HUG_ITEM_MAX_WIDTH,
+                    Dp(dimensions.hugItemMinWidth),
+                    Dp(BottomBarConstants.HUG_ITEM_MAX_WIDTH),
                 )
                 BottomBarLayoutSpec(
                     mode = BottomBarLayoutMode.HUG,
                     itemWidth = itemWidth,
-                    pillWidth = BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth),
+                    pillWidth = Dp(BottomBarConstants.totalItemsWidth(dimensions, count, itemWidth.value)),
                 )
             }
         }

@@ -19,7 +19,7 @@ import com.selrinix.utils.primitives.isBlankOrEmpty
 @Composable
 fun GameTagBadge(tag: GameTag, modifier: Modifier = Modifier) {
     val label = tag.label
-    if (tag.type != GameTagType.UNDEFINED && !isBlankOrEmpty(label)) {
+    if (tag.type != GameTagType.UNDEFINED && !label.isBlankOrEmpty()) {
         // Keyed on the type, so the icon id is looked up again only when the type changes.
         val typeIconResId = remember(tag.type) {
             when (tag.type) {
@@ -48,7 +48,7 @@ internal fun GameTagLabel(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(size = 8.dp),
-        color = KdsTheme.colorScheme.surfaces.primary.main.elevated,
+        color = KdsTheme.colorScheme.surface.elevated,
         content = { GameTagLabelContent(iconResId = iconResId, label = label) }
     )
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.ui.composables.common.CasinoTypography
+import com.selrinix.ui.image.toImageSource
 import java.util.Locale
 import androidx.compose.ui.graphics.Color
 
@@ -31,7 +32,7 @@ internal fun GameTagLabelContent(iconResId: Int, label: String) {
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (androidx.javascriptengine.d.c(iconResId)) {
+        if (iconResId.toImageSource().isValid) {
             // Decorative only: the label text beside it carries the meaning, so there is no
             // content description.
             Icon(
@@ -46,7 +47,7 @@ internal fun GameTagLabelContent(iconResId: Int, label: String) {
         // and end in an ellipsis.
         Text(
             text = label.uppercase(Locale.ROOT),
-            color = KdsTheme.colorScheme.text.caption.secondary,
+            color = KdsTheme.colorScheme.text.body.secondary,
             style = CasinoTypography.label9,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,

@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
-import com.raltefen.kds.designSystemTheme
+import androidx.compose.runtime.currentComposer
+import com.raltefen.kds.KdsTheme
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.ui.composables.common.CasinoImage
 import com.selrinix.casino.ui.uimodels.GameCardModel
@@ -79,8 +80,8 @@ fun drawTileContent(
     // Tap runs onClick; a long press requests more info with true, while the corner button below
     // requests it with false, so the flag tells the two entry points apart.
     Column(
-        modifier = modifier.combinedClickableWithDelay(
-            onClick = onClick,
+        modifier = (modifier ?: Modifier).combinedClickableWithDelay(
+            onClick = onClick ?: {},
             onLongClick = { onDisplayMoreInfo?.invoke(true) },
             enabled = enabled
         )
@@ -91,14 +92,12 @@ fun drawTileContent(
             Modifier
                 .fillMaxWidth()
                 .aspectRatio(16f / 9f)
-                .background(designSystemTheme().colors.surface.placeholder.color, RoundedCornerShape(8.dp))
+                .background(KdsTheme.colorScheme.background.placeholder.color, RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
         ) {
-            CasinoImage(
-                imageSource = mainImage,
-                fallbackImage = fallbackImage,
-                modifier = Modifier.matchParentSize(),
-                fallbackImageResId = R.drawable.img_casino_game
+            CasinoImage.Render(
+                mainImage, Modifier.matchParentSize(), fallbackImage, null,
+                R.drawable.img_casino_game, null, 0, false, null, null, currentComposer, 0, 0, 16312
             )
             // The 24dp end padding keeps the tag clear of the more-info button aligned to the top
             // end.
@@ -113,10 +112,10 @@ fun drawTileContent(
             // The more-info button is only shown when the tile is enabled, matching the long press
             // that is disabled along with the click.
             if (enabled) {
-                MoreInfoButton(
-                    padding = 0f,
+                InfoButton(
+                    inset = 0.dp,
                     modifier = Modifier.align(Alignment.TopEnd),
-                    onClick = { onDisplayMoreInfo?.invoke(false) }
+                    onDisplayMoreInfo = { onDisplayMoreInfo?.invoke(false) }
                 )
             }
 
@@ -124,14 +123,12 @@ fun drawTileContent(
             content?.invoke(this)
         }
         TileValueText(
-            title = title,
-            modifier = null
+            value = title,
         )
         IconLabel(
-            modifier = null,
-            label = subtitle,
-            imageSource = badgeImage,
-            flagImageSource = dealerImage
+            value = subtitle.orEmpty(),
+            leadingIcon = badgeImage,
+            trailingIcon = dealerImage
         )
     }
 }

@@ -34,14 +34,14 @@ fun IconLabel(
         // An icon is shown only when downloadFile is true; a null icon or a false value shows
         // none.
         val src =
-            if (leadingIcon?.downloadFile == true) leadingIcon else null
+            if (leadingIcon?.isValid == true) leadingIcon else null
         if (src != null) {
             // A Drawable2 source supplies its own resId; any other source falls back to
             // ic_flag_greece.
             LoadImage(
                 source = src,
                 modifier = Modifier.size(12.dp),
-                resId = if (src is ImageSource.Drawable) src.resId else R.drawable.ic_flag_greece,
+                placeholder = if (src is ImageSource.Drawable) src.resId else R.drawable.ic_flag_greece,
             )
         }
         Text(
@@ -54,14 +54,14 @@ fun IconLabel(
             style = KdsTheme.typography.caption.regular,
         )
         val src2 =
-            if (trailingIcon?.downloadFile == true) trailingIcon else null
+            if (trailingIcon?.isValid == true) trailingIcon else null
         if (src2 != null) {
             // The trailing icon always uses ic_flag_greece as its resId, even for a Drawable2
             // source.
             LoadImage(
                 source = src2,
                 modifier = Modifier.size(12.dp),
-                resId = R.drawable.ic_flag_greece,
+                placeholder = R.drawable.ic_flag_greece,
             )
         }
     }

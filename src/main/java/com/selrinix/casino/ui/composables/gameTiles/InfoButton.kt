@@ -36,7 +36,7 @@ fun InfoButton(
                 )
                 .size(20.dp),
             shape = CircleShape,
-            color = KdsTheme.colorScheme.background.primary.default.subtle,
+            color = KdsTheme.colorScheme.background.subtle,
         ) {
             Box {
             }

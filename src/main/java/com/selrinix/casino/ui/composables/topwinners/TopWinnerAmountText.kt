@@ -20,8 +20,8 @@ internal fun topWinnerAmountTextLambda(
         val style = when (amountSize) {
             // BIG maps to headline.large and SMALL to headline.medium; the text is always kept to
             // one ellipsized line.
-            TopWinnerAmountSize.BIG -> kdsTypography().headline.large
-            TopWinnerAmountSize.SMALL -> kdsTypography().headline.medium
+            TopWinnerAmountSize.BIG -> kdsTypography().title.large
+            TopWinnerAmountSize.SMALL -> kdsTypography().title.medium
         }
 
         Text(

@@ -42,10 +42,10 @@ fun BetOfDayTooltip(
         }
     }
 
-    val iconColor = KdsTheme.colors.icon.neutral.secondary.default
+    val iconColor = KdsTheme.colors.icon.neutral.secondary
     // Shadows the parameter so the background is drawn behind the caller's modifiers.
     val modifier = modifier
-        .background(KdsTheme.colors.surface.tooltipAnchor.neutral.default)
+        .background(KdsTheme.colors.surface.tooltip)
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center,

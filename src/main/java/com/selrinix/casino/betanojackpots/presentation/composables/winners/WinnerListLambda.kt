@@ -16,7 +16,7 @@ fun winnersListContent(winners: List<BetanoJackpotWinnerUiModel>?): LazyListScop
         items(3) {
             // The colour is read here in composable scope, and the lambda below only hands that
             // captured value to the skeleton.
-            val skeletonColour = KdsTheme.colorsSemantic.backgroundTertiary
+            val skeletonColour = KdsTheme.colorScheme.surface.tertiary
             SkeletonWinnerItem(skeletonColour = { skeletonColour })
         }
     } else {

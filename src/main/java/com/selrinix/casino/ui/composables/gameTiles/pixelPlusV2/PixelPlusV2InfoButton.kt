@@ -51,7 +51,7 @@ internal fun drawInfoButton(
                 bottom = diffPadding
             ).size(infoIconSize),
             shape = CircleShape,
-            color = KdsTheme.getColorScheme().surface.overlay.neutral.strong,
+            color = KdsTheme.getColorScheme().background.overlay.strong,
             border = BorderStroke(
                 width = 1.dp,
                 color = KdsTheme.getColorScheme().border.neutral.subtle
