@@ -1,6 +1,6 @@
 package master.winners.ui.components;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +9,7 @@ import com.raltefen.kds.KdsTheme;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 import master.winners.ui.models.LeaderboardItemUiModel;
 
@@ -17,7 +17,7 @@ import master.winners.ui.models.LeaderboardItemUiModel;
  * Renders one leaderboard row for a lazy list item. The item is picked by index from the winners
  * list held at construction.
  */
-public final class WinnerItemContent implements n {
+public final class WinnerItemContent implements Function4 {
     public final List winners;
 
     public WinnerItemContent(List winners) {
@@ -26,7 +26,7 @@ public final class WinnerItemContent implements n {
 
     @Override
     public final Object invoke(Object itemScopeObj, Object indexObj, Object composerObj, Object changedObj) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) itemScopeObj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeObj;
         int index = ((Number) indexObj).intValue();
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -46,24 +46,24 @@ public final class WinnerItemContent implements n {
             // The index must lie within the winners list, or get throws IndexOutOfBoundsException.
             LeaderboardItemUiModel item = (LeaderboardItemUiModel) this.winners.get(index);
             composer.startReplaceGroup(-28050476);
-            String name = item.name;
-            String score = item.score;
+            String name = item.getName();
+            String score = item.getScore();
             float itemH = KdsTheme.getSemanticsLocal(composer).getHorizontalPadding();
-            LeaderboardItemKt.LeaderboardItem(
-                    0,
-                    composer,
-                    f2.h(
-                            Modifier.a_2.a,
-                            itemH,
-                            0.0F,
-                            2),
+            LeaderboardItemKtKt.LeaderboardItem(
                     name,
-                    score);
+                    score,
+                    JavaComposeBridge.padding(
+                            Modifier.Companion,
+                            itemH,
+                            0.0F),
+                    composer,
+                    0,
+                    0);
             composer.endReplaceGroup();
         } else {
             // The skip path. The composer keeps the previously emitted row.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

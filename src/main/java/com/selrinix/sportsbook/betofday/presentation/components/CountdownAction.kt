@@ -1,5 +1,7 @@
 package com.selrinix.sportsbook.betofday.presentation.components
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthState
 
@@ -13,10 +15,10 @@ class CountdownAction(val timeMillis: Long, val kind: Int) : Function1<Any?, Any
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val drawScope = value as DrawScope
-            val size = drawScope.b()
-            // 50 x 50 corner radius, packed as two float bit patterns
-            val cornerRadius = (50.0f.toRawBits().toLong() shl 32) or (50.0f.toRawBits().toLong() and 0xffffffffL)
-            DrawScope.S(drawScope, timeMillis, 0L, size, cornerRadius, null, 0.0f, 242)
+            val size = drawScope.size
+            // 50 x 50 corner radius
+            val cornerRadius = CornerRadius(50.0f, 50.0f)
+            drawScope.drawRoundRect(color = Color(timeMillis.toULong()), size = size, cornerRadius = cornerRadius)
             Unit
         }
 
