@@ -63,8 +63,8 @@ public final class AccountInfoCardComposables {
         MyBadges badges = null;
         // A badge set for a different profile is dropped, so a card never shows another user's
         // badges.
-        if (wallOwnerBadges != null && wallOwnerBadges.profileId == profileId) {
-            badges = wallOwnerBadges.badges;
+        if (wallOwnerBadges != null && wallOwnerBadges.getProfileId() == profileId) {
+            badges = wallOwnerBadges.getBadges();
         }
 
         ComposerKt.sourceInformationMarkerStart(composer, -1839640777, "");

@@ -347,7 +347,7 @@ public final class ErrorComposeLambda implements Function2 {
                         // The tag joins a fixed prefix with the tab title. A title of "Posts"
                         // gives "profile-tab-Posts", and two tabs with the same title get the same
                         // tag.
-                        Modifier tabModifier = y1.a(modifierCompanion, "profile-tab-" + tabInfo.title);
+                        Modifier tabModifier = y1.a(modifierCompanion, "profile-tab-" + tabInfo.getTitle());
                         ComposerKt.sourceInformationMarkerStart(composer, -796485347, "");
                         // The index is part of the check, so each tab keeps its own TabClickScroll
                         // bound to its position. A stale cached instance would scroll to the wrong

@@ -194,7 +194,7 @@ public final class ErrorStateLambda implements Function2 {
                     // Crossfade keys its animation on modalType. The inner lambda is built through
                     // ComposableLambdaKt under a fixed key, so it keeps its identity across
                     // recompositions.
-                    CrossfadeKt.b(editAvatarState.modalType, null, null, null, ComposableLambdaKt.b(-31790035, new BetBuilderComposableLambda(editAvatarState, 4, coroutineScope, onEvent), composer), composer, 24576, 14);
+                    CrossfadeKt.b(editAvatarState.getModalType(), null, null, null, ComposableLambdaKt.b(-31790035, new BetBuilderComposableLambda(editAvatarState, 4, coroutineScope, onEvent), composer), composer, 24576, 14);
                 } else {
                     composer.n();
                 }

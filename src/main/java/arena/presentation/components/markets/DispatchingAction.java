@@ -122,7 +122,7 @@ public final class DispatchingAction implements Function0 {
                 Function0 onConfirmed = (Function0) argument;
                 // The dialog's primary callback runs before onConfirmed, so any state it changes
                 // is visible to the confirmation handler.
-                bettingDialogData.primaryAction.callback.invoke();
+                bettingDialogData.getPrimaryAction().callback.invoke();
                 onConfirmed.invoke();
                 break;
             case 7:
@@ -228,7 +228,7 @@ public final class DispatchingAction implements Function0 {
             case 21:
                 Function1 onFollowerEvent = (Function1) target;
                 social.followers.presentation.models.FollowerUiModel followerUiModel = (social.followers.presentation.models.FollowerUiModel) argument;
-                onFollowerEvent.invoke(new social.network.presentation.SocialNetworkEvent.OnFollowerItemClick(followerUiModel.id, false, followerUiModel.analyticsUserType));
+                onFollowerEvent.invoke(new social.network.presentation.SocialNetworkEvent.OnFollowerItemClick(followerUiModel.getId(), false, followerUiModel.getAnalyticsUserType()));
                 break;
             case 22:
                 j1 counter = (j1) target;
@@ -241,7 +241,7 @@ public final class DispatchingAction implements Function0 {
             case 23:
                 Function1 onRequestEvent = (Function1) target;
                 social.followrequests.presentation.models.RequestProfileUiModel requestProfileUiModel = (social.followrequests.presentation.models.RequestProfileUiModel) argument;
-                onRequestEvent.invoke(new social.followrequests.FollowRequestsEvent.OnFollowRequestItemClicked(requestProfileUiModel.id, requestProfileUiModel.analyticsUserType));
+                onRequestEvent.invoke(new social.followrequests.FollowRequestsEvent.OnFollowRequestItemClicked(requestProfileUiModel.getId(), requestProfileUiModel.getAnalyticsUserType()));
                 break;
             default:
                 // Any id outside 0 to 23 falls through to this branch, which expects an
@@ -249,7 +249,7 @@ public final class DispatchingAction implements Function0 {
                 social.core.presentation.models.posts.OpenBetCardPostUiModel openBetCardPostUiModel = (social.core.presentation.models.posts.OpenBetCardPostUiModel) argument;
                 social.core.presentation.models.posts.PostInfoUiModel postInfo = openBetCardPostUiModel.postInfoUiModel;
                 gr.valdelor.sportsbook.myBets.models.BetUiModel betCard = openBetCardPostUiModel.betCardModel;
-                ((Function1) target).invoke(new social.ui.components.posts.common.PostsEvent.CopyBetslipButtonClicked(postInfo.id, betCard.betId, betCard.betslipId, postInfo.postType, betCard.betType, postInfo.userProfileUiModel.postConfigurationUiModel));
+                ((Function1) target).invoke(new social.ui.components.posts.common.PostsEvent.CopyBetslipButtonClicked(postInfo.getId(), betCard.betId, betCard.betslipId, postInfo.getPostType(), betCard.betType, postInfo.getUserProfileUiModel().postConfigurationUiModel));
                 break;
         }
         return Unit.INSTANCE;

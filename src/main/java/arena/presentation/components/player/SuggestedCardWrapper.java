@@ -148,33 +148,33 @@ public final class SuggestedCardWrapper implements Function2 {
                     // Both the avatar and the alias get the same click handling built from the two
                     // actions.
                     Modifier iconModifier = SocialModifiers.clickableWithOptionalAction(emptyModifier, firstAction, secondAction);
-                    AvatarPalette avatarPalette = followerUiModel.avatarPalette;
-                    UserProfileIcon.UserProfileIcon(new UserProfileIconUiModel(followerUiModel.avatarUrl, avatarPalette.accentOne, avatarPalette.accentTwo), KdsTheme.getTextSemantics(composer).avatarSize, iconModifier, null, false, 0, composer, 0, 56);
+                    AvatarPalette avatarPalette = followerUiModel.getAvatarPalette();
+                    UserProfileIcon.UserProfileIcon(new UserProfileIconUiModel(followerUiModel.getAvatarUrl(), avatarPalette.accentOne, avatarPalette.accentTwo), KdsTheme.getTextSemantics(composer).avatarSize, iconModifier, null, false, 0, composer, 0, 56);
                     Modifier aliasModifier = SocialModifiers.clickableWithOptionalAction(emptyModifier, firstAction, secondAction);
-                    String alias = followerUiModel.alias;
+                    String alias = followerUiModel.getAlias();
                     d1 textStyle = KdsTheme.getSemanticsLocalB(composer).typography.body;
                     long color = KdsTheme.getColorScheme(composer).getText().body.getColor();
-                    UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.badges, followerUiModel.isInfluencer, aliasModifier, color, 0.0f, false, composer, 0, 192);
-                    FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.followersCount);
+                    UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.getBadges(), followerUiModel.isInfluencer(), aliasModifier, color, 0.0f, false, composer, 0, 192);
+                    FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.getFollowersCount());
                     a3.a(composer, y2.g(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
                     // Influencers show their bio; others show points only when present, and an
                     // empty group is still opened so group structure stays balanced.
-                    if (followerUiModel.isInfluencer) {
+                    if (followerUiModel.isInfluencer()) {
                         composer.startReplaceGroup(-432746667);
-                        FollowerCardsKt.TextLabel(composer, 0, followerUiModel.bio);
+                        FollowerCardsKt.TextLabel(composer, 0, followerUiModel.getBio());
                         composer.r();
                     } else {
-                        if (followerUiModel.influencerPoints != null) {
+                        if (followerUiModel.getInfluencerPoints() != null) {
                             composer.startReplaceGroup(-432743940);
-                            InfluencerPointsKt.InfluencerPointsSection(followerUiModel.influencerPoints, null, null, composer, 0, 6);
+                            InfluencerPointsKt.InfluencerPointsSection(followerUiModel.getInfluencerPoints(), null, null, composer, 0, 6);
                         } else {
                             composer.startReplaceGroup(-534285141);
                         }
                         composer.r();
                     }
                     a3.a(composer, y2.g(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
-                    RelationshipStatus relationshipStatus = followerUiModel.relationshipStatus;
-                    boolean isPublic = followerUiModel.isPublic;
+                    RelationshipStatus relationshipStatus = followerUiModel.getRelationshipStatus();
+                    boolean isPublic = followerUiModel.isPublic();
                     ComposerKt.sourceInformationMarkerStart(composer, -432733750, "");
                     // The click wrapper is rebuilt only when the follow handler instance changes,
                     // and is otherwise reused from the slot table.
@@ -188,7 +188,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Test tag includes the follower id, so each card's button gets a distinct
                     // tag, for example "suggestedCard-follow-btn-42".
-                    FollowActionKt.followAction(relationshipStatus, isPublic, onFollowClick, y1.a(emptyModifier, "suggestedCard-follow-btn-" + followerUiModel.id), false, relationshipButtonUiModel.type.getText().resolve(composer), false, composer, 1572864, 16);
+                    FollowActionKt.followAction(relationshipStatus, isPublic, onFollowClick, y1.a(emptyModifier, "suggestedCard-follow-btn-" + followerUiModel.getId()), false, relationshipButtonUiModel.getType().getText().resolve(composer), false, composer, 1572864, 16);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     composer.n();

@@ -19,9 +19,9 @@ public final class FeedConfigExtensionsKt {
    public static final PageAvailability getPageAvailability(@Nullable SocialConfigModel $this$pageAvailability) {
       PageAvailability availability;
       if ($this$pageAvailability != null) {
-         SocialConfigModel.MainNavConfig mainNavConfig = $this$pageAvailability.mainNavConfig;
+         SocialConfigModel.MainNavConfig mainNavConfig = $this$pageAvailability.getMainNavConfig();
          if (mainNavConfig != null) {
-            PageAvailability createPost = mainNavConfig.createPost;
+            PageAvailability createPost = mainNavConfig.getCreatePost();
             if (createPost != null) {
                availability = createPost;
                return availability;
@@ -40,13 +40,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isPostsEnabled(@Nullable SocialConfigModel $this$isPostsEnabled) {
       if ($this$isPostsEnabled != null) {
-         FeedConfigModel feedConfig = $this$isPostsEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isPostsEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel aiCard = postTypesConfig.aiCard;
+                  PostTypeConfigModel aiCard = postTypesConfig.getAiCard();
                   if (aiCard != null && aiCard.enabled) {
                      return true;
                   }
@@ -64,13 +64,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isStoriesEnabled(@Nullable SocialConfigModel $this$isStoriesEnabled) {
       if ($this$isStoriesEnabled != null) {
-         FeedConfigModel feedConfig = $this$isStoriesEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isStoriesEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel betAnalysis = postTypesConfig.betAnalysis;
+                  PostTypeConfigModel betAnalysis = postTypesConfig.getBetAnalysis();
                   if (betAnalysis != null && betAnalysis.enabled) {
                      return true;
                   }
@@ -87,13 +87,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isVideosEnabled(@Nullable SocialConfigModel $this$isVideosEnabled) {
       if ($this$isVideosEnabled != null) {
-         FeedConfigModel feedConfig = $this$isVideosEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isVideosEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel casinoGame = postTypesConfig.casinoGame;
+                  PostTypeConfigModel casinoGame = postTypesConfig.getCasinoGame();
                   if (casinoGame != null && casinoGame.enabled) {
                      return true;
                   }
@@ -110,13 +110,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isPhotosEnabled(@Nullable SocialConfigModel $this$isPhotosEnabled) {
       if ($this$isPhotosEnabled != null) {
-         FeedConfigModel feedConfig = $this$isPhotosEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isPhotosEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel casinoWin = postTypesConfig.casinoWin;
+                  PostTypeConfigModel casinoWin = postTypesConfig.getCasinoWin();
                   if (casinoWin != null && casinoWin.enabled) {
                      return true;
                   }
@@ -177,13 +177,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isLinksEnabled(@Nullable SocialConfigModel $this$isLinksEnabled) {
       if ($this$isLinksEnabled != null) {
-         FeedConfigModel feedConfig = $this$isLinksEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isLinksEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel openBet = postTypesConfig.openBet;
+                  PostTypeConfigModel openBet = postTypesConfig.getOpenBet();
                   if (openBet != null && openBet.enabled) {
                      return true;
                   }
@@ -200,13 +200,13 @@ public final class FeedConfigExtensionsKt {
     */
    public static final boolean isPollsEnabled(@Nullable SocialConfigModel $this$isPollsEnabled) {
       if ($this$isPollsEnabled != null) {
-         FeedConfigModel feedConfig = $this$isPollsEnabled.feedConfig;
+         FeedConfigModel feedConfig = $this$isPollsEnabled.getFeedConfig();
          if (feedConfig != null) {
-            PostConfigModel post = feedConfig.post;
+            PostConfigModel post = feedConfig.getPost();
             if (post != null) {
-               PostTypesConfig postTypesConfig = post.postTypesConfig;
+               PostTypesConfig postTypesConfig = post.getPostTypesConfig();
                if (postTypesConfig != null) {
-                  PostTypeConfigModel settledBet = postTypesConfig.settledBet;
+                  PostTypeConfigModel settledBet = postTypesConfig.getSettledBet();
                   if (settledBet != null && settledBet.enabled) {
                      return true;
                   }
@@ -222,9 +222,9 @@ public final class FeedConfigExtensionsKt {
    public static final PageAvailability getFallbackAvailability(@Nullable SocialConfigModel $this$fallbackAvailability) {
       PageAvailability availability;
       if ($this$fallbackAvailability != null) {
-         SocialConfigModel.MainNavConfig mainNavConfig = $this$fallbackAvailability.mainNavConfig;
+         SocialConfigModel.MainNavConfig mainNavConfig = $this$fallbackAvailability.getMainNavConfig();
          if (mainNavConfig != null) {
-            PageAvailability profile = mainNavConfig.profile;
+            PageAvailability profile = mainNavConfig.getProfile();
             if (profile != null) {
                availability = profile;
                return availability;

@@ -32,7 +32,7 @@ public final class FinalizePostSubmitAction implements Function0 {
         this.focusManager.clearFocus(false);
         finalizePostUiModel = this.uiModel;
         // Extra text is sent only when includeExtraText is set; otherwise the intent carries null.
-        FinalizePostIntent.OnPostClick onPostClick = new FinalizePostIntent.OnPostClick(finalizePostUiModel.selectedItems.values, finalizePostUiModel.optionEnabled, finalizePostUiModel.description, finalizePostUiModel.prePost.getPostType(), this.includeExtraText ? finalizePostUiModel.extraText : null);
+        FinalizePostIntent.OnPostClick onPostClick = new FinalizePostIntent.OnPostClick(finalizePostUiModel.selectedItems.values, finalizePostUiModel.optionEnabled, finalizePostUiModel.getDescription(), finalizePostUiModel.prePost.getPostType(), this.includeExtraText ? finalizePostUiModel.extraText : null);
         this.onIntent.invoke(onPostClick);
         return Unit.INSTANCE;
     }

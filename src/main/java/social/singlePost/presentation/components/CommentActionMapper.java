@@ -34,9 +34,9 @@ public final class CommentActionMapper implements Function1 {
         long profileId = ((Number) profileIdArg).longValue();
         // Reads status and visibility from the comment captured at creation; a stale comment means
         // stale values until the mapper is rebuilt.
-        ProfileUiModel profile = this.comment.userProfileUiModel;
-        RelationshipStatus status = profile.relationshipStatus;
-        boolean isPublic = profile.isPublic;
+        ProfileUiModel profile = this.comment.getUserProfileUiModel();
+        RelationshipStatus status = profile.getRelationshipStatus();
+        boolean isPublic = profile.isPublic();
         // Position is the one captured for the list, not derived from the profile.
         SinglePostEvent.OnFollowProfileClick event = new SinglePostEvent.OnFollowProfileClick(this.position, profileId, this.userType, status, isPublic);
         this.onAction.invoke(event);

@@ -83,7 +83,7 @@ public final class CommentsTitleKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1178919958, "");
             a3.a(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().getDivider().color, composerStartRestartGroup, 0, 1);
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().getDivider().getColor(), composerStartRestartGroup, 0, 1);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
                     composerStartRestartGroup, R.string.social___title_comments, composerStartRestartGroup);
             d1 textStyle = KdsTheme.getComponentSemantics(composerStartRestartGroup).heading.style;

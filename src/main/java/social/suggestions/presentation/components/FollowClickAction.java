@@ -22,7 +22,7 @@ public final class FollowClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onClick.invoke(new SuggestionsIntent.OnFollowerItemClick(this.profile.id, this.profile.analyticsUserType));
+        this.onClick.invoke(new SuggestionsIntent.OnFollowerItemClick(this.profile.getId(), this.profile.getAnalyticsUserType()));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class UnfollowClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.onClick.invoke(new SuggestionsIntent.OnFollowButtonClick(this.profile.id, this.profile.analyticsUserType));
+        this.onClick.invoke(new SuggestionsIntent.OnFollowButtonClick(this.profile.getId(), this.profile.getAnalyticsUserType()));
         return Unit.INSTANCE;
     }
 }

@@ -34,15 +34,15 @@ public final class CommentAnalyticsAction implements Function0 {
   public final Object invoke() {
     // Reads the profile each time the action runs, so a null userProfileUiModel fails here, not
     // when the action is built.
-    long commentId = this.model.id;
-    ProfileUiModel profileUiModel = this.model.userProfileUiModel;
+    long commentId = this.model.getId();
+    ProfileUiModel profileUiModel = this.model.getUserProfileUiModel();
     this.callback.invoke(
         new CommentAction.OnOpenCommentDrawer(
             commentId,
             profileUiModel.profileId,
             this.postType,
             this.userType,
-            profileUiModel.analyticsType));
+            profileUiModel.getAnalyticsType()));
     // The callback's result is ignored; invoking always yields Unit.
     return Unit.INSTANCE;
   }

@@ -19,7 +19,7 @@ public final class FollowerClickAction implements Function0 {
     public final Object invoke() {
         // Reads item fields at click time, not at construction, so the event reflects the model's
         // values when the user taps.
-        FollowersEvent.OnFollowerItemClick event = new FollowersEvent.OnFollowerItemClick(this.item.id, this.item.analyticsUserType);
+        FollowersEvent.OnFollowerItemClick event = new FollowersEvent.OnFollowerItemClick(this.item.getId(), this.item.getAnalyticsUserType());
 
         this.onClick.invoke(event);
         return Unit.INSTANCE;

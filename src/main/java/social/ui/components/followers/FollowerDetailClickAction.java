@@ -19,8 +19,8 @@ public final class FollowerDetailClickAction implements Function0 {
     public final Object invoke() {
         FollowerUiModel follower = this.item;
         // The flag is the state before the tap; the receiver, not this class, flips it.
-        boolean isFollowing = follower.relationshipButtonUiModel.isFollowing;
-        FollowersEvent.OnFollowButtonClick event = new FollowersEvent.OnFollowButtonClick(follower.id, isFollowing);
+        boolean isFollowing = follower.getRelationshipButtonUiModel().isFollowing;
+        FollowersEvent.OnFollowButtonClick event = new FollowersEvent.OnFollowButtonClick(follower.getId(), isFollowing);
         this.onClick.invoke(event);
         return Unit.INSTANCE;
     }

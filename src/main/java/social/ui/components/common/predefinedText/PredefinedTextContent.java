@@ -62,7 +62,7 @@ public final class PredefinedTextContent implements Function2 {
             social.core.presentation.models.predefinedText.PredefinedTextUiModel predefinedTextUiModel = this.item;
             // Selected chips use the selected button container colour; others use the standard
             // icon button container.
-            long containerColor = predefinedTextUiModel.isSelected ? LayoutHelpers.startGroupAndGetTextColors(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.startGroupAndGetTextColors(composer, 568563780, composer).iconButtons.standard.container;
+            long containerColor = predefinedTextUiModel.isSelected() ? LayoutHelpers.startGroupAndGetTextColors(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.startGroupAndGetTextColors(composer, 568563780, composer).iconButtons.standard.container;
             composer.r();
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).chipCornerRadius);
             Modifier backgroundModifier = androidx.compose.foundation.g.c(Modifier.a_2.a, containerColor, shape);
@@ -117,7 +117,7 @@ public final class PredefinedTextContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -176055657, "");
             d1 textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
             // Text colour follows the same selected-or-not rule as the container colour.
-            long textColor = predefinedTextUiModel.isSelected ? CardSurfaceHandler.replaceGroupTextColors(composer, -1252599999, composer).text.selected : CardSurfaceHandler.replaceGroupTextColors(composer, -1252599007, composer).text.primary;
+            long textColor = predefinedTextUiModel.isSelected() ? CardSurfaceHandler.replaceGroupTextColors(composer, -1252599999, composer).text.selected : CardSurfaceHandler.replaceGroupTextColors(composer, -1252599007, composer).text.primary;
             composer.r();
             // Text layout callback, recreated when the enabled flag changes
             ComposerKt.sourceInformationMarkerStart(composer, -1252595082, "");

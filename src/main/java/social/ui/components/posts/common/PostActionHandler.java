@@ -39,7 +39,7 @@ public final class PostActionHandler implements Function0<Unit> {
                 PostInfoUiModel post = (PostInfoUiModel) this.$moderationState;
                 // The event carries post id, type, author id and analytics user type, read from
                 // the post model.
-                callback.invoke(new PostsEvent.PostClick(post.id, post.postType, post.userProfileUiModel.id, post.analyticsUserType));
+                callback.invoke(new PostsEvent.PostClick(post.getId(), post.getPostType(), post.getUserProfileUiModel().getId(), post.getAnalyticsUserType()));
                 return Unit.INSTANCE;
         }
     }

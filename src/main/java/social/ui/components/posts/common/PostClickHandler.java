@@ -31,7 +31,7 @@ public final class PostClickHandler implements Function0<Unit> {
                 PostInfoUiModel postInfoUiModel = (PostInfoUiModel) this.$post;
                 // The reaction passed in replaces the handler field, so the like event carries the
                 // chosen reaction.
-                this.$postCallback.invoke(new PostsEvent.LikePost(postInfoUiModel.id, (ReactionUiModel) this.$onDisabledClick, postInfoUiModel.postType, postInfoUiModel.userProfileUiModel.id, postInfoUiModel.analyticsUserType));
+                this.$postCallback.invoke(new PostsEvent.LikePost(postInfoUiModel.getId(), (ReactionUiModel) this.$onDisabledClick, postInfoUiModel.getPostType(), postInfoUiModel.getUserProfileUiModel().getId(), postInfoUiModel.getAnalyticsUserType()));
                 return Unit.INSTANCE;
             default:
                 ag.obraria.virtualstadium.braleria.model.i betData = (ag.obraria.virtualstadium.braleria.model.i) this.$post;

@@ -26,13 +26,13 @@ public final class PostNavigationAction implements Function0<Unit> {
         switch (this.variant) {
             case 0:
                 PostInfoUiModel postInfoUiModel = this.$post;
-                this.$postCallback.invoke(new PostsEvent.CommentClick(postInfoUiModel.id, postInfoUiModel.postType, postInfoUiModel.userProfileUiModel.id, postInfoUiModel.analyticsUserType));
+                this.$postCallback.invoke(new PostsEvent.CommentClick(postInfoUiModel.getId(), postInfoUiModel.getPostType(), postInfoUiModel.getUserProfileUiModel().getId(), postInfoUiModel.getAnalyticsUserType()));
                 return Unit.INSTANCE;
             default:
                 PostInfoUiModel postInfoUiModel2 = this.$post;
                 // The show-more event carries only post type and analytics user type, not the post
                 // id.
-                this.$postCallback.invoke(new PostsEvent.ShowMoreClicked(postInfoUiModel2.postType, postInfoUiModel2.analyticsUserType));
+                this.$postCallback.invoke(new PostsEvent.ShowMoreClicked(postInfoUiModel2.getPostType(), postInfoUiModel2.getAnalyticsUserType()));
                 return Unit.INSTANCE;
         }
     }
