@@ -2,13 +2,13 @@ package trivia.data.repositories
 
 import kotlinx.coroutines.flow.FlowCollector
 import trivia.data.models.GameEventDto
-import trivia.domain.models.GameEvent
+import trivia.domain.models.TriviaEvent
 
 /**
  * FlowCollector adapter that maps each emitted DTO to its domain model and passes it downstream.
  */
 class TriviaRepositoryImplFlowCollector(
-    val collector: FlowCollector<GameEvent>,
+    val collector: FlowCollector<TriviaEvent>,
     val repository: TriviaRepositoryImpl
 ) : FlowCollector<GameEventDto> {
     /**

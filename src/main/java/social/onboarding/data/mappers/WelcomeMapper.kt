@@ -6,7 +6,7 @@ import social.onboarding.data.models.welcome.SocialWelcomeDto
 import social.onboarding.domain.models.SocialInfoPageModel
 import social.onboarding.domain.models.WelcomeModel
 
-class WelcomeMapper : Converter2<SocialWelcomeDto> {
+class WelcomeMapper : Converter2<SocialWelcomeDto, WelcomeModel> {
     /**
      * A missing data object or page list gives an empty page list; every missing text field
      * becomes an empty string.
@@ -16,9 +16,9 @@ class WelcomeMapper : Converter2<SocialWelcomeDto> {
             SocialInfoPageModel(
                 title = it.titleText ?: "",
                 content = it.contentText ?: "",
-                image =  (it.headerUrl ?: "").createImageRequest(),
+                imageSource =  (it.headerUrl ?: "").createImageRequest(),
                 buttonText = it.ctaText ?: "",
-                buttonRedirectLink = it.ctaUrl ?: ""
+                buttonUrl = it.ctaUrl ?: ""
             )
         } ?: emptyList())
     }

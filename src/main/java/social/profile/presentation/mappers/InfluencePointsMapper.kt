@@ -39,10 +39,10 @@ class InfluencePointsMapper(private val socialNumberFormatter: SocialCountFormat
 
         return InfluencePointsInfo(
             totalPoints = totalPointsFormatted,
-            points = pointsFormatted,
-            rankingPosition = rankPosition,
-            rankingPositionChange = rankPositionPnToType,
-            rankingPeriodName = periodRankingName
+            periodPoints = pointsFormatted,
+            rank = rankPosition,
+            rankPositionChange = rankPositionPnToType,
+            period = periodRankingName
         )
     }
 }

@@ -19,10 +19,10 @@ class SocialConfigErrorMapper : Converter2<SocialErrorResponseDto, NetworkModel?
             // A 500 gives a config-failed screen with empty texts and image URL, carrying only the
             // SOCIAL_CONFIG code.
             500 -> {
-                ScreenState.SocialConfigFailedScreen( infoPageModel = SocialInfoPageModel(
-                    image = ImageSource.Url(""),
+                ScreenState.SocialConfigFailedScreen( content = SocialInfoPageModel(
+                    imageSource = ImageSource.Url(""),
                     title = "",
-                    description = "",
+                    content = "",
                     buttonText = "",
                     buttonUrl = "",
                     errorCode = SocialErrorCode.SOCIAL_CONFIG.code
