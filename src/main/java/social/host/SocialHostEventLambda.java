@@ -39,13 +39,13 @@ public final class SocialHostEventLambda implements Function0 {
             case 0:
                 Function1 function1 = (Function1) this.callback;
                 SocialHostState socialHostState = (SocialHostState) this.argument;
-                function1.invoke(new SocialHostEvent.OnNavMenuCreateClick(socialHostState.currentPage));
+                function1.invoke(new SocialHostEvent.OnNavMenuCreateClick(socialHostState.getCurrentPage()));
                 return Unit.INSTANCE;
             case 1:
                 Function1 function12 = (Function1) this.callback;
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.argument;
                 // Valid only for DeleteDialog; another ConfirmDialog type makes the cast fail.
-                function12.invoke(new SinglePostEvent.CloseDialog(((ConfirmDialog.DeleteDialog) confirmDialog).option));
+                function12.invoke(new SinglePostEvent.CloseDialog(((ConfirmDialog.DeleteDialog) confirmDialog).getOption()));
                 return Unit.INSTANCE;
             case 2:
                 ((Function1) this.callback).invoke((FilterType) this.argument);
@@ -57,10 +57,10 @@ public final class SocialHostEventLambda implements Function0 {
             case 4:
                 Function1 function13 = (Function1) this.callback;
                 FollowersState followersState = (FollowersState) this.argument;
-                function13.invoke(new FollowersEvent.OnFollowRequestClick(followersState.profileId));
+                function13.invoke(new FollowersEvent.OnFollowRequestClick(followersState.getProfileId()));
                 return Unit.INSTANCE;
             case 5:
-                ((Function1) this.callback).invoke(((LeaderboardRankListUiModel) this.argument).second);
+                ((Function1) this.callback).invoke(((LeaderboardRankListUiModel) this.argument).getSecond());
                 return Unit.INSTANCE;
             case 6:
                 ((Function1) this.callback).invoke((AiCardUiModel) this.argument);

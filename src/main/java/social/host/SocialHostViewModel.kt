@@ -228,7 +228,7 @@ class SocialHostViewModel(
             AppBarItemType.Profile -> {
                 // The profile id is read before the state update, so the effect carries the id
                 // that was current at the moment of the click.
-                val userId = state.profileUiModel.profileId
+                val userId = state.profileUiModel.id
                 updateState(ControllerDispatcher(this, 14))
                 setEffect(OptionsAdapter(userId))
             }
@@ -293,7 +293,7 @@ class SocialHostViewModel(
 
     private fun reduceOnNavMenuProfileCardClick() {
         setBottomNavVisible(false)
-        val userId = state.profileUiModel.profileId
+        val userId = state.profileUiModel.id
         updateState(ControllerDispatcher(this, 14))
         setEffect(OptionsAdapter(userId))
     }

@@ -22,6 +22,6 @@ public final class LeaderboardInfoFactory implements Function0 {
         // State is read at invocation time, not at construction, so the latest selection is used.
         LeaderboardRankItemUiModel leaderboardRankItemUiModel = ((LeaderboardState) this.viewModel.getState()).selectedProfile;
         // With no selected profile the alias is null; the reference date passes through unchanged.
-        return new LeaderboardEffect.NavigateToSinglePost(this.referenceDate, leaderboardRankItemUiModel != null ? leaderboardRankItemUiModel.alias : null);
+        return new LeaderboardEffect.NavigateToSinglePost(this.referenceDate, leaderboardRankItemUiModel != null ? leaderboardRankItemUiModel.getAlias() : null);
     }
 }

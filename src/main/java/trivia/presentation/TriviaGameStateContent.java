@@ -68,14 +68,14 @@ public final class TriviaGameStateContent implements Function2 {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
         if ($composer.G($changed & 1, ($changed & 3) != 2)) {
-            ViewState screen = this.$state.getValue().screen;
+            ViewState screen = this.$state.getValue().getScreen();
             // Chat content is skipped while loading, after game over and for errors of other types
             if (!(screen instanceof ViewState.Loading) && !(screen instanceof ViewState.GameOver)) {
                 ErrorType errorType;
                 // Connection and Generic errors still show the chat screen. Any other error type
                 // renders an empty group.
                 if (screen instanceof ViewState.Error
-                        && !((errorType = ((ViewState.Error) screen).errorType) instanceof ErrorType.Connection)
+                        && !((errorType = ((ViewState.Error) screen).getErrorType()) instanceof ErrorType.Connection)
                         && !(errorType instanceof ErrorType.Generic)) {
                     // The same key is used for every empty branch in this method, so moving
                     // between empty branches keeps one consistent group shape.
@@ -84,24 +84,24 @@ public final class TriviaGameStateContent implements Function2 {
                     $composer.startReplaceGroup(-624494684);
                     String superTitle = this.$state.getValue().screenTitle();
                     TriviaMessages chatMessages = this.$triviaMessages.getValue();
-                    ViewState currentScreen = this.$state.getValue().screen;
+                    ViewState currentScreen = this.$state.getValue().getScreen();
                     // A title exists only on question and reveal screens. Both are InGameState, so
                     // the cast holds, and every other screen gets an empty title.
                     String title = ((currentScreen instanceof ViewState.InGameState.Question) || (currentScreen instanceof ViewState.InGameState.Reveal)) ? ((ViewState.InGameState) currentScreen).getInGameUiModel().title : "";
-                    TriviaConfiguration triviaConfiguration = this.$state.getValue().configuration;
+                    TriviaConfiguration triviaConfiguration = this.$state.getValue().getConfiguration();
                     // A missing configuration falls back to an empty video URL here and to an
                     // empty reaction list below, so the chat screen never receives null for
                     // either.
-                    String idleVideoUrl = triviaConfiguration != null ? triviaConfiguration.idleVideoUrl : null;
+                    String idleVideoUrl = triviaConfiguration != null ? triviaConfiguration.getIdleVideoUrl() : null;
                     String idleUrl = idleVideoUrl == null ? "" : idleVideoUrl;
-                    boolean isInGame = this.$state.getValue().screen instanceof ViewState.InGameState;
-                    TriviaConfiguration triviaConfiguration2 = this.$state.getValue().configuration;
-                    List triviaEmojis = triviaConfiguration2 != null ? triviaConfiguration2.reactions : null;
+                    boolean isInGame = this.$state.getValue().getScreen() instanceof ViewState.InGameState;
+                    TriviaConfiguration triviaConfiguration2 = this.$state.getValue().getConfiguration();
+                    List triviaEmojis = triviaConfiguration2 != null ? triviaConfiguration2.getReactions() : null;
                     if (triviaEmojis == null) {
                         triviaEmojis = EmptyList.INSTANCE;
                     }
                     TriviaEmojis triviaEmojisUi = new TriviaEmojis(triviaEmojis);
-                    boolean startEmptyMuted = this.$state.getValue().isMuted;
+                    boolean startEmptyMuted = this.$state.getValue().isMuted();
                     ComposerKt.sourceInformationMarkerStart($composer, -158689165, "");
                     // The retry callback captures the outer onRetryClick, so it is rebuilt when
                     // that changes as well as when the view model does.
@@ -169,7 +169,7 @@ public final class TriviaGameStateContent implements Function2 {
             // endReplaceGroup must match each branch.
             $composer.endReplaceGroup();
             // Overlay shown while the socket connection is lost
-            if (this.$state.getValue().showSocketConnectionOverlay) {
+            if (this.$state.getValue().getShowSocketConnectionOverlay()) {
                 $composer.startReplaceGroup(-623023579);
                 BackdropStateRegistry backdropStateRegistry = (BackdropStateRegistry) CompositionLocalOutline.consumeCurrent($composer, 2023513938,
                         "CC(<get-current>):CompositionLocal.kt#9igjgp", BackdropUtilsKt.cache, $composer);

@@ -78,7 +78,7 @@ public final class TriviaLayoutContent implements Function2 {
             GlowBackground.DrawGlowBackground(0, 0, 0, 6, 14, $composer, fillModifier);
             // Reading the state value here subscribes this group to it, so a change of screen
             // recomposes the panel choice.
-            if ((((TriviaGameState) this.$state$delegate.getValue()).screen instanceof ViewState.PreGame) || (((TriviaGameState) this.$state$delegate.getValue()).screen instanceof ViewState.InGameState.Transition)) {
+            if ((((TriviaGameState) this.$state$delegate.getValue()).getScreen() instanceof ViewState.PreGame) || (((TriviaGameState) this.$state$delegate.getValue()).getScreen() instanceof ViewState.InGameState.Transition)) {
                 // Each branch opens a group with its own key, so switching screens replaces the
                 // panel slot instead of mismatching it with the empty branch.
                 $composer.startReplaceGroup(-1419653612);

@@ -60,7 +60,7 @@ class ArenaStatisticsUiMapper(
         // A single chip that is also the selected one, so the filter row can show only the
         // last-five-games window.
         val filters = MainFiltersUiModel(
-            filters = listOf(
+            items = listOf(
                 FilterChipUi(
                     "lastFiveGames",
                     lastFiveLabel,
@@ -69,7 +69,7 @@ class ArenaStatisticsUiMapper(
                     false,
                 ),
             ),
-            selectedFilterId = "lastFiveGames",
+            selectedId = "lastFiveGames",
         )
 
         // The bar maximum is the larger value divided by 0.9, so that value fills 90% of the
@@ -86,17 +86,17 @@ class ArenaStatisticsUiMapper(
                 label = UiText.ResourceText(axis.label),
                 homeValue = homeVal.toFloat(),
                 awayValue = awayVal.toFloat(),
-                homeFormattedValue = String.format(Locale.getDefault(), "%.1f", homeVal),
-                awayFormattedValue = String.format(Locale.getDefault(), "%.1f", awayVal),
+                homeText = String.format(Locale.getDefault(), "%.1f", homeVal),
+                awayText = String.format(Locale.getDefault(), "%.1f", awayVal),
                 maxValue = scaleMax,
             )
         }
 
         return ArenaStatisticsCardUiModel(
-            homePlayer = home,
-            awayPlayer = away,
-            statisticsFilters = filters,
-            statistics = ArenaStatisticsUiModel(statistics),
+            home = home,
+            away = away,
+            filters = filters,
+            statistics = ArenaStatisticsUiModel(ArrayList(statistics)),
         )
     }
 }

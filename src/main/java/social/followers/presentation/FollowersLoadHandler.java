@@ -27,17 +27,17 @@ public final class FollowersLoadHandler implements Function1 {
         DispatcherProvider dispatcherProvider = viewModel.dispatcherProvider;
         // The query is read before the state update, so the branch below uses the value from
         // before that update.
-        String searchQuery = ((FollowersState)viewModel.getState()).followersTabUiModel.searchQuery;
+        String searchQuery = ((FollowersState)viewModel.getState()).getFollowersTabUiModel().getSearchQuery();
         viewModel.updateState(new io.getstream.chat.android.state.sync.internal.b_2(true, 1));
         // an active search with a query loads by alias, otherwise the plain list is loaded
-        if(((FollowersState)viewModel.getState()).followersTabUiModel.isSearchActive && searchQuery.length() > 0) {
+        if(((FollowersState)viewModel.getState()).getFollowersTabUiModel().isSearchActive && searchQuery.length() > 0) {
             long profileId = viewModel.profileId;
             viewModel.setFollowersVisible(true);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowersByAlias$1(viewModel, profileId, searchQuery, page, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowersByAlias$1(viewModel, profileId, searchQuery, page, null));
             return Unit.INSTANCE;
         }
         long profileId = viewModel.profileId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowers$1(viewModel, profileId, page, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowers$1(viewModel, profileId, page, null));
         return Unit.INSTANCE;
     }
 }

@@ -566,7 +566,7 @@ class FollowersViewModel(
         mutualConnectionsDelegate.loadMore()
         // The logged-in id is null when no social profile is stored. Each row is then mapped with
         // a null id.
-        val loggedInUserId = socialUserHelper.getSocialProfile()?.profileId
+        val loggedInUserId = socialUserHelper.getSocialProfile()?.id
         val newFollowers =
             response?.followers?.map { follower ->
                 followersUiModelMapper.toUiModel(

@@ -28,17 +28,17 @@ public final class FollowingsLoadHandler implements Function1 {
         int page = (Integer)pageObject;
         FollowersViewModel viewModel = this.viewModel;
         DispatcherProvider dispatcherProvider = viewModel.dispatcherProvider;
-        String searchQuery = ((FollowersState)viewModel.getState()).followingsTabUiModel.searchQuery;
+        String searchQuery = ((FollowersState)viewModel.getState()).getFollowingsTabUiModel().getSearchQuery();
         viewModel.updateState(new UserOptinLambda(true, 1));
         // an active search with a query loads by alias, otherwise the plain list is loaded
-        if(((FollowersState)viewModel.getState()).followingsTabUiModel.isSearchActive && searchQuery.length() > 0) {
+        if(((FollowersState)viewModel.getState()).getFollowingsTabUiModel().isSearchActive && searchQuery.length() > 0) {
             long profileId = viewModel.profileId;
             viewModel.setFollowingsVisible(true);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowingsByAlias$1(viewModel, profileId, searchQuery, page, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowingsByAlias$1(viewModel, profileId, searchQuery, page, null));
             return Unit.INSTANCE;
         }
         long profileId = viewModel.profileId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowings$1(viewModel, profileId, page, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatcherProvider.getDefaultDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FollowersViewModel$getFollowings$1(viewModel, profileId, page, null));
         return Unit.INSTANCE;
     }
 }

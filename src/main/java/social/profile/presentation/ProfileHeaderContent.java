@@ -39,7 +39,7 @@ public final class ProfileHeaderContent implements Function2 {
             if (data != null) {
                 social.profile.presentation.models.influencePoints.InfluencePointsUiModel influencePointsUiModel = data.influencePointsUiModel;
                 if (influencePointsUiModel != null) {
-                    str = influencePointsUiModel.performanceTooltipUrl;
+                    str = influencePointsUiModel.getPerformanceTooltipUrl();
                 }
             }
             if (str == null) {
@@ -47,9 +47,9 @@ public final class ProfileHeaderContent implements Function2 {
             }
             // profileState is read three times. Each read is a separate State access, but all
             // three happen within the same composition pass.
-            social.profile.presentation.models.ProfileHeaderItem profileHeaderItem = ((ProfileUiState) this.profileState.getValue()).bottomSheetType;
-            social.profile.presentation.models.ProfileUiModel profileUiModel = ((ProfileUiState) this.profileState.getValue()).profileUiModel;
-            social.core.presentation.models.posts.menuOptions.PostMenuData postMenuData = ((ProfileUiState) this.profileState.getValue()).postMenuData;
+            social.profile.presentation.models.ProfileHeaderItem profileHeaderItem = ((ProfileUiState) this.profileState.getValue()).getBottomSheetType();
+            social.profile.presentation.models.ProfileUiModel profileUiModel = ((ProfileUiState) this.profileState.getValue()).getProfileUiModel();
+            social.core.presentation.models.posts.menuOptions.PostMenuData postMenuData = ((ProfileUiState) this.profileState.getValue()).getPostMenuData();
             ComposerKt.sourceInformationMarkerStart(composer, -443138602, "");
             boolean changed = composer.P(this.viewModel);
             Object remembered = composer.N();

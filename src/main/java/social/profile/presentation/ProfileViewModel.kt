@@ -4,15 +4,16 @@ import androidx.lifecycle.viewModelScope
 import com.betano.sportsbook.R
 import com.selrinix.logging.Logger
 import com.selrinix.mvi.CoreViewModel
-import com.selrinix.network.base.SocialGenericErrorScreen
+import com.selrinix.network.base.NetworkModel
 import com.selrinix.ui.banner.BannerType
 import com.selrinix.ui.utils.UiText
 import com.selrinix.utils.concurrency.DispatcherProvider
 import common.helpers.LocalConfiguration
+import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.l0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import social.config.domain.extensions.isAnyContentEnabled
@@ -128,12 +129,12 @@ class ProfileViewModel(
         }
 
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            myWallDelegate.actions.collect { action -> handleMyWallAction(action) }
+            myWallDelegate.actionsFlow.collect { action -> handleMyWallAction(action) }
         }
 
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             myWallDelegate.copyBetslipDialogType.collect { type ->
-                updateState { copy(copyBetsDialogType = type) }
+                updateState { copy(copyBetslipDialogType = type) }
             }
         }
     }
@@ -154,7 +155,7 @@ class ProfileViewModel(
     private fun observeActivities() {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             userActivityDelegate.copyBetslipDialogType.collect { type ->
-                updateState { copy(copyBetsDialogType = type) }
+                updateState { copy(copyBetslipDialogType = type) }
             }
         }
 
@@ -168,7 +169,7 @@ class ProfileViewModel(
     private fun observeRelationshipStatusChanges() {
         viewModelScope.launch {
             followersManager.relationshipChanges.collect { change ->
-                if (change.profileId == getState().profileUiModel.profileId) {
+                if (change.profileId == getState().profileUiModel.id) {
                     getProfileData(isLoading = false, openFollowerTab = false, fetchHighlights = false)
                 }
             }
@@ -180,7 +181,7 @@ class ProfileViewModel(
             // The guard flips to true only on the first emission and stays true, so every later
             // config change triggers one quiet profile reload without a loader, follower
             // navigation or highlights fetch.
-            socialUserHelper.configChanges.collect {
+            socialUserHelper.userFlow.collect {
                 // The first emission is the configuration the profile was already loaded with
                 if (!profileLoadGuard.compareAndSet(false, true)) {
                     getProfileData(isLoading = false, openFollowerTab = false, fetchHighlights = false)
@@ -233,7 +234,7 @@ class ProfileViewModel(
         // early, and a null tab (index out of range) loads nothing.
         when (activeTab) {
             ProfileTab.FEED -> {
-                myWallDelegate.loadInitialData(profileId)
+                myWallDelegate.loadMyWall(profileId)
                 return
             }
 
@@ -256,7 +257,7 @@ class ProfileViewModel(
         refreshHighlightsBadges()
     }
 
-    private suspend fun refreshProfile(scope: l0) {
+    private suspend fun refreshProfile(scope: CoroutineScope) {
         coroutineScope {
             val result = getProfileUseCase.getProfile(userId, profileSlug)
             handleProfileResponse(result, openFollowerTab = false, fetchHighlights = false, silentRefetch = false)
@@ -265,7 +266,7 @@ class ProfileViewModel(
 
     internal suspend fun refreshTab(
         tab: ProfileTab?,
-        scope: l0
+        scope: CoroutineScope
     ) {
         // This runs to completion before the tab refresh starts, so the tab data is reloaded after
         // the profile state is updated.
@@ -352,7 +353,7 @@ class ProfileViewModel(
         val config = socialUserHelper.getConfig()
         val profileConfig = config?.profileConfig
         val isAnyContentEnabled = socialUserHelper.getConfig().isAnyContentEnabled()
-        val isLeaderboardEnabled = socialUserHelper.getConfig()?.leaderboardConfig?.isEnabled ?: true
+        val isLeaderboardEnabled = socialUserHelper.getConfig()?.leaderboardConfig?.enabled ?: true
         val avatarUrlTemplate = socialUserHelper.getConfig()?.avatarConfig?.urlTemplate
 
         // A silent refetch rebuilds the summary from the fresh response before merging, so the
@@ -360,13 +361,13 @@ class ProfileViewModel(
         // through this path.
         if (silentRefetch) {
             profileSummary = ProfileSharedState(
-                profileId = userProfile.profileId,
+                profileId = userProfile.id,
                 isOwner = userProfile.isOwner,
                 isPublic = userProfile.isPublic,
                 relationshipStatus = userProfile.relationshipStatus,
-                lastTotalFollowers = userProfile.totalFollowers,
-                lastTotalFollowings = userProfile.totalFollowings,
-                lastFollowersListSize = getState().followers.size
+                followersCount = userProfile.totalFollowers,
+                followingsCount = userProfile.totalFollowings,
+                mutualConnectionsCount = getState().mutualConnections.size
             )
         }
 
@@ -378,7 +379,7 @@ class ProfileViewModel(
 
         val usersProfileUiModel = profileUiModelMapper.mapProfile(
             userProfile = mergedProfile,
-            followers = getState().followers,
+            followers = getState().mutualConnections,
             config = profileConfig,
             anyContentEnabled = isAnyContentEnabled,
         )
@@ -417,7 +418,7 @@ class ProfileViewModel(
                 tabs = tabs,
                 selectedTabIndex = targetTabIndex,
                 isLeaderboardEnabled = isLeaderboardEnabled,
-                bannerType = getBannerType(),
+                copyBetDisclaimerType = getBannerType(),
                 isLoading = false,
             )
         }
@@ -425,16 +426,16 @@ class ProfileViewModel(
 
     override suspend fun handleEvent(event: ProfileAction) {
         when (event) {
-            is ProfileAction.FollowerTabClicked -> selectFollowerTab(event.tab)
+            is ProfileAction.OnConnectionsClick -> selectFollowerTab(event.selectedItem)
 
-            is ProfileAction.RelationshipButtonClicked -> {
+            is ProfileAction.OnMainActionButtonClick -> {
                 val profileId = event.profileId
                 // Own-profile detection takes precedence, so the button always opens the editor on
                 // one's own profile, whatever buttonType says.
                 if (isProfileOfCurrentUser(profileId)) {
                     setEffect { ProfileEffect.NavigateToEditProfile }
                 } else if (event.buttonType == RelationshipButtonType.SHARE_PROFILE) {
-                    val shareLink = getState().profileUiModel.shareLink
+                    val shareLink = getState().profileUiModel.shareUrl
                     closeMenu()
                     setEffect { ProfileSideEffect.OpenShareChooser(shareLink) }
                 } else {
@@ -443,12 +444,12 @@ class ProfileViewModel(
                     // The relationship manager is updated before the request is launched, so the
                     // UI reflects the new status without waiting for the network. The status read
                     // earlier is the value before the toggle.
-                    followersManager.toggleFollow(profileId, isPublic, status)
+                    followersManager.updateFollowingStatus(profileId, isPublic, status)
                     followProfile(profileId, status)
                 }
             }
 
-            is ProfileAction.MoreOptionsClicked -> updateState { copy(showMoreOptions = true) }
+            is ProfileAction.OnProfileMenuClicked -> updateState { copy(showMoreOptions = true) }
 
             is ProfileAction.MenuDismissed -> closeMenu()
 
@@ -470,10 +471,10 @@ class ProfileViewModel(
                     MenuOption.DeleteRequest -> {
                         val requestId = value.toInt()
                         closeMenu()
-                        val profileId = getState().profileUiModel.profileId
+                        val profileId = getState().profileUiModel.id
                         val isPublic = getState().profileUiModel.isPublic
                         val status = getState().profileUiModel.relationshipStatus
-                        followersManager.toggleFollow(profileId, isPublic, status)
+                        followersManager.updateFollowingStatus(profileId, isPublic, status)
                         deleteFollowRequest(requestId, profileId, status)
                     }
 
@@ -485,7 +486,7 @@ class ProfileViewModel(
 
                     MenuOption.ProfileSettings -> {
                         closeMenu()
-                        setEffect { ProfileEffect.NavigateToProfileSettings(getState().profileUiModel.profileId) }
+                        setEffect { ProfileEffect.NavigateToProfileSettings(getState().profileUiModel.id) }
                     }
 
                     MenuOption.ShareProfile -> {
@@ -497,18 +498,18 @@ class ProfileViewModel(
                 }
             }
 
-            is ProfileAction.TabSelected -> onTabChanged(event.tabId)
+            is ProfileAction.OnTabChanged -> onTabChanged(event.tabTypeId)
 
             is ProfileAction.CopyBetsClicked -> {
                 // The dialog is reset first. The copy is then routed by the tab selected now, and
                 // tabs other than FEED and ACTIVITY ignore it.
                 updateCopyBetslipDialogType(CopyBetslipDialogType.None)
                 when (getState().tabs.getOrNull(getState().selectedTabIndex)) {
-                    ProfileTab.FEED -> myWallDelegate.handleAction(
+                    ProfileTab.FEED -> myWallDelegate.onAction(
                         MyWallAction.CopyBets(event.betsPayload, event.postId, event.replaceExisting)
                     )
 
-                    ProfileTab.ACTIVITY -> userActivityDelegate.handleAction(
+                    ProfileTab.ACTIVITY -> userActivityDelegate.handleUserActivityEvents(
                         UserActivityAction.CopyBets(event.betsPayload, event.postId, event.replaceExisting)
                     )
 
@@ -516,7 +517,7 @@ class ProfileViewModel(
                 }
             }
 
-            is ProfileAction.CopyBetsCancelled -> {
+            is ProfileAction.OnCopyBetslipDialogCanceled -> {
                 betSlipManager.clearPendingCopy()
                 updateCopyBetslipDialogType(CopyBetslipDialogType.None)
             }
@@ -536,10 +537,10 @@ class ProfileViewModel(
 
             is ProfileAction.DialogActionClicked -> myWallDelegate.dialogDelegate.handleDialogAction(event.action)
 
-            is ProfileAction.RetryClicked -> getProfileData(fetchHighlights = true, silentRefetch = true)
+            is ProfileAction.OnProfileRefreshClicked -> getProfileData(fetchHighlights = true, silentRefetch = true)
 
-            is ProfileAction.Refresh -> {
-                socialUserHelper.refreshUser()
+            is ProfileAction.OnSwipeToRefresh -> {
+                socialUserHelper.refresh()
                 // Cached video engines are dropped so that the refreshed content builds new ones.
                 iFrameEnginePool.clear()
                 val tab = getState().tabs.getOrNull(getState().selectedTabIndex)
@@ -552,17 +553,17 @@ class ProfileViewModel(
                 setEffect { ProfileSideEffect.OnCollapseLayout(collapseState) }
             }
 
-            is ProfileAction.MyWall -> handleMyWallAction(event.action)
+            is ProfileAction.OnMyWallEvent -> handleMyWallAction(event.event)
 
             is ProfileAction.Highlights -> handleHighlightsAction(event.action)
 
-            is ProfileAction.UserActivity -> userActivityDelegate.handleAction(event.action)
+            is ProfileAction.OnUserActivityEvent -> userActivityDelegate.handleUserActivityEvents(event.event)
 
-            is ProfileAction.BackgroundSelected -> {
+            is ProfileAction.OnChangeBackgroundClicked -> {
                 // Missing keys yield empty strings from optString. Only malformed JSON is caught
                 // and logged, and the update is then skipped.
                 try {
-                    val json = JSONObject(event.backgroundJson)
+                    val json = JSONObject(event.backgroundsJson)
                     val base = json.optString("base")
                     val accentOne = json.optString("accentOne")
                     val accentTwo = json.optString("accentTwo")
@@ -574,7 +575,7 @@ class ProfileViewModel(
 
             is ProfileAction.OnWizardDismissed -> handleWizardDismissed()
 
-            is ProfileAction.OnSwitchBackgroundSheetToggled -> handleSwitchBackgroundSheetToggled(event.isVisible)
+            is ProfileAction.OnSwitchBackgroundSheetToggled -> handleSwitchBackgroundSheetToggled(event.show)
 
             is ProfileAction.VerifiedPlayerTourCompleted -> completeVerifiedPlayerTour()
 
@@ -615,7 +616,7 @@ class ProfileViewModel(
 
     private fun reportProfile() {
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            reportContentDelegate.reportProfile(getState().profileUiModel.profileId)
+            reportContentDelegate.reportProfile(getState().profileUiModel.id)
         }
     }
 
@@ -627,13 +628,13 @@ class ProfileViewModel(
 
     private fun onTabChanged(tabId: Int) {
         // Unknown ids and tabs not in the current list leave the selection unchanged.
-        val tab = ProfileTab.fromId(tabId) ?: return
+        val tab = ProfileTab.findByTypeId(tabId) ?: return
         val index = getState().tabs.indexOf(tab)
         if (index < 0) return
         updateState { copy(selectedTabIndex = index) }
         // A profileId of 0 means no profile has loaded yet, so the constructor userId is used. If
         // both are absent, the tab is selected but no data loads.
-        val profileId = getState().profileUiModel.profileId.takeIf { it != 0L } ?: userId
+        val profileId = getState().profileUiModel.id.takeIf { it != 0L } ?: userId
         if (profileId != null) {
             viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 loadActiveTabData(profileId, tab)
@@ -677,7 +678,7 @@ class ProfileViewModel(
         // The flag is set before the state update, so any getBannerType call made later in this
         // ViewModel also hides the banner, even before the dismissal is persisted.
         disclaimerDismissed = true
-        updateState { copy(bannerType = null) }
+        updateState { copy(copyBetDisclaimerType = null) }
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             dismissCopyBetDisclaimerUseCase.dismiss()
         }
@@ -700,11 +701,11 @@ class ProfileViewModel(
         updateMutualConnectionsData(userProfile)
 
         if (fetchHighlights) {
-            val isLeaderboardEnabled = socialUserHelper.getConfig()?.leaderboardConfig?.isEnabled ?: true
+            val isLeaderboardEnabled = socialUserHelper.getConfig()?.leaderboardConfig?.enabled ?: true
             // Highlights are fetched when the leaderboard config is missing, because a missing
             // value counts as enabled.
             if (isLeaderboardEnabled) {
-                highlightsDelegate.fetchHighlights(userProfile.profileId)
+                highlightsDelegate.fetchHighlights(userProfile.id)
             }
         }
 
@@ -720,8 +721,8 @@ class ProfileViewModel(
         }
     }
 
-    override fun showErrorScreen(screen: SocialGenericErrorScreen) {
-        socialHandler.showErrorScreen(screen)
+    override fun onError(screen: NetworkModel) {
+        socialHandler.onError(screen)
     }
 
     internal fun cacheProfileSummary(newProfile: Profile): Profile {
@@ -731,19 +732,19 @@ class ProfileViewModel(
         val merged = if (previous.profileId == 0L) {
             // Initialize cache on first snapshot
             profileSummary = ProfileSharedState(
-                profileId = newProfile.profileId,
+                profileId = newProfile.id,
                 isOwner = newProfile.isOwner,
                 isPublic = newProfile.isPublic,
                 relationshipStatus = newProfile.relationshipStatus,
-                lastTotalFollowers = newProfile.totalFollowers,
-                lastTotalFollowings = newProfile.totalFollowings,
-                lastFollowersListSize = 0
+                followersCount = newProfile.totalFollowers,
+                followingsCount = newProfile.totalFollowings,
+                mutualConnectionsCount = 0
             )
             newProfile
         } else {
             newProfile.copy(
-                totalFollowers = previous.lastTotalFollowers,
-                totalFollowings = previous.lastTotalFollowings,
+                totalFollowers = previous.followersCount,
+                totalFollowings = previous.followingsCount,
             )
         }
         return merged
@@ -776,14 +777,14 @@ class ProfileViewModel(
 
     private fun selectFollowerTab(item: FollowerTabItem) {
         // The summary is copied rather than modified, so the cached selection stays unchanged.
-        val updatedSharedState = profileSummary.copy(selectedFollowerTab = item)
+        val updatedSharedState = profileSummary.copy(selectedItem = item)
         setEffect { ProfileSideEffect.NavigateToConnectionsScreen(updatedSharedState) }
     }
 
     suspend fun handleMyWallAction(action: MyWallAction) {
         when (action) {
             is MyWallAction.OpenComment -> {
-                setEffect { ProfileEffect.OpenComments(action.postId, action.focusInput, action.showKeyboard) }
+                setEffect { ProfileSideEffect.NavigateToWriteComment(action.postId, action.focusOnComments, action.openKeyboard) }
             }
 
             is MyWallAction.ShowPostMenu -> {
@@ -849,7 +850,7 @@ class ProfileViewModel(
             }
 
             else -> {
-                myWallDelegate.handleAction(action)
+                myWallDelegate.onAction(action)
             }
         }
     }
@@ -880,21 +881,21 @@ class ProfileViewModel(
         // A banner is shown only on one's own profile, only while its config is enabled, and only
         // until the disclaimer is dismissed. It relies on isOwnProfile and disclaimerDismissed,
         // which updateProfileState sets before it calls this.
-        val banner = config?.uiConfig?.bannerData?.takeIf { it.enabled && isOwnProfile && !disclaimerDismissed }
+        val banner = config?.uiConfig?.copyBetDisclaimer?.takeIf { it.enabled && isOwnProfile && !disclaimerDismissed }
         return banner?.type
     }
 
     internal fun showErrorMessage(message: UiText.ResourceText) {
-        setEffect { ProfileEffect.ShowError(message) }
+        setEffect { ProfileSideEffect.ShowToastMessage(message, ToastType.ERROR) }
     }
 
     internal fun updateCopyBetslipDialogType(type: CopyBetslipDialogType) {
-        updateState { copy(copyBetsDialogType = type) }
+        updateState { copy(copyBetslipDialogType = type) }
 
         // The delegate for the selected tab is kept in sync with this state. Other tabs keep
         // whatever dialog type they already had.
         when (getState().tabs.getOrNull(getState().selectedTabIndex)) {
-            ProfileTab.FEED -> myWallDelegate.updateCopyBetSlipDialogType(type)
+            ProfileTab.FEED -> myWallDelegate.setCopyBetslipDialogType(type)
             ProfileTab.ACTIVITY -> userActivityDelegate.updateCopyBetSlipDialogType(type)
             else -> {
                 // No dialog for other tabs
@@ -903,7 +904,7 @@ class ProfileViewModel(
     }
 
     private suspend fun updateMutualConnectionsData(userProfile: Profile) {
-        val targetUserType = userProfile.userType
+        val targetUserType = userProfile.type
         val hasTargetUserType = socialUserHelper.hasUserType(targetUserType)
 
         // Mutual connections are skipped on one's own profile and when the viewer already has the
@@ -915,7 +916,7 @@ class ProfileViewModel(
         val config = socialUserHelper.getConfig()
         val profileConfig = config?.profileConfig
         val isAnyContentEnabled = socialUserHelper.getConfig().isAnyContentEnabled()
-        val targetAlias = userProfile.profileId
+        val targetAlias = userProfile.id
 
         Logger.log(4, "FollowersViewModel", "Fetching Mutual Connections data")
         // Only the first page is fetched, with 20 items when the config gives no page size.
@@ -938,13 +939,13 @@ class ProfileViewModel(
                 )
                 // The UI model is rebuilt here from the unmerged profile, so the totals shown come
                 // from this response rather than from the cached summary.
-                updateState { copy(followers = followers, profileUiModel = usersProfileUiModel) }
+                updateState { copy(mutualConnections = followers, profileUiModel = usersProfileUiModel) }
             }
             .onError { _, _ ->
-                updateState { copy(followers = emptyList()) }
+                updateState { copy(mutualConnections = emptyList()) }
             }
             .onHttpError { _, _ ->
-                updateState { copy(followers = emptyList()) }
+                updateState { copy(mutualConnections = emptyList()) }
             }
     }
 

@@ -9,8 +9,8 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastType
  */
 internal fun ProfileViewModel.handleCopyBetDisclaimerDismissedError() {
     setEffect {
-        Effect.ShowToast(
-            message = UiText.ResourceText(R.string.social___apply_settings_error_message),
+        ProfileSideEffect.ShowInformativeMessage(
+            text = UiText.ResourceText(R.string.social___apply_settings_error_message),
             type = ToastType.ERROR,
         )
     }

@@ -12,7 +12,7 @@ class RelationshipStatusCollector(
      */
     override suspend fun emit(value: Map<Long, RelationshipStatus>) {
       with(viewModel) {
-          val viewedProfileId = getState().profileUiModel.profileId
+          val viewedProfileId = getState().profileUiModel.id
           val newStatus = value[viewedProfileId] ?: return
           val currentState = getState().profileUiModel
           if (currentState.relationshipStatus == newStatus) return

@@ -30,8 +30,8 @@ public final class PlayerAnswerUpdate implements Function1 {
    public final Object invoke(Object o) {
       TriviaGameState state = (TriviaGameState) o;
       ViewState.InGameState inGameState = null;
-      ViewState vs = state.screen;
-      int playerPoints = state.points;
+      ViewState vs = state.getScreen();
+      int playerPoints = state.getPoints();
       if (vs instanceof ViewState.InGameState) {
          inGameState = (ViewState.InGameState)vs;
       }
@@ -48,13 +48,13 @@ public final class PlayerAnswerUpdate implements Function1 {
       if (this.$playerAnswerStatus == PlayerAnswerStatus.CORRECT) {
          // This cast assumes the event is a Reveal; any other event type throws ClassCastException
          // here.
-         received = ((TriviaEvent.QuestionEvent.Reveal)this.$gameState).questionInfo.points;
+         received = ((TriviaEvent.QuestionEvent.Reveal)this.$gameState).getQuestionInfo().points;
       }
 
       // Example: 120 points held plus a 30-point question gives 150; a wrong answer keeps 120.
       int totalPoints = playerPoints + received;
       int gracePeriod = this.$gracePeriodSeconds;
       // 16102 marks the arguments that keep their current values
-      return TriviaGameState.copy$default(state, new ViewState.InGameState.Reveal(this.this$0.mapper.toInGameUiModel((TriviaEvent.QuestionEvent)this.$gameState, currentModel, gracePeriod, totalPoints), gracePeriod), 0, null, totalPoints, reaction, null, null, false, ((TriviaEvent.QuestionEvent.Reveal)this.$gameState).metadata.questionIndex, null, null, null, null, false, 16102);
+      return TriviaGameState.copy$default(state, new ViewState.InGameState.Reveal(this.this$0.mapper.toInGameUiModel((TriviaEvent.QuestionEvent)this.$gameState, currentModel, gracePeriod, totalPoints), gracePeriod), 0, null, totalPoints, reaction, null, null, false, ((TriviaEvent.QuestionEvent.Reveal)this.$gameState).getMetadata().questionIndex, null, null, null, null, false, 16102);
    }
 }

@@ -29,7 +29,7 @@ public final class ItemClickAction implements Function0 {
         switch (this.type) {
             case 0:
                 // Type 0 passes the comment's id, typed Long, so the value may be null.
-                Long id = ((ArenaCommentUiModel) this.item).id;
+                Long id = ((ArenaCommentUiModel) this.item).getId();
                 this.callback.invoke(id);
                 return Unit.INSTANCE;
             case 1:

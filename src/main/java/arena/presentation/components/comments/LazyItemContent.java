@@ -69,12 +69,12 @@ public final class LazyItemContent implements Function4 {
                 if (composer.G(changed & 1, (changed & 147) != 146)) {
                     ArenaCommentUiModel arenaCommentUiModel = (ArenaCommentUiModel) list.get(index);
                     composer.startReplaceGroup(69391853);
-                    String body = arenaCommentUiModel.body;
-                    String authorUsername = arenaCommentUiModel.authorUsername;
-                    boolean isLiked = arenaCommentUiModel.isLiked;
+                    String body = arenaCommentUiModel.getBody();
+                    String authorUsername = arenaCommentUiModel.getAuthorUsername();
+                    boolean isLiked = arenaCommentUiModel.isLiked();
                     // The like count is narrowed to int, so values beyond the int range wrap.
-                    int likeCount = (int) arenaCommentUiModel.likeCount;
-                    String timeAgo = arenaCommentUiModel.timeAgo.resolveComposable(composer);
+                    int likeCount = (int) arenaCommentUiModel.getLikeCount();
+                    String timeAgo = arenaCommentUiModel.getTimeAgo().resolveComposable(composer);
                     ComposerKt.sourceInformationMarkerStart(composer, -829035583, "");
                     // The remembered click action is rebuilt only when the callback or the comment
                     // changes; otherwise the cached lambda is reused and the row can skip.

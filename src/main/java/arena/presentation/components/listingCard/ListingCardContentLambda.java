@@ -211,9 +211,9 @@ public final class ListingCardContentLambda implements Function2 {
                composer.startReplaceGroup(1544335399);
             }
             composer.r();
-            if (!gameInfo.similarGames.isEmpty()) {
+            if (!gameInfo.getSimilarGames().isEmpty()) {
                composer.startReplaceGroup(1555678981);
-               SimilarGamesKt.SimilarGames(gameInfo.similarGames, true, onSimilarGameClick, y2.e(baseModifier, 1.0F), spacing, composer, 27696);
+               SimilarGamesKt.SimilarGames(gameInfo.getSimilarGames(), true, onSimilarGameClick, y2.e(baseModifier, 1.0F), spacing, composer, 27696);
             } else {
                composer.startReplaceGroup(1544335399);
             }

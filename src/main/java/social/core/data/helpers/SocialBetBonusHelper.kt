@@ -112,7 +112,7 @@ class SocialBetBonusHelper(
         return if (userHelper.betslipUserAttributes.orEmpty()
                 .contains(BetslipUserAttributes.BONUS_ABUSER)
         ) {
-            val myUserId = socialUserHelper.getSocialProfile()?.profileId
+            val myUserId = socialUserHelper.getSocialProfile()?.id
             // Without a social profile no bet counts as the user's own
             val myBetIds: Set<String> = posts
                 .filter { myUserId != null && it.userId == myUserId }

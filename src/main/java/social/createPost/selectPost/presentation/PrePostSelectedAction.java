@@ -24,7 +24,7 @@ public final class PrePostSelectedAction implements Function0 {
         prePostModel = this.prePost;
         // Id and type are read at click time from the captured model, not when the handler is
         // created.
-        SelectPostEvent.UserActivityClick userActivityClick = new SelectPostEvent.UserActivityClick(prePostModel.getId(), prePostModel.getPostType());
+        SelectPostEvent.OnUserActivityClick userActivityClick = new SelectPostEvent.OnUserActivityClick(prePostModel.getId(), prePostModel.getPostType());
         this.onEvent.invoke(userActivityClick);
         return Unit.INSTANCE;
     }

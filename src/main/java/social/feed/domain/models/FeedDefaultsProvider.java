@@ -86,7 +86,7 @@ public final class FeedDefaultsProvider implements Function0 {
                 // Touching the instance first keeps the holder initialised before its state is
                 // written.
                 BetSlipState.INSTANCE.getClass();
-                BetSlipState.getSelectedBets().setValue(EmptyList.INSTANCE);
+                BetSlipState.INSTANCE.getSelectedBets().setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -14,13 +14,13 @@ public final class PointsDetailsContent implements Function2<Composer, Integer, 
 
     public final boolean isLoading;
 
-    public final LeaderboardListItem.LeaderboardPointsListObject state;
+    public final LeaderboardListItem.ListObject state;
 
     public final Function0 onDismiss;
 
     // The trailing int parameter is not used
     public PointsDetailsContent(
-            LeaderboardListItem.LeaderboardPointsListObject state, boolean isLoading, boolean isEmpty, Function0 onDismiss, int changed
+            LeaderboardListItem.ListObject state, boolean isLoading, boolean isEmpty, Function0 onDismiss, int changed
     ) {
         this.state = state;
         this.isLoading = isLoading;

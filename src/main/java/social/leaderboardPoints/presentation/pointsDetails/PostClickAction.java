@@ -12,9 +12,9 @@ import social.leaderboardPoints.presentation.models.LeaderboardListItem;
 public final class PostClickAction implements Function0 {
 
     public final Function1<Long, Unit> onPostClick;
-    public final LeaderboardListItem.LeaderboardPointsListObject detailsState;
+    public final LeaderboardListItem.ListObject detailsState;
 
-    public PostClickAction(Function1 onPostClick, LeaderboardListItem.LeaderboardPointsListObject detailsState) {
+    public PostClickAction(Function1 onPostClick, LeaderboardListItem.ListObject detailsState) {
         this.onPostClick = onPostClick;
         this.detailsState = detailsState;
     }
@@ -23,7 +23,7 @@ public final class PostClickAction implements Function0 {
     public Object invoke() {
         // Reads postId when clicked, not when built, so the current value of the state object is
         // sent.
-        this.onPostClick.invoke(this.detailsState.postId);
+        this.onPostClick.invoke(this.detailsState.getPostId());
         return Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class CreateAliasConsentLambda implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             // getArticle is called on modalType without a check, so this body assumes the modal
             // type carries an article whenever the modal is shown.
-            String articleId = ((AliasScreenState) this.uiState.getValue()).modalType.getArticle().id;
-            boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).acceptedTC;
+            String articleId = ((AliasScreenState) this.uiState.getValue()).getModalType().getArticle().id;
+            boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).getAcceptedTC();
             boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
             AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
             // Same enabling rule as the screen body: not loaded and not creating an account.
-            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount) {
+            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
                 enabled = true;
             }
             ComposerKt.sourceInformationMarkerStart(composer, 536415321, "");

@@ -33,21 +33,21 @@ public final class CreateAliasScreenLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         boolean enabled = false;
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            String alias = ((AliasScreenState) this.uiState.getValue()).alias;
-            Iterable<ValidateAliasModel> validationErrors = (Iterable) ((AliasScreenState) this.uiState.getValue()).aliasValidationErrors;
+            String alias = ((AliasScreenState) this.uiState.getValue()).getAlias();
+            Iterable<ValidateAliasModel> validationErrors = (Iterable) ((AliasScreenState) this.uiState.getValue()).getAliasValidationErrors();
             // The list is sized from the errors collection, falling back to 10 when it has no
             // known size; only each error's message is kept, in order.
             ArrayList errorMessages = new ArrayList(u.s(validationErrors, 10));
             for (ValidateAliasModel aliasValidationError : validationErrors) {
-                errorMessages.add(aliasValidationError.error);
+                errorMessages.add(aliasValidationError.getError());
             }
             boolean isSubmittable = ((AliasScreenState) this.uiState.getValue()).isSubmittable();
-            boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).acceptedTC;
-            kotlin.ranges.g<Integer> aliasRange = ((AliasScreenState) this.uiState.getValue()).aliasRange;
+            boolean acceptedTC = ((AliasScreenState) this.uiState.getValue()).getAcceptedTC();
+            kotlin.ranges.g<Integer> aliasRange = ((AliasScreenState) this.uiState.getValue()).getAliasRange();
             boolean isLoaded = ((AliasScreenState) this.uiState.getValue()).isLoaded();
             AliasScreenState aliasScreenState = (AliasScreenState) this.uiState.getValue();
             // Input is enabled only while the state is neither loaded nor creating an account.
-            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount) {
+            if (!aliasScreenState.isLoaded() && !aliasScreenState.isCreatingAccount()) {
                 enabled = true;
             }
             ComposerKt.sourceInformationMarkerStart(composer, -1797942280, "");

@@ -33,10 +33,10 @@ public final class AvatarPresetsContentLambda implements Function2 {
         // the group.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             List<SocialAvatarModel> avatars = ((AvatarPresetsState) state.getValue()).avatars;
-            SocialAvatarModel selectedAvatar = ((AvatarPresetsState) state.getValue()).selectedAvatar;
+            SocialAvatarModel selectedAvatar = ((AvatarPresetsState) state.getValue()).getSelectedAvatar();
             String selectedAvatarId;
             if (selectedAvatar != null) {
-                selectedAvatarId = selectedAvatar.id;
+                selectedAvatarId = selectedAvatar.getId();
             } else {
                 selectedAvatarId = null;
             }

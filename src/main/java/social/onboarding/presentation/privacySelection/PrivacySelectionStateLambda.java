@@ -28,11 +28,11 @@ public final class PrivacySelectionStateLambda implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             // PUBLIC and PRIVATE exclude each other; with NOT_SET, both isPublic and isPrivate are
             // false.
-            boolean isPublic = ((PrivacySelectionState) state.getValue()).profileVisibility == PrivacySelectionContract$ProfileVisibility.PUBLIC;
-            boolean isPrivate = ((PrivacySelectionState) state.getValue()).profileVisibility == PrivacySelectionContract$ProfileVisibility.PRIVATE;
+            boolean isPublic = ((PrivacySelectionState) state.getValue()).getProfileVisibility() == PrivacySelectionContract$ProfileVisibility.PUBLIC;
+            boolean isPrivate = ((PrivacySelectionState) state.getValue()).getProfileVisibility() == PrivacySelectionContract$ProfileVisibility.PRIVATE;
             // This flag is true for any value other than NOT_SET, so it is false only when no
             // visibility has been chosen.
-            boolean isVisibilitySet = ((PrivacySelectionState) state.getValue()).profileVisibility != PrivacySelectionContract$ProfileVisibility.NOT_SET;
+            boolean isVisibilitySet = ((PrivacySelectionState) state.getValue()).getProfileVisibility() != PrivacySelectionContract$ProfileVisibility.NOT_SET;
 
             ComposerKt.sourceInformationMarkerStart(composer, -1570243766, "");
             PrivacySelectionViewModel viewModel = this.viewModel;

@@ -66,7 +66,7 @@ public final class CommentListItems implements kotlin.jvm.functions.n {
             CommentUiModel commentUiModel = (CommentUiModel) this.comments.get(index);
             composer.startReplaceGroup(549511735);
             Modifier backgroundModifier = androidx.compose.foundation.g.c(
-                    y1.a(y2.e(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.id),
+                    y1.a(y2.e(Modifier.a_2.a, 1.0f), "comment-item-" + commentUiModel.getId()),
                     KdsTheme.getColorScheme(composer).getSurface().getBackground(), h1.a);
             float paddingVertical = KdsTheme.getSemanticsLocal(composer).paddingVertical;
             Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).paddingHorizontal, paddingVertical);

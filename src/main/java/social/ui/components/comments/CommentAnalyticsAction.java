@@ -39,7 +39,7 @@ public final class CommentAnalyticsAction implements Function0 {
     this.callback.invoke(
         new CommentAction.OnOpenCommentDrawer(
             commentId,
-            profileUiModel.profileId,
+            profileUiModel.getId(),
             this.postType,
             this.userType,
             profileUiModel.getAnalyticsType()));

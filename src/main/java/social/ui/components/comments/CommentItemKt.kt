@@ -45,7 +45,7 @@ fun CommentItem(
     val profileUiModel = commentUiModel.userProfileUiModel
     // The card action is keyed on the author and the post type, so it follows the comment author
     // rather than the post owner.
-    val accountInfoCardAction = rememberAccountInfoCardAction(profileUiModel.profileId, postType)
+    val accountInfoCardAction = rememberAccountInfoCardAction(profileUiModel.id, postType)
 
     Column(modifier = modifier) {
         UserHeader(
@@ -58,13 +58,13 @@ fun CommentItem(
             style = ProfileHeaderStyle.PostProfileHeaderStyle,
             onClick = {
                 onEvent(
-                    CommentAction.OnOpenProfile(profileUiModel.profileId)
+                    CommentAction.OnOpenProfile(profileUiModel.id)
                 )
             },
             subtitle = {},
             trailingContent = {
                 if (!profileUiModel.isCurrentUser) {
-                    IconButton(onClick = { onFollowClick(profileUiModel.profileId) }) {
+                    IconButton(onClick = { onFollowClick(profileUiModel.id) }) {
                         Icon(imageVector = Icons.Filled.Add, contentDescription = null)
                     }
                 }
@@ -73,7 +73,7 @@ fun CommentItem(
                         onEvent(
                             CommentAction.OnOpenCommentDrawer(
                                 commentUiModel.id,
-                                profileUiModel.profileId,
+                                profileUiModel.id,
                                 postType,
                                 postOwner,
                                 postOwner

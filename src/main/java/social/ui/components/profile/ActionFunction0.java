@@ -32,7 +32,7 @@ public final class ActionFunction0 implements Function0 {
                 social.core.presentation.models.common.dialog.ConfirmDialog confirmDialog = (social.core.presentation.models.common.dialog.ConfirmDialog) this.second;
                 // Requires second to be a DeleteDialog; any other ConfirmDialog subtype throws
                 // ClassCastException.
-                function1.invoke(new social.profile.presentation.ProfileAction.CloseDialog(((social.core.presentation.models.common.dialog.ConfirmDialog.DeleteDialog) confirmDialog).option));
+                function1.invoke(new social.profile.presentation.ProfileAction.CloseDialog(((social.core.presentation.models.common.dialog.ConfirmDialog.DeleteDialog) confirmDialog).getOption()));
                 return Unit.INSTANCE;
             // Every kind other than 0 falls here, expecting first as PanelData and second as the
             // navigation URL string.

@@ -22,10 +22,10 @@ public final class ReactionDetailsAction implements Function0 {
         // Takes reactionId, profileId, and the button state from the model at the time of the
         // click. If relationshipButton is null, this throws.
         ReactionIntent.OnFollowButtonClick reactionIntent = new ReactionIntent.OnFollowButtonClick(
-                reactionModel.reactionId,
-                reactionModel.userProfile.profileId,
-                reactionModel.relationshipButton.state, pageType,
-                reactionModel.userProfile.analyticsType);
+                reactionModel.getId(),
+                reactionModel.getUserProfileUiModel().getId(),
+                reactionModel.getRelationshipButtonUiModel().getType(), pageType,
+                reactionModel.getUserProfileUiModel().getAnalyticsType());
         onEvent.invoke(reactionIntent);
         return Unit.INSTANCE;
     }

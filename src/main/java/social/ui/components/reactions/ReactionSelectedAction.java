@@ -21,7 +21,7 @@ public final class ReactionSelectedAction implements Function0 {
     public final Object invoke() {
         // Reads the profile fields at the moment of the click, not when the handler is built. If
         // reactionModel or userProfile is null, this line throws.
-        ReactionIntent.OnProfileClick reactionIntent = new ReactionIntent.OnProfileClick(reactionModel.userProfile.profileId, pageType, reactionModel.userProfile.analyticsType);
+        ReactionIntent.OnProfileClick reactionIntent = new ReactionIntent.OnProfileClick(reactionModel.getUserProfileUiModel().getId(), pageType, reactionModel.getUserProfileUiModel().getAnalyticsType());
         onEvent.invoke(reactionIntent);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class RewardItemContent implements Function4 {
             composer.startReplaceGroup(1069055750);
             // The modifier is null and the flags are 0, so every row takes RewardRow's defaults
             // for the rest.
-            TriviaRewardCards.RewardRow(row.playerName, row.winnings, rewardType, null, composer, 0);
+            TriviaRewardCards.RewardRow(row.getPlayerName(), row.getWinnings(), rewardType, null, composer, 0);
             composer.r();
         } else {
             composer.n();

@@ -53,7 +53,7 @@ class UserActivityRepositoryImpl(
         result.handleResponse(
             success = { dto ->
                 val userActivitiesDto = dto.userActivities.orEmpty()
-                val isOwnProfile = socialUserHelper.getSocialProfile()?.profileId == profileId
+                val isOwnProfile = socialUserHelper.getSocialProfile()?.id == profileId
                 val offers = mapBetOffers(userActivitiesDto, isOwnProfile)
                 val activities = userActivitiesDto.map {
                     // The offer is looked up by the bet's betId, so an item without a bet or whose

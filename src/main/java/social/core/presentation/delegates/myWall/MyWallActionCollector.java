@@ -47,7 +47,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
             PostAction.ConfirmDeletePost postTransactionalAction = (PostAction.ConfirmDeletePost) action;
             // Builds a delete confirmation dialog with cancel and confirm texts, carrying the post
             // id, type and owner type for the later deletion.
-            Object p2 = delegate.actionChannel.p(new MyWallAction.OpenDialog(new ConfirmDialog.DeleteDialog(false, postTransactionalAction.title, postTransactionalAction.description, new UiText.ResourceText(R.string.social___dialog_cancel), new UiText.ResourceText(R.string.social___dialog_confirm_delete), new ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(postTransactionalAction.postId, postTransactionalAction.postType, postTransactionalAction.postOwnerType))), continuation);
+            Object p2 = delegate.actionChannel.p(new MyWallAction.OpenDialog(new ConfirmDialog.DeleteDialog(false, postTransactionalAction.getTitle(), postTransactionalAction.getDescription(), new UiText.ResourceText(R.string.social___dialog_cancel), new UiText.ResourceText(R.string.social___dialog_confirm_delete), new ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(postTransactionalAction.getPostId(), postTransactionalAction.getPostType(), postTransactionalAction.getPostOwnerType()))), continuation);
             if (p2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return p2;
             }
@@ -61,7 +61,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
             return Unit.INSTANCE;
         }
         if (action instanceof PostAction.OpenShare) {
-            Object p4 = delegate.actionChannel.p(new MyWallAction.OpenShare(((PostAction.OpenShare) action).url), continuation);
+            Object p4 = delegate.actionChannel.p(new MyWallAction.OpenShare(((PostAction.OpenShare) action).getUrl()), continuation);
             if (p4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return p4;
             }
@@ -69,7 +69,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
         }
         if (action instanceof PostAction.ShowMessage) {
             PostAction.ShowMessage showMessage = (PostAction.ShowMessage) action;
-            Object p5 = delegate.actionChannel.p(new MyWallAction.ShowInformativeMessage(showMessage.message, showMessage.type), continuation);
+            Object p5 = delegate.actionChannel.p(new MyWallAction.ShowInformativeMessage(showMessage.getMessage(), showMessage.getType()), continuation);
             if (p5 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return p5;
             }
@@ -79,7 +79,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
             PostAction.ReportPost reportTransactionalPost = (PostAction.ReportPost) action;
             // Report actions from this collector are always tagged with the profile upper home
             // page type for analytics.
-            Object p6 = delegate.actionChannel.p(new MyWallAction.ReportPost(AnalyticsPageType.PROFILE_UPPER_HOME_PAGE, reportTransactionalPost.postType, reportTransactionalPost.postOwnerType, reportTransactionalPost.postId), continuation);
+            Object p6 = delegate.actionChannel.p(new MyWallAction.ReportPost(AnalyticsPageType.PROFILE_UPPER_HOME_PAGE, reportTransactionalPost.getPostType(), reportTransactionalPost.getPostOwnerType(), reportTransactionalPost.getPostId()), continuation);
             if (p6 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return p6;
             }
@@ -95,7 +95,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
         // Replaces only the feed items of the current content; when the state is not Content the
         // update is dropped.
         if (action instanceof PostAction.UpdatedFeedItems) {
-            List<FeedItem> newFeedItems = ((PostAction.UpdatedFeedItems) action).updatedFeedItems;
+            List<FeedItem> newFeedItems = ((PostAction.UpdatedFeedItems) action).getUpdatedFeedItems();
             StateFlowImpl stateFlowImpl = delegate.uiState;
             Object value2 = stateFlowImpl.getValue();
             MyWallState.Content content = value2 instanceof MyWallState.Content ? (MyWallState.Content) value2 : null;
@@ -107,7 +107,7 @@ public final class MyWallActionCollector<T> implements FlowCollector {
             return Unit.INSTANCE;
         }
         if (action instanceof PostAction.NavigateToPostDetails) {
-            Object p8 = delegate.actionChannel.p(new MyWallAction.OpenComment(((PostAction.NavigateToPostDetails) action).postId, false), continuation);
+            Object p8 = delegate.actionChannel.p(new MyWallAction.OpenComment(((PostAction.NavigateToPostDetails) action).getPostId(), false), continuation);
             if (p8 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return p8;
             }

@@ -285,7 +285,7 @@ class MyWallDelegateImpl(
 
             is PostsEvent.OpenPostDrawer -> {
                 val options = PostMenuOptionsMapper.createMenuOptions(
-                    isOwnPost = socialUserHelper.getSocialProfile()?.profileId == profileId,
+                    isOwnPost = socialUserHelper.getSocialProfile()?.id == profileId,
                     postId = event.postId,
                     postUrl = event.postUrl,
                     postType = event.postType,

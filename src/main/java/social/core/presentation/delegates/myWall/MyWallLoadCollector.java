@@ -31,7 +31,7 @@ public final class MyWallLoadCollector<T> implements FlowCollector {
             if (paginationState instanceof PaginationState.Error) {
                 // A failed first load replaces the whole screen with the error state; a later
                 // failure keeps the content and only flags the error.
-                if (((PaginationState.Error) paginationState).isInitialLoad) {
+                if (((PaginationState.Error) paginationState).isInitialLoad()) {
                     delegate.uiState.setValue(MyWallState.Error.INSTANCE);
                 } else {
                     StateFlowImpl stateFlowImpl = delegate.uiState;
@@ -48,8 +48,8 @@ public final class MyWallLoadCollector<T> implements FlowCollector {
                 delegate.setLoadingMore(true);
             } else if (paginationState instanceof PaginationState.Success) {
                 PaginationState.Success success = (PaginationState.Success) paginationState;
-                Posts posts = (Posts) success.data;
-                boolean isInitialLoad = success.isInitialLoad;
+                Posts posts = (Posts) success.getData();
+                boolean isInitialLoad = success.isInitialLoad();
                 // Processes the loaded posts on the background dispatcher and suspends until that
                 // work finishes.
                 result = BuildersKt.withContext(delegate.dispatchers.background, new MyWallDelegateImpl$handleSuccessPosts$2(delegate, posts, isInitialLoad, null), continuation);

@@ -391,7 +391,7 @@ class ReportContentDelegateImpl(
         showInformativeMessage: (text: UiText, type: ToastType) -> Unit,
     ) {
         socialAnalyticsHelper.track(event, modal, reportContentAnalyticsMapper)
-        val profileId = modal.profileUiModel.profileId
+        val profileId = modal.profileUiModel.id
         val predefinedTextIds = modal.predefinedTextContentUiModel.selectedPredefinedTexts.map { it.id }
         reportProfileUseCase.repository.reportProfile(profileId, predefinedTextIds)
             .onSuccess { result ->

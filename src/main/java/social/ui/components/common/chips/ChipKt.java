@@ -93,7 +93,7 @@ public final class ChipKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1910640391, "");
             // Passes the icon's change bits (0xe) straight through to the painter lookup.
             Painter painter = androidx.compose.ui.res.d.a(icon, restartComposer, dirtyFlags & 0xe);
-            long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().getNeutral().secondary;
+            long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().getNeutral().getSecondary();
             d4.b(painter, null, y2.o(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
                     restartComposer, Painter.$stable | 0x30, 0);
             // The count is turned into its display text here.

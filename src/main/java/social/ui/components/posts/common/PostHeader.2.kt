@@ -20,7 +20,7 @@ fun PostHeader(
     modifier: Modifier = Modifier,
 ) {
     // Built from the author's profileId, so the account card always describes the post author.
-    val accountInfoCardAction = rememberAccountInfoCardAction(postInfoUiModel.userProfileUiModel.profileId)
+    val accountInfoCardAction = rememberAccountInfoCardAction(postInfoUiModel.userProfileUiModel.id)
     UserHeader(
         alias = postInfoUiModel.userProfileUiModel.alias,
         profileImage = UserProfileIconUiModel(
@@ -30,7 +30,7 @@ fun PostHeader(
         ),
         style = ProfileHeaderStyle.Post,
         onAliasClick = {
-            onProfileClick(postInfoUiModel.userProfileUiModel.profileId)
+            onProfileClick(postInfoUiModel.userProfileUiModel.id)
         },
         aliasSlot = {
             CardContent(
@@ -41,7 +41,7 @@ fun PostHeader(
             ItemContent(
                 postInfoUiModel = postInfoUiModel,
                 onFollowProfileClick = onFollowProfileClick,
-                profileId = postInfoUiModel.userProfileUiModel.profileId,
+                profileId = postInfoUiModel.userProfileUiModel.id,
             )
         },
         badges = postInfoUiModel.userProfileUiModel.badges,

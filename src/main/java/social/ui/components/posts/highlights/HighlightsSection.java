@@ -58,9 +58,9 @@ public final class HighlightsSection {
         // Masking with 1171 keeps the low bit and the three "same" bits; 1170 means all inputs are
         // unchanged, and only then may the body be skipped.
         if (composerStartRestartGroup.G(changed & 1, (changed & 1171) != 1170)) {
-            long titleColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().highlight.primary;
+            long titleColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getHighlight().primary;
             long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
-            long pillTextColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().highlight.secondary;
+            long pillTextColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getHighlight().secondary;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The row fills the full width, padded by the theme content padding; the incoming
             // modifier is never applied to it.
