@@ -160,7 +160,7 @@ public class IDnowOrchestrator {
         // Without a finish screen the redirect link is opened first, then the result is delivered.
         if (!IDnowCustomerConfig.getInstance().isShowFinishScreen())
         {
-            androidx.arch.core.executor.d.b(this.activity, IDnowCustomerConfig.getInstance().getRedirectLink());
+            androidx.arch.core.executor.d.openUrl(this.activity, IDnowCustomerConfig.getInstance().getRedirectLink());
             deliverResult(activity, result);
             return;
         }

@@ -28,7 +28,7 @@ public final class StartIdentCallback implements IDnowRestRequestFramework.DataC
 
 			orchestrator.qesOriginalDataId = response.getSessionKey();
 			// An empty session key is treated as a failed start and reported as E152.
-			if (androidx.arch.core.executor.d.d(orchestrator.qesOriginalDataId)) {
+			if (androidx.arch.core.executor.d.isNullOrEmpty(orchestrator.qesOriginalDataId)) {
 
 				IDnowOrchestrator.reportError(orchestrator, "E152");
 			}

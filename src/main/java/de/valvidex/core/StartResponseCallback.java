@@ -36,7 +36,7 @@ public final class StartResponseCallback implements IDnowRestRequestFramework.Da
 			abortCallback.orchestrator.qesOriginalDataId = response.getSessionKey();
 			// An empty session key is treated as a failed start and reported as E152, and the
 			// calling activity stays open.
-			if (androidx.arch.core.executor.d.d(abortCallback.orchestrator.qesOriginalDataId)) {
+			if (androidx.arch.core.executor.d.isNullOrEmpty(abortCallback.orchestrator.qesOriginalDataId)) {
 
 				IDnowOrchestrator.reportError(abortCallback.orchestrator, "E152");
 			}

@@ -292,8 +292,8 @@ public class IDnowCommonUtils {
 
         // Custom endpoints replace the built-in list entirely; a token valid only for a built-in
         // environment is then rejected.
-        if (!IDnowOrchestrator.config.customEndpoints.isEmpty()) {
-            for (IDnowEndpoint endpoint : IDnowOrchestrator.config.customEndpoints) {
+        if (!IDnowOrchestrator.config.items.isEmpty()) {
+            for (IDnowEndpoint endpoint : (java.util.ArrayList<IDnowEndpoint>) IDnowOrchestrator.config.items) {
                 pattern = endpoint.getTokenPattern();
                 if (pattern.matcher(transactionNumber).matches()) {
                     return false;

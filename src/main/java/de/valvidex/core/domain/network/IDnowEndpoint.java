@@ -162,11 +162,11 @@ public class IDnowEndpoint {
         if (token == null) {
             token = "";
         }
-        if (!IDnowOrchestrator.config.customEndpoints.isEmpty()) {
+        if (!IDnowOrchestrator.config.items.isEmpty()) {
             // Custom endpoints are tried in list order, and their prefix is not checked for
             // emptiness. A custom endpoint with an empty prefix matches any token that fits its
             // pattern.
-            for (IDnowEndpoint endpoint : IDnowOrchestrator.config.customEndpoints) {
+            for (IDnowEndpoint endpoint : (ArrayList<IDnowEndpoint>) IDnowOrchestrator.config.items) {
                 if (token.startsWith(endpoint.prefix) && endpoint.tokenPattern.matcher(token).matches()) {
                     return new AbstractMap.SimpleEntry<>(Env.CUSTOM, endpoint);
                 }

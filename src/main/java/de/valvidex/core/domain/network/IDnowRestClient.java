@@ -35,7 +35,7 @@ public class IDnowRestClient {
         // Must run before buildClient. The interceptor reads these header fields when each request
         // is sent, and unset fields mean the headers are omitted.
         prepareClientHeaders();
-        String url = IDnowEndpoint.endpointFor(IDnowOrchestrator.config.identifier, type);
+        String url = IDnowEndpoint.endpointFor(IDnowOrchestrator.config.transactionNumber, type);
         OkHttpClient client = buildClient();
         // Retrofit requires the base URL to end in "/" for relative paths. Endpoints whose URL
         // lacks one will be rejected here.
@@ -72,7 +72,7 @@ public class IDnowRestClient {
             return chain.proceed(request);
         });
         // Added last, so it logs the request after the Accept and client headers have been added.
-        if (IDnowOrchestrator.config.loggingEnabled) {
+        if (IDnowOrchestrator.config.httpLogging) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             okClientBuilder.addInterceptor(logging);

@@ -59,8 +59,8 @@ public class IDnowWebSocketListener extends WebSocketListener {
     public void onMessage(@NotNull WebSocket webSocket, @NotNull ByteString bytes) {
         // Only non-empty binary frames with a non-null payload reach the client; text messages
         // never do.
-        if (bytes.f()!=0 && bytes.v() != null) {
-            mClient.receive(bytes.v());
+        if (bytes.size()!=0 && bytes.toByteArray() != null) {
+            mClient.receive(bytes.toByteArray());
         }
     }
 }

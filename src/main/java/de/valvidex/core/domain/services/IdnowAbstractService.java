@@ -23,7 +23,7 @@ public abstract class IdnowAbstractService<Response extends WebSocketResponse<?>
     public IDnowResponseWrapper<Response> onResult(WebSocketResponse response) {
         stop();
         // If no start happened, the wrapper carries a null state.
-        return new IDnowResponseWrapper<>(currentState, response);
+        return new IDnowResponseWrapper<>(currentState, (Response) response);
     }
 
     public void stop() {

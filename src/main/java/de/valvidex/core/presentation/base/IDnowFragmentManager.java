@@ -2,7 +2,6 @@ package de.valvidex.core.presentation.base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -41,8 +40,8 @@ public abstract class IDnowFragmentManager {
 		Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
 		if (fragment != null) {
 			FragmentTransaction ft = fragmentManager.beginTransaction();
-			ft.j(fragment);
-			((BackStackRecord) ft).s(true, true);
+			ft.remove(fragment);
+			ft.commitAllowingStateLoss();
 		}
 	}
 
@@ -66,14 +65,14 @@ public abstract class IDnowFragmentManager {
 					fragment.setArguments(args);
 				}
 				if (addToBackStack) {
-					ft.doAddOp(containerId, fragment, fragmentTag, 1);
+					ft.add(containerId, fragment, fragmentTag);
 					// The back stack entry has the same name as the tag, so popping by class
 					// simple name reaches this step.
 					ft.addToBackStack(fragmentTag);
-					((BackStackRecord) ft).s(true, true);
+					ft.commitAllowingStateLoss();
 				} else {
-					ft.k(containerId, fragment, fragmentTag);
-					((BackStackRecord) ft).s(true, true);
+					ft.replace(containerId, fragment, fragmentTag);
+					ft.commitAllowingStateLoss();
 				}
 			} catch (Throwable t) {
 				throw new RuntimeException(t);
@@ -94,24 +93,24 @@ public abstract class IDnowFragmentManager {
 			if (addToBackStack) {
 				// The existing instance is taken out and added again in the same transaction, so
 				// it is shown once more and the step can be popped.
-				ft.j(fragment);
-				ft.f = 0;
+				ft.remove(fragment);
+				ft.setTransition(0);
 				ft.g();
 				if (enterAnimation > 0 && exitAnimation > 0) {
 					ft.setCustomAnimations(enterAnimation, exitAnimation, 0, 0);
 				}
-				ft.doAddOp(containerId, fragment, fragmentTag, 1);
+				ft.add(containerId, fragment, fragmentTag);
 				// The transition field is set after the add so that it holds for the commit that
 				// follows.
-				ft.f = 4099;
-				((BackStackRecord) ft).s(true, true);
+				ft.setTransition(4099);
+				ft.commitAllowingStateLoss();
 			} else {
 				if (enterAnimation > 0 && exitAnimation > 0) {
 					ft.setCustomAnimations(enterAnimation, exitAnimation, 0, 0);
 				}
-				ft.k(containerId, fragment, fragmentTag);
-				ft.f = 4099;
-				((BackStackRecord) ft).s(true, true);
+				ft.replace(containerId, fragment, fragmentTag);
+				ft.setTransition(4099);
+				ft.commitAllowingStateLoss();
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.valvidex.ai.websocket.SessionState;
 import de.valvidex.core.data.model.IDnowImageBuffer;
@@ -20,7 +20,7 @@ public abstract class IDnowCameraBase {
     /**
      * The lifecycle owner passed here is what the created CameraX instance is bound to.
      */
-    public static IDnowCameraBase createCamera(y lifecycleOwner, Activity activity, PreviewView previewView, IDnowCameraData data) {
+    public static IDnowCameraBase createCamera(LifecycleOwner lifecycleOwner, Activity activity, PreviewView previewView, IDnowCameraData data) {
         return new IDnowCameraX(lifecycleOwner, activity, previewView, data);
     }
 

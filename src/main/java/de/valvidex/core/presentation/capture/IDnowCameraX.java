@@ -50,7 +50,7 @@ import androidx.camera.video.t0;
 import androidx.camera.video.u;
 import androidx.camera.video.v;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.internal.logging.monitor.f;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -84,7 +84,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
     private final IDnowTensorFlowHelper tensorFlowHelper;
     private final CameraXImageProcessor cameraXImageProcessor;
     
-    private final y lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private j cameraProvider;
     private final IDnowCameraData cameraData;
     
@@ -169,7 +169,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
     private CameraXImageProcessor.ManualPollingAnalyzer manualPollingAnalyzer;
     public static final Size captureImageRequiredSize = new Size(1280, 720);
     
-    public IDnowCameraX(y lifecycleOwner, Activity activity, PreviewView previewView, IDnowCameraData cameraData) {
+    public IDnowCameraX(LifecycleOwner lifecycleOwner, Activity activity, PreviewView previewView, IDnowCameraData cameraData) {
         this.displayManager = (DisplayManager) activity.getSystemService(Context.DISPLAY_SERVICE);
         this.cameraExecutor = Executors.newSingleThreadExecutor();
         // Registered here and unregistered in destroy, so the listener lives as long as this

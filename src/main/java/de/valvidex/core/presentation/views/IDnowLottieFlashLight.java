@@ -14,7 +14,6 @@ import com.airbnb.lottie.value.LottieValueCallback;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import de.valvidex.core.domain.storage.IDnowTextData;
-import de.valvidex.core.presentation.feature.automatic_capture.IDnowLNFragment;
 
 /**
  * Flashlight toggle drawn with Lottie; the on state hides the disabled layer rather than playing a
@@ -46,7 +45,7 @@ public class IDnowLottieFlashLight extends LottieAnimationView{
                 // overwriting layer colours.
                 updateStateAll(-1);
                 // the click handler wraps the capture fragment
-                IDnowLNFragment.onFlashLightChanged((IDnowLNFragment) ((androidx.camera.camera2.interop.c) flashLightOnClick).b);
+                flashLightOnClick.onClick();
             }
         });
     }
@@ -114,7 +113,7 @@ public class IDnowLottieFlashLight extends LottieAnimationView{
     }
 
     public interface FlashLightOnClick {
-
+        void onClick();
     }
 
     private class FlatlightAnimationStateNames {

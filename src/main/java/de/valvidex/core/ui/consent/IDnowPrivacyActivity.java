@@ -71,12 +71,12 @@ public class IDnowPrivacyActivity extends BaseActivity2 {
 
         TextView titleView = findViewById(IDnowViewIds.header_title);
         titleView.setText(LocalizedStrings.get("idnow.platform.consent.v2.header"));
-        IDnowCommonUtils.applyFont(this, titleView, "regular");
+        IDnowCommonUtils.applyFontByName(this, titleView, "regular");
 
         TextView cancelView = findViewById(IDnowViewIds.cancel_text);
         cancelView.setText(LocalizedStrings.get("idnow.platform.consent.v2.cancel"));
         cancelView.setTextColor(ThemeColors.getColor(ThemeColors.ThemeColor.GRAY_2));
-        IDnowCommonUtils.applyFont(IDnowPrivacyActivity.this, cancelView, "regular");
+        IDnowCommonUtils.applyFontByName(IDnowPrivacyActivity.this, cancelView, "regular");
 
         // ColorStateList picks the first state set that matches, so the pressed entry must come
         // before the empty default set, which matches every state.
@@ -128,9 +128,9 @@ public class IDnowPrivacyActivity extends BaseActivity2 {
 
         privacyPolicyView.setText(privacy);
         termsView.setText(terms);
-        IDnowCommonUtils.applyFont(IDnowPrivacyActivity.this, messageView, "regular");
-        IDnowCommonUtils.applyFont(this, privacyPolicyView, "regular");
-        IDnowCommonUtils.applyFont(this, termsView, "regular");
+        IDnowCommonUtils.applyFontByName(IDnowPrivacyActivity.this, messageView, "regular");
+        IDnowCommonUtils.applyFontByName(this, privacyPolicyView, "regular");
+        IDnowCommonUtils.applyFontByName(this, termsView, "regular");
         getSupportFragmentManager();
         // The callback is only created here; registerNetworkCallback in onResume and
         // unregisterNetworkCallback in onStop make it active only while the screen is visible.

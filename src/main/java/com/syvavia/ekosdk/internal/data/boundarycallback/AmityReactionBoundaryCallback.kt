@@ -25,7 +25,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -42,7 +42,7 @@ class AmityReactionBoundaryCallback(
     val referenceId: String,
     val referenceType: ReactionReferenceType,
     val pageSize: Int,
-    val delaySubject: c<Boolean>
+    val delaySubject: PublishSubject<Boolean>
 ) : PagedList.BoundaryCallback<AmityReaction>(), CompletableObserver, Function<AmityReaction, AmityReaction> {
 
     // reactionId -> (next page token, whether that page is being loaded)

@@ -18,7 +18,7 @@ import com.google.common.collect.Sets
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.Executor
@@ -38,7 +38,7 @@ internal class EkoChannelBoundaryCallback(
     includingTags: AmityTags,
     excludingTags: AmityTags,
     pageSize: Int,
-    private val delaySubject: c<Boolean>
+    private val delaySubject: PublishSubject<Boolean>
 ) : EkoWithTagBoundaryCallback<AmityChannel>(includingTags, excludingTags, pageSize), Function<AmityChannel, AmityChannel> {
     private val channelIdAndTokenMap: ConcurrentMap<String, Pair<String, Boolean>> =
         Maps.newConcurrentMap()

@@ -16,7 +16,7 @@ import com.google.common.collect.Sets
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
@@ -32,7 +32,7 @@ internal class EkoCommentBoundaryCallback(
     private val isDeleted: Boolean?,
     private val sortBy: AmityCommentSortOption,
     pageSize: Int,
-    private val delaySubject: c<Boolean>
+    private val delaySubject: PublishSubject<Boolean>
 ) : EkoBoundaryCallback<AmityComment>(pageSize), Function<AmityComment, AmityComment> {
 
     /**

@@ -15,7 +15,7 @@ import com.github.davidmoten.rx2.RetryWhen
 
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
@@ -30,7 +30,7 @@ class EkoCommunityBoundaryCallback(
     private val sortBy: AmityCommunitySortOption,
     private val isDeleted: Boolean?,
     pageSize: Int,
-    private val delaySubject: c<Boolean>
+    private val delaySubject: PublishSubject<Boolean>
 ) : EkoBoundaryCallback<AmityCommunity>(pageSize), Function<AmityCommunity, AmityCommunity> {
 
     /**

@@ -17,7 +17,7 @@ import com.google.common.collect.Sets
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -36,7 +36,7 @@ internal class EkoMessageBoundaryCallback(
         excludingTags: AmityTags,
         private val stackFromEnd: Boolean,
         pageSize: Int,
-        private val delaySubject: c<Boolean?>) : EkoMessageWithTagBoundaryCallback(includingTags, excludingTags, pageSize), Function<AmityMessage, AmityMessage> {
+        private val delaySubject: PublishSubject<Boolean?>) : EkoMessageWithTagBoundaryCallback(includingTags, excludingTags, pageSize), Function<AmityMessage, AmityMessage> {
 
     // message id -> (page token, whether that page is being loaded)
     internal val messageIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = Maps.newConcurrentMap()

@@ -6,7 +6,7 @@ import com.syvavia.ekosdk.internal.api.socket.call.RecommendedCommunityConverter
 import com.syvavia.ekosdk.internal.api.socket.call.ResponseConverter
 import com.syvavia.ekosdk.internal.api.socket.request.CommunityQueryRequest.CommunityQueryOptions
 import com.syvavia.ekosdk.internal.api.socket.request.RecommendedCommunityQueryRequest
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Recommended-community paging. Only the request and converter differ; token chaining and the
@@ -14,7 +14,7 @@ import io.reactivex.subjects.c
  */
 class EkoRecommendedCommunityBoundaryCallback(
         pageSize: Int,
-        delaySubject: c<Boolean?>)
+        delaySubject: PublishSubject<Boolean?>)
     : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
 
     override fun getConverter(): ResponseConverter<CommunityListQueryDto?>? {

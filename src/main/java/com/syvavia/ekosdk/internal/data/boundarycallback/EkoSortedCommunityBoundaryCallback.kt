@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.internal.api.socket.request.CommunityQueryRequest.Comm
 import com.github.davidmoten.rx2.RetryWhen
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * Same keyed paging as messages: the first community of each page keys that page's next token. The
  * next page is requested once that community passes through apply.
  */
-abstract class EkoSortedCommunityBoundaryCallback(pageSize: Int, private val delaySubject: c<Boolean?>) : EkoBoundaryCallback<AmityCommunity>(pageSize), Function<AmityCommunity, AmityCommunity> {
+abstract class EkoSortedCommunityBoundaryCallback(pageSize: Int, private val delaySubject: PublishSubject<Boolean?>) : EkoBoundaryCallback<AmityCommunity>(pageSize), Function<AmityCommunity, AmityCommunity> {
     // community id -> (next page token, whether that page is being loaded)
     internal val communityIdAndTokenMap: MutableMap<String, Pair<String?, Boolean>> = LinkedHashMap<String, Pair<String?, Boolean>>()
     private val communityIdSet: HashSet<String> = HashSet<String>()

@@ -17,7 +17,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ internal class EkoStreamBoundaryCallback(
     val statuses: Array<String>,
     val isReconnecting: Boolean,
     val pageSize: Int,
-    private val delaySubject: c<Boolean>
+    private val delaySubject: PublishSubject<Boolean>
 )
     : PagedList.BoundaryCallback<AmityStream>(), CompletableObserver, Function<AmityStream, AmityStream> {
 

@@ -7,12 +7,12 @@ import com.syvavia.ekosdk.internal.api.socket.call.TrendingCommunityQueryConvert
 import com.syvavia.ekosdk.internal.api.socket.request.CommunityQueryRequest
 import com.syvavia.ekosdk.internal.api.socket.request.TrendingCommunityQueryRequest
 
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Reuses the sorted-community paging; only the request and converter differ.
  */
-internal class EkoTrendingCommunityBoundaryCallback(pageSize: Int, delaySubject: c<Boolean>) : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
+internal class EkoTrendingCommunityBoundaryCallback(pageSize: Int, delaySubject: PublishSubject<Boolean>) : EkoSortedCommunityBoundaryCallback(pageSize, delaySubject) {
 
     override val converter: ResponseConverter<CommunityListQueryDto>
         get() = TrendingCommunityQueryConverter()

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
@@ -50,14 +50,14 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
   }
 
   @Override
-  public f0<Integer, PostEntity> getCommunityPostPagingSource(String communityId, String sortBy, Boolean isDeleted, String feedType) {
+  public PagingSource<Integer, PostEntity> getCommunityPostPagingSource(String communityId, String sortBy, Boolean isDeleted, String feedType) {
     // The feed filters are handled by the interface default, which builds its query and returns a
     // source from queryPagingData.
     return AmityCommunityPostPagingDao.DefaultImpls.getCommunityPostPagingSource(this, communityId, sortBy, isDeleted, feedType);
   }
 
   @Override
-  public f0<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
     DataSource.Factory<Integer, PostEntity> _factory = new DataSource.Factory<Integer, PostEntity>() {
       @Override
       public androidx.room.paging.a<PostEntity> create() {
@@ -82,7 +82,7 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
     };
     // Each call makes a fresh source. A paging source cannot be reused after invalidation, so
     // callers must ask for a new one instead of caching this result.
-    return (f0) _factory.asPagingSourceFactory().invoke();
+    return (PagingSource) _factory.asPagingSourceFactory().invoke();
   }
 
   // Maps the cursor's current row to one PostEntity without moving the cursor. Columns are looked

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
@@ -49,13 +49,13 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
   }
 
   @Override
-  public f0<Integer, PostEntity> queryGlobalFeedPost() {
+  public PagingSource<Integer, PostEntity> queryGlobalFeedPost() {
     // The global-feed query comes from the interface default, which ends in queryPagingData.
     return AmityGlobalFeedPagingDao.DefaultImpls.queryGlobalFeedPost(this);
   }
 
   @Override
-  public f0<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a _internalQuery) {
     DataSource.Factory<Integer, PostEntity> _factory = new DataSource.Factory<Integer, PostEntity>() {
       @Override
       public androidx.room.paging.a<PostEntity> create() {
@@ -79,7 +79,7 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
     };
     // Returns a new single-use source on every call. Once it has been invalidated, the pager must
     // call this method again.
-    return (f0) _factory.asPagingSourceFactory().invoke();
+    return (PagingSource) _factory.asPagingSourceFactory().invoke();
   }
 
   // Converts only the current cursor row. Each column index is resolved by name per row, so a

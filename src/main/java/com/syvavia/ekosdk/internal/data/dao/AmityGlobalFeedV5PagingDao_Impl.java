@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
@@ -184,7 +184,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
   }
 
   @Override
-  public f0<Integer, PostEntity> queryGlobalFeedPost() {
+  public PagingSource<Integer, PostEntity> queryGlobalFeedPost() {
     // Also a default-method delegate; the paging source it builds is expected to come back through
     // queryPagingData.
     return AmityGlobalFeedV5PagingDao.DefaultImpls.queryGlobalFeedPost(this);
@@ -195,7 +195,7 @@ public final class AmityGlobalFeedV5PagingDao_Impl implements AmityGlobalFeedV5P
    * when the "post" or "amity_paging_id" tables change.
    */
   @Override
-  public f0<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
     // The factory is built and invoked at once, so every call yields a fresh PagingSource that
     // Room can invalidate independently.
     return new DataSource.Factory<Integer, PostEntity>() {

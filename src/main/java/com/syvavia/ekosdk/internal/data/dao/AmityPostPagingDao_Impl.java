@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
@@ -179,7 +179,7 @@ public final class AmityPostPagingDao_Impl implements AmityPostPagingDao {
   }
 
   @Override
-  public f0<Integer, PostEntity> getUserFeedPagingSource(String userId, Boolean includeDeleted, String feedType) {
+  public PagingSource<Integer, PostEntity> getUserFeedPagingSource(String userId, Boolean includeDeleted, String feedType) {
     // The user feed source is built by the interface default; includeDeleted and feedType are
     // passed through unchanged.
     return AmityPostPagingDao.DefaultImpls.getUserFeedPagingSource(this, userId, includeDeleted, feedType);
@@ -190,7 +190,7 @@ public final class AmityPostPagingDao_Impl implements AmityPostPagingDao {
    * when the "post" or "amity_paging_id" tables change.
    */
   @Override
-  public f0<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
+  public PagingSource<Integer, PostEntity> queryPagingData(final androidx.sqlite.db.a internalQuery) {
     // A new factory and PagingSource are created on each call; a PagingSource is single-use once
     // invalidated.
     return new DataSource.Factory<Integer, PostEntity>() {

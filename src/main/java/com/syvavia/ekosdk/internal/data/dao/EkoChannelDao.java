@@ -2,7 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.arch.core.util.a;
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 
 import com.elvivik.socialcloud.sdk.AmityCoreClient;
 import com.elvivik.socialcloud.sdk.core.AmityTags;
@@ -91,7 +91,7 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
         .map((a<EkoChannelWithMembershipAndExtra, EkoChannelEntity>) input -> input);
   }
 
-  public f0<Integer, EkoChannelWithMembershipAndExtra> getPagingSource(String membership,
+  public PagingSource<Integer, EkoChannelWithMembershipAndExtra> getPagingSource(String membership,
       String[] types, AmityTags tags, AmityTags excludingTags, List<String> categoryIds, Boolean hasSubChannel) {
     return getPagingSourceImpl(membership, types, !tags.isEmpty(), tags.toArray(new String[0]),
         excludingTags.toArray(new String[0]), !categoryIds.isEmpty(), categoryIds.toArray(new String[0]), hasSubChannel);
@@ -102,7 +102,7 @@ public abstract class EkoChannelDao extends EkoObjectDao<EkoChannelEntity> imple
       String[] types, boolean hasTags, String[] tags, String[] excludingTags, boolean hasCategoryIds, String[] categoryIds,
       Boolean hasSubChannel);
 
-  abstract f0<Integer, EkoChannelWithMembershipAndExtra> getPagingSourceImpl(
+  abstract PagingSource<Integer, EkoChannelWithMembershipAndExtra> getPagingSourceImpl(
       String membership, String[] types, boolean hasTags, String[] tags, String[] excludingTags, boolean hasCategoryIds, String[] categoryIds, Boolean hasSubChannel);
 
   abstract Flowable<EkoChannelWithMembershipAndExtra> getChannelImpl(String channelId);

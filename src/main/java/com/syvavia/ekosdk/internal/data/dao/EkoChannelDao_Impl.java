@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -880,7 +880,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   }
 
   @Override
-  f0<Integer, EkoChannelWithMembershipAndExtra> getPagingSourceImpl(String userId,
+  PagingSource<Integer, EkoChannelWithMembershipAndExtra> getPagingSourceImpl(String userId,
       String[] channelTypeArray, boolean filterByTags, String[] tagsArray,
       String[] excludedTagsArray, boolean filterByMembership, String[] membershipArray,
       Boolean isDeleted) {

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 
 import com.elvivik.socialcloud.sdk.core.AmityTags;
 import com.syvavia.ekosdk.internal.EkoMessageEntity;
@@ -95,11 +95,11 @@ public abstract class EkoMessageDao extends EkoObjectDao<EkoMessageEntity> imple
     return getDataSourceImpl(channelId, reverse, sort, !filterTag.isEmpty(), filterTag.toArray(new String[]{}), filterExcludeTag.toArray(new String[]{}), flaggedByMe);
   }
 
-  abstract f0<Integer, EkoMessageEntity> getPagingSourceImpl(String channelId,
+  abstract PagingSource<Integer, EkoMessageEntity> getPagingSourceImpl(String channelId,
       boolean reverse, String sort, boolean hasFilterTag, String[] filterTags,
       String[] filterExcludeTags, Boolean flaggedByMe);
 
-  public f0<Integer, EkoMessageEntity> getPagingSource(String channelId,
+  public PagingSource<Integer, EkoMessageEntity> getPagingSource(String channelId,
       boolean reverse, String sort, AmityTags filterTag, AmityTags filterExcludeTag,
       Boolean flaggedByMe) {
     // Same argument translation as getDataSource, kept identical so both paging paths filter the

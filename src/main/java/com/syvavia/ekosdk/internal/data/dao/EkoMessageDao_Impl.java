@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -1947,7 +1947,7 @@ public final class EkoMessageDao_Impl extends EkoMessageDao {
 
   @Override
   @SuppressWarnings({"unchecked","deprecation","NullAwayUntriaged"})
-  f0<Integer, EkoMessageEntity> getPagingSourceImpl(final String channelId,
+  PagingSource<Integer, EkoMessageEntity> getPagingSourceImpl(final String channelId,
       final boolean isHasParentId, final String parentId, final boolean hasTags,
       final String[] tags, final String[] excludedTags, final Boolean isDeleted) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 
 import com.elvivik.socialcloud.sdk.social.feed.AmityCommunityFeedSortOption;
 import com.elvivik.socialcloud.sdk.social.feed.AmityUserFeedSortOption;
@@ -42,14 +42,14 @@ public abstract class PostDao extends EkoObjectDao<PostEntity> {
    * Same argument mapping as getUserFeedDataSource, plus typeKey, which is passed through as
    * given.
    */
-  public f0<Integer, PostEntity> getUserFeedPagingSource(String userId, Boolean deleted, AmityUserFeedSortOption sortBy, String typeKey) {
+  public PagingSource<Integer, PostEntity> getUserFeedPagingSource(String userId, Boolean deleted, AmityUserFeedSortOption sortBy, String typeKey) {
     boolean isFirstCreated = sortBy == AmityUserFeedSortOption.FIRST_CREATED;
     String key = sortBy.getApiKey();
     String deletedString = deleted == null ? "" : deleted.toString();
     return getUserFeedPagingSourceImpl(userId, deleted, deletedString, isFirstCreated, key, typeKey);
   }
 
-  abstract f0<Integer, PostEntity> getUserFeedPagingSourceImpl(
+  abstract PagingSource<Integer, PostEntity> getUserFeedPagingSourceImpl(
       String userId,
       Boolean deleted,
       String deletedString,
@@ -81,7 +81,7 @@ public abstract class PostDao extends EkoObjectDao<PostEntity> {
           String sortByKey
   );
 
-  public f0<Integer, PostEntity> getCommunityFeedPagingSource(
+  public PagingSource<Integer, PostEntity> getCommunityFeedPagingSource(
       String communityId,
       String feedType,
       Boolean isDeleted,
@@ -93,7 +93,7 @@ public abstract class PostDao extends EkoObjectDao<PostEntity> {
     return getCommunityFeedPagingSourceImpl(communityId, feedType, isDeleted, deletedString, isFirstCreated, key, typeKey);
   }
 
-  abstract f0<Integer, PostEntity> getCommunityFeedPagingSourceImpl(
+  abstract PagingSource<Integer, PostEntity> getCommunityFeedPagingSourceImpl(
       String communityId,
       String feedType,
       Boolean isDeleted,

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
-import androidx.paging.f0;
+import androidx.paging.PagingSource;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -1258,7 +1258,7 @@ public final class PostDao_Impl extends PostDao {
   // Paging source for a community feed. It joins posts with the cached query token rows, so it
   // refreshes when either table changes.
   @Override
-  f0<Integer, PostEntity> getCommunityFeedPagingSourceImpl(final String communityId,
+  PagingSource<Integer, PostEntity> getCommunityFeedPagingSourceImpl(final String communityId,
       final String feedType, final Boolean isDeleted, final String deleteValue,
       final Boolean asc, final String sortBy, final String postTypes) {
     // Placeholder order: 1 communityId, 2 feedType, 3 postTypes, 4 and 5 isDeleted, 6 communityId,
@@ -1923,7 +1923,7 @@ public final class PostDao_Impl extends PostDao {
   // Paging source for a user's feed. It follows the community version without the feedType filter,
   // so a user's posts of every feedType are included.
   @Override
-  f0<Integer, PostEntity> getUserFeedPagingSourceImpl(final String userId,
+  PagingSource<Integer, PostEntity> getUserFeedPagingSourceImpl(final String userId,
       final Boolean isDeleted, final String deleteValue, final Boolean asc, final String sortBy,
       final String postTypes) {
     // Placeholder order: 1 userId, 2 postTypes, 3 and 4 isDeleted, 5 userId, 6 deleteValue, 7

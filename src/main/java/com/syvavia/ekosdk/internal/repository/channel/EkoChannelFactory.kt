@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.repository.channel
 
 import androidx.paging.DataSource
-import androidx.paging.f0
+import androidx.paging.PagingSource
 
 import com.elvivik.socialcloud.sdk.AmityCoreClient
 import com.elvivik.socialcloud.sdk.chat.channel.AmityChannel
@@ -43,7 +43,7 @@ internal class EkoChannelFactory(
       isDeleted
     )
 
-  private fun getPagingSourceEntity(): f0<Int, EkoChannelWithMembershipAndExtra> =
+  private fun getPagingSourceEntity(): PagingSource<Int, EkoChannelWithMembershipAndExtra> =
     channelDao.getPagingSource(
       AmityCoreClient.getUserId(),
       getChannelType(),
@@ -75,7 +75,7 @@ internal class EkoChannelFactory(
       .map(ChannelRepository.MapToExternalModelHelper(repository))
   }
 
-  fun getPagingSource(): f0<Int, EkoChannelWithMembershipAndExtra> {
+  fun getPagingSource(): PagingSource<Int, EkoChannelWithMembershipAndExtra> {
     return getPagingSourceEntity()
   }
 

@@ -11,10 +11,10 @@ import de.valvidex.core.util.AnalyticsTracker
 import java.nio.FloatBuffer
 import java.util.Collections
 
-import org.tensorflow.lite.d
+import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.support.common.FileUtil
-import org.tensorflow.lite.support.common.b_2
-import org.tensorflow.lite.support.image.g
+import org.tensorflow.lite.support.image.ImageProcessor
+import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.ResizeOp
 
 /**
@@ -27,7 +27,7 @@ object IDnowLiteRTObjectDetect {
      */
     private var widthCorrection = 0
 
-    class Detection(val boundingBox: RectF, val score: Float, val tensorImage: g) {
+    class Detection(val boundingBox: RectF, val score: Float, val tensorImage: TensorImage) {
         
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -50,7 +50,7 @@ object IDnowLiteRTObjectDetect {
         }
     }
 
-    private var interpreter: d? = null
+    private var interpreter: Interpreter? = null
 
     @JvmStatic
     fun setupObjectDetector(context: Context) {
@@ -58,15 +58,15 @@ object IDnowLiteRTObjectDetect {
         if (interpreter != null) return        
         try {
             val modelFile = FileUtil.loadMappedFile(context, "id_card_model_new.tflite")
-            val options = d.a_2().apply {
-                // Options field b is set to 5 on the interpreter options builder.
-                b = 5
+            val options = Interpreter.Options().apply {
+                // The interpreter runs on five threads.
+                setNumThreads(5)
             }
-            interpreter = d(modelFile, options)
+            interpreter = Interpreter(modelFile, options)
             // Correction applied to the x position of the detected boxes
             widthCorrection = context.resources.getDimensionPixelSize(R.dimen.idnow_di_7dp)
         } catch (e: Exception) {
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.recordEventWithParams(
                 "TF_Error",
                 mapOf("details" to "failed to initialize the object detector", "exception" to (e.message ?: "$e"))
             )
@@ -84,7 +84,7 @@ object IDnowLiteRTObjectDetect {
         val model = interpreter ?: return null
         // The input tensor shape is [batch, height, width, ...], so index 1 is the height and
         // index 2 is the width.
-        val inputShape = model.a().shape()
+        val inputShape = model.getInputTensor(0).shape()
         val height = inputShape[1]
         val width = inputShape[2]
         val tensorImage = createTensorImage(bitmap, width, height)
@@ -98,27 +98,24 @@ object IDnowLiteRTObjectDetect {
      * CreatesTensorImage that is the transformed from the bitmap image of a frame.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun createTensorImage(bitmapImage: Bitmap, width: Int, height: Int): g {
+    private fun createTensorImage(bitmapImage: Bitmap, width: Int, height: Int): TensorImage {
 
-        val imageProcessor = org.tensorflow.lite.support.image.e().apply { a(ResizeOp(width, height, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR)) }
-        Collections.unmodifiableMap(imageProcessor.b)
+        val imageProcessor = ImageProcessor.Builder().apply { add(ResizeOp(width, height, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR)) }.build()
 
-        var tensorImage = g()
-        tensorImage.b = org.tensorflow.lite.support.image.a_2(bitmapImage)
-        for (operator in imageProcessor.a as List<b_2<g>>) {
-            tensorImage = operator.apply(tensorImage)
-        }
+        var tensorImage = TensorImage()
+        tensorImage.load(bitmapImage)
+        tensorImage = imageProcessor.process(tensorImage)
         return tensorImage
     }
 
     /**
      * Detects the content of the image with our TFLite Interpreter.
      */
-    private fun detectImage(image: g): List<FloatArray> {
+    private fun detectImage(image: TensorImage): List<FloatArray> {
         val model = interpreter ?: return emptyList()
-        val shapeOutput0 = model.c(0).shape()
-        val shapeOutput1 = model.c(1).shape()
-        val shapeOutput2 = model.c(2).shape()
+        val shapeOutput0 = model.getOutputTensor(0).shape()
+        val shapeOutput1 = model.getOutputTensor(1).shape()
+        val shapeOutput2 = model.getOutputTensor(2).shape()
         // Location output: shape[1] boxes times shape[2] values each, for example 10 x 4 = 40
         // floats.
         val outputLocations = FloatBuffer.allocate(shapeOutput0[1] * shapeOutput0[2])
@@ -128,7 +125,7 @@ object IDnowLiteRTObjectDetect {
         outputCategories.rewind()
         outputScores.rewind()
 
-        model.d(arrayOf(image.a().a_5), mapOf(
+        model.runForMultipleInputsOutputs(arrayOf(image.buffer), mapOf(
             Pair(0, outputLocations),
             Pair(1, outputScores),
             Pair(2, outputCategories)
@@ -149,7 +146,7 @@ object IDnowLiteRTObjectDetect {
         return listOf(result0, result2, result1)
     }
 
-    private fun getBoundingBoxList(locationArray: FloatArray, image: g): Array<RectF> {
+    private fun getBoundingBoxList(locationArray: FloatArray, image: TensorImage): Array<RectF> {
         // four values per box
         val number1 = locationArray.size / 4
         // Each box is stored as [minY, minX, maxY, maxX], normalized to 0..1. The values are
@@ -178,10 +175,10 @@ object IDnowLiteRTObjectDetect {
             // Example: on a 300px-wide image with minX = 0.1 and a 7-pixel correction, left = 30 -
             // 7 = 23. The left edge can become negative.
             RectF(
-                minX * (image.b?.width ?: throw IllegalStateException("No image has been loaded yet.")) - widthCorrection,
-                minY * (image.b?.height ?: throw IllegalStateException("No image has been loaded yet.")),
-                maxX * (image.b?.width ?: throw IllegalStateException("No image has been loaded yet.")),
-                maxY * (image.b?.height ?: throw IllegalStateException("No image has been loaded yet."))
+                minX * image.width - widthCorrection,
+                minY * image.height,
+                maxX * image.width,
+                maxY * image.height
             )
         }
         return boundingBoxList
@@ -192,7 +189,7 @@ object IDnowLiteRTObjectDetect {
      * data storage.
      */
     private fun getDetections(
-        locationArray: FloatArray, categoryArray: FloatArray, scoreArray: FloatArray, image: g
+        locationArray: FloatArray, categoryArray: FloatArray, scoreArray: FloatArray, image: TensorImage
     ): Detection? {
         val boundingBoxList = getBoundingBoxList(locationArray, image)
 

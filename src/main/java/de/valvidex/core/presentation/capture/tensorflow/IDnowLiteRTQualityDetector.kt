@@ -7,10 +7,10 @@ import de.valvidex.core.util.AnalyticsTracker
 import java.nio.FloatBuffer
 import java.util.Collections
 
-import org.tensorflow.lite.d
+import org.tensorflow.lite.Interpreter
 import org.tensorflow.lite.support.common.FileUtil
-import org.tensorflow.lite.support.common.b_2
-import org.tensorflow.lite.support.image.g
+import org.tensorflow.lite.support.image.ImageProcessor
+import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.ResizeOp
 
 /**
@@ -18,7 +18,7 @@ import org.tensorflow.lite.support.image.ops.ResizeOp
  */
 object IDnowLiteRTQualityDetector {
 
-    private var interpreter: d? = null
+    private var interpreter: Interpreter? = null
 
     @JvmStatic
     fun setupQualityDetector(context: Context) {
@@ -26,12 +26,12 @@ object IDnowLiteRTQualityDetector {
         if (interpreter != null) return
         try {
             val modelFile = FileUtil.loadMappedFile(context, "model_qualitydetection.tflite")
-            val options = d.a_2().apply {
-                b = 5
+            val options = Interpreter.Options().apply {
+                setNumThreads(5)
             }
-            interpreter = d(modelFile, options)
+            interpreter = Interpreter(modelFile, options)
         } catch (e: Exception) {
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.recordEventWithParams(
                 "TF_Error",
                 mapOf("details" to "failed to initialize the quality detector", "exception" to (e.message ?: "$e"))
             )
@@ -49,21 +49,17 @@ object IDnowLiteRTQualityDetector {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun checkQualityForFrame(tensorImage: g): Boolean {
+    fun checkQualityForFrame(tensorImage: TensorImage): Boolean {
         val model = interpreter
         if (model != null) {
-            model.a().shape()?.also { shape ->
-                val imageProcessor = org.tensorflow.lite.support.image.e().apply {
+            model.getInputTensor(0).shape()?.also { shape ->
+                val imageProcessor = ImageProcessor.Builder().apply {
                     // The frame is resized to the model's input size (shape[1] by shape[2]) and
                     // then run through the second op before inference.
-                    a(ResizeOp(shape[1], shape[2], ResizeOp.ResizeMethod.BILINEAR))
-                    a(org.tensorflow.lite.support.image.ops.a_2(org.tensorflow.lite.support.common.ops.a_2()))
-                }
-                Collections.unmodifiableMap(imageProcessor.b)
-                var processedImage = tensorImage
-                for (operator in imageProcessor.a as List<b_2<g>>) {
-                    processedImage = operator.apply(processedImage)
-                }
+                    add(ResizeOp(shape[1], shape[2], ResizeOp.ResizeMethod.BILINEAR))
+                    add(org.tensorflow.lite.support.image.ops.TensorOperatorWrapper(org.tensorflow.lite.support.common.ops.a_2()))
+                }.build()
+                val processedImage = imageProcessor.process(tensorImage)
 
                 val result = classifyWithTFLite(processedImage)
                 // The frame is rejected only if the highest class score is below 0.3. An empty
@@ -79,14 +75,14 @@ object IDnowLiteRTQualityDetector {
     /**
      * Uses the TFLite interpreter to classify the [tensorImage]
      */
-    private fun classifyWithTFLite(tensorImage: g): FloatArray? {
+    private fun classifyWithTFLite(tensorImage: TensorImage): FloatArray? {
         val model = interpreter ?: return null
-        val shapeOutput = model.c(0).shape()
+        val shapeOutput = model.getOutputTensor(0).shape()
         // The output length comes from shape[1], the number of classes the model scores.
         val outputs = FloatBuffer.allocate(shapeOutput[1])
         outputs.rewind()
 
-        model.d(arrayOf<Any>(tensorImage.a().a_5), HashMap<Int, Any>().apply { put(0, outputs) })
+        model.runForMultipleInputsOutputs(arrayOf<Any>(tensorImage.buffer), HashMap<Int, Any>().apply { put(0, outputs) })
         outputs.rewind()
         val result = FloatArray(outputs.capacity())
         outputs.get(result)

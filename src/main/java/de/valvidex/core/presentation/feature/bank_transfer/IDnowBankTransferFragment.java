@@ -14,7 +14,6 @@ import androidx.arch.core.executor.d;
 import androidx.compose.ui.text.android.selection.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.betano.sportsbook.R;
@@ -129,8 +128,8 @@ public class IDnowBankTransferFragment extends Fragment {
         Fragment paymentFragment = getChildFragmentManager().findFragmentByTag("banktransfer_fragment");
         if (paymentFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.j(paymentFragment);
-            ((a_2) transaction).s(true, true);
+            transaction.remove(paymentFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         // Dropped last so the activity is not referenced after destruction.

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.android.selection.b_2;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.i0;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 import com.betano.sportsbook.R;
 import com.fullstory.FS;
@@ -90,7 +90,7 @@ public class IDnowFaceInstructionFragment extends Fragment {
         // on every layer ("**"). Otherwise a static drawable is tinted with the same colour.
         if (!d.isBlank(leftArrowJson)) {
             faceArrowLeftInstruction.setAnimationFromJson(leftArrowJson, null);
-            faceArrowLeftInstruction.addValueCallback(new KeyPath("**"), i0.I, new SecondaryTintCallback(leftArrowColor));
+            faceArrowLeftInstruction.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new SecondaryTintCallback(leftArrowColor));
             faceArrowLeftInstruction.playAnimation();
         } else {
             // SRC_IN keeps the drawable's shape and replaces its colours with the tint.
@@ -102,7 +102,7 @@ public class IDnowFaceInstructionFragment extends Fragment {
         String rightArrowJson = IDnowAnimationResource.getJsonContentFromKey("animation_liveness_arrow_right.json");
         if (!d.isBlank(rightArrowJson)) {
             faceArrowRightInstruction.setAnimationFromJson(rightArrowJson, null);
-            faceArrowRightInstruction.addValueCallback(new KeyPath("**"), i0.I, new SecondaryTintCallback(rightArrowColor));
+            faceArrowRightInstruction.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new SecondaryTintCallback(rightArrowColor));
             faceArrowRightInstruction.playAnimation();
         } else {
             faceArrowRightInstruction.setColorFilter(rightArrowColor, PorterDuff.Mode.SRC_IN);

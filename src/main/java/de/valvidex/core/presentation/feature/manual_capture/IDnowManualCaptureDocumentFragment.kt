@@ -20,7 +20,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.text.android.selection.b_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 
 import com.airbnb.lottie.LottieAnimationView
 import com.betano.sportsbook.R
@@ -489,8 +488,8 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
             return
         }
         val transaction = childFragmentManager.beginTransaction()
-        transaction.h(R.id.ln_layout_root, fragment, tag, 1)
-        (transaction as a_2).s(true, true)
+        transaction.add(R.id.ln_layout_root, fragment, tag)
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -944,8 +943,8 @@ open class IDnowManualCaptureDocumentFragment : Fragment(), View.OnClickListener
         val fragment = childFragmentManager.findFragmentByTag("IDnowSimpleAlertFragment")
         if (fragment != null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.j(fragment)
-            (transaction as a_2).s(true, true)
+            transaction.remove(fragment)
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -2,7 +2,7 @@ package de.valvidex.core.presentation.feature.manual_classification;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import de.valvidex.ai.websocket.DocumentOption;
 import de.valvidex.ai.websocket.DocumentType;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Fixed two-page adapter that also relays selections from both child pages up to the fragment.
  */
-class IDnowManualClassificationPagerAdaper extends w implements IDnowDocumentTypeFragment.ItemSelectedListener, IDnowCountryListFragment.ItemSelectedListener {
+class IDnowManualClassificationPagerAdaper extends FragmentStatePagerAdapter implements IDnowDocumentTypeFragment.ItemSelectedListener, IDnowCountryListFragment.ItemSelectedListener {
     private String countryCode;
     private List<DocumentType> documentTypeList = new ArrayList<DocumentType>();
     private IDnowDocumentTypeFragment documentTypeFragment;

@@ -264,6 +264,7 @@ public class IDnowPdfWebviewFragment extends Fragment {
   }
 
   public interface DownloadPdfCallback {
+    void showPdf(String fileUrl);
   }
 
   public void downloadFile(String urlToDownload, DownloadPdfCallback callback) {

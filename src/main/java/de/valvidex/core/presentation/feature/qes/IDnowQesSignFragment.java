@@ -53,13 +53,13 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
 
     private void initView(View view) {
         headerText = (TextView) view.findViewById(R.id.header_text);
-        IDnowCommonUtils.applyFont(getContext(), headerText, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), headerText, "regular");
 
         mainText = (TextView) view.findViewById(R.id.main_text);
-        IDnowCommonUtils.applyFont(getContext(), mainText, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), mainText, "regular");
 
         code = (EditText) view.findViewById(R.id.code);
-        IDnowCommonUtils.applyFont(getContext(), code, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), code, "regular");
         code.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -84,11 +84,11 @@ public class IDnowQesSignFragment extends Fragment implements View.OnClickListen
         });
 
         resendText = (TextView) view.findViewById(R.id.resend_text);
-        IDnowCommonUtils.applyFont(getContext(), resendText, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), resendText, "regular");
         resendText.setOnClickListener(this);
 
         counterText = (TextView) view.findViewById(R.id.counter_text);
-        IDnowCommonUtils.applyFont(getContext(), counterText, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), counterText, "regular");
         // startCounter needs resendText, so resendText has to be looked up before this call.
         startCounter();
 

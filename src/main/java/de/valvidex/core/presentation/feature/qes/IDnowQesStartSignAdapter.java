@@ -157,7 +157,7 @@ public class IDnowQesStartSignAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             phraseText = (TextView)itemView.findViewById(R.id.phrase_text);
-            IDnowCommonUtils.applyFont(context, phraseText, "regular");
+            IDnowCommonUtils.applyFontByName(context, phraseText, "regular");
             phraseText.setLinkTextColor(IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY));
             // Any links this adds are replaced each time setTextViewHTML sets new text.
             Linkify.addLinks(phraseText, Linkify.WEB_URLS);

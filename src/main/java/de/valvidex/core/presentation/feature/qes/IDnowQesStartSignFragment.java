@@ -148,10 +148,10 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
 
     private void initView(View view) {
         headerText = view.findViewById(R.id.header_text);
-        IDnowCommonUtils.applyFont(
+        IDnowCommonUtils.applyFontByName(
                 getContext(), headerText, "regular");
         mainText = view.findViewById(R.id.main_text);
-        IDnowCommonUtils.applyFont(
+        IDnowCommonUtils.applyFontByName(
                 getContext(), mainText, "regular");
         mainText.setLinkTextColor(IDnowStyle.getColor(IDnowStyle.IDnowColor.PRIMARY));
         // Turns plain web addresses in the main text into links. The link color is set first so
@@ -165,7 +165,7 @@ public class IDnowQesStartSignFragment extends Fragment implements View.OnClickL
         continueButton.setEnabled(false);
         continueButton.setOnClickListener(this);
         cancelText = view.findViewById(R.id.cancel_text);
-        IDnowCommonUtils.applyFont(
+        IDnowCommonUtils.applyFontByName(
                 getContext(), cancelText, "regular");
         cancelText.setOnClickListener(this);
         // Pressed state uses GRAY_2. The empty state array is the fallback for all other states

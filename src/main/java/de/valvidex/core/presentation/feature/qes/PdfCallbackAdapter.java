@@ -13,6 +13,6 @@ public final class PdfCallbackAdapter implements IDnowPdfWebviewFragment.Downloa
 
     @Override
     public final void showPdf(String fileUrl) {
-        IDnowPdfWebviewFragment.runOnUiThreadIfVisible(fragment, fileUrl);
+        fragment.openPdfIfVisible(fileUrl);
     }
 }

@@ -73,7 +73,7 @@ public class IDnowVideoRecordingFragment extends Fragment implements View.OnClic
         View view = inflater.inflate(R.layout.idnow_fragment_video_recording, container, false);
         b_2.g(view);
         title = view.findViewById(R.id.title);
-        IDnowCommonUtils.applyFont(
+        IDnowCommonUtils.applyFontByName(
                 getContext(), title, "bold");
 
         abortButton = view.findViewById(R.id.idnow_close_button);
@@ -87,7 +87,7 @@ public class IDnowVideoRecordingFragment extends Fragment implements View.OnClic
                 "video_recording.json", R.raw.idnow_video_recording);
         message = view.findViewById(R.id.message);
         message.setTextColor(IDnowStyle.getColor(IDnowStyle.IDnowColor.TEXT));
-        IDnowCommonUtils.applyFont(getContext(), message, "regular");
+        IDnowCommonUtils.applyFontByName(getContext(), message, "regular");
         mainBtn = view.findViewById(R.id.main_btn);
         mainBtn.setOnClickListener(this);
         return view;
