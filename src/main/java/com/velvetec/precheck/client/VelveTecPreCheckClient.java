@@ -124,7 +124,7 @@ public class VelveTecPreCheckClient implements IVelveTecPreCheckClient {
         // The trailing slash is stripped once, and the result is stored back into mServiceUrl, so
         // later checks use the trimmed URL.
         if (mServiceUrl.endsWith("/")) {
-            mServiceUrl = LayoutInflaterHelper.removeTrailingSlash(1, 0, mServiceUrl);
+            mServiceUrl = LayoutInflaterHelper.trimSuffix(1, 0, mServiceUrl);
         }
 
         Context context = WeakContext.getContext();

@@ -208,7 +208,7 @@ public class IDnowCommonUtils {
      */
     public static void setTintColor(Drawable drawable, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BlendMode blendMode = LayoutInflaterHelper.getBlendMode();
+            BlendMode blendMode = LayoutInflaterHelper.srcAtopBlendMode();
             BlendModeColorFilter filter = new BlendModeColorFilter(color, blendMode);
             drawable.setColorFilter(filter);
         } else {

@@ -12,7 +12,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 
-import com.jalvolia.sdk.C;
 
 import de.valvidex.core.IDnowOrchestrator;
 import de.valvidex.core.data.model.IDnowBitmap;
@@ -152,7 +151,7 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
      * and height, which the manual polling path later uses.
      */
     private void processFrameAndNotify(@NonNull ImageProxy image) throws Exception {
-        @Nullable Image mediaImage = image.P0();
+        @Nullable Image mediaImage = image.getImage();
         if (mediaImage != null) {
 
             int width = mediaImage.getWidth();
@@ -168,7 +167,7 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
 
             IDnowNV21 outputNV21 = new IDnowNV21();
 
-            int rotation = image.W().d();
+            int rotation = image.getImageInfo().getRotationDegrees();
 
             if (rotation != 0) {
                 // Only right-angle rotations from 0 to 270 are accepted, and any other value
@@ -328,8 +327,8 @@ public class CameraXImageProcessor implements IDnowTensorFlowHelper.DetectorList
                         b = colorArray[index] & 0xff;
 
                         // well known RGB to YUV algorithm
-                        y = (C.a(b, 25, 129 * g + 66 * r, 128) >> 8) + 16;
-                        u = (C.a(b, 112, -38 * r - 74 * g, 128) >> 8) + 128;
+                        y = ((25 * b + 129 * g + 66 * r + 128) >> 8) + 16;
+                        u = ((112 * b - 38 * r - 74 * g + 128) >> 8) + 128;
                         v = ((112 * r - 94 * g - 18 * b + 128) >> 8) + 128;
 
                         // The integer results can go outside 0 to 255, so they are clamped before

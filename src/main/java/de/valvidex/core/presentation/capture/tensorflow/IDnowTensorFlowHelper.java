@@ -21,8 +21,7 @@ import de.valvidex.core.util.AnalyticsTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.tensorflow.lite.support.image.b_2;
-import org.tensorflow.lite.support.image.g;
+import org.tensorflow.lite.support.image.TensorImage;
 
 /**
  * Turns camera frames into detection, position and quality checks, and reports each accepted frame
@@ -51,7 +50,7 @@ public class IDnowTensorFlowHelper {
 
     public IDnowTensorFlowHelper(@NonNull Context context) {
         this.context = context;
-        this.imageProcessor = IDnowOrchestrator.getInstance().imageProcessor;
+        this.imageProcessor = IDnowOrchestrator.getInstance().helper;
 
         this.noDocumentDetectedThread = new HandlerThread("IDnowTensorFlowHelperThread");
         this.noDocumentDetectedThread.start();
@@ -173,7 +172,7 @@ public class IDnowTensorFlowHelper {
         }
     }
 
-    private boolean checkQualityForFrame(final g detectedImage) {
+    private boolean checkQualityForFrame(final TensorImage detectedImage) {
         IDnowLiteRTQualityDetector.setupQualityDetector(context);
         SystemClock.uptimeMillis();
 
@@ -333,15 +332,10 @@ public class IDnowTensorFlowHelper {
             final var boundingBox = detectionResults.getBoundingBox();
             final var detectedImage = detectionResults.getTensorImage();
 
-            final b_2 imageContainer = detectedImage.b;
-            if (imageContainer == null) {
-                throw new IllegalStateException("No image has been loaded yet.");
-            }
-
             // Model-space box to camera-frame space. For example, a 1280 px wide frame and a 320
             // px wide model image give a scale of 4, so a left of 50 becomes 200.
-            final var rawScaledWidth = rawImage.getWidth() / (float) imageContainer.getWidth();
-            final var rawScaledHeight = rawImage.getHeight() / (float) imageContainer.getHeight();
+            final var rawScaledWidth = rawImage.getWidth() / (float) detectedImage.getWidth();
+            final var rawScaledHeight = rawImage.getHeight() / (float) detectedImage.getHeight();
 
             // Each edge is cut down to a whole number before it is scaled, so the result moves in
             // whole-unit steps of the scale.

@@ -51,9 +51,9 @@ public class RecorderSession extends MediaProjection.Callback {
 
         String fileName;
         if (isForLiveness) {
-            fileName = LayoutInflaterHelper.concat("/liveness_", timeStamp, ".mp4");
+            fileName = LayoutInflaterHelper.concatThreeStrings("/liveness_", timeStamp, ".mp4");
         } else {
-            fileName = LayoutInflaterHelper.concat("/sf_", timeStamp, ".mp4");
+            fileName = LayoutInflaterHelper.concatThreeStrings("/sf_", timeStamp, ".mp4");
         }
 
         // Output goes to the app-specific external files directory, named by prefix plus the
@@ -188,7 +188,7 @@ public class RecorderSession extends MediaProjection.Callback {
             videoRecordingType = "SECURITY_FEATURE";
         }
 
-        IDnowRestRequestFramework.uploadVideoRecording(IDnowOrchestrator.getInstance().qesOriginalDataId, IDnowOrchestrator.config.token, fileMultipart, videoRecordingType, new IDnowRestRequestFramework.DataCallBack<ResponseBody>() {
+        IDnowRestRequestFramework.uploadVideoRecording(IDnowOrchestrator.getInstance().qesOriginalDataId, IDnowOrchestrator.config.transactionNumber, fileMultipart, videoRecordingType, new IDnowRestRequestFramework.DataCallBack<ResponseBody>() {
             @Override
             public void onResponse(ResponseBody responseData) {
                 notifySuccess();

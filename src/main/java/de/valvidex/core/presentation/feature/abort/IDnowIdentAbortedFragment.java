@@ -254,7 +254,7 @@ public class IDnowIdentAbortedFragment extends Fragment {
         } else {
             IDnowConfig config = IDnowOrchestrator.config;
             // Falls back to "-" when there is no config or token, so the ID field is never empty.
-            identToken = config != null && config.token != null ? config.token : "-";
+            identToken = config != null && config.transactionNumber != null ? config.transactionNumber : "-";
         }
         identId.setText(identToken);
     }
@@ -318,11 +318,11 @@ public class IDnowIdentAbortedFragment extends Fragment {
             IDnowWebSocketClient.destroyInstance();
             // This reads IDnowOrchestrator.config without a null check, unlike bindViews, so a
             // null config throws here.
-            String token = IDnowOrchestrator.config.token;
+            String token = IDnowOrchestrator.config.transactionNumber;
             IDnowOrchestrator orchestrator = abortCallback.orchestrator;
             String companyId = orchestrator.companyId;
             IDnowStartBodyRequest request = new IDnowStartBodyRequest();
-            request.setToken(IDnowOrchestrator.config.token);
+            request.setToken(IDnowOrchestrator.config.transactionNumber);
             request.setClientInfo(IDnowCommonUtils.getClientInfo(orchestrator.context));
             if (IDnowOrchestrator.config.routedSession) {
                 request.setRoutedSession(Boolean.TRUE);

@@ -84,7 +84,7 @@ public class IDnowBankTransferFragment extends Fragment {
 
 
         // A null or empty config token counts as missing.
-        if (IDnowOrchestrator.config.token == null || IDnowOrchestrator.config.token.isEmpty()) {
+        if (IDnowOrchestrator.config.transactionNumber == null || IDnowOrchestrator.config.transactionNumber.isEmpty()) {
             String platformCountry = Locale.getDefault().getLanguage();
         }
     }

@@ -321,13 +321,13 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
 
                 arrow.setVisibility(View.VISIBLE);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.g(instructionLayout);
+                constraintSet.clone(instructionLayout);
 
                 // Constant 4 is ConstraintSet BOTTOM, so the message is pinned to the bottom of
                 // the instruction layout for liveness.
                 constraintSet.connect(R.id.instruction_message, 4, R.id.instruction_layout, 4);
 
-                constraintSet.b(instructionLayout);
+                constraintSet.applyTo(instructionLayout);
 
                 handleLiveness();
                 break;
@@ -595,12 +595,12 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
     private void showStopRight() {
         if(stopLayout.getVisibility() != View.VISIBLE) {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.g(instructionLayout);
+            constraintSet.clone(instructionLayout);
 
             // Constants 6 and 7 are ConstraintSet START and END.
             constraintSet.connect(R.id.stop_layout, 6, R.id.arrow, 7, IDnowCommonUtils.dpToPx(20, getContext()));
-            constraintSet.l(R.id.stop_layout).e.x = 0f;
-            constraintSet.b(instructionLayout);
+            constraintSet.getConstraint(R.id.stop_layout).layout.horizontalBias = 0f;
+            constraintSet.applyTo(instructionLayout);
 
             stopLayout.setVisibility(View.VISIBLE);
             b_2.j(stopSignal, "animation_stop_sign.json", "stop_signal.json", R.raw.idnow_stop_sign);
@@ -615,12 +615,12 @@ public class IDnowManualSelfieFragment extends Fragment implements View.OnClickL
         if(stopLayout.getVisibility() != View.VISIBLE) {
 
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.g(instructionLayout);
+            constraintSet.clone(instructionLayout);
 
             constraintSet.connect(R.id.stop_layout, 7, R.id.arrow, 6, IDnowCommonUtils.dpToPx(20, getContext()));
 
-            constraintSet.l(R.id.stop_layout).e.x = 1f;
-            constraintSet.b(instructionLayout);
+            constraintSet.getConstraint(R.id.stop_layout).layout.horizontalBias = 1f;
+            constraintSet.applyTo(instructionLayout);
 
             stopLayout.setVisibility(View.VISIBLE);
             b_2.j(stopSignal, "animation_stop_sign.json", "stop_signal.json", R.raw.idnow_stop_sign);

@@ -115,7 +115,7 @@ public class IDnowManualClassificationFragment extends Fragment implements IDnow
 
         // Keeps the search field in step with the page: editable and cleared on the country list,
         // read-only and showing the chosen country on the document page.
-        viewpager.addOnPageChangeListener(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
