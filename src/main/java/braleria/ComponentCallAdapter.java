@@ -47,6 +47,6 @@ public final class ComponentCallAdapter implements Function2 {
         int composerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Argument order must match BetShareMessage exactly, since the change bits are positional.
         BetShareMessageKt.BetShareMessage(this.modifier, this.width, this.height, this.enabled, this.onClick, this.onLongClick, this.state, composer, composerFlags, this.changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

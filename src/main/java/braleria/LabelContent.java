@@ -29,9 +29,9 @@ public final class LabelContent implements Function2 {
         ((Integer) changedObject).intValue();
         // Bit 0 forces recomposition of the replayed call.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // RichText expects flags and size before the composer, so the order differs from the other
-        // wrappers.
-        RichTextKt.RichText(changedFlags, textSize, composer, modifier, text);
+        // RichText's compiled form: modifier, text and colour (held as textSize), then the composer, the flags and the
+        // default mask (the modifier is always given).
+        RichTextKt.RichText(modifier, text, textSize, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

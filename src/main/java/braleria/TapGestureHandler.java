@@ -49,6 +49,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
                 5);
         // Propagates suspension so the coroutine resumes correctly; only when the detector
         // completes synchronously is Unit returned.
-        return detectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? detectTapGestures : Unit.a;
+        return detectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? detectTapGestures : Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ActionRunner implements Function0 {
             }
             default: {
                 ((StreamPlayerView2) this.target).toggleFullscreen();
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;

@@ -22,6 +22,6 @@ internal class InfractionNotFoundEffect(
         // flag false.
         notFoundState.value =
             loadingStatusSource.loadingStatus == LoadingStatus.ERROR &&
-                infractionState.value?.code == InfractionReason.CHANNEL_NOT_EXISTS
+                infractionState.value?.type == InfractionReason.CHANNEL_NOT_EXISTS
     }
 }

@@ -12,10 +12,10 @@ class ModelStateUpdater(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return (value as RenlaFenState).copy(
-            model = model,
+            state = model,
             isLoading = false,
             hasError = false,
-            analyticsPage = position
+            currentPage = position
         )
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selrinix.utils.recyclerview.RecyclerItemDiff
 import common.models.rewards.domain.reward.RewardPill
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must keep the same field order, so a new
@@ -65,8 +66,8 @@ data class EnhancedThumbnail(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else RewardPill.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) RewardPill.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() == 0) null else parcelableCreator<RewardPill>().createFromParcel(parcel),
+            if (parcel.readInt() != 0) parcelableCreator<RewardPill>().createFromParcel(parcel) else null,
             parcel.readInt(),
             parcel.readInt()
         )

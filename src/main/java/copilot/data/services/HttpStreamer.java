@@ -16,6 +16,6 @@ public interface HttpStreamer {
      * Each emitted RequestResult carries either a streamed String chunk or the Throwable that
      * ended the request.
      */
-    @NotNull kotlinx.coroutines.flow.e<RequestResult<String, Throwable>> stream(@NotNull URL url, @NotNull String payload, @NotNull List<ExtraHeader> headers);
+    @NotNull kotlinx.coroutines.flow.Flow<RequestResult<String, Throwable>> stream(@NotNull URL url, @NotNull String payload, @NotNull List<ExtraHeader> headers);
 
 }

@@ -14,7 +14,7 @@ data class ChatState(
     val selectedAvatarModel: CopilotAvatar? = null,
     val userPrompt: String = "",
     val conversation: List<ChatMessage> = emptyList(),
-    val modelResponseState: CopilotContract.ModelResponseState = CopilotContract.ModelResponseState.CLOSED,
+    val modelResponseState: ModelResponseState = ModelResponseState.CLOSED,
     val userName: String? = null,
     val hasSendDefaultMessage: Boolean = false,
     val hasResponsibleGamingMessage: Boolean = false,

@@ -31,7 +31,7 @@ public final class AvatarClickHandler implements Function0 {
         // Ignored while disabled or while a response is still loading, so prompts never overlap.
         if (this.enabled && !this.loading) {
             copilot.views.chat.ChatEvent.SendPrompt event = new copilot.views.chat.ChatEvent.SendPrompt(
-                    new com.selrinix.ui.utils.UiText.Dynamic(this.preset.getPrompt()).resolve(this.context));
+                    new com.selrinix.ui.utils.UiText.StringResource(this.preset.getPrompt()).resolve(this.context));
             this.onEvent.invoke(event);
         }
         return Unit.INSTANCE;

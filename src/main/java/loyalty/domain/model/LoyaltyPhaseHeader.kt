@@ -106,7 +106,7 @@ data class LoyaltyPhaseHeader(
             val rewards = filteredMilestones?.rewards?.firstOrNull()?.let { milestoneReward ->
                 Reward(
                     amount = milestoneReward.amount,
-                    description = milestoneReward.text,
+                    text = milestoneReward.text,
                     count = milestoneReward.count,
                     type = RewardType.findByIdOrDefault(milestoneReward.type),
                     classification = RewardClassification.fromIdOrUndefined(milestoneReward.classification)

@@ -66,6 +66,9 @@ enum class LoyaltyPhaseType(
         myPointsCardBackground = R.drawable.bg_loyalty_my_points_recurring
     );
 
+    /** Read by the footer and milestone factories (no file declared it): the main phase, not the recurring one. */
+    val isMain: Boolean get() = this == MAIN
+
     companion object {
         private val map = LoyaltyPhaseType.entries.associateBy(LoyaltyPhaseType::id)
         /**

@@ -19,7 +19,7 @@ class CalendarOptInErrorMapper(
      * Any exception that is not a 422 response with a parseable body falls back to the generic
      * error text.
      */
-    override fun mapTo(data: Exception): CalendarOptInResult {
+    override fun convert(data: Exception): CalendarOptInResult {
         var optInResult = CalendarOptInResult(
             success = false,
             errorText = UiText.StringResource(R.string.generic___error)

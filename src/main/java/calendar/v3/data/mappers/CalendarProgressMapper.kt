@@ -22,8 +22,8 @@ class CalendarProgressMapper(
             isOptedIn = data.customerOptedIn,
             canOptIn = data.canOptIn,
             progressBarPercent = data.progressBarPercent,
-            timelineItems = data.timeline.map { timelineMapper.convert(it) },
-            milestones = data.milestones.map { CalendarMilestoneMapper.mapMilestone(it) }
+            timelineItems = data.timeline.mapTo(ArrayList()) { timelineMapper.convert(it) },
+            milestones = data.milestones.mapTo(ArrayList()) { CalendarMilestoneMapper.mapMilestone(it) }
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.selrinix.notificationcenter.features.notificationsList.presentation.models.notification.NotificationUiModel
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends while collecting, so it runs until its coroutine is cancelled. The condition is true
@@ -17,7 +17,7 @@ internal suspend fun messageToastVisibilityEffect(
 ) {
     // Filtering runs before hiding, so the hide collector only sees settled invisible states with
     // a notification still set.
-    g.k(snapshotFlow { visibleState.isIdle && !visibleState.currentState })
+    snapshotFlow { visibleState.isIdle && !visibleState.currentState }.distinctUntilChanged()
         .collect(
             ToastFilterCollector(
                 upstream = ToastHiddenCollector(lastNotification, onHidden),

@@ -35,7 +35,7 @@ public final class PendingNotificationDisposable implements DisposableEffectResu
       if (selected == null && pendingState.getValue() != null) {
          NotificationUiModel pending = (NotificationUiModel)pendingState.getValue();
          if (pending != null) {
-            String it = pending.id;
+            String it = pending.getId();
             if (it != null) {
                ((Function1)this.onNotificationIdAction.getValue()).invoke(it);
             }
@@ -47,7 +47,7 @@ public final class PendingNotificationDisposable implements DisposableEffectResu
       // Callbacks are read from state at dispose time, so the latest lambdas are used, not the
       // ones captured at creation.
       if (selected != null) {
-         ((Function1)this.onNotificationDismissed.getValue()).invoke(selected.id);
+         ((Function1)this.onNotificationDismissed.getValue()).invoke(selected.getId());
       }
 
    }

@@ -20,6 +20,6 @@ internal fun headerWithBackButton(
         // action the caller already supplied.
         headerState.copy(
             leadingAction =
-                if (showBackButton) CommonHeaderAction(R.drawable.ic_left, showBadge = false) else null,
+                if (showBackButton) CommonHeaderAction(R.drawable.ic_left, false) else null,
         )
     }

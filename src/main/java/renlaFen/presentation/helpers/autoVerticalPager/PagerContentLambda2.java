@@ -49,6 +49,6 @@ public final class PagerContentLambda2 implements Function2 {
         // adjusts that value before the call.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutoVerticalPagerIndicatorKt.AutoVerticalPagerIndicator(this.$pagerState, this.$modifier, this.$spacing, this.$containerColor, this.$contentColor, this.$indicatorColor, this.$activeColor, this.$shape, this.$inactiveColor, this.$autoScroll, this.$looping, composer, $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

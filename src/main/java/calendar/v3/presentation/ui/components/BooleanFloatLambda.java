@@ -29,7 +29,7 @@ public final class BooleanFloatLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CurvedSpaceComponentsKtKt.CurvedSpaceEdge(this.enabled, this.onClick, this.weight, composer, changedFlags);
+        CurvedSpaceComponentsKtKt.CurvedSpaceEdge(this.enabled, this.onClick, this.weight, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
