@@ -12,6 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 
 @Composable
+@JvmName("RichText") // its Java restart lambda calls it by name (a Color/Dp parameter would mangle the name)
 internal fun RichText(
     modifier: Modifier = Modifier,
     text: String,

@@ -10,7 +10,7 @@ class ThumbnailsStoryViewHolder(
     internal val binding: CardItemBinding,
     private val onThumbnailsClick: (actionUrl: String?, itemPosition: Int, view: View) -> Unit,
     val imageUtils: ImageUtilsIf
-) : RecyclerView.ViewHolder(binding.rootCard) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Clipping to the outline keeps the card's content within its outline shape.

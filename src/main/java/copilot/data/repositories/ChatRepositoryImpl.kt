@@ -55,8 +55,8 @@ internal class ChatRepositoryImpl(
         // exists.
         check(url.isNotEmpty()) { "ChatFlow: url is null" }
         return service.observe(
-            url = url,
-            requestBody = body
+            url,
+            body
         )
     }
 

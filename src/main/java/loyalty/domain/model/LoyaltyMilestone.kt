@@ -53,7 +53,8 @@ internal data class LoyaltyMilestone(
             }
             LoyaltyMilestoneStatus.UPCOMING,
             LoyaltyMilestoneStatus.NEXT,
-            LoyaltyMilestoneStatus.COLLECTED -> 1f
+            LoyaltyMilestoneStatus.COLLECTED,
+            LoyaltyMilestoneStatus.UNDEFINED -> 1f
         }
     } else {
         syncStatus.progress
@@ -97,9 +98,9 @@ internal data class LoyaltyMilestone(
             }
 
             val progressInfo = MilestoneProgressInfo(
-                milestonePoints = milestoneDto.points,
-                nextMilestonePoints = nextMilestonePoints,
-                currentPoints = progress.currentPoints
+                milestoneDto.points,
+                nextMilestonePoints,
+                progress.currentPoints
             )
 
             // True for the last milestone, and also when the next milestone is worth 0 points.

@@ -160,6 +160,7 @@ fun CurvedSpaceCard(
 }
 
 @Composable
+@JvmName("CurvedSpaceEdge") // its Java restart lambda calls it by name (a Color/Dp parameter would mangle the name)
 fun CurvedSpaceEdge(
     left: Boolean,
     color: () -> Color,
