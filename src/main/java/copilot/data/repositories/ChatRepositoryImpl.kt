@@ -42,10 +42,10 @@ internal class ChatRepositoryImpl(
         // replies join one conversation.
         val body = gson.toJson(
             ChatRequest(
-                input = ChatInput(message = userMessage, persona = model.persona, activeLanguage = language),
+                input = ChatInput(question = userMessage, persona = model.persona, language = language),
                 config = ChatConfig(
                     configurable = ChatConfigurable(
-                        threadId = id
+                        chatId = id
                     )
                 )
             )

@@ -20,13 +20,13 @@ class SSEServiceImpl(private val sseClient: HttpStreamer) : ChatStreamSource {
             try {
                 sseClient
                     .stream(
-                        url = URL(url),
-                        params = requestBody,
-                        headers = listOf()
+                        URL(url),
+                        requestBody,
+                        listOf()
                     )
                     .collect { result ->
                         val mappedResult = when (result) {
-                            is RequestResult.Success -> {
+                            is RequestResult.ReceivedResponse -> {
                                 val eventData = result.data
                                 // Only lines carrying the "data: " prefix hold a payload; other
                                 // lines, such as event names or comments, map to Idle so the
@@ -36,7 +36,7 @@ class SSEServiceImpl(private val sseClient: HttpStreamer) : ChatStreamSource {
                                     // A payload that fails to parse is downgraded to Idle instead
                                     // of ending the flow.
                                     try {
-                                        RequestResult.Success<ChatResponse>(
+                                        RequestResult.ReceivedResponse<ChatResponse>(
                                             Gson().fromJson(
                                                 body,
                                                 ChatResponse::class.java

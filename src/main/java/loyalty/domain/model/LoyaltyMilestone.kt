@@ -139,13 +139,13 @@ internal data class LoyaltyMilestone(
             }
 
             val myPointsInfo = MyPointsInfo.Factory.create(
-                status = status.isActive(),
-                isMainPhase = false,
-                iconUrl = phase.myPointsIconUrl,
+                enabled = status.isActive(),
+                isFirstMilestoneOfPhase = false,
+                myPointsIconUrl = phase.myPointsIconUrl,
                 phaseType = phaseType,
-                phaseRewardStrategy = phaseRewardStrategy,
+                rewardStrategy = phaseRewardStrategy,
                 progressInfo = progressInfo,
-                pointsTillNext = progress.pointsUntilNextMilestone,
+                remainingPoints = progress.pointsUntilNextMilestone,
                 reward = reward,
                 tooltipInfo = tooltipInfo,
                 syncStatus = syncStatus
