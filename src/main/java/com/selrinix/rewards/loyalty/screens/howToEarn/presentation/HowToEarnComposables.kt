@@ -21,13 +21,13 @@ fun HowToEarnContent(
             modifier
                 .fillMaxSize()
                 .background(
-                    color = KdsTheme.colorScheme.backgroundColors().primary,
+                    color = KdsTheme.colorScheme.background.layout,
                 ),
     ) {
         // Every header event maps to BackClicked, whichever action raised it.
         CommonHeader(
             state = state.headerState,
-            onEvent = { onEvent(HowToEarnIntent.BackClicked.INSTANCE) },
+            onLeadingClick = { onEvent(HowToEarnIntent.BackClicked.INSTANCE) },
         )
         // The weighted Box takes all height left below the header.
         Box(modifier = Modifier.fillMaxWidth().weight(1f))

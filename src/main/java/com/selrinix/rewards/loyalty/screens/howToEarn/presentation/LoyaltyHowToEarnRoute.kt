@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selrinix.mvi.collectEffectsFromComposable
+import com.selrinix.mvi.MviCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @Composable
@@ -19,7 +19,7 @@ fun LoyaltyHowToEarnRoute(
     // Each effect received from a channel reaches one collector and is consumed once, so back
     // navigation fires once per click.
     val effectFlow = viewModel.effectChannel.receiveAsFlow()
-    collectEffectsFromComposable(effectFlow) { effect ->
+    MviCollector.collectEffectsFromComposable(effectFlow) { effect ->
         when (effect) {
             HowToEarnEffect.NavigateBack.INSTANCE -> actions.onBack()
         }

@@ -17,7 +17,7 @@ fun LoyaltyTransactionsRoute(
     // The observer ignores which effect arrived and always navigates back. Any new effect type
     // added later would also trigger onBack unless this lambda branches on it.
     MviCollector.collectEffectsFromComposable(
-        viewModel.effectChannel.receiveAsFlow(), effectObserver = {
+        viewModel.effectChannel.receiveAsFlow(), onEffect = {
             actions.onBack()
         }
     )

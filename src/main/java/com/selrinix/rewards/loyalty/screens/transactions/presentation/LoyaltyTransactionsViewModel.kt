@@ -2,7 +2,7 @@ package com.selrinix.rewards.loyalty.screens.transactions.presentation
 
 import com.selrinix.mvi.CoreViewModel
 
-class LoyaltyTransactionsViewModel : CoreViewModel<LoyaltyTransactionsState, TransactionAction>(
+class LoyaltyTransactionsViewModel : CoreViewModel<TransactionAction, LoyaltyTransactionsState, TransactionIntent>(
     LoyaltyTransactionsState()
 ) {
     /**
@@ -12,7 +12,7 @@ class LoyaltyTransactionsViewModel : CoreViewModel<LoyaltyTransactionsState, Tra
     override suspend fun handleEvent(event: TransactionAction) {
         when (event) {
             is TransactionAction.BackClicked -> {
-                setEffect { LoyaltyTransactionsEffect.NavigateBack }
+                setEffect { TransactionIntent.NavigateBack.instance }
             }
         }
     }
