@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.ui.utils.measureTextWidth
+import com.selrinix.ui.utils.measureTextHeight
 import kotlin.math.abs
 
 object SwipeToDismissComponents {
@@ -93,7 +93,7 @@ object SwipeToDismissComponents {
         val targetColor = if (isDismissing) {
             KdsTheme.colors.background.critical.color
         } else {
-            KdsTheme.colors.background.surface.secondary.color
+            KdsTheme.colors.background.surface.secondary
         }
         // Color turns critical over 400 ms while alpha rises linearly over 600 ms, so the red fill
         // keeps fading in after its hue is reached.
@@ -105,10 +105,10 @@ object SwipeToDismissComponents {
         // The extra outerPadding leaves room for the spacer drawn before the panel; minWidth then
         // adds innerPadding on both sides, for example 100 dp of text gives 100 + 12 + 24 = 136
         // dp.
-        val textWidth = measureTextWidth(
+        val textWidth = measureTextHeight(
             stringResource(R.string.notification_center___swipe_delete_notification),
             KdsTheme.typography.body.medium
-        ) + outerPadding.dp
+        ).dp + outerPadding.dp
         val minWidth = innerPadding.dp * 2 + textWidth
 
         Box(
