@@ -50,7 +50,7 @@ public final class IndexedActionInvoker implements Function0 {
                 callback.invoke(gr.valdelor.sportsbook.betslip.model.BetslipAction2.OnRejectCounterOfferClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                callback.invoke(gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent.BetBuilderBoosterActivationAnimationStarted.INSTANCE);
+                callback.invoke(gr.valdelor.sportsbook.betslip.model.BetslipEvent.BoosterEvent.BetBuilderBoosterActivationAnimationStarted.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
                 callback.invoke(gr.valdelor.sportsbook.betslip.model.BetslipAction2.OnPartConditionActionClicked.INSTANCE);

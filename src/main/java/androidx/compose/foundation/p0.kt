@@ -6,7 +6,7 @@ import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel
 import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsModel
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsState
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import elreLio.presentation.viewmodel.RewardsAction
 import notificationCenter.features.notificationsList.presentation.NotificationFeedEvent
 import social.core.presentation.delegates.highlights.HighlightsEvent
@@ -58,7 +58,7 @@ public class p0(
             }
             5 -> {
                 val isChecked = input as Boolean
-                callback(BetslipEvent2.BoosterEvent.BetBuilderBoosterCheckChanged(isChecked))
+                callback(BetslipEvent.BoosterEvent.BetBuilderBoosterCheckChanged(isChecked))
             }
             6 -> {
                 val provider = input as OfferProviderModel

@@ -27,7 +27,7 @@ import gr.valdelor.sportsbook.adapters.LeagueAdapter
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEffect
 import gr.valdelor.sportsbook.betcopilot.ui.BetCopilotEvent
 import gr.valdelor.sportsbook.betslip.model.BetslipEffect
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import gr.valdelor.sportsbook.betslip.model.BetslipQuickDepositData
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
 import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetActionFunction
@@ -121,7 +121,7 @@ class DelegatingAction(
             BetCopilotEffect.NavigateToEvent(it.id)
         }
         11 -> (target as CollapsedBetslipViewModel).let { viewModel: CollapsedBetslipViewModel ->
-            viewModel.onEvent(BetslipEvent2.CancelOveraskClicked)
+            viewModel.onEvent(BetslipEvent.CancelOveraskClicked)
             Unit
         }
         12 -> (target as BetslipQuickDepositData).let {

@@ -12,7 +12,7 @@ import common.helpers.extensions.makeInvisible
 import dagger.hilt.android.lifecycle.withCreationCallback
 import dashboard.ui.common.header_compose.HeaderIcon
 import gr.valdelor.sportsbook.adapters.LeaguePickerAdapter
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
 import gr.valdelor.sportsbook.enums.TableLayoutType
 import gr.valdelor.sportsbook.fragments.LeaguePickerBottomSheetDialogFragment
@@ -75,7 +75,7 @@ class ToolbarIndexedAction(
             2 -> return (target as ParticipantDto).name.orEmpty()
 
             3 -> {
-                (target as CollapsedBetslipViewModel).onEvent(BetslipEvent2.StakeClicked)
+                (target as CollapsedBetslipViewModel).onEvent(BetslipEvent.StakeClicked)
                 return Unit
             }
 

@@ -10,7 +10,7 @@ import copilot.models.AvatarsMode
 import copilot.views.components.HeaderState
 import de.valvidex.core.presentation.feature.bellera.IDnowBelleraFragment
 import gr.valdelor.sportsbook.betslip.model.BetslipEffect
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import gr.valdelor.sportsbook.betslip.ui.BetslipInsufficientBalanceBottomSheet
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
 import gr.valdelor.sportsbook.betslip.ui.state.SwitchLambda
@@ -71,7 +71,7 @@ class ViewActionFunction(val payload: Any?, val caseIndex: Int) : () -> Any? {
          1 -> IDnowBelleraFragment.W1(payload as IDnowBelleraFragment)
          2 -> (payload as BetslipInsufficientBalanceBottomSheet).warningType
          3 -> {
-             (payload as CollapsedBetslipViewModel).onEvent(BetslipEvent2.PlaceClicked)
+             (payload as CollapsedBetslipViewModel).onEvent(BetslipEvent.PlaceClicked)
              Unit
          }
          4 -> BetslipEffect.ShowPlacementErrors(payload as ArrayList<*>)

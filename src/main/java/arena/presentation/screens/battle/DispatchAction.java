@@ -8,7 +8,7 @@ import com.selrinix.updatemanager.views.UpdateManagerAction;
 
 import common.viewmodels.sessionlimits.SessionLimitsEvent;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2;
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsAction;
 
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class DispatchAction implements Function0 {
                 this.onAction.invoke(SessionLimitsEvent.Dismissed.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                this.onAction.invoke(BetslipEvent2.BoosterEvent.BetBuilderBoosterInfoClicked.INSTANCE);
+                this.onAction.invoke(BetslipEvent.BoosterEvent.BetBuilderBoosterInfoClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 this.onAction.invoke(BetsAction.DoCashout.INSTANCE);

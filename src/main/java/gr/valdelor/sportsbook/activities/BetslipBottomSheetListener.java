@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.activities;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2;
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel;
 import gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetCallback;
 
@@ -16,17 +16,17 @@ public final class BetslipBottomSheetListener implements BottomSheetCallback {
 
     @Override // gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetCallback
     public final void onCancel() {
-        this.viewModel.sendEvent(BetslipEvent2.MinimumStakeCancelled.INSTANCE);
+        this.viewModel.sendEvent(BetslipEvent.MinimumStakeCancelled.INSTANCE);
     }
 
     @Override // gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetCallback
     public final void onConfirm() {
-        this.viewModel.sendEvent(BetslipEvent2.MinimumStakeConfirmed.INSTANCE);
+        this.viewModel.sendEvent(BetslipEvent.MinimumStakeConfirmed.INSTANCE);
     }
 
     @Override // gr.valdelor.sportsbook.betting.ui.bottomsheet.BottomSheetCallback
     public final void onDismiss() {
         // Dismissal is treated the same as cancelling.
-        this.viewModel.sendEvent(BetslipEvent2.MinimumStakeCancelled.INSTANCE);
+        this.viewModel.sendEvent(BetslipEvent.MinimumStakeCancelled.INSTANCE);
     }
 }

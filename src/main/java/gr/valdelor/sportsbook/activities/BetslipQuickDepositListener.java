@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.activities;
 
 import androidx.annotation.NonNull;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2;
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel;
 import gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment;
 
@@ -30,6 +30,6 @@ public final class BetslipQuickDepositListener implements BetslipQuickDepositFra
     @Override // gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment.QuickDepositListener
     public final void onResult(@NonNull String str, boolean z) {
         // The message and flag are passed through unchanged as one event.
-        this.viewModel.sendEvent(new BetslipEvent2.QuickDepositNotification(str, z));
+        this.viewModel.sendEvent(new BetslipEvent.QuickDepositNotification(str, z));
     }
 }

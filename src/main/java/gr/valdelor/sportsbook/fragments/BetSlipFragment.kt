@@ -147,9 +147,9 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
     fun updateBetslipState() {
         val slip = betSlip
-        val tickets = slip.viewModel
+        val tickets = slip.betslipViewModel
         if (tickets != null) {
-            tickets.summary = slip.buildSummary(slip.tabState.selectedTabId(), tickets)
+            tickets.summary = slip.buildSummary(slip.betslipTabState.currentTabCount, tickets)
         }
 
         val title = betslipViewModel?.summary ?: return
@@ -168,7 +168,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
         // Multiple info is kept only when there are several bets and the selected tab is not 2.
         // Otherwise it is cleared before the header renders.
-        val isMultipleBet = bets!!.size > 1 && betSlip.tabState.selectedTabId() != 2
+        val isMultipleBet = bets!!.size > 1 && betSlip.betslipTabState.currentTabCount != 2
 
         betslipView.multipleInfo = if (isMultipleBet) betslipView.multipleInfo else null
         betslipView.renderHeader()
@@ -284,9 +284,9 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
     fun updateBetslipSummary() {
         val slip = betSlip
-        val tickets = slip.viewModel
+        val tickets = slip.betslipViewModel
         if (tickets != null) {
-            tickets.summary = slip.buildSummary(slip.tabState.selectedTabId(), tickets)
+            tickets.summary = slip.buildSummary(slip.betslipTabState.currentTabCount, tickets)
         }
 
         val title = betslipViewModel?.summary ?: return
@@ -387,7 +387,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // Tokens are offered only on tabs 1 and 2. Other tabs get an empty list, and
         // mapBonusTokens is not called.
         val unmappedTokens: List<BonusToken> =
-            if (betSlip.tabState.selectedTabId() != 1 && betSlip.tabState.selectedTabId() != 2)
+            if (betSlip.betslipTabState.currentTabCount != 1 && betSlip.betslipTabState.currentTabCount != 2)
                 ArrayList()
             else
                 mapBonusTokens(bv)
@@ -567,13 +567,13 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             return
         }
         val slip = betSlip
-        val tickets = slip.viewModel
+        val tickets = slip.betslipViewModel
         // The minimum stake check comes first. If any bet is below the minimum, the sheet is shown
         // and placement does not continue.
         val minStakeResult = if (tickets == null) {
             null
         } else {
-            slip.minStakeValidator.validate(tickets.getBets(slip.tabState.selectedTabId()))
+            slip.minStakeValidator.validate(tickets.getBets(slip.betslipTabState.currentTabCount))
         }
         val context = context
         if (context != null && minStakeResult is MinStakeResult.BelowMinimum) {
@@ -672,7 +672,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             }
         }
         placingSlip.fragment?.setProgressVisible(true)
-        if (betSlip.viewModel == null) {
+        if (betSlip.betslipViewModel == null) {
             isPlacingBet = false
             return
         }
@@ -698,7 +698,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
     override fun onTabSelected(i: Int) {
         // Tab changes are ignored during placement or when there is no betslip.
-        if (betSlip.isPlacing || betSlip.viewModel == null) {
+        if (betSlip.isPlacing || betSlip.betslipViewModel == null) {
             return
         }
 
@@ -727,20 +727,20 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
             return
         }
 
-        betSlip.tabState.selectedTabFlow.value = i
+        betSlip.betslipTabState.tabCountState.value = i
         // A user-driven tab change drops the applied token, because tokens are tied to the tab.
         if (!isTabSwitching && betSlip.getSelectedToken() != null) {
             this.applyBonusToken(null)
         }
 
         isTabSwitching = false
-        betSlip.viewModel?.let { tickets -> tickets.setBetslip(tickets.betslipDto, false) }
+        betSlip.betslipViewModel?.let { tickets -> tickets.setBetslip(tickets.betslipDto, false) }
         showErrorsIfAny()
         updateTokens()
         updateFooterButton()
         betslipView.getComposeView().selectTab(i)
         val currentSlip = betSlip
-        currentSlip.viewModel?.let { tickets ->
+        currentSlip.betslipViewModel?.let { tickets ->
             tickets.setBetslip(tickets.betslipDto, false)
             currentSlip.notifyTabChanged(false)
         }
@@ -809,7 +809,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     }
 
     override fun onClearClicked() {
-        val g0GetOut = betSlip.viewModel?.getSelectionsCount()
+        val g0GetOut = betSlip.betslipViewModel?.getSelectionsCount()
         val eventsCount = g0GetOut ?: 0
 
         counterOfferState.clear()
@@ -906,7 +906,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
 
         presenter = BetslipSummaryPresenter(betslipView, taxConfigHelper)
         val slip = betSlip
-        val tickets = slip.viewModel
+        val tickets = slip.betslipViewModel
         betslipViewModel = tickets
         if (tickets != null) {
             val tabState = slip.tabState
@@ -1000,7 +1000,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         // when updates are already pending or there are no selections.
         if (isOpenedFromUser) {
             val openedSlip = betSlip
-            openedSlip.viewModel?.let { currentTickets ->
+            openedSlip.betslipViewModel?.let { currentTickets ->
                 if (!openedSlip.updatesHelper.hasPendingUpdates() && currentTickets.getSelectionsCount() > 0) {
                     openedSlip.refreshBetslip()
                 }
@@ -1025,7 +1025,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     override fun onDestroy() {
         super.onDestroy()
         geoController.stop()
-        betSlip.viewModel?.let { tickets -> tickets.setBetslip(tickets.betslipDto, false) }
+        betSlip.betslipViewModel?.let { tickets -> tickets.setBetslip(tickets.betslipDto, false) }
         betslipHost?.let { k2 ->
             val betslipServiceController = k2.controller
             val bubbleCounterViewsHeply = betslipServiceController.bubbleViews
@@ -1070,7 +1070,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
         val slip = betSlip
         // Polling restarts only when not already updating. The push poller is stopped first, so
         // only the betslip poller runs while this screen is visible.
-        if (slip.viewModel != null && !slip.isUpdating) {
+        if (slip.betslipViewModel != null && !slip.isUpdating) {
             slip.isUpdating = true
             slip.updatesActive.value = true
             val updatesHelper = slip.updatesHelper
@@ -1123,16 +1123,16 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     }
 
     fun showErrorsIfAny() {
-        val tickets = betSlip.viewModel ?: return
+        val tickets = betSlip.betslipViewModel ?: return
         // Empty events or bets mean an empty betslip, so the host is told instead of rendering.
         if (CollectionUtils.isNotEmpty(tickets.events) && CollectionUtils.isNotEmpty(tickets.allBets)) {
             val slip = betSlip
-            val currentTickets = slip.viewModel!!
+            val currentTickets = slip.betslipViewModel!!
             bets = currentTickets.allBets
-            betSlipBets = currentTickets.getBets(slip.tabState.selectedTabId())
+            betSlipBets = currentTickets.getBets(slip.betslipTabState.currentTabCount)
 
             mapBonusTokens(
-                betSlip.viewModel!!
+                betSlip.betslipViewModel!!
             )
 
             updateBetslipState()
@@ -1431,7 +1431,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
     }
 
     fun getSelectedTab(): Int {
-        return betSlip.tabState.selectedTabId()
+        return betSlip.betslipTabState.currentTabCount
     }
 
     fun handlePlaceResponse(betslipResponses: BetslipPlaceResponseDto) {
@@ -1462,14 +1462,14 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                 applyBonusToken(null)
                 updateTokens()
             } else if (betSlip.getSelectedToken() != null) {
-                betSlip.viewModel?.let { tickets -> betSlip.updateBets(tickets.selectedBets) }
+                betSlip.betslipViewModel?.let { tickets -> betSlip.updateBets(tickets.selectedBets) }
             }
             handleErrors(betslipResponses.errors)
         }
     }
 
     fun applyBonusToken(bonusToken: BonusToken?) {
-        if (betSlip.viewModel != null) {
+        if (betSlip.betslipViewModel != null) {
             // On tab 2 the multiple bet stake is resent so odds reflect the token. Other tabs only
             // update their bets. Removing a token there also disables the place button.
             if (getSelectedTab() == 2) {
@@ -1483,7 +1483,7 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                     if (options != null) {
                         betSlip.onStakeUpdateStarted()
                         val slip = betSlip
-                        val selectedTab = slip.tabState.selectedTabId()
+                        val selectedTab = slip.betslipTabState.currentTabCount
                         slip.enqueue(TabBetUpdateTask(slip, selectedTab, options, null))
                         slip.updateQueue.flush()
                     }
@@ -1497,8 +1497,8 @@ class BetSlipFragment : Hilt_BetSlipFragment(), BetslipBubbleContract.BetslipBub
                     updatePlacementButton(false, true, BetslipBonusTokenType.NO_BONUS)
                 }
             } else {
-                val betList: List<BetslipBet> = betSlip.viewModel!!.getBets(getSelectedTab())
-                if (betSlip.viewModel != null) {
+                val betList: List<BetslipBet> = betSlip.betslipViewModel!!.getBets(getSelectedTab())
+                if (betSlip.betslipViewModel != null) {
                     betSlip.setSelectedToken(bonusToken)
                     betSlip.updateBets(betList)
                     updateFooterButton()

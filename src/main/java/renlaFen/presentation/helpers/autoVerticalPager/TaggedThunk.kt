@@ -48,7 +48,7 @@ import common.views.video.PlayerState
 import common.views.video.StreamPlayerView2
 import gr.valdelor.sportsbook.betslip.model.BetslipAction
 import gr.valdelor.sportsbook.betslip.model.BetslipEffect
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import gr.valdelor.sportsbook.betslip.model.CollapsedBetslipMessageRoute
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsBottomSheetFragment
 import gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsContract
@@ -205,7 +205,7 @@ class TaggedThunk(val receiver: Any?, val selector: Int) : Function0<Any?> {
             }
         }
         25 -> {
-            val it = receiver as BetslipEvent2.FeedbackMessageCtaClicked
+            val it = receiver as BetslipEvent.FeedbackMessageCtaClicked
             // At most one of the two message flags can be true. Any other route leaves both false.
             BetslipEffect.OpenBetslip(
                 isFeedbackCtaClick = true,

@@ -21,7 +21,7 @@ import common.models.SessionTimerInfoDto
 import common.rootDetection.RootDetectionEvent
 
 import gr.valdelor.sportsbook.analytics.SpecialBetsCardAnalytics
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent
 import gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipViewModel
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.AmountKeypadEvent
 import gr.valdelor.sportsbook.betting.usecase.BookCodeResult
@@ -123,7 +123,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             }
             1 -> {
                 (target as CollapsedBetslipViewModel).onEvent(
-                    BetslipEvent2.KeyboardEvent(
+                    BetslipEvent.KeyboardEvent(
                         input as AmountKeypadEvent
                     )
                 )

@@ -16,6 +16,7 @@ private val HorizontalPadding = 6.dp
 private val CornerRadius = 4.dp
 
 @Composable
+@JvmName("LegCounterBadge") // its Java restart lambda calls it by name (the Dp parameter would mangle the name)
 internal fun LegCounterBadge(
     betslipLegCounter: BetslipLegCounter,
     modifier: Modifier = Modifier,

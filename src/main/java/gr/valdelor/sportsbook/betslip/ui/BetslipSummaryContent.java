@@ -32,7 +32,7 @@ public final class BetslipSummaryContent implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
 
-        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
+        BetslipLegCounterBadgeKt.LegCounterBadge(this.$betslip, this.$modifier, this.$spacing, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49), 0);
         return Unit.INSTANCE;
     }
 

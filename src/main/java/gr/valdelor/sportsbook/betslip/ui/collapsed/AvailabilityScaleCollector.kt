@@ -1,16 +1,16 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.j
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2.BoosterEvent
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent.BoosterEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
 private suspend fun collectAvailabilityScale(
     shouldPlay: State<Boolean>,
-    scale: Animatable<Float, j>,
+    scale: Animatable<Float, AnimationVector1D>,
     areAnimationsEnabled: Boolean,
     currentOnEvent: State<(BoosterEvent) -> Unit>
 ) {

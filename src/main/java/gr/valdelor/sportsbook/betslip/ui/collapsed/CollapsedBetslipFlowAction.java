@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
-import gr.valdelor.sportsbook.betslip.model.BetslipEvent2;
+import gr.valdelor.sportsbook.betslip.model.BetslipEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class CollapsedBetslipFlowAction implements Function0 {
         switch (mode) {
             case 0:
                 int i = CollapsedBetslipComposeView.NO_STATE;
-                viewModel.sendEvent(BetslipEvent2.QuickDepositClicked.INSTANCE);
+                viewModel.sendEvent(BetslipEvent.QuickDepositClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 StateFlowImpl activatedFlow = viewModel.activatedFlow;
