@@ -154,6 +154,9 @@ fun dpToString(value: Float): String = Dp(value).toString()
 /** Dp.compareTo (JVM Dp.compareTo-0680j_4). */
 fun dpCompare(first: Float, second: Float): Int = Dp(first).compareTo(Dp(second))
 
+/** The value of a boxed TextUnit (JVM TextUnit.getValue-impl of its packedValue). */
+fun textUnitValue(textUnit: Any?): Float = (textUnit as TextUnit).value
+
 /** FontStyle(value) boxed for a Java caller (JVM FontStyle.box-impl). */
 fun fontStyle(value: Int): FontStyle? = FontStyle(value)
 

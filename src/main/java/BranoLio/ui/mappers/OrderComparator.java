@@ -1,6 +1,6 @@
 package BranoLio.ui.mappers;
 
-import androidx.compose.ui.unit.p;
+import arch.compose.JavaComposeBridge;
 
 import casino.widgets.game_offers_entry_point.list_items.CasinoOfferListItem;
 
@@ -27,14 +27,14 @@ public final class OrderComparator implements Comparator {
                 // The arguments are swapped here, so markets sort by descending ranking.
                 Market market = (Market) obj2;
                 Market market2 = (Market) obj;
-                return kotlin.comparisons.a_2.b(market.getRanking(), market2.getRanking());
+                return kotlin.comparisons.ComparisonsKt.compareValues(market.getRanking(), market2.getRanking());
             case 1:
                 // Offers sort by ascending priority because the arguments keep their order.
-                return kotlin.comparisons.a_2.b(((CasinoOfferListItem) obj).getOffer().getPriority(),
-                        ((CasinoOfferListItem) obj2).getOffer().getPriority());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((CasinoOfferListItem) obj).getPriority(),
+                        ((CasinoOfferListItem) obj2).getPriority());
             default:
                 // The arguments are swapped again, so this ordering is descending.
-                return kotlin.comparisons.a_2.b(p.c(((p) obj2).a), p.c(((p) obj).a));
+                return kotlin.comparisons.ComparisonsKt.compareValues(JavaComposeBridge.textUnitValue(obj2), JavaComposeBridge.textUnitValue(obj));
         }
     }
 }

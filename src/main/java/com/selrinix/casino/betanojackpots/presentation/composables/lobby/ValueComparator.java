@@ -23,7 +23,7 @@ public final class ValueComparator implements Comparator {
         switch (mode) {
             case 0:
                 // Right and left are swapped here, which is what makes the order descending.
-                return ComparisonsKt.compareValues(androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) right).a), androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) left).a));
+                return ComparisonsKt.compareValues(arch.compose.JavaComposeBridge.textUnitValue(right), arch.compose.JavaComposeBridge.textUnitValue(left));
             default:
                 // Handicaps are compared through compareValues, so null handicaps sort before
                 // non-null ones rather than throwing.

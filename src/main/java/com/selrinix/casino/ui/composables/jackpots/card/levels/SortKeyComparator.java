@@ -21,11 +21,11 @@ public final class SortKeyComparator implements Comparator {
         switch (variant) {
             case 0:
                 // The arguments are swapped, so larger values sort first.
-                return kotlin.comparisons.a_2.b(androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) second).a),
-                        androidx.compose.ui.unit.p.c(((androidx.compose.ui.unit.p) first).a));
+                return kotlin.comparisons.ComparisonsKt.compareValues(arch.compose.JavaComposeBridge.textUnitValue(second),
+                        arch.compose.JavaComposeBridge.textUnitValue(first));
             default:
-                return kotlin.comparisons.a_2.b(((QuestionOption) first).displayOrder,
-                        ((QuestionOption) second).displayOrder);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((QuestionOption) first).getDisplayOrder(),
+                        ((QuestionOption) second).getDisplayOrder());
         }
     }
 }
