@@ -44,16 +44,16 @@ public final class SuggestionOrderComparator implements Comparator {
                     SuggestionsType.Companion companion = SuggestionsType.Companion;
                     Integer typeId = firstDto.getType();
                     companion.getClass();
-                    SuggestionsType type = SuggestionsType.Companion.fromValue(typeId);
+                    SuggestionsType type = SuggestionsType.Companion.fromId(typeId);
                     Object configs = this.argument;
                     SuggestionConfig firstConfig = (SuggestionConfig) ((Map) configs).get(type);
                     // A type with no config gets Integer.MAX_VALUE, so unconfigured types sort
                     // after every configured order.
-                    Integer firstOrder = firstConfig != null ? firstConfig.order : Integer.MAX_VALUE;
+                    Integer firstOrder = firstConfig != null ? firstConfig.position : Integer.MAX_VALUE;
                     SuggestionConfig secondConfig = (SuggestionConfig) ((Map) configs).get(
-                            SuggestionsType.Companion.fromValue(((SuggestionsPerTypeDto) second).getType()));
+                            SuggestionsType.Companion.fromId(((SuggestionsPerTypeDto) second).getType()));
                     // Ascending by config order; two unconfigured types compare equal.
-                    return ComparisonsKt.compareValues(firstOrder, secondConfig != null ? secondConfig.order : Integer.MAX_VALUE);
+                    return ComparisonsKt.compareValues(firstOrder, secondConfig != null ? secondConfig.position : Integer.MAX_VALUE);
                 }
         }
     }
