@@ -20,6 +20,6 @@ public final class BetOfDayTextLambda implements Function2 {
         ((Number) obj2).intValue();
         // The replace group started here is not ended in this method.
         composer.startReplaceGroup(1478696104);
-        return DualRoleCallback.resolveColor(KdsTheme.getColorScheme(composer).getText().secondary, composer);
+        return DualRoleCallback.colorAfterGroupEnd(KdsTheme.getColorScheme(composer).getText().secondary.getColor(), composer);
     }
 }
