@@ -1,6 +1,6 @@
 package calendar.v3.presentation.models
 
-import com.selrinix.rewards.common.models.reward.InlineRewardList
+import com.selrinix.rewards.common.models.reward.InlineRewardListUiModel
 
 /**
  * Overrides mirror the generated data class members, but toString reports the name
@@ -8,7 +8,7 @@ import com.selrinix.rewards.common.models.reward.InlineRewardList
  */
 data class CalendarMilestone(
 	val offerCount: Int,
-	val rewards: InlineRewardList,
+	val rewards: InlineRewardListUiModel,
 	val enabled: Boolean,
 	val icon: Int?
 ) {

@@ -20,7 +20,7 @@ import calendar.v3.presentation.models.MatrixUiModel
 import calendar.v3.presentation.models.MilestoneStatus
 import calendar.v3.presentation.models.OfferState
 import com.betano.sportsbook.R
-import com.selrinix.rewards.common.models.reward.InlineRewardList
+import com.selrinix.rewards.common.models.reward.InlineRewardListUiModel
 import com.selrinix.rewards.common.ui.labels.StatusLabel
 import com.selrinix.ui.utils.fromResId
 import common.models.rewards.domain.offer.OfferActionModel
@@ -68,7 +68,7 @@ internal fun CalendarViewModel.updateStateWithCalendarData(
         }
         CalendarMilestone(
             milestoneNumber = domainMilestone.offerGoal,
-            rewards = InlineRewardList(domainMilestone.rewards.map { it.toRewardPreview() }),
+            rewards = InlineRewardListUiModel(domainMilestone.rewards.mapTo(ArrayList()) { it.toRewardPreview() }),
             enabled = isAccessible,
             statusIcon = statusIcon,
         )
