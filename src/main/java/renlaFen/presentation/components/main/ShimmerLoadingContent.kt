@@ -10,13 +10,14 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.selrinix.casino.ui.composables.common.Skeleton
 
 // A single row of four square placeholder tiles.
-internal fun LazyListScope.loadingContent(progress: () -> Int) {
+internal fun LazyListScope.loadingContent(progress: () -> Color) {
     // The whole row is one lazy item, so the placeholder takes a single list slot and scrolls as
     // one unit.
     item {
