@@ -62,7 +62,7 @@ internal class FlexBetStateHolder(
     /**
      * Only tab 2 exposes the flex bet state; other tabs emit null.
      */
-    val selectionFlow = betSlip.tabState.betslipTabState.flatMapLatest { tabType ->
+    val selectionFlow = betSlip.betslipTabState.tabCount.flatMapLatest { tabType ->
         if (tabType == 2) uiState else SwitchingFlow(null, 1)
     }
 
@@ -168,7 +168,7 @@ internal class FlexBetStateHolder(
         // Reset bonus when switching to Flex Bet.
         if (isSelected) {
             // The bonus tokens reset is requested only when a bonus token is actually selected.
-            val hasActiveBonuses = betSlip.getSelectedBonusToken() != null
+            val hasActiveBonuses = betSlip.selectedBonusToken != null
             if (hasActiveBonuses) {
                 coroutineScope.launch {
                     eventChannel.send(FlexBetAction.ResetBonusTokens)
