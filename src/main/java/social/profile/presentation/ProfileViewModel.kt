@@ -34,6 +34,7 @@ import social.core.presentation.delegates.userActivity.UserActivityAction
 import social.core.presentation.delegates.userActivity.UserActivityDelegateImpl
 import social.core.presentation.helpers.BetSlipManager
 import social.core.presentation.helpers.video.iframe.IFrameEnginePool
+import social.core.presentation.models.common.dialog.ConfirmDialog
 import social.core.presentation.models.common.dialog.DialogState
 import social.followers.presentation.helpers.RelationshipManager
 import social.followers.presentation.mappers.FollowersUiModelMapper
@@ -160,7 +161,7 @@ class ProfileViewModel(
         }
 
         viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
-            userActivityDelegate.state.collect { activityState ->
+            userActivityDelegate.uiState.collect { activityState ->
                 updateState { copy(activityState = activityState) }
             }
         }
@@ -219,7 +220,7 @@ class ProfileViewModel(
             .onSuccess { profile ->
                 handleSuccessProfileResponse(profile, openFollowerTab, fetchHighlights, silentRefetch, false)
             }
-            .onError { errorCode, message -> onProfileLoadError(errorCode, null, message) }
+            .onError { errorCode, _, message -> onProfileLoadError(errorCode, null, message) }
             .onHttpError { httpCode, errorJson -> onProfileLoadError(null, httpCode, errorJson) }
     }
 
@@ -240,7 +241,7 @@ class ProfileViewModel(
 
             ProfileTab.ACTIVITY -> {
                 val shouldOpenUserHighlights = getState().profileUiModel.isActivityChildToggleChecked
-                userActivityDelegate.loadInitialData(profileId = profileId, shouldOpenUserHighlights = shouldOpenUserHighlights)
+                userActivityDelegate.loadUserActivities(profileId = profileId, isChildToggleChecked = shouldOpenUserHighlights)
                 return
             }
 
@@ -378,10 +379,10 @@ class ProfileViewModel(
         val mergedProfile = cacheProfileSummary(userProfile)
 
         val usersProfileUiModel = profileUiModelMapper.mapProfile(
-            userProfile = mergedProfile,
-            followers = getState().mutualConnections,
-            config = profileConfig,
-            anyContentEnabled = isAnyContentEnabled,
+            data = mergedProfile,
+            profileMutualConnections = getState().mutualConnections,
+            profileConfig = profileConfig,
+            isActionButtonsEnabled = isAnyContentEnabled,
         )
 
         // Filter tabs based on profile config
@@ -451,11 +452,11 @@ class ProfileViewModel(
 
             is ProfileAction.OnProfileMenuClicked -> updateState { copy(showMoreOptions = true) }
 
-            is ProfileAction.MenuDismissed -> closeMenu()
+            is ProfileAction.OnBottomSheetDismiss -> closeMenu()
 
-            is ProfileAction.MenuOptionClicked -> {
-                val value = event.item.value
-                when (event.item.option) {
+            is ProfileAction.OnMenuItemClick -> {
+                val value = event.menuOption.data
+                when (event.menuOption.menuOption) {
                     MenuOption.Unfollow -> {
                         // The menu item value must be a numeric string here, because toLong throws
                         // on anything else. DeleteRequest likewise needs an Int-sized value.
@@ -486,7 +487,7 @@ class ProfileViewModel(
 
                     MenuOption.ProfileSettings -> {
                         closeMenu()
-                        setEffect { ProfileEffect.NavigateToProfileSettings(getState().profileUiModel.id) }
+                        setEffect { ProfileSideEffect.NavigateToProfileSettingsScreen(getState().profileUiModel.alias, getState().profileUiModel.isPublic) }
                     }
 
                     MenuOption.ShareProfile -> {
@@ -787,9 +788,9 @@ class ProfileViewModel(
                 setEffect { ProfileSideEffect.NavigateToWriteComment(action.postId, action.focusOnComments, action.openKeyboard) }
             }
 
-            is MyWallAction.ShowPostMenu -> {
+            is MyWallAction.OpenBottomSheet -> {
                 updateState {
-                    copy(bottomSheet = action.sheet, postMenuOptions = action.menuOptions)
+                    copy(bottomSheetType = action.bottomSheetType, postMenuData = action.postMenuData)
                 }
             }
 
@@ -797,15 +798,15 @@ class ProfileViewModel(
                 setEffect { ProfileEffect.ScrollToPosition(action.position) }
             }
 
-            is MyWallAction.DismissMenu -> closeMenu()
+            is MyWallAction.CloseBottomSheet -> closeMenu()
 
             is MyWallAction.ShowInfoDialog -> {
                 val dialog = DialogState.Info
                 updateState { copy(dialogType = dialog) }
             }
 
-            is MyWallAction.ShowDialog -> {
-                updateState { copy(dialogType = action.dialog) }
+            is MyWallAction.OpenDialog -> {
+                updateState { copy(dialogType = action.dialogType) }
             }
 
             is MyWallAction.OpenShare -> {
@@ -816,10 +817,10 @@ class ProfileViewModel(
             is MyWallAction.ShowInformativeMessage ->
                 setEffect { ProfileSideEffect.ShowInformativeMessage(action.message, action.type) }
 
-            is MyWallAction.DialogActionStarted -> {
+            is MyWallAction.UpdateDialogToLoadingState -> {
                 // Only a confirmation dialog gets a loading state. Other dialog types are left as
                 // they are.
-                val dialog = getState().dialogType as? DialogState.Confirmation
+                val dialog = getState().dialogType as? ConfirmDialog.DeleteDialog
                 if (dialog != null) {
                     updateState { copy(dialogType = dialog.copy(isLoading = true)) }
                 }
@@ -840,7 +841,7 @@ class ProfileViewModel(
 
             is MyWallAction.CopyBetSlipDialogType -> updateCopyBetslipDialogType(action.type)
 
-            is MyWallAction.OpenHighlightsTab -> {
+            is MyWallAction.OpenHighlishts -> {
                 // If HIGHLIGHTS is not in the tab list, this stores -1 as the selected index, and
                 // lookups that use getOrNull then find no tab.
                 val highlightsIdx = getState().tabs.indexOf(ProfileTab.HIGHLIGHTS)
@@ -863,7 +864,7 @@ class ProfileViewModel(
             }
 
             is HighlightsAction.OpenSheet -> {
-                updateState { copy(bottomSheet = action.sheet, postMenuOptions = null) }
+                updateState { copy(bottomSheetType = action.sheet, postMenuData = null) }
             }
 
             is HighlightsAction.CopyBetsRequested -> {
@@ -932,16 +933,16 @@ class ProfileViewModel(
             .onSuccess { connections ->
                 val followers = followersUiModelMapper.mapFollowersList(connections)
                 val usersProfileUiModel = profileUiModelMapper.mapProfile(
-                    userProfile = userProfile,
-                    followers = followers,
-                    config = profileConfig,
-                    anyContentEnabled = isAnyContentEnabled,
+                    data = userProfile,
+                    profileMutualConnections = followers,
+                    profileConfig = profileConfig,
+                    isActionButtonsEnabled = isAnyContentEnabled,
                 )
                 // The UI model is rebuilt here from the unmerged profile, so the totals shown come
                 // from this response rather than from the cached summary.
                 updateState { copy(mutualConnections = followers, profileUiModel = usersProfileUiModel) }
             }
-            .onError { _, _ ->
+            .onError { _, _, _ ->
                 updateState { copy(mutualConnections = emptyList()) }
             }
             .onHttpError { _, _ ->

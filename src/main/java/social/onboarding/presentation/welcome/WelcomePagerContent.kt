@@ -80,7 +80,7 @@ fun BoxWithConstraintsScope.WelcomePagerContent(
             // The click always reports 0, whatever page is showing. The test tag is the handle UI
             // tests use to find this button.
             CommonButton(
-                buttonStyle = ButtonStyle.SolidStyle,
+                style = ButtonStyle.SolidStyle,
                 onClick = { onButtonClick(0) },
                 text = stringResource(R.string.social___onboarding_lets_begin),
                 trailingIcon = R.drawable.ic_chevron_right,

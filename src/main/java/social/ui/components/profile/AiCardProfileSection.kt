@@ -63,7 +63,7 @@ fun AiCardProfileSection(
             // social config.
             CommonButton(
                 modifier = modifier,
-                buttonStyle = btnStyle,
+                style = btnStyle,
                 onClick = remember(onCreatePostClicked, aiCard) {
                     {
                         onCreatePostClicked(aiCard)

@@ -31,10 +31,10 @@ class SuggestionItemContent(
 
         FollowerCard(
             follower = follower,
-            relationshipButtonUiModel = follower.relationshipButtonUiModel,
-            onCardClick = remember(onEvent, follower) { FollowClickHandler(onEvent, follower) },
+            buttonUiModel = follower.relationshipButtonUiModel,
+            onItemClick = remember(onEvent, follower) { FollowClickHandler(onEvent, follower) },
             modifier = modifier,
-            onFollowClick = remember(onEvent, follower, suggestion) {
+            onButtonClick = remember(onEvent, follower, suggestion) {
                 SuggestionClickHandler(onEvent, follower, suggestion)
             }
         )

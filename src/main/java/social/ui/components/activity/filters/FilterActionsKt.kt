@@ -30,8 +30,8 @@ fun FilterActions(
             // Every shown button has weight 1, so two buttons split the width evenly and a lone
             // button fills it.
             CommonButton(
-                buttonStyle = ButtonStyle.CautionStyle.CautionDefault,
-                buttonText = stringResource(id = R.string.social___clear_filters),
+                style = ButtonStyle.CautionStyle.CautionDefault,
+                text = stringResource(id = R.string.social___clear_filters),
                 onClick = onClearFiltersClicked,
                 modifier = Modifier.weight(1f)
             )
@@ -40,15 +40,15 @@ fun FilterActions(
         // flags false it holds only Close.
         if (showApply) {
             CommonButton(
-                buttonStyle = ButtonStyle.ContrastStyle.ContrastDefault,
-                buttonText = stringResource(id = R.string.social___apply_filters),
+                style = ButtonStyle.ContrastStyle.ContrastDefault,
+                text = stringResource(id = R.string.social___apply_filters),
                 onClick = onApplyFiltersClicked,
                 modifier = Modifier.weight(1f)
             )
         } else {
             CommonButton(
-                buttonStyle = ButtonStyle.ContrastStyle.ContrastDefault,
-                buttonText = stringResource(id = R.string.social___close),
+                style = ButtonStyle.ContrastStyle.ContrastDefault,
+                text = stringResource(id = R.string.social___close),
                 onClick = onCloseClicked,
                 modifier = Modifier.weight(1f)
             )

@@ -69,7 +69,7 @@ class DialogContentLambda(
             val dismissClick = extra as () -> Unit
 
             CommonButton(
-                buttonStyle = ButtonStyle.CautionStyle.CautionDefault,
+                style = ButtonStyle.CautionStyle.CautionDefault,
                 onClick = onClick,
                 text = primaryText
             )
@@ -85,7 +85,7 @@ class DialogContentLambda(
                     }
 
                     CommonButton(
-                        buttonStyle = ButtonStyle.CautionStyle.CautionWarning,
+                        style = ButtonStyle.CautionStyle.CautionWarning,
                         onClick = dismissClick,
                         text = secondaryButtonText,
                         enabled = enabled.not(),

@@ -35,7 +35,7 @@ fun GamePlayButton(
         // The button takes the remaining row width after the chip.
         CommonButton(
             text = stringResource(R.string.social___cta_play),
-            buttonStyle = ButtonStyle.SolidStyle,
+            style = ButtonStyle.SolidStyle,
             modifier = Modifier
                 .weight(1f)
                 .testTag("post-cta-button"),
