@@ -23,10 +23,10 @@ sealed class InfluencePointsUiState(val cardModel: HighlightsHeaderInfo) : MviEf
         val leaderboardConfig: InfluencePointsConfig,
     ) : InfluencePointsUiState(
         cardModel = HighlightsHeaderInfo(
-            trailingButtonText = UiText.ResourceText(R.string.social___preferences),
-            selectedType = StatisticsType.entries.firstOrNull { it.code == influencePointsUiModel.selectedType.id }
+            title = UiText.ResourceText(R.string.social___preferences),
+            selectedStatisticsType = StatisticsType.entries.firstOrNull { it.code == influencePointsUiModel.selectedType.id }
                 ?: StatisticsType.NONE,
-            isInfoButtonVisible = leaderboardConfig.isSwitchEnabled
+            isCasinoAndSportsbookEnabled = leaderboardConfig.isSwitchEnabled
         )
     )
 
@@ -36,17 +36,17 @@ sealed class InfluencePointsUiState(val cardModel: HighlightsHeaderInfo) : MviEf
      */
     data class Error(val errorCard: SocialError) : InfluencePointsUiState(
         cardModel = HighlightsHeaderInfo(
-            trailingButtonText = UiText.EmptyText.EMPTY,
-            selectedType = StatisticsType.NONE,
-            isInfoButtonVisible = true
+            title = UiText.EmptyText.EMPTY,
+            selectedStatisticsType = StatisticsType.NONE,
+            isCasinoAndSportsbookEnabled = true
         )
     )
 
     data object Loading : InfluencePointsUiState(
         cardModel = HighlightsHeaderInfo(
-            trailingButtonText = UiText.EmptyText.EMPTY,
-            selectedType = StatisticsType.NONE,
-            isInfoButtonVisible = true
+            title = UiText.EmptyText.EMPTY,
+            selectedStatisticsType = StatisticsType.NONE,
+            isCasinoAndSportsbookEnabled = true
         )
     )
 }

@@ -55,9 +55,9 @@ internal fun ButtonContent(
 		// so both icons render the same state.
 		trailingIcon?.let { trailingIconRes ->
 			ButtonIcon(
-				iconRes = trailingIconRes,
+				icon = trailingIconRes,
 				enabled = enabled,
-				loading = loading,
+				selected = loading,
 				colors = colors,
 			)
 		}
