@@ -71,7 +71,7 @@ fun showOfferList(
             CommonActionButton(
                 buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain,
                 enabled = true,
-                isLoading = false,
+                loading = false,
                 onClick = { onAction(action) },
                 modifier = Modifier.weight(1f),
                 {},

@@ -22,11 +22,11 @@ fun ActionButtons(
         uiModel.firstButton?.let { button ->
             CommonActionButton(
                 text = button.text,
-                isEnabled = button.isEnabled,
-                isLoading = button.isLoading,
+                enabled = button.isEnabled,
+                loading = button.isLoading,
                 onClick = onFirstClick,
                 modifier = Modifier.weight(1f),
-                uiText = button.colors
+                text = button.colors
             )
         }
         // The spacer is always drawn, so a lone button still keeps one gap of buttonSpacing on its
@@ -35,11 +35,11 @@ fun ActionButtons(
         uiModel.secondButton?.let { button ->
             CommonActionButton(
                 text = button.text,
-                isEnabled = button.isEnabled,
-                isLoading = button.isLoading,
+                enabled = button.isEnabled,
+                loading = button.isLoading,
                 onClick = onSecondClick,
                 modifier = Modifier.weight(1f),
-                uiText = button.colors
+                text = button.colors
             )
         }
     }

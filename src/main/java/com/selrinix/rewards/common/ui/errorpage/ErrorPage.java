@@ -1,28 +1,25 @@
 package com.selrinix.rewards.common.ui.errorpage;
 
-import BranoLio.ui.LayoutEndHelper;
-import BranoLio.ui.LayoutStartHelper;
+import BranoLio.ui.MultiTypeCallback;
+import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.ImageKt;
+import arch.compose.ComposerCalls;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.res.h;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -44,7 +41,7 @@ public final class ErrorPage {
         // Each parameter owns a bit group in changed; if the caller left it unknown, the composer
         // compares it against the stored value.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.y(res) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(res) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -57,12 +54,12 @@ public final class ErrorPage {
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.u(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.u(title) ? 256 : 128;
+            dirty |= restartComposer.changed(title) ? 256 : 128;
         }
         // Bit 8 of defaults means subtitle was omitted, and it becomes null below, which hides the
         // subtitle block.
@@ -73,7 +70,7 @@ public final class ErrorPage {
             currentSubtitle = subtitle;
         } else if ((changed & 0xc00) == 0) {
             currentSubtitle = subtitle;
-            dirty |= restartComposer.u(subtitle) ? 2048 : 1024;
+            dirty |= restartComposer.changed(subtitle) ? 2048 : 1024;
         } else {
             currentSubtitle = subtitle;
         }
@@ -81,7 +78,7 @@ public final class ErrorPage {
             int colorBits;
             // When the color is defaulted it is never compared and is marked unchanged, because
             // the theme value is read below.
-            if ((defaults & 0x10) == 0 && restartComposer.z(textColor)) {
+            if ((defaults & 0x10) == 0 && restartComposer.changed(textColor)) {
                 colorBits = 16384;
             } else {
                 colorBits = 8192;
@@ -93,17 +90,17 @@ public final class ErrorPage {
         if (imageSizeDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.x(imageSize) ? 131072 : 65536;
+            dirty |= restartComposer.changed(imageSize) ? 131072 : 65536;
         }
         // Skips the whole body only when every parameter group reports unchanged and no forced
         // recomposition bit is set.
-        if (restartComposer.G(dirty & 1, (0x12493 & dirty) != 74898)) {
-            restartComposer.Q();
-            Modifier.a_2 companion = Modifier.a_2.a;
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.startDefaults();
+            Modifier.Companion companion = Modifier.Companion;
             // On recomposition the defaults computed earlier are reused, so only the color's dirty
             // bits are cleared.
-            if ((changed & 1) != 0 && !restartComposer.p()) {
-                restartComposer.n();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirty &= ~0xe000;
                 }
@@ -125,87 +122,87 @@ public final class ErrorPage {
                     imageSize = 90;
                 }
             }
-            restartComposer.I();
-            var verticalArrangement = c.f;
+            restartComposer.endDefaults();
+            var verticalArrangement = Arrangement.INSTANCE.getCenter();
             float topPadding = KdsTheme.getSpacing(restartComposer).getL();
-            Modifier paddedModifier = f2.i(currentModifier, KdsTheme.getSpacing(restartComposer).getL(), topPadding,
+            Modifier paddedModifier = JavaComposeBridge.padding(currentModifier, KdsTheme.getSpacing(restartComposer).getL(), topPadding,
                     KdsTheme.getSpacing(restartComposer).getL(), KdsTheme.getSpacing(restartComposer).getM());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
-            int keyHash = LayoutStartHelper.startLayout(-1159599143, restartComposer, restartComposer,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
+            int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
-            ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The layout node can only be created with an applier present; otherwise invalidApplier() throws.
-            if (restartComposer.C() == null) {
+            if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.l();
+            restartComposer.startReusableNode();
             // A new node is created only during insertion; otherwise the existing node is reused
             // and updated.
-            if (restartComposer.B()) {
-                restartComposer.S(factory);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.h();
+                restartComposer.useNode();
             }
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -633546278, "");
             // res's dirty bits are shifted into the parameter position expected by the painter
             // resource call.
-            x0.b(h.b(res, restartComposer, dirty << 3 & 0x70 | 6), null,
-                    y1.a(y2.o(companion, imageSize), "error_page_image"), null, null, null, restartComposer, 48, 120);
-            a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).getL()));
+            ImageKt.Image(ComposerCalls.vectorResource(res, restartComposer, dirty << 3 & 0x70 | 6), null,
+                    TestTagKt.testTag(JavaComposeBridge.size(companion, imageSize), "error_page_image"), null, null, 0.0F, null, restartComposer, 48, 120);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSpacing(restartComposer).getL()), restartComposer, 0);
             // Both branches open a replace group with distinct keys so that toggling the title
             // between null and non-null swaps groups cleanly.
             if (title == null) {
                 restartComposer.startReplaceGroup(-633249300);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-633249299);
-                Modifier titleModifier = y1.a(companion, "error_page_title");
-                d1 titleStyle = KdsTheme.getTypography(restartComposer).headline.medium;
+                Modifier titleModifier = TestTagKt.testTag(companion, "error_page_title");
+                TextStyle titleStyle = KdsTheme.getTypography(restartComposer).title.medium;
                 // The title color's dirty bits are moved into the color slot of the text call; the
                 // style value 3 is passed as given.
-                ad.c(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null,
-                        new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
+                ComposerCalls.text(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null,
+                        JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer,
                         dirty >> 6 & 0x380 | 0x30, 0, 130040);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             }
             // A null subtitle also drops the textGap spacer, so no empty gap is left below the
             // title.
             if (currentSubtitle == null) {
                 restartComposer.startReplaceGroup(-632949499);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-632949498);
-                a3.a(restartComposer, y2.g(companion, KdsTheme.getSpacing(restartComposer).getTextGap()));
-                Modifier subtitleModifier = y1.a(companion, "error_page_subtitle");
-                d1 subtitleStyle = KdsTheme.getTypography(restartComposer).body.regular;
-                ad.c(currentSubtitle, subtitleModifier, textColor, null, 0L, null, null, null, 0L, null,
-                        new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, subtitleStyle,
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, KdsTheme.getSpacing(restartComposer).getTextGap()), restartComposer, 0);
+                Modifier subtitleModifier = TestTagKt.testTag(companion, "error_page_subtitle");
+                TextStyle subtitleStyle = KdsTheme.getTypography(restartComposer).body.regular;
+                ComposerCalls.text(currentSubtitle, subtitleModifier, textColor, null, 0L, null, null, null, 0L, null,
+                        JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle,
                         restartComposer, dirty >> 6 & 0x380 | 0x30, 0, 130040);
-                restartComposer.r();
+                restartComposer.endReplaceGroup();
             }
-            LayoutEndHelper.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,
+            SerializerHelpers.endLayoutGroups(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
         // Registers the restart lambda with the resolved modifier and subtitle so a later
         // recomposition repeats this call with the same inputs.
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorPageLambda(res, currentModifier, title, currentSubtitle, textColor, imageSize, changed,
-                    defaults);
+            scope.updateScope(new ErrorPageLambda(res, currentModifier, title, currentSubtitle, textColor, imageSize, changed,
+                    defaults));
         }
     }
 }

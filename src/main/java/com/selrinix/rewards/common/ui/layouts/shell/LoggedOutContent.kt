@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -11,7 +12,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.buttons.commonAction.FilledButtonColors
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -29,21 +30,21 @@ fun showLoggedOut(
     ) {
         // Weight 1 lets the message take all height left over, pinning the login button to the
         // bottom of the column.
-        ErrorPageContent(
+        ErrorPage.ErrorPageContent(
             R.drawable.ic_logged_out,
-            modifier = Modifier.weight(1f),
-            title = stringResource(R.string.offers_shell__logged_out_page_title),
-            titleColor = KdsTheme.colorScheme.text.secondary.color,
+            Modifier.weight(1f),
+            stringResource(R.string.offers_shell__logged_out_page_title),
+            null, KdsTheme.colorScheme.text.secondary.color.value.toLong(), 0f, currentComposer, 0, 0x28,
         )
         // Always enabled and never loading; the caller's callback alone decides what a login tap
         // does.
         CommonActionButton(
-            colors = FilledButtonColors.FilledMain,
-            isEnabled = true,
-            isLoading = false,
+            buttonColors = FilledButtonColors.FilledMain,
+            enabled = true,
+            loading = false,
             onClick = onLoginClick,
             modifier = Modifier.fillMaxWidth(),
-            uiText = UiText.ResourceText(R.string.offers_shell___login_button_caps),
+            text = UiText.ResourceText(R.string.offers_shell___login_button_caps),
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.betano.sportsbook.R
@@ -38,23 +39,23 @@ fun showErrorState(
         // weight(1f) gives the page the height the button does not use, which keeps the button at
         // the bottom edge.
         ErrorPage.ErrorPageContent(
-            iconId = iconRes,
-            modifier = Modifier
+            iconRes,
+            Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            title = title.resolveComposable(),
-            subtitle = subtitle.resolveComposable(),
+            title.resolveComposable(),
+            subtitle.resolveComposable(), 0L, 0f, currentComposer, 0, 0x30,
         )
 
         // The button is always enabled and never shows loading, so repeated taps each call
         // onButtonClick.
         CommonActionButton(
-            colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
-            isEnabled = true,
-            isLoading = false,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
+            enabled = true,
+            loading = false,
             onClick = onButtonClick,
             text = buttonText,
-            btnLeftIcon = buttonIcon,
+            leadingIcon = buttonIcon,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(KdsTheme.getSemanticsLocal().contentPadding)
