@@ -12,7 +12,7 @@ import common.controllers.RequestController
 import common.helpers.serializers.GsonSerializer
 import common.helpers.ResultCallbackTask
 import common.models.BaseResponse
-import gr.valdelor.sportsbook.seri.data.campaigns.list.NotificationPreferencesBody
+import gr.valdelor.sportsbook.seri.data.campaigns.list.SeriNotificationPreferencesBodyDto
 import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
 import gr.valdelor.sportsbook.seri.domain.master_v2.MasterPredictions
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
@@ -32,6 +32,8 @@ import gr.valdelor.sportsbook.seri.data.progress_prizes.ProgressPrizesDto
 import master.home.data.model.MasterV2HomeDto
 import master.howToPlay.data.model.MasterV2HowToPlayDto
 import master.winners.data.leaderboard.LeaderboardUserDto
+import master.winners.data.settlement.SettlementSummaryDto
+import gr.valdelor.sportsbook.seri.data.master_v2.winners.MasterWinnersPageDetailsDto
 
 /**
  * Builds and dispatches the bonus, campaign and tournament requests; each method only builds a
@@ -55,8 +57,8 @@ class BonusApiClient<T>(
 
     override fun getWinners(
         campaignId: String,
-        successCallback: RewardsErrorResponseListener,
-        errorCallback: RewardsErrorWrapListener
+        successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<MasterWinnersPageDetailsDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // The campaign id is placed between "bonus/api/master/campaigns/" and "/winners"; no query
         // parameters are passed here.
@@ -68,7 +70,7 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController33().type,
+            responseType = object : TypeToken<BaseResponse<RewardAndCommsResponse<MasterWinnersPageDetailsDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(
@@ -142,8 +144,8 @@ class BonusApiClient<T>(
 
     fun optInCasinoTournament(
         optInId: String?,
-        callback: ResultCallbackTask<BaseResponse<T>>,
-        errorCallback: ResultCallbackTask<VolleyError>,
+        callback: ResultCallbackTask<in BaseResponse<CasinoTournamentOptInResponseDto>>,
+        errorCallback: ResultCallbackTask<in VolleyError>,
     ) {
         // optInId is nullable and goes through toString(), so a null id is sent as the literal
         // text "null" in the id query parameter rather than being left out.
@@ -155,7 +157,7 @@ class BonusApiClient<T>(
 
         // This is the only request here that targets the CASINO product; the response is read as
         // CasinoTournamentOptInResponseDto, while the success callback is typed as
-        // BaseResponse<T>.
+        // BaseResponse<CasinoTournamentOptInResponseDto>.
         val request = Request2(
             url = url,
             method = Request.Method.POST,
@@ -238,8 +240,8 @@ class BonusApiClient<T>(
         shouldNotify: Boolean?,
         campaignId: String,
         type: String,
-        successCallback: UnitAckListener,
-        errorCallback: UnitStatusCodeCallback
+        successCallback: ResultCallbackTask<in BaseResponse<Unit>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         // campaignId and type are separate path segments around "/push-notifications/", so an
         // empty type produces a path ending in that segment.
@@ -259,7 +261,7 @@ class BonusApiClient<T>(
                 tag = "",
                 retryEnabled = false
             ),
-            body = serializer.serialize(NotificationPreferencesBody(shouldNotify)),
+            body = serializer.serialize(SeriNotificationPreferencesBodyDto(shouldNotify)),
             listeners = Request2.ResponseListeners(successCallback, errorCallback)
         )
         requestDispatcher.executeRequest(request)
@@ -267,8 +269,8 @@ class BonusApiClient<T>(
 
     override fun getSettlementSummary(
         id: String,
-        successCallback: SettlementFetchListener,
-        errorCallback: SettlementErrorListener
+        successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<SettlementSummaryDto>>>,
+        errorCallback: ResultCallbackTask<in VolleyError>
     ) {
         val url = serviceUrlResolver.getUrlWithPathsAndQuery(
             productType = ProductType.SPORTS_BOOK,
@@ -277,7 +279,7 @@ class BonusApiClient<T>(
         val request = Request2(
             url = url,
             method = Request.Method.GET,
-            responseType = ServiceController78().type,
+            responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<SettlementSummaryDto>>>() {}.type,
             headers = mutableMapOf(),
             body = null,
             options = Request2.RequestOptions(

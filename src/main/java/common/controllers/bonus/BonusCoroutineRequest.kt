@@ -2,6 +2,7 @@ package common.controllers.bonus
 
 import com.android.volley.Request
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
 import com.google.gson.reflect.TypeToken
 import common.models.BaseResponse
@@ -26,8 +27,9 @@ class BonusCoroutineRequest(
                 // A new API client is created on every invocation, so each call takes the
                 // dispatcher and URL resolver from whatever the factory supplies at that time.
                 val client = parent.serviceControllerFactory.createController()
-                val responseHandler = MasterDetailsResponseHandler(coroutine)
-                val errorCallback = MasterDetailsErrorHandler(coroutine)
+                @Suppress("UNCHECKED_CAST") val continuation = coroutine as CancellableContinuation<ResultState<DetailsDto>>
+                val responseHandler = MasterDetailsResponseHandler(continuation)
+                val errorCallback = MasterDetailsErrorHandler(continuation)
                 // callback is used as the master id path segment under "bonus/api/v2/master/"; it
                 // is a String, not a listener.
                 val requestObj = Request2(
@@ -59,8 +61,9 @@ class BonusCoroutineRequest(
 
             else -> {
                 val client = parent.serviceControllerFactory.createController()
-                val responseHandler = UnitPayloadResponseCallback(coroutine)
-                val errorCallback = UnitFailureCallback(coroutine)
+                @Suppress("UNCHECKED_CAST") val continuation = coroutine as CancellableContinuation<ResultState<Unit>>
+                val responseHandler = UnitPayloadResponseCallback(continuation)
+                val errorCallback = UnitFailureCallback(continuation)
                 val requestObj = Request2(
                     url = client.serviceUrlResolver.getUrlWithPathsAndQuery(
                         ProductType.SPORTS_BOOK,

@@ -24,7 +24,7 @@ class BonusRequestFunction(
                 val listener = BonusController.MissionOptInListener(cont)
                 val error = BonusController.MissionOptInErrorListener(cont)
                 // Unlike the campaign paths, these segments have no leading slash.
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/sportsbook-missions/", missionId, "/optin")
                 )
@@ -49,7 +49,7 @@ class BonusRequestFunction(
                 val controller = service.serviceControllerFactory.createController()
                 val listener = CasinoTournamentResponseCallback(cont)
                 val fallback = CasinoTournamentErrorCallback(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/widget/tournaments/", tournamentId)
                 )
@@ -82,7 +82,7 @@ class BonusRequestFunction(
                 if (game.tableId != -1) {
                     parameters.add(QueryParameter("tid", game.tableId.toString()))
                 }
-                val url = controller.serviceUrlResolver.buildUrlWithQuery(
+                val url = controller.serviceUrlResolver.getUrlWithQuery(
                     ProductType.SPORTS_BOOK,
                     "bonus/api/widget/activeOffers",
                     parameters

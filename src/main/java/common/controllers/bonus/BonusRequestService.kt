@@ -18,6 +18,8 @@ import gr.valdelor.sportsbook.seri.data.progress_prizes.ProgressPrizesDto
 import master.home.data.model.MasterV2HomeDto
 import master.howToPlay.data.model.MasterV2HowToPlayDto
 import master.winners.data.leaderboard.LeaderboardUserDto
+import master.winners.data.settlement.SettlementSummaryDto
+import gr.valdelor.sportsbook.seri.data.master_v2.winners.MasterWinnersPageDetailsDto
 import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
 import gr.valdelor.sportsbook.seri.domain.master_v2.MasterPredictions
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
@@ -25,11 +27,11 @@ import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsReques
 /**
  * The bonus service's callback requests, declared by no file: written from its implementer, [BonusApiClient] (its 15
  * overrides), and its users, which cast a client to it. Each request hands the response to the listeners; they are typed
- * by the response the request reads, so the client's and the users' listener classes both fit. Where no file gives that
- * type, the client's own listener classes stand.
+ * by the response the request reads, so the client's and the users' listener classes both fit. getWinners reads the master
+ * winners page (BonusApi's getMasterWinnersDetail) in getCampaign's wrapper; settlement and push take their listeners' types.
  */
 interface BonusRequestService {
-    fun getWinners(campaignId: String, successCallback: RewardsErrorResponseListener, errorCallback: RewardsErrorWrapListener)
+    fun getWinners(campaignId: String, successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<MasterWinnersPageDetailsDto>>>, errorCallback: ResultCallbackTask<in VolleyError>)
 
     fun getPandoraTournamentCampaign(publishId: String, successCallback: ResultCallbackTask<in BaseResponse<RewardAndCommsResponse<PandoraTournamentsDto>>>, errorCallback: ResultCallbackTask<in VolleyError>)
 
@@ -39,9 +41,9 @@ interface BonusRequestService {
 
     fun getArticle(id: String, successCallback: ResultCallbackTask<in BaseResponse<ArticlePropertiesDto>>, errorCallback: ResultCallbackTask<in VolleyError>)
 
-    fun updatePushNotifications(shouldNotify: Boolean?, campaignId: String, type: String, successCallback: UnitAckListener, errorCallback: UnitStatusCodeCallback)
+    fun updatePushNotifications(shouldNotify: Boolean?, campaignId: String, type: String, successCallback: ResultCallbackTask<in BaseResponse<Unit>>, errorCallback: ResultCallbackTask<in VolleyError>)
 
-    fun getSettlementSummary(id: String, successCallback: SettlementFetchListener, errorCallback: SettlementErrorListener)
+    fun getSettlementSummary(id: String, successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<SettlementSummaryDto>>>, errorCallback: ResultCallbackTask<in VolleyError>)
 
     fun getHomeBonuses(successCallback: ResultCallbackTask<in BaseResponse<RewardsAndCommsBaseModel<MasterV2HomeDto>>>, errorCallback: ResultCallbackTask<in VolleyError>)
 

@@ -65,7 +65,7 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
         val serviceController = delegate.serviceControllerFactory.createController()
         val successListener = AllStakeOffersResponseListener(continuation)
         val errorListener = AllStakeOffersErrorListener(continuation)
-        val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
         val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
         val responseType = `ServiceController$67`().type
@@ -86,7 +86,7 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
         val serviceController = delegate.serviceControllerFactory.createController()
         val successListener = CalendarInfoResponseCallback(continuation)
         val errorListener = CalendarInfoErrorCallback(continuation)
-        val url = serviceController.serviceUrlHelper.getUrlFromParts(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
         val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
         val responseType = `ServiceController$2`().type

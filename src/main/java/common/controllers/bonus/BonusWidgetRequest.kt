@@ -26,11 +26,11 @@ class BonusWidgetRequest(
             0 -> {
                 // Cast before any request work, so a wrong body fails before anything is sent.
                 val gameId = body as String
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 val successListener = BonusController.ActiveBonusResponseListener(continuation)
                 val errorListener = ActiveBonusErrorHandler(continuation)
                 // Widget "b2" and game "g9" give "bonus/api/widget/bonus/b2/game/g9".
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf(
                         "bonus/api/widget/bonus/",
@@ -57,11 +57,11 @@ class BonusWidgetRequest(
                 // Only predictions from this object are sent; its other fields never reach the
                 // server.
                 val predictionsRequest = body as PredictionsRequest
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 val successListener = ProgressPayloadCallback(continuation)
                 val errorListener = ProgressErrorCallback(continuation)
                 // Id "42" gives "bonus/api/v2/master/42/predictions".
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/v2/master/", id, "/predictions")
                 )

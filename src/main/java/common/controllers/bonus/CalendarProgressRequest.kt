@@ -4,6 +4,10 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
+import com.selrinix.casino.network.model.CasinoTournamentOptInResponseDto
+import com.selrinix.network.states.ResultState
+import common.models.RewardsAndCommsBaseModel
+import calendar.v3.data.models.progress.CalendarUserProgressDto
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
 import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
@@ -27,15 +31,15 @@ class CalendarProgressRequest(
                 // Example path segments for id "7": "bonus/api/calendar/v3/", "7",
                 // "customer/progress".
                 val pathSegments = arrayOf("bonus/api/calendar/v3/", argument as String, "customer/progress")
-                val cont = p1 as CancellableContinuation<CalendarProgressDTO>
+                val cont = p1 as CancellableContinuation<ResultState<CalendarUserProgressDto>>
                 val controller = bonusController.serviceControllerFactory.createController()
-                val successListener = BonusController.CalendarProgressListener(cont)
-                val errorListener = BonusController.CalendarProgressErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val successListener = CalendarProgressCallback(cont)
+                val errorListener = CalendarProgressErrorCallback(cont)
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList(*pathSegments),
                 )
-                val responseType = object : TypeToken<BaseResponse<CalendarProgressDTO>>() {}.type
+                val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<CalendarUserProgressDto>>>() {}.type
                 controller.requestDispatcher
                     .executeRequest(
                         Request2(
@@ -47,17 +51,17 @@ class CalendarProgressRequest(
                             Request2.Options(true, 0L, true, "", false),
                             false,
                             false,
-                            Request2.Listeners(successListener, errorListener),
+                            Request2.Listeners<RewardsAndCommsBaseModel<CalendarUserProgressDto>>(successListener, errorListener),
                         )
                     )
             }
             1 -> {
                 val bonusController = target as BonusController
                 val offerId = argument as String
-                val cont = p1 as CancellableContinuation<Unit>
+                val cont = p1 as CancellableContinuation<ResultState<CasinoTournamentOptInResponseDto>>
                 // Opt-in goes through the service controller's own optIn rather than a built URL.
                 bonusController.serviceControllerFactory.createController()
-                    .optIn(
+                    .optInCasinoTournament(
                         offerId,
                         TournamentOptInResponseHandler(cont),
                         TournamentOptInErrorHandler(cont),

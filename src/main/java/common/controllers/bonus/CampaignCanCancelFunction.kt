@@ -16,7 +16,7 @@ class CampaignCanCancelFunction(
         val controller = service.serviceControllerFactory.createController()
         val listener = EvdeNexFetchListener(cont)
         val error = EvdeNexErrorListener(cont)
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "/bonus/api/CustomerCampaign/customer/journey/",

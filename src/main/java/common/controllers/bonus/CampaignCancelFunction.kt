@@ -19,7 +19,7 @@ class CampaignCancelFunction(
         val error = CancelAvailableBonusErrorListener(cont)
         // The path pieces are joined in order: journey id sits between the journey and campaigns
         // segments, campaign id before the cancel suffix.
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "/bonus/api/CustomerCampaign/customer/journey/",

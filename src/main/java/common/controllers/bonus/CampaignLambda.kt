@@ -28,7 +28,7 @@ class CampaignLambda(val receiver: BonusController, val campaignId: String, val 
         val serviceController = bonusRepositoryImpl2.serviceControllerFactory.createController()
         val successListener = CasinoTournamentResponseHandler(p0)
         val errorListener = TournamentsCasinoErrorCallback(p0)
-        val url = serviceController.serviceUrlHelper.getUrlFromParts(
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             Arrays.asList("bonus/api/casino-tournaments/", p2)
         )
@@ -57,7 +57,7 @@ class CampaignLambda(val receiver: BonusController, val campaignId: String, val 
         } else {
             ProductType.SPORTS_BOOK
         }
-        val url = f.serviceUrlHelper.getUrlFromParts(
+        val url = f.serviceUrlResolver.getUrlWithPathsAndQuery(
             product,
             Arrays.asList("bonus/api/CustomerCampaign/", "campaigns", p2)
         )

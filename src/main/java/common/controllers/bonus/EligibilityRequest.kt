@@ -16,12 +16,12 @@ class EligibilityRequest(
     @JvmField val repository: BonusController,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val successListener = RfsEligibilitiesFetchListener(continuation)
         val errorListener = RfsEligibilitiesErrorListener(continuation)
         // Pieces are joined as given, and only the first ends with a slash, so how "eligibility"
         // and "available" are separated depends on getUrlWithPathsAndQuery.
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/CasinoRewards/",

@@ -17,7 +17,7 @@ class HowToPlayRequest(val repository: BonusController) : (kotlinx.coroutines.Ca
         val errorCallback = BonusController.HowToPlayErrorListener(cont)
 
         // The path is fixed; nothing from the caller goes into it.
-        val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-tournaments/", "how-to-play"))
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-tournaments/", "how-to-play"))
         val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
         val headers = LinkedHashMap<String, String>()
         // Sets the third option flag, like the loyalty and timeline reads.

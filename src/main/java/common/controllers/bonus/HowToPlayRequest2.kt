@@ -16,12 +16,12 @@ class HowToPlayRequest2(
     @JvmField val repository: BonusController,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val responseHandler = TournamentInfoResponseHandler(continuation)
         val errorHandler = TournamentInfoErrorHandler(continuation)
         // The two pieces produce "bonus/api/sportsbook-tournaments/how-to-play"; the first piece
         // carries the separating slash.
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf("bonus/api/sportsbook-tournaments/", "how-to-play")
         )

@@ -17,13 +17,13 @@ class LeaderboardRequest(
     @JvmField val tournamentId: String,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val successListener = BonusController.TournamentsResponseListener(continuation)
         val errorListener = BonusController.TournamentsErrorListener(continuation)
         // Only the first piece ends with a slash, so how tournamentId and "leaderboard" are
         // separated depends on getUrlWithPathsAndQuery; for "t5" the pieces are
         // ".../sportsbook-tournaments/", "t5", "leaderboard".
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/sportsbook-tournaments/",

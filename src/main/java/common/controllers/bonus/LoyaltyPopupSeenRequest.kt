@@ -23,7 +23,7 @@ class LoyaltyPopupSeenRequest(
         // the continuation.
         val successListener = BonusController.LoyaltyPopupSeenListener(bonusController, cont)
         val errorListener = BonusController.LoyaltyPopupSeenErrorListener(bonusController, cont)
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             Arrays.asList("bonus/api/Loyalty/", loyaltyId, "popup/seen"),
         )

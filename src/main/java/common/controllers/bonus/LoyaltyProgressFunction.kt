@@ -21,7 +21,7 @@ class LoyaltyProgressFunction(
         val error =
             LoyaltyMessageErrorHandler2(service, cont)
         // Segments are joined in order: customer id, then "progress", then program id.
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf("bonus/api/Loyalty/", customerId, "progress", programId)
         )

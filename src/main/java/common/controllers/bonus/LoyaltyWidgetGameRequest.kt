@@ -19,12 +19,12 @@ class LoyaltyWidgetGameRequest(
     @JvmField val gameId: String,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val successListener = LoyaltyInGameListener(continuation)
         val errorCallback = LoyaltyInGameErrorCallback(continuation)
         // The path pieces are joined as given, so the slashes inside the literals must stay:
         // widget "w1" and game "g9" give "bonus/api/widget/loyalty/w1/game/g9".
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/widget/loyalty/",

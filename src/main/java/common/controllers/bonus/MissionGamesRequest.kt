@@ -36,7 +36,7 @@ class MissionGamesRequest(
                 if (provider != null && !provider.isEmpty()) {
                     queryParams.add(QueryParameter("providerId", provider))
                 }
-                val url = controller.serviceUrlResolver.buildUrlWithQuery(
+                val url = controller.serviceUrlResolver.getUrlWithPaths(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/casino-missions/", campaignId, "/participating-games"),
                     queryParams,
@@ -62,7 +62,7 @@ class MissionGamesRequest(
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.RewardGameSelectListener(cont)
                 val errorListener = BonusController.RewardGameSelectErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList<String?>(
                         "bonus/api/CasinoRewards/",

@@ -26,7 +26,7 @@ class MissionLambda(val receiver: BonusController, val argument: String, val tag
     val serviceController = repository.serviceControllerFactory.createController()
     val successListener = LoyaltyRewardsCallback(repository, loyaltyCancelContinuation)
     val errorListener = LoyaltyErrorCallback(loyaltyCancelContinuation)
-    val url = serviceController.serviceUrlHelper.getUrlFromParts(
+    val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(
       ProductType.SPORTS_BOOK,
       Arrays.asList("bonus/api/Loyalty/", missionId, "optin")
     )
@@ -49,7 +49,7 @@ class MissionLambda(val receiver: BonusController, val argument: String, val tag
       val serviceController = p2.serviceControllerFactory.createController()
       val successListener = MissionProgressSuccessCallback(cancellableContinuation)
       val errorListener = MissionProgressCallback(cancellableContinuation)
-      val url = serviceController.serviceUrlHelper.getUrlFromParts(
+      val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(
           ProductType.SPORTS_BOOK,
           Arrays.asList("bonus/api/sportsbook-missions/", missionId, "/progress-details")
       )

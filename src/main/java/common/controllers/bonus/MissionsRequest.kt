@@ -5,6 +5,9 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
+import com.selrinix.network.states.ResultState
+import common.models.RewardsAndCommsBaseModel
+import com.selrinix.sportsbook.network.model.SbMissionDetailsDto
 
 /**
  * Each instance issues one request for one continuation; the listeners built here hold that
@@ -28,7 +31,7 @@ class MissionsRequest(
 
                 // The mission id is appended as its own path segment after the casino-missions
                 // prefix; an empty id leaves only the prefix.
-                val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-missions/", missionId))
+                val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-missions/", missionId))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
                 val headers = LinkedHashMap<String, String>()
                 val options = Request2.RequestOptions(false, 0L, false, "", false)
@@ -44,7 +47,7 @@ class MissionsRequest(
                 val errorCallback = BonusController.StakeOfferOptInErrorListener(cont)
 
                 // The opt-in suffix carries a leading slash, unlike the id segment before it.
-                val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sports-stake-offers/", missionId, "/opt-in"))
+                val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/sports-stake-offers/", missionId, "/opt-in"))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
                 val headers = LinkedHashMap<String, String>()
                 val options = Request2.RequestOptions(false, 0L, false, "", false)
@@ -54,11 +57,12 @@ class MissionsRequest(
                 serviceController.requestDispatcher.executeRequest(request)
             }
             else -> {
-                val responseCallback = BonusController.SportsbookMissionResponseListener(cont)
-                val errorCallback = BonusController.SportsbookMissionErrorListener(cont)
+                @Suppress("UNCHECKED_CAST") val continuation = cont as kotlinx.coroutines.CancellableContinuation<ResultState<SbMissionDetailsDto>>
+                val responseCallback = MissionDetailsResponseCallback(continuation)
+                val errorCallback = MissionDetailsErrorCallback(continuation)
 
-                val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-missions/", missionId))
-                val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
+                val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-missions/", missionId))
+                val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<SbMissionDetailsDto>>>() {}.type
                 val headers = LinkedHashMap<String, String>()
                 val options = Request2.RequestOptions(false, 0L, false, "", false)
                 val listeners = Request2.ResponseListeners(responseCallback, errorCallback)

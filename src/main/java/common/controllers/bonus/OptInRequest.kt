@@ -27,9 +27,9 @@ class OptInRequest(
                 val errorCallback = CasinoMissionOptInErrorListener(cont)
 
                 // The casino opt-in path ends in "/optin" with a slash, while the tournament
-                // branch passes "optin" without one; the two forms differ only in how buildUrl
+                // branch passes "optin" without one; the two forms differ only in how getUrlWithPathsAndQuery
                 // joins segments.
-                val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-missions/", missionId, "/optin"))
+                val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/casino-missions/", missionId, "/optin"))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
                 val headers = LinkedHashMap<String, String>()
                 // Only the casino opt-in sends the version-1 resource header; the other branches
@@ -66,7 +66,7 @@ class OptInRequest(
                 val responseCallback = BonusController.TournamentOptInResponseListener(cont)
                 val errorCallback = BonusController.TournamentOptInErrorListener(cont)
 
-                val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", missionId, "optin"))
+                val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", missionId, "optin"))
                 val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
                 val headers = LinkedHashMap<String, String>()
                 // This branch alone also sets the third option flag among the opt-ins.

@@ -1,5 +1,6 @@
 package common.controllers.bonus
 
+import com.selrinix.network.states.ResultState
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -13,8 +14,9 @@ class OptInUpdateRequest(
     @JvmField val startDate: String,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val successListener = PushNotificationsSuccessListener(continuation)
-        val errorListener = BonusController.PushNotificationsErrorListener(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<Unit>>
+        val successListener = PushNotificationsSuccessListener(cont)
+        val errorListener = UnitStatusCodeCallback(cont)
         // Argument order must match updatePushNotifications: optIn, mode, startDate, then
         // listeners.
         service.updatePushNotifications(

@@ -16,10 +16,10 @@ class PastCasinoTournamentsRequest(
     @JvmField val repository: BonusController,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val successListener = TournamentFetchListener(continuation)
         val errorListener = TournamentErrorListener(continuation)
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/casino-tournaments/",

@@ -15,10 +15,10 @@ class PastTournamentsRequest(
     @JvmField val repository: BonusController,
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
-        val serviceContext = repository.serviceControllerFactory.getServiceContext()
+        val serviceContext = repository.serviceControllerFactory.createController()
         val successListener = TournamentResponseHandler(continuation)
         val errorListener = TournamentErrorHandler(continuation)
-        val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+        val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/sportsbook-tournaments/",

@@ -23,13 +23,13 @@ class ProgressDetailsRequest(
         // stake offer branch.
         when (mode) {
             0 -> {
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 // Each branch needs its own listener pair because the parsed response type
                 // differs, so listeners must match the TypeToken of the same branch.
                 val successListener = CasinoMissionProgressCallback2(continuation)
                 val errorListener = CasinoMissionProgressCallback3(continuation)
                 // For id "m7" this yields "bonus/api/casino-missions/m7/progress-details".
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf(
                         "bonus/api/casino-missions/",
@@ -52,11 +52,11 @@ class ProgressDetailsRequest(
                 )
             }
             else -> {
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 val successListener = TelnoFenResponseCallback(continuation)
                 val errorListener = SportsbookErrorCallback2(continuation)
                 // For id "s3" this yields "bonus/api/sports-stake-offers/s3/progress".
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/sports-stake-offers/", id, "/progress")
                 )

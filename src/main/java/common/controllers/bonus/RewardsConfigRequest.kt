@@ -21,7 +21,7 @@ class RewardsConfigRequest(val repository: BonusController) : (kotlinx.coroutine
         // Casino only when "product" matches "casino"; any other value uses sportsbook.
         val product = if (ValueMatcher.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
         // Unlike the other paths, this prefix starts with a slash.
-        val url = serviceController.serviceUrlResolver.buildUrl(product, listOf("/bonus/api/rewards-dashboard/sections/", "config"))
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(product, listOf("/bonus/api/rewards-dashboard/sections/", "config"))
         val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
         val headers = LinkedHashMap<String, String>()
         // This read sends the version-2 resource header, not version 1.

@@ -26,7 +26,7 @@ class RewardsDashboardRequest(
         } else {
             ProductType.SPORTS_BOOK
         }
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             productType,
             Arrays.asList("/bonus/api/rewards-dashboard/sections/", "all"),
         )

@@ -28,7 +28,7 @@ class StakeOfferProgressRequest(
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = StakeOfferProgressListener(cont)
                 val errorListener = StakeOfferProgressErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/casino-stake-offers/", offerId, "/progress"),
                 )
@@ -61,7 +61,7 @@ class StakeOfferProgressRequest(
                 } else {
                     ProductType.SPORTS_BOOK
                 }
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     productType,
                     Arrays.asList("/bonus/api/unified-offers/", offerId),
                 )

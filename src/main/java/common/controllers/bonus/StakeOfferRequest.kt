@@ -30,7 +30,7 @@ class StakeOfferRequest(
                 val errorListener = BonusController.CasinoStakeOfferErrorListener(cont)
                 // The offer id becomes its own path segment after the trailing-slash prefix, so it
                 // should carry no slashes of its own.
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/casino-stake-offers/", offerId),
                 )
@@ -59,7 +59,7 @@ class StakeOfferRequest(
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsStakeOfferOptOutListener(cont)
                 val errorListener = BonusController.SportsStakeOfferOptOutErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/sports-stake-offers/", offerId, "/opt-out"),
                 )
@@ -86,7 +86,7 @@ class StakeOfferRequest(
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.SportsbookTournamentListener(cont)
                 val errorListener = BonusController.SportsbookTournamentErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/sportsbook-tournaments/", offerId),
                 )

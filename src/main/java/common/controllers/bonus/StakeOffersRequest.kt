@@ -22,11 +22,11 @@ class StakeOffersRequest(
         when (mode) {
             // Only mode 0 performs a state-changing call; all other values only read.
             0 -> {
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 val successListener = CasinoPayloadCallback(continuation)
                 val errorListener = CasinoErrorCallback(continuation)
                 // Offer "o1" gives "bonus/api/casino-stake-offers/o1/opt-in".
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf(
                         "bonus/api/casino-stake-offers/",
@@ -51,12 +51,12 @@ class StakeOffersRequest(
                 )
             }
             else -> {
-                val serviceContext = repository.serviceControllerFactory.getServiceContext()
+                val serviceContext = repository.serviceControllerFactory.createController()
                 val successListener = ProgressFetchListener(continuation)
                 val errorListener = ProgressErrorListener(continuation)
                 // Offer "o1" gives "bonus/api/v2/master/o1/progress-details", the same master
                 // prefix the predictions POST uses.
-                val url = serviceContext.serviceUrlBuilder.getUrlWithPathsAndQuery(
+                val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     listOf("bonus/api/v2/master/", offerId, "/progress-details"),
                 )

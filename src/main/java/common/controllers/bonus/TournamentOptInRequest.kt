@@ -27,7 +27,7 @@ class TournamentOptInRequest(
                 val controller = bonusController.serviceControllerFactory.createController()
                 val successListener = BonusController.CasinoTournamentOptInListener(cont)
                 val errorListener = BonusController.CasinoTournamentOptInErrorListener(cont)
-                val url = controller.serviceUrlResolver.buildUrl(
+                val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/casino-tournaments/", campaignId, "optin"),
                 )

@@ -16,7 +16,7 @@ class TournamentTimelineRequest(val repository: BonusController) : (kotlinx.coro
         val responseCallback = BonusController.TournamentTimelineResponseListener(cont)
         val errorCallback = BonusController.TournamentTimelineErrorListener(cont)
         // Fixed path with no caller input, so every call requests the same resource.
-        val url = serviceController.serviceUrlResolver.buildUrl(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", "timeline"))
+        val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, listOf("bonus/api/sportsbook-tournaments/", "timeline"))
         val responseType = object : TypeToken<BaseResponse<Any>>() {}.type
         val headers = LinkedHashMap<String, String>()
         // Shares the options of the how-to-play and loyalty reads, third flag set.

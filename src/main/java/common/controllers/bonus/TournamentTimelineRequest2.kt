@@ -20,7 +20,7 @@ class TournamentTimelineRequest2(
         val controller = bonusController.serviceControllerFactory.createController()
         val successListener = BonusController.TournamentTimelineListener(cont)
         val errorListener = BonusController.TournamentTimelineErrorListener(cont)
-        val url = controller.serviceUrlResolver.buildUrl(
+        val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             Arrays.asList("bonus/api/casino-tournaments/", "timeline"),
         )
