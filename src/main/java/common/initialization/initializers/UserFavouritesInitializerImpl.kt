@@ -11,12 +11,12 @@ class UserFavouritesInitializerImpl(
 ) : SuspendingAction {
     override suspend fun execute() {
         // The data store helper is set before loading, since loading reads favourites through it.
-        userFavourites.setDataStoreHelper(defaultDataStoreHelper)
+        userFavourites.dataStoreHelper = defaultDataStoreHelper
 
         // Loading runs off the caller so execute returns without waiting; favourites may still be
         // empty just after it returns.
-        Concurrency().execute {
+        Concurrency().execute(block = {
             userFavourites.loadFavourites()
-        }
+        })
     }
 }

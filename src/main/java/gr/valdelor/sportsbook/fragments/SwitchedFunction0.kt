@@ -2,13 +2,12 @@ package gr.valdelor.sportsbook.fragments
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.helpers.CommonHelper
 import common.helpers.TextUtils
 import common.helpers.compose.Timer2
 import common.models.SettingItem
 import common.views.eventactions.viewmodels.EventActionsViewModel
 import gr.valdelor.sportsbook.helpers.ActionRunner
-import gr.valdelor.sportsbook.helpers.KeyValueStoreHolder
+import gr.valdelor.sportsbook.helpers.UserFavouritesStore
 import gr.valdelor.sportsbook.leaguepicker.model.ui.LeagueItemUiModel
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsViewModelV2
 import gr.valdelor.sportsbook.seri.presentation.ui.campaigns.CampaignsFragment
@@ -68,46 +67,7 @@ class SwitchedFunction0(val target: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             2 -> {
-                val helper = target as KeyValueStoreHolder
-                val settings = helper.dataStoreHelper!!
-                // Favourites are stored as JSON under "USER_FAVOURITES". Malformed JSON is logged,
-                // and the store falls back to an empty map.
-                val json = settings.getString("USER_FAVOURITES", null)
-                if (json != null) {
-                    try {
-                        helper.items = Gson().fromJson(
-                            json,
-                            object : TypeToken<ConcurrentHashMap<String, SettingItem>>() {}.type
-                        ) as ConcurrentHashMap<String, SettingItem>
-                    } catch (ex: Exception) {
-                        CommonHelper.logThrowable(ex)
-                    }
-                }
-                // This also covers JSON that parses to null, such as the literal "null".
-                if (helper.items == null) {
-                    helper.items = ConcurrentHashMap()
-                }
-                val dayAgo = GregorianCalendar()
-                // roll changes only the day field and leaves the month and year as they are.
-                dayAgo.roll(Calendar.DATE, -1)
-                val toRemove = ArrayList<String>()
-                for ((key, info) in helper.items!!) {
-                    if (info.getTime() != null) {
-                        // The two clauses together keep an entry exactly when its time is not
-                        // before the cutoff. Entries older than the cutoff are removed whether or
-                        // not isStayLong is set. Entries with no time are always kept.
-                        if ((!info.getTime()!!.before(dayAgo.time) || info.isStayLong()) &&
-                            (!info.getTime()!!.before(dayAgo.time) || !info.isStayLong())) {
-                            continue
-                        }
-                        toRemove.add(key)
-                    }
-                }
-                // Keys are collected first and removed afterwards, so the map is not modified
-                // while it is being iterated.
-                for (key in toRemove) {
-                    helper.items!!.remove(key)
-                }
+                (target as UserFavouritesStore).loadFavourites()
                 return Unit
             }
             3 -> {

@@ -1,10 +1,14 @@
 package gr.valdelor.sportsbook.helpers
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import common.helpers.logThrowable
 import common.helpers.DefaultDataStoreHelper
 import common.models.DefaultSettingItemFactory
 import common.models.SettingItem
 import gr.valdelor.sportsbook.models.LeagueDescriptionDto
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Objects
 import java.util.Observable
 import java.util.concurrent.ConcurrentHashMap
@@ -98,6 +102,49 @@ object FavouriteStoreImpl : Observable(), KeyValueStore {
             "SettingItemFactory is not set: call setSettingItemFactory() before adding favourites"
         )
         return settingItemFactory!!.create(id, type, hasGoldenEarlyState)
+    }
+
+    /** Reads the stored favourites (JSON under "USER_FAVOURITES") and drops entries older than a day. */
+    fun loadFavourites() {
+        val settings = dataStoreHelper!!
+        // Favourites are stored as JSON under "USER_FAVOURITES". Malformed JSON is logged,
+        // and the store falls back to an empty map.
+        val json = settings.getString("USER_FAVOURITES", null)
+        if (json != null) {
+            try {
+                items = Gson().fromJson(
+                    json,
+                    object : TypeToken<ConcurrentHashMap<String, SettingItem>>() {}.type
+                ) as ConcurrentHashMap<String, SettingItem>
+            } catch (ex: Exception) {
+                logThrowable(ex)
+            }
+        }
+        // This also covers JSON that parses to null, such as the literal "null".
+        if (items == null) {
+            items = ConcurrentHashMap()
+        }
+        val dayAgo = GregorianCalendar()
+        // roll changes only the day field and leaves the month and year as they are.
+        dayAgo.roll(Calendar.DATE, -1)
+        val toRemove = ArrayList<String>()
+        for ((key, info) in items!!) {
+            if (info.time != null) {
+                // The two clauses together keep an entry exactly when its time is not
+                // before the cutoff. Entries older than the cutoff are removed whether or
+                // not isStayLong is set. Entries with no time are always kept.
+                if ((!info.time!!.before(dayAgo.time) || info.isStayLong) &&
+                    (!info.time!!.before(dayAgo.time) || !info.isStayLong)) {
+                    continue
+                }
+                toRemove.add(key)
+            }
+        }
+        // Keys are collected first and removed afterwards, so the map is not modified
+        // while it is being iterated.
+        for (key in toRemove) {
+            items!!.remove(key)
+        }
     }
 
     fun buildKey(eventId: String, marketType: String) = "$eventId-$marketType"
