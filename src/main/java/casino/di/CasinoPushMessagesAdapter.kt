@@ -14,7 +14,7 @@ class CasinoPushMessagesAdapter(
     /**
      * The when has no else branch, so a new CasinoPushTarget must be mapped before this compiles.
      */
-    fun messages(target: CasinoPushTarget): Flow<JsonElement> {
+    fun messagesFor(target: CasinoPushTarget): Flow<JsonElement> {
         // Each casino push target maps to exactly one customer push target
         val pushTarget = when (target) {
             CasinoPushTarget.TOP_WINNERS -> CustomerPushTargets.CASINO_UPDATE_TOP_WINNERS

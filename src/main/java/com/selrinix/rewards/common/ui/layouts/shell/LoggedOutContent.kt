@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.FilledButtonColors
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider.FilledButtonColors
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.utils.UiText
 
@@ -39,7 +39,7 @@ fun showLoggedOut(
         // Always enabled and never loading; the caller's callback alone decides what a login tap
         // does.
         CommonActionButton(
-            buttonColors = FilledButtonColors.FilledMain,
+            buttonColors = FilledButtonColors.FilledMain.INSTANCE,
             enabled = true,
             loading = false,
             onClick = onLoginClick,
