@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui
 
 import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage2
+import social.onboarding.domain.models.ValidateAliasModel
 import social.profileSettings.presentation.actions.editAlias.EditAliasState
 
 /**
@@ -17,7 +18,7 @@ internal class ConversationStateReducer(private val conversation: List<ChatMessa
             }
             else -> {
                 val state = value as EditAliasState
-                return state.copy(aliasValidationErrors = conversation.orEmpty(), hasGenericValidationError = false)
+                return state.copy(aliasValidationErrors = conversation.orEmpty() as List<ValidateAliasModel>, hasGenericValidationError = false)
             }
         }
     }

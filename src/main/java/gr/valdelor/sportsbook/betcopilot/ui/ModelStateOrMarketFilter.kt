@@ -1,5 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui
 
+import gr.valdelor.sportsbook.betcopilot.ui.model.ChatMessage2
 import gr.valdelor.sportsbook.models.danae.Market
 
 /**
@@ -15,13 +16,13 @@ class ModelStateOrMarketFilter(
             0 -> {
                 val state = o as BetCopilotUiState
                 state.copy(
-                    conversation = typeIds,
+                    conversation = typeIds as List<ChatMessage2>,
                     modelResponseState = BetCopilotContract.ModelResponseState.CLOSED
                 )
             }
             else -> {
                 val market = o as Market
-                val typeId = market.getTypeId()
+                val typeId = market.typeId
                 // Returns whether the market's type id is in the list; an empty list matches
                 // nothing.
                 typeIds.contains(typeId)

@@ -1,14 +1,14 @@
 package gr.valdelor.sportsbook.live.danae;
 
-import com.selrinix.signalr.BaseInvocation;
+import com.selrinix.signalr.SignalRInvocation;
 import com.selrinix.signalr.InvocationGroup;
 import com.selrinix.signalr.InvocationType;
 
 /**
- * Invocation that passes a single int index instead of a list.
+ * Invocation that passes no list of extra event names (its int was the default-argument mask).
  */
-public final class EventIndexInvocation extends BaseInvocation {
-    public EventIndexInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, int index) {
-        super(str, invocationGroup, invocationType, obj, index);
+public final class EventIndexInvocation extends SignalRInvocation {
+    public EventIndexInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj) {
+        super(str, invocationGroup, invocationType, obj, null);
     }
 }

@@ -1,14 +1,14 @@
 package gr.valdelor.sportsbook.live.danae;
 
-import com.selrinix.signalr.BaseInvocation;
+import com.selrinix.signalr.SignalRInvocation;
 import com.selrinix.signalr.InvocationGroup;
 import com.selrinix.signalr.InvocationType;
 
 /**
- * Market invocation that passes a single int index instead of a list.
+ * Market invocation that passes no list of extra event names (its int was the default-argument mask).
  */
-public final class MarketIndexInvocation extends BaseInvocation {
-    public MarketIndexInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, int index) {
-        super(str, invocationGroup, invocationType, obj, index);
+public final class MarketIndexInvocation extends SignalRInvocation {
+    public MarketIndexInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj) {
+        super(str, invocationGroup, invocationType, obj, null);
     }
 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.live.danae;
 
-import com.selrinix.signalr.BaseInvocation;
+import com.selrinix.signalr.SignalRInvocation;
 import com.selrinix.signalr.InvocationGroup;
 import com.selrinix.signalr.InvocationType;
 
@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Invocation for markets that passes a list of arguments to the base invocation.
  */
-public final class MarketListInvocation extends BaseInvocation {
-    public MarketListInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, List<?> list) {
+public final class MarketListInvocation extends SignalRInvocation {
+    public MarketListInvocation(String str, InvocationGroup invocationGroup, InvocationType invocationType, Object obj, List<String> list) {
         super(str, invocationGroup, invocationType, obj, list);
     }
 }

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.models.actions;
 
+import common.models.actions.Action;
+
 /**
  * Action to navigate to a specific page.
  */
@@ -7,10 +9,10 @@ public class NavigationAction extends Action {
   private String n;
 
   /**
-   * The type code goes into the inherited field t, which this class never reads itself.
+   * The type code goes into the base's field t (package-private there, so through setType).
    */
   public NavigationAction(int type, String navigateTo) {
-    this.t = type;
+    setType(type);
     this.n = navigateTo;
   }
 

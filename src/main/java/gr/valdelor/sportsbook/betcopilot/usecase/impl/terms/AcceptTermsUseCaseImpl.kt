@@ -2,10 +2,10 @@ package gr.valdelor.sportsbook.betcopilot.usecase.impl.terms
 
 import common.helpers.DefaultDataStoreHelper
 import common.interfaces.UserHelperIf
-import gr.valdelor.sportsbook.betcopilot.usecase.ArticleLinksFetcher
+import gr.valdelor.sportsbook.betcopilot.usecase.AcceptTermsUseCase
 
 class AcceptTermsUseCaseImpl(private val dataStoreHelper: DefaultDataStoreHelper, private val userHelper: UserHelperIf) :
-    ArticleLinksFetcher {
+    AcceptTermsUseCase {
 
     override suspend fun invoke(): Result<Unit> {
         return runCatching {

@@ -2,10 +2,10 @@ package gr.valdelor.sportsbook.betcopilot.usecase.impl.terms
 
 import common.helpers.DefaultDataStoreHelper
 import common.interfaces.UserHelperIf
-import gr.valdelor.sportsbook.betcopilot.usecase.PromptsFetcher
+import gr.valdelor.sportsbook.betcopilot.usecase.AreTermsAcceptedUseCase
 
 class AreTermsAcceptedUseCaseImpl(private val dataStoreHelper: DefaultDataStoreHelper, private val userHelper: UserHelperIf )
-    : PromptsFetcher {
+    : AreTermsAcceptedUseCase {
     override suspend fun invoke(): Boolean {
         // The key must match the one written on acceptance; with no user, terms count as not
         // accepted.
