@@ -37,10 +37,10 @@ internal class BetCopilotDispatchFunction(
                 return state.copy(isLoadingMoreRequests = flag)
             }
             2 -> {
-                val onEvent = payload as (AvatarPresetsIntent.PredefinedAvatarClick) -> Unit
+                val onEvent = payload as (AvatarPresetsIntent.OnPresetSelected) -> Unit
                 val avatar = value as String
                 // flag true suppresses the click; either way it returns Unit.
-                if (!flag) onEvent(AvatarPresetsIntent.PredefinedAvatarClick(avatar))
+                if (!flag) onEvent(AvatarPresetsIntent.OnPresetSelected(avatar))
                 return Unit
             }
             else -> {
