@@ -24,21 +24,21 @@ private class ShowDeleteDialogReducer(
     override fun invoke(state: SinglePostState): SinglePostState {
         return content.copy(
             dialogType = ConfirmDialog.DeleteDialog(
-                showResult = false,
+                isLoading = false,
                 title = title,
                 description = description,
-                cancelButtonText = UiText.ResourceText(
+                firstActionText = UiText.ResourceText(
                     resId = R.string.social___dialog_cancel,
-                    formatArgs = emptyArray()
+                    args = *emptyArray()
                 ),
-                confirmButtonText = UiText.ResourceText(
+                secondActionText = UiText.ResourceText(
                     resId = R.string.social___dialog_confirm_delete,
-                    formatArgs = emptyArray()
+                    args = *emptyArray()
                 ),
-                onConfirmButtonAction = ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(
+                option = ConfirmDialog.DeleteDialog.DeleteOption.DeletePost(
                     postId = postId,
                     postType = postType,
-                    analyticsUserType = analyticsUserType,
+                    userType = analyticsUserType,
                 )
             )
         )
