@@ -72,7 +72,7 @@ fun TextWithSubtitle(
             ),
         color = KdsTheme.getColorScheme().getText().neutral.secondary,
         textAlign = TextAlign.Center,
-        style = KdsTheme.getTextSemantics().body.regular
+        style = KdsTheme.getTypography().body.regular
     )
 }
 
@@ -99,7 +99,7 @@ fun SessionTimerRow(title: String, time: String, modifier: Modifier = Modifier) 
             modifier = Modifier.fillMaxWidth(),
             color = KdsTheme.getColorScheme().getText().neutral.secondary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.getTextSemantics().body.regular
+            style = KdsTheme.getTypography().body.regular
         )
         Row(
             modifier = Modifier.padding(KdsTheme.getSemanticsLocal().spacingS),
@@ -119,7 +119,7 @@ fun SessionTimerRow(title: String, time: String, modifier: Modifier = Modifier) 
                 modifier = Modifier,
                 text = time,
                 color = KdsTheme.getColorScheme().getText().neutral.primary,
-                style = KdsTheme.getTextSemantics().label.strong
+                style = KdsTheme.getTypography().label.strong
             )
         }
     }
@@ -215,7 +215,7 @@ fun LinkifiedText(
         modifier = modifier.fillMaxWidth(),
         color = KdsTheme.getColorScheme().getText().neutral.secondary,
         textAlign = TextAlign.Center,
-        style = KdsTheme.getTextSemantics().caption.regular
+        style = KdsTheme.getTypography().caption.regular
     )
 }
 
@@ -244,21 +244,21 @@ fun BetDetailsSection(netResult: RealityCheckNetResult, modifier: Modifier = Mod
                 Text(
                     text = netResult.title,
                     color = KdsTheme.getColorScheme().getText().neutral.primary,
-                    style = KdsTheme.getTextSemantics().body.strong
+                    style = KdsTheme.getTypography().body.strong
                 )
             }
             if (netResult.description.isNotBlank()) {
                 Text(
                     text = netResult.description,
                     color = KdsTheme.getColorScheme().getText().neutral.secondary,
-                    style = KdsTheme.getTextSemantics().caption.regular
+                    style = KdsTheme.getTypography().caption.regular
                 )
             }
         }
         Text(
             text = netResult.formattedAmount,
             color = KdsTheme.getColorScheme().getText().neutral.primary,
-            style = KdsTheme.getTextSemantics().body.strong
+            style = KdsTheme.getTypography().body.strong
         )
     }
 }
@@ -296,14 +296,14 @@ fun HighlightCard(
             Text(
                 text = title,
                 color = KdsTheme.getColorScheme().getText().neutral.secondary,
-                style = KdsTheme.getTextSemantics().body.regular
+                style = KdsTheme.getTypography().body.regular
             )
             // A blank subtitle is not rendered, so the card shows only the title.
             if (subtitle.isNotBlank()) {
                 Text(
                     text = subtitle,
                     color = KdsTheme.getColorScheme().getText().neutral.primary,
-                    style = KdsTheme.getTextSemantics().body.strong
+                    style = KdsTheme.getTypography().body.strong
                 )
             }
         }
@@ -331,7 +331,7 @@ fun SessionUiModelContent(
             text = uiModel.title,
             color = KdsTheme.getColorScheme().getText().neutral.primary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.getTextSemantics().title.strong
+            style = KdsTheme.getTypography().title.strong
         )
 
         HighlightCard(
@@ -384,7 +384,7 @@ fun SessionSummarySheet(
                 Locale.ROOT
             ),
             color = KdsTheme.getColorScheme().getText().neutral.primary,
-            style = KdsTheme.getTextSemantics().caption.strong
+            style = KdsTheme.getTypography().caption.strong
         )
 
         // The divider belongs to the stakes row, so it appears only when totalStakes is present.
@@ -426,12 +426,12 @@ fun LabeledValue(title: String, value: String, modifier: Modifier = Modifier) {
             text = title,
             modifier = Modifier.padding(start = KdsTheme.getSemanticsLocal().spacingS),
             color = KdsTheme.getColorScheme().getText().neutral.secondary,
-            style = KdsTheme.getTextSemantics().body.regular
+            style = KdsTheme.getTypography().body.regular
         )
         Text(
             text = value,
             color = KdsTheme.getColorScheme().getText().neutral.primary,
-            style = KdsTheme.getTextSemantics().body.strong
+            style = KdsTheme.getTypography().body.strong
         )
     }
 }

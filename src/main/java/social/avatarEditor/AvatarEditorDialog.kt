@@ -50,7 +50,7 @@ fun AvatarEditorDialog(
         Text(
             text = title,
             color = KdsTheme.colorScheme.text.secondary.default,
-            style = KdsTheme.textStyles.title.medium,
+            style = KdsTheme.typography.title.medium,
         )
 
         // The close button only appears when isEnabled is true; otherwise there is no way to
@@ -64,7 +64,7 @@ fun AvatarEditorDialog(
                     modifier = Modifier,
                     painter = painterResource(id = R.drawable.kds_ic_close_outline),
                     contentDescription = null,
-                    tint = KdsTheme.colorScheme.text.primary.default
+                    tint = KdsTheme.colorScheme.text.neutral.primary
                 )
             }
         } else {

@@ -46,7 +46,7 @@ fun TitledModal(
             text = titleText ?: "",
             modifier = Modifier.fillMaxWidth().padding(horizontal = 56.dp),
             textAlign = TextAlign.Center,
-            style = KdsTheme.typography.title.medium.copy(color = KdsTheme.colorScheme.text.primary.base)
+            style = KdsTheme.typography.title.medium.copy(color = KdsTheme.colorScheme.text.neutral.primary)
         )
         CloseButton(onCloseClick, Modifier.align(Alignment.CenterEnd).padding(end = KdsTheme.spacing.small))
     }

@@ -106,7 +106,7 @@ fun SessionLimitWarningHeader(
         Text(
             text = stringResource(R.string.session_limit_warning_bottom_sheet___title),
             color = KdsTheme.colorScheme.text.bodyColor.withAlphaEmphasis,
-            style = KdsTheme.textSemantics.title.bold,
+            style = KdsTheme.typography.title.bold,
         )
         // The when is exhaustive over SessionLimitWarningType, so adding a type will not compile
         // until it gets a subtitle. Both subtitle strings receive thresholdPercentage as their
@@ -120,7 +120,7 @@ fun SessionLimitWarningHeader(
                 thresholdPercentage
             ),
             color = KdsTheme.colorScheme.text.bodyColor.withAlphaMedium,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
         )
     }
 }

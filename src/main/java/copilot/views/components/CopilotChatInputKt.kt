@@ -71,15 +71,15 @@ fun chatInput(
     // All container and indicator colours are transparent, so the only visible background is the
     // rounded shape drawn on the field itself.
     val colors = TextFieldDefaults.colors(
-        focusedTextColor = colorSchemeLocal.current.text.primary.color,
-        unfocusedTextColor = colorSchemeLocal.current.text.primary.color,
-        disabledTextColor = colorSchemeLocal.current.text.primary.color,
-        errorTextColor = colorSchemeLocal.current.text.primary.color,
+        focusedTextColor = colorSchemeLocal.current.text.neutral.primary,
+        unfocusedTextColor = colorSchemeLocal.current.text.neutral.primary,
+        disabledTextColor = colorSchemeLocal.current.text.neutral.primary,
+        errorTextColor = colorSchemeLocal.current.text.neutral.primary,
         focusedContainerColor = Color.Transparent,
         unfocusedContainerColor = Color.Transparent,
         disabledContainerColor = Color.Transparent,
         errorContainerColor = Color.Transparent,
-        cursorColor = colorSchemeLocal.current.text.primary.color,
+        cursorColor = colorSchemeLocal.current.text.neutral.primary,
         errorCursorColor = Color.Transparent,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
@@ -121,7 +121,7 @@ fun chatInput(
                     .testTag("copilotUserInputTextField")
                     .weight(1f),
                 enabled = isFocused && !isRecording,
-                textStyle = AppTypography.body.copy(color = colorSchemeLocal.current.text.primary.color),
+                textStyle = AppTypography.body.copy(color = colorSchemeLocal.current.text.neutral.primary),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Send),
                 keyboardActions = KeyboardActions(onSend = {
                     keyboardController?.hide()
@@ -182,5 +182,5 @@ fun presetInputBubble(modifier: Modifier, text: String, onClick: () -> Unit) = B
         .testTag("copilotPresetInputBubble")
         .clickable { onClick() }
 ){
-    Text(text = text, color = colorSchemeLocal.current.text.primary.color, style = AppTypography.body)
+    Text(text = text, color = colorSchemeLocal.current.text.neutral.primary, style = AppTypography.body)
 }

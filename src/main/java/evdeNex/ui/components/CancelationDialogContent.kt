@@ -106,7 +106,7 @@ internal fun CancelationDialogContent(
             modifier = Modifier.testTag("casinoCancelationDialogSubtitle"),
             color = KdsTheme.colors.text.neutral.secondary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.textStyles.body.medium,
+            style = KdsTheme.typography.body.medium,
         )
 
         // Intro
@@ -116,7 +116,7 @@ internal fun CancelationDialogContent(
             modifier = Modifier.testTag("casinoCancelationDialogIntro"),
             color = KdsTheme.colors.text.neutral.secondary,
             textAlign = TextAlign.Center,
-            style = KdsTheme.textStyles.body.medium,
+            style = KdsTheme.typography.body.medium,
         )
 
         // All messages are resolved before the empty check. When the list is empty, no error text

@@ -316,7 +316,7 @@ fun SoundToggleButton(
             ),
             contentDescription = "close",
             modifier = Modifier.size(20.dp),
-            tint = KdsTheme.colors.text.primary.default
+            tint = KdsTheme.colors.text.neutral.primary
         )
     }
 }

@@ -137,7 +137,7 @@ fun TriviaLobbyCountdown(
             if (countDownTimer.duration > 0L) {
                 Text(
                     text = stringResource(R.string.trivia___starts_in),
-                    color = KdsTheme.colors.text.primary.default,
+                    color = KdsTheme.colors.text.neutral.primary,
                     style = KdsTheme.typography.title.medium,
                 )
             }

@@ -235,7 +235,7 @@ private fun PlayerMarketRow(
                 Text(
                     text = player.shortNameCapitalized,
                     modifier = Modifier.padding(start = KdsTheme.spacing.small),
-                    color = KdsTheme.colors.text.primary.base,
+                    color = KdsTheme.colors.text.neutral.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = KdsTheme.typoTypeScale.label.baseB

@@ -52,7 +52,7 @@ object MarketComponents2 {
         MarketTitleText(
             text = title,
             modifier = modifier,
-            style = KdsTheme.textSemantics.title.small,
+            style = KdsTheme.typography.title.small,
             color = KdsTheme.colorSemantics.text.primary.color
         )
     }

@@ -42,7 +42,7 @@ internal fun SectionTitleHeader(
             color = KdsTheme.colorScheme.text.heading.value,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.textSemantics.title.regular,
+            style = KdsTheme.typography.title.regular,
         )
         subtitle?.let { hint ->
             MarketText(

@@ -47,7 +47,7 @@ fun SimpleErrorWithBackground(
         Text(
             text = errorMessage.resolveComposable(),
             color = TextColor,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
             textAlign = TextAlign.Center
         )
     }

@@ -27,7 +27,7 @@ fun MarketText(
     ),
     elevation: Float = KdsTheme.componentSemantics.elevation,
     color: Color = KdsTheme.colorScheme.inverse,
-    textStyle: TextStyle = KdsTheme.textSemantics.label.large.copy(fontSize = 9.sp),
+    textStyle: TextStyle = KdsTheme.typography.label.large.copy(fontSize = 9.sp),
     dimension: Dp? = null,
 ) = MarketText(text.resolveComposable(), modifier, shape, elevation, color, textStyle, dimension)
 

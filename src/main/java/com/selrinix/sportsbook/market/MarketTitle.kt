@@ -25,7 +25,7 @@ data class MarketTitle(
         fun color(): Color = KdsTheme.colorScheme.secondary
 
         @Composable
-        fun textStyle(): TextStyle = KdsTheme.textSemantics.body.medium
+        fun textStyle(): TextStyle = KdsTheme.typography.body.medium
 
         /**
          * Int.MAX_VALUE means no line limit unless a style overrides it.
@@ -40,7 +40,7 @@ data class MarketTitle(
          */
         data object DefaultSub : TitleStyle {
             @Composable
-            override fun textStyle(): TextStyle = KdsTheme.textSemantics.body.small
+            override fun textStyle(): TextStyle = KdsTheme.typography.body.small
         }
 
         /**
@@ -68,7 +68,7 @@ data class MarketTitle(
             override fun color(): Color = KdsTheme.colorScheme.primary
 
             @Composable
-            override fun textStyle(): TextStyle = KdsTheme.textSemantics.body.large
+            override fun textStyle(): TextStyle = KdsTheme.typography.body.large
         }
     }
 }

@@ -22,7 +22,7 @@ fun MarketTitle(title: MarketTitle, modifier: Modifier, color: Color?) {
             } else {
                 1
             },
-            style = KdsTheme.textSemantics.title.medium
+            style = KdsTheme.typography.title.medium
         )
         if (title.subText != null) {
             Text(
@@ -30,7 +30,7 @@ fun MarketTitle(title: MarketTitle, modifier: Modifier, color: Color?) {
                 color = color ?: KdsTheme.colorScheme.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.small
+                style = KdsTheme.typography.body.small
             )
         }
     }

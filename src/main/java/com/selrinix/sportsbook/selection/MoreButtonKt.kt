@@ -52,7 +52,7 @@ fun MoreButton(
         Text(
             text = androidx.compose.ui.res.stringResource(R.string.casino_in_game_widget__more_button_caps),
             modifier = Modifier.weight(1f),
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -63,7 +63,7 @@ fun MoreButton(
             painter = painterResource(R.drawable.ic_chevron_right),
             contentDescription = null,
             modifier = Modifier.size(KdsTheme.semanticsLocal.iconSize),
-            tint = KdsTheme.colorScheme.text.primary.default
+            tint = KdsTheme.colorScheme.text.neutral.primary
         )
     }
 }

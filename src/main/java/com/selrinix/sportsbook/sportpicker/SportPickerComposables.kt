@@ -75,7 +75,7 @@ fun sportTabRow(
         KdsTheme.getColorScheme().surface.color)))
       .padding(vertical = sectionVerticalPadding),
     containerColor = Color.Transparent,
-    contentColor = KdsTheme.getColorScheme().text.primary.color,
+    contentColor = KdsTheme.getColorScheme().text.neutral.primary,
     edgePadding = contentStartPadding,
     indicator = {
       TabRowDefaults.PrimaryIndicator(
@@ -137,7 +137,7 @@ fun sportTab(
       )
       Text(
         text = sportContent.title.asString(),
-        color = KdsTheme.getColorScheme().text.primary.color,
+        color = KdsTheme.getColorScheme().text.neutral.primary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

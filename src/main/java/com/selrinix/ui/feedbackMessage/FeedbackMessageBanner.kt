@@ -84,7 +84,7 @@ fun showFeedbackMessage(
         ComposeText(
             text = annotatedString,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = KdsTheme.textSemantics.body.medium.copy(color = textColor),
+            textStyle = KdsTheme.typography.body.medium.copy(color = textColor),
             linkClick = linkClick
         )
     }

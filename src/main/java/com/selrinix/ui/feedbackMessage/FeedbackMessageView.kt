@@ -73,7 +73,7 @@ fun FeedbackMessage(
             color = feedbackMessageType.textColor.resolveColor(
                 fallback = KdsTheme.colorScheme.text.gray.emphasis
             ),
-            style = KdsTheme.textSemantics.body.regular
+            style = KdsTheme.typography.body.regular
         )
 
         // The close icon only shows when a handler is given, so a null onClose makes the message

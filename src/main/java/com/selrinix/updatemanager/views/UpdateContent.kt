@@ -48,7 +48,7 @@ internal class UpdateContent(
             Text(
                 text = "${stringResource(model.updateCurrentVersionRes)}: ${state.versionName} (${state.versionCode})",
                 modifier = Modifier.padding(start = 15.dp, top = 15.dp, bottom = 15.dp).align(Alignment.Start),
-                color = KdsTheme.getColorScheme().text.primary.default,
+                color = KdsTheme.getColorScheme().text.neutral.primary,
                 style = getTypography().h2,
             )
 
@@ -59,7 +59,7 @@ internal class UpdateContent(
             Text(
                 text = stringResource(resId),
                 modifier = Modifier.padding(start = 15.dp, top = 15.dp, bottom = 15.dp).align(Alignment.Start),
-                color = KdsTheme.getColorScheme().text.primary.default,
+                color = KdsTheme.getColorScheme().text.neutral.primary,
                 style = getTypography().h2,
             )
 
@@ -77,7 +77,7 @@ internal class UpdateContent(
                     Text(
                         text = stringResource(model.minSdkWarningRes),
                         modifier = Modifier.padding(start = 15.dp, top = 15.dp, bottom = 15.dp).align(Alignment.Start),
-                        color = KdsTheme.getColorScheme().text.primary.default,
+                        color = KdsTheme.getColorScheme().text.neutral.primary,
                         style = getTypography().h2,
                     )
                 }

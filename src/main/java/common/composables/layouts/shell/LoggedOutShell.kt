@@ -29,7 +29,7 @@ fun LoggedOut(onLoginClick: () -> Unit, modifier: Modifier, errorText: UiText) {
         ErrorPage(
             errorImage = R.drawable.ic_logged_out,
             errorText = errorText.resolveComposable(),
-            textColor = KdsTheme.colorScheme.text.primary.base
+            textColor = KdsTheme.colorScheme.text.neutral.primary
         )
 
         // The button is always enabled and never loading, so each tap calls onLoginClick directly.

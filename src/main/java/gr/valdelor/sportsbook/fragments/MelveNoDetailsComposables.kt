@@ -148,7 +148,7 @@ fun offerCard(
                     }
                     Text(
                         text = offer.promoText.uppercase(),
-                        style = KdsTheme.textSemantics.label.small.withDefaultTextIndent(),
+                        style = KdsTheme.typography.label.small.withDefaultTextIndent(),
                         color = KdsTheme.colorScheme.getText().neutral.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -159,7 +159,7 @@ fun offerCard(
         Spacer(modifier = Modifier.height(KdsTheme.semantics.sectionSpacing.dp))
         Text(
             text = offer.offerDescription,
-            style = KdsTheme.textSemantics.body.medium.withDefaultTextIndent(),
+            style = KdsTheme.typography.body.medium.withDefaultTextIndent(),
             color = KdsTheme.colorScheme.getText().neutral.primary,
             overflow = TextOverflow.Ellipsis
         )

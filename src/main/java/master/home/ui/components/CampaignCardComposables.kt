@@ -98,7 +98,7 @@ fun renderStatusText(status: MasterV2CardStatus, modifier: Modifier) {
         Text(
             text = stringResource(R.string.master_v2___home_sections_pending_cards_description),
             modifier = modifier,
-            color = KdsTheme.colorScheme.text.primary.color,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -115,7 +115,7 @@ fun renderStatusText(status: MasterV2CardStatus, modifier: Modifier) {
                 null
             ),
             modifier = modifier,
-            color = KdsTheme.colorScheme.text.primary.color,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -137,7 +137,7 @@ fun renderCampaignHeader(title: String, activePeriod: kotlin.ranges.l, typeLabel
         }
         Text(
             text = title,
-            color = KdsTheme.colorScheme.text.primary.color,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             modifier = Modifier.testTag("master-campaign-card-title"),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -73,7 +73,7 @@ fun showReward(
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = KdsTheme.textSemantics.title.medium,
+                    style = KdsTheme.typography.title.medium,
                 )
 
                 Spacer(modifier = Modifier.height(KdsTheme.spacing.extraSmall))
@@ -82,7 +82,7 @@ fun showReward(
                     text = stringResource(R.string.master_v2___prizes_correctPredictions),
                     color = KdsTheme.colorScheme.text.neutral.tertiary,
                     textAlign = TextAlign.Start,
-                    style = KdsTheme.textSemantics.body.small,
+                    style = KdsTheme.typography.body.small,
                 )
             }
 
@@ -125,7 +125,7 @@ fun showReward(
             modifier = Modifier.fillMaxWidth(),
             color = KdsTheme.colorScheme.text.neutral.secondary,
             textAlign = TextAlign.Start,
-            style = KdsTheme.textSemantics.body.small,
+            style = KdsTheme.typography.body.small,
         )
     }
 }

@@ -23,11 +23,11 @@ fun SectionCard(
         modifier = modifier
             .border(
                 width = KdsTheme.dimensions.borderWidth,
-                color = KdsTheme.colors.border.card,
+                color = KdsTheme.colors.border.card.color,
                 shape = RoundedCornerShape(KdsTheme.dimensions.radiusMedium)
             )
             .background(
-                color = KdsTheme.colors.background.card,
+                color = KdsTheme.colors.background.section,
                 shape = RoundedCornerShape(KdsTheme.dimensions.radiusMedium)
             )
             .padding(horizontal = KdsTheme.spacing.xLarge, vertical = KdsTheme.spacing.large),

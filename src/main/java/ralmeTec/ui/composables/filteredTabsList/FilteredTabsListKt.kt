@@ -118,7 +118,7 @@ fun FilterTab(
         Text(
             text = text,
             modifier = Modifier.padding(end = 16.dp),
-            color = kdsColors.text.primary.color,
+            color = kdsColors.text.neutral.primary,
             textAlign = TextAlign.Center,
             style = if (selected) selectedTabTextStyle else tabTextStyle
         )
@@ -168,7 +168,7 @@ private fun OfferListSection(
             KDSHeadingModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(R.string.dashboard___initialPage_offer_list_title),
-                color = kdsColors.text.primary.color,
+                color = kdsColors.text.neutral.primary,
                 maxLines = 1
             )
         )
@@ -203,7 +203,7 @@ private fun ContentWithHeading(content: @Composable () -> Unit) {
             KDSHeadingModel(
                 level = KDSHeadingLevel.H3,
                 text = stringResource(R.string.dashboard___initialPage_offer_list_title),
-                color = kdsColors.text.primary.color
+                color = kdsColors.text.neutral.primary
             ),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp)
         )

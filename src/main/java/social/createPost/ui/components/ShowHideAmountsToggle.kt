@@ -46,7 +46,7 @@ internal fun ShowHideAmountsToggle(
         Text(
             text = stringResource(R.string.social___finalize_post_show_hide_amounts),
             style = KdsTheme.typography.body.medium,
-            color = KdsTheme.colors.text.primary.color,
+            color = KdsTheme.colors.text.neutral.primary,
         )
 
         Spacer(modifier = Modifier.width(width = KdsTheme.spacing.small))

@@ -342,7 +342,7 @@ fun SeeDetailsRow(
                 .padding(start = spacing.xs)
                 .weight(1f),
             text = content,
-            style = KdsTheme.textSemantics.body.medium,
+            style = KdsTheme.typography.body.medium,
             color = colors.text.neutral.secondary,
         )
         Icon(

@@ -91,7 +91,7 @@ fun AccountPrivacyContainer(
                 text = stringResource(R.string.social___public_account),
                 modifier = Modifier.weight(1f),
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.title.style,
+                style = KdsTheme.typography.title.style,
             )
             Switcher(
                 onCheckedChange = { onSwitchPublicClicked(it) },
@@ -104,7 +104,7 @@ fun AccountPrivacyContainer(
             text = stringResource(R.string.social___account_privacy_info),
             modifier = Modifier,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.style,
+            style = KdsTheme.typography.body.style,
         )
 
         // maxLines is 2, so a longer translation of the footer is cut off, and the privacy link at
@@ -112,7 +112,7 @@ fun AccountPrivacyContainer(
         SpanClickableText(
             text = privacyText,
             modifier = Modifier.padding(top = KdsTheme.spacing.large),
-            style = KdsTheme.textSemantics.body.style.copy(
+            style = KdsTheme.typography.body.style.copy(
                 color = KdsTheme.colorScheme.text.neutral.secondary,
                 textAlign = TextAlign.Left,
             ),

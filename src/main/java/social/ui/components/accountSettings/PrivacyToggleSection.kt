@@ -54,7 +54,7 @@ fun PrivacyToggleSection(
                 text = primaryTitle,
                 modifier = Modifier.weight(1f),
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.title.style,
+                style = KdsTheme.typography.title.style,
             )
 
             // All three switches in this file and AccountPrivacyContainer share the test tag
@@ -71,7 +71,7 @@ fun PrivacyToggleSection(
         Text(
             text = primaryDescription,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.style,
+            style = KdsTheme.typography.body.style,
         )
         HorizontalDivider(
             modifier = Modifier.padding(
@@ -108,7 +108,7 @@ fun PrivacyToggleSection(
         Text(
             text = secondaryDescription,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.style,
+            style = KdsTheme.typography.body.style,
         )
     }
 }

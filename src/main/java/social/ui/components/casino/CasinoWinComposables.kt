@@ -57,12 +57,12 @@ fun NameDateRow(name: String, date: SocialDateUiModel, modifier: Modifier = Modi
             color = KdsTheme.colorScheme.text.neutral.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.textSemantics.body.emphasized,
+            style = KdsTheme.typography.body.emphasized,
         )
         Text(
             text = date.text,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.small,
+            style = KdsTheme.typography.body.small,
         )
     }
 }
@@ -87,12 +87,12 @@ fun MultiplierRow(multiplier: SocialMultiplayerUiModel, modifier: Modifier = Mod
                 color = KdsTheme.colorScheme.text.neutral.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.regular,
+                style = KdsTheme.typography.body.regular,
             )
             Text(
                 text = multiplier.multiplierText,
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.body.emphasized,
+                style = KdsTheme.typography.body.emphasized,
             )
         }
     }
@@ -118,7 +118,7 @@ fun WinningsRow(winnings: SocialAmountUiModel, modifier: Modifier = Modifier) {
                 color = KdsTheme.colorScheme.text.neutral.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.regular,
+                style = KdsTheme.typography.body.regular,
             )
             // The amount uses the highlight style, unlike the body style of the multiplier value,
             // so it stands out as the main figure.

@@ -98,7 +98,7 @@ fun CommentItem(
         ) {
             Text(
                 text = commentUiModel.text,
-                color = KdsTheme.colors.text.primary.color,
+                color = KdsTheme.colors.text.neutral.primary,
                 style = KdsTheme.typography.body.regular
             )
 

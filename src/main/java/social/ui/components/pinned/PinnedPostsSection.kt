@@ -49,7 +49,7 @@ fun PinnedPostsSection(
                     horizontal = KdsTheme.spacing.horizontalPadding,
                     vertical = KdsTheme.spacing.verticalPadding
                 ),
-                color = KdsTheme.colorScheme.text.primary.color,
+                color = KdsTheme.colorScheme.text.neutral.primary,
                 style = KdsTheme.typography.title.small
             )
             // The carousel takes full width itself; the caller's modifier is already applied to

@@ -65,7 +65,7 @@ internal fun ProfileSettingRow(
             Text(
                 text = profileSettings.title.resolveComposable(),
                 color = color,
-                style = KdsTheme.getTextSemantics().title.regular,
+                style = KdsTheme.getTypography().title.regular,
             )
 
             desc?.let {

@@ -63,8 +63,8 @@ fun StakeProgress(
                 ) {
                     Text(
                         stringResource(R.string.stake_offer___progress_staked),
-                        color = KdsTheme.colorScheme.text.primary.color,
-                        style = KdsTheme.textSemantics.body.regular,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
+                        style = KdsTheme.typography.body.regular,
                     )
                     // The weighted spacer pushes the current and target values to the right edge,
                     // with the label on the left.
@@ -73,20 +73,20 @@ fun StakeProgress(
                     // slash and target beside it.
                     Text(
                         progress.currentValue,
-                        color = KdsTheme.colorScheme.text.primary.color,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
                         style = KdsTheme.textSemantics.heading.strong,
                     )
                     // The slash and the target share the body style, so they read as one unit, for
                     // example "25/100".
                     Text(
                         "/",
-                        color = KdsTheme.colorScheme.text.primary.color,
-                        style = KdsTheme.textSemantics.body.strong,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
+                        style = KdsTheme.typography.body.strong,
                     )
                     Text(
                         progress.targetValue,
-                        color = KdsTheme.colorScheme.text.primary.color,
-                        style = KdsTheme.textSemantics.body.strong,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
+                        style = KdsTheme.typography.body.strong,
                     )
                 }
                 // The gradient runs left to right, from the start colour to the end colour, across
@@ -106,8 +106,8 @@ fun StakeProgress(
                 Spacer(Modifier.height(KdsTheme.spacing.large))
                 Text(
                     stringResource(R.string.sb_missions___progress_bets_settlement),
-                    color = KdsTheme.colorScheme.text.primary.color,
-                    style = KdsTheme.textSemantics.body.regular,
+                    color = KdsTheme.colorScheme.text.neutral.primary,
+                    style = KdsTheme.typography.body.regular,
                 )
                 // The spacer keeps extra room under the note inside the card.
                 Spacer(Modifier.height(KdsTheme.spacing.mediumLarge))

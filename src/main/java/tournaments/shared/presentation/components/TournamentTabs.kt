@@ -67,8 +67,8 @@ private fun TournamentTabChip(
     // Selected chips use the strong label style; the text colour is forced to onSurface primary
     // for both states.
     val textStyle = when (selected) {
-        true -> KdsTheme.getTextSemantics().label.strong
-        false -> KdsTheme.getTextSemantics().label.regular
+        true -> KdsTheme.getTypography().label.strong
+        false -> KdsTheme.getTypography().label.regular
     }
     val shape = RoundedCornerShape(KdsTheme.getComponentSemantics().cornerRadius)
 

@@ -192,7 +192,7 @@ private fun RewardRow(
         ) {
             Text(
                 text = title,
-                color = KdsTheme.colors.text.primary.base,
+                color = KdsTheme.colors.text.neutral.primary,
                 style = KdsTheme.typography.body.bold,
             )
 
@@ -210,7 +210,7 @@ private fun RewardRow(
                 )
                 Text(
                     text = subtitle,
-                    color = KdsTheme.colors.text.primary.base,
+                    color = KdsTheme.colors.text.neutral.primary,
                     style = KdsTheme.typography.body.regular,
                 )
             }

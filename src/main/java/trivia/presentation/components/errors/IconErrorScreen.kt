@@ -70,7 +70,7 @@ fun IconErrorContent(
             Text(
                 text = errorType.title.resolveComposable(),
                 color = KdsTheme.colorScheme.text.inverse.primary,
-                style = KdsTheme.textSemantics.title.medium,
+                style = KdsTheme.typography.title.medium,
                 textAlign = TextAlign.Center
             )
 
@@ -78,7 +78,7 @@ fun IconErrorContent(
             Text(
                 text = errorType.description.resolveComposable(),
                 color = KdsTheme.colorScheme.text.inverse.secondary,
-                style = KdsTheme.textSemantics.body.regular,
+                style = KdsTheme.typography.body.regular,
                 textAlign = TextAlign.Center
             )
 

@@ -59,9 +59,9 @@ fun QuestionItem(
         Text(
             text = "$index. ${question.questionText}",
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.colorScheme.text.primary.base,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Left,
-            style = KdsTheme.textStyles.body.bold
+            style = KdsTheme.typography.body.bold
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -107,8 +107,8 @@ fun OptionItem(
         )
         Text(
             text = option.optionText,
-            color = KdsTheme.colorScheme.text.primary.base,
-            style = KdsTheme.textStyles.body.regular
+            color = KdsTheme.colorScheme.text.neutral.primary,
+            style = KdsTheme.typography.body.regular
         )
         Spacer(Modifier.width(KdsTheme.spacing.large))
     }
@@ -185,7 +185,7 @@ fun QuestionnaireContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = KdsTheme.spacing.medium),
-                    color = KdsTheme.colorScheme.text.primary.base,
+                    color = KdsTheme.colorScheme.text.neutral.primary,
                     textAlign = TextAlign.Left,
                     style = KdsTheme.textStyles.heading.medium
                 )
@@ -195,11 +195,11 @@ fun QuestionnaireContent(
                 Spacer(Modifier.height(KdsTheme.spacing.small))
                 ScaffoldDescription(
                     RgpaText(description),
-                    KdsTheme.textStyles.body.regular,
+                    KdsTheme.typography.body.regular,
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = KdsTheme.spacing.medium),
-                    KdsTheme.colorScheme.text.primary.base,
+                    KdsTheme.colorScheme.text.neutral.primary,
                     TextAlign.Left
                 )
             }

@@ -54,7 +54,7 @@ fun BookCodeTitle(title: String) {
             modifier = Modifier.padding(KdsTheme.getSemanticsLocal().padding),
             text = title,
             color = KdsTheme.getColorScheme().text.primary,
-            style = KdsTheme.getTextSemantics().body.regular,
+            style = KdsTheme.getTypography().body.regular,
         )
     }
 }
@@ -78,7 +78,7 @@ fun CollapsibleHeader(
                 .padding(KdsTheme.getSemanticsLocal().padding),
             text = stringResource(R.string.bets___book_code_load_header),
             color = KdsTheme.getColorScheme().text.secondary.strong,
-            style = KdsTheme.getTextSemantics().body.bold,
+            style = KdsTheme.getTypography().body.bold,
         )
         // Takes up the remaining width, pushing the arrow to the end of the row.
         Spacer(Modifier.weight(1f))

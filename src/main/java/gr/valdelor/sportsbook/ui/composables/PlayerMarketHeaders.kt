@@ -58,7 +58,7 @@ private fun drawPositionLabel(
             .background(bgColor, RoundedCornerShape(100))
             .padding(horizontal = 8.dp, vertical = 1.dp)
             .testTag("player_position"),
-        style = KdsTheme.textSemantics.label.small,
+        style = KdsTheme.typography.label.small,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1

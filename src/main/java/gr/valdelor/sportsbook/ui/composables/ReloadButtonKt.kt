@@ -48,7 +48,7 @@ fun ReloadButton(onReloadClick: () -> Unit, modifier: Modifier?) {
                 androidx.compose.ui.res.stringResource(R.string.bet_builder_plus_reload_button),
                 modifier = Modifier.align(Alignment.Center),
                 color = KdsTheme.colorScheme.text.accent.primary,
-                style = KdsTheme.textSemantics.label.medium
+                style = KdsTheme.typography.label.medium
             )
         }
     }

@@ -78,14 +78,14 @@ fun AddToBetslip(
             text = stringResource(R.string.master_v2___addToBetslip_title),
             color = KdsTheme.getColorScheme().text.onSurface.primary,
             textAlign = TextAlign.Start,
-            style = KdsTheme.getTextSemantics().title.emphasized,
+            style = KdsTheme.getTypography().title.emphasized,
         )
         Spacer(modifier = Modifier.height(KdsTheme.getSpacing().textGap))
         Text(
             text = stringResource(R.string.master_v2___addToBetslip_description),
             color = KdsTheme.getColorScheme().text.onSurface.primary,
             textAlign = TextAlign.Start,
-            style = KdsTheme.getTextSemantics().body.regular,
+            style = KdsTheme.getTypography().body.regular,
         )
         Spacer(modifier = Modifier.height(KdsTheme.getSpacing().buttonGap))
         // The button is always enabled, so every tap goes straight to onClick; it has no disabled

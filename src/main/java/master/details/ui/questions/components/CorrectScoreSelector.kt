@@ -57,7 +57,7 @@ fun ScoreQuestion(
         Text(
             text = question,
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.colors.text.primary.default,
+            color = KdsTheme.colors.text.neutral.primary,
             textAlign = TextAlign.Center,
             style = KdsTheme.typography.body.bold
         )
@@ -121,7 +121,7 @@ fun ScoreCounter(
         // -1 => dont renders any number
         Text(
             text = if(value == -1)"—" else value.toString(),
-            color = KdsTheme.colors.text.primary.default,
+            color = KdsTheme.colors.text.neutral.primary,
             style = KdsTheme.typography.display.medium.copy(fontSize = 60.sp)
         )
         Spacer(Modifier.height(KdsTheme.spacing.small))

@@ -97,7 +97,7 @@ fun MasterDetailsFooter(
             ),
             color = KdsTheme.colorScheme.text.secondary.color,
             textAlign = TextAlign.Center,
-            style = KdsTheme.textSemantics.body.regular
+            style = KdsTheme.typography.body.regular
         )
         Spacer(modifier = Modifier.height(KdsTheme.semantics.spacing))
         PagerNavButtons(

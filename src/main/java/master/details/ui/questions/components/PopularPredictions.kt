@@ -53,7 +53,7 @@ fun renderPredictionOutcome(
                 modifier = Modifier.width(KdsTheme.sizeSemantics.labelWidth),
                 text = uiModel.text,
                 textAlign = TextAlign.End,
-                style = KdsTheme.textSemantics.caption.regular,
+                style = KdsTheme.typography.caption.regular,
                 color = KdsTheme.colorScheme.text.neutral.primary
             )
         }
@@ -95,7 +95,7 @@ fun renderPredictionList(
                         .padding(KdsTheme.semanticsLocal.contentPadding),
                     text = stringResource(R.string.master_v2___popular_predictions_empty_state),
                     textAlign = TextAlign.Center,
-                    style = KdsTheme.textSemantics.body.regular,
+                    style = KdsTheme.typography.body.regular,
                     color = KdsTheme.colorScheme.text.neutral.secondary
                 )
             }
@@ -152,13 +152,13 @@ fun renderPopularHeader(modifier: Modifier = Modifier) {
     Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
         Text(
             text = "\ud83d\udd25",
-            style = KdsTheme.textSemantics.label.bold
+            style = KdsTheme.typography.label.bold
         )
         Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.inlineSpacing))
         Text(
             text = stringResource(R.string.master_v2___popular_predictions_title),
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.label.bold
+            style = KdsTheme.typography.label.bold
         )
         Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.inlineSpacing))
         // The info tooltip comes after the title, so it sits at the end of the header row.
@@ -207,7 +207,7 @@ fun renderSelectionChip(
             modifier = Modifier.fillMaxWidth(),
             text = text,
             color = KdsTheme.colorScheme.text.neutral.primary,
-            style = KdsTheme.textSemantics.label.bold,
+            style = KdsTheme.typography.label.bold,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2

@@ -98,7 +98,7 @@ fun EditAction(text: String, onClick: () -> Unit, modifier: Modifier) {
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = KdsTheme.getColorScheme().text.primary.color,
+            color = KdsTheme.getColorScheme().text.neutral.primary,
             textAlign = TextAlign.Start,
             style = KdsTheme.getTypography().body.medium
         )

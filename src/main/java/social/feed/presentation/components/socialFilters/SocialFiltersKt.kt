@@ -253,7 +253,7 @@ private fun FeedFilterChip(
         Text(
             text = filter.name,
             style = if (selected) KdsTheme.typography.label.bold else KdsTheme.typography.label.regular,
-            color = KdsTheme.colors.text.primary.base,
+            color = KdsTheme.colors.text.neutral.primary,
             modifier = Modifier.padding(
                 start = KdsTheme.spacing.medium,
                 top = KdsTheme.spacing.small,

@@ -37,7 +37,7 @@ fun RefreshCard(
             style = KdsTheme.typography.title.medium,
         )
 
-        Spacer(modifier = Modifier.height(KdsTheme.componentSemantic.spacingM))
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.spacingM))
 
         Text(
             text = subtitle,
@@ -46,7 +46,7 @@ fun RefreshCard(
             style = KdsTheme.typography.body.regular,
         )
 
-        Spacer(modifier = Modifier.height(KdsTheme.componentSemantic.spacingL))
+        Spacer(modifier = Modifier.height(KdsTheme.spacing.spacingL))
 
         // The refresh button has both an icon and text, so CommonButton gives it the smaller
         // vertical padding.

@@ -65,7 +65,7 @@ object NavigationHeader {
             HeadingComponent(headingUiModel = HeadingUiModel(
                 level = level,
                 text = title,
-                color = if (isDarkTheme) KdsTheme.colorScheme.text.inverse.contrast else KdsTheme.colorScheme.text.primary.base
+                color = if (isDarkTheme) KdsTheme.colorScheme.text.inverse.contrast else KdsTheme.colorScheme.text.neutral.primary
             )
             )
         }

@@ -49,7 +49,7 @@ object TitleBarWithClose {
                 uiModel = HeadingUiModel(
                     level = KDSHeadingLevel.H5,
                     text = title,
-                    color = KdsTheme.colorScheme.text.primary.base,
+                    textColorCompose = KdsTheme.colorScheme.text.neutral.primary,
                     maxLines = 1
                 ),
                 modifier = Modifier.weight(1f)

@@ -42,7 +42,7 @@ public fun RefreshErrorIndicator(
             text = stringResource(R.string.social___leaderboard_position_indicator_error_title),
             modifier = Modifier.weight(weight = 1F),
             color = KdsTheme.colorScheme.text.onSurface,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
         )
         // The icon is the only click target in the row; the empty content description gives screen
         // readers no label for it.

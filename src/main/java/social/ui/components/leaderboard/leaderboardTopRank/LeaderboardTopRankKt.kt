@@ -46,7 +46,7 @@ private fun UserNameWithSubtitle(
     ) {
         AliasWithBadges(
             name,
-            KdsTheme.textSemantics.body.bold,
+            KdsTheme.typography.body.bold,
             badges,
             isHighlighted,
             Modifier.padding(bottom = KdsTheme.semantics.itemGap),
@@ -55,7 +55,7 @@ private fun UserNameWithSubtitle(
         Text(
             text = subtitle,
             color = KdsTheme.colorScheme.text.subtle.primary,
-            style = KdsTheme.textSemantics.caption.small,
+            style = KdsTheme.typography.caption.small,
         )
     }
 }

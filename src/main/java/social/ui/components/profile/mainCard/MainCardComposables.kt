@@ -93,7 +93,7 @@ object MainCardComposables {
         if (uiModel.showFollowedBy && followedBy.users.isNotEmpty()) {
             MutualConnectionsSection.MutualConnections(
                 followedBy,
-                KdsTheme.colors.text.primary.base,
+                KdsTheme.colors.text.neutral.primary,
                 Modifier.fillMaxWidth().testTag("profile-followed-by-navigation"),
                 KdsTheme.colors.surface.neutral.strong,
                 { onEvent(ProfileAction.FollowedByClicked) }

@@ -48,7 +48,7 @@ internal fun MainCardContent(
             KdsTheme.typography.headline.medium,
             uiModel.signature,
             showBadge,
-            textColor = KdsTheme.colors.text.primary.base,
+            textColor = KdsTheme.colors.text.neutral.primary,
             badgeSize = KdsTheme.sizes.icon,
             isCentered = true
         )
@@ -57,7 +57,7 @@ internal fun MainCardContent(
             Text(
                 text = bio,
                 modifier = Modifier.testTag("_user_bio-label"),
-                color = KdsTheme.colors.text.primary.base,
+                color = KdsTheme.colors.text.neutral.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = KdsTheme.typography.body.small

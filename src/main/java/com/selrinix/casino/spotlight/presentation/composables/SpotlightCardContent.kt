@@ -46,7 +46,7 @@ internal class SpotlightCardContent(
                 spotlightLabel(
                     label = label,
                     modifier = Modifier.align(Alignment.TopStart).padding(KdsTheme.spacing.innerPadding),
-                    textStyle = KdsTheme.textSemantics.label.style
+                    textStyle = KdsTheme.typography.label.style
                 )
             }
 

@@ -123,7 +123,7 @@ private fun WideGamePlayBanner(
             Text(
                 text = title,
                 style = KdsTheme.typography.headline.large,
-                color = KdsTheme.colors.text.primary.color,
+                color = KdsTheme.colors.text.neutral.primary,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -205,7 +205,7 @@ private fun CompactGamePlayBanner(
         Text(
             text = title,
             style = KdsTheme.typography.headline.large,
-            color = KdsTheme.colors.text.primary.color,
+            color = KdsTheme.colors.text.neutral.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
         )

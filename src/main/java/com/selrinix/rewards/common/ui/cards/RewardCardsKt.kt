@@ -61,7 +61,7 @@ fun TitleWithLabel(
             softWrap = false,
             maxLines = 2,
             text = title,
-            style = KdsTheme.textSemantics.title.medium.copy(
+            style = KdsTheme.typography.title.medium.copy(
                 color = KdsTheme.colors.text.secondary.default
             )
         )
@@ -177,7 +177,7 @@ internal fun CardImageWithTitle(
                 Text(
                     text = it,
                     color = KdsTheme.colors.text.secondary.default,
-                    style = KdsTheme.textSemantics.caption.medium,
+                    style = KdsTheme.typography.caption.medium,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,

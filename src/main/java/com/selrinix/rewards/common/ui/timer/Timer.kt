@@ -246,6 +246,6 @@ fun timerLabel(
     Text(
         text = text,
         modifier = modifier,
-        style = style.copy(color = KdsTheme.colors.text.primary.color)
+        style = style.copy(color = KdsTheme.colors.text.neutral.primary)
     )
 }

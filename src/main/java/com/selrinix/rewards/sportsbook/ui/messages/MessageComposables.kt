@@ -76,7 +76,7 @@ fun MessageWithIcon(
         Text(
             text = message,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
             textAlign = TextAlign.Start,
         )
     }
@@ -123,13 +123,13 @@ fun MessageWithHeading(
         Text(
             text = model.title,
             color = textColor,
-            style = KdsTheme.textSemantics.body.bold,
+            style = KdsTheme.typography.body.bold,
             textAlign = TextAlign.Start,
         )
         Text(
             text = body,
             color = KdsTheme.colorScheme.text.neutral.secondary,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
             textAlign = TextAlign.Start,
         )
     }

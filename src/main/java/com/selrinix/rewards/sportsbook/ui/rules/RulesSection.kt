@@ -51,7 +51,7 @@ fun RuleItem(
             )
             Text(
                 modifier = Modifier.weight(1f),
-                style = KdsTheme.textSemantics.caption.regular,
+                style = KdsTheme.typography.caption.regular,
                 color = KdsTheme.colorScheme.text.neutral.tertiary,
                 text = uiModel.title,
                 textAlign = TextAlign.Start,
@@ -75,7 +75,7 @@ fun RuleItem(
 
                 Text(
                     modifier = Modifier.fillMaxWidth(fraction = 1f),
-                    style = KdsTheme.textSemantics.caption.regular,
+                    style = KdsTheme.typography.caption.regular,
                     color = KdsTheme.colorScheme.text.neutral.secondary,
                     text = valuesText,
                     textAlign = TextAlign.End,

@@ -76,7 +76,7 @@ internal fun ColumnScope.ForYouOptOutCardContent(
                     .padding(horizontal = KdsTheme.dimensions.gapSmall)
                     .weight(1f),
                 color = KdsTheme.themeStyle.text.body.primary,
-                style = KdsTheme.textSemantics.body.regular,
+                style = KdsTheme.typography.body.regular,
             )
             // The close icon has no content description, so screen readers get no label for this
             // clickable.

@@ -104,7 +104,7 @@ fun BookCodeDisplay(
             Spacer(modifier = Modifier.width(KdsTheme.spacing.small))
             Text(
                 text = stringResource(R.string.bets___book_code_label),
-                color = KdsTheme.colors.text.primary.default,
+                color = KdsTheme.colors.text.neutral.primary,
                 style = KdsTheme.typography.title.small,
             )
             Spacer(modifier = Modifier.width(KdsTheme.spacing.small))
@@ -113,7 +113,7 @@ fun BookCodeDisplay(
             Text(
                 text = bookCode,
                 modifier = Modifier.testTag("share_bet_booking_code_text"),
-                color = KdsTheme.colors.text.primary.default,
+                color = KdsTheme.colors.text.neutral.primary,
                 style = KdsTheme.typography.title.large,
             )
         }
@@ -181,7 +181,7 @@ fun GenerateBookCodeSection(
         Text(
             text = stringResource(R.string.bets___book_code_generate_description_message),
             modifier = Modifier.fillMaxWidth(),
-            color = KdsTheme.colors.text.primary.default,
+            color = KdsTheme.colors.text.neutral.primary,
             textAlign = TextAlign.Center,
             style = KdsTheme.typography.body.small,
         )

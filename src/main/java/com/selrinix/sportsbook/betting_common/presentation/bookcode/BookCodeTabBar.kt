@@ -69,7 +69,7 @@ fun BookCodeTabRow(
                         text = stringResource(id = tab.textId),
                         color = KdsTheme.themeStyle.text.body.primary,
                         maxLines = 1,
-                        style = if (isSelected) KdsTheme.textSemantics.body.selected else KdsTheme.textSemantics.body.regular,
+                        style = if (isSelected) KdsTheme.textSemantics.body.selected else KdsTheme.typography.body.regular,
                     )
                 }
             }

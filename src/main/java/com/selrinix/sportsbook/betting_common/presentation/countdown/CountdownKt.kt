@@ -35,7 +35,7 @@ fun CountdownProgress(
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
 
-    val rawTxtStyle = KdsTheme.getTextSemantics().caption.strong
+    val rawTxtStyle = KdsTheme.getTypography().caption.strong
     // The height is measured from the total rather than the live value, so the ring keeps one size
     // while the digits shrink.
     val textHeight = TextHeightUtils.measureTextHeight(secondsLeft.toString(), rawTxtStyle)

@@ -56,7 +56,7 @@ fun BettingDialogContent(
             Text(
                 text = AnnotatedString.fromHtml(titleText.resolveComposable()),
                 color = KdsTheme.getColorScheme().text.tertiary.emphasized,
-                style = KdsTheme.getTextSemantics().body.strong,
+                style = KdsTheme.getTypography().body.strong,
                 textAlign = TextAlign.Center
             )
             // This gap is emitted only with the title, so a dialog without a title has no empty
@@ -68,7 +68,7 @@ fun BettingDialogContent(
         Text(
             text = AnnotatedString.fromHtml(data.message.resolveComposable()),
             color = KdsTheme.getColorScheme().text.tertiary.emphasized,
-            style = KdsTheme.getTextSemantics().body.regular,
+            style = KdsTheme.getTypography().body.regular,
         )
 
         Spacer(modifier = Modifier.height(KdsTheme.getSemanticsLocal().spacingMedium))

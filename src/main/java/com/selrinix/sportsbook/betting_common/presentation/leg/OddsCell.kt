@@ -67,7 +67,7 @@ public fun OddsCell(
             color = fill.textColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.getTextSemantics().label.bold
+            style = KdsTheme.getTypography().label.bold
         )
     }
 }

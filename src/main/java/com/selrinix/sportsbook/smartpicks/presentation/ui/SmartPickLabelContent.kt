@@ -60,7 +60,7 @@ fun SmartPickLabelContent(
             text = text.uppercase(Locale.ROOT),
             modifier = Modifier.padding(start = KdsTheme.getSemanticsLocal().itemSpacing),
             color = KdsTheme.getColorScheme().text.label.secondary,
-            style = KdsTheme.getTextSemantics().caption.regular.copy(
+            style = KdsTheme.getTypography().caption.regular.copy(
                 fontSize = size.fontSize,
                 lineHeight = size.fontLineHeight,
                 lineHeightStyle = LineHeightStyle(

@@ -33,7 +33,7 @@ fun SmartPicksHeader(onViewMoreClick: () -> Unit, modifier: Modifier) {
             color = KdsTheme.getColorScheme().text.header.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.getTextSemantics().caption.emphasized,
+            style = KdsTheme.getTypography().caption.emphasized,
         )
         Row(
             modifier = Modifier

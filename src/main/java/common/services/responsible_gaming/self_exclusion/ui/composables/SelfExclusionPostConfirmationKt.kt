@@ -81,7 +81,7 @@ fun PostConfirmationContent(
             ClickableText(
                 modifier = Modifier.padding(top = KdsTheme.semanticsLocal.contentSpacing),
                 text = htmlToAnnotatedString(message) { },
-                style = KdsTheme.textSemantics.body.regular.copy(
+                style = KdsTheme.typography.body.regular.copy(
                     color = KdsTheme.colorScheme.text.content.secondary,
                     textAlign = TextAlign.Center,
                 ),

@@ -103,12 +103,12 @@ fun ComboHeader(
         Text(
             text = title,
             modifier = Modifier.testTag("betslip_combo_title"),
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.typography.body.bold
         )
         Text(
             text = subtitle,
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.typography.body.bold
         )
     }
@@ -599,12 +599,12 @@ fun TitleSubtitle(
     Column(modifier = modifier) {
         Text(
             text = title,
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             style = KdsTheme.typography.subtitle.bold
         )
         Text(
             text = subtitle,
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = KdsTheme.typography.body.regular

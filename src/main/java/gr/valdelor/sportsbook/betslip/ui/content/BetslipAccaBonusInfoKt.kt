@@ -75,7 +75,7 @@ fun AccaBonusInfo(
             modifier = Modifier.weight(1F).testTag("betslip_acca_bonus_message"),
             text = data.text,
             color = KdsTheme.getColorScheme().getText().primary,
-            style = KdsTheme.getTextSemantics().body.regular,
+            style = KdsTheme.getTypography().body.regular,
         )
 
         // Only this icon is clickable; the rest of the row does not react to taps.

@@ -33,14 +33,14 @@ fun ProfitContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(R.string.betslip___profit),
-                style = KdsTheme.getTextSemantics().label.regular,
+                style = KdsTheme.getTypography().label.regular,
                 color = color
             )
             // The leading space separates the amount from the label, because the two Texts sit
             // next to each other with no spacing.
             Text(
                 text = " $profitFormatted",
-                style = KdsTheme.getTextSemantics().label.bold,
+                style = KdsTheme.getTypography().label.bold,
                 color = color
             )
         }
@@ -63,7 +63,7 @@ fun ProfitContent(
                 )
                 Text(
                     text = boosterLabel,
-                    style = KdsTheme.getTextSemantics().caption.bold,
+                    style = KdsTheme.getTypography().caption.bold,
                     color = KdsTheme.getColorScheme().getText().booster.regular
                 )
             }

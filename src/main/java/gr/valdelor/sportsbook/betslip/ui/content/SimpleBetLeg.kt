@@ -85,7 +85,7 @@ fun SimpleBetLeg(
                     Modifier
                         .weight(1f, fill = false)
                         .testTag("simple_bet_selection_name"),
-                    KdsTheme.textSemantics.body.medium,
+                    KdsTheme.typography.body.medium,
                     selectionNameColor,
                     2,
                     false,
@@ -110,7 +110,7 @@ fun SimpleBetLeg(
                         text = enhancedOdds.previousOdds,
                         color = KdsTheme.colorScheme.text.primary.main,
                         textDecoration = TextDecoration.LineThrough,
-                        style = KdsTheme.textSemantics.caption.regular
+                        style = KdsTheme.typography.caption.regular
                     )
                     Spacer(modifier = Modifier.width(KdsTheme.spaceLocal.xs))
                 }

@@ -298,7 +298,7 @@ private fun SubTabFilterItem(
             modifier = Modifier
               .wrapContentWidth()
               .padding(horizontal = KdsTheme.semanticsLocal.xs),
-            color = KdsTheme.colorScheme.text.primary.default,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -44,7 +44,7 @@ fun StarPlayerRow(
                 color = TextPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.title.medium
+                style = KdsTheme.typography.title.medium
             )
             Icon(
                 painter = painterResource(R.drawable.ic_diagonal_arrow_top_right),

@@ -45,7 +45,7 @@ fun TeamMatchupText(
             color      = KdsTheme.colors.text.muted.strong,
             textAlign  = TextAlign.Center,
             overflow   = TextOverflow.Ellipsis,
-            style      = KdsTheme.textSemantics.body.small,
+            style      = KdsTheme.typography.body.small,
             maxLines   = 2
         )
 }
@@ -100,7 +100,7 @@ fun TeamLogosRow(
                     color     = KdsTheme.colors.text.subtle.base,
                     overflow  = TextOverflow.Ellipsis,
                     maxLines  = 1,
-                    style     = KdsTheme.textSemantics.body.small
+                    style     = KdsTheme.typography.body.small
                 )
                 if (showLogos) {
                     Box(

@@ -17,7 +17,7 @@ fun SkeletonBlock(
 ) {
     // The base skeleton color fills the surface; color() is drawn over it, so a translucent result
     // blends with the base.
-    Surface(modifier = modifier.fillMaxWidth(), color = KdsTheme.colorScheme.background.skeleton.base.primary) {
+    Surface(modifier = modifier.fillMaxWidth(), color = KdsTheme.colorScheme.background.skeleton.start) {
         Box(Modifier.fillMaxSize().background(color()))
     }
 }

@@ -61,20 +61,20 @@ fun UserStatisticsCard(
             // is cut with an ellipsis.
             Text(
                 text = userStatisticsUiModelItem.value,
-                color = KdsTheme.colorScheme.text.primary.color,
+                color = KdsTheme.colorScheme.text.neutral.primary,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = KdsTheme.textSemantics.title.bold
+                style = KdsTheme.typography.title.bold
             )
             Text(
                 text = userStatisticsUiModelItem.label.asString(),
                 modifier = Modifier.padding(KdsTheme.semanticsLocal.innerSpacing),
-                color = KdsTheme.colorScheme.text.primary.color,
+                color = KdsTheme.colorScheme.text.neutral.primary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.regular
+                style = KdsTheme.typography.body.regular
             )
         }
         Box {

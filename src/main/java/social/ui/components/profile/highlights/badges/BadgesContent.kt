@@ -47,7 +47,7 @@ private fun BadgesHeader(showNewIndicator: Boolean) {
         Text(
             text = stringResource(R.string.social___badges_description),
             color = KdsTheme.getColorScheme().getText().standard.secondary,
-            style = KdsTheme.getTextSemantics().body.regular,
+            style = KdsTheme.getTypography().body.regular,
         )
     }
 }

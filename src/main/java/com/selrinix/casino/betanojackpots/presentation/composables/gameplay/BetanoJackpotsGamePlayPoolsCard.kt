@@ -140,10 +140,10 @@ fun BetanoJackpotsGamePlayPoolsCard(
                         slotAmountUiConfig = slotAmountUiConfig,
                         introController = introController,
                         levelStyle = KdsTheme.textSemantics.headline.bold,
-                        subStyle = KdsTheme.textSemantics.label.bold,
+                        subStyle = KdsTheme.typography.label.bold,
                         subLineHeights = listOf(
-                            KdsTheme.textSemantics.label.bold.fontSize,
-                            KdsTheme.textSemantics.title.bold.fontSize,
+                            KdsTheme.typography.label.bold.fontSize,
+                            KdsTheme.typography.title.bold.fontSize,
                         )
                     )
                 }
@@ -155,9 +155,9 @@ fun BetanoJackpotsGamePlayPoolsCard(
                             slotAmountUiConfig = slotAmountUiConfig,
                             introController = introController,
                             levelStyle = KdsTheme.textSemantics.display.bold,
-                            subStyle = KdsTheme.textSemantics.title.bold,
+                            subStyle = KdsTheme.typography.title.bold,
                             subLineHeights = listOf(
-                                KdsTheme.textSemantics.title.bold.fontSize,
+                                KdsTheme.typography.title.bold.fontSize,
                                 KdsTheme.textSemantics.headline.bold.fontSize,
                             )
                         )
@@ -194,7 +194,7 @@ private fun ColumnScope.PoolItem(
             introController = introController,
             textStyle = KdsTheme.textSemantics.display.bold,
             lineHeights = listOf(
-                KdsTheme.textSemantics.title.bold.fontSize,
+                KdsTheme.typography.title.bold.fontSize,
                 KdsTheme.textSemantics.headline.bold.fontSize
             ),
             modifier = Modifier.fillMaxWidth(),

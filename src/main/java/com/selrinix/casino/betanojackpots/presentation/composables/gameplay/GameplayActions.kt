@@ -88,7 +88,7 @@ fun OptOutButton(
     modifier: Modifier,
 ) {
     val text = stringResource(com.betano.sportsbook.R.string.casino_betano_jackpots___game_play_dialog_opt_out_button)
-    val textColor = KdsTheme.colorScheme.text.primary.color
+    val textColor = KdsTheme.colorScheme.text.neutral.primary
 
     // Opt-out is clickable only while the state is AwaitingSelection or Ready, so it is disabled
     // during UpdatingAmount and any other state.

@@ -75,7 +75,7 @@ fun InfoSheet(
                             .fillMaxWidth()
                             .applyThemeBorder()
                             .testTag("betano_jackpots_sheet_title"),
-                        color = KdsTheme.colorScheme.text.primary.color,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
                         textAlign = TextAlign.Center,
                         style = titleTextStyle,
                     )

@@ -55,7 +55,7 @@ fun TitleWithInfo(
                     .weight(1f, fill = false)
                     .testTag("betano_jackpots_lobby_title"),
                 style = KdsTheme.typography.title.style.copy(
-                    color = KdsTheme.colorScheme.text.primary.color,
+                    color = KdsTheme.colorScheme.text.neutral.primary,
                     textAlign = TextAlign.Center,
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -80,7 +80,7 @@ fun TitleWithInfo(
                         onClick = onInfoClicked,
                     )
                     .testTag("betano_jackpots_lobby_info_button"),
-                tint = KdsTheme.colorScheme.text.primary.color,
+                tint = KdsTheme.colorScheme.text.neutral.primary,
             )
         }
 
@@ -91,7 +91,7 @@ fun TitleWithInfo(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .testTag("betano_jackpots_lobby_subtitle"),
-            color = KdsTheme.colorScheme.text.primary.color,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

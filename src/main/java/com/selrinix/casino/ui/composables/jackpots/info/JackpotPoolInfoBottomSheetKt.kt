@@ -112,7 +112,7 @@ private fun JackpotInfoSection(
             Text(
                 title,
                 modifier = Modifier.weight(1f),
-                color = KdsTheme.colors.text.primary.default,
+                color = KdsTheme.colors.text.neutral.primary,
                 fontSize = 16.sp,
                 fontWeight = KdsFontWeights.semiBold,
                 fontFamily = KdsFonts.primary,
@@ -133,7 +133,7 @@ private fun JackpotInfoSection(
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
                     .padding(vertical = KdsTheme.spacing.xLarge),
-            color = KdsTheme.colors.text.primary.default,
+            color = KdsTheme.colors.text.neutral.primary,
             style = KdsTheme.typography.body.regular,
         )
     }

@@ -33,7 +33,7 @@ fun CasinoBanner(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = KdsTheme.getTextSemantics().caption.medium
+            style = KdsTheme.getTypography().caption.medium
         )
 
         // Subtitle
@@ -49,7 +49,7 @@ fun CasinoBanner(
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = KdsTheme.getTextSemantics().body.regular
+                style = KdsTheme.getTypography().body.regular
             )
         }
     }

@@ -54,7 +54,7 @@ fun renderTopBanner(modifier: Modifier, model: CasinoTopBannerUiModel.Label) {
         // The text is provided as a function and is evaluated on each composition of this row.
         Text(
             text = model.text.invoke(),
-            color = KdsTheme.getColorScheme().text.primary.base,
+            color = KdsTheme.getColorScheme().text.neutral.primary,
             textAlign = TextAlign.Start,
             maxLines = 1,
             style = KdsTheme.getTypography().body.regular

@@ -38,7 +38,7 @@ fun renderSlotAmount(
         label?.takeIf { it.isNotBlank() }?.let {
             Text(
                 text = it,
-                color = KdsTheme.getColorScheme().text.primary.base,
+                color = KdsTheme.getColorScheme().text.neutral.primary,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 style = KdsTheme.getTypography().caption.regular,
@@ -53,7 +53,7 @@ fun renderSlotAmount(
                 LevelsAmount(
                     amount = amount,
                     textStyle = KdsTheme.getTypography().display.regular.copy(
-                        color = KdsTheme.getColorScheme().text.primary.base,
+                        color = KdsTheme.getColorScheme().text.neutral.primary,
                     ),
                     amountFontSizes = listOf(KdsTheme.getTypography().display.regular.fontSize),
                     currencyFontSizes = listOf(KdsTheme.getTypography().display.regular.fontSize),
@@ -80,7 +80,7 @@ fun renderSlotAmount(
                     currencyIsPrefix = amount.isPrefix,
                     currencyHasSpace = amount.hasSpace,
                     textStyle = KdsTheme.getTypography().display.regular.copy(
-                        color = KdsTheme.getColorScheme().text.primary.base,
+                        color = KdsTheme.getColorScheme().text.neutral.primary,
                     ),
                     amountFontSizes = listOf(KdsTheme.getTypography().display.regular.fontSize),
                     currencyFontSizes = listOf(KdsTheme.getTypography().display.regular.fontSize),

@@ -57,7 +57,7 @@ fun HeaderItem(model: PromoBannerUiModel, onClick: () -> Unit, modifier: Modifie
             color = KdsTheme.colorScheme.text.sentiment.neutral,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = KdsTheme.textSemantics.body.regular,
+            style = KdsTheme.typography.body.regular,
           )
         }
       }
@@ -69,7 +69,7 @@ fun HeaderItem(model: PromoBannerUiModel, onClick: () -> Unit, modifier: Modifie
           color = KdsTheme.colorScheme.text.sentiment.neutral,
           overflow = TextOverflow.Ellipsis,
           maxLines = 2,
-          style = KdsTheme.textSemantics.label.regular,
+          style = KdsTheme.typography.label.regular,
         )
       }
     }

@@ -68,7 +68,7 @@ internal fun PaginationError(
                 text = stringResource(R.string.notification_center___pagination_error_subtitle),
                 color = KdsTheme.colorScheme.text.neutral.secondary,
                 textAlign = TextAlign.Center,
-                style = KdsTheme.textSemantics.body.regular,
+                style = KdsTheme.typography.body.regular,
             )
         }
         // The whole row is the tap target, so tapping either the label or the icon triggers a
@@ -84,7 +84,7 @@ internal fun PaginationError(
                 text = stringResource(R.string.notification_center___refresh),
                 color = KdsTheme.colorScheme.text.neutral.accent,
                 textAlign = TextAlign.Center,
-                style = KdsTheme.textSemantics.body.bold,
+                style = KdsTheme.typography.body.bold,
             )
             // The icon has no content description because the adjacent refresh label already names
             // the action.

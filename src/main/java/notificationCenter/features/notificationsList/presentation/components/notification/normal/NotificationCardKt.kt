@@ -53,9 +53,9 @@ private fun NotificationContent(
             // Unread notifications get bold text and read ones regular, so read state shows at a
             // glance.
             val textStyle = if (notificationUiModel.isRead) {
-                KdsTheme.getTextSemantics().body.regular
+                KdsTheme.getTypography().body.regular
             } else {
-                KdsTheme.getTextSemantics().body.bold
+                KdsTheme.getTypography().body.bold
             }
             NotificationText(
                 title = notificationUiModel.title,

@@ -39,7 +39,7 @@ fun showLegScoreOrTime(
                 color = KdsTheme.colorScheme.text.secondary.regular,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.small
+                style = KdsTheme.typography.body.small
             )
         }
     }

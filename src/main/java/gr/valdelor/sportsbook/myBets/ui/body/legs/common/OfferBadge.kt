@@ -56,7 +56,7 @@ fun drawOfferBadge(
                 color = textColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.small
+                style = KdsTheme.typography.body.small
             )
         }
     }

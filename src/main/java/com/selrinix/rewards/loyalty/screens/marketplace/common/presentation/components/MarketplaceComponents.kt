@@ -35,7 +35,7 @@ internal fun Title(title: UiText.DynamicText, style: TextStyle, modifier: Modifi
     Text(
         modifier = modifier,
         text = title.resolveComposable(),
-        color = KdsTheme.colorScheme.text.primary.base,
+        color = KdsTheme.colorScheme.text.neutral.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = style

@@ -64,7 +64,7 @@ fun SectionHeader(
                 modifier = if (headerTag != null) Modifier.testTag("${headerTag}_count") else Modifier,
                 color = KdsTheme.colorScheme.text.neutral.secondary,
                 maxLines = 1,
-                style = KdsTheme.textSemantics.body.regular
+                style = KdsTheme.typography.body.regular
             )
         }
     }
@@ -96,7 +96,7 @@ fun SeeAllRow(
             text = text.getAsString(),
             color = KdsTheme.colorScheme.text.neutral.primary,
             maxLines = 1,
-            style = KdsTheme.textSemantics.label.bold
+            style = KdsTheme.typography.label.bold
         )
         // The chevron has no content description because the text beside it already names the
         // action.
