@@ -239,7 +239,7 @@ private fun BoxScope.AnimatedHeaderText(
     text: String,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = kdsTypography.title.medium,
-    color: Color = kdsColors.text.primary,
+    color: Color = kdsColors.text.neutral.primary,
     enterTransition: EnterTransition = slideInVertically { -it } + fadeIn(),
     exitTransition: ExitTransition = slideOutVertically { -it } + fadeOut()
 ) {

@@ -154,7 +154,7 @@ object DetailedInfoHeader {
                         Text(
                             modifier = Modifier.padding(horizontal = KdsTheme.textSemantics.spacing),
                             text = headerData.title ?: "",
-                            color = KdsTheme.colorScheme.text.primary,
+                            color = KdsTheme.colorScheme.text.neutral.primary,
                             maxLines = 1,
                             style = KdsTheme.typography.headline.bold
                         )
@@ -163,7 +163,7 @@ object DetailedInfoHeader {
                             modifier = Modifier.size(KdsTheme.textSemantics.size),
                             painter = painterResource(id = R.drawable.ic_arrow_filled_down),
                             contentDescription = null,
-                            tint = KdsTheme.colorScheme.text.primary
+                            tint = KdsTheme.colorScheme.text.neutral.primary
                         )
                     }
 
@@ -174,7 +174,7 @@ object DetailedInfoHeader {
                         Text(
                             modifier = Modifier.padding(horizontal = KdsTheme.textSemantics.spacing),
                             text = headerData.subtitle.orEmpty(),
-                            color = KdsTheme.colorScheme.text.primary,
+                            color = KdsTheme.colorScheme.text.neutral.primary,
                             maxLines = 1,
                             style = KdsTheme.typography.body.regular
                         )

@@ -47,14 +47,14 @@ object StatisticsInfoList {
                 ) {
                     Text(
                         text = it.value,
-                        color = KdsTheme.colorScheme.text.primary,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
                         style = KdsTheme.typography.caption.bold,
                         textAlign = TextAlign.Center
                     )
 
                     Text(
                         text = it.label,
-                        color = KdsTheme.colorScheme.text.primary,
+                        color = KdsTheme.colorScheme.text.neutral.primary,
                         style = KdsTheme.typography.body.regular,
                         textAlign = TextAlign.Center
                     )

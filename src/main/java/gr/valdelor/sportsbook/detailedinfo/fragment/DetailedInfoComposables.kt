@@ -66,7 +66,7 @@ fun TeamCard(
         Spacer(Modifier.width(4.dp))
         Text(
             text = team.title,
-            style = TextStyles.Label2.copy(color = KdsTheme.getColorScheme().text.primary)
+            style = TextStyles.Label2.copy(color = KdsTheme.getColorScheme().text.neutral.primary)
         )
     }
 }

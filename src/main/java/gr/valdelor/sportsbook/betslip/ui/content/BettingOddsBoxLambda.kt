@@ -53,7 +53,7 @@ class BettingOddsBoxLambda(
                     this@BettingOddsBoxLambda.description,
                     Modifier.weight(1.0f, false),
                     KdsTheme.typography.body.medium.copy(lineHeightStyle = LineHeightStyle.Default),
-                    KdsTheme.colors.text.primary,
+                    KdsTheme.colors.text.neutral.primary,
                     2,
                     false,
                     2,

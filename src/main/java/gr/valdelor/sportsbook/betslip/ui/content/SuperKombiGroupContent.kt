@@ -56,7 +56,7 @@ fun renderSuperKombiGroup(
                     " (" +
                     pluralStringResource(R.plurals.betslip___header_superkombi_selections, selectionCount, selectionCount) +
                     ")",
-                color = KdsTheme.colors.text.primary,
+                color = KdsTheme.colors.text.neutral.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = KdsTheme.typography.body.medium

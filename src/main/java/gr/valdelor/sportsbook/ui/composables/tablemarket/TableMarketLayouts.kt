@@ -56,7 +56,7 @@ fun CaptionText(
     // Single line with ellipsis so caption text never makes a row taller.
     Text(
         text = text,
-        color = KdsTheme.getColorScheme().text.primary,
+        color = KdsTheme.getColorScheme().text.neutral.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = KdsTheme.getTextSemantics().small.regular.copy(fontSize = subtitleFontSize),
@@ -159,7 +159,7 @@ fun QualifyingBar(
             Text(
                 text = count.toString(),
                 modifier = Modifier.padding(start = KdsTheme.getComponentSemantics().medium),
-                color = KdsTheme.getColorScheme().text.primary,
+                color = KdsTheme.getColorScheme().text.neutral.primary,
                 style = KdsTheme.getTextSemantics().medium.regular,
             )
         }
@@ -187,7 +187,7 @@ fun SelectionSubtitle(
             .fillMaxWidth()
             .padding(top = KdsTheme.getComponentSemantics().tiny)
             .testTag("table_layout_selection_row_subtitle"),
-        color = KdsTheme.getColorScheme().text.primary,
+        color = KdsTheme.getColorScheme().text.neutral.primary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = KdsTheme.getTextSemantics().small.regular.copy(fontSize = subtitleFontSize),
@@ -303,7 +303,7 @@ fun SelectionRow(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("table_layout_selection_row_title"),
-                    color = KdsTheme.getColorScheme().text.primary,
+                    color = KdsTheme.getColorScheme().text.neutral.primary,
                     textAlign = model.titleTextAlign,
                     maxLines = model.titleMaxLines,
                     overflow = TextOverflow.Ellipsis,

@@ -158,7 +158,7 @@ fun DismissibleTooltipContent(
 
             Text(
                 text = title,
-                color = KdsTheme.colorScheme.text.primary,
+                color = KdsTheme.colorScheme.text.neutral.primary,
                 style = KdsTheme.typography.heading.small,
                 modifier = Modifier.weight(1f),
             )
@@ -177,7 +177,7 @@ fun DismissibleTooltipContent(
         Text(
             text = text,
             modifier = Modifier,
-            color = KdsTheme.colorScheme.text.primary,
+            color = KdsTheme.colorScheme.text.neutral.primary,
             textAlign = TextAlign.Start,
             style = KdsTheme.typography.body.medium,
         )

@@ -143,7 +143,7 @@ internal fun LabelButton(
                 .clickable(interactionSource = null, indication = ripple(), onClick = { onClick(label) })
                 .padding(KdsTheme.semanticsLocal.shape),
         text = label,
-        color = KdsTheme.colorScheme.text.primary,
+        color = KdsTheme.colorScheme.text.neutral.primary,
         style = KdsTheme.typography.label.textStyle,
         textAlign = TextAlign.Center
     )

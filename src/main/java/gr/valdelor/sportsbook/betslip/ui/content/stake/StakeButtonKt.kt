@@ -55,7 +55,7 @@ fun StakeButton(
                 onClick = onClick
             )
             .padding(contentPadding),
-        color = KdsTheme.colors.text.primary,
+        color = KdsTheme.colors.text.neutral.primary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

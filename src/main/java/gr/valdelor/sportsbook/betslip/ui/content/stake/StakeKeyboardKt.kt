@@ -115,7 +115,7 @@ fun QuickStakeKeyboard(
             val profitPriceTextColor = if (isClearable && profit > 0)
                 KdsTheme.colors.text.positive
             else
-                KdsTheme.colors.text.primary
+                KdsTheme.colors.text.neutral.primary
             BetSlipProfit(
                 currency = currency,
                 textColor = profitPriceTextColor,

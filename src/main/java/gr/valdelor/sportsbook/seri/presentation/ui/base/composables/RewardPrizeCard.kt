@@ -21,7 +21,7 @@ fun RewardPrizeCard(
     elevation: Dp = 6.dp,
     shape: RoundedCornerShape = RoundedCornerShape(16.dp),
     title: String,
-    titleColor: Color = KdsTheme.colorScheme.text.primary,
+    titleColor: Color = KdsTheme.colorScheme.text.neutral.primary,
     prize: RewardModel,
     rewardsHelper: RewardsHelper,
     highlighted: Boolean,

@@ -30,14 +30,14 @@ public fun SplitTitleRow(
         modifier = Modifier.weight(1.0f, true),
         text = titleLeft,
         style = titleLeftStyle,
-        color = KdsTheme.colorScheme.text.primary,
+        color = KdsTheme.colorScheme.text.neutral.primary,
         textAlign = TextAlign.Start
     )
     Text(
         modifier = Modifier.weight(1.0f, true),
         text = titleRight,
         style = titleRightStyle,
-        color = KdsTheme.colorScheme.text.primary,
+        color = KdsTheme.colorScheme.text.neutral.primary,
         textAlign = TextAlign.End
     )
   }
