@@ -62,7 +62,7 @@ fun TitleWithMoreDetails(
         Icon(
             painter = painterResource(id = R.drawable.ic_up),
             contentDescription = null,
-            tint = KdsTheme.getColorScheme().iconColors().accent.tint,
+            tint = KdsTheme.getColorScheme().icons().accent.tint,
             modifier = Modifier
                 .rotate(90f)
                 .width(KdsTheme.getTextSemantics().iconSize)

@@ -69,8 +69,8 @@ fun CommentLikeSection(
 
     val likesCountTint by AnimatedColors.rememberAnimatedTint(
         reaction = reaction,
-        accentColor = KdsTheme.colorScheme.iconColors().active.strong,
-        defaultColor = KdsTheme.colorScheme.iconColors().inactive.medium,
+        accentColor = KdsTheme.colorScheme.icons().active.strong,
+        defaultColor = KdsTheme.colorScheme.icons().inactive.medium,
         animationSpec = tween(durationMillis = 400, easing = likeEasingStandard),
     )
 

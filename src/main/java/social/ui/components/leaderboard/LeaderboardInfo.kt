@@ -64,7 +64,7 @@ fun LeaderboardInfoSheet(
                     .clickable(
                         onClick = onCloseClicked,
                     ),
-                tint = KdsTheme.colorScheme.iconColors().standard.primary,
+                tint = KdsTheme.colorScheme.icons().standard.primary,
             )
         }
 

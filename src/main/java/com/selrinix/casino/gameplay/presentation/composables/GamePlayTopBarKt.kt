@@ -34,7 +34,7 @@ fun ShuffleButton(
     onClick: () -> Unit,
 ) {
     val description = stringResource(R.string.casino_game_page___bottom_navigation_option_shuffle)
-    val tint = KdsTheme.colorScheme.iconColors().neutral.primary
+    val tint = KdsTheme.colorScheme.icons().neutral.primary
 
     TopBarIcon(
         iconRes = R.drawable.ic_game_play_top_bar_shuffle,
@@ -56,7 +56,7 @@ private fun BackButton(
     onClick: () -> Unit,
 ) {
     val description = stringResource(R.string.casino_game_page___bottom_navigation_option_back)
-    val tint = KdsTheme.colorScheme.iconColors().neutral.primary
+    val tint = KdsTheme.colorScheme.icons().neutral.primary
 
     TopBarIcon(
         iconRes = R.drawable.ic_game_play_top_bar_back,
@@ -87,9 +87,9 @@ private fun FavouriteButton(
         }
     val tint =
         if (isFavourite) {
-            KdsTheme.colorScheme.iconColors().accent.secondary
+            KdsTheme.colorScheme.icons().accent.secondary
         } else {
-            KdsTheme.colorScheme.iconColors().neutral.primary
+            KdsTheme.colorScheme.icons().neutral.primary
         }
 
     TopBarIcon(

@@ -71,7 +71,7 @@ fun FilterGroupHeader(
                 .size(KdsTheme.textSemantics.iconSize)
                 .rotate(chevronRotation)
                 .testTag("casinoFilterGroupHeaderChevron"),
-            tint = KdsTheme.colorScheme.iconColors().primary,
+            tint = KdsTheme.colorScheme.icons().primary,
         )
     }
 }

@@ -51,7 +51,7 @@ fun FilterSectionHeader(
                     .align(Alignment.CenterVertically)
                     .testTag("casinoFilterSectionHeaderInfoButton")
                     .clickable(onClick = onInfoIconClicked),
-                tint = KdsTheme.colorScheme.iconColors().primary,
+                tint = KdsTheme.colorScheme.icons().primary,
             )
             Spacer(Modifier.width(4.dp))
         }

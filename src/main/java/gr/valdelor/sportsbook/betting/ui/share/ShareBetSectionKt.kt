@@ -132,16 +132,16 @@ fun ShareActionButton(
                 modifier = Modifier
                     .size(size)
                     .padding(KdsTheme.semanticsLocal.indicatorPadding),
-                color = KdsTheme.colorScheme.iconColors().action.main,
+                color = KdsTheme.colorScheme.icons().action.main,
                 strokeWidth = KdsTheme.textSemantics.strokeWidth,
-                trackColor = KdsTheme.colorScheme.iconColors().action.track
+                trackColor = KdsTheme.colorScheme.icons().action.track
             )
         } else {
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(size),
-                tint = KdsTheme.colorScheme.iconColors().action.main
+                tint = KdsTheme.colorScheme.icons().action.main
             )
         }
         // The spacer is kept in both the loading and icon states, so the text stays in the same

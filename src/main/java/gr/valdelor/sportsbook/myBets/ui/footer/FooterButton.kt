@@ -36,8 +36,8 @@ internal fun ButtonIcon(@DrawableRes icon: Int, isLoading: Boolean) = when {
     isLoading -> {
         // The accent primary colour draws the spinner and the accent secondary colour draws its
         // track, so the track matches the tint of the idle icon.
-        val indicatorColor = (KdsTheme.colors.iconColors().accent.primary)
-        val trackColor = (KdsTheme.colors.iconColors().accent.secondary)
+        val indicatorColor = (KdsTheme.colors.icons().accent.primary)
+        val trackColor = (KdsTheme.colors.icons().accent.secondary)
         KdsSpinner(spinnerStyle, color1 = indicatorColor, color2 = trackColor)
     }
 
@@ -45,7 +45,7 @@ internal fun ButtonIcon(@DrawableRes icon: Int, isLoading: Boolean) = when {
         painter = painterResource(id = icon),
         contentDescription = null,
         modifier = Modifier.size(dimensionResource(R.dimen.bets_icon_default_size)),
-        tint = KdsTheme.colors.iconColors().accent.secondary,
+        tint = KdsTheme.colors.icons().accent.secondary,
     )
 }
 

@@ -142,7 +142,7 @@ private fun SportIcon(
     modifier: Modifier
 ) {
     // Converted to ARGB because the classic ImageView tint takes an Int, not a Compose Color.
-    val iconColor = KdsTheme.colorScheme.iconColors().neutral.primary.toArgb()
+    val iconColor = KdsTheme.colorScheme.icons().neutral.primary.toArgb()
 
     // Keyed on both inputs so AndroidView gets a new update lambda, and reapplies it, only when
     // the icon or theme colour changes.
