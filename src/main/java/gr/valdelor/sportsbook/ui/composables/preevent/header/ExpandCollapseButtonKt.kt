@@ -55,7 +55,7 @@ fun ExpandCollapseButton(
                 id = if (isAllExpanded) R.drawable.ic_collapse_all else R.drawable.ic_expand_all
             ),
             contentDescription = null,
-            tint = KdsTheme.colorScheme.iconColors().neutral.secondary,
+            tint = KdsTheme.colorScheme.icons().neutral.secondary,
             modifier = Modifier
                 .size(iconSize)
                 .testTag(if (isAllExpanded) "btn_expand_collapse_collapse" else "btn_expand_collapse_expand")
