@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle
-import com.selrinix.rewards.common.ui.errorpage.RewardsErrorPage
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage as RewardsErrorPage
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -36,13 +37,14 @@ fun ErrorPage(
 
         // Weight 1 lets the message fill the space left above the button, keeping the button at
         // the bottom.
-        RewardsErrorPage(
-            iconRes = R.drawable.ic_generic_error,
-            modifier = Modifier
+        RewardsErrorPage.ErrorPageContent(
+            R.drawable.ic_generic_error,
+            Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            title = titleText,
-            description = descriptionText
+            titleText,
+            descriptionText,
+            0L, 0f, currentComposer, 0, 0x30,
         )
 
         Row(

@@ -2,10 +2,11 @@ package master.home.ui.components
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContentDefault
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 
 /**
  * Wraps the shared error page so empty sections get large padding on all sides and a default
@@ -20,11 +21,9 @@ object EmptyStateView {
         modifier: Modifier,
         imageResource: Int = R.drawable.ic_empty_state
     ) {
-        ErrorPageContentDefault(
-            imageResource = imageResource,
-            modifier = modifier.padding(all = KdsTheme.componentSemantics.large),
-            titleText = title,
-            contentText = subtitle
+        ErrorPage.ErrorPageContent(
+            imageResource, modifier.padding(all = KdsTheme.componentSemantics.large), title, subtitle,
+            0L, 0f, currentComposer, 0, 0x30,
         )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -15,7 +16,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -37,11 +38,8 @@ public fun ErrorState(onTryAgainClick: Function0<Unit>, modifier: Modifier, fill
         if (fillWidth) {
             contentModifier = contentModifier.weight(1.0f, fill = true)
         }
-        ErrorPageContent(
-            icon = R.drawable.ic_generic_error,
-            modifier = contentModifier,
-            title = title,
-            description = description
+        ErrorPage.ErrorPageContent(
+            R.drawable.ic_generic_error, contentModifier, title, description, 0L, 0f, currentComposer, 0, 0x30,
         )
         // Fixed 32dp gap between the message and the button, independent of theme spacing.
         Spacer(modifier = Modifier.height(32.dp))

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.betano.sportsbook.R
@@ -28,11 +29,8 @@ fun ErrorPage(
 
         // Weight 1 lets the image, title and subtitle take all height left after the button,
         // keeping the button at the bottom.
-        ErrorPageContentHolder(
-            imageRes = R.drawable.ic_generic_error,
-            modifier = Modifier.weight(1f),
-            title = title,
-            subtitle = subtitle
+        ErrorPageContentHolder.ErrorPageContent(
+            R.drawable.ic_generic_error, Modifier.weight(1f), title, subtitle, 0L, 0f, currentComposer, 0, 0x30,
         )
 
         // Always enabled and never loading here; the caller's onTryAgainClick handles any retry

@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,11 +40,12 @@ internal fun errorScreen(
                 ).padding(16.dp),
     ) {
         // дефолтная ошибка с иконкой
-        ErrorPage(
-            imageResId = R.drawable.ic_generic_error,
-            title = errorMessage,
-            modifier = Modifier.fillMaxWidth().weight(1f).padding(horizontal = 8.dp),
-            subtitle = errorSubTitle, // опциональный сабтайтл
+        ErrorPage.ErrorPageContent(
+            R.drawable.ic_generic_error,
+            Modifier.fillMaxWidth().weight(1f).padding(horizontal = 8.dp),
+            errorMessage,
+            errorSubTitle, // опциональный сабтайтл
+            0L, 0f, currentComposer, 0, 0x30,
         )
 
         // The retry button is drawn only when a handler is given. A null onRetry leaves just the
