@@ -3,6 +3,9 @@ package common.enums
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.betano.sportsbook.R
+import com.selrinix.sportsbook.betting_common.model.TokenPayoutRewardType
+import com.selrinix.sportsbook.network.model.BetBuilderBoosterConfigDto
+import common.models.ServerConfigurationIf
 
 /**
  * Bonus token applied to a betslip bet; NO_BONUS when the stake is plain money.
@@ -15,5 +18,25 @@ enum class BetslipBonusTokenType(@StringRes val textId: Int) {
     FREEBET(R.string.betslip___freebet),
     RISK_FREE(R.string.betslip___risk_free),
     FULLBET(R.string.betslip___fullbet),
-    MEGA_ODDS(R.string.mega_odds_title)
+    MEGA_ODDS(R.string.mega_odds_title);
+
+    /** The token's type id on the server ([TokenPayoutRewardType]'s id of the same name); a plain stake has none. */
+    val id: Int?
+        get() = TokenPayoutRewardType.entries.find { it.name == name }?.id
+
+    /**
+     * Whether a bet staked with this token may take the acca bonus: the offer lists its allowed tokens by
+     * token type id; a plain-money stake always may.
+     */
+    fun inAccaBonusAllowedTokens(configuration: ServerConfigurationIf?): Boolean =
+        this == NO_BONUS || configuration?.accaBonusConfig?.allowedTokensForOffer?.contains(id) == true
+
+    /** The same rule for the bet builder boost, against the booster's allowed token ids. */
+    fun inBBBoosterAllowedTokens(config: BetBuilderBoosterConfigDto?): Boolean =
+        this == NO_BONUS || config?.allowedTokensForOffer?.contains(id) == true
+
+    companion object {
+        /** The token of a bet's amount type id; any other amount type (real or bonus money) is a plain stake. */
+        fun fromId(id: Int?): BetslipBonusTokenType = entries.find { it.id != null && it.id == id } ?: NO_BONUS
+    }
 }

@@ -53,7 +53,8 @@ internal data class LoyaltyMilestone(
             }
             LoyaltyMilestoneStatus.UPCOMING,
             LoyaltyMilestoneStatus.NEXT,
-            LoyaltyMilestoneStatus.COLLECTED -> 1f
+            LoyaltyMilestoneStatus.COLLECTED,
+            LoyaltyMilestoneStatus.UNDEFINED -> 1f
         }
     } else {
         syncStatus.progress
@@ -97,9 +98,9 @@ internal data class LoyaltyMilestone(
             }
 
             val progressInfo = MilestoneProgressInfo(
-                milestonePoints = milestoneDto.points,
-                nextMilestonePoints = nextMilestonePoints,
-                currentPoints = progress.currentPoints
+                milestoneDto.points,
+                nextMilestonePoints,
+                progress.currentPoints
             )
 
             // True for the last milestone, and also when the next milestone is worth 0 points.
@@ -138,13 +139,13 @@ internal data class LoyaltyMilestone(
             }
 
             val myPointsInfo = MyPointsInfo.Factory.create(
-                status = status.isActive(),
-                isMainPhase = false,
-                iconUrl = phase.myPointsIconUrl,
+                enabled = status.isActive(),
+                isFirstMilestoneOfPhase = false,
+                myPointsIconUrl = phase.myPointsIconUrl,
                 phaseType = phaseType,
-                phaseRewardStrategy = phaseRewardStrategy,
+                rewardStrategy = phaseRewardStrategy,
                 progressInfo = progressInfo,
-                pointsTillNext = progress.pointsUntilNextMilestone,
+                remainingPoints = progress.pointsUntilNextMilestone,
                 reward = reward,
                 tooltipInfo = tooltipInfo,
                 syncStatus = syncStatus
