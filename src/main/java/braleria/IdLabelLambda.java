@@ -33,7 +33,7 @@ public final class IdLabelLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // createdAt must be a decimal number string; anything else throws
             // NumberFormatException during composition.
-            MessageItemKt.MessageHeader(null, this.event.user, Long.parseLong(this.event.createdAt), this.enabled, this.selected, this.highlighted, this.badge, this.onClick, composer, 0);
+            MessageItemKt.MessageHeader(null, this.event.getUser(), Long.parseLong(this.event.getCreatedAt()), this.enabled, this.selected, this.highlighted, this.badge, this.onClick, composer, 0);
         } else {
             // Keeps the header already emitted.
             composer.skipToGroupEnd();

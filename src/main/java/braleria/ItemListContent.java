@@ -44,11 +44,11 @@ public final class ItemListContent implements Function2 {
             final Modifier.a_2 modifier = Modifier.a_2.a;
             // Hidden items and messages with an empty reactions list render no reactions row, but
             // still open and close an empty group so group structure stays stable.
-            if (!this.isHidden && !this.state.reactions.isEmpty()) {
+            if (!this.isHidden && !this.state.getReactions().isEmpty()) {
                 composer.startReplaceGroup(934353935);
                 final Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
                 final Message2 currentMessage = this.state;
-                final List<ReactionSummary> reactions = currentMessage.reactions;
+                final List<ReactionSummary> reactions = currentMessage.getReactions();
                 final Function2 leadingContent = this.leadingContentkChanged;
                 final boolean hasLeading = (leadingContent != null);
                 final boolean changed = composer.changed(leadingContent) | composer.changedInstance(currentMessage);

@@ -53,7 +53,7 @@ public final class MarketItemContent implements Function4 {
             Outcome outcome = (Outcome) markets.get(index);
             composer.startReplaceGroup(2010051260);
             Modifier modifier = androidx.compose.foundation.layout.y2.e(Modifier.a_2.a, 1.0f);
-            MarketStatus status = marketStatus.status;
+            MarketStatus status = marketStatus.getStatus();
             Function1 function1 = onClick;
             // Flag 6 marks the modifier as static.
             LastEventMarketComposables.MarketOutcomeButton(modifier, outcome, colors, status, function1, composer, 6);

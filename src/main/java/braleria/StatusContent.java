@@ -61,7 +61,7 @@ public final class StatusContent implements Function2 {
         int flags = (Integer) changedObject;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The cast fails unless status is a BetAction.ShareBet; any other status throws here.
-            UiBetData bet = ((BetAction.ShareBet) status).selectedBet;
+            UiBetData bet = ((BetAction.ShareBet) status).getSelectedBet();
             long eventId = event.id;
             androidx.compose.runtime.MutableState state = this.state;
             // The callback is rebuilt only when state, onAction or onSelect changes; onSelect is

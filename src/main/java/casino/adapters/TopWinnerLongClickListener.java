@@ -35,7 +35,7 @@ public final class TopWinnerLongClickListener implements View.OnLongClickListene
                 CasinoTopWinnersAdapter adapter = (CasinoTopWinnersAdapter)this.payload;
                 final TopWinner topWinner = thisHolder.topWinner;
                 if (topWinner != null) {
-                    final CasinoGameViewModel game = topWinner.game;
+                    final CasinoGameViewModel game = topWinner.getGame();
                     game.setIndexInList(thisHolder.getAbsoluteAdapterPosition());
                     adapter.adapterListener.onGameClick(game, true);
                     return true;

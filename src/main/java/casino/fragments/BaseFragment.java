@@ -181,7 +181,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements CasinoTa
         super.onStart();
         // The first onStart only arms observersEnabled; later starts fire visibility, so the
         // initial show is left to other paths.
-        boolean enabled = this.observersEnabled;
+        boolean enabled = this.getObserversEnabled();
         if (enabled && !this.isHidden()) {
             this.onBecomeVisible();
         }

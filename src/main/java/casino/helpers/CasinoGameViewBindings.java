@@ -118,8 +118,8 @@ public final class CasinoGameViewBindings {
     }
 
     public static void bindGameTag(@NotNull ViewGroup viewGroup, @NotNull ImageView imageView, @NotNull TextView textView, @NotNull GameTag gameTag) {
-        String label = gameTag.label;
-        GameTagType type = gameTag.type;
+        String label = gameTag.getLabel();
+        GameTagType type = gameTag.getType();
         // A tag is shown only when it has a label and its type is not UNDEFINED. That makes the
         // UNDEFINED case below unreachable.
         if (StringUtilsKt.hasLength(label) && type != GameTagType.UNDEFINED) {

@@ -107,8 +107,8 @@ public final class CasinoJackpotViewBindings {
      * Same rules as the game tag binding: the tag needs a label and a type other than UNDEFINED.
      */
     public static void bindGameTag(@NotNull ViewGroup viewGroup, @NotNull ImageView imageView, @NotNull TextView textView, @NotNull GameTag gameTag) {
-        String label = gameTag.label;
-        GameTagType type = gameTag.type;
+        String label = gameTag.getLabel();
+        GameTagType type = gameTag.getType();
         if (StringUtilsKt.hasLength(label) && type != GameTagType.UNDEFINED) {
             viewGroup.setVisibility(0);
             textView.setText(label.toUpperCase());

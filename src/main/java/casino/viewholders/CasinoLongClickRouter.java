@@ -42,7 +42,7 @@ public final class CasinoLongClickRouter implements View.OnLongClickListener {
                 TopWin topWin = topWinHolder.topWin;
                 // Only a missing top win is guarded. Its game is used without a null check.
                 if (topWin != null) {
-                    CasinoGameViewModel casinoGameViewModel2 = topWin.game;
+                    CasinoGameViewModel casinoGameViewModel2 = topWin.getGame();
                     casinoGameViewModel2.setIndexInList(topWinHolder.getAbsoluteAdapterPosition());
                     // Boolean.TRUE marks this as a long-press request for game info.
                     topWinHolder.onDisplayGameInfo.invoke(casinoGameViewModel2, Boolean.TRUE);

@@ -33,7 +33,7 @@ public final class TopWinLongClickRouter implements View.OnLongClickListener {
                 TopWin topWin = topWinHolder.topWin;
                 // Only the top win is null-checked; its game is assumed to be present.
                 if (topWin != null) {
-                    CasinoGameViewModel casinoGameViewModel = topWin.game;
+                    CasinoGameViewModel casinoGameViewModel = topWin.getGame();
                     casinoGameViewModel.setIndexInList(topWinHolder.getAbsoluteAdapterPosition());
                     topWinHolder.onDisplayGameInfoCallback.invoke(casinoGameViewModel, Boolean.TRUE);
                 } else {
@@ -41,7 +41,7 @@ public final class TopWinLongClickRouter implements View.OnLongClickListener {
                 }
                 return handled;
             default:
-                Function0<Unit> function0 = ((FavoriteLeagueViewHolder) this.holder).onCompleteCallback;
+                Function0<Unit> function0 = ((FavoriteLeagueViewHolder) this.holder).getOnCompleteCallback();
                 // The favourite-league branch consumes the press even without a callback.
                 if (function0 != null) {
                     function0.invoke();

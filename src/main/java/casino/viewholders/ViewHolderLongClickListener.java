@@ -43,7 +43,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
                 }
 
                 CategoryClickListener listener = topWinnersViewHolder.listener;
-                CasinoGameViewModel game = winner.game;
+                CasinoGameViewModel game = winner.getGame();
                 // Both the live adapter position and the position recorded at bind time are passed
                 // on; the live one can be NO_POSITION while the item is being removed.
                 int position = topWinnersViewHolder.getAbsoluteAdapterPosition();
@@ -69,7 +69,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
             default:
                 LeagueViewHolder leagueViewHolder = (LeagueViewHolder)this.holder;
 
-                Function0<Unit> callback = leagueViewHolder.onLongClickCallback;
+                Function0<Unit> callback = leagueViewHolder.getOnLongClickCallback();
 
                 if (callback != null) {
                     callback.invoke();

@@ -45,7 +45,7 @@ public final class ViewHolderLongClickRouter implements View.OnLongClickListener
                 }
                 return false;
             default:
-                Function0<Unit> function0 = ((RegionViewHolder) this.holder).onCompleteCallback;
+                Function0<Unit> function0 = ((RegionViewHolder) this.holder).getOnCompleteCallback();
                 // The region branch always consumes the press, even when no callback is set.
                 if (function0 != null) {
                     function0.invoke();

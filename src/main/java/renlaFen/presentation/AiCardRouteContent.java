@@ -51,11 +51,11 @@ public final class AiCardRouteContent implements Function3 {
             if (booleanValue) {
                 composer.startReplaceGroup(-715024904);
                 RenlaFenState renlaFenState = (RenlaFenState) state.getValue();
-                AiCardState aiCardState = renlaFenState.state;
+                AiCardState aiCardState = renlaFenState.getState();
                 AiCardState.NoCard noCard = aiCardState instanceof AiCardState.NoCard ? (AiCardState.NoCard) aiCardState : null;
                 // Rarity is left out only for a NoCard whose totalOdds string is empty; every
                 // other state supplies its rarity.
-                CardRarity rarity = (noCard == null || noCard.totalOdds.length() > 0) ? ((RenlaFenState) state.getValue()).state.getRarity() : null;
+                CardRarity rarity = (noCard == null || noCard.getTotalOdds().length() > 0) ? ((RenlaFenState) state.getValue()).getState().getRarity() : null;
                 ComposerKt.sourceInformationMarkerStart(composer, -715021344, "");
                 boolean changed = composer.changedInstance(renlaFenSharedViewModel);
                 Object cached = composer.rememberedValue();

@@ -73,17 +73,17 @@ public abstract class PageChangeListener extends ViewPager2.OnPageChangeCallback
                 // sends no event instead of throwing.
                 StoryGroup storyGroup = (StoryGroup) CollectionsKt.Z(position, storyActivityViewModel.stories);
                 if (storyGroup != null) {
-                    Thumbnail thumbnail = storyGroup.thumbnail;
+                    Thumbnail thumbnail = storyGroup.getThumbnail();
                     String title;
-                    if (thumbnail != null && (title = thumbnail.title) != null) {
+                    if (thumbnail != null && (title = thumbnail.getTitle()) != null) {
                         str = title;
                     }
                     // With no saved index for this group, the first story (index 0) is reported.
                     Integer num = (Integer) ((Map) storyActivityViewModel.storyStates.getValue()).get(Integer.valueOf(position));
                     int storyIndex = num != null ? num.intValue() : defaultIndex;
-                    Story story = (Story) CollectionsKt.Z(storyIndex, storyGroup.stories);
+                    Story story = (Story) CollectionsKt.Z(storyIndex, storyGroup.getStories());
                     if (story != null) {
-                        int type = storyGroup.storyType;
+                        int type = storyGroup.getStoryType();
                         storyActivityViewModel.analyticsEngine.track(StoryViewedEvent.ViewedEventFactory.buildStoryViewedEvent(story, "Switched", str, storyIndex, position, StoryType.Companion.fromType(type), storyActivityViewModel.vertical));
                     }
                 }

@@ -26,13 +26,13 @@ public final class StreamStateCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         StreamPlayerResult result = (StreamPlayerResult) obj;
         if (result instanceof StreamPlayerResult.Success) {
-            Object objEmitSuccess = StreamPlayerRepositoryImpl.emitSuccess(this.stateMapper, this.downstream, (String) ((StreamPlayerResult.Success) result).value, continuation);
+            Object objEmitSuccess = StreamPlayerRepositoryImpl.emitSuccess(this.stateMapper, this.downstream, (String) ((StreamPlayerResult.Success) result).getValue(), continuation);
             // Returning COROUTINE_SUSPENDED unchanged lets the caller suspend; any other result is
             // normalised to Unit.
             return objEmitSuccess == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmitSuccess : Unit.INSTANCE;
         }
         if (result instanceof StreamPlayerResult.Error) {
-            Object objEmitError = StreamPlayerRepositoryImpl.emitError(this.stateMapper, this.downstream, ((StreamPlayerResult.Error) result).exception, continuation);
+            Object objEmitError = StreamPlayerRepositoryImpl.emitError(this.stateMapper, this.downstream, ((StreamPlayerResult.Error) result).getException(), continuation);
             return objEmitError == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmitError : Unit.INSTANCE;
         }
         // Any StreamPlayerResult subtype outside these three throws, so a new subtype needs a

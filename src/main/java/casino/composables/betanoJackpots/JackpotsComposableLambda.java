@@ -242,7 +242,7 @@ public final class JackpotsComposableLambda implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     // The crossfade keys on uiState, so the content changes with an animation
                     // whenever the welcome state's uiState value changes.
-                    CrossfadeKt.b(((WelcomeState) mutableState.getValue()).uiState, null, null, "", ComposableLambdaKt.b(87455422, new WelcomeStateContent(welcomeViewModel, mutableState), composer), composer, 27648, 6);
+                    CrossfadeKt.b(((WelcomeState) mutableState.getValue()).getUiState(), null, null, "", ComposableLambdaKt.b(87455422, new WelcomeStateContent(welcomeViewModel, mutableState), composer), composer, 27648, 6);
                 } else {
                     composer.n();
                 }

@@ -81,7 +81,7 @@ public final class GameInfoContentLambda implements Function2 {
                         // start/end calls stay balanced.
                         if (!((Collection) players).isEmpty()) {
                             composer.startReplaceGroup(-615385957);
-                            RosterPlayerListKt.RosterPlayerList(players, viewHolder.onPlayerClicked, composer, 0);
+                            RosterPlayerListKt.RosterPlayerList(players, viewHolder.getOnPlayerClicked(), composer, 0);
                         } else {
                             composer.startReplaceGroup(-616474708);
                         }

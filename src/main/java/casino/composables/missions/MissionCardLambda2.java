@@ -134,7 +134,7 @@ public final class MissionCardLambda2 implements Function2 {
                     // The falseValue local always holds false here, so this check is the same skip
                     // test as in the other branches.
                     if (composer.G(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
-                        String questionText = dialog.question.text;
+                        String questionText = dialog.getQuestion().getText();
                         ComposerKt.sourceInformationMarkerStart(composer, 1962865876, "");
                         // The selection handler is rebuilt when the change callback or the dialog
                         // model changes.
@@ -146,10 +146,10 @@ public final class MissionCardLambda2 implements Function2 {
                         }
                         Function1 onSelect = (Function1) callback;
                         ComposerKt.sourceInformationMarkerEnd(composer);
-                        SelectionUiModel selectedOption = dialog.question.answerState.selected;
+                        SelectionUiModel selectedOption = dialog.getQuestion().answerState.selected;
                         // When no answer is selected yet, a null id is passed to the selection
                         // list.
-                        String selectedId = selectedOption != null ? selectedOption.id : null;
+                        String selectedId = selectedOption != null ? selectedOption.getId() : null;
                         QuestionComponents.QuestionSelections(questionText, selections, this.number, onSelect, onAction,
                                 selectedId, composer, 0);
                     } else {

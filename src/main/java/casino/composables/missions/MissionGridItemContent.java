@@ -60,8 +60,8 @@ public final class MissionGridItemContent implements Function4 {
                 if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
                     OfferParticipatingEvent event = (OfferParticipatingEvent) this.items.get(index);
                     composer.startReplaceGroup(995327815);
-                    String eventName = event.name.asString(composer);
-                    UiText name = event.name;
+                    String eventName = event.getName().asString(composer);
+                    UiText name = event.getName();
                     ImageSource image = event.image;
                     // Cards are fixed at 128 dp wide.
                     Modifier modifier = y2.t(Modifier.a_2.a, 128);

@@ -60,11 +60,11 @@ public final class MissionInnerScreenContent implements Function2 {
                 composer.startReplaceGroup(875396910);
                 MissionErrorModel missionErrorModel = ((CasinoMissionInnerScreenState) state.getValue()).error.model;
                 Modifier modifier = f2.h(y2.c, KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(), 0.0f, 2);
-                int iconResId = missionErrorModel.iconResId;
-                UiText.ResourceText title = new UiText.ResourceText(missionErrorModel.titleResId);
-                UiText.ResourceText subtitle = new UiText.ResourceText(missionErrorModel.subTitleResId);
+                int iconResId = missionErrorModel.getIconResId();
+                UiText.ResourceText title = new UiText.ResourceText(missionErrorModel.getTitleResId());
+                UiText.ResourceText subtitle = new UiText.ResourceText(missionErrorModel.getSubTitleResId());
                 UiText.ResourceText loginText = new UiText.ResourceText(com.betano.sportsbook.R.string.dashboard___login);
-                Function0 action = missionErrorModel.action;
+                Function0 action = missionErrorModel.getAction();
                 // The primary button is shown only when the error model carries an action. The
                 // fallback below exists only so ErrorPage gets a non-null click callback.
                 boolean hasAction = action != null;

@@ -150,7 +150,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     i3.c(composer, boxModifier, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1639696541, "");
-                    String imageUrl = rfsViewModel2.imageUrl;
+                    String imageUrl = rfsViewModel2.getImageUrl();
                     // The image is given a fallback drawable, used when the URL fails to load.
                     ImageSource.Url url = ImageSourceHelpers.urlSource(imageUrl, "<this>", imageUrl);
                     // The 8 dp value is both the row padding and the thumbnail corner radius.
@@ -196,14 +196,14 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     i3.c(composer, qu_3, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -2066835444, "");
-                    String titleText = rfsViewModel2.title;
+                    String titleText = rfsViewModel2.getTitle();
                     d1 titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.getPrimary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     ad.c(titleText, y1.a(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
                     // 2 dp gap between title and provider name.
                     a3.a(composer, y2.g(modifierCompanion, 2));
-                    String titleText2 = rfsViewModel2.providerName;
+                    String titleText2 = rfsViewModel2.getProviderName();
                     d1 titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.getTertiary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     ad.c(titleText2, y1.a(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,

@@ -170,7 +170,7 @@ public final class ScreenContentLambda implements Function2 {
                             $composer.r();
                         } else if (dataStateStateNetworkLoading instanceof DataState.Success) {
                             $composer.startReplaceGroup(44986759);
-                            DetailedInfoStatistics data = (DetailedInfoStatistics) ((DataState.Success) dataStateStateNetworkLoading).data;
+                            DetailedInfoStatistics data = (DetailedInfoStatistics) ((DataState.Success) dataStateStateNetworkLoading).getData();
                             // Success with null data renders an empty list instead of failing.
                             List statisticsGroups = data != null ? data.statisticsGroups : EmptyList.INSTANCE;
                             float padding = 12;

@@ -99,7 +99,7 @@ public final class TokenListContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -19539135, "");
             BetslipTokenState currentState = this.state;
-            BetslipTokenWarning betslipTokenWarning = currentState.warning;
+            BetslipTokenWarning betslipTokenWarning = currentState.getWarning();
             // Each branch of the warning check opens its own replace group with a distinct key, so
             // switching between warning and no warning swaps the group rather than mismatching
             // slots.
@@ -110,14 +110,14 @@ public final class TokenListContent implements Function2 {
                 composer.startReplaceGroup(-19536594);
                 Modifier warningModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
                         KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 7);
-                MessageComposables.Message(new AnnotatedString(betslipTokenWarning.message.resolveComposable(composer)),
+                MessageComposables.Message(new AnnotatedString(betslipTokenWarning.getMessage().resolveComposable(composer)),
                         MessageStyle.Warning.OutlinedWarning.instance, warningModifier, null, null, false, false, null,
                         null, null, false, 0, null, null, composer, 48, 0, 16376);
                 composer.r();
             }
             composer.startReplaceGroup(830664517);
             int index = 0;
-            for (Object item : currentState.tokenModel) {
+            for (Object item : currentState.getTokenModel()) {
                 int nextIndex = index + 1;
                 // Guards the running index against int overflow on an extremely long list; t.r()
                 // throws.

@@ -125,7 +125,7 @@ public final class LazyItemContentRenderer implements n {
                 if (composer3.G(intValue6 & 1, (intValue6 & 147) != 146)) {
                     FollowerUiModel followerUiModel = (FollowerUiModel) this.items.get(intValue5);
                     composer3.startReplaceGroup(1825875057);
-                    RelationshipButtonUiModel relationshipButtonUiModel = followerUiModel.relationshipButtonUiModel;
+                    RelationshipButtonUiModel relationshipButtonUiModel = followerUiModel.getRelationshipButtonUiModel();
                     ComposerKt.sourceInformationMarkerStart(composer3, -1326569672, "");
                     // Follow and unfollow actions are cached separately, each keyed on the
                     // callback and the follower, so a new follower swaps both.

@@ -43,7 +43,7 @@ public final class OnboardingNextAction implements Function0 {
         selectedState.setValue(VirtualOnboardingPageChangeSource.BUTTON_CLICK);
         PagerState pagerState = this.pagerState;
         // With 3 items, pages 0 and 1 scroll forward, while page 2 calls onFinished(true).
-        if (pagerState.k() + 1 < onboarding.items.size()) {
+        if (pagerState.k() + 1 < onboarding.getItems().size()) {
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VirtualsOnboardingBottomSheetContentKt$VirtualsOnboardingBottomSheetContent$2$1$1$1(pagerState, null));
         } else {
             // Only reached on the last page; true is passed to the callback.

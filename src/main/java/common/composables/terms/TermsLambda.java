@@ -41,7 +41,7 @@ public final class TermsLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    long textColor = KdsTheme.getColorScheme(composer).getText().getGray().subtle;
+                    long textColor = KdsTheme.getColorScheme(composer).getText().getGray().getSubtle();
                     float startPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float endPadding = KdsTheme.getSemanticsLocal(composer).textPadding;
                     float bottomPadding = KdsTheme.getSemanticsLocal(composer).textPadding;

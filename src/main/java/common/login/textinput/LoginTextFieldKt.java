@@ -169,7 +169,7 @@ public final class LoginTextFieldKt {
                     // selection stays null.
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (((CountryCodeUiModel) next).isDefault) {
+                        if (((CountryCodeUiModel) next).isDefault()) {
                             rememberedSelection = next;
                             break;
                         }
@@ -187,7 +187,7 @@ public final class LoginTextFieldKt {
             CountryCodeUiModel selectedCountryValue = (CountryCodeUiModel) selectedCountry.getValue();
             // An empty prefix stands for "no country selected". It is passed on to the semantics,
             // focus and keyboard-action callbacks.
-            String prefix = selectedCountryValue != null ? selectedCountryValue.prefix : null;
+            String prefix = selectedCountryValue != null ? selectedCountryValue.getPrefix() : null;
             if (prefix == null) {
                 prefix = "";
             }

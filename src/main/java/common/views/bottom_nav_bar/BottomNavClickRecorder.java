@@ -39,7 +39,7 @@ public final class BottomNavClickRecorder implements Function2 {
         long j2 = this.timestamp;
         // The latency is the timestamp minus the frame end. Example: 1_500_000 − 1_000_000 =
         // 500_000 ns. Without a sample it is −1.
-        BottomNavClickTelemetry.ClickEvent clickEvent = new BottomNavClickTelemetry.ClickEvent(this.timestamp, this.tabIndex, this.previousTab, this.position, this.label, this.error, clickSource, this.clickSource, frameSample != null ? j2 - frameSample.frameEndNs : -1L, this.clickInfo, z, j);
+        BottomNavClickTelemetry.ClickEvent clickEvent = new BottomNavClickTelemetry.ClickEvent(this.timestamp, this.tabIndex, this.previousTab, this.position, this.label, this.error, clickSource, this.clickSource, frameSample != null ? j2 - frameSample.getFrameEndNs() : -1L, this.clickInfo, z, j);
         BottomNavClickTelemetry bottomNavClickTelemetry = this.telemetry;
         // Starts the consumer job before sending so queued events get processed.
         bottomNavClickTelemetry.consumerJob.start();

@@ -52,8 +52,8 @@ public final class BetBuilderSkeletons {
             // The animated State is read only inside the color lambdas created below, so each
             // frame redraws without recomposing this function.
             InfiniteTransition.a_2 borderColor = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().start,
-                    KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().end, 0, $composer2, 0, 4);
+                    KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             Modifier modifier5 = androidx.compose.foundation.g.c(y2.c,
                     KdsTheme.getColorScheme($composer2).getSurface().getBackground(), h1.a);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");

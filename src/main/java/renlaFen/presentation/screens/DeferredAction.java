@@ -73,7 +73,7 @@ public final class DeferredAction implements Function0 {
                 Function1 onAction = (Function1) this.first;
                 OfferParticipatingEvent event = (OfferParticipatingEvent) this.second;
                 String value = (String) this.third;
-                onAction.invoke(new MissionDetailsAction.MissionSelection(event.navigationUrl, value));
+                onAction.invoke(new MissionDetailsAction.MissionSelection(event.getNavigationUrl(), value));
                 return Unit.a;
             }
             case 2: {

@@ -50,15 +50,15 @@ public final class CalendarStateReducer implements Function1 {
         CalendarInfo dayModel;
         // The title comes from the day model's name; 29 is the defaults mask for the title
         // constructor.
-        CommonHeaderTitle headerTitle = new CommonHeaderTitle((dayModel = this.dayModel).name, 0, 29, null, false);
+        CommonHeaderTitle headerTitle = new CommonHeaderTitle((dayModel = this.dayModel).getName(), 0, 29, null, false);
         // Sets the share icon as the header action; mask 51 keeps every other header field from
         // currentHeader.
         CommonHeaderState header = CommonHeaderState.copy$default(currentHeader, null,
                 new CommonHeaderAction(com.betano.sportsbook.R.drawable.ic_share, false), headerTitle, null, null, 51);
         CalendarUserProgress offer = this.offer;
-        boolean isOptedIn = offer.isOptedIn;
-        boolean canOptIn = offer.canOptIn;
-        long endTime = dayModel.endTime;
+        boolean isOptedIn = offer.isOptedIn();
+        boolean canOptIn = offer.getCanOptIn();
+        long endTime = dayModel.getEndTime();
         CalendarTheme theme = headerModel;
         // An empty milestone list gives false; the list itself must not be null.
         boolean hasMilestones = !theme.milestones.items.isEmpty();

@@ -59,7 +59,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.n {
                     composer.startReplaceGroup(-634906021);
                     // The test tag is the prefix plus provider id, e.g. id 42 gives
                     // "casinoMultipleProvidersItemImage_42".
-                    String testTag = "casinoMultipleProvidersItemImage_" + gameProvider.id;
+                    String testTag = "casinoMultipleProvidersItemImage_" + gameProvider.getId();
                     imageModifier = y1.a(Modifier.a_2.a, testTag);
                     ComposerKt.sourceInformationMarkerStart(composer, -574658016, "");
                     // The click handler is rebuilt only when the callback, provider or index changed

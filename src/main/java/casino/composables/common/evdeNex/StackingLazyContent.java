@@ -64,7 +64,7 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
             BonusRewardUiItem bonusRewardUiItem = (BonusRewardUiItem) this.items.get(intValue);
             composer2.startReplaceGroup(2104767514);
             EvdeNexState evdeNexState = this.state;
-            CancelButtonState cancelButtonState = evdeNexState.cancelButtonState;
+            CancelButtonState cancelButtonState = evdeNexState.getCancelButtonState();
             BonusCancellationDialogState dialogState = evdeNexState.cancellationDialogState;
             ComposerKt.sourceInformationMarkerStart(composer2, -1179022991, "");
             Function1 selectCallback = this.onSelect;

@@ -448,7 +448,7 @@ public final class DetailsContentLambda implements Function2 {
                                 // The item loop runs inside its own replace group so a change in
                                 // the number of items only affects this row's slots.
                                 composer.startReplaceGroup(-199917667);
-                                for (PlayerLineupStatItem statItem : row.items) {
+                                for (PlayerLineupStatItem statItem : row.getItems()) {
                                     if (weightSign <= 0) {
                                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
                                     }
@@ -456,7 +456,7 @@ public final class DetailsContentLambda implements Function2 {
                                     // splits the width into equal thirds after spacing.
                                     q1 itemWeight = new q1(1.0F, true);
                                     gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
-                                            statItem.label, statItem.value, itemWeight, composer, 0);
+                                            statItem.getLabel(), statItem.value, itemWeight, composer, 0);
                                 }
                                 MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
                                 ComposerKt.sourceInformationMarkerEnd(composer);
@@ -507,13 +507,13 @@ public final class DetailsContentLambda implements Function2 {
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1061702235, "");
                                 composer.startReplaceGroup(1351225172);
-                                for (PlayerLineupStatItem statItem : row.items) {
+                                for (PlayerLineupStatItem statItem : row.getItems()) {
                                     if (weightSign <= 0) {
                                         androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
                                     }
                                     q1 itemWeight = new q1(1.0F, true);
                                     gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
-                                            statItem.label, statItem.value, itemWeight, composer, 0);
+                                            statItem.getLabel(), statItem.value, itemWeight, composer, 0);
                                 }
                                 MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
                                 ComposerKt.sourceInformationMarkerEnd(composer);

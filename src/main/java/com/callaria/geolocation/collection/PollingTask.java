@@ -17,9 +17,9 @@ public final class PollingTask extends TimerTask {
     LocationCollector collector = this.collector;
     SampleHistory samples = collector.samples;
     androidx.compose.ui.text.android.selection.b_2.k("LocationCollector: TimerTask.run: Polling finished, publishing "
-        + samples.samples.size() + " samples");
+        + samples.getSamples().size() + " samples");
     // Passes the live sample list itself, not a copy, so later additions are visible to the
     // listener.
-    collector.pollingEvent.pollingFinished(samples.samples);
+    collector.pollingEvent.pollingFinished(samples.getSamples());
   }
 }

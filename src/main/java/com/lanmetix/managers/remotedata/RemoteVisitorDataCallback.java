@@ -52,7 +52,7 @@ public final class RemoteVisitorDataCallback implements ResultCallback {
         boolean isUnique = this.isUniqueIdentifier;
         RemoteDataDependencies remoteDataDependencies = this.dependencies;
         VisitorManager visitorManager = remoteDataDependencies.visitorDataStore;
-        Throwable error = (Throwable) result.error;
+        Throwable error = (Throwable) result.getError();
         CompletionHandler completionHandler = this.completion;
         // An error carried by the result is passed on unchanged and nothing is stored.
         if (error != null) {
@@ -64,7 +64,7 @@ public final class RemoteVisitorDataCallback implements ResultCallback {
                 // A failed result without an error ends up as a NullPointerException.
                 throw (Exception) error;
             }
-            VisitorData visitorData = (VisitorData) result.value;
+            VisitorData visitorData = (VisitorData) result.getValue();
             VisitorConfig config = ((ConfigurationHolder) remoteDataDependencies.host.a).config;
             // Events coming from the server are marked sent before being stored, so they are not
             // sent again; excluded custom data indexes keep their state.

@@ -82,7 +82,7 @@ public final class TabItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352343170, "");
             FilterTabItem tabItem = item;
-            UiText badgeText = tabItem.badgeText;
+            UiText badgeText = tabItem.getBadgeText();
             // The two replace groups keep badge and no-badge compositions under distinct keys, so
             // toggling badgeText does not reuse slots from the other branch.
             if (badgeText == null) {

@@ -88,7 +88,7 @@ public final class SelectionLayoutLambda implements Function2 {
 
                 float selectionItemPadding;
                 // If horizontal
-                if (layoutOptions.orientation == LayoutOrientation.Horizontal) {
+                if (layoutOptions.getOrientation() == LayoutOrientation.Horizontal) {
                     composer.startReplaceGroup(312695346);
                     selectionItemPadding = style.getBorderWidth(composer);
                 } else {
@@ -134,7 +134,7 @@ public final class SelectionLayoutLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -732331033, "");
                 // Content layout depends on the orientation
-                LayoutOrientation orientation = layoutOptions.orientation;
+                LayoutOrientation orientation = layoutOptions.getOrientation();
                 int ordinal = orientation.ordinal();
                 Modifier.a_2 companion = Modifier.a_2.a;
                 boolean enabled = this.enabled;

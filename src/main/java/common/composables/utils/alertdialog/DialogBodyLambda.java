@@ -51,7 +51,7 @@ public final class DialogBodyLambda implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             // Fills the full width and wraps the height to the content.
             Modifier surfaceModifier = y2.x(y2.e(this.modifier, 1.0f), 3);
-            long containerColor = KdsTheme.getColorScheme(composer).getBackground().dialog.base.value;
+            long containerColor = KdsTheme.getColorScheme(composer).getBackground().getDialog().base.value;
             // The same 8 value sets both the corner radius and the final numeric argument of the
             // surface call.
             float f2 = 8;

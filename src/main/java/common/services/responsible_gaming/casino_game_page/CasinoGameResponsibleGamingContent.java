@@ -123,14 +123,14 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
             AddressInfo casinoGame = this.casinoGame;
             // The address is shown only when the game is enabled and its address is neither null
             // nor empty.
-            if (casinoGame.enabled && StringUtilsKt.isNotNullOrEmpty(casinoGame.address)) {
+            if (casinoGame.enabled && StringUtilsKt.isNotNullOrEmpty(casinoGame.getAddress())) {
                 providerInfo = casinoGame;
             }
             if (providerInfo == null) {
                 composer.startReplaceGroup(1056607035);
             } else {
                 composer.startReplaceGroup(1056607036);
-                String address = providerInfo.address;
+                String address = providerInfo.getAddress();
                 // Tagged "gameProviderAddress" for UI tests.
                 RealityCheckKt.InfoText(48, composer, y1.a(companion, "gameProviderAddress"), address);
             }

@@ -38,7 +38,7 @@ public final class SbActivityResultConsumer implements Function1 {
                 // Limits are stored before navigating, so the account page sees them.
                 sbActivity.limitsViewModel.setLimits(it);
                 // Opens the notification URL under MyAccount with -1 and true as arguments.
-                sbActivity.navigationDispatcher.dispatch(new NavigationAction.MyAccount(it.limitNotification.url, -1, true, null));
+                sbActivity.navigationDispatcher.dispatch(new NavigationAction.MyAccount(it.getLimitNotification().url, -1, true, null));
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class FragmentResultObserver implements Observer<Object> {
                 FlexBetAction flexBetAction = (FlexBetAction) o;
 
                 if (flexBetAction instanceof FlexBetAction.ShowInfoDialog) {
-                    String termsLink = ((FlexBetAction.ShowInfoDialog) flexBetAction).url;
+                    String termsLink = ((FlexBetAction.ShowInfoDialog) flexBetAction).getUrl();
 
                     // Without a terms link the info dialog is not shown at all.
                     if (termsLink == null) return;

@@ -48,7 +48,7 @@ public final class FragmentStateObserver2 implements Observer<Object> {
                 if (state == null) {
                     f.betslipView.setBoostVisible(false);
                 } else {
-                    BetBonusOfferResultString bonusOffer = state.betBuilderBoosterResultFormatted;
+                    BetBonusOfferResultString bonusOffer = state.getBetBuilderBoosterResultFormatted();
                     if (bonusOffer == null) {
                         f.betslipView.setBoostVisible(false);
                     } else {
@@ -58,8 +58,8 @@ public final class FragmentStateObserver2 implements Observer<Object> {
                         f.betslipView.offerChanged = false;
                         f.betslipView.updateFooterState();
                         f.betslipView.setBoostIcon(R.drawable.ic_bet_builder_booster);
-                        f.betslipView.setOfferTitle(bonusOffer.bonusTitle);
-                        f.betslipView.setOfferAmount(bonusOffer.amountString);
+                        f.betslipView.setOfferTitle(bonusOffer.getBonusTitle());
+                        f.betslipView.setOfferAmount(bonusOffer.getAmountString());
                     }
                 }
                 break;
@@ -101,7 +101,7 @@ public final class FragmentStateObserver2 implements Observer<Object> {
                         if (insightUiModel != null) {
                             MarketHeaderOptions header = insightUiModel.options;
                             if (header != null) {
-                                Boolean isPinned = header.isPinned;
+                                Boolean isPinned = header.isPinned();
                                 if (isPinned != null) {
                                     // Records whether the card was missing before pinning, so the
                                     // pin manager is told only about a newly created card.

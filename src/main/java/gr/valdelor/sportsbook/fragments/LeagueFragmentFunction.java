@@ -28,12 +28,12 @@ public final class LeagueFragmentFunction implements Function1 {
             return null;
          default:
             gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUiModel promotion = (gr.valdelor.sportsbook.viewModels.hottab.CrossPromotionUiModel)input;
-            String url = promotion.url;
-            String title = promotion.title;
+            String url = promotion.getUrl();
+            String title = promotion.getTitle();
             String link;
             // An empty or null url is opened as an empty link.
             if (!TextUtils.isEmpty(url)) {
-               link = promotion.url;
+               link = promotion.getUrl();
             } else {
                link = "";
             }

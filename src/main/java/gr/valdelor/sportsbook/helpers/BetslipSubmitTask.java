@@ -61,8 +61,8 @@ public final class BetslipSubmitTask implements Runnable {
         // Only a FULLBET token sets the full-bet id, from its quantity; any other token type, or
         // no token, leaves it null.
         options.setFullbetId(
-                token != null && token.type == BetslipBonusTokenType.FULLBET
-                        ? Integer.valueOf(token.quantity)
+                token != null && token.getType() == BetslipBonusTokenType.FULLBET
+                        ? Integer.valueOf(token.getQuantity())
                         : null
         );
         betSlip.applyBetslipToOptions(options, loadResult, index);

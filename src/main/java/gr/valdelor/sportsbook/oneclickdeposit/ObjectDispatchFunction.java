@@ -76,9 +76,9 @@ public final class ObjectDispatchFunction implements Function0 {
 				// Returns the animation's current value as a primitive float.
 				return ((Number) ((Animatable) obj).d()).floatValue();
 			case 2:
-				MarketHeaderOptions marketHeaderOptions = ((BetBuilderPlusEventHeader) obj).options;
+				MarketHeaderOptions marketHeaderOptions = ((BetBuilderPlusEventHeader) obj).getOptions();
 				// Passes the options object itself to its own click handler.
-				marketHeaderOptions.onExpandCollapseClick.invoke(marketHeaderOptions);
+				marketHeaderOptions.getOnExpandCollapseClick().invoke(marketHeaderOptions);
 				return Unit.INSTANCE;
 			case 3:
 				return (TextView) ((View) obj).findViewById(com.betano.sportsbook.R.id.tv_date);

@@ -26,7 +26,7 @@ public final class PitchClickAction implements Function0 {
         LiveEventDetailsViewModel viewModel = this.viewModel;
         AnalyticsEventListener analyticsEngine = viewModel.analyticsEngine;
         StateFlowImpl selectionState = viewModel.visualizationsSelectionState;
-        boolean pitchVisible = ((LiveEventVisualizationsState) selectionState.getValue()).pitchVisible;
+        boolean pitchVisible = ((LiveEventVisualizationsState) selectionState.getValue()).getPitchVisible();
         // Each event field is read separately from the current event and becomes null when no
         // event is set.
         LiveEventInfo currentEvent = viewModel.currentEvent;
@@ -51,7 +51,7 @@ public final class PitchClickAction implements Function0 {
             visualizationsSelection = (LiveEventVisualizationsState) current;
         } while (!selectionState.a(current,
                 LiveEventVisualizationsState.copy$default(visualizationsSelection, false,
-                !visualizationsSelection.pitchVisible, false, false, null, false, false, 252)));
+                !visualizationsSelection.getPitchVisible(), false, false, null, false, false, 252)));
         return Unit.INSTANCE;
     }
 }

@@ -29,12 +29,12 @@ public final class StatsClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        StatsUiModel statsUiModel = this.visualizationsState.data.statistics;
+        StatsUiModel statsUiModel = this.visualizationsState.getData().getStatistics();
         LiveEventDetailsViewModel viewModel = this.viewModel;
         NavigationActionRouter navigationHelper = viewModel.navigationHelper;
         StateFlowImpl selectionState = viewModel.visualizationsSelectionState;
         LiveEventVisualizationsState visualizationsSelection = (LiveEventVisualizationsState) selectionState.getValue();
-        boolean statisticsVisible = visualizationsSelection.statisticsVisible;
+        boolean statisticsVisible = visualizationsSelection.getStatisticsVisible();
         StatsUiModel.ShowAction showAction = statsUiModel.getShowAction();
         int[] showActionMap = LiveEventDetailsViewModel.WhenMappings.$SwitchMap$common$models$StatsUiModel$ShowAction;
         // The show action's ordinal is mapped through the switch table, so the cases below follow
@@ -77,7 +77,7 @@ public final class StatsClickAction implements Function0 {
                 {
                     // Open the detailed statistics attached to the current state
                     viewModel.trackVisualizationOpen("Live Stats Open", "Open through Click");
-                    StatsUiModel detailedStatistics = visualizationsSelection.data.statistics.getDetailedStatistics();
+                    StatsUiModel detailedStatistics = visualizationsSelection.getData().getStatistics().getDetailedStatistics();
                     // With no detailed statistics, the click does nothing beyond the tracking call
                     // above.
                     if (detailedStatistics == null) {

@@ -90,7 +90,7 @@ public final class ComposeContentLambda implements Function2 {
 				Composer composer3 = (Composer) firstArg;
 				int changed3 = (Integer) secondArg;
 				if (composer3.G(changed3 & 1, (changed3 & 3) != 2)) {
-					KdsTheme.KdsThemeProvider(paletteViewHolder.palette, true, false, null,
+					KdsTheme.KdsThemeProvider(paletteViewHolder.getPalette(), true, false, null,
 							(Function2) ComposableLambdaKt.b(496078145,
 							new androidx.compose.foundation.text.contextmenu.internal.e0(insights, 19), composer3),
 							composer3, 24624, 12);

@@ -73,7 +73,7 @@ public final class PlayerStatsSectionKt {
 				dirtyAfterDefaults = dirty & ~0x70;
 			}
 			current.I();
-			Player player = liveEvent.player;
+			Player player = liveEvent.getPlayer();
 			Long playerId = player != null ? player.getId() : null;
 			ComposerKt.sourceInformationMarkerStart(current, 1346655611, "");
 			boolean playerChanged = current.u(playerId);

@@ -59,8 +59,8 @@ public final class LeaderboardSkeleton {
             // A single infinite transition drives every placeholder box, so all of them pulse in
             // sync.
             InfiniteTransition.a_2 infiniteTransitionA = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().start,
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().end,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getEnd(),
                     0,
                     composerStartRestartGroup,
                     0,

@@ -71,7 +71,7 @@ public final class PreferencesSkeletonsKt {
     public static final void DividerPlaceholder(Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-895836326);
         if (composer2.shouldExecute(changed != 0, changed & 1)) {
-            a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().color, h1.a));
+            a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().getColor(), h1.a));
         } else {
             composer2.skipToGroupEnd();
         }

@@ -42,7 +42,7 @@ public final class MenuActionInvoker implements Function0 {
                 Function3 function3 = (Function3) this.$action;
                 MyDashboardFilterTab myDashboardFilterTab = (MyDashboardFilterTab) this.$item;
                 // Passes the tab's id, value and the list position to the action.
-                function3.invoke(myDashboardFilterTab.id, myDashboardFilterTab.value, Integer.valueOf(this.$index));
+                function3.invoke(myDashboardFilterTab.getId(), myDashboardFilterTab.value, Integer.valueOf(this.$index));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.$action;

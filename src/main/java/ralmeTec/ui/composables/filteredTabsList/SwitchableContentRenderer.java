@@ -56,7 +56,7 @@ public final class SwitchableContentRenderer implements Function2 {
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // In this variant $changed carries a plain int argument for MainCardSection,
                     // not a changed mask.
-                    ProfileComposablesKt.MainCardSection(((ProfileUiModel) this.$sectionHeaderModel).mainCardUiModel, ((ProfileUiModel) this.$sectionHeaderModel).cardState, this.$changed, this.$hasContent, function1, composer, 0);
+                    ProfileComposablesKt.MainCardSection(((ProfileUiModel) this.$sectionHeaderModel).getMainCardUiModel(), ((ProfileUiModel) this.$sectionHeaderModel).cardState, this.$changed, this.$hasContent, function1, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -42,7 +42,7 @@ public final class RewardsItemClickAction implements Function0 {
         function1.invoke(analyticsEvent);
         function1.invoke(new DashboardEvent.SetRefetchMARSection());
         // The item's onClickActions are passed through unchanged.
-        function1.invoke(new DashboardEvent.HandleActiveRewardActions(myDashboardRewardsSliderItemModel.onClickActions));
+        function1.invoke(new DashboardEvent.HandleActiveRewardActions(myDashboardRewardsSliderItemModel.getOnClickActions()));
         return Unit.INSTANCE;
     }
 }

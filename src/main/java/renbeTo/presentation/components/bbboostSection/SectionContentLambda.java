@@ -357,8 +357,8 @@ public final class SectionContentLambda implements Function2 {
                         return Unit.a;
                     }
                     BetslipCounterOfferBottomSheetContentKt.CounterOfferContent(
-                            timerActive.counterOffer,
-                            timerActive.initialSeconds,
+                            timerActive.getCounterOffer(),
+                            timerActive.getInitialSeconds(),
                             firstAction,
                             secondAction,
                             thirdAction,

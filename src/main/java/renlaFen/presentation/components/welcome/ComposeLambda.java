@@ -342,7 +342,7 @@ public final class ComposeLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        social.core.presentation.models.posts.CreatePostOptionsUiModel options = state.createPostOptions;
+                        social.core.presentation.models.posts.CreatePostOptionsUiModel options = state.getCreatePostOptions();
                         ComposerKt.sourceInformationMarkerStart(composer, -271735277, "");
                         // The option-click handler is recreated only when function or state
                         // changes, so recompositions with the same inputs keep one instance.
@@ -478,12 +478,12 @@ public final class ComposeLambda implements Function2 {
                         // When there is no CTA, an empty replace group is still opened. Both
                         // branches then share the single r() below, so the group start and end
                         // stay balanced.
-                        if (postInfo.showCta) {
+                        if (postInfo.getShowCta()) {
                             composer.startReplaceGroup(-1734433214);
                             String ctaText = post.genericPostInfoUiModel.cta.label;
                             // The CTA is enabled only if it is active and the post is not
                             // disabled.
-                            boolean ctaEnabled = postInfo.isCtaActive && !postInfo.isDisabled;
+                            boolean ctaEnabled = postInfo.isCtaActive() && !postInfo.isDisabled();
                             ComposerKt.sourceInformationMarkerStart(composer, -1579960893, "");
                             boolean changed = composer.changed(function) | composer.changed(post);
                             Object remembered = composer.rememberedValue();
@@ -513,13 +513,13 @@ public final class ComposeLambda implements Function2 {
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        if (postInfo.showCta) {
+                        if (postInfo.getShowCta()) {
                             composer.startReplaceGroup(-836350965);
                             // The livestream CTA label comes from a string resource, while the
                             // generic post uses the label carried in the post's data.
                             String ctaText = androidx.compose.ui.res.g.d(composer,
                                     com.betano.sportsbook.R.string.social___external_link);
-                            boolean ctaEnabled = postInfo.isCtaActive && !postInfo.isDisabled;
+                            boolean ctaEnabled = postInfo.isCtaActive() && !postInfo.isDisabled();
                             ComposerKt.sourceInformationMarkerStart(composer, -1689537458, "");
                             boolean changed = composer.changed(function) | composer.changed(post);
                             Object remembered = composer.rememberedValue();

@@ -239,7 +239,7 @@ public final class PagerComposeBlock implements Function2 {
                     UiText text = element1.title;
                     UiText badge = element1.badge;
                     String resolved = text.resolveComposable(localComposer);
-                    Integer selectedIndex = selection.selectedIndex;
+                    Integer selectedIndex = selection.getSelectedIndex();
                     d1 textStyle;
                     // The tab counts as selected only when the selection index is non-null and
                     // equals the number; a null selection styles every tab as unselected.
@@ -260,7 +260,7 @@ public final class PagerComposeBlock implements Function2 {
                     // the else branch keeps the slot structure matched.
                     if (badge != null) {
                         localComposer.startReplaceGroup(85806210);
-                        Integer selectedIndex2 = selection.selectedIndex;
+                        Integer selectedIndex2 = selection.getSelectedIndex();
                         long textColor;
                         if (selectedIndex2 == null || selectedIndex2.intValue() != number) {
                             textColor = CardSurfaceHandler.currentKdsTheme(localComposer, 1942437476, localComposer)

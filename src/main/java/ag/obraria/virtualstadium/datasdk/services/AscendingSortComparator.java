@@ -25,7 +25,7 @@ public final class AscendingSortComparator implements Comparator {
             case 0:
                 // Arguments are swapped, so messages sort newest first by createdAt even though
                 // the class is named ascending.
-                return ComparisonsKt.compareValues(((Message2) second).createdAt, ((Message2) first).createdAt);
+                return ComparisonsKt.compareValues(((Message2) second).getCreatedAt(), ((Message2) first).getCreatedAt());
             case 1:
                 // Also swapped: sections with the highest count come first.
                 return ComparisonsKt.compareValues(((InsightsSection) second).count, ((InsightsSection) first).count);

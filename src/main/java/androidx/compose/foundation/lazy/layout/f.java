@@ -199,7 +199,7 @@ public final class f implements Function2 {
                     // Every branch of this message uses one muted body style: the insights small
                     // body text recoloured with the muted text colour.
                     androidx.compose.ui.text.d1 textStyle = androidx.compose.ui.text.d1.b(KdsTheme.getSemanticsLocalB(composer3).insightsText.bodySmall, KdsTheme.getColorScheme(composer3).getText().muted.value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                    AnswerType answerType = assistantMessage.answerType;
+                    AnswerType answerType = assistantMessage.getAnswerType();
                     boolean hasError = assistantMessage.hasError;
                     boolean isComplete = assistantMessage.isComplete;
                     // Branch order is significant. The special answer footers need a complete
@@ -232,7 +232,7 @@ public final class f implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer3);
                         BetCopilotComponentsKt.ResponsibleGamingFooter(BetCopilotComponentsKt.rememberMessageText(selfExcludedText, linkStyles, linkClickHandler, composer3, 0), textStyle, function12, y2.e(Modifier.a_2.a, 1.0f), composer3, 3072);
                         composer3.endReplaceGroup();
-                    } else if (assistantMessage.isCancelled) {
+                    } else if (assistantMessage.isCancelled()) {
                         composer3.startReplaceGroup(-1248492547);
                         Modifier cancelledModifier = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer3).getContentSpacing());
                         ad.d(BetCopilotComponentsKt.rememberMessageText(androidx.compose.ui.res.g.d(composer3, com.betano.sportsbook.R.string.bet_copilot___message_cancelled_by_user), null, null, composer3, 6), cancelledModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer3, 0, 0, 262140);

@@ -53,7 +53,7 @@ public final class ViewModelFactoryLambda implements Function1 {
                     // Each analytics field falls back to 0, null or false when
                     // betOfDayAnalyticsData is null, but sportData is dereferenced without a
                     // check.
-                    homeFragmentViewModel.betOfDayAnalyticsTracker.trackBetOfDay(selectionUiData, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.eventPosition : 0, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.marketType : null, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.eventName : null, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.isLive : false, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.isBetBuilder : false, sportData.sportId, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.matchType : null, sportData.eventId, BetOfDayAnalyticsKt.oddsBoostLabel(sportData));
+                    homeFragmentViewModel.betOfDayAnalyticsTracker.trackBetOfDay(selectionUiData, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.getEventPosition() : 0, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.getMarketType() : null, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.getEventName() : null, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.isLive() : false, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.isBetBuilder() : false, sportData.sportId, betOfDayAnalyticsData != null ? betOfDayAnalyticsData.getMatchType() : null, sportData.eventId, BetOfDayAnalyticsKt.oddsBoostLabel(sportData));
                 }
                 return Unit.INSTANCE;
         }

@@ -31,8 +31,8 @@ public final class WebViewDisposer implements DisposableEffectResult {
                 GameWebViewController gameWebViewController = (GameWebViewController) this.target;
                 // Cancels the controller's scope first so no coroutine touches the WebView once it
                 // is destroyed.
-                g0.c(gameWebViewController.scope, null);
-                WebView webView = gameWebViewController.webView;
+                g0.c(gameWebViewController.getScope(), null);
+                WebView webView = gameWebViewController.getWebView();
                 ViewParent parent = webView.getParent();
                 // Detach the WebView from its container before destroying it
                 ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;

@@ -34,7 +34,7 @@ public final class SetActionNotifyCallback implements Function0 {
             // With no sheet open, only the dismiss step is skipped; the link is still sent.
             riskLevelSheetCallbacks.onDismiss();
         }
-        String link = option.primaryOptionLink;
+        String link = option.getPrimaryOptionLink();
         Function1 onMessageCallback = riskLevelService.onMessageCallback;
         if (onMessageCallback != null) {
             // The link is passed even when it is null; only a missing callback stops the send.

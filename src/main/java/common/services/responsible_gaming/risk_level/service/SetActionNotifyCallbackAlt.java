@@ -32,7 +32,7 @@ public final class SetActionNotifyCallbackAlt implements Function0 {
         if (riskLevelSheetCallbacks != null) {
             riskLevelSheetCallbacks.onDismiss();
         }
-        String link = option.primaryOptionLink;
+        String link = option.getPrimaryOptionLink();
         Function1 onMessageCallback = riskLevelService.onMessageCallback;
         if (onMessageCallback != null) {
             // A null callback drops the link silently; a null link is still passed on.

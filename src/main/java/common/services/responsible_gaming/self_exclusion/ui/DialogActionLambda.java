@@ -55,7 +55,7 @@ public final class DialogActionLambda implements Function0 {
                 responsibleGamingSessionDialogManager.sessionTimerService.hideTimer(sessionState2);
                 return Unit.INSTANCE;
             default:
-                ((Function2) this.owner).invoke((NotificationUiModel) this.dialog, ((MessageButtonUiModel) this.onDismissCallback).action.action);
+                ((Function2) this.owner).invoke((NotificationUiModel) this.dialog, ((MessageButtonUiModel) this.onDismissCallback).getAction().getAction());
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class HomeTitleKt {
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 19) != 18)) {
             String title = androidx.compose.ui.res.g.d(composerStartRestartGroup, titleRes);
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).getHeading().large;
-            long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().emphasis;
+            long color = KdsTheme.getColorScheme(composerStartRestartGroup).getText().getGray().getEmphasis();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the full available width before the padding below is applied.
             Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);

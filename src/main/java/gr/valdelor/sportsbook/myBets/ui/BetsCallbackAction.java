@@ -66,7 +66,7 @@ public final class BetsCallbackAction implements kotlin.jvm.functions.Function0 
             case 5:
                 return ((androidx.compose.runtime.i1) obj).d();
             case 6:
-                ((notificationCenter.navigation.NavigationActions) obj).goTo.invoke(notificationCenter.navigation.SnoozeNotifications.INSTANCE);
+                ((notificationCenter.navigation.NavigationActions) obj).getGoTo().invoke(notificationCenter.navigation.SnoozeNotifications.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 CreatePostOption option = (CreatePostOption) obj;

@@ -38,7 +38,7 @@ public final class FooterContent implements Function2 {
         // composer agrees.
         boolean shouldShowFooterActions = (changed2 & 3) != 2;
         if (composer.G(changed2 & 1, shouldShowFooterActions)) {
-            boolean isBookCodeEnabled = configuration.isBookCodeEnabled;
+            boolean isBookCodeEnabled = configuration.isBookCodeEnabled();
             // The book-code flag is read from the configuration on every composition rather than
             // being captured on its own.
             FooterActionsKt.ActionRow(isExpanded, isBookCodeEnabled, isSettled, isCashoutEnabled, onCashout, onShare, onDetails, null, composer, 0);

@@ -55,8 +55,8 @@ public final class OpenBetHeaderContent implements Function2 {
             String totalOddsFormatted = bet.totalOddsFormatted;
             boolean hasTotalAmountSecondary = bet.totalAmountFormattedSecondaryCurrency != null;
             String collapsedHeaderText = bet.collapsedHeaderText;
-            boolean areNotificationsEnabled = configuration.areNotificationsEnabled;
-            boolean arePitchesEnabled = configuration.arePitchesEnabled;
+            boolean areNotificationsEnabled = configuration.getAreNotificationsEnabled();
+            boolean arePitchesEnabled = configuration.getArePitchesEnabled();
             // The flex-bet marker is shown only while the card is not selected.
             boolean hasAdditionalOffersFlag = bet.hasFlexBet && !isSelected;
             // The bonus icon is hidden for a selected card unless the bonus asks to show it
@@ -64,15 +64,15 @@ public final class OpenBetHeaderContent implements Function2 {
             if (betBonusModel != null) {
                 // For example, a selected card whose bonus has showHeaderIcon false gets a null
                 // icon, and an unselected card always gets the bonus icon.
-                boolean shouldShowBonus = betBonusModel.showHeaderIcon || !isSelected;
+                boolean shouldShowBonus = betBonusModel.getShowHeaderIcon() || !isSelected;
                 BetBonusUiModel effectiveBonus = shouldShowBonus ? betBonusModel : null;
                 if (effectiveBonus != null) {
-                    bonusHeaderIcon = effectiveBonus.offerIcon;
+                    bonusHeaderIcon = effectiveBonus.getOfferIcon();
                 }
             }
             // This flag needs only a bonus to be present, so it can be true even when the icon
             // itself is hidden.
-            boolean shouldUseNewBonusIcon = betBonusModel != null && betBonusModel.useNewOfferIcon;
+            boolean shouldUseNewBonusIcon = betBonusModel != null && betBonusModel.getUseNewOfferIcon();
             MissionOffersCollection missionOffersUiModel = new MissionOffersCollection(bet.missionOffers);
             ComposerKt.sourceInformationMarkerStart(composer, -1054846089, "");
             // The callback is rebuilt only when the bet id or type changes; a change to other bet

@@ -103,8 +103,8 @@ public final class CashoutErrorResolver {
             while (iterator.hasNext()) {
                 CashoutErrorDescription value = (CashoutErrorDescription) iterator.next();
                 CashoutErrorDescription acc = (CashoutErrorDescription) accumulator;
-                CashoutErrorCode errorCode = value.errorCode;
-                String contentDescription = value.text;
+                CashoutErrorCode errorCode = value.getErrorCode();
+                String contentDescription = value.getText();
                 // A later code replaces the code but keeps the text already gathered; an entry
                 // with neither code nor text leaves the result unchanged.
                 if (errorCode != null) {
@@ -112,7 +112,7 @@ public final class CashoutErrorResolver {
                     continue;
                 }
                 if (contentDescription != null) {
-                    String firstDesc = acc.text;
+                    String firstDesc = acc.getText();
                     if (firstDesc != null) {
                         // Texts are joined in arrival order, e.g. "A" then "B" becomes "A\n\nB";
                         // if the earlier text is null the new text is used alone.

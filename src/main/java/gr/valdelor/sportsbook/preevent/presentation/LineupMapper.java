@@ -62,8 +62,8 @@ public final class LineupMapper {
 	 * A missing player id becomes 0, so players without ids all share id 0.
 	 */
 	public static final LineupPlayer toLineupPlayer(LineupPlayerUiModel lineupPlayerUiModel) {
-		Long playerId = lineupPlayerUiModel.playerId;
-		return new LineupPlayer(playerId != null ? playerId.longValue() : 0L, lineupPlayerUiModel.name, lineupPlayerUiModel.number);
+		Long playerId = lineupPlayerUiModel.getPlayerId();
+		return new LineupPlayer(playerId != null ? playerId.longValue() : 0L, lineupPlayerUiModel.getName(), lineupPlayerUiModel.number);
 	}
 
 	/**
@@ -72,17 +72,17 @@ public final class LineupMapper {
 	public static final LineupSubstitution toLineupSubstitution(LineupSubstitutionUiModel lineupSubstitutionUiModel) {
 		LineupPlayer playerIn;
 		LineupPlayer playerOut = null;
-		LineupPlayerUiModel playerInModel = lineupSubstitutionUiModel.playerIn;
+		LineupPlayerUiModel playerInModel = lineupSubstitutionUiModel.getPlayerIn();
 		if (playerInModel != null) {
 			playerIn = LineupMapper.toLineupPlayer(playerInModel);
 		} else {
 			playerIn = null;
 		}
-		LineupPlayerUiModel playerOutModel = lineupSubstitutionUiModel.playerOut;
+		LineupPlayerUiModel playerOutModel = lineupSubstitutionUiModel.getPlayerOut();
 		if (playerOutModel != null) {
 			playerOut = LineupMapper.toLineupPlayer(playerOutModel);
 		}
-		Integer substitutedOnMinute = lineupSubstitutionUiModel.substitutedOnMinute;
+		Integer substitutedOnMinute = lineupSubstitutionUiModel.getSubstitutedOnMinute();
 		return new LineupSubstitution(playerIn, playerOut, substitutedOnMinute != null ? substitutedOnMinute.intValue() : 0);
 	}
 
@@ -91,19 +91,19 @@ public final class LineupMapper {
 	 * get fixed defaults.
 	 */
 	public static final Rule toRule(PlayerMarketRuleUiModel playerMarketRuleUiModel) {
-		String id = playerMarketRuleUiModel.id;
-		boolean marketsForColumns = playerMarketRuleUiModel.marketsForColumns;
-		Iterable columnModels = (Iterable) playerMarketRuleUiModel.columns;
+		String id = playerMarketRuleUiModel.getId();
+		boolean marketsForColumns = playerMarketRuleUiModel.getMarketsForColumns();
+		Iterable columnModels = (Iterable) playerMarketRuleUiModel.getColumns();
 		ArrayList<MarketLayoutColumn> columns = new ArrayList<>(kotlin.collections.u.s(columnModels, 10));
 		Iterator columnIterator = columnModels.iterator();
 		while (columnIterator.hasNext()) {
 			Object columnModel = columnIterator.next();
 			columns.add(PreEventMappers.toMarketLayoutColumn((PlayerMarketRuleColumnUiModel) columnModel));
 		}
-		String name = playerMarketRuleUiModel.name;
-		Integer layoutType = playerMarketRuleUiModel.layoutType;
-		Integer variation = playerMarketRuleUiModel.variation;
-		String widgetName = playerMarketRuleUiModel.widgetType;
+		String name = playerMarketRuleUiModel.getName();
+		Integer layoutType = playerMarketRuleUiModel.getLayoutType();
+		Integer variation = playerMarketRuleUiModel.getVariation();
+		String widgetName = playerMarketRuleUiModel.getWidgetType();
 		WidgetType widgetType = null;
 		if (widgetName != null) {
 			Object parsed;

@@ -30,7 +30,7 @@ public final class PromoMarketClickListener implements View.OnClickListener {
         SelectionViewModel selectionViewModel = this.viewModel;
         // With no selection view model the click is ignored.
         if (selectionViewModel != null) {
-            this.onClick.invoke(Integer.valueOf(this.position), selectionViewModel, this.market, new PromotionSelectionAnalytics(this.market.analyticsEventLabel, this.market, selectionViewModel));
+            this.onClick.invoke(Integer.valueOf(this.position), selectionViewModel, this.market, new PromotionSelectionAnalytics(this.market.getAnalyticsEventLabel(), this.market, selectionViewModel));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SmartPicksStateCollector<T> implements FlowCollector {
             // here.
             throw new NoWhenBranchMatchedException();
         } else {
-            String str = ((UseCaseState.Error) useCaseState).error.message;
+            String str = ((UseCaseState.Error) useCaseState).getError().message;
             if (str == null) {
                 // A null message becomes empty text, so the Error state always holds a
                 // RuntimeException with a non-null message.

@@ -84,7 +84,7 @@ public final class StarPlayersAddToBetSlipEvent implements Function1 {
         // matchType is sent as "match - league" when a match type is set, for example "Live -
         // Premier", and as the bare league when matchType is empty.
         casinoCallbacks.addParam("matchType", leagueValue);
-        casinoCallbacks.addParam("pageType", this.screenView.pageType);
+        casinoCallbacks.addParam("pageType", this.screenView.getPageType());
         String id = this.leagueId;
         // leagueId is left out entirely when it is null.
         if (id != null) {

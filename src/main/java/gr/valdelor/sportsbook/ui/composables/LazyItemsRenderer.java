@@ -47,7 +47,7 @@ public final class LazyItemsRenderer implements Function4 {
         if (((Composer) composerObject).G(changed & 0x1, (changed & 0x93) != 146)) {
             PlayerMarketFilter filter = (PlayerMarketFilter) this.items.get(index);
             ((Composer) composerObject).startReplaceGroup(2046942416);
-            boolean isSelected = filter.isSelected;
+            boolean isSelected = filter.isSelected();
             ComposerKt.sourceInformationMarkerStart((Composer) composerObject, -1457987534, "");
             // The click lambda is remembered per filter and rebuilt only when the filter object
             // changes, so an unchanged filter keeps the same lambda across recompositions.
@@ -63,7 +63,7 @@ public final class LazyItemsRenderer implements Function4 {
                     ComposableLambdaKt.b(297152465,
                             new ViewModelContent(filter),
                             (Composer) composerObject),
-                    androidx.compose.ui.platform.y1.a(this.modifier, filter.testTag),
+                    androidx.compose.ui.platform.y1.a(this.modifier, filter.getTestTag()),
                     false,
                     null, this.shape, this.colors, null, this.borderStroke, (Composer) composerObject, 384, 2672);
             ((Composer) composerObject).endReplaceGroup();

@@ -23,7 +23,7 @@ public final class ViewModelContent implements Function2 {
       int changed = ((Number) changedObject).intValue();
       // The label text is read on each run that is not skipped, so it reflects the current value.
       if (composer.G(changed & 1, (changed & 3) != 2)) {
-         ViewModelComposables.FilterLabel(0, composer, null, this.$viewModel.labelText);
+         ViewModelComposables.FilterLabel(0, composer, null, this.$viewModel.getLabelText());
       } else {
          composer.n();
       }

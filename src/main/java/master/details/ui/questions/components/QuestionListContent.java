@@ -78,7 +78,7 @@ public final class QuestionListContent implements n {
             ClickableSurfaceKt.ClickableSurface(z2, answered, onClick, composer, 0);
             // The last row has no divider; the empty branch still opens a group so the group
             // structure stays balanced.
-            if (i6 < this.$uiModel.questions.size() - 1) {
+            if (i6 < this.$uiModel.getQuestions().size() - 1) {
                 composer.startReplaceGroup(-1187887256);
                 float f = KdsTheme.getTextSemantics(composer).getLarge();
                 a3.a(composer, androidx.compose.foundation.g.c(f2.h(y2.g(y2.t(Modifier.a_2.a, f), KdsTheme.getTextSemantics(composer).getSmall()), KdsTheme.getSemanticsLocal(composer).getSmall(), 0.0F, 2), KdsTheme.getColorScheme(composer).outline().neutral.subtle.base, h1.a));

@@ -37,7 +37,7 @@ public final class FeedScrollAnalyticsBuilder implements Function1 {
         analyticsEventBuilder.setScreenName(this.$screenName);
         // Position is sent as text, e.g. position 4 becomes "4".
         analyticsEventBuilder.putProperty("itemPosition", String.valueOf(this.$itemPosition));
-        analyticsEventBuilder.putProperty("vertical", this.$analyticsModel.vertical);
+        analyticsEventBuilder.putProperty("vertical", this.$analyticsModel.getVertical());
         // Sent as "Unread YES" or "Unread NO", not as a boolean.
         analyticsEventBuilder.putProperty("OnOff", this.$isUnread ? "Unread YES" : "Unread NO");
         analyticsEventBuilder.setPageName("Notification Center Feed");

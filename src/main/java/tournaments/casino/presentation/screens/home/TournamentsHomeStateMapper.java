@@ -41,7 +41,7 @@ public final class TournamentsHomeStateMapper implements Function1 {
     boolean z = tournamentsHomeData.infoVisible;
     CommonHeaderState commonHeaderState = currentState.header;
     // The title text comes from the header UI model; 23 is passed unchanged to CommonHeaderTitle.
-    CommonHeaderTitle title = new CommonHeaderTitle(null, 0, 23, tournamentsHomeHeaderUiModel.title, false);
+    CommonHeaderTitle title = new CommonHeaderTitle(null, 0, 23, tournamentsHomeHeaderUiModel.getTitle(), false);
     // Header action is the question-mark icon.
     CommonHeaderAction action = new CommonHeaderAction(com.betano.sportsbook.R.drawable.ic_question, false);
     // Mask 51 keeps the header's other fields and replaces only action and title; mask 384 keeps

@@ -26,7 +26,7 @@ public final class SortComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 // Highest value first
-                return kotlin.comparisons.a_2.b(((BetanoJackpotPool) obj2).value, ((BetanoJackpotPool) obj).value);
+                return kotlin.comparisons.a_2.b(((BetanoJackpotPool) obj2).getValue(), ((BetanoJackpotPool) obj).getValue());
             case 1:
                 // Largest unit value first; arguments are swapped so the descending order matches
                 // case 0.

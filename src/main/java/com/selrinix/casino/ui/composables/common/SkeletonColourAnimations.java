@@ -19,7 +19,7 @@ public final class SkeletonColourAnimations {
     InfiniteTransition.TransitionAnimationState s = PulseLoaderKt.animatePulse(
         BranoLio.ui.models.ComposeThemeGroups.startGroupWithSurface(-906616821, composer, composer,
             "C(casinoSkeletonColour)12@376L6,13@424L6,11@330L122:CasinoColourAnimations.kt#fhci2e").skeleton.start,
-        KdsTheme.getColorScheme(composer).getSurface().getSkeleton().end,
+        KdsTheme.getColorScheme(composer).getSurface().getSkeleton().getEnd(),
         0,
         composer, 0, 4);
     ComposerKt.sourceInformationMarkerEnd(composer);

@@ -369,7 +369,7 @@ public final class GamePlayComposableLambda implements Function2 {
                         // row remains.
                         for (BetslipQuickStake betslipQuickStake : keyboardData.quickStakes) {
                             Modifier fillButtonWidth = v2.a.a(1.0f, modifierCompanion2, true);
-                            String str = "+" + betslipQuickStake.amount;
+                            String str = "+" + betslipQuickStake.getAmount();
                             ComposerKt.sourceInformationMarkerStart(composer5, 1699733146, "");
                             // The callback is rebuilt when either onKeyClick or this particular
                             // stake changes. Otherwise each stake keeps its own remembered
@@ -507,7 +507,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The decimal key shows keyboardData.decimalSeparator as provided, so the
                     // label follows whatever separator the data carries.
                     Modifier decimalButton = y1.a(v2.a.a(1.0f, y2.c(modifierCompanion2, 1.0f), true), "betslip_keyboard_decimal");
-                    String decimalSeparator = keyboardData.decimalSeparator;
+                    String decimalSeparator = keyboardData.getDecimalSeparator();
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231756174, "");
                     boolean changed7 = composer5.u(onKeyClick);
                     Object rememberedValue7 = composer5.N();
@@ -709,8 +709,8 @@ public final class GamePlayComposableLambda implements Function2 {
                     // Provides the social config, the animation setting and the account-card state
                     // holder as locals. The nested content, keyed 1103948436, can read them.
                     androidx.compose.runtime.o.b(new b2[]{
-                            LocalSocialConfigKt.LocalSocialConfig.a(state.socialConfig),
-                            ReducedMotionLocals.reducedMotionLocal.a(state.animationsEnabled),
+                            LocalSocialConfigKt.LocalSocialConfig.a(state.getSocialConfig()),
+                            ReducedMotionLocals.reducedMotionLocal.a(state.getAnimationsEnabled()),
                             AccountInfoCardComposables.stateLocal.a(stateHolder)
                     }, (Function2) ComposableLambdaKt.b(1103948436, new ComposeLambda(navController, navGraph, 19), composer11), composer11, 56);
                 } else {

@@ -33,7 +33,7 @@ public final class LobbyActionCallback implements Function0 {
         switch(this.kind) {
             case 0: {
                 // Kind 0 forwards only the game inside the top win, not the whole top win model.
-                GameCardModel game = ((TopWinUiModel)this.payload).game;
+                GameCardModel game = ((TopWinUiModel)this.payload).getGame();
                 Integer integer = this.argument;
                 this.callback.invoke(game, integer);
                 return Unit.INSTANCE;

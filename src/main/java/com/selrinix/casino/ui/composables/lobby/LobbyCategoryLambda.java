@@ -107,7 +107,7 @@ public final class LobbyCategoryLambda implements Function2 {
                             1, 0, null, textStyle, composer, 0, 24960, 109560);
                     Modifier iconModifier = y2.o(companion, 16);
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_show_all_action,
-                            composer, 6), null, iconModifier, KdsTheme.getColorScheme(composer).getIcon().getAccent().color, composer, 432, 0);
+                            composer, 6), null, iconModifier, KdsTheme.getColorScheme(composer).getIcon().getAccent().getColor(), composer, 432, 0);
                     // Closes every group opened above; the count must match the markers and the
                     // layout start, or the composer's group stack breaks.
                     GroupOutlines.endNodeGroups(composer, composer, composer, composer, composer);

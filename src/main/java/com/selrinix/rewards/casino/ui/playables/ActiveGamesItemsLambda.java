@@ -64,7 +64,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
         if (composer.G(dirty & 1, (dirty & 0x93) != 146)) {
             OfferGameModel game = (OfferGameModel) this.$games.get(index);
             composer.startReplaceGroup(1731864388);
-            int length = game.imageUrl.length();
+            int length = game.getImageUrl().length();
             Modifier.a_2 companion = Modifier.a_2.a;
             // Games without an image are not shown
             if (length == 0) {
@@ -114,7 +114,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 1796503228, "");
-                String imageUrl = game.imageUrl;
+                String imageUrl = game.getImageUrl();
                 ImageSource.Remote image = ImageSources.fromUrl(imageUrl, "<this>", imageUrl);
                 String placeholderUrl = game.placeholderUrl;
                 ImageSource.Remote placeholder = ImageSources.fromUrl(placeholderUrl, "<this>", placeholderUrl);
@@ -125,7 +125,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 GameImageKt.GameImage(image, placeholder, shape,
                         y1.a(androidx.compose.foundation.layout.e.a(1.8F, y2.t(companion, itemWidth), false),
                         "active_reward_multiple_games_item_image_" + index), composer, 0);
-                String name = game.name;
+                String name = game.getName();
                 Modifier nameModifier = y1.a(y2.t(f2.j(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F, 13), itemWidth),
                         "active_reward_multiple_games_item_name_" + index);
                 d1 textStyle = KdsTheme.typography(composer).body.regular;

@@ -92,7 +92,7 @@ public abstract class StatusLabel {
 			composer.startReplaceGroup(-1645657056);
 			// Argument order is background, text, icon, strong background, border; the other
 			// states keep the same order with their own palette.
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().subtle.primary, KdsTheme.getColorScheme(composer).getText().neutral.getTertiary(), KdsTheme.getColorScheme(composer).getIcon().getNeutral().getPrimary(), KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong.primary, KdsTheme.getColorScheme(composer).getBorder().getNeutral().secondary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().getNeutral().subtle.primary, KdsTheme.getColorScheme(composer).getText().neutral.getTertiary(), KdsTheme.getColorScheme(composer).getIcon().getNeutral().getPrimary(), KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong.primary, KdsTheme.getColorScheme(composer).getBorder().getNeutral().getSecondary());
 			composer.r();
 			return colors;
 		}
@@ -137,7 +137,7 @@ public abstract class StatusLabel {
 		public @NotNull StateLabelColors resolveStyle(@Nullable Composer composer) {
 			StateLabelColors colors;
 			composer.startReplaceGroup(-628005456);
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getText().getError(), KdsTheme.getColorScheme(composer).getIcon().getError().secondary, KdsTheme.getColorScheme(composer).getBackground().error.secondary, KdsTheme.getColorScheme(composer).getBorder().error.primary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().error.primary, KdsTheme.getColorScheme(composer).getText().getError(), KdsTheme.getColorScheme(composer).getIcon().getError().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().error.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().error.primary);
 			composer.r();
 			return colors;
 		}
@@ -181,7 +181,7 @@ public abstract class StatusLabel {
 		public @NotNull StateLabelColors resolveStyle(@Nullable Composer composer) {
 			StateLabelColors colors;
 			composer.startReplaceGroup(1045464884);
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().success.primary, KdsTheme.getColorScheme(composer).getText().success, KdsTheme.getColorScheme(composer).getIcon().getSuccess().secondary, KdsTheme.getColorScheme(composer).getBackground().success.secondary, KdsTheme.getColorScheme(composer).getBorder().success.primary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().success.primary, KdsTheme.getColorScheme(composer).getText().success, KdsTheme.getColorScheme(composer).getIcon().getSuccess().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().success.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().success.primary);
 			composer.r();
 			return colors;
 		}
@@ -225,7 +225,7 @@ public abstract class StatusLabel {
 		public @NotNull StateLabelColors resolveStyle(@Nullable Composer composer) {
 			StateLabelColors colors;
 			composer.startReplaceGroup(1204860478);
-			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().warning.primary, KdsTheme.getColorScheme(composer).getText().warning, KdsTheme.getColorScheme(composer).getIcon().getWarning().secondary, KdsTheme.getColorScheme(composer).getBackground().warning.secondary, KdsTheme.getColorScheme(composer).getBorder().warning.primary);
+			colors = new StateLabelColors(KdsTheme.getColorScheme(composer).getBackground().warning.primary, KdsTheme.getColorScheme(composer).getText().warning, KdsTheme.getColorScheme(composer).getIcon().getWarning().getSecondary(), KdsTheme.getColorScheme(composer).getBackground().warning.getSecondary(), KdsTheme.getColorScheme(composer).getBorder().warning.primary);
 			composer.r();
 			return colors;
 		}

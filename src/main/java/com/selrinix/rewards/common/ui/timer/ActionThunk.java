@@ -97,7 +97,7 @@ public final class ActionThunk implements Function0 {
             case 8:
                 LiveEventDetailsViewModel viewModel = (LiveEventDetailsViewModel) this.firstArg;
                 // Reads the statistics from the state's data; a null data object would throw here.
-                StatsUiModel stats = ((LiveEventVisualizationsState) this.secondArg).data.statistics;
+                StatsUiModel stats = ((LiveEventVisualizationsState) this.secondArg).getData().getStatistics();
                 NavigationAction.LiveEventStatistics statistics = new NavigationAction.LiveEventStatistics(stats);
                 // Navigation happens before analytics are sent, so a failure while sending cannot
                 // block navigation.
@@ -138,7 +138,7 @@ public final class ActionThunk implements Function0 {
             case 12:
                 Function1 onNetworkAction = (Function1) this.firstArg;
                 social.followers.presentation.models.FollowerUiModel follower = (social.followers.presentation.models.FollowerUiModel) this.secondArg;
-                onNetworkAction.invoke(new social.network.presentation.NetworkAction.RelationshipButtonClicked(follower.id, follower.relationshipButtonUiModel.type, follower.analyticsUserType, null));
+                onNetworkAction.invoke(new social.network.presentation.NetworkAction.RelationshipButtonClicked(follower.getId(), follower.getRelationshipButtonUiModel().getType(), follower.getAnalyticsUserType(), null));
                 return Unit.INSTANCE;
             case 13:
                 ((Function1) this.firstArg).invoke(((social.core.presentation.models.posts.CreatePostOption) this.secondArg).type);

@@ -88,7 +88,7 @@ public final class BetOfDayCarouselKt {
             MutableState mutableState = (MutableState) rememberedFlag;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // listUiModel is dereferenced directly, so a null model raises an exception here.
-            CarouselItemsList<BetOfDayUiModel> carouselItemsList = listUiModel.betsOfDay;
+            CarouselItemsList<BetOfDayUiModel> carouselItemsList = listUiModel.getBetsOfDay();
             // Fills the width and is tagged for UI tests.
             Modifier carouselModifier = y1.a(y2.e(usedModifier, 1.0F), "bet_of_day_carousel");
             k2 contentPadding = f2.b(0.0F, 0.0F, KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F,
@@ -97,8 +97,8 @@ public final class BetOfDayCarouselKt {
             // Each item is 344 dp wide; the trailing padding lets the last item end inside the
             // screen edge.
             androidx.compose.ui.unit.g itemWidth = new androidx.compose.ui.unit.g(344);
-            boolean infiniteScrollEnabled = listUiModel.infiniteScrollEnabled;
-            boolean autoScrollEnabled = listUiModel.autoScrollEnabled;
+            boolean infiniteScrollEnabled = listUiModel.getInfiniteScrollEnabled();
+            boolean autoScrollEnabled = listUiModel.getAutoScrollEnabled();
             int autoScrollInterval = listUiModel.autoScrollInterval;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2032949647, "");
             Object rememberedKeyFunction = composerStartRestartGroup.N();

@@ -26,7 +26,7 @@ public final class ProgressAnimationLambda implements Function1 {
         ((Number) frameTime).longValue();
         // Example: 2000 ms elapsed of a 5000 ms duration gives 0.6; past the end or before start
         // is clamped to 0 or 1.
-        this.$progressAnimation$delegate.k(RangesKt.coerceIn(1.0f - (((float) (System.currentTimeMillis() - this.$message.startTimeMs)) / ((float) this.$animationDuration)), 0.0f, 1.0f));
+        this.$progressAnimation$delegate.k(RangesKt.coerceIn(1.0f - (((float) (System.currentTimeMillis() - this.$message.getStartTimeMs())) / ((float) this.$animationDuration)), 0.0f, 1.0f));
 
         return Unit.INSTANCE;
     }

@@ -28,16 +28,16 @@ public final class PopularLeagueMapper {
      */
     public static PopularLinkThemeStyleUi toPresentation(PopularEntryPointThemeStyle other) {
         if (other != null) {
-            PopularEntryPointImage backgroundImage = other.backgroundImage;
-            PopularLinkImageUi backgroundImageUi = backgroundImage != null ? new PopularLinkImageUi(backgroundImage.x1, backgroundImage.x2, backgroundImage.x3) : null;
-            String borderColor = other.borderColor;
+            PopularEntryPointImage backgroundImage = other.getBackgroundImage();
+            PopularLinkImageUi backgroundImageUi = backgroundImage != null ? new PopularLinkImageUi(backgroundImage.getX1(), backgroundImage.getX2(), backgroundImage.getX3()) : null;
+            String borderColor = other.getBorderColor();
             // A border color string that parseColorOrNull cannot read leaves this slot null. A
             // style holding only unreadable colors can therefore still come out as null.
             e0 borderColorUi = borderColor != null ? ColorSimilarity.parseColorOrNull(borderColor) : null;
-            String textColor = other.textColor;
+            String textColor = other.getTextColor();
             e0 textColorUi = textColor != null ? ColorSimilarity.parseColorOrNull(textColor) : null;
-            PopularEntryPointImage icon = other.icon;
-            PopularLinkThemeStyleUi it = new PopularLinkThemeStyleUi(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.x1, icon.x2, icon.x3) : null);
+            PopularEntryPointImage icon = other.getIcon();
+            PopularLinkThemeStyleUi it = new PopularLinkThemeStyleUi(backgroundImageUi, borderColorUi, textColorUi, icon != null ? new PopularLinkImageUi(icon.getX1(), icon.getX2(), icon.getX3()) : null);
             // A style without any values is treated as no style
             if (!it.equals(EMPTY)) {
                 return it;

@@ -75,21 +75,21 @@ public final class PreEventMapper {
         if (preEventTab == null || preEventHeader == null) {
             return null;
         }
-        return new MarketAnalyticsData(preEventTab.type, null, null, preEventHeader.sportId, preEventHeader.leagueDescription, str, null, null, preEventHeader.regionName, preEventHeader.eventName, false, 2446);
+        return new MarketAnalyticsData(preEventTab.getType(), null, null, preEventHeader.getSportId(), preEventHeader.getLeagueDescription(), str, null, null, preEventHeader.getRegionName(), preEventHeader.getEventName(), false, 2446);
     }
 
     /**
      * Maps one offer field by field, with no defaults applied.
      */
     public static OfferUiModel mapParticipant(PreEventOffer preEventOffer) {
-        return new OfferUiModel(preEventOffer.offerType, preEventOffer.name, preEventOffer.description, preEventOffer.offerUrl, preEventOffer.offerArticleId, preEventOffer.offerArticleTitle);
+        return new OfferUiModel(preEventOffer.getOfferType(), preEventOffer.getName(), preEventOffer.getDescription(), preEventOffer.getOfferUrl(), preEventOffer.getOfferArticleId(), preEventOffer.getOfferArticleTitle());
     }
 
     /**
      * Maps one offer detail field by field. The label visibility flag passes through unchanged.
      */
     public static OfferDetailUiModel mapOutcome(PreEventOfferDetail preEventOfferDetail) {
-        return new OfferDetailUiModel(preEventOfferDetail.text, preEventOfferDetail.articleId, preEventOfferDetail.description, preEventOfferDetail.articleTitle, preEventOfferDetail.displayOfferLabel, preEventOfferDetail.isOfferLabelVisible);
+        return new OfferDetailUiModel(preEventOfferDetail.getText(), preEventOfferDetail.getArticleId(), preEventOfferDetail.getDescription(), preEventOfferDetail.getArticleTitle(), preEventOfferDetail.getDisplayOfferLabel(), preEventOfferDetail.isOfferLabelVisible);
     }
 
     /**
@@ -98,10 +98,10 @@ public final class PreEventMapper {
      * null.
      */
     public static OffersUiModel mapMarkets(PreEventMelveNo preEventMelveNo) {
-        String articleId = preEventMelveNo.articleId;
-        String articleTitle = preEventMelveNo.articleTitle;
-        boolean useBottomSheetDesign = preEventMelveNo.useBottomSheetDesign;
-        Iterable iterable = (Iterable) preEventMelveNo.offers;
+        String articleId = preEventMelveNo.getArticleId();
+        String articleTitle = preEventMelveNo.getArticleTitle();
+        boolean useBottomSheetDesign = preEventMelveNo.getUseBottomSheetDesign();
+        Iterable iterable = (Iterable) preEventMelveNo.getOffers();
         // collectionSizeOrDefault uses the real size for a Collection and falls back to 10 only
         // for a bare Iterable, so the list is presized.
         ArrayList offerUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -109,14 +109,14 @@ public final class PreEventMapper {
         while (it.hasNext()) {
             offerUiModels.add(mapParticipant((PreEventOffer) it.next()));
         }
-        Map offerDetailsByType = (Map) preEventMelveNo.offerDetailsByType;
+        Map offerDetailsByType = (Map) preEventMelveNo.getOfferDetailsByType();
         // mapCapacity sizes for the 0.75 load factor. For example, 6 entries request capacity 9,
         // so filling the map never triggers a resize.
         LinkedHashMap offerDetailUiModels = new LinkedHashMap(MapsKt.mapCapacity(offerDetailsByType.size()));
         for (Object entry : offerDetailsByType.entrySet()) {
             offerDetailUiModels.put(((Map.Entry) entry).getKey(), mapOutcome((PreEventOfferDetail) ((Map.Entry) entry).getValue()));
         }
-        Map offersByMarketId = (Map) preEventMelveNo.offersByMarketId;
+        Map offersByMarketId = (Map) preEventMelveNo.getOffersByMarketId();
         LinkedHashMap offerUiModelsByMarketId = new LinkedHashMap(MapsKt.mapCapacity(offersByMarketId.size()));
         for (Object entry : offersByMarketId.entrySet()) {
             Object key = ((Map.Entry) entry).getKey();
@@ -137,19 +137,19 @@ public final class PreEventMapper {
      * variation pass through without defaults.
      */
     public static PlayerMarketRuleUiModel mapEventSection(PreEventPlayerMarketRule preEventPlayerMarketRule) {
-        String id = preEventPlayerMarketRule.id;
-        String name = preEventPlayerMarketRule.name;
-        boolean marketsForColumns = preEventPlayerMarketRule.marketsForColumns;
-        Integer layoutType = preEventPlayerMarketRule.layoutType;
-        Integer variation = preEventPlayerMarketRule.variation;
-        Iterable<PreEventPlayerMarketRuleColumn> columns = (Iterable) preEventPlayerMarketRule.columns;
+        String id = preEventPlayerMarketRule.getId();
+        String name = preEventPlayerMarketRule.getName();
+        boolean marketsForColumns = preEventPlayerMarketRule.getMarketsForColumns();
+        Integer layoutType = preEventPlayerMarketRule.getLayoutType();
+        Integer variation = preEventPlayerMarketRule.getVariation();
+        Iterable<PreEventPlayerMarketRuleColumn> columns = (Iterable) preEventPlayerMarketRule.getColumns();
         ArrayList columnUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(columns, 10));
         Iterator it = columns.iterator();
         while (it.hasNext()) {
             PreEventPlayerMarketRuleColumn column = (PreEventPlayerMarketRuleColumn) it.next();
-            columnUiModels.add(new PlayerMarketRuleColumnUiModel(column.id, column.name, column.type, column.value));
+            columnUiModels.add(new PlayerMarketRuleColumnUiModel(column.id, column.getName(), column.type, column.value));
         }
-        return new PlayerMarketRuleUiModel(id, name, marketsForColumns, layoutType, variation, columnUiModels, preEventPlayerMarketRule.widgetType);
+        return new PlayerMarketRuleUiModel(id, name, marketsForColumns, layoutType, variation, columnUiModels, preEventPlayerMarketRule.getWidgetType());
     }
 
     /**
@@ -157,21 +157,21 @@ public final class PreEventMapper {
      * passed through without mapping.
      */
     public static PlayerMarketRulesUiModel mapEventsResponse(PreEventPlayerMarketRules preEventPlayerMarketRules) {
-        Map rules = preEventPlayerMarketRules.rules;
+        Map rules = preEventPlayerMarketRules.getRules();
         LinkedHashMap ruleUiModels = new LinkedHashMap(MapsKt.mapCapacity(rules.size()));
         for (Object entry : rules.entrySet()) {
             ruleUiModels.put(((Map.Entry) entry).getKey(), mapEventSection((PreEventPlayerMarketRule) ((Map.Entry) entry).getValue()));
         }
-        Map<String, Map<Long, String>> marketTypeRulesPerSport = preEventPlayerMarketRules.marketTypeRulesPerSport;
-        PreEventPlayerJerseysSettings jerseys = preEventPlayerMarketRules.jerseys;
+        Map<String, Map<Long, String>> marketTypeRulesPerSport = preEventPlayerMarketRules.getMarketTypeRulesPerSport();
+        PreEventPlayerJerseysSettings jerseys = preEventPlayerMarketRules.getJerseys();
         // Jersey settings are optional. A missing block stays null in the UI model.
-        PlayerJerseysSettingsUiModel playerJerseysSettingsUiModel = jerseys != null ? new PlayerJerseysSettingsUiModel(jerseys.goalKeeperColorPrimary, jerseys.goalKeeperColorSecondary, jerseys.goalKeeperColorFallbackPrimary, jerseys.goalKeeperColorFallbackSecondary, jerseys.teamJerseyColorHomeFallback, jerseys.teamJerseyColorAwayFallback, jerseys.goalKeeperColor, jerseys.goalKeeperColorFallback) : null;
-        Map teamMarketRules = (Map) preEventPlayerMarketRules.teamMarketRules;
+        PlayerJerseysSettingsUiModel playerJerseysSettingsUiModel = jerseys != null ? new PlayerJerseysSettingsUiModel(jerseys.getGoalKeeperColorPrimary(), jerseys.getGoalKeeperColorSecondary(), jerseys.getGoalKeeperColorFallbackPrimary(), jerseys.getGoalKeeperColorFallbackSecondary(), jerseys.getTeamJerseyColorHomeFallback(), jerseys.getTeamJerseyColorAwayFallback(), jerseys.getGoalKeeperColor(), jerseys.getGoalKeeperColorFallback()) : null;
+        Map teamMarketRules = (Map) preEventPlayerMarketRules.getTeamMarketRules();
         LinkedHashMap teamRuleUiModels = new LinkedHashMap(MapsKt.mapCapacity(teamMarketRules.size()));
         for (Object entry : teamMarketRules.entrySet()) {
             teamRuleUiModels.put(((Map.Entry) entry).getKey(), mapEventSection((PreEventPlayerMarketRule) ((Map.Entry) entry).getValue()));
         }
-        return new PlayerMarketRulesUiModel(ruleUiModels, marketTypeRulesPerSport, playerJerseysSettingsUiModel, teamRuleUiModels, (Map) preEventPlayerMarketRules.teamMarketTypeRulesPerSport);
+        return new PlayerMarketRulesUiModel(ruleUiModels, marketTypeRulesPerSport, playerJerseysSettingsUiModel, teamRuleUiModels, (Map) preEventPlayerMarketRules.getTeamMarketTypeRulesPerSport());
     }
 
     /**
@@ -179,35 +179,35 @@ public final class PreEventMapper {
      * Selections reuse mapMatch so they match selections mapped elsewhere.
      */
     public static PlayerRawMarketUiModel mapEventDetails(PreEventPlayerRawMarket preEventPlayerRawMarket) {
-        String id = preEventPlayerRawMarket.id;
-        String type = preEventPlayerRawMarket.type;
-        String typeId = preEventPlayerRawMarket.typeId;
-        Integer name = preEventPlayerRawMarket.name;
-        Integer playerId = preEventPlayerRawMarket.playerId;
-        Integer teamId = preEventPlayerRawMarket.teamId;
-        String note = preEventPlayerRawMarket.note;
-        boolean isMatchComboExcluded = preEventPlayerRawMarket.isMatchComboExcluded;
-        Iterable<PreEventPlayerInsight> insights = (Iterable) preEventPlayerRawMarket.insights;
+        String id = preEventPlayerRawMarket.getId();
+        String type = preEventPlayerRawMarket.getType();
+        String typeId = preEventPlayerRawMarket.getTypeId();
+        Integer name = preEventPlayerRawMarket.getName();
+        Integer playerId = preEventPlayerRawMarket.getPlayerId();
+        Integer teamId = preEventPlayerRawMarket.getTeamId();
+        String note = preEventPlayerRawMarket.getNote();
+        boolean isMatchComboExcluded = preEventPlayerRawMarket.isMatchComboExcluded();
+        Iterable<PreEventPlayerInsight> insights = (Iterable) preEventPlayerRawMarket.getInsights();
         ArrayList insightUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(insights, 10));
         Iterator insightIterator = insights.iterator();
         while (insightIterator.hasNext()) {
             PreEventPlayerInsight preEventPlayerInsight = (PreEventPlayerInsight) insightIterator.next();
-            insightUiModels.add(new PlayerInsightUiModel(preEventPlayerInsight.text, preEventPlayerInsight.teamIds, preEventPlayerInsight.playerIds));
+            insightUiModels.add(new PlayerInsightUiModel(preEventPlayerInsight.getText(), preEventPlayerInsight.getTeamIds(), preEventPlayerInsight.getPlayerIds()));
         }
-        Iterable<PreEventPlayerMarketLabel> labels = (Iterable) preEventPlayerRawMarket.labels;
+        Iterable<PreEventPlayerMarketLabel> labels = (Iterable) preEventPlayerRawMarket.getLabels();
         ArrayList labelUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(labels, 10));
         Iterator labelIterator = labels.iterator();
         while (labelIterator.hasNext()) {
             PreEventPlayerMarketLabel preEventPlayerMarketLabel = (PreEventPlayerMarketLabel) labelIterator.next();
-            labelUiModels.add(new PlayerMarketLabelUiModel(preEventPlayerMarketLabel.type, preEventPlayerMarketLabel.value, preEventPlayerMarketLabel.icon));
+            labelUiModels.add(new PlayerMarketLabelUiModel(preEventPlayerMarketLabel.getType(), preEventPlayerMarketLabel.getValue(), preEventPlayerMarketLabel.getIcon()));
         }
-        Iterable<PreEventSelection> selections = (Iterable) preEventPlayerRawMarket.selections;
+        Iterable<PreEventSelection> selections = (Iterable) preEventPlayerRawMarket.getSelections();
         ArrayList selectionUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(selections, 10));
         Iterator selectionIterator = selections.iterator();
         while (selectionIterator.hasNext()) {
             selectionUiModels.add(mapMatch((PreEventSelection) selectionIterator.next()));
         }
-        return new PlayerRawMarketUiModel(id, type, typeId, name, playerId, teamId, note, isMatchComboExcluded, insightUiModels, labelUiModels, selectionUiModels, preEventPlayerRawMarket.handicap, preEventPlayerRawMarket.marketCloseTimeMillis, preEventPlayerRawMarket.renderingLayout);
+        return new PlayerRawMarketUiModel(id, type, typeId, name, playerId, teamId, note, isMatchComboExcluded, insightUiModels, labelUiModels, selectionUiModels, preEventPlayerRawMarket.getHandicap(), preEventPlayerRawMarket.getMarketCloseTimeMillis(), preEventPlayerRawMarket.getRenderingLayout());
     }
 
     /**
@@ -217,58 +217,58 @@ public final class PreEventMapper {
     public static PlayerRosterUiModel mapEventSummary(PreEventPlayerRoster preEventPlayerRoster) {
         EventLineupsUiModel eventLineupsUiModel;
         EventSubstitutionsUiModel eventSubstitutionsUiModel;
-        PreEventPlayerRosterTeam homeRoster = preEventPlayerRoster.homeRoster;
+        PreEventPlayerRosterTeam homeRoster = preEventPlayerRoster.getHomeRoster();
         PlayerRosterTeamUiModel homeRosterUiModel = homeRoster != null ? mapTeam(homeRoster) : null;
-        PreEventPlayerRosterTeam awayRoster = preEventPlayerRoster.awayRoster;
+        PreEventPlayerRosterTeam awayRoster = preEventPlayerRoster.getAwayRoster();
         PlayerRosterTeamUiModel awayRosterUiModel = awayRoster != null ? mapTeam(awayRoster) : null;
-        Map unknownPlayers = (Map) preEventPlayerRoster.unknownPlayers;
+        Map unknownPlayers = (Map) preEventPlayerRoster.getUnknownPlayers();
         LinkedHashMap unknownPlayerUiModels = new LinkedHashMap(MapsKt.mapCapacity(unknownPlayers.size()));
         for (Object entry : unknownPlayers.entrySet()) {
             Object key = ((Map.Entry) entry).getKey();
             PreEventPlayer preEventPlayer = (PreEventPlayer) ((Map.Entry) entry).getValue();
             // Builds the same PlayerUiModel as mapTeam. Keep the two field lists in step.
-            unknownPlayerUiModels.put(key, new PlayerUiModel(preEventPlayer.id, preEventPlayer.name, preEventPlayer.shortName, preEventPlayer.nickname, preEventPlayer.shirtNumber, preEventPlayer.isCaptain, (Map) preEventPlayer.extraProps, preEventPlayer.position, preEventPlayer.positionDisplayName));
+            unknownPlayerUiModels.put(key, new PlayerUiModel(preEventPlayer.getId(), preEventPlayer.getName(), preEventPlayer.getShortName(), preEventPlayer.getNickname(), preEventPlayer.getShirtNumber(), preEventPlayer.isCaptain(), (Map) preEventPlayer.getExtraProps(), preEventPlayer.getPosition(), preEventPlayer.getPositionDisplayName()));
         }
-        PreEventEventLineups lineups = preEventPlayerRoster.lineups;
+        PreEventEventLineups lineups = preEventPlayerRoster.getLineups();
         if (lineups != null) {
-            PreEventTeamLineup homeLineup = lineups.homeLineup;
+            PreEventTeamLineup homeLineup = lineups.getHomeLineup();
             TeamLineupUiModel homeLineupUiModel = homeLineup != null ? mapLines(homeLineup) : null;
-            PreEventTeamLineup awayLineup = lineups.awayLineup;
+            PreEventTeamLineup awayLineup = lineups.getAwayLineup();
             // Lineups present with one side missing give a model with only that side null.
             eventLineupsUiModel = new EventLineupsUiModel(homeLineupUiModel, awayLineup != null ? mapLines(awayLineup) : null);
         } else {
             eventLineupsUiModel = null;
         }
-        PreEventEventSubstitutions subs = preEventPlayerRoster.subs;
+        PreEventEventSubstitutions subs = preEventPlayerRoster.getSubs();
         if (subs != null) {
-            Iterable<PreEventLineupSubstitution> homeSubs = (Iterable) subs.homeSubs;
+            Iterable<PreEventLineupSubstitution> homeSubs = (Iterable) subs.getHomeSubs();
             ArrayList homeSubUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeSubs, 10));
             Iterator homeIterator = homeSubs.iterator();
             while (homeIterator.hasNext()) {
                 PreEventLineupSubstitution substitution = (PreEventLineupSubstitution) homeIterator.next();
                 // Either player of a substitution may be missing. substitutedOnMinute is passed
                 // through as is.
-                PreEventLineupPlayer playerIn = substitution.playerIn;
-                LineupPlayerUiModel playerInUiModel = playerIn != null ? new LineupPlayerUiModel(playerIn.playerId, playerIn.name, playerIn.unknownPlayerId) : null;
-                PreEventLineupPlayer playerOut = substitution.playerOut;
-                homeSubUiModels.add(new LineupSubstitutionUiModel(playerInUiModel, playerOut != null ? new LineupPlayerUiModel(playerOut.playerId, playerOut.name, playerOut.unknownPlayerId) : null, substitution.substitutedOnMinute));
+                PreEventLineupPlayer playerIn = substitution.getPlayerIn();
+                LineupPlayerUiModel playerInUiModel = playerIn != null ? new LineupPlayerUiModel(playerIn.getPlayerId(), playerIn.getName(), playerIn.getUnknownPlayerId()) : null;
+                PreEventLineupPlayer playerOut = substitution.getPlayerOut();
+                homeSubUiModels.add(new LineupSubstitutionUiModel(playerInUiModel, playerOut != null ? new LineupPlayerUiModel(playerOut.getPlayerId(), playerOut.getName(), playerOut.getUnknownPlayerId()) : null, substitution.getSubstitutedOnMinute()));
             }
             // Same mapping as the home loop. A change to one loop must be repeated in the other.
-            Iterable<PreEventLineupSubstitution> awaySubs = (Iterable) subs.awaySubs;
+            Iterable<PreEventLineupSubstitution> awaySubs = (Iterable) subs.getAwaySubs();
             ArrayList awaySubUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(awaySubs, 10));
             Iterator awayIterator = awaySubs.iterator();
             while (awayIterator.hasNext()) {
                 PreEventLineupSubstitution substitution = (PreEventLineupSubstitution) awayIterator.next();
-                PreEventLineupPlayer playerIn = substitution.playerIn;
-                LineupPlayerUiModel playerInUiModel = playerIn != null ? new LineupPlayerUiModel(playerIn.playerId, playerIn.name, playerIn.unknownPlayerId) : null;
-                PreEventLineupPlayer playerOut = substitution.playerOut;
-                awaySubUiModels.add(new LineupSubstitutionUiModel(playerInUiModel, playerOut != null ? new LineupPlayerUiModel(playerOut.playerId, playerOut.name, playerOut.unknownPlayerId) : null, substitution.substitutedOnMinute));
+                PreEventLineupPlayer playerIn = substitution.getPlayerIn();
+                LineupPlayerUiModel playerInUiModel = playerIn != null ? new LineupPlayerUiModel(playerIn.getPlayerId(), playerIn.getName(), playerIn.getUnknownPlayerId()) : null;
+                PreEventLineupPlayer playerOut = substitution.getPlayerOut();
+                awaySubUiModels.add(new LineupSubstitutionUiModel(playerInUiModel, playerOut != null ? new LineupPlayerUiModel(playerOut.getPlayerId(), playerOut.getName(), playerOut.getUnknownPlayerId()) : null, substitution.getSubstitutedOnMinute()));
             }
             eventSubstitutionsUiModel = new EventSubstitutionsUiModel(homeSubUiModels, awaySubUiModels);
         } else {
             eventSubstitutionsUiModel = null;
         }
-        return new PlayerRosterUiModel(homeRosterUiModel, awayRosterUiModel, unknownPlayerUiModels, eventLineupsUiModel, eventSubstitutionsUiModel, preEventPlayerRoster.type);
+        return new PlayerRosterUiModel(homeRosterUiModel, awayRosterUiModel, unknownPlayerUiModels, eventLineupsUiModel, eventSubstitutionsUiModel, preEventPlayerRoster.getType());
     }
 
     /**
@@ -277,12 +277,12 @@ public final class PreEventMapper {
     public static PlayerRosterTeamUiModel mapTeam(PreEventPlayerRosterTeam preEventPlayerRosterTeam) {
         Integer teamId = preEventPlayerRosterTeam.teamId;
         String teamName = preEventPlayerRosterTeam.teamName;
-        Map players = (Map) preEventPlayerRosterTeam.players;
+        Map players = (Map) preEventPlayerRosterTeam.getPlayers();
         LinkedHashMap playerUiModels = new LinkedHashMap(MapsKt.mapCapacity(players.size()));
         for (Object entry : players.entrySet()) {
             Object key = ((Map.Entry) entry).getKey();
             PreEventPlayer preEventPlayer = (PreEventPlayer) ((Map.Entry) entry).getValue();
-            playerUiModels.put(key, new PlayerUiModel(preEventPlayer.id, preEventPlayer.name, preEventPlayer.shortName, preEventPlayer.nickname, preEventPlayer.shirtNumber, preEventPlayer.isCaptain, (Map) preEventPlayer.extraProps, preEventPlayer.position, preEventPlayer.positionDisplayName));
+            playerUiModels.put(key, new PlayerUiModel(preEventPlayer.getId(), preEventPlayer.getName(), preEventPlayer.getShortName(), preEventPlayer.getNickname(), preEventPlayer.getShirtNumber(), preEventPlayer.isCaptain(), (Map) preEventPlayer.getExtraProps(), preEventPlayer.getPosition(), preEventPlayer.getPositionDisplayName()));
         }
         return new PlayerRosterTeamUiModel(teamId, teamName, playerUiModels);
     }
@@ -291,7 +291,7 @@ public final class PreEventMapper {
      * Maps one selection. The ninth argument is always false here, whatever the selection holds.
      */
     public static PreEventSelectionUiModel mapMatch(PreEventSelection preEventSelection) {
-        return new PreEventSelectionUiModel(preEventSelection.id, preEventSelection.eventId, preEventSelection.name, preEventSelection.shortName, preEventSelection.price, preEventSelection.numericPrice, preEventSelection.originalPrice, preEventSelection.isSuspended, false, preEventSelection.renderingLayout, preEventSelection.columnIndex, preEventSelection.playerId, preEventSelection.teamId, preEventSelection.typeId, preEventSelection.handicap, preEventSelection.numericOriginalPrice, preEventSelection.fullName, preEventSelection.isBalanced);
+        return new PreEventSelectionUiModel(preEventSelection.getId(), preEventSelection.getEventId(), preEventSelection.getName(), preEventSelection.getShortName(), preEventSelection.getPrice(), preEventSelection.getNumericPrice(), preEventSelection.getOriginalPrice(), preEventSelection.isSuspended(), false, preEventSelection.getRenderingLayout(), preEventSelection.getColumnIndex(), preEventSelection.getPlayerId(), preEventSelection.getTeamId(), preEventSelection.getTypeId(), preEventSelection.getHandicap(), preEventSelection.getNumericOriginalPrice(), preEventSelection.getFullName(), preEventSelection.isBalanced());
     }
 
     /**
@@ -299,22 +299,22 @@ public final class PreEventMapper {
      * empty list.
      */
     public static SubTabFilterSectionUiModel mapTournament(PreEventSubTabFilterSection preEventSubTabFilterSection) {
-        String name = preEventSubTabFilterSection.name;
-        String type = preEventSubTabFilterSection.type;
-        boolean isNewTab = preEventSubTabFilterSection.isNewTab;
-        Iterable<PreEventSubTabFilterTab> parentTabs = (Iterable) preEventSubTabFilterSection.parentTabs;
+        String name = preEventSubTabFilterSection.getName();
+        String type = preEventSubTabFilterSection.getType();
+        boolean isNewTab = preEventSubTabFilterSection.isNewTab();
+        Iterable<PreEventSubTabFilterTab> parentTabs = (Iterable) preEventSubTabFilterSection.getParentTabs();
         ArrayList parentTabUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(parentTabs, 10));
         Iterator parentIterator = parentTabs.iterator();
         while (parentIterator.hasNext()) {
             PreEventSubTabFilterTab tab = (PreEventSubTabFilterTab) parentIterator.next();
-            parentTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.name, tab.type, tab.isCurrent, tab.icon, tab.isNewTab));
+            parentTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.getName(), tab.getType(), tab.isCurrent, tab.icon, tab.isNewTab));
         }
-        Iterable<PreEventSubTabFilterTab> childTabs = (Iterable) preEventSubTabFilterSection.childTabs;
+        Iterable<PreEventSubTabFilterTab> childTabs = (Iterable) preEventSubTabFilterSection.getChildTabs();
         ArrayList childTabUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(childTabs, 10));
         Iterator childIterator = childTabs.iterator();
         while (childIterator.hasNext()) {
             PreEventSubTabFilterTab tab = (PreEventSubTabFilterTab) childIterator.next();
-            childTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.name, tab.type, tab.isCurrent, tab.icon, tab.isNewTab));
+            childTabUiModels.add(new SubTabFilterTabUiModel(tab.id, tab.getName(), tab.getType(), tab.isCurrent, tab.icon, tab.isNewTab));
         }
         return new SubTabFilterSectionUiModel(name, type, isNewTab, parentTabUiModels, childTabUiModels);
     }
@@ -324,18 +324,18 @@ public final class PreEventMapper {
      * so an element of another type throws ClassCastException.
      */
     public static PreEventTabUiModel mapEventInfo(PreEventTab preEventTab) {
-        String id = preEventTab.id;
-        String name = preEventTab.name;
-        String type = preEventTab.type;
-        boolean isCurrent = preEventTab.isCurrent;
-        String icon = preEventTab.icon;
-        boolean isNewTab = preEventTab.isNewTab;
-        Iterable tutorials = preEventTab.tutorials;
+        String id = preEventTab.getId();
+        String name = preEventTab.getName();
+        String type = preEventTab.getType();
+        boolean isCurrent = preEventTab.isCurrent();
+        String icon = preEventTab.getIcon();
+        boolean isNewTab = preEventTab.isNewTab();
+        Iterable tutorials = preEventTab.getTutorials();
         ArrayList tutorialUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(tutorials, 10));
         Iterator it = tutorials.iterator();
         while (it.hasNext()) {
             PreEventFilterTutorial preEventFilterTutorial = (PreEventFilterTutorial) it.next();
-            tutorialUiModels.add(new FilterTutorialUiModel(preEventFilterTutorial.id, preEventFilterTutorial.title, preEventFilterTutorial.articleId, preEventFilterTutorial.articleUrl, preEventFilterTutorial.enforced, preEventFilterTutorial.leagueIds));
+            tutorialUiModels.add(new FilterTutorialUiModel(preEventFilterTutorial.getId(), preEventFilterTutorial.getTitle(), preEventFilterTutorial.getArticleId(), preEventFilterTutorial.getArticleUrl(), preEventFilterTutorial.getEnforced(), preEventFilterTutorial.getLeagueIds()));
         }
         return new PreEventTabUiModel(id, name, type, isCurrent, icon, isNewTab, tutorialUiModels);
     }
@@ -346,24 +346,24 @@ public final class PreEventMapper {
      * against the line sizes.
      */
     public static TeamLineupUiModel mapLines(PreEventTeamLineup preEventTeamLineup) {
-        String formation = preEventTeamLineup.formation;
-        Iterable<List<PreEventLineupPlayer>> lineup = (Iterable) preEventTeamLineup.lineup;
+        String formation = preEventTeamLineup.getFormation();
+        Iterable<List<PreEventLineupPlayer>> lineup = (Iterable) preEventTeamLineup.getLineup();
         ArrayList lineUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(lineup, 10));
         Iterator it = lineup.iterator();
         while (it.hasNext()) {
             Iterable<PreEventLineupPlayer> line = (List) it.next();
             ArrayList linePlayerUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(line, 10));
             for (PreEventLineupPlayer preEventLineupPlayer : line) {
-                linePlayerUiModels.add(new LineupPlayerUiModel(preEventLineupPlayer.playerId, preEventLineupPlayer.name, preEventLineupPlayer.unknownPlayerId));
+                linePlayerUiModels.add(new LineupPlayerUiModel(preEventLineupPlayer.getPlayerId(), preEventLineupPlayer.getName(), preEventLineupPlayer.getUnknownPlayerId()));
             }
             lineUiModels.add(linePlayerUiModels);
         }
-        Iterable<PreEventLineupPlayer> benchPlayers = (Iterable) preEventTeamLineup.benchPlayers;
+        Iterable<PreEventLineupPlayer> benchPlayers = (Iterable) preEventTeamLineup.getBenchPlayers();
         ArrayList benchPlayerUiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(benchPlayers, 10));
         Iterator benchIterator = benchPlayers.iterator();
         while (benchIterator.hasNext()) {
             PreEventLineupPlayer benchPlayer = (PreEventLineupPlayer) benchIterator.next();
-            benchPlayerUiModels.add(new LineupPlayerUiModel(benchPlayer.playerId, benchPlayer.name, benchPlayer.unknownPlayerId));
+            benchPlayerUiModels.add(new LineupPlayerUiModel(benchPlayer.getPlayerId(), benchPlayer.getName(), benchPlayer.getUnknownPlayerId()));
         }
         return new TeamLineupUiModel(formation, lineUiModels, benchPlayerUiModels);
     }
@@ -372,6 +372,6 @@ public final class PreEventMapper {
      * Maps one tutorial field by field, with no defaults.
      */
     public static TutorialUiModel mapStats(PreEventTutorial preEventTutorial) {
-        return new TutorialUiModel(preEventTutorial.tutorialId, preEventTutorial.title, preEventTutorial.articleId, preEventTutorial.articleUrl, preEventTutorial.enforced, preEventTutorial.leagueIds);
+        return new TutorialUiModel(preEventTutorial.tutorialId, preEventTutorial.getTitle(), preEventTutorial.getArticleId(), preEventTutorial.getArticleUrl(), preEventTutorial.getEnforced(), preEventTutorial.getLeagueIds());
     }
 }

@@ -81,12 +81,12 @@ public final class MultiCaseComposableLambda implements Function2 {
                     Integer offerIcon = null;
                     if (betBonus != null) {
                         // with the flag set, the icon is only shown when the bonus asks for it
-                        BetBonusUiModel betBonusUiModel = !betBonus.showHeaderIcon && this.flag ? null : betBonus;
+                        BetBonusUiModel betBonusUiModel = !betBonus.getShowHeaderIcon() && this.flag ? null : betBonus;
                         if (betBonusUiModel != null) {
-                            offerIcon = betBonusUiModel.offerIcon;
+                            offerIcon = betBonusUiModel.getOfferIcon();
                         }
                     }
-                    boolean useNewOfferIcon = betBonus != null && betBonus.useNewOfferIcon;
+                    boolean useNewOfferIcon = betBonus != null && betBonus.getUseNewOfferIcon();
                     // Odds text is left out after final winnings exist, so the header shows only
                     // one of them.
                     String totalOdds = betUi.hasFinalWinnings ? null : betUi.totalOddsFormatted;

@@ -72,7 +72,7 @@ public final class CalendarListItemLambda implements n {
                     boolean isSelected = index == selectedDayState.v();
                     // Test tag priority: a day with hours wins over one with events, then the
                     // empty-day tag.
-                    String tag = day.hours != null ? "upcoming_calendar_hours_chip" : day.hasEvents ? "upcoming_calendar_day_chip" : "upcoming_calendar_empty_day_chip";
+                    String tag = day.getHours() != null ? "upcoming_calendar_hours_chip" : day.getHasEvents() ? "upcoming_calendar_day_chip" : "upcoming_calendar_empty_day_chip";
                     Modifier taggedModifier = y1.a(Modifier.a_2.a, tag);
                     ComposerKt.sourceInformationMarkerStart(composer, 622146951, "");
                     // The semantics block is rebuilt only when selection changes, or on first
@@ -85,10 +85,10 @@ public final class CalendarListItemLambda implements n {
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     Modifier semanticsModifier = q.b(taggedModifier, false, (Function1) semanticsBlock);
-                    boolean hasHours = day.hours != null;
-                    boolean hasEvents = day.hasEvents;
+                    boolean hasHours = day.getHours() != null;
+                    boolean hasEvents = day.getHasEvents();
                     // The first DayCardUiModel argument is always an empty string here.
-                    DayCardUiModel dayCardUiModel = new DayCardUiModel("", day.text, isSelected, hasHours, hasEvents);
+                    DayCardUiModel dayCardUiModel = new DayCardUiModel("", day.getText(), isSelected, hasHours, hasEvents);
                     androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) this.extra;
                     Function1 onDayClick = (Function1) this.callback;
                     ComposerKt.sourceInformationMarkerStart(composer, 622161894, "");

@@ -92,7 +92,7 @@ public final class BetslipSettingsComposable implements Function2 {
             i3.c(composer, nodeModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -626856717, "");
-            boolean isLoading = ((BetslipSettingsState) stateValue.getValue()).isLoading;
+            boolean isLoading = ((BetslipSettingsState) stateValue.getValue()).isLoading();
             Object empty = Composer.a_2.a;
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
             // While loading, a scrim at 0.2 alpha covers the box with a spinner centered on it.
@@ -136,7 +136,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 i3.c(composer, overlayNodeModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2024644997, "");
-                q7.a(boxScope.a(androidx.compose.ui.b_2.a_2.e, modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().getAccent().color, 0.0F, 0L, 0, 0.0F,
+                q7.a(boxScope.a(androidx.compose.ui.b_2.a_2.e, modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().getAccent().getColor(), 0.0F, 0L, 0, 0.0F,
                         composer, 0, 60);
                 LayoutHelpers.endNodeGroups(composer, composer, composer, composer, composer);
             } else {

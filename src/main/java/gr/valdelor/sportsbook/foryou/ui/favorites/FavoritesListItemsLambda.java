@@ -40,7 +40,7 @@ public final class FavoritesListItemsLambda implements kotlin.jvm.functions.Func
             // The replace group keeps this item's slots separate from the skip branch, and must be
             // closed by r() below.
             composer.startReplaceGroup(2097574639);
-            java.lang.String leagueId = forYouFavoriteLeagueUiModel.leagueId;
+            java.lang.String leagueId = forYouFavoriteLeagueUiModel.getLeagueId();
             androidx.compose.animation.p0 scope = this.sharedScope;
             scope.getClass();
             // The shared element key is the league id, so the transition follows a league even if

@@ -61,7 +61,7 @@ public final class TopEventsStateMapper implements Function1 {
         List<LiveEventViewModel> eventViewModels = ((TopEventsState.Success) eventsData).eventViewModels;
         MarketUiTab selectedItem = (MarketUiTab) listWithSelection.getSelectedItem();
         // With no selected tab the mapper receives null market types rather than an empty list.
-        List marketTypes = selectedItem != null ? selectedItem.marketTypes : null;
+        List marketTypes = selectedItem != null ? selectedItem.getMarketTypes() : null;
         List events = delegate.topEventsEventUiMapper.mapEvents(
                 eventViewModels,
                 assets,

@@ -278,11 +278,11 @@ public final class MyBetsBody {
                 resolvedModifier = modifier;
                 // A non-null bonus percentage selects the acca ribbon rather than the generic
                 // bonus line.
-                if (betBonusUiModel != null && betBonusUiModel.bonusPercentage != null) {
+                if (betBonusUiModel != null && betBonusUiModel.getBonusPercentage() != null) {
                     restarted.startReplaceGroup(1328189446);
-                    String bonusPercentage = betBonusUiModel.bonusPercentage;
-                    MaxAccaBonusState maxState = betBonusUiModel.maxState;
-                    String amount = betBonusUiModel.amount;
+                    String bonusPercentage = betBonusUiModel.getBonusPercentage();
+                    MaxAccaBonusState maxState = betBonusUiModel.getMaxState();
+                    String amount = betBonusUiModel.getAmount();
                     // When showAmount is false a null amount is passed, so the ribbon shows no
                     // amount.
                     AccaBonusRibbonComposables.AccaBonusRibbon(bonusPercentage, maxState, showAmount ? amount : noAmount, resolvedModifier, null, restarted, dirty << 9 & 0x1c00, 16);
@@ -291,10 +291,10 @@ public final class MyBetsBody {
                     if (betBonusUiModel != null) {
                         restarted.startReplaceGroup(1328457968);
                         int offer = betBonusUiModel.offer;
-                        String title = betBonusUiModel.title;
-                        String amount = betBonusUiModel.amount;
+                        String title = betBonusUiModel.getTitle();
+                        String amount = betBonusUiModel.getAmount();
                         String shownAmount = showAmount ? amount : null;
-                        boolean useNewOfferIcon = betBonusUiModel.useNewOfferIcon;
+                        boolean useNewOfferIcon = betBonusUiModel.getUseNewOfferIcon();
                         BonusContent(dirty << 9 & 0x1c00, 0, restarted, resolvedModifier, offer, title, shownAmount, useNewOfferIcon);
                     } else {
                         restarted.startReplaceGroup(1326180398);

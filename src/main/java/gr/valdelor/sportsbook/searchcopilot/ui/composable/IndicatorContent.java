@@ -109,8 +109,8 @@ public final class IndicatorContent implements Function2 {
             v tabBounds = (v) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ListWithSelection listWithSelection = this.list;
-            List items = listWithSelection.items;
-            Integer selectedIndex = listWithSelection.selectedIndex;
+            List items = listWithSelection.getItems();
+            Integer selectedIndex = listWithSelection.getSelectedIndex();
             IntRange range = CollectionsKt.getIndices((Collection) items);
             // The indicator is drawn only for a valid selected index after at least one tab has
             // reported its bounds.

@@ -24,6 +24,6 @@ public final class SelfExclusionConfirmListener implements DialogInterface.OnCli
         dialog.dismiss();
         // Casts dialogState to ShowInfo, so building this with any other effect throws
         // ClassCastException on click.
-        this.exclusionService.onSelfExclusionEvent(new SelfExclusionEvent.LinkClicked(((SelfExclusionEffect.ShowInfo) this.dialogState).moreUrl));
+        this.exclusionService.onSelfExclusionEvent(new SelfExclusionEvent.LinkClicked(((SelfExclusionEffect.ShowInfo) this.dialogState).getMoreUrl()));
     }
 }

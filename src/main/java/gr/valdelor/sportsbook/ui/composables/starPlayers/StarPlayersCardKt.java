@@ -43,8 +43,8 @@ public final class StarPlayersCardKt {
         if (composerStartRestartGroup.G(i & 1, i != 0)) {
             // Pulsing colour shared by the placeholder card and the placeholder box
             InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().start,
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().end, 0,
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getStart(),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getEnd(), 0,
                     composerStartRestartGroup, 0, 4);
             // The same 4 dp start and end inset is used for the outer box and for the card inside
             // it.

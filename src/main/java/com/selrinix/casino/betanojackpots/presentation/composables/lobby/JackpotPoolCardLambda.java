@@ -111,7 +111,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1666007745, "");
-                        String label = pool.label;
+                        String label = pool.getLabel();
                         d1 labelTextStyle = style.labelTextStyle;
                         long labelColor = KdsTheme.getColorScheme(composer).getText().getPrimary().value;
                         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -120,7 +120,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
                         ad.c(label, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 109560);
                         BetanoJackpotPoolId jackpotPoolId = pool.poolId;
-                        JackpotPoolAmount jackpotPoolAmount = pool.amount;
+                        JackpotPoolAmount jackpotPoolAmount = pool.getAmount();
                         // Only the color is overridden, using the theme's primary text color; the
                         // remaining style fields are kept from the pool style.
                         d1 amountTextStyle = d1.b(style.amountTextStyle, KdsTheme.getColorScheme(composer).getText().getPrimary().value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);

@@ -98,7 +98,7 @@ public final class LobbyCardLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1696213393, "");
             BetanoJackpotPoolUiModel poolModel = this.pool;
-            String label = poolModel.label;
+            String label = poolModel.getLabel();
             d1 labelTextStyle = poolStyle.labelTextStyle;
             long labelColor = KdsTheme.getColorScheme(composer).getText().accent.getColor();
             // The tag lets tests find the label; the 2 and 1 arguments are the overflow and
@@ -106,7 +106,7 @@ public final class LobbyCardLambda implements Function2 {
             ad.c(label, y1.a(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 110584);
             BetanoJackpotPoolId poolId = poolModel.poolId;
-            JackpotPoolAmount amount = poolModel.amount;
+            JackpotPoolAmount amount = poolModel.getAmount();
             // Copies the amount style with only the accent colour replaced; the final mask marks
             // every other copy argument as left at its default.
             d1 amountTextStyle = d1.b(poolStyle.amountTextStyle, KdsTheme.getColorScheme(composer).getText().accent.getColor(), 0L, null, null, null, null, 0L, null, null,

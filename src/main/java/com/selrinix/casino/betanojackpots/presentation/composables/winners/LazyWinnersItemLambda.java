@@ -110,7 +110,7 @@ public final class LazyWinnersItemLambda implements Function4 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     Modifier.a_2 buttonCompanion = Modifier.a_2.a;
                     // The button is enabled for any status except NONE.
-                    ActionButtonsKt.ActionButton(onClick, f2.j(y2.e(buttonCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), actionButtonModel, actionButtonModel.status != ActionButtonStatus.NONE, composer, 48);
+                    ActionButtonsKt.ActionButton(onClick, f2.j(y2.e(buttonCompanion, 1.0f), 0.0f, 16, 0.0f, 0.0f, 13), actionButtonModel, actionButtonModel.getStatus() != ActionButtonStatus.NONE, composer, 48);
                     composer.r();
                 } else {
                     composer.n();
@@ -128,8 +128,8 @@ public final class LazyWinnersItemLambda implements Function4 {
                 if (composer.G(flags & 1, (flags & 147) != 146)) {
                     NotificationFilterUiModel notificationFilterUiModel = (NotificationFilterUiModel) this.items.get(index);
                     composer.startReplaceGroup(1278534942);
-                    String title = notificationFilterUiModel.title.resolve(composer);
-                    boolean isSelected = notificationFilterUiModel.isSelected;
+                    String title = notificationFilterUiModel.getTitle().resolve(composer);
+                    boolean isSelected = notificationFilterUiModel.isSelected();
                     Function1 onFilterClick = (Function1) this.subject;
                     ComposerKt.sourceInformationMarkerStart(composer, -1621320896, "");
                     // The filter model is compared with P rather than u, and the choice affects

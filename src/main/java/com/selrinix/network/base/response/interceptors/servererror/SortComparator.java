@@ -31,9 +31,9 @@ public final class SortComparator implements Comparator {
                 // ClassCastException.
                 return ComparisonsKt.compareValues((Integer) ((Triple) t).d(), (Integer) ((Triple) t2).d());
             case 2:
-                return ComparisonsKt.compareValues(((NextHourItemState) t).model.getId(), ((NextHourItemState) t2).model.getId());
+                return ComparisonsKt.compareValues(((NextHourItemState) t).getModel().getId(), ((NextHourItemState) t2).getModel().getId());
             default:
-                return ComparisonsKt.compareValues(((ChallengesData) t).status.getHierarchy(), ((ChallengesData) t2).status.getHierarchy());
+                return ComparisonsKt.compareValues(((ChallengesData) t).getStatus().getHierarchy(), ((ChallengesData) t2).getStatus().getHierarchy());
         }
     }
 }

@@ -44,7 +44,7 @@ public final class BetslipMaxAmountCallback extends ResultCallbackTask {
             BonusTokenViewModel bonusTokenViewModel = num != null ? betslipBetAmountsStateHolder.betslip.getBonusToken(num) : betslipBetAmountsStateHolder.betslip.getDefaultBonusToken();
             // Risk free tokens do not cap the stake; other tokens cap it at their value. Example:
             // token 5, limit 20 gives 5.
-            float fMin = bonusTokenViewModel != null && bonusTokenViewModel.type != BetslipBonusTokenType.RISK_FREE ? bonusTokenViewModel.value : maxAmount;
+            float fMin = bonusTokenViewModel != null && bonusTokenViewModel.getType() != BetslipBonusTokenType.RISK_FREE ? bonusTokenViewModel.getValue() : maxAmount;
             float fMin2 = Math.min(fMin, maxAmountType.getMaxAmount());
             ServerConfigurationIf serverConfigurationIfGetServerConfiguration = betslipBetAmountsStateHolder.localConfiguration.getServerConfiguration();
             double doubleValue = fMin2;
@@ -74,7 +74,7 @@ public final class BetslipMaxAmountCallback extends ResultCallbackTask {
                 if (bet != null) {
                     // The token id is set from the token quantity field, and only when the bet dto
                     // exists.
-                    bet.bonusTokenId = String.valueOf(bonusTokenViewModel.quantity);
+                    bet.bonusTokenId = String.valueOf(bonusTokenViewModel.getQuantity());
                 }
             }
         }

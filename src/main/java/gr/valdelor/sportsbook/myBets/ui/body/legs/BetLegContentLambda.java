@@ -179,10 +179,10 @@ public final class BetLegContentLambda implements Function2 {
                 // The banner is shown only when the leg carries an offer type. Its negative start
                 // offset of the large spacing cancels the card's own padding, so the banner
                 // reaches the card edge.
-                if (legData.type != null) {
+                if (legData.getType() != null) {
                     composer.startReplaceGroup(1686084520);
                     Modifier startModifier = androidx.compose.foundation.layout.w1.d(modifierCompanion, -KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, 2);
-                    com.selrinix.sportsbook.betting_common.presentation.leg.LegOfferBannerKt.LegOfferBanner(legData.type, legData.percentage, legData.newOfferIconsEnabled, startModifier, KdsTheme.getSemanticsLocal(composer).getLarge(), composer, 0, 0);
+                    com.selrinix.sportsbook.betting_common.presentation.leg.LegOfferBannerKt.LegOfferBanner(legData.getType(), legData.getPercentage(), legData.getNewOfferIconsEnabled(), startModifier, KdsTheme.getSemanticsLocal(composer).getLarge(), composer, 0, 0);
                     BranoLio.ui.InsetsPaddingListener.applyModifierPadding(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getMedium(), composer);
                 } else {
                     // Each branch opens its own replace group with its own key, so switching

@@ -180,12 +180,12 @@ public final class BetLegItemContent implements Function2 {
             // The odds label appears only when the leg has an enhanced-odds type. The else branch
             // still opens and closes a replace group, so the group structure stays the same in
             // both branches.
-            if (legInfo.type != null) {
+            if (legInfo.getType() != null) {
                 composer.startReplaceGroup(-123816921);
                 // The negative horizontal offset equals the card's paddingLarge. It lets the label
                 // reach past the card padding to the edge of the card.
                 Modifier labelModifier = androidx.compose.foundation.layout.w1.d(companion, -KdsTheme.getSemanticsLocal(composer).paddingLarge, 0.0F, 2);
-                EnhancedOddsLabel.OddsLabel(legInfo.type, legInfo.percentage, legInfo.newOfferIconsEnabled, labelModifier, KdsTheme.getSemanticsLocal(composer).paddingLarge, composer, 0, 0);
+                EnhancedOddsLabel.OddsLabel(legInfo.getType(), legInfo.getPercentage(), legInfo.getNewOfferIconsEnabled(), labelModifier, KdsTheme.getSemanticsLocal(composer).paddingLarge, composer, 0, 0);
                 InsetsPaddingListener.addVerticalSpace(companion, KdsTheme.getSemanticsLocal(composer).getSpacingMedium(), composer);
             } else {
                 composer.startReplaceGroup(-129372989);

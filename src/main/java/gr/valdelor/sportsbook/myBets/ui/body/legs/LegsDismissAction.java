@@ -56,7 +56,7 @@ public final class LegsDismissAction implements Function0 {
                 // model's type.
                 focusManager.x(false);
                 searchQuery.setValue("");
-                onEvent.invoke(new FollowersEvent.OnSearchFinished(uiModel.type));
+                onEvent.invoke(new FollowersEvent.OnSearchFinished(uiModel.getType()));
                 return Unit.INSTANCE;
         }
     }

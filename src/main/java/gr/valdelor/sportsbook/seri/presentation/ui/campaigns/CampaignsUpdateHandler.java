@@ -57,9 +57,9 @@ public final class CampaignsUpdateHandler implements Function1 {
                 refreshFinished.i(unit);
                 viewModel.loadingFinished.i(unit);
                 SeriCampaignsLists lists = campaigns.lists;
-                List<CampaignDetails> activeCampaigns = lists.activeCampaigns;
+                List<CampaignDetails> activeCampaigns = lists.getActiveCampaigns();
                 CampaignTitle title = lists.title;
-                List<CampaignDetails> upcomingCampaigns = lists.upcomingCampaigns;
+                List<CampaignDetails> upcomingCampaigns = lists.getUpcomingCampaigns();
                 // When there are no active or upcoming campaigns, the list shows only an empty
                 // placeholder and no reload is scheduled. This holds even if past campaigns exist.
                 if (activeCampaigns.isEmpty() && upcomingCampaigns.isEmpty()) {

@@ -115,14 +115,14 @@ public final class RewardsListContent implements Function2 {
                 RewardModel rewardModel = (RewardModel) item;
                 // Every reward must carry settlementInfoData even when hasSettlementInfo is false,
                 // because its fields are read unconditionally. A null there would throw.
-                SettlementInfoData settlementInfoData = rewardModel.settlementInfoData;
+                SettlementInfoData settlementInfoData = rewardModel.getSettlementInfoData();
                 Modifier itemModifier = y2.e(companion, 1.0F);
                 Modifier contentModifier = y2.b(y2.e(companion, 1.0F), 0.0F, this.itemSpacing, 1);
                 // Marks only the final reward. For example, with 3 rewards only index 2 gets
                 // isLast true, which lets RewardItem treat the last row differently.
                 boolean isLast = i2 == rewards.size() - 1;
                 boolean hasSettlementInfo = rewardModel.hasSettlementInfo();
-                RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.numOfWinners, settlementInfoData.winnerText, settlementInfoData.prizeAmount, settlementInfoData.prizeText, settlementInfoData.separator, isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
+                RewardItemKt.RewardItem(itemModifier, contentModifier, settlementInfoData.getNumOfWinners(), settlementInfoData.getWinnerText(), settlementInfoData.getPrizeAmount(), settlementInfoData.getPrizeText(), settlementInfoData.getSeparator(), isLast, rewardModel, this.theme, this.subtitleStyle, this.titleStyle, this.valueStyle, this.labelStyle, this.captionStyle, this.topPadding, this.bottomPadding, this.topOverride, false, hasSettlementInfo, composer, 6, 0, 262144);
                 i2 = nextIndex;
             }
             composer.r();

@@ -200,7 +200,7 @@ public final class HeaderBodyLambda implements Function2 {
                     // Mask 384 declares the modifier static. Mask 8 leaves the fourth (size)
                     // parameter at its default.
                     ExpandCollapseButtonKt.ExpandCollapseButton(expanded, onExpandCollapseAllClicked, expandCollapseModifier, 0.0F, composer, 384, 8);
-                    BetBuilderUiModel.Flavor flavor = betBuilderUiModel.flavor;
+                    BetBuilderUiModel.Flavor flavor = betBuilderUiModel.getFlavor();
                     BetBuilderUiModel.Flavor inlineFlavor = BetBuilderUiModel.Flavor.Inline;
                     // Replace groups with distinct keys on both branches keep the slot table
                     // aligned when the flavor changes between compositions. The switch appears

@@ -75,7 +75,7 @@ public final class LevelStackLambda implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             h0 fillWidth = y2.c;
             LevelsStyle levelsStyle = style;
-            k2 contentPadding = levelsStyle.contentPadding;
+            k2 contentPadding = levelsStyle.getContentPadding();
             long currencyMinSize = levelsStyle.currencyMinTextSize;
             long currencyMaxSize = levelsStyle.currencyMaxTextSize;
             long amountMinSize = levelsStyle.smallStackAmountMinTextSize;
@@ -127,7 +127,7 @@ public final class LevelStackLambda implements Function2 {
             a3.a(composer, y2.g(companion, 2));
 
             SlotAmountUiConfig slotAmountUiConfig = this.amountConfig;
-            SlotAmountAnimationConfig slotAmountAnimationConfig = slotAmountUiConfig.animation;
+            SlotAmountAnimationConfig slotAmountAnimationConfig = slotAmountUiConfig.getAnimation();
             long amountTextColor = amountColor;
             JackpotPoolAmount jackpotPoolAmount = this.poolAmount;
 
@@ -159,14 +159,14 @@ public final class LevelStackLambda implements Function2 {
                 boolean isUnseen = seenIdSet.isUnseen(amountId);
                 // The amount depends on animateDecimals, so the same pool can give different long
                 // values under different configs.
-                long amount = jackpotPoolAmount.amountFor(slotAmountUiConfig.animateDecimals);
-                Function1<Double, String> formatNumeric = slotAmountUiConfig.formatNumeric;
-                AnimationBehavior introBehavior = slotAmountAnimationConfig.introBehavior;
-                AnimationBehavior increaseBehavior = slotAmountAnimationConfig.increaseBehavior;
-                AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.decreaseBehavior;
-                String currency = jackpotPoolAmount.currency;
-                boolean isPrefix = jackpotPoolAmount.isPrefix;
-                boolean hasSpace = jackpotPoolAmount.hasSpace;
+                long amount = jackpotPoolAmount.amountFor(slotAmountUiConfig.getAnimateDecimals());
+                Function1<Double, String> formatNumeric = slotAmountUiConfig.getFormatNumeric();
+                AnimationBehavior introBehavior = slotAmountAnimationConfig.getIntroBehavior();
+                AnimationBehavior increaseBehavior = slotAmountAnimationConfig.getIncreaseBehavior();
+                AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.getDecreaseBehavior();
+                String currency = jackpotPoolAmount.getCurrency();
+                boolean isPrefix = jackpotPoolAmount.isPrefix();
+                boolean hasSpace = jackpotPoolAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFont = KdsFontFamilies.boldFont;
                 androidx.compose.ui.text.font.z amountWeight = KdsFontWeights.boldFontWeight;
                 d1 amountStyle = new d1(amountTextColor, 0L, amountWeight, null, amountFont, 0L, 0L, 0, 0L, null, null,
@@ -180,11 +180,11 @@ public final class LevelStackLambda implements Function2 {
                 float currencySpacing = levelsStyle.currencySpacing;
                 float textScale = 1;
                 Modifier amountModifier = y2.e(y1.a(companion, "casinoJackpotLevelStackAmount"), 1.0F);
-                DigitTiming digitTiming = slotAmountAnimationConfig.digitTiming;
-                SnapVisual snapVisual = slotAmountAnimationConfig.snapVisual;
-                long snapDirectFlipMs = slotAmountAnimationConfig.snapDirectFlipMs;
-                boolean animateDecimals = slotAmountUiConfig.animateDecimals;
-                long minorUnitFactor = slotAmountUiConfig.minorUnitFactor;
+                DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
+                SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
+                long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();
+                boolean animateDecimals = slotAmountUiConfig.getAnimateDecimals();
+                long minorUnitFactor = slotAmountUiConfig.getMinorUnitFactor();
                 ComposerKt.sourceInformationMarkerStart(composer, 1559884751, "");
                 // The onSeen callback is rebuilt only when the seen set or the id changes.
                 // Otherwise the remembered instance is reused, which keeps the lambda identity
@@ -197,7 +197,7 @@ public final class LevelStackLambda implements Function2 {
                 }
                 Function0 onSeen = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.initialAmountValueProvider;
+                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.getInitialAmountValueProvider();
                 // The same bold style and size lists as the static branch are passed here, so
                 // toggling animation does not change how the text looks.
                 AnimationBehaviorFactory.AnimatedAmount(amountId, amount, formatNumeric, introBehavior, increaseBehavior,

@@ -124,7 +124,7 @@ public final class PrimaryLevelContent implements Function2 {
             // Fixed 6 vertical spacer between label and amount.
             a3.a(composer, y2.g(modifierCompanion, 6));
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState = this.$amountState;
-            com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.animation;
+            com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.getAnimation();
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount = this.$displayedAmount;
             long valueColor = this.$valueColor;
             // Null animation config means plain text; any config, even with default behaviours,
@@ -159,14 +159,14 @@ public final class PrimaryLevelContent implements Function2 {
                 boolean isUnseen = seenTracker.isUnseen(levelId);
                 // The amount passed on depends on animateDecimals, so the same pool amount yields
                 // a different long when decimals are animated.
-                long amount = displayedAmount.amountFor(amountState.animateDecimals);
-                Function1<Double, String> formatNumeric = amountState.formatNumeric;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior introBehavior = slotAmountAnimationConfig.introBehavior;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior increaseBehavior = slotAmountAnimationConfig.increaseBehavior;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.decreaseBehavior;
-                String currency = displayedAmount.currency;
-                boolean isPrefix = displayedAmount.isPrefix;
-                boolean hasSpace = displayedAmount.hasSpace;
+                long amount = displayedAmount.amountFor(amountState.getAnimateDecimals());
+                Function1<Double, String> formatNumeric = amountState.getFormatNumeric();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior introBehavior = slotAmountAnimationConfig.getIntroBehavior();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior increaseBehavior = slotAmountAnimationConfig.getIncreaseBehavior();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.getDecreaseBehavior();
+                String currency = displayedAmount.getCurrency();
+                boolean isPrefix = displayedAmount.isPrefix();
+                boolean hasSpace = displayedAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
                 androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
                 d1 textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null,
@@ -182,11 +182,11 @@ public final class PrimaryLevelContent implements Function2 {
                 // Amount is nudged up by 2 in this column layout; the row layout passes 0.
                 float amountOffset = -2;
                 Modifier amountModifier = y2.e(y1.a(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F);
-                DigitTiming digitTiming = slotAmountAnimationConfig.digitTiming;
-                SnapVisual snapVisual = slotAmountAnimationConfig.snapVisual;
-                long snapDirectFlipMs = slotAmountAnimationConfig.snapDirectFlipMs;
-                boolean animateDecimals = amountState.animateDecimals;
-                long minorUnitFactor = amountState.minorUnitFactor;
+                DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
+                SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
+                long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();
+                boolean animateDecimals = amountState.getAnimateDecimals();
+                long minorUnitFactor = amountState.getMinorUnitFactor();
                 ComposerKt.sourceInformationMarkerStart(composer, 702178481, "");
                 // Both must be compared: a new tracker or a different level id must rebuild the
                 // callback, or it would mark the wrong level as seen.
@@ -199,7 +199,7 @@ public final class PrimaryLevelContent implements Function2 {
                 }
                 Function0 seenCallback = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.initialAmountValueProvider;
+                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.getInitialAmountValueProvider();
                 // levelId comes first as the identity of this animated amount, so two levels
                 // sharing a card keep separate animation state.
                 AnimatedCurrencyAmountKt.AnimatedCurrencyAmount(levelId, amount, formatNumeric, introBehavior,

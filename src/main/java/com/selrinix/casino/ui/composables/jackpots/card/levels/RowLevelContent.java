@@ -129,7 +129,7 @@ public final class RowLevelContent implements Function2 {
             // Fixed 4 horizontal gap between label and amount.
             a3.a(composer, y2.t(modifierCompanion, 4));
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState = this.$amountState;
-            com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.animation;
+            com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.getAnimation();
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount = this.$displayedAmount;
             long valueColor = this.$valueColor;
             // Null animation config gives plain text; any non-null config uses the animated amount
@@ -164,14 +164,14 @@ public final class RowLevelContent implements Function2 {
                 boolean isUnseen = seenTracker.isUnseen(levelId);
                 // animateDecimals picks which long is taken from the pool amount, so the value
                 // differs when decimals are animated.
-                long amount = displayedAmount.amountFor(amountState.animateDecimals);
-                Function1<Double, String> formatNumeric = amountState.formatNumeric;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior introBehavior = slotAmountAnimationConfig.introBehavior;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior increaseBehavior = slotAmountAnimationConfig.increaseBehavior;
-                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.decreaseBehavior;
-                String currency = displayedAmount.currency;
-                boolean isPrefix = displayedAmount.isPrefix;
-                boolean hasSpace = displayedAmount.hasSpace;
+                long amount = displayedAmount.amountFor(amountState.getAnimateDecimals());
+                Function1<Double, String> formatNumeric = amountState.getFormatNumeric();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior introBehavior = slotAmountAnimationConfig.getIntroBehavior();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior increaseBehavior = slotAmountAnimationConfig.getIncreaseBehavior();
+                com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior decreaseBehavior = slotAmountAnimationConfig.getDecreaseBehavior();
+                String currency = displayedAmount.getCurrency();
+                boolean isPrefix = displayedAmount.isPrefix();
+                boolean hasSpace = displayedAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
                 androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
                 d1 textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 0, 0L, null,
@@ -185,11 +185,11 @@ public final class RowLevelContent implements Function2 {
                 List currencyTextSizes = kotlin.collections.t.k(currencySizes);
                 float currencySpacing = style.currencySpacing;
                 Modifier amountModifier = rowScope.a(0.6F, y1.a(modifierCompanion, "casinoJackpotLevelRowAmount"), true);
-                DigitTiming digitTiming = slotAmountAnimationConfig.digitTiming;
-                SnapVisual snapVisual = slotAmountAnimationConfig.snapVisual;
-                long snapDirectFlipMs = slotAmountAnimationConfig.snapDirectFlipMs;
-                boolean animateDecimals = amountState.animateDecimals;
-                long minorUnitFactor = amountState.minorUnitFactor;
+                DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
+                SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
+                long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();
+                boolean animateDecimals = amountState.getAnimateDecimals();
+                long minorUnitFactor = amountState.getMinorUnitFactor();
                 ComposerKt.sourceInformationMarkerStart(composer, 343055357, "");
                 // Rebuilds the callback when either the tracker or the level id changes; otherwise
                 // a stale callback would mark the previous level.
@@ -202,7 +202,7 @@ public final class RowLevelContent implements Function2 {
                 }
                 Function0 seenCallback = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.initialAmountValueProvider;
+                InitialAmountValueProvider initialAmountValueProvider = slotAmountAnimationConfig.getInitialAmountValueProvider();
                 // Offset 0 here, unlike the column layout's -2; the 0.6 weight modifier must be
                 // the same one used in the static branch.
                 AnimatedCurrencyAmountKt.AnimatedCurrencyAmount(levelId, amount, formatNumeric, introBehavior,

@@ -211,10 +211,10 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2144836433, "");
             Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
             d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_bb_boost, startRestartGroup, 0), null, iconModifier,
-                    KdsTheme.getColorScheme(startRestartGroup).getText().highlight.secondary, startRestartGroup,
+                    KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, startRestartGroup,
                     Painter.$stable | 48, 0);
             ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.home_top_events_bbboost_indicator), null,
-                    KdsTheme.getColorScheme(startRestartGroup).getText().highlight.secondary, null, 0L, null, null, null,
+                    KdsTheme.getColorScheme(startRestartGroup).getText().getHighlight().secondary, null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.Code1, startRestartGroup, 0, 12582912, 131066);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup,
                     startRestartGroup, startRestartGroup);

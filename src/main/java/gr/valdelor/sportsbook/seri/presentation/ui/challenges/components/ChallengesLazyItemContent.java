@@ -59,25 +59,25 @@ public final class ChallengesLazyItemContent implements Function4 {
             composer.startReplaceGroup(-50555874);
             if (item instanceof ChallengesTab) {
                 composer.startReplaceGroup(-50558510);
-                ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.a_2.a, 3), ((ChallengesTab) item).message, this.articleLabel);
+                ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.a_2.a, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
                 composer.r();
             } else if (item instanceof ChallengesData) {
                 composer.startReplaceGroup(-50186665);
                 ChallengesData challengesData = (ChallengesData) item;
-                ChallengesData.ChallengeResult result = challengesData.result;
-                String title = challengesData.title;
-                String description = challengesData.description;
-                String progressLabel = challengesData.progressLabel;
-                int image = challengesData.type.getImage();
+                ChallengesData.ChallengeResult result = challengesData.getResult();
+                String title = challengesData.getTitle();
+                String description = challengesData.getDescription();
+                String progressLabel = challengesData.getProgressLabel();
+                int image = challengesData.getType().getImage();
                 // Date text is the localized status label, a space, then the short date without
                 // year, e.g. "<label> <short date>".
                 StringBuilder sb = new StringBuilder();
-                sb.append(androidx.compose.ui.res.g.d(composer, challengesData.status.getLabel()));
+                sb.append(androidx.compose.ui.res.g.d(composer, challengesData.getStatus().getLabel()));
                 sb.append(" ");
-                sb.append(this.dateFormatter.formatShortDateNoYear(challengesData.displayDate, false));
+                sb.append(this.dateFormatter.formatShortDateNoYear(challengesData.getDisplayDate(), false));
                 String dateText = sb.toString();
-                int dateColor = challengesData.dateColor;
-                boolean hasEnded = challengesData.hasEnded;
+                int dateColor = challengesData.getDateColor();
+                boolean hasEnded = challengesData.getHasEnded();
                 boolean isWin = result == ChallengesData.ChallengeResult.WIN;
                 String endedText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_has_ended);
                 int statusBackground = result.getStatusBackground();
@@ -86,8 +86,8 @@ public final class ChallengesLazyItemContent implements Function4 {
                 int imageStatus = result.getImageStatus();
                 String prizeText = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.seri_challenges_prize);
                 // Only the first reward is shown; an empty list yields null and no reward row.
-                RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.rewards);
-                Integer challengeTitleCategory = challengesData.challengeTitleCategory;
+                RewardModel reward = (RewardModel) CollectionsKt.Z(0, challengesData.getRewards());
+                Integer challengeTitleCategory = challengesData.getChallengeTitleCategory();
                 CampaignCard.showCampaign(title, description, progressLabel, image, dateText, dateColor, hasEnded, isWin, this.flag, endedText, statusBackground, statusTextColor, statusString, imageStatus, this.rewardsHelper, prizeText, reward, challengeTitleCategory, composer, 0);
                 composer.r();
             } else {

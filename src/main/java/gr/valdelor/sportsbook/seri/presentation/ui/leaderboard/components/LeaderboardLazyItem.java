@@ -72,16 +72,16 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
                 final y1 animationSpec = androidx.compose.animation.core.h.e(300, 0, androidx.compose.animation.core.d0.b, 2);
                 final Modifier modifier = androidx.compose.animation.k.a(Modifier.Companion, animationSpec, 2);
                 final LeaderboardData data = (LeaderboardData) item;
-                final int position = data.position;
-                final String str = data.user;
-                final boolean hasRewards = data.hasRewards;
+                final int position = data.getPosition();
+                final String str = data.getUser();
+                final boolean hasRewards = data.getHasRewards();
                 // Only positions 1 to 3 get a medal drawable; every other position passes 0, which
                 // means no badge.
                 final int badgeRes = position != 1 ? position != 2 ? position != 3 ? i5 : R.drawable.ic_leaderboard_third : R.drawable.ic_leaderboard_second : R.drawable.ic_leaderboard_first;
-                final String str2 = String.valueOf(data.currentStreak);
-                final String str3 = String.valueOf(data.maxStreak);
-                final String str4 = String.valueOf(data.losses);
-                final String str5 = String.valueOf(data.totalWins);
+                final String str2 = String.valueOf(data.getCurrentStreak());
+                final String str3 = String.valueOf(data.getMaxStreak());
+                final String str4 = String.valueOf(data.getLosses());
+                final String str5 = String.valueOf(data.getTotalWins());
                 StreakCardKt.StreakCard(modifier, str, position, hasRewards, badgeRes, str2, str3, str4, str5, this.$showOtherBoards, this.$userId, composer, i6);
                 composer.r();
             } else if (item instanceof LeaderboardDiffItem) {

@@ -23,7 +23,7 @@ public final class BottomSheetCallback implements BottomSheetConfirmationListene
 
     @Override
     public final void onConfirm() {
-        fragment.getViewModel().addPredictionsToBetSlip(confirmation.analyticsLabel, false);
+        fragment.getViewModel().addPredictionsToBetSlip(confirmation.getAnalyticsLabel(), false);
     }
 
     @Override

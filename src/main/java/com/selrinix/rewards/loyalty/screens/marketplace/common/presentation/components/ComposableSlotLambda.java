@@ -104,11 +104,11 @@ public final class ComposableSlotLambda implements Function2 {
                         composer2.startReplaceGroup(-1105311037);
                         BetAnalysisPostUiModel betAnalysisPostUiModel = (BetAnalysisPostUiModel) this.first;
                         PostInfoUiModel postInfoUiModel = betAnalysisPostUiModel.postInfoUiModel;
-                        int ctaCounter = postInfoUiModel.ctaCounter;
+                        int ctaCounter = postInfoUiModel.getCtaCounter();
                         boolean isCopyLoading = betAnalysisPostUiModel.isCopyBetslipLoading;
                         // The button is enabled only when the CTA is active and the post is not
                         // disabled. For example, active=true with disabled=true gives false.
-                        boolean isCtaEnabled = postInfoUiModel.isCtaActive && !postInfoUiModel.isDisabled;
+                        boolean isCtaEnabled = postInfoUiModel.isCtaActive() && !postInfoUiModel.isDisabled();
                         UiText uiText = betAnalysisPostUiModel.buttonText;
                         BetUiModel betUiModel = (BetUiModel) this.second;
                         boolean isBetCopied = CopiedBetsKt.isBetCopied(betUiModel, composer2);

@@ -25,7 +25,7 @@ public final class HappyHourLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // The group opened inside textColors is closed by the r() call below; both steps must stay
         // paired.
-        long result = LayoutHelpers.startGroupAndGetTextColors($composer, -555717616, $composer).highlight.primary;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, -555717616, $composer).getHighlight().primary;
         $composer.r();
         return result;
     }

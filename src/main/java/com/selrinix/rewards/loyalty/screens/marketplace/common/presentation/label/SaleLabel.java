@@ -25,7 +25,7 @@ public final class SaleLabel implements LabelColors {
     public final long resolveTextColor(@Nullable Composer $composer) {
         // The text takes the secondary highlight and the icon the primary, the reverse of
         // HappyHourLabel.
-        long result = LayoutHelpers.startGroupAndGetTextColors($composer, -721701779, $composer).highlight.secondary;
+        long result = LayoutHelpers.startGroupAndGetTextColors($composer, -721701779, $composer).getHighlight().secondary;
         // Closes the group opened inside textColors.
         $composer.r();
         return result;

@@ -212,7 +212,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // contents cleanly.
             if (iconRes == null) {
                 composer.startReplaceGroup(196072496);
-                int rewardType = reward.rewardType;
+                int rewardType = reward.getRewardType();
                 imageResolver.getClass();
                 painter = androidx.compose.ui.res.d.a(RewardsHelper.getRewardIcon(rewardType), composer, 0);
                 composer.r();

@@ -131,9 +131,9 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1257216397, "");
             RewardModel rewardModel = this.$reward;
-            RewardInfo rewardInfo = rewardModel.rewardInfo;
+            RewardInfo rewardInfo = rewardModel.getRewardInfo();
             // Title and subtitle column, shown only when the reward has a title
-            if (rewardInfo.title.length() > 0) {
+            if (rewardInfo.getTitle().length() > 0) {
                 // Each branch opens its own replace group with a distinct key. This keeps the slot
                 // table stable when the title switches between empty and non-empty.
                 composer.startReplaceGroup(1257139950);
@@ -162,10 +162,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 long titleColor = ViewHelpers.startTextColors(1309731126, composer, composer,
                         "C64@2792L6,63@2754L252,70@3065L6,69@3027L256:SmallHorizontalRewardItem.kt#55trid").content.primary;
-                ad.c(rewardInfo.title, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                ad.c(rewardInfo.getTitle(), null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                         0, false, 0, 0, null, this.$titleStyle, composer, 0, 0, 130042);
                 long subtitleColor = com.raltefen.kds.KdsTheme.getColors(composer).getText().content.getSecondary();
-                ad.c(rewardInfo.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+                ad.c(rewardInfo.getSubtitle(), null, subtitleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                         0, false, 0, 0, null, this.$subtitleStyle, composer, 0, 0, 130042);
                 // This closes the column's node and groups. It must stay balanced with the starts
                 // above, or later groups get mismatched.
@@ -243,7 +243,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier iconPadding = f2.i(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             androidx.compose.ui.d iconAlignment = androidx.compose.ui.b_2.a_2.e;
             Modifier iconModifier = androidx.compose.foundation.layout.p.a.a(iconAlignment, iconPadding);
-            int rewardType = rewardModel.rewardType;
+            int rewardType = rewardModel.getRewardType();
             RewardsHelper iconMapper = this.$iconMapper;
             iconMapper.getClass();
             // The icon resource comes only from the reward type. The 0x30 flag marks the content

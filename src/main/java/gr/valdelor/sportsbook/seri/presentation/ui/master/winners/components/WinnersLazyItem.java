@@ -66,7 +66,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
                 float vertical = 2;
                 Modifier modifier = f2.i(Modifier.a_2.a, horizontal, vertical, horizontal, vertical);
                 MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
-                WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.username, masterUserWinner.correctAnswers, this.$myUsernameHighlightColor, null, null, composer, 0);
+                WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0);
                 composer.r();
             } else {
                 // Entries that are neither type emit nothing, but still open and close an empty
