@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref.BooleanRef
  */
 internal class TutorialScrollController(
     val recyclerView: RecyclerView,
-    private val tabAnchorProvider: () -> View?,
+    internal val tabAnchorProvider: () -> View?,
     private val favoriteLeaguesHeaderPositionProvider: () -> Int,
     val onShown: () -> Unit,
 ) {
     var popup: TutorialBubblePopup? = null
     var step1Shown = false
     private var scrollListener: ScrollStateListener? = null
-    private var adapterObserver: TutorialAdapterObserver? = null
+    internal var adapterObserver: TutorialAdapterObserver? = null
 
     /**
      * Removes listeners before dismissing so nothing can show a new step after teardown.
@@ -36,7 +36,7 @@ internal class TutorialScrollController(
     /**
      * Previous invokes onShown, which the caller is expected to use to return to step 1.
      */
-    private fun showStep2(anchorView: View) {
+    internal fun showStep2(anchorView: View) {
         popup?.dismiss()
         val tutorial = OnboardingSection.createBubble(
             anchorView = anchorView,
@@ -51,12 +51,12 @@ internal class TutorialScrollController(
         popup = tutorial
     }
 
-    private fun clearAdapterObserver() {
+    internal fun clearAdapterObserver() {
         adapterObserver?.let { recyclerView.adapter?.unregisterAdapterDataObserver(it) }
         adapterObserver = null
     }
 
-    private fun scrollAndShow(position: Int, onVisible: (View) -> Unit) {
+    internal fun scrollAndShow(position: Int, onVisible: (View) -> Unit) {
         // Without a LinearLayoutManager no scroll happens and the step is never shown.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         // Replaces any earlier listener so an older scroll cannot fire its step late.

@@ -26,7 +26,7 @@ import gr.valdelor.sportsbook.databinding.RowCasinoTopWinSkeletonBinding
 internal class CasinoTopWinsAdapter(
     private val imageUtils: ImageUtilsIf,
     private val gameTileRules: GameTileRules,
-    private val adapterListener: CasinoTopWinsActions
+    internal val adapterListener: CasinoTopWinsActions
 ) : DiffRecyclerAdapter<CasinoTopWinsAdapter.ListItem>() {
 
     /**

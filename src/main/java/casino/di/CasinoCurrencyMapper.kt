@@ -6,7 +6,7 @@ import common.enums.Currency
 import common.helpers.CurrencyFormatter
 
 class CasinoCurrencyMapper(
-    private val currencyFormatter: CurrencyFormatter,
+    internal val currencyFormatter: CurrencyFormatter,
 ) : CasinoCurrencyFormatter {
     companion object {
         /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @AndroidEntryPoint
 class BetanoJackpotsExitIntentFragment : CasinoConfigurableBottomSheet(), OrientationTracker {
 
-    private lateinit var viewModel: BetanoJackpotsExitIntentViewModel
+    internal lateinit var viewModel: BetanoJackpotsExitIntentViewModel
     var closedByUser: Boolean = false
     var listener: Listener? = null
 

@@ -23,7 +23,7 @@ class BetanoJackpotsInfoFragment : Hilt_BetanoJackpotsInfoFragment(),
 
     override fun getSheetConfig() = bottomSheetLazy.value
 
-    private val viewModel: BetanoJackpotsInfoViewModel by viewModels()
+    internal val viewModel: BetanoJackpotsInfoViewModel by viewModels()
     private val bottomSheetLazy = lazy {
         // Unlike the game play sheet, layout direction follows the locale, with height capped at
         // 800.

@@ -43,7 +43,7 @@ class BetanoJackpotsOptedOutFragment :
 
     override fun isTracked(orientation: Int): Boolean = orientationTracking.isTracked(orientation)
 
-    private lateinit var viewModel: JackpotsOptedOutViewModel
+    internal lateinit var viewModel: JackpotsOptedOutViewModel
 
     override fun inflateBinding(inflater: LayoutInflater) = CasinoBottomSheetBinding.inflate(inflater)
 

@@ -80,7 +80,7 @@ class CasinoGameInfoFragment : CasinoConfigurableBottomSheet<CasinoBottomSheetBi
 
     var listener: OnGameInfoActionListener? = null
 
-    private var shouldTrackClose = true
+    internal var shouldTrackClose = true
 
     companion object {
 
@@ -311,10 +311,10 @@ class CasinoGameInfoFragment : CasinoConfigurableBottomSheet<CasinoBottomSheetBi
     data class FragmentParcel(
 
         @SerializedName("gameId")
-        private val gameId: Int,
+        internal val gameId: Int,
 
         @SerializedName("analyticsMetadata")
-        private val analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel
+        internal val analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel
     ) : Parcelable {
 
         fun getGameId(): Int = gameId

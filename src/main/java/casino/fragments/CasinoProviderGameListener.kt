@@ -11,7 +11,7 @@ import com.selrinix.casino.model.TopWinner
  * lateinit property is still unset.
  */
 class CasinoProviderGameListener(
-    private val fragment: CasinoProviderFragment,
+    internal val fragment: CasinoProviderFragment,
 ) : CasinoProviderAdapter.ProviderItemClickListener {
     override fun onGameSelected(game: CasinoGameViewModel, clickOrigin: CasinoProviderViewModel.GameClickOrigin, index: Int, rowTitle: String?) {
         fragment.casinoProviderViewModel.openGame(game, clickOrigin, index, rowTitle)

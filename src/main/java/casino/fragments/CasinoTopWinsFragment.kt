@@ -45,7 +45,7 @@ class CasinoTopWinsFragment : Hilt_CasinoTopWinsFragment(), OrientationTracker {
         OrientationTrackingEventFactory(OrientationTrackingAnalytics.OrientationTrackingLabel.MY_WINS("My Wins"))
 
     // --- Properties ---
-    private var binding: ListSectionBinding? = null
+    internal var binding: ListSectionBinding? = null
     private var adapter: CasinoTopWinsAdapter? = null
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var casinoActivity: CasinoActivity.Listener? = null

@@ -52,7 +52,7 @@ class GameEntryPointFragment() : Hilt_GameEntryPointFragment(), OrientationTrack
         }
     }
 
-    private var binding: FragmentGameEntryPointBinding? = null
+    internal var binding: FragmentGameEntryPointBinding? = null
 
     @Inject
     lateinit var navigator: CasinoApi

@@ -147,8 +147,8 @@ class GameInfoOnboardingFragment : Hilt_GameInfoOnboardingFragment(), Orientatio
     /**
      * Starts visible; setting it to false is how the screen is asked to close.
      */
-    private val visibleState = MutableStateFlow(true)
-    private val playerPool = PoolHelper(0)
+    internal val visibleState = MutableStateFlow(true)
+    internal val playerPool = PoolHelper(0)
     var displayWorkaround: androidx.camera.camera2.internal.compat.workaround.e? = null
 
     @Inject lateinit var videoPool: RaltefenPlayerVideoPool

@@ -267,7 +267,7 @@ class LoyaltyHostFragment :
         }
     }
 
-    private fun openHowToPlay() {
+    internal fun openHowToPlay() {
         viewModel.trackHowToPlayIconClick()
         navController?.navigateInDirection(
             LoyaltyTimelineFragmentDirections.actionLoyaltyTimelineFragmentToHowToPlayFragment(),

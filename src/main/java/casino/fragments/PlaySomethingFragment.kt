@@ -31,7 +31,7 @@ class PlaySomethingFragment :
     OrientationTracker {
 
     lateinit var viewModelFactory: PlaySomethingViewModel.ViewModelCreator
-    private var viewModel: PlaySomethingViewModel? = null
+    internal var viewModel: PlaySomethingViewModel? = null
     var binding: LottieAnimationBinding? = null
 
     var dialogHost: GamesContainerHolder? = null

@@ -69,7 +69,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
 
     private var binding: FragmentRealityCheckBinding? = null
 
-    private var popupContent: RealityCheckPopupContentDto? = null
+    internal var popupContent: RealityCheckPopupContentDto? = null
 
     @Inject
     lateinit var casinoFlow: CasinoNavigatorImpl
@@ -89,7 +89,7 @@ class RealityCheckFragment : Hilt_RealityCheckFragment() {
     @Inject
     lateinit var onItemSelected: (Int) -> Unit
 
-    private val viewModel: RealityCheckViewModel by viewModels()
+    internal val viewModel: RealityCheckViewModel by viewModels()
 
     /**
      * Returns null for any product other than sportsbook or casino. Callers must tolerate that:

@@ -78,13 +78,13 @@ class TournamentFragment : Hilt_TournamentFragment(), OrientationTracker by Orie
 
     var callback: TournamentCallback? = null
     var resultCallback: GameEntryPointFragmentWrapper? = null
-    private val handler = Handler()
+    internal val handler = Handler()
 
     /**
      * Lazy, so the runnable is built on first use, after onCreate has assigned the presenter it
      * calls.
      */
-    private val refreshRunnable: Runnable by lazy {
+    internal val refreshRunnable: Runnable by lazy {
         Runnable { presenter.refreshTournamentInfo() }
     }
     private var isRefreshScheduled: Boolean = false

@@ -53,9 +53,9 @@ class UnifiedCasinoTournamentHomepageFragment() : Hilt_UnifiedCasinoTournamentHo
     private lateinit var uctHeaderView: HowItWorksHeaderHolder
 
     private lateinit var uctHomepageAdapter: ConcatAdapter
-    private lateinit var uctLiveEventsAdapter: LiveEventsLobbyAdapter
-    private lateinit var uctParticipatingEventsAdapter: ParticipatingEventsAdapter
-    private lateinit var uctUpcomingEventsAdapter: UpcomingEventsAdapter
+    internal lateinit var uctLiveEventsAdapter: LiveEventsLobbyAdapter
+    internal lateinit var uctParticipatingEventsAdapter: ParticipatingEventsAdapter
+    internal lateinit var uctUpcomingEventsAdapter: UpcomingEventsAdapter
 
     private lateinit var contentTabs: BadgeTabLayout
     lateinit var swipeToRefresh: SwipeRefreshLayout

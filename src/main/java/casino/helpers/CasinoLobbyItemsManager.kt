@@ -239,7 +239,7 @@ class CasinoLobbyItemsManager(
     private val CategoryDto.includedTags: List<String>
         get() = this.filtering?.withTags.orEmpty()
 
-    private val CategoryDto.excludedTags: List<String>
+    internal val CategoryDto.excludedTags: List<String>
         get() = this.filtering?.withoutTags.orEmpty()
 
     /**

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CasinoProviderViewModel @AssistedInject constructor (
-        @Assisted private val tab: CasinoTab,
-        private val casinoNetworkServiceController: CasinoApi,
+        @Assisted internal val tab: CasinoTab,
+        internal val casinoNetworkServiceController: CasinoApi,
         private val analyticsTracker: AnalyticsEventListener,
         private val jackpotsUseCase: JackpotsOptOutCheckUseCase,
         private val updatePersonalizationToggleUseCase: UpdatePersonalizationToggleUseCase
@@ -55,7 +55,7 @@ class CasinoProviderViewModel @AssistedInject constructor (
     
     private val loadingBacking = MutableStateFlow(false)
     
-    private val eventFlow = MutableSharedFlow<Action2>()
+    internal val eventFlow = MutableSharedFlow<Action2>()
     
     /**
      * This starts empty, so analytics sent before a lobby code is assigned carry an empty
@@ -63,7 +63,7 @@ class CasinoProviderViewModel @AssistedInject constructor (
      */
     var lobbyCode = ""
     
-    private var isActive = false
+    internal var isActive = false
     
     fun onPersonalizationShown() {
         if (!isUserEligible()) return

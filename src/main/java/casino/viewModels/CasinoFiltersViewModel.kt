@@ -22,7 +22,7 @@ class CasinoFiltersViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val analyticsEngine: AnalyticsEventListener,
     private val casinoFilters: CasinoFilters,
-    private val analyticsMetadata: CasinoAnalyticsMetadataParcel,
+    internal val analyticsMetadata: CasinoAnalyticsMetadataParcel,
 ) : ViewModel() {
 
     interface Factory {

@@ -29,7 +29,7 @@ class CasinoGameInfoViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val gameInfoRepository: CasinoGameInfoRepository,
     private val favouritesHelper: CasinoFavouritesHelper,
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     val gameId: Int,
     val analyticsMetadata: CasinoGameInfoAnalyticsMetadataParcel,
@@ -88,7 +88,7 @@ class CasinoGameInfoViewModel(
     /**
      * Any non-success result, failure included, maps to Loading; only a success yields HasData.
      */
-    private suspend fun produceState(it: Result<GameInfo>): State =
+    internal suspend fun produceState(it: Result<GameInfo>): State =
         if (it !is Result.Success) {
             State.Loading
         } else {
@@ -237,7 +237,7 @@ class CasinoGameInfoViewModel(
     /**
      * Wraps setEffect so callers can pass an effect directly rather than a lambda.
      */
-    private fun sendEffect(effect: Effect) {
+    internal fun sendEffect(effect: Effect) {
         setEffect { effect }
     }
 

@@ -62,7 +62,7 @@ class GameEntryPointViewModel
         val timer: Timer,
         val localConfiguration: LocalConfiguration,
         val optInCasinoStakeOfferUseCase: OptInCasinoStakeOfferUseCase,
-        private val getCasinoStakeOfferProgressUseCase: GetCasinoStakeOfferProgressUseCase,
+        internal val getCasinoStakeOfferProgressUseCase: GetCasinoStakeOfferProgressUseCase,
         val resourceProvider: StringResources,
         @Assisted private val casinoGameParcel: GenericGameParcel.CasinoGameParcel,
         @Assisted private val gameActiveOffersList: List<CasinoInGameOffersDto>,
@@ -72,7 +72,7 @@ class GameEntryPointViewModel
         private var selectedTournament: GameEntryPointTournamentItem? = null
         var selectedMission: GameEntryPointCasinoMissionItem? = null
         private var loyaltyOffer: GameEntryPointLoyaltyItem? = null
-        private var stakeOffer: GameEntryPointStakeOfferItem? = null
+        internal var stakeOffer: GameEntryPointStakeOfferItem? = null
 
         private var tournamentPollingJob: Job? = null
         private var missionPollingJob: Job? = null

@@ -13,7 +13,7 @@ class UctEvent {
     /**
      * Unique value representing current unified challenge event.
      */
-    private val tournamentId: String?
+    internal val tournamentId: String?
 
     /**
      * URL of the image of the current event.
@@ -23,7 +23,7 @@ class UctEvent {
     /**
      * Short description of the event.
      */
-    private val description: String?
+    internal val description: String?
 
     /**
      * Timestamp (in milliseconds) of the time in which the event will start.

@@ -71,7 +71,7 @@ class CasinoCategoryViewHolder4(
     var category: CasinoCategory? = null
 
     private val root = binding.headerSection.root
-    private val games = binding.rvGames
+    internal val games = binding.rvGames
     private val heading = binding.headerSection.tvCategoryTitle
     private val subtitle = binding.headerSection.tvCategorySubtitle
     private val arrow = binding.headerSection.elements.ivArrow
@@ -85,7 +85,7 @@ class CasinoCategoryViewHolder4(
     /**
      * Starts all-null so the composition has a value to collect before the first bind.
      */
-    private val uiState = MutableStateFlow(CategoryUiState(null, null))
+    internal val uiState = MutableStateFlow(CategoryUiState(null, null))
 
     private val adapter: CasinoCategoryAdapter
 

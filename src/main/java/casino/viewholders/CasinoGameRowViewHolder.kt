@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class CasinoGameRowViewHolder(
     binding: LinearRootBinding,
     private val tileRules: GameTileRules,
-    private val listener: CasinoRowListener,
+    internal val listener: CasinoRowListener,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     data class UiState(

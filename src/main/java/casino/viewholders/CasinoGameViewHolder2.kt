@@ -28,7 +28,7 @@ class CasinoGameViewHolder2(
     private val imageUtils: ImageUtilsIf,
     private val casinoGameTileRules: GameTileRules,
     private val isLarge: Boolean,
-    private val listener: CasinoCategoryAdapter.GameListener
+    internal val listener: CasinoCategoryAdapter.GameListener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set by the owner. Clicks are dropped while it is null.
@@ -37,7 +37,7 @@ class CasinoGameViewHolder2(
     /**
      * Initial metadata built with 0, used until the first bind.
      */
-    private val uiState = MutableStateFlow(LegacyLiveGameMetaData(0))
+    internal val uiState = MutableStateFlow(LegacyLiveGameMetaData(0))
 
     init {
         with(binding) {

@@ -18,7 +18,7 @@ internal class CasinoRowViewHolder(
     binding: LinearOnlyBinding,
     private val imageUtils: ImageUtilsIf,
     private val gameTileRules: GameTileRules,
-    private val listener: CasinoGamesAdapter.GameRowListener,
+    internal val listener: CasinoGamesAdapter.GameRowListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val root: LinearLayout = binding.root

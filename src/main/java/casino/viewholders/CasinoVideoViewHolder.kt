@@ -41,7 +41,7 @@ abstract class CasinoVideoViewHolder(
     abstract fun playerView(): PlayerView
 
     private var playerActionsJob: Job? = null
-    private var bindJob: Job? = null
+    internal var bindJob: Job? = null
     private var channel: Channel<Player>? = null
     var playerUrl: String? = null
     var imageUrl: String? = null
@@ -237,7 +237,7 @@ abstract class CasinoVideoViewHolder(
         }
     }
 
-    private fun stopAndRecyclePlayer() {
+    internal fun stopAndRecyclePlayer() {
         val playerView = playerView()
 
         // Drops this holder's own waiting channel first, so a player freed below is never handed

@@ -26,7 +26,7 @@ internal class GameTileViewHolder2(
     private val imageUtils: ImageUtilsIf,
     private val gameTileRules: GameTileRules,
     private val enabled: Boolean,
-    private val listener: CasinoCategoryAdapter.GameListener?
+    internal val listener: CasinoCategoryAdapter.GameListener?
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     var game: CasinoGameViewModel? = null

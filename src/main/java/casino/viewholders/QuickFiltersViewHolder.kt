@@ -15,7 +15,7 @@ import gr.valdelor.sportsbook.databinding.DualRecyclerBinding5
 import kotlin.math.max
 
 class QuickFiltersViewHolder(
-    private val binding: DualRecyclerBinding5,
+    internal val binding: DualRecyclerBinding5,
     private val listener: QuickFiltersListener,
 ) :
     RecyclerView.ViewHolder(binding.root) {

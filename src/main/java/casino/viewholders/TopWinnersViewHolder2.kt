@@ -16,13 +16,13 @@ internal class TopWinnersViewHolder2(
     binding: ComposeRowBinding,
     private val gameTileRules: GameTileRules,
     private val configurableCurrencyFormatter: CurrencyFormatter,
-    private val listener: CasinoLobbyAdapter.TopWinnersListener,
+    internal val listener: CasinoLobbyAdapter.TopWinnersListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * -1 means no top winner has been selected yet.
      */
     private var selectedPosition = -1
-    private val uiState = MutableStateFlow(UiState("", listOf(), LazyGridState(0, 0)))
+    internal val uiState = MutableStateFlow(UiState("", listOf(), LazyGridState(0, 0)))
 
 
     init {

@@ -25,7 +25,7 @@ class VideoTileViewHolder(
     dispatcherProvider: DispatcherProvider,
     videoPlayerPool: PlayerPool,
     playerActions: kotlinx.coroutines.flow.e,
-    private val listener: CasinoLobbyAdapter.VideoComponentListener
+    internal val listener: CasinoLobbyAdapter.VideoComponentListener
 ) : CasinoVideoViewHolder(
     itemView,
     imageUtils,
@@ -40,11 +40,11 @@ class VideoTileViewHolder(
      */
     private val binding: PlayerCardBinding2
 
-    private var videoItem: VideoThemedComponent? = null
+    internal var videoItem: VideoThemedComponent? = null
     /**
      * -1 means the holder is not yet bound to a position.
      */
-    private var boundPosition = -1
+    internal var boundPosition = -1
 
     override fun thumbnailView(): ImageView = binding.ivPoster
     override fun playerView(): PlayerView = binding.videoPlayer

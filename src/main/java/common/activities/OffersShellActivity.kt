@@ -29,14 +29,14 @@ class OffersShellActivity : BaseActivity() {
 
     private lateinit var binding: ConstraintComposeBinding
 
-    private val viewModel: OffersShellViewModel by viewModels()
+    internal val viewModel: OffersShellViewModel by viewModels()
     private val navHostFragment by lazy {
         // Resolved lazily because the nav host fragment only exists after setContentView has
         // inflated the layout.
         supportFragmentManager.findFragmentById(R.id.offersShellNavHost) as NavHostFragment
     }
 
-    private val navController by lazy {
+    internal val navController by lazy {
         navHostFragment.navController
     }
     private val navControllerListener = OffersShellDestinationListener(this)

@@ -45,7 +45,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     @Inject
     lateinit var toastDisplayer: ToastManager
 
-    private lateinit var url: String
+    internal lateinit var url: String
     private var javascriptEnabled = false
 
     @Inject
@@ -229,7 +229,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun loadWebView() {
+    internal fun loadWebView() {
         webView = findViewById(R.id.wv_article)
 
         loader.visibility = View.VISIBLE

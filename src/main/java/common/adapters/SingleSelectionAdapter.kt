@@ -16,7 +16,7 @@ open class SingleSelectionAdapter<T>(
     @LayoutRes resource: Int,
     @IdRes textViewResourceId: Int,
     data: List<T>,
-    private val selectedIndex: Int
+    internal val selectedIndex: Int
 ) : ArrayAdapter<T>(context, resource, textViewResourceId, data) {
 
     /**

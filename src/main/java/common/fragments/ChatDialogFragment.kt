@@ -71,9 +71,9 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         return R.style.Theme_ChatDialogBottomSheet
     }
 
-    private lateinit var topDrawerLayout: FrameLayout
+    internal lateinit var topDrawerLayout: FrameLayout
     private lateinit var container: LinearLayout
-    private lateinit var liveEventChatScoreBoardView: ChatScoreboardView
+    internal lateinit var liveEventChatScoreBoardView: ChatScoreboardView
     private var preEventView: PreEventChatScoreboardView? = null
     private lateinit var scoreBoard: FrameLayout
     private lateinit var chatHolder: ViewGroup
@@ -170,7 +170,7 @@ class ChatDialogFragment : Hilt_ChatDialogFragment(), ChatListener, VideoEventLi
         )
     }
 
-    private fun collapsePitch() {
+    internal fun collapsePitch() {
         isPitchShown = false
         updatePitchButton(false)
         FS.trackWebView(pitchWebView)

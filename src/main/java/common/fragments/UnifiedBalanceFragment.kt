@@ -86,9 +86,9 @@ class UnifiedBalanceFragment : HiltHelpshiftFragment() {
 
     var headerPresenter: BalanceHeader? = null
 
-    private var binding: SwipeRecyclerBinding? = null
+    internal var binding: SwipeRecyclerBinding? = null
 
-    private var adapter: BalanceAdapter<RecyclerItem>? = null
+    internal var adapter: BalanceAdapter<RecyclerItem>? = null
 
     private var animator: ValueAnimator? = null
 

@@ -20,7 +20,7 @@ import gr.valdelor.sportsbook.listeners.BetslipTouchListener
 class BetslipBubbleController (
     viewFactory: ViewComponentFactory,
     parent: View,
-    private val touchListener: BetslipTouchListener,
+    internal val touchListener: BetslipTouchListener,
     private val betslipBubbleState: BetslipTouchState,
     betslip: BetSlip,
     private val emptyStatePolicy: BetslipUserContext,
@@ -32,7 +32,7 @@ class BetslipBubbleController (
     private val dummyBottomLeftView = parent.findViewById<View>(R.id.v_dummy_bottomleft)
     private val dummyUpRightView = parent.findViewById<View>(R.id.v_dummy_upright)
     private val dummyBottomRightView = parent.findViewById<View>(R.id.v_dummy_bottomright)
-    private val bottomNavigationBarContainer = parent.findViewById<View>(R.id.bottom_navigation_bar_container)
+    internal val bottomNavigationBarContainer = parent.findViewById<View>(R.id.bottom_navigation_bar_container)
     val bubbleView: BetslipBubbleView2
 
     var isActive = true

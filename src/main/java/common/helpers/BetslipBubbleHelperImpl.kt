@@ -51,7 +51,7 @@ class BetslipBubbleHelperImpl(
      * be built in this order. Each one takes the ones created before it.
      */
     private val bubbleViews: BetslipBubbleController
-    private val controller: BetslipPlacementController
+    internal val controller: BetslipPlacementController
     private val collapsedController: BetslipStateHandler
     private var isKeyboardOpen: Boolean
 

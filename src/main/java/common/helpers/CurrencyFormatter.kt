@@ -43,7 +43,7 @@ object CurrencyFormatter {
     }
 
 
-    private fun getFormattingConfiguration(currency: Currency): CurrencyConfigurationDto {
+    internal fun getFormattingConfiguration(currency: Currency): CurrencyConfigurationDto {
         return when (currency) {
             // Without a cached configuration the default currency falls back to a
             // default-constructed configuration, while the secondary one is forced to disabled.
@@ -154,7 +154,7 @@ object CurrencyFormatter {
     @JvmOverloads
     fun formatFloatDecimalDefaults(number: Float, removeTrailingZeros: Boolean = false): String = formatDecimal(number.toDouble(), removeTrailingZeros, Currency.DEFAULT)
 
-    private fun hasFormattingConfiguration(currency: Currency): Boolean {
+    internal fun hasFormattingConfiguration(currency: Currency): Boolean {
         return when (currency) {
             Currency.DEFAULT -> localConfiguration.getCachedConfiguration()?.currencyFormattingConfiguration != null
 

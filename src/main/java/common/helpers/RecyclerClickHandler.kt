@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.viewModels.EventIdOfferUIModel
 class RecyclerClickHandler(
     context: Context,
     private val recyclerView: RecyclerView,
-    private val itemLimit: Int = 20
+    internal val itemLimit: Int = 20
 ) {
 
     /**

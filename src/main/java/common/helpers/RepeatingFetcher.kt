@@ -20,7 +20,7 @@ class RepeatingFetcher<T>(
         start()
     }
 
-    private fun scheduleNext() {
+    internal fun scheduleNext() {
         // Removing first keeps only one repeat pending.
         handler.removeCallbacks(repeatRunnable)
         if (isRunning)

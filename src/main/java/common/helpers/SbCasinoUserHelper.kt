@@ -133,7 +133,7 @@ class SbCasinoUserHelper(
     var isLoginFlowActive = false
     var isRequestPending = false
     var betslipUserAttributes: Set<BetslipUserAttributes>? = null
-    private var betslipSettings: BetslipSettingsDto? = null
+    internal var betslipSettings: BetslipSettingsDto? = null
     var isBalanceUpdatePending = false
     var isBetslipObserverSet = false
     var isSessionRefreshing = false

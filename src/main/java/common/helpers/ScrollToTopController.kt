@@ -20,7 +20,7 @@ import com.selrinix.ui.utils.scroll.ScrollDirectionHolder
  * above which the button is shown.
  */
 class ScrollToTopController(
-    private val recyclerView: RecyclerView,
+    internal val recyclerView: RecyclerView,
     container: ViewGroup,
     var minVisibleItemsForButton: Int,
     themeDataStoreHelper: ThemeDataStoreHelper,

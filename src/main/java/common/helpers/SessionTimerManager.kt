@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * REALITY_TIMER_STARTED, then a one-second countdown until the popup inactivity interval expires.
  */
 class SessionTimerManager(
-    private val backgroundManager: ForegroundDetector,
+    internal val backgroundManager: ForegroundDetector,
     val dataStoreManager: DefaultDataStoreHelper,
     val networkServiceController: SportsbookApi,
     private val timeWrapper: TimeRemaining,

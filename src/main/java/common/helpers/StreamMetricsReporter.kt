@@ -10,7 +10,7 @@ import common.performance.ConsentAwareMetricsManager
  * Logs the stream metrics settings and starts the consent-aware metrics manager at construction.
  */
 class StreamMetricsReporter(
-    private val localConfiguration: LocalConfiguration,
+    internal val localConfiguration: LocalConfiguration,
     private val consentAwareMetricsManager: ConsentAwareMetricsManager,
     private val metricsManagerFactory: MetricsFactory,
 ) {

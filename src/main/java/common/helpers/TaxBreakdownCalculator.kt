@@ -11,9 +11,9 @@ import gr.valdelor.sportsbook.models.TaxCalculationType
  * taxation config.
  */
 class TaxBreakdownCalculator (
-    private val localConfiguration: LocalConfiguration,
-    private val currencyFormatter: CurrencyFormatter,
-    private val taxCalculator: TaxCalculator
+    internal val localConfiguration: LocalConfiguration,
+    internal val currencyFormatter: CurrencyFormatter,
+    internal val taxCalculator: TaxCalculator
 ) {
     fun calculateTax(
         stakeAmount: Double,
@@ -84,11 +84,11 @@ class TaxBreakdownCalculator (
         )
     }
 
-    private fun getTaxationConfig(): TaxationConfigDto {
+    internal fun getTaxationConfig(): TaxationConfigDto {
         // An absent config falls back to a default DTO, so callers never see null.
         return localConfiguration.getCachedConfiguration()?.taxationConfig ?: TaxationConfigDto()
     }
 
-    private fun isAppliedOnStake() =
+    internal fun isAppliedOnStake() =
         TaxCalculationType.from(getTaxationConfig().calculationType) == TaxCalculationType.APPLIED_ON_STAKE
 }

@@ -14,7 +14,7 @@ class ImageUtilsInput {
          */
         private var resourceId: Int = -1
         private val maxSize: Int = -1
-        private var transformation: ImageUtilsIf.Transformation2 = ImageUtilsIf.Transformation2.CenterCrop
+        internal var transformation: ImageUtilsIf.Transformation2 = ImageUtilsIf.Transformation2.CenterCrop
         private var transition: ImageUtilsIf.Transition = ImageUtilsIf.Transition.DEFAULT
         private var altText: String = ""
         private var cropToFit: Boolean = false
@@ -22,7 +22,7 @@ class ImageUtilsInput {
          * Minus one means no size was set; setSize(null) also gives minus one.
          */
         private var size: Int = -1
-        private var retryAction: androidx.compose.runtime.internal.ComposableLambda? = null
+        internal var retryAction: androidx.compose.runtime.internal.ComposableLambda? = null
 
         /**
          * A null url becomes an empty string and the source stays REMOTE.

@@ -12,7 +12,7 @@ import com.selrinix.sportsbook.network.model.RegionAssetsDto
 data class AssetsDtoV2_2(
     @SerializedName("leagues") private val leagues: Map<String, LeagueAssetsOuterDto>? = null,
     @SerializedName("regions") private val regions: Map<String, RegionAssetsDto>? = null,
-    @SerializedName("teams") private val teams: Map<String, TeamAssetsDtoV2_2>? = null,
+    @SerializedName("teams") internal val teams: Map<String, TeamAssetsDtoV2_2>? = null,
     @SerializedName("players") private val players: Map<String, Map<String, PlayerAssetsDto>>? = null
 ) {
     fun getLeagues(): Map<String, LeagueAssetsOuterDto> = leagues.orEmpty()

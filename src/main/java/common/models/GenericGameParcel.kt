@@ -31,7 +31,7 @@ sealed class GenericGameParcel : Parcelable {
 
     @Parcelize
     data class VirtualsGameParcel(
-        private val gameTitle: String?,
+        internal val gameTitle: String?,
         val categorySlug: String = "",
         val gameCode: String? = "",
         val gameId: Int? = 0,

@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName
  */
 data class TeamAssetsDtoV2_2(
     @SerializedName("teamId")
-    private val teamId: String? = null,
+    internal val teamId: String? = null,
     @SerializedName("teamLogoImage")
-    private val teamLogoImage: String? = null,
+    internal val teamLogoImage: String? = null,
     @SerializedName("teamLogoImageSmall")
-    private val teamLogoImageSmall: String? = null,
+    internal val teamLogoImageSmall: String? = null,
     @SerializedName("jerseyColorHome")
-    private val jerseyColorHome: String? = null,
+    internal val jerseyColorHome: String? = null,
     @SerializedName("jerseyColorAway")
-    private val jerseyColorAway: String? = null,
+    internal val jerseyColorAway: String? = null,
     @SerializedName("jerseyHome")
-    private val jerseyHome: String? = null,
+    internal val jerseyHome: String? = null,
     @SerializedName("jerseyHomeSmall")
-    private val jerseyHomeSmall: String? = null,
+    internal val jerseyHomeSmall: String? = null,
     @SerializedName("jerseyAway")
-    private val jerseyAway: String? = null,
+    internal val jerseyAway: String? = null,
     @SerializedName("jerseyAwaySmall")
-    private val jerseyAwaySmall: String? = null
+    internal val jerseyAwaySmall: String? = null
 ) {
     /**
      * A missing id yields "", so checks against this value cannot tell a missing id from a blank

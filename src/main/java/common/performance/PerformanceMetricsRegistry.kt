@@ -10,8 +10,8 @@ import javax.inject.Singleton
 class PerformanceMetricsRegistry @Inject constructor(
     val localConfiguration: LocalConfiguration,
     val territoriesRepository: TerritoriesRepository,
-    private val consentAwareMetricsManager: ConsentAwareMetricsManager,
-    private val metricsManagerFactory: MetricsFactory
+    internal val consentAwareMetricsManager: ConsentAwareMetricsManager,
+    internal val metricsManagerFactory: MetricsFactory
 ) {
 
     /**
@@ -23,7 +23,7 @@ class PerformanceMetricsRegistry @Inject constructor(
                 localConfiguration.getCachedConfiguration().customMetricsConfig?.getScreenLoadingTimeMetricsEnabled() == true
 
     @Volatile
-    private var metricsReady: Boolean = false
+    internal var metricsReady: Boolean = false
 
     val pendingMetrics = mutableMapOf<String, OtelMetricReporter>()
 

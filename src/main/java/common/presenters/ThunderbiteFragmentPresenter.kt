@@ -28,7 +28,7 @@ class ThunderbiteFragmentPresenter @AssistedInject constructor(
     val analyticsEngine: AnalyticsEventListener,
     customCoroutineScopeProvider: CoroutineScopeProvider
 ) {
-    private val coroutineScope = customCoroutineScopeProvider.mainScope
+    internal val coroutineScope = customCoroutineScopeProvider.mainScope
 
     fun handleDeepLinkAction(url: String) {
         coroutineScope.launch {

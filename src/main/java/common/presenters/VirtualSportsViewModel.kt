@@ -112,12 +112,12 @@ class VirtualSportsViewModel(
   var uiLayout: VirtualUiLayout = VirtualUiLayout.SPORT
 
   private var marketTypes = ArrayList<Pair<String, String>>()
-  private var marketsByType: MutableMap<String, List<MarketViewModel>> = LinkedHashMap()
+  internal var marketsByType: MutableMap<String, List<MarketViewModel>> = LinkedHashMap()
   private var streamEntries = arrayListOf<Pair<String?, String>>()
 
   private var eventName = ""
 
-  private var selectedMarketType = ""
+  internal var selectedMarketType = ""
 
   fun getSelectedSportId() = tabs.getOrNull(this.selectedTabIndex)?.sportId
   fun getSelectedLeague() = getLeagues().getOrNull(getSelectedLeagueIndex())

@@ -7,13 +7,13 @@ import common.helpers.ThemeDataStoreHelper
 
 class TooltipController(
     private val tooltipView: View,
-    private val themeDataStoreHelper: ThemeDataStoreHelper,
+    internal val themeDataStoreHelper: ThemeDataStoreHelper,
     private val sendAnalyticEvent: (String) -> Unit,
-    private val onGoToSettings: () -> Unit,
+    internal val onGoToSettings: () -> Unit,
 ) {
 
     private var translationY = 0
-    private var anchorView: View? = null
+    internal var anchorView: View? = null
     /**
      * Repositions on every layout pass of the anchor while it is attached, so the tooltip follows
      * anchor moves and resizes.

@@ -45,7 +45,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
 
     private var binding: BottomSheetLoyaltyBinding? = null
     internal lateinit var viewModel: LoyaltyViewModel
-    private var navController: p0? = null
+    internal var navController: p0? = null
     private var sheetBehavior: BottomSheetBehavior<View>? = null
     var listener: SheetListener? = null
     private var fallbackHeight: Int = 0
@@ -426,7 +426,7 @@ class LoyaltyBottomSheetFragment : Hilt_LoyaltyBottomSheetFragment(), DelayedRun
         }
     }
 
-    private fun sendCloseAction(action: LoyaltyAnalytics.CloseHowToPlayAction) {
+    internal fun sendCloseAction(action: LoyaltyAnalytics.CloseHowToPlayAction) {
         // Analytics is sent only when the visible destination is the how-to-play page. Callers run
         // this before handleBackPress so the check sees the page being closed, not the one
         // revealed after popping.

@@ -62,7 +62,7 @@ class LoyaltyViewModel(
     private val timeWrapper: TimeRemaining,
     timer: Timer,
     internal val analyticsEngine: AppUtils,
-    private val resourceProvider: StringResources
+    internal val resourceProvider: StringResources
 ) : ViewModel() {
     interface LoyaltyViewModelFactory {
         fun create(entryInfo: LoyaltyEntryInfo): LoyaltyViewModel
@@ -79,7 +79,7 @@ class LoyaltyViewModel(
     private val timelineEffectChannel = Channel<LoyaltyTimelineEffect>()
     val timelineEffectFlow = timelineEffectChannel.receiveAsFlow()
 
-    private val optInStatus = MutableStateFlow(LoyaltyOptInStatus.UNDEFINED)
+    internal val optInStatus = MutableStateFlow(LoyaltyOptInStatus.UNDEFINED)
     val optInStatusFlow = optInStatus.asStateFlow()
 
     private val _currentPage = MutableStateFlow(LoyaltyPage.TIMELINE)

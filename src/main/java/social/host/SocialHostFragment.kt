@@ -58,7 +58,7 @@ class SocialHostFragment : Hilt_SocialHostFragment(), TitledTab, CasinoTabSource
     @Inject
     lateinit var socialHostVisibilityHelper: SocialHostVisibilityHolder
 
-    private val pools = PoolHelper(0)
+    internal val pools = PoolHelper(0)
 
     private val title = ResourceText.Id(R.string.social___title)
 

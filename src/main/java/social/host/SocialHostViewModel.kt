@@ -59,9 +59,9 @@ class SocialHostViewModel(
 
     companion object {
         private val connectionsPageType = AnalyticsPageType.CONNECTIONS_PAGE
-        private val leaderboardPageType = AnalyticsPageType.LEADERBOARD_PAGE
-        private val profilePageType = AnalyticsPageType.PROFILE_HOME_PAGE
-        private val feedPageType = AnalyticsPageType.FEED_MAIN_PAGE
+        internal val leaderboardPageType = AnalyticsPageType.LEADERBOARD_PAGE
+        internal val profilePageType = AnalyticsPageType.PROFILE_HOME_PAGE
+        internal val feedPageType = AnalyticsPageType.FEED_MAIN_PAGE
 
     }
 

@@ -39,7 +39,7 @@ class GetStoryGroupsUseCase(
         }
     }
 
-    private suspend fun getStoryGroups(sectionId: Int): List<StoryGroup> {
+    internal suspend fun getStoryGroups(sectionId: Int): List<StoryGroup> {
         val story = bonusNetworkServiceController.getStory(sectionId)
         return when (story) {
             is ResultState.SuccessState -> {

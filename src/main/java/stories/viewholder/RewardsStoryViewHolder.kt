@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.databinding.MatchHeaderBinding
  */
 class RewardsStoryViewHolder(
     internal val binding: MatchHeaderBinding,
-    private val onThumbnailClick: a_2,
+    internal val onThumbnailClick: a_2,
     internal val imageUtils: ImageUtilsIf,
     private val storyHelper: RewardsHelper,
     internal val rewardPillUiModelMapper: RewardPillMapper,

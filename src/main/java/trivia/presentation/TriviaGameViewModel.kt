@@ -73,7 +73,7 @@ class TriviaGameViewModel(
     private val deepLinkJavascript: DeepLinkBridge,
     private val getHowToPlayArticleUseCase: GetHowToPlayArticleUseCase,
     private val sendReactionUseCase: SendReactionUseCase,
-    private val gameId: Int
+    internal val gameId: Int
 ) : CoreViewModel<ViewIntent, TriviaGameState, TriviaGameAction>(TriviaGameState()) {
 
     private var leaderboardJob: Job? = null
@@ -84,7 +84,7 @@ class TriviaGameViewModel(
      * All work runs on the IO dispatcher; any uncaught exception is only logged and does not crash
      * the app.
      */
-    private val scope =
+    internal val scope =
         viewModelScope + dispatcherProvider.ioDispatcher + exceptionHandler
 
     private val audioManager by lazy { TriviaAudioManager(audioController, settingsHelper) }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @AndroidEntryPoint
 internal class LoyaltyV2HostFragment : Hilt_LoyaltyV2HostFragment() {
 
-    private val hostViewModel: LoyaltyV2HostViewModel by viewModels()
+    internal val hostViewModel: LoyaltyV2HostViewModel by viewModels()
     /**
      * Scoped to the activity so shell commands reach the shell that hosts this fragment, not a
      * fragment-local copy.

@@ -42,7 +42,7 @@ class RfsGameSelectionViewModel(
      * Seeded from the entry info. eligibleGames stays empty until the details fetch succeeds or a
      * lazy push replaces the whole value.
      */
-    private val eligibilityState = MutableStateFlow(
+    internal val eligibilityState = MutableStateFlow(
         RfsEligibility(
             eligibilityId = entryInfo.eligibilityId,
             status = entryInfo.status,

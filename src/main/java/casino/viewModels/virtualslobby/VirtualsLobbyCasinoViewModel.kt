@@ -30,7 +30,7 @@ import social.core.presentation.helpers.pools.RaltefenPlayerVideoPool
 class VirtualsLobbyCasinoViewModel(
     private val lobbyRepository: VirtualsLobbyRepository,
     private val dispatcherProvider: DispatcherProvider,
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val localConfiguration: TerritoryManager,
     private val selfDestructingSharedPrefs: PreferenceStore,

@@ -33,7 +33,7 @@ open class UserEntity(
      * Set only through setAvatarFile and left out of equals, hashCode and toString, so two users
      * can be equal with different avatar files.
      */
-    private var avatarFile: EkoFileEntity? = null
+    internal var avatarFile: EkoFileEntity? = null
 
     /**
      * This method returns the image of the user avatar

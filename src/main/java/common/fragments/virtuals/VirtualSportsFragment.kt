@@ -131,8 +131,8 @@ class VirtualSportsFragment : HeaderNavigationFragment(), VirtualSportsAdapter.I
     }
     var adapter: VirtualSportsAdapter? = null
     var swipeHelper: ScrollToTopController? = null
-    private lateinit var lazyDefaultTab: Lazy<TabListItemModel>
-    private var pulseAnimator: ObjectAnimator? = null
+    internal lateinit var lazyDefaultTab: Lazy<TabListItemModel>
+    internal var pulseAnimator: ObjectAnimator? = null
 
     private val refreshStreamRunnable = Runnable { refreshStream() }
 

@@ -32,7 +32,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 class VelveTecHelper(
-  private val userHelper: SbCasinoUserHelper?,
+  internal val userHelper: SbCasinoUserHelper?,
   private val networkServiceControllerIf: SportsbookApi,
   appProperties: AppProperties,
   private val timeWrapper: TimeRemaining,
@@ -40,7 +40,7 @@ class VelveTecHelper(
   commonGeolocationHelper: TerritoryHelper,
   private val geolocationService: GeolocationService,
   defaultDataStoreHelper: DefaultDataStoreHelper,
-  private val localeHelper: LocaleHelper,
+  internal val localeHelper: LocaleHelper,
   private val sentinelFraudDetector: Lazy<SentinelFraudDetector>,
   private val customCoroutineScopeProvider: CoroutineScopeProvider,
   resourceProvider: StringResources,
@@ -59,7 +59,7 @@ class VelveTecHelper(
   VelveTecClientDeviceConfigListener,
   VelveTecClientIpChangeListener,
   VelveTecClientGeolocationCancellationListener {
-  private var client: VelveTecClient? = null
+  internal var client: VelveTecClient? = null
   fun getClient(): VelveTecClient? {
     // The client is created once and cached; if creation throws it stays null, so the next call
     // tries again.

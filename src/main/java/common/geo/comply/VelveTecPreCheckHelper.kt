@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
  * when the detected territory differs from the destination territory.
  */
 class VelveTecPreCheckHelper(
-    private val context: Context,
+    internal val context: Context,
     private val networkServiceControllerIf: SportsbookApi,
     private val appProperties: ActivityHolder,
     private val commonGeolocationHelper: TerritoryHelper,

@@ -177,7 +177,7 @@ class SentinelGeoHelper(
      * Clears the in-progress flag before the callback, because callbacks such as onRetry can
      * re-enter checkGeolocation, which returns early while the flag is set.
      */
-    private fun runAndSchedulePolling(callback: () -> Unit) {
+    internal fun runAndSchedulePolling(callback: () -> Unit) {
         fraudCheckInProgress = false
         callback()
         customerPush.addPushMessageConsumer(this)

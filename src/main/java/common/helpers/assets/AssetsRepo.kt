@@ -41,8 +41,8 @@ class AssetsRepo(
     var version: AssetsVersion = AssetsVersion.V2
 
     // Single StateFlow for all assets data
-    private val assetsState = MutableStateFlow<AssetsState>(AssetsState.Loading())
-    private val assetsFlow: StateFlow<AssetsState> = assetsState
+    internal val assetsState = MutableStateFlow<AssetsState>(AssetsState.Loading())
+    internal val assetsFlow: StateFlow<AssetsState> = assetsState
 
     // Separate state flows for different data types
     private val regionsState = MutableStateFlow<Map<String, RegionAssetsDto>>(emptyMap())

@@ -27,7 +27,7 @@ internal class TimerStateImpl(
     private val autoStartEnabled: Boolean,
 ) : Timer2 {
     private var job: Job? = null
-    private var timeMillis by mutableLongStateOf(0L)
+    internal var timeMillis by mutableLongStateOf(0L)
     private var timeStateValue: Long = 0L
 
     private val runningState: MutableState<Boolean> = mutableStateOf(false)

@@ -34,7 +34,7 @@ class RealTimeConfigurationHelper(
     /**
      * Last DTO applied; used to skip identical configs in applyDanaeConfig.
      */
-    private var lastDanaeConfig: DanaeConfigDto? = null
+    internal var lastDanaeConfig: DanaeConfigDto? = null
 
     /**
      * Not read or written by any code in this file.

@@ -18,7 +18,7 @@ class TimestampTimer(private val timeWrapper: TimeRemaining) {
     val timestamp = mutableTimestamp.asStateFlow()
 
     var scope: CoroutineScope? = null
-    private var job: Job? = null
+    internal var job: Job? = null
     private var running = false
 
     fun start() {

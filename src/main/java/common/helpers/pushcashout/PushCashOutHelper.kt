@@ -24,7 +24,7 @@ class PushCashOutHelper(
     /**
      * A set, so adding the same listener twice delivers each event to it only once.
      */
-    private val listeners = HashSet<CashoutPushListener>()
+    internal val listeners = HashSet<CashoutPushListener>()
 
     override fun addListener(pushCashOutListener: CashoutPushListener) {
         listeners.add(pushCashOutListener)

@@ -55,7 +55,7 @@ class MySignalRCustomerHubHelper(
 
     private var loginStatusTrackerJob: Job? = null
     var customerSocketJob: Job? = null
-    private var loggedIn = sbCasinoUserHelper.loggedInFlow.value
+    internal var loggedIn = sbCasinoUserHelper.loggedInFlow.value
 
     // Whether joining the unauthorized casino group is allowed.
     val joinEnabledState = MutableStateFlow(value = false)
@@ -291,7 +291,7 @@ class MySignalRCustomerHubHelper(
             Logger.logError(tag = "CustomerHub", message = message, LoggerType.CONSOLE)
         }
 
-        private fun logDebug(message: String) {
+        internal fun logDebug(message: String) {
             Logger.logWarn(tag = "CustomerHub", message = message, LoggerType.CONSOLE)
         }
     }

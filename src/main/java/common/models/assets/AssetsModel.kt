@@ -7,7 +7,7 @@ import com.selrinix.sportsbook.network.model.TeamAssets
 import com.selrinix.sportsbook.network.model.TeamAssetsDto
 
 data class AssetsModel(
-    private val leagues: Map<String, LeagueAssetsOuterDto>? = null,
+    internal val leagues: Map<String, LeagueAssetsOuterDto>? = null,
 
     private val regions: Map<String, RegionAssetsDto>? = null,
 

@@ -285,7 +285,7 @@ class UnicoFaceAuthViewModel @AssistedInject constructor(
     /**
      * Error callback
      */
-    private val errorCallback = object : ResultCallbackTask<String?> {
+    internal val errorCallback = object : ResultCallbackTask<String?> {
         override fun onResult(result: String?) {
             setLoading(isLoading = false)
         }

@@ -14,7 +14,7 @@ class TerritoriesUpdateErrorInterceptor(
     private val appProperties: ActivityHolder,
     private val localConfiguration: TerritoryManager,
     private val userJourneyTracker: ProductTracker,
-    private val toastDisplayer: ToastManager
+    internal val toastDisplayer: ToastManager
 ) : ServerErrorRule {
 
     // Territory update specific error codes

@@ -16,7 +16,7 @@ class FetchFooterDataOperation(private val controller: NetworkServiceController)
         fun onFooterFetched(footer: FooterDto)
     }
 
-    private fun fetchFooter(customerId: Int, eeepCallback: Callback<FooterDto>?) {
+    internal fun fetchFooter(customerId: Int, eeepCallback: Callback<FooterDto>?) {
         controller.getFooter(customerId, { footer ->
             listeners.forEach {
                 it.onFooterFetched(footer)

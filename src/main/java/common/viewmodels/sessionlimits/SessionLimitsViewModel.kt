@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
 class SessionLimitsViewModel(
-    private val footerText: String,
+    internal val footerText: String,
     private val dispatcher: DispatcherProvider,
     private val submitSessionLimitsUseCase: SubmitSessionLimitsUseCase,
-    private val uiMapper: SessionLimitsUiMapper,
+    internal val uiMapper: SessionLimitsUiMapper,
     private val deepLinkJavascript: DeepLinkBridge,
     val analyticsEngine: AnalyticsEventListener,
 ) : CoreViewModel<SessionLimitsEvent, SessionLimitsUiState, SessionLimitsEffect>(

@@ -25,7 +25,7 @@ import gr.valdelor.sportsbook.interfaces.MatchScreenListener
 import gr.valdelor.sportsbook.viewModels.BetslipTabViewModel
 
 class BetslipView(
-    private val rootView: View,
+    internal val rootView: View,
     pivotX: Int?,
     pivotY: Int?,
     checkBatterySaver: Boolean,
@@ -45,7 +45,7 @@ class BetslipView(
      */
     private val screenLazy = lazy { BetslipScreenView(rootView.context) }
 
-    private val betslipScreen
+    internal val betslipScreen
         get() = screenLazy.value
 
     /**
@@ -54,7 +54,7 @@ class BetslipView(
     private val pivotX: Int = pivotX!!
     private val pivotY: Int = pivotY!!
 
-    private var footerState = BetslipFooterContainerState()
+    internal var footerState = BetslipFooterContainerState()
 
     var betslipModel: BetslipNoSweatWarningType? = null
     var flexBetState: FlexBetSelectionState? = null
@@ -173,7 +173,7 @@ class BetslipView(
         updateFooterState()
     }
 
-    private var summaryState = BetslipFooterButtonData()
+    internal var summaryState = BetslipFooterButtonData()
 
     fun setSummaryStats(
         bgColor: Int,
@@ -261,7 +261,7 @@ class BetslipView(
         betslipScreen.setBetslipFooterState(footerState)
     }
 
-    private fun updateSummaryState() {
+    internal fun updateSummaryState() {
         // Only the button data is replaced; the amounts from the last footer update are kept.
         footerState = footerState.copy(buttonData = summaryState)
         betslipScreen.setBetslipFooterState(footerState)

@@ -62,7 +62,7 @@ class BetslipBubbleComposeView @JvmOverloads constructor(
      * until Content first runs.
      */
     private var animationVisibleState: MutableTransitionState<Boolean>? = null
-    private var onFabWidthChanged: ((Int) -> Unit)? = null
+    internal var onFabWidthChanged: ((Int) -> Unit)? = null
 
     /**
      * Reports the settled width to the registered callback once size changes stop arriving.

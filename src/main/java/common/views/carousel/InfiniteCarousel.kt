@@ -9,7 +9,7 @@ class InfiniteCarousel<T>(
     private val carouselAdapter: BetBuilderHeroCardAdapter,
     private val sendAnalyticsViewEvent: (OfferCardModel2, Int, Boolean) -> Unit
 ) : ViewPager2.OnPageChangeCallback() {
-    private var pageTransformer: DepthPageTransformer? = null
+    internal var pageTransformer: DepthPageTransformer? = null
     private var carouselItems = listOf<T>()
     private var currentPosition = -1
     /**

@@ -28,8 +28,8 @@ internal class ChatScoreboardView(
     }
 
     val root: View
-    private val fieldButton: ImageButton
-    private val streamButton: ImageButton
+    internal val fieldButton: ImageButton
+    internal val streamButton: ImageButton
     private val separator: View
     private val timeText: TextView
     private val eventNameText: TextView

@@ -47,17 +47,17 @@ import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
 import gr.valdelor.sportsbook.models.betslip.BetslipParticipants
 
 internal class ReceiptView(
-    private val inflater: LayoutInflater,
+    internal val inflater: LayoutInflater,
     parent: ViewGroup?,
     pushNotificationVisibilityHandler: PushNotificationButtonBinder,
     private val assetsImageUtils: AssetsImageUtils,
     private val localConfiguration: LocalConfiguration,
-    private val oddsFormatter: OddsFormatter3,
+    internal val oddsFormatter: OddsFormatter3,
 ) : ListenerRegistry<ReceiptListener, Void>() {
     val rootView: View = inflater.inflate(R.layout.fragment_receipt, parent, false)
 
     private val betfriendsContainer: FrameLayout = rootView.findViewById(R.id.fl_betfriends_container)
-    private val betfriendsTitleTextView: AppCompatTextView = rootView.findViewById(R.id.tv_betfriends_title)
+    internal val betfriendsTitleTextView: AppCompatTextView = rootView.findViewById(R.id.tv_betfriends_title)
     private val betfriendsAnimationView: LottieAnimationView = rootView.findViewById(R.id.lottie_betfriends_succeeded)
 
     private val receiptContainer: FrameLayout = rootView.findViewById(R.id.fl_receipt_container)
@@ -67,28 +67,28 @@ internal class ReceiptView(
     private val maxReturnValueTextView: TextView = rootView.findViewById(R.id.tv_max_return_val)
     private val taxValueTextView: TextView = rootView.findViewById(R.id.tv_tax_val)
     private val taxDescriptionTextView: TextView = rootView.findViewById(R.id.tv_tax_desc)
-    private val keepButton: View = rootView.findViewById(R.id.button_keep)
+    internal val keepButton: View = rootView.findViewById(R.id.button_keep)
     private val clearButton: View = rootView.findViewById(R.id.button_close)
-    private val shareButton: FrameLayout = rootView.findViewById(R.id.button_share)
-    private val notifySettledButton: FrameLayout = rootView.findViewById(R.id.btn_notifications)
+    internal val shareButton: FrameLayout = rootView.findViewById(R.id.button_share)
+    internal val notifySettledButton: FrameLayout = rootView.findViewById(R.id.btn_notifications)
 
     private val restContentContainer: ViewGroup = rootView.findViewById(R.id.cl_rest_content)
     private val betsHolder: ViewGroup = rootView.findViewById(R.id.ll_bets_holder)
     private val totalDescriptionTextView: TextView = rootView.findViewById(R.id.tv_total_desc)
-    private val bookCodeButton: FrameLayout = rootView.findViewById(R.id.btn_book_code)
+    internal val bookCodeButton: FrameLayout = rootView.findViewById(R.id.btn_book_code)
 
-    private val betslipOfferImageView: ImageView = rootView.findViewById(R.id.iv_betslip_offer_receipt)
-    private val betslipOfferTitleTextView: TextView = rootView.findViewById<TextView>(R.id.tv_betslip_offer_title_receipt).apply {
+    internal val betslipOfferImageView: ImageView = rootView.findViewById(R.id.iv_betslip_offer_receipt)
+    internal val betslipOfferTitleTextView: TextView = rootView.findViewById<TextView>(R.id.tv_betslip_offer_title_receipt).apply {
         setViewTag("receipt_acca_bonus_percentage")
     }
-    private val betslipOfferAmountTextView: TextView = rootView.findViewById<TextView>(R.id.tv_betlip_offer_amount_receipt).apply {
+    internal val betslipOfferAmountTextView: TextView = rootView.findViewById<TextView>(R.id.tv_betlip_offer_amount_receipt).apply {
         setViewTag("receipt_acca_bonus_amount")
     }
 
     private val showMoreDetailsTextView: TextView = rootView.findViewById(R.id.tv_receipt_more_details)
-    private val showMoreDetailsFrameLayout: FrameLayout = rootView.findViewById(R.id.fl_receipt_more_details)
-    private val moreDetailsContainer: View = rootView.findViewById(R.id.include_more_info)
-    private val footerTopSeparator: View = rootView.findViewById(R.id.receipt_footer_top_separator)
+    internal val showMoreDetailsFrameLayout: FrameLayout = rootView.findViewById(R.id.fl_receipt_more_details)
+    internal val moreDetailsContainer: View = rootView.findViewById(R.id.include_more_info)
+    internal val footerTopSeparator: View = rootView.findViewById(R.id.receipt_footer_top_separator)
     private val platformValueTextView: TextView = rootView.findViewById(R.id.tv_receipt_platform_value)
     private val placementDateValueTextView: TextView = rootView.findViewById(R.id.tv_receipt_placement_date_value)
 
@@ -97,7 +97,7 @@ internal class ReceiptView(
      * from a parent.
      */
     private val lazyGroupHolder = lazy { parent }
-    private val lazyOfferView = lazy { inflater.inflate(R.layout.view_betslip_receipt_acca_bonus, lazyGroupHolder.value, false) as ImageView }
+    internal val lazyOfferView = lazy { inflater.inflate(R.layout.view_betslip_receipt_acca_bonus, lazyGroupHolder.value, false) as ImageView }
     /**
      * These casts fail on first access if the layout lacks the id, because the lookup then returns
      * null.
@@ -106,7 +106,7 @@ internal class ReceiptView(
     private val lazyContainerView = lazy { rootView?.findViewById(R.id.builder_selections_container) as ViewGroup }
     private val lazyActionView = lazy { rootView?.findViewById(R.id.builder_selection_actions) as ViewGroup }
     private val lazyButtonView = lazy { rootView?.findViewById(R.id.info_button) as Button }
-    private val moreDetailsComposeView = lazy {
+    internal val moreDetailsComposeView = lazy {
         rootView.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.receipt_more_details_compose_view)
     }
     private val lazyMarketCardView = lazy {
@@ -136,7 +136,7 @@ internal class ReceiptView(
         rootView.setViewTag("watch_and_bet_success_box")
     }
 
-    private fun addLegRow(
+    internal fun addLegRow(
         betslipWidgetContainerView: ViewGroup,
         leg: BetslipLegDto,
         breadcrumbs: LinkedHashMap<String, String>?,

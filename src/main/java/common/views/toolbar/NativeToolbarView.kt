@@ -43,7 +43,7 @@ class NativeToolbarView(
     private val badge: View? = toolbar?.findViewById(R.id.v_badge)
     private val messagesBadge: View? = toolbar?.findViewById(R.id.v_messages_badge)
     private val productImage: ImageView? = toolbar?.findViewById(R.id.iv_header_product)
-    private val balanceText: TextView? = toolbar?.findViewById(R.id.btn_toolbar_balance)
+    internal val balanceText: TextView? = toolbar?.findViewById(R.id.btn_toolbar_balance)
     private val productMargin: View? = toolbar?.findViewById(R.id.v_header_product_margin)
     private val toolbarContainer: ViewGroup? = toolbar?.findViewById(R.id.common_toolbar_container)
 

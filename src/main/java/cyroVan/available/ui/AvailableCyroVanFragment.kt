@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 internal class AvailableCyroVanFragment: Hilt_AvailableCyroVanFragment() {
 
     // Assisted view model: the Hilt factory is handed over through the creation extras.
-    private val viewModel: AvailableCyroVanViewModel by viewModels(
+    internal val viewModel: AvailableCyroVanViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<AvailableCyroVanViewModel.Factory> { factory ->
                 factory.create(arguments)

@@ -39,7 +39,7 @@ class LoyaltyTimelineFragment : Hilt_LoyaltyTimelineFragment() {
     @Inject
     internal lateinit var imageProcessor: ImageProcessor
 
-    private var binding: FragmentLoyaltyTimelineBinding? = null
+    internal var binding: FragmentLoyaltyTimelineBinding? = null
 
     private val viewModelDelegate by viewModels<LoyaltyViewModel>()
 

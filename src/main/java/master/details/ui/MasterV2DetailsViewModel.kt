@@ -55,9 +55,9 @@ class MasterV2DetailsViewModel(
      * If no parcel was saved, the campaign id is empty, and that empty id is used for both loading
      * and submitting.
      */
-    private val eventId = launchParcel?.campaignId.orEmpty()
-    private var questions: List<MasterQuestion> = emptyList()
-    private var retryCount = 0
+    internal val eventId = launchParcel?.campaignId.orEmpty()
+    internal var questions: List<MasterQuestion> = emptyList()
+    internal var retryCount = 0
 
     init {
         viewModelScope.launch { fetchMasterDetails() }

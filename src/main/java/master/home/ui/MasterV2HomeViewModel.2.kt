@@ -16,7 +16,7 @@ import master.home.ui.models.MasterV2CardStatus
 class MasterV2HomeViewModel(
     private val timerWrapper: TimeRemaining,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val getMasterV2HomeUseCase: GetMasterV2HomeUseCase,
+    internal val getMasterV2HomeUseCase: GetMasterV2HomeUseCase,
     private val analyticsEngine: AnalyticsEventListener,
 ) : CoreViewModel<HomeAction, HomeState, MviEffect>(initialState = HomeState()) {
 
@@ -24,7 +24,7 @@ class MasterV2HomeViewModel(
      * Counts handled Retry actions. Once it reaches 3, later retries stop refetching and switch to
      * the empty-section state.
      */
-    private var retryCount = 0
+    internal var retryCount = 0
 
     /**
      * Loading begins as soon as the ViewModel is created. Login status is then collected for as

@@ -15,7 +15,7 @@ class MasterV2HowToPlayViewModel (
     initialState = MasterV2HowToPlayState()
 )
 {
-    private var retryCount = 0
+    internal var retryCount = 0
     override suspend fun handleEvent(event: HowToPlayEvent) {
         when (event) {
             is HowToPlayEvent.Retry -> {

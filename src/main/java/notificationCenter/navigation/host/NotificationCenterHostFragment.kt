@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
 
-    private val notificationCenterViewModel: NotificationCenterHostViewModel by viewModels()
+    internal val notificationCenterViewModel: NotificationCenterHostViewModel by viewModels()
 
     /**
      * Scoped to the activity, so exit and navigate commands reach the shell shared with other

@@ -37,7 +37,7 @@ class AccountInfoCardViewModel(
     private val badgeCardUiModelMapper: BadgesMapper,
     private val uiModelMapper: AccountInfoCardUiModelMapper,
     private val mutualConnectionsMapper: LeaderboardConnectionsMapper,
-    private val profileUiModelMapper: ProfileUiModelMapper,
+    internal val profileUiModelMapper: ProfileUiModelMapper,
     private val analyticsMapper: AccountInfoCardAnalyticsMapper,
     private val relationshipManager: RelationshipManager,
     private val analyticsHelper: EventTracker,

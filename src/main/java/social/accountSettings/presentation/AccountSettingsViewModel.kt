@@ -26,7 +26,7 @@ class AccountSettingsViewModel(
     internal val updatePrivacySettingsUseCase: ObserveUserSettingsUseCase,
     internal val updateActivityVisibilityUseCase: GetUserSettingsUseCase,
     internal val updateHighlightsVisibilityUseCase: SetUserSettingsUseCase,
-    private val visibilitySettingsUiMapper: SectionVisibilityMapper,
+    internal val visibilitySettingsUiMapper: SectionVisibilityMapper,
     internal val profileUseCase: MyProfileRefreshUseCase,
     private val analyticsEngine: AnalyticsEventListener,
     internal val getSocialArticleUseCase: GetSocialArticleUseCase,

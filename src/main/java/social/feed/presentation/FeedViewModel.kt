@@ -77,7 +77,7 @@ class FeedViewModel(
     internal val reportContentDelegate: ReportContentDelegateImpl,
     internal val socialUserHelper: SocialUserRepository,
     internal val analyticsHelper: EventTracker,
-    private val playerPool: RaltefenPlayerVideoPool,
+    internal val playerPool: RaltefenPlayerVideoPool,
     internal val socialDeeplinkHelper: DeepLinkHandler,
     private val feedAnalyticsMapper: FeedAnalyticsMapper,
     private val getSocialArticleUseCase: GetSocialArticleUseCase,

@@ -52,7 +52,7 @@ import social.profile.presentation.models.ProfileTab
 class FollowersViewModel(
     internal val profileId: Long,
     internal val isOwnProfile: Boolean,
-    private val isPrivateProfile: Boolean,
+    internal val isPrivateProfile: Boolean,
     internal val relationshipStatus: RelationshipStatus,
     internal val followersCount: Int,
     internal val followingCount: Int,

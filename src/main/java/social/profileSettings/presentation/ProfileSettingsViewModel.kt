@@ -21,7 +21,7 @@ import social.profileSettings.presentation.model.ProfileSettingsType
 class ProfileSettingsViewModel @AssistedInject constructor(
     @Assisted type: ProfileSettingsType?,
     private val socialUserHelper: SocialUserRepository,
-    private val settingsMapper: ProfileSettingsMapper,
+    internal val settingsMapper: ProfileSettingsMapper,
     private val analyticsEngine: AnalyticsEventListener,
     private val socialHandler: SocialHandler,
 ) :

@@ -18,7 +18,7 @@ class SocialRedirectionFragment: LeaderboardBottomSheetFragment2<FragmentSocialR
 
     private val onboardingHelper = s()
 
-    private val viewModel: SocialRedirectionViewModel by viewModels()
+    internal val viewModel: SocialRedirectionViewModel by viewModels()
 
     var redirection: SocialInfoPageModel? = null
 

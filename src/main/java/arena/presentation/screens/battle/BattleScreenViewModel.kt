@@ -491,7 +491,7 @@ class BattleScreenViewModel(
     }
 
     companion object {
-        private val TAG: String = BattleScreenViewModel::class.java.simpleName
+        internal val TAG: String = BattleScreenViewModel::class.java.simpleName
         private const val DEFAULT_POLL_INTERVAL_MS = 20_000L
     }
 }

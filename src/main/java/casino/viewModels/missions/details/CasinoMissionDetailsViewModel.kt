@@ -38,21 +38,21 @@ import telnoFen.common.domain.model.StakeOfferReward
 import telnoFen.common.domain.model.StakeOfferRewards
 
 class MissionDetailsViewModel(
-    private val bonusServiceController: BonusApi,
-    private val timer: Timer,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val localConfiguration: LocalConfiguration,
+    internal val bonusServiceController: BonusApi,
+    internal val timer: Timer,
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
+    internal val localConfiguration: LocalConfiguration,
     private val dispatcherProvider: DispatcherProvider,
     private val mapper: MissionUiMapper,
     private val analyticsEngine: AnalyticsEventListener,
-    private val casinoMissionId: String,
-    private val isEmbedded: Boolean,
+    internal val casinoMissionId: String,
+    internal val isEmbedded: Boolean,
 ) : CoreViewModel<MissionDetailsState, MissionDetailsIntent>(MissionDetailsState()) {
 
     private var pollingJob: Job? = null
 
     // Actions replayed once the login flow has finished
-    private val pendingAfterLogin = mutableListOf<Action>()
+    internal val pendingAfterLogin = mutableListOf<Action>()
 
     sealed class Action {
         data class FetchMissionAfterLogin(val autoOptIn: Boolean) : Action()
@@ -370,7 +370,7 @@ class MissionDetailsViewModel(
         is ResultState.ErrorState -> resetOptInState()
     }
 
-    private suspend fun optIn() = handleOptInResponse(bonusServiceController.claimMission(casinoMissionId))
+    internal suspend fun optIn() = handleOptInResponse(bonusServiceController.claimMission(casinoMissionId))
 
     private fun resetOptInState() {
         setState {
@@ -390,7 +390,7 @@ class MissionDetailsViewModel(
      * The error is tracked with the given message and stored in state for every error type. Only
      * `LoginError` additionally queues a refetch and navigates.
      */
-    private fun reportError(error: StakeOfferError, message: String) {
+    internal fun reportError(error: StakeOfferError, message: String) {
         if (error is StakeOfferError.LoginError) {
             // A login error always queues a non-auto-opt-in refetch and opens the login dialog.
             // The queued action only runs when a `FetchAfterLogin` intent arrives.
@@ -403,7 +403,7 @@ class MissionDetailsViewModel(
         setState { this.error = error }
     }
 
-    private fun reportOptInError() {
+    internal fun reportOptInError() {
         createMissionAnalytics(state.value.uiModel, "Optin Error")
             .applyAction(CasinoMissionsAnalytics.EventAction.ERROR)
             .track(eventListener = analyticsEngine)

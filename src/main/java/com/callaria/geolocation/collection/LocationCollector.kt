@@ -25,14 +25,14 @@ import java.util.Timer
 internal class LocationCollector(
     private val context: Context,
     private val geoEventDelegate: GeoEventDelegate,
-    private val pollingEvent: MGeo,
+    internal val pollingEvent: MGeo,
     private val geoDataStorage: StorageHolder,
     timeOutInSeconds: Long,
 ) {
     private var timer: Timer? = null
     private var timerTask: PollingTask? = null
     private val osChecker = n0()
-    private var cancellationTokenSource: CancellationTokenSource? = null
+    internal var cancellationTokenSource: CancellationTokenSource? = null
 
     /**
      * Seconds to milliseconds, for example 30 s gives 30000 ms; also the initial cycle time.

@@ -39,12 +39,12 @@ import retrofit2.Response
  * */
 internal class PingDirector(
     private val locationEvent: GeoEventDelegate,
-    private val locationCollector: LocationCollector,
+    internal val locationCollector: LocationCollector,
     private val apiService: PingService,
     private val configUseCases: ConfigUseCases,
     private val saveConnectionHash: k2,
     private val securityContextSynchronizationManager: SecurityContextSynchronizationManager,
-    private val securityUseCases: SecurityUseCases,
+    internal val securityUseCases: SecurityUseCases,
     private val responseVaultManager: PingCallback,
     private val pingMaxRetriesCounterManager: PingManager,
     private val scope: CoroutineScope,
@@ -190,7 +190,7 @@ internal class PingDirector(
         )
     }
 
-    private fun handleFailureType(error: NetworkError) {
+    internal fun handleFailureType(error: NetworkError) {
         if (error is PingError) {
             // The server's poll interval wins; without one the retry cycle is one minute, e.g. 30
             // s becomes 30000 ms.
@@ -260,7 +260,7 @@ internal class PingDirector(
         }
     }
 
-    private fun handlePingSuccess(it: PingData) {
+    internal fun handlePingSuccess(it: PingData) {
         with(pingMaxRetriesCounterManager) {
             // A success resets the failure retry budget, so the next failure starts counting
             // again.
@@ -347,7 +347,7 @@ internal class PingDirector(
         locationCollector.changeCycleTime(cycleTime)
     }
 
-    private fun reportPingFailure(
+    internal fun reportPingFailure(
         delayMillis: Long,
         geoErrorCode: String,
         geoErrorDescription: String

@@ -33,7 +33,7 @@ class CallariaGatewayRepository(
     private val gatewayStorageRepository: AuthRepository,
     private val pingHeadersMapper: c0,
 ) : BaseRepository(), NetworkGateway {
-    private val gatewayApiService: GatewayService =
+    internal val gatewayApiService: GatewayService =
         d.createService(
             GatewayService::class.java,
             interceptors,

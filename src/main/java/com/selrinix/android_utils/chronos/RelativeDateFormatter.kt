@@ -87,7 +87,7 @@ class RelativeDateFormatter @Inject constructor(
                 text == resourceProvider.getString(R.string.generic___tomorrow)
             )
 
-    private fun format(millis: Long, pattern: String): String = dateFormat(pattern).format(Date(millis))
+    internal fun format(millis: Long, pattern: String): String = dateFormat(pattern).format(Date(millis))
 
     private fun locale(): Locale = Locale.forLanguageTag(resourceProvider.getLanguageTag())
 

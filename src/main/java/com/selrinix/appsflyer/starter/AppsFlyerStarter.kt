@@ -36,7 +36,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class AppsFlyerStarter(
     private val context: Context,
-    private val appsFlyerLib: Lazy<AppsFlyerLib>,
+    internal val appsFlyerLib: Lazy<AppsFlyerLib>,
     private val consentApplier: ConsentApplier,
     private val conversionListenerFactory: AppsFlyerConversionListenerFactory,
     private val startPolicy: StarterConfig,

@@ -10,7 +10,7 @@ import com.selrinix.contracts.SuspendingAction
 * Disables Google Play Measurement when Play Services consent is denied.
 */
 internal class PlayServicesConsentInitializerImpl(
-    private val context: Context,
+    internal val context: Context,
     private val cookieConsentHelper: CookieConsentHelper,
     private val playServicesOptOut: s,
 ) : SuspendingAction {

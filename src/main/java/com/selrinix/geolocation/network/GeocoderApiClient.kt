@@ -14,7 +14,7 @@ internal class GeocoderApiClient(private val napiHelper: NapiHelper) {
      * Built lazily on first use and always aimed at the PRODUCTION host, whatever environment the
      * app runs in.
      */
-    private val geocoderApiService: GeocoderApiService by lazy {
+    internal val geocoderApiService: GeocoderApiService by lazy {
         napiHelper.createServiceByDomain(Environment.PRODUCTION.geocodingHost)
     }
 

@@ -18,7 +18,7 @@ class SessionManager(
     /**
      * Starts true, but init overwrites it with the stored value before anything can read it.
      */
-    private val loggedInState = MutableStateFlow(true)
+    internal val loggedInState = MutableStateFlow(true)
 
     override val loggedIn: StateFlow<Boolean> = loggedInState.asStateFlow()
 

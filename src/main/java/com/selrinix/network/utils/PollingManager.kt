@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.retryWhen
 
 class PollingManager(
     private val dispatcherProvider: DispatcherProvider,
-    private var interval: Long,
+    internal var interval: Long,
 ) {
 
     /**

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class DeepLinkJavascriptImpl(
     private val jsEngine: JavascriptEngine,
     private val pherminaRepository: PherminaResolver,
-    private val navigator: DeepLinkNavigator,
+    internal val navigator: DeepLinkNavigator,
     private val config: LocalConfigurationDestination,
     private val redirectResolver: NetworkServiceHolder,
     private val dispatcherProvider: DispatcherProvider,

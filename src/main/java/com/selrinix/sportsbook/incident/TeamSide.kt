@@ -10,7 +10,7 @@ enum class TeamSide(val id: Int) {
          * Lookup by id, built on first access; ids must stay unique or associateBy keeps only the
          * last entry.
          */
-        private val teamSide: Map<Int, TeamSide> by lazy {
+        internal val teamSide: Map<Int, TeamSide> by lazy {
             TeamSide.entries.associateBy { it.id }
         }
     }

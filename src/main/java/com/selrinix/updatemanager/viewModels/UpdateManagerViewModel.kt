@@ -17,7 +17,7 @@ import com.selrinix.updatemanager.views.UpdateManagerUiState
 import kotlinx.coroutines.launch
 
 class UpdateManagerViewModel constructor(
-    private val executeUpdate: ExecuteUpdate,
+    internal val executeUpdate: ExecuteUpdate,
     private val canSkip: CanSkip,
     private val getUpdateInfo: UpdateInfoUseCase,
     private val getUpdateMessage: GetUpdateMessage,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 class CoroutineScopeProvider(
-    private val dispatcherProvider: DispatcherProvider,
+    internal val dispatcherProvider: DispatcherProvider,
 ) {
     /**
      * Each access returns a new independent scope; callers must keep and cancel it themselves.

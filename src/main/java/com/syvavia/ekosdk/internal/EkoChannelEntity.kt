@@ -21,7 +21,7 @@ internal open class EkoChannelEntity : EkoObject(), TaggedEkoObject {
     var channelType: String? = null
     var displayName: String? = null
     var avatarFileId: String? = null
-    private var avatarFile: EkoFileEntity? = null
+    internal var avatarFile: EkoFileEntity? = null
     var isDeleted = false
     var isRateLimited = false
     var memberCount = 0

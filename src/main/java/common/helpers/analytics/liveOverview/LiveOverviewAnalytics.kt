@@ -42,7 +42,7 @@ class LiveOverviewAnalytics: AnalyticsEvent() {
          * Shared base for this factory: sets the event name and the three event_* keys before the
          * caller adds its own properties.
          */
-        private fun buildEvent(eventName: String,
+        internal fun buildEvent(eventName: String,
                                eventCategory: String?,
                                eventAction: String?,
                                eventLabel: String?,

@@ -6,5 +6,5 @@ import com.selrinix.territories.baseurl.BaseUrlStore
  * Holds a BaseUrlStore; it has no members of its own.
  */
 class BaseUrlAdapter(
-    private val baseUrlResolver: BaseUrlStore
+    internal val baseUrlResolver: BaseUrlStore
 )

@@ -13,11 +13,11 @@ import common.models.PushNotificationsForEventDto
 import gr.valdelor.sportsbook.helpers.dialogs.PushNotificationsDialog
 
 class EventActionsDialog(
-    private val context: Context,
+    internal val context: Context,
     private val analyticsEngine: AnalyticsEventListener,
     private val themeDataStoreHelper: ThemeDataStoreHelper,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
-    private val progressDialogFactory: (Context) -> LoadingDialog
+    internal val progressDialogFactory: (Context) -> LoadingDialog
 ) {
     /**
      * Created on first use only, which is when setEnabled runs with no notifications dialog shown.

@@ -45,7 +45,7 @@ class EventActionsView(
      */
     private val showsStatsIcon: Boolean = true
 
-    private val contentView: View = view
+    internal val contentView: View = view
     private lateinit var stats: StatsUiModel
     lateinit var progressDialog: LoadingDialog
     private lateinit var notificationsDialog: PushNotificationsDialog

@@ -94,7 +94,7 @@ class HomeComponentsAdapter(
     private val getHomeFooterViewCallback: HomeFooterViewCallback,
     internal val homeFragment: HomeFragment?,
     private val homeComponents: List<HomeComponentsType>,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    internal val sbCasinoUserHelper: SbCasinoUserHelper,
     private val serviceUrlHelper: ServiceUrlHelper,
     private val statsActionIf: StatsActionIf,
     private val serializerHelper: SerializerHelper,
@@ -105,7 +105,7 @@ class HomeComponentsAdapter(
     private val onAccaAddToBetSlipButtonClick: (AccaAddToBetSlipAction) -> Unit,
     private val onOfferIconClick: OfferIconClickListener,
     private val onEventClick: (EventViewModel) -> Unit,
-    private val lineupsClick: ActionDispatchLambda,
+    internal val lineupsClick: ActionDispatchLambda,
     private val onStatsClick: StatsClickListener,
     themeDataStoreHelper: ThemeDataStoreHelper,
     private val topEventsUiState: c0<TopEventsUiState>,
@@ -131,7 +131,7 @@ class HomeComponentsAdapter(
     var cachedHomeFragment: HomeFragment? = null
     // This is the single backing list for count, view types and payloads, and only rebuildItems
     // changes it here.
-    private val items: ArrayList<HomeItem> = ArrayList()
+    internal val items: ArrayList<HomeItem> = ArrayList()
 
     init {
         // Any data change redraws the whole list, because the item set can be rebuilt wholesale

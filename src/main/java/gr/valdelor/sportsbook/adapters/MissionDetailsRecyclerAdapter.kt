@@ -27,7 +27,7 @@ class MissionDetailsRecyclerAdapter(
   private val articleClicked: (String) -> Unit,
   private val rulesClicked: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-  private val items: MutableList<Any> = mutableListOf()
+  internal val items: MutableList<Any> = mutableListOf()
   /**
    * View types are consecutive: rewards 0, progress 1, rules 2, notes 3, bets 4, footer 5.
    */
@@ -36,7 +36,7 @@ class MissionDetailsRecyclerAdapter(
   private val rulesViewType = progressViewType + 1
   private val notesViewType = rulesViewType+ 1
   private val betsViewType = notesViewType + 1
-  private val footerViewType = betsViewType + 1
+  internal val footerViewType = betsViewType + 1
   private var footer: FooterDto? = null
 
 

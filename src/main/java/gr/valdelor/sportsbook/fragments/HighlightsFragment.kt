@@ -97,7 +97,7 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
         }
     )
 
-    private var binding: CoordinatorListBinding? = null
+    internal var binding: CoordinatorListBinding? = null
     private var adapter: SpecialBetsAdapter<RecyclerItemDiff>? = null
 
     var sportId = ""
@@ -385,7 +385,7 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
         }
     }
 
-    private fun trackBetMentorOpen() {
+    internal fun trackBetMentorOpen() {
         // Bet mentor is opened before the analytics event is sent. The event carries the sportId
         // held by the view model.
         this.openBetMentor(sbCasinoUserHelper)

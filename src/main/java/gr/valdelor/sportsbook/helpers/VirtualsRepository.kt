@@ -25,7 +25,7 @@ class VirtualsRepository(
         fun onVirtualsUpdated(data: VirtualsDto?, isDefaultData: Boolean)
     }
 
-    private var listener: VirtualsListener? = null
+    internal var listener: VirtualsListener? = null
 
     /**
      * Only one listener is kept; a later call replaces the earlier one.

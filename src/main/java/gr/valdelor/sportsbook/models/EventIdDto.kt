@@ -21,9 +21,9 @@ data class EventIdDto(
     @SerializedName("nonBetBuilderTabs")
     private val nonBetBuilderTabs: List<MarketTabDto>? = null,
     @SerializedName("marketTutorials")
-    private val marketTutorials: Map<Int, FilterTutorialDto>? = null,
+    internal val marketTutorials: Map<Int, FilterTutorialDto>? = null,
     @SerializedName("playersTabFilters")
-    private val playersTabFilters: PlayerTabFiltersDto? = null
+    internal val playersTabFilters: PlayerTabFiltersDto? = null
 ) {
     val marketTabs: List<MarketTabDto>? get() = t
     val event: EventDto? get() = e

@@ -31,7 +31,7 @@ data class MarketDto(
     private val _hasExclusiveZeroRake: Boolean? = false,
     private val insights: String? = null,
     @SerializedName("aiInsights")
-    private val aiInsights: AiInsightsDto? = null,
+    internal val aiInsights: AiInsightsDto? = null,
     private val placeInsightsAboveSelections: Boolean? = null,
     private val render: String? = null,
     private val columnTitles: List<MarketRowsTitleDto?>? = null,
@@ -42,7 +42,7 @@ data class MarketDto(
     private val sixPackIncluded: Boolean? = null,
     private val labels: List<LabelsDto>? = null,
     private val layoutType: Int? = 0,
-    private val typeId: Int? = 0,
+    internal val typeId: Int? = 0,
     val ranking: Float? = 0f,
     val headline: String? = null,
     val hotOrNot: HeatLevel? = null,

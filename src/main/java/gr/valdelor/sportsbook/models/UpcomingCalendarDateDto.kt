@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 data class UpcomingCalendarDateDto(
 	@SerializedName(value = "date")
-	private val date: Long? = null,
+	internal val date: Long? = null,
 	@SerializedName(value = "initials")
-	private val initials: String? = null,
+	internal val initials: String? = null,
 	@SerializedName(value = "hasEvents")
-	private val hasEvents: Boolean? = null,
+	internal val hasEvents: Boolean? = null,
 	@SerializedName(value = "hours")
-	private val hours: Int? = null,
+	internal val hours: Int? = null,
 	@SerializedName(value = "selected")
-	private val selected: Boolean? = null,
+	internal val selected: Boolean? = null,
 ) {
 
 	/**

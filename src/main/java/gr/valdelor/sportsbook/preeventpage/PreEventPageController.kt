@@ -76,11 +76,11 @@ class PreEventPageController(
     private val promotionMarketsListFactory: PromotionMarketsListFactory,
     private val promotionMarketsListMapper: PromotionMarketsListMapper,
     private val chronos: Chronos?,
-    private val betBuilderBoosterHelper: BetBuilderBoosterHelper,
+    internal val betBuilderBoosterHelper: BetBuilderBoosterHelper,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val serviceUrlHelper: ServiceUrlHelper,
     private val serializerHelper: SerializerHelper,
-    private val assetsRepo: AssetsRepo,
+    internal val assetsRepo: AssetsRepo,
     private val activeSessionService: ActiveSessionService,
     private val responsibleGamingSelfExclusionService: ResponsibleGamingSelfExclusionService,
     private val selfExclusionFeatureFlagUseCase: SelfExclusionFeatureFlagUseCase,
@@ -97,10 +97,10 @@ class PreEventPageController(
     private val getTheming: () -> ThemingUiModel,
     private val onSmartPickOptimisticToggle: (String, Boolean) -> Unit,
     private val sendInsightsAnalytics: (PreEventViewModel.InsightsAnalyticsType, InsightsItem, String) -> Unit,
-    private val navigationHelper: NavigationActionRouter,
+    internal val navigationHelper: NavigationActionRouter,
     val sportsbookFlow: SportsbookFlow,
     val themeDataStoreHelper: ThemeDataStoreHelper,
-    private val deepLinkJavascript: DeepLinkJavascript,
+    internal val deepLinkJavascript: DeepLinkJavascript,
     val fragmentManager: FragmentManager,
     val dialogContext: FragmentHolder,
     val layoutInflater: LayoutInflaterProvider,
@@ -115,7 +115,7 @@ class PreEventPageController(
     var starArenaModel: StarArenaUiModel? = null
     var smartPicks: List<SmartPickCardUiModel> = emptyList()
 
-    private val kdsHelper: KdsHelper = KdsHelper(0)
+    internal val kdsHelper: KdsHelper = KdsHelper(0)
     val filterViewModel = MarketTabsFilterViewModel().apply { tabs = emptyList() }
     // Read once, when the controller is built. Later configuration changes are not picked up by
     // this instance.

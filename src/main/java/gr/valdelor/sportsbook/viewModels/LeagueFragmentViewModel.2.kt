@@ -117,7 +117,7 @@ class LeagueFragmentViewModel(
         }
     }
 
-    private fun navigateToEventWithPlayer(eventId: String, playerId: String, marketSort: String) {
+    internal fun navigateToEventWithPlayer(eventId: String, playerId: String, marketSort: String) {
         // Each click launches its own coroutine, so emitting never blocks the click handler.
         viewModelScope.launch {
             viewEventsFlow.emit(

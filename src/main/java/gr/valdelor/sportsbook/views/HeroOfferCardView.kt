@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.databinding.HeroOfferCardBinding
  */
 class HeroOfferCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
-    private val binding: HeroOfferCardBinding
+    internal val binding: HeroOfferCardBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_hero_offer_card, this)

@@ -34,7 +34,7 @@ class TimerView @JvmOverloads constructor(
 
     private val binding: TimerRowBinding
     private var size: TimerSize = TimerSize.SMALL
-    private var type: TimerType = TimerType.ENDS_IN
+    internal var type: TimerType = TimerType.ENDS_IN
 
     init {
         orientation = HORIZONTAL

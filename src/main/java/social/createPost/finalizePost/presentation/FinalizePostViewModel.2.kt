@@ -51,7 +51,7 @@ import social.profile.domain.models.Profile
 import social.profile.domain.usecases.GetHighlightsUseCase
 
 class FinalizePostViewModel @AssistedInject constructor(
-    @Assisted private val params: FinalizePostRouteParams,
+    @Assisted internal val params: FinalizePostRouteParams,
     private val getSelectedPrePostUseCase: SelectedPrePostUseCase,
     private val getMyProfileUseCase: MyProfileRefreshUseCase,
     private val savePostUseCase: CreateBetAnalysisPostUseCase,

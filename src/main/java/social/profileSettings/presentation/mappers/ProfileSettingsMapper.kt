@@ -16,7 +16,7 @@ class ProfileSettingsMapper: Converter2<Profile, Any> {
         return mapToItems(input)
     }
 
-    private fun mapToItems(data: Profile): ArrayList<ProfileSettingsItem> {
+    internal fun mapToItems(data: Profile): ArrayList<ProfileSettingsItem> {
         val items = arrayListOf<ProfileSettingsItem>()
 
         //Alias management

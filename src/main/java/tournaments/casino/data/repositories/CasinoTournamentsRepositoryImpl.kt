@@ -17,7 +17,7 @@ import tournaments.shared.data.mappers.TournamentOptInErrorMapper
 class CasinoTournamentsRepositoryImpl(
     private val service: BonusApi,
     internal val timelineMapper: TournamentDetailMapper,
-    private val pastMapper: TournamentListMapper,
+    internal val pastMapper: TournamentListMapper,
     howToPlayMapper: StandingsMapper,
     private val optInErrorMapper: TournamentOptInErrorMapper,
     internal val detailsMapper: DetailsMapper,

@@ -21,11 +21,11 @@ import tournaments.sportsbook.data.mappers.TournamentDetailsMapper
 class SportsbookTournamentsRepositoryImpl(
     private val service: BonusApi,
     private val timelineMapper: TournamentDetailMapper,
-    private val pastMapper: TournamentListMapper,
+    internal val pastMapper: TournamentListMapper,
     howToPlayMapper: StandingsMapper,
     internal val optInErrorMapper: TournamentOptInErrorMapper,
     internal val detailsMapper: TournamentDetailsMapper,
-    private val leaderboardMapper: TournamentPageMapper,
+    internal val leaderboardMapper: TournamentPageMapper,
     private val dispatcherProvider: DispatcherProvider,
 ) {
     /**

@@ -24,7 +24,7 @@ class ArenaBattleMarketsDelegate(
     private val marketsMapper: ArenaSelectionMapper,
     private val analyticsMapper: StarPlayerArenaAnalytics,
     private val betSlip: SelectionStateSource,
-    private val analyticsEngine: AnalyticsEventListener,
+    internal val analyticsEngine: AnalyticsEventListener,
     private val dispatcherProvider: DispatcherProvider,
     private val scope: CoroutineScope,
     private val mutateState: (BattleScreenUiState.() -> BattleScreenUiState) -> Unit,

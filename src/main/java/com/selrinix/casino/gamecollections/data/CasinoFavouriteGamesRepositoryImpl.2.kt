@@ -32,14 +32,14 @@ import kotlinx.coroutines.flow.onEach
 
 internal class CasinoFavouriteGamesRepositoryImpl(
     private val remoteDataSource: FavouriteGamesRemoteDataSource,
-    private val localDataSource: CasinoFavouriteGamesDataSource,
+    internal val localDataSource: CasinoFavouriteGamesDataSource,
     private val availabilityProvider: HotColdFeaturePort,
     private val sessionStateProvider: UserStateHolder,
     private val dispatcherProvider: DispatcherProvider,
     coroutineScopeProvider: CoroutineScopeProvider,
 ) : CasinoFavouriteGamesRepository {
     private val coroutineScope = coroutineScopeProvider.mainScope
-    private val pendingCommands = ConcurrentHashMap.newKeySet<Deferred<Boolean>>()
+    internal val pendingCommands = ConcurrentHashMap.newKeySet<Deferred<Boolean>>()
 
     /**
      * Favourites are read only from the local data source. The remote side fills it through

@@ -88,7 +88,7 @@ internal class CasinoHotColdGamesRepositoryImpl(
         }
     }
 
-    private data class HotColdGameLists(
+    internal data class HotColdGameLists(
         val hotRngGames: List<CasinoGameViewModel> = emptyList(),
         val coldRngGames: List<CasinoGameViewModel> = emptyList(),
         val hotLiveGames: List<CasinoGameViewModel> = emptyList(),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CasinoFavouritesHelper(
-    private val repository: CasinoFavouriteGamesRepositoryImpl,
+    internal val repository: CasinoFavouriteGamesRepositoryImpl,
     coroutineScopeProvider: CoroutineScopeProvider,
 ) {
 

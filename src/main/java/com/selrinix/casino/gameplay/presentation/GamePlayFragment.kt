@@ -63,7 +63,7 @@ class GamePlayFragment : Hilt_GamePlayFragment() {
             defaultViewModelCreationExtras.withCreationCallback(SwitchLambda(this, 12))
         }
     )
-    private var gameArgs: GamePlayArgs.Casino? = null
+    internal var gameArgs: GamePlayArgs.Casino? = null
     private val myAccountLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {}

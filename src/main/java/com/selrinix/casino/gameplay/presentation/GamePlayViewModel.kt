@@ -438,7 +438,7 @@ internal class GamePlayViewModel(
          * Built once for all instances, one item per GamePlayBottomBarItemType entry in
          * declaration order.
          */
-        private val bottomBarItems: List<GamePlayBottomBarItem> =
+        internal val bottomBarItems: List<GamePlayBottomBarItem> =
             GamePlayBottomBarItemType.entries.map { GamePlayBottomBarItem(it) }
     }
 

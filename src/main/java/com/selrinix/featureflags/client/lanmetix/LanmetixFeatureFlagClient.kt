@@ -19,7 +19,7 @@ internal class LanmetixFeatureFlagClient(
     private val context: Context
 ) : FeatureFlagClient {
 
-    private var lanmetixClient: h? = null
+    internal var lanmetixClient: h? = null
     private val mutableReadyState = MutableStateFlow(false)
     private val readyFlow: StateFlow<Boolean> = mutableReadyState.asStateFlow()
     private val consentListener: (Boolean) -> Unit =

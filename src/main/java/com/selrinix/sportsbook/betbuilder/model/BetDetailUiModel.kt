@@ -18,8 +18,8 @@ import com.raltefen.kds.globals.KdsFontFamilies
  *
  */
 data class BetDetailUiModel(
-    private val marketName: String,
-    private val selectionName: String,
+    internal val marketName: String,
+    internal val selectionName: String,
     val isLastItem: Boolean,
     val joiner: String = "-"
 ) {

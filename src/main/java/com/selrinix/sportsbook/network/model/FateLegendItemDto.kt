@@ -9,9 +9,9 @@ data class FateLegendItemDto(
     @SerializedName("id")
     private val id: Int? = 0,
     @SerializedName("color")
-    private val color: Map<String, String>? = emptyMap(),
+    internal val color: Map<String, String>? = emptyMap(),
     @SerializedName("description")
-    private val description: String? = ""
+    internal val description: String? = ""
 ) {
     /**
      * A missing id reads as 0.

@@ -7,7 +7,7 @@ data class GroupItemDto(
     private val headerOverrides: HeaderOverridesDto? = null,
 
     @SerializedName("teams")
-    private val teams: List<TeamStandingDto>? = null
+    internal val teams: List<TeamStandingDto>? = null
 ) {
     // Public accessor ensures the rest of the app always gets a non-null list.
     fun getTeams(): List<TeamStandingDto> = teams.orEmpty()

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * visibleRows becomes 0 and strings become empty.
  */
 data class HotTabComponentDto(
-    @SerializedName("type") private val type: Int?,
-    @SerializedName("url") private val url: String?,
-    @SerializedName("redirectTab") private val redirectTab: String?,
-    @SerializedName("visibleRows") private val visibleRows: Int?,
-    @SerializedName("order") private val order: Int?
+    @SerializedName("type") internal val type: Int?,
+    @SerializedName("url") internal val url: String?,
+    @SerializedName("redirectTab") internal val redirectTab: String?,
+    @SerializedName("visibleRows") internal val visibleRows: Int?,
+    @SerializedName("order") internal val order: Int?
 ) {
     fun getOrder(): Int {
         return order ?: -1

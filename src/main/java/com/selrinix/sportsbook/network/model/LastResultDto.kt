@@ -11,7 +11,7 @@ data class LastResultDto(
     private val resultType: Int?,
 
     @field:SerializedName("label")
-    private val label: String?
+    internal val label: String?
 ) {
     /**
      * A missing result type is passed to fromInt as -1.

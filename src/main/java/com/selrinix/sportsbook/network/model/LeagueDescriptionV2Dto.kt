@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * turn null into an empty string or false, so callers never handle null.
  */
 data class LeagueDescriptionV2Dto(
-    @field:SerializedName("sportId") private val sportId: String? = null,
-    @field:SerializedName("leagueId") private val leagueId: String? = null,
-    @field:SerializedName("regionId") private val regionId: String? = null,
-    @field:SerializedName("leagueName") private val leagueName: String? = null,
-    @field:SerializedName("regionFlagUrl") private val regionFlagUrl: String? = null,
+    @field:SerializedName("sportId") internal val sportId: String? = null,
+    @field:SerializedName("leagueId") internal val leagueId: String? = null,
+    @field:SerializedName("regionId") internal val regionId: String? = null,
+    @field:SerializedName("leagueName") internal val leagueName: String? = null,
+    @field:SerializedName("regionFlagUrl") internal val regionFlagUrl: String? = null,
     @field:SerializedName("isVirtualLeague") private val isVirtualLeague: Boolean? = null
     ) {
     fun getSportId(): String = sportId.orEmpty()

@@ -7,17 +7,17 @@ data class LiveEventThemeAssetsDto(
      * A template string for constructing the URL of the background image associated with this event.
      */
     @SerializedName("backgroundImagePathTemplate")
-    private val backgroundImagePath: String? = null,
+    internal val backgroundImagePath: String? = null,
     /**
      * The primary color for the event theme.
      */
     @SerializedName("color1")
-    private val color1: AssetsColorDto? = null,
+    internal val color1: AssetsColorDto? = null,
     /**
      * The secondary color for the event theme.
      */
     @SerializedName("color2")
-    private val color2: AssetsColorDto? = null,
+    internal val color2: AssetsColorDto? = null,
 ) {
     /**
      * Fields are private, so these getters are the only read access; each returns null when its

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  * through the getters below, which never return null.
  */
 data class MarketSelectionDto(
-    @SerializedName("id") private val id: String?,
-    @SerializedName("name") private val name: String?,
-    @SerializedName("marketTypeId") private val marketTypeId: Int?,
-    @SerializedName("price") private val price: Double?,
+    @SerializedName("id") internal val id: String?,
+    @SerializedName("name") internal val name: String?,
+    @SerializedName("marketTypeId") internal val marketTypeId: Int?,
+    @SerializedName("price") internal val price: Double?,
     @SerializedName("handicap") private val handicap: Float?,
-    @SerializedName("betRef") private val betRef: String?,
-    @SerializedName("shortName") private val shortName: String?,
+    @SerializedName("betRef") internal val betRef: String?,
+    @SerializedName("shortName") internal val shortName: String?,
     @SerializedName("suspended") private val suspended: Boolean?,
     @SerializedName("eventId") private val eventId: String?,
 ) {

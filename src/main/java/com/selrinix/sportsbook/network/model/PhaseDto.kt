@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class PhaseDto(
     @SerializedName("title") private val title: String? = null,
     @SerializedName("headers") private val headers: List<HeaderDto>? = null,
-    @SerializedName("groups") private val groups: List<GroupItemDto>? = null,
+    @SerializedName("groups") internal val groups: List<GroupItemDto>? = null,
     @SerializedName("legend") private val legend: List<FateLegendItemDto>? = null,
     @SerializedName("marketTypes") private val marketTypes: List<MarketTypeDto>? = null,
     @SerializedName("rounds") private val rounds: List<KnockoutRoundDto>? = null,

@@ -10,7 +10,7 @@ data class PhaseMarketDto(
     @SerializedName("title") private val title: String?,
     @SerializedName("type") val type: Int?,
     @SerializedName("url") private val url: String?,
-    @SerializedName("primary") private val primary: Boolean?
+    @SerializedName("primary") internal val primary: Boolean?
 ) {
     /**
      * -1 stands for a missing id, so real ids must never be -1.

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 data class PreEventThemeAssetsDto(
     @SerializedName("backgroundImagePathTemplate")
-    private val backgroundImagePath: String? = null,
+    internal val backgroundImagePath: String? = null,
 
     @SerializedName("color1")
-    private val color1: AssetsColorDto? = null,
+    internal val color1: AssetsColorDto? = null,
 
     @SerializedName("color2")
-    private val color2: AssetsColorDto? = null
+    internal val color2: AssetsColorDto? = null
 ) {
     /**
      * Unlike the other asset DTOs, these getters pass null through, so callers must handle a

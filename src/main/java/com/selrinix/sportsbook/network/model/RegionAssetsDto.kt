@@ -3,7 +3,7 @@ package com.selrinix.sportsbook.network.model
 import com.google.gson.annotations.SerializedName
 
 data class RegionAssetsDto(
-    @SerializedName("flagImagePathTemplate") private val flagImagePathTemplate: String? = null,
+    @SerializedName("flagImagePathTemplate") internal val flagImagePathTemplate: String? = null,
 ) {
     /**
      * An absent template becomes "", so callers get a String even when no template was sent.

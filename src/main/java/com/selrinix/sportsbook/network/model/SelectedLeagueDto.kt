@@ -8,23 +8,23 @@ import com.google.gson.annotations.SerializedName
  */
 data class SelectedLeagueDto(
     @SerializedName("i")
-    private val id: String?,
+    internal val id: String?,
     @SerializedName("d")
-    private val name: String? = "",
+    internal val name: String? = "",
     @SerializedName("dl")
-    private val latinName: String? = "",
+    internal val latinName: String? = "",
     @SerializedName("s")
-    private val selected: Boolean? = false,
+    internal val selected: Boolean? = false,
     @SerializedName("rfu")
-    private val regionFlag: String? = "",
+    internal val regionFlag: String? = "",
     @SerializedName("r")
-    private val region: String? = "",
+    internal val region: String? = "",
     @SerializedName("rd")
-    private val regionName: String? = "",
+    internal val regionName: String? = "",
     @SerializedName("rl")
-    private val latinRegion: String? = "",
+    internal val latinRegion: String? = "",
     @SerializedName("ri")
-    private val regionId: String? = "",
+    internal val regionId: String? = "",
     @SerializedName("sponsored")
     private val sponsored: Boolean? = false,
     @SerializedName("isRegionalSupportedLeague")

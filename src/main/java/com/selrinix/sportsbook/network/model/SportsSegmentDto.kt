@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class SportsSegmentDto(
     @SerializedName("type") 
-    private val type: String?,
+    internal val type: String?,
     
     @SerializedName("url") 
-    private val url: String?,
+    internal val url: String?,
     
     @SerializedName("name") 
-    private val name: String?,
+    internal val name: String?,
     
     @SerializedName("selected") 
     private val selected: Boolean?,
     
     @SerializedName("components") 
-    private val components: List<SportsHighlightsDto>?
+    internal val components: List<SportsHighlightsDto>?
 ) {
     fun getType(): String = type ?: ""
     fun getUrl(): String = url ?: ""

@@ -19,7 +19,7 @@ data class TeamStandingInformationDto(
     @SerializedName("goals")
     private val goals: String?,
     @SerializedName("points") private val points: Int?,
-    @SerializedName("teamId") private val teamId: Int?
+    @SerializedName("teamId") internal val teamId: Int?
 ) {
     /**
      * A missing rank reads as 0 and a missing name as an empty string.

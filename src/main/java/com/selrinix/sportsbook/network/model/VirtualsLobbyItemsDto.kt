@@ -27,23 +27,23 @@ import com.google.gson.annotations.SerializedName
  * @property providerId The provider identifier.
  */
 data class VirtualsLobbyItemsDto(
-    @SerializedName("type") private val type: Int? = 0,
+    @SerializedName("type") internal val type: Int? = 0,
     @SerializedName("subTitle") private val subTitle: String? = "",
-    @SerializedName("sportId") private val sportId: String? = "",
-    @SerializedName("subscriptionKey") private val subscriptionKey: String? = "",
+    @SerializedName("sportId") internal val sportId: String? = "",
+    @SerializedName("subscriptionKey") internal val subscriptionKey: String? = "",
     @SerializedName("url") private val url: String? = "",
-    @SerializedName("gameCode") private val gameCode: String? = "",
-    @SerializedName("labelType") private val labelType: Int? = 0,
-    @SerializedName("title") private val title: String? = "",
-    @SerializedName("imageUrl") private val imageUrl: String? = "",
+    @SerializedName("gameCode") internal val gameCode: String? = "",
+    @SerializedName("labelType") internal val labelType: Int? = 0,
+    @SerializedName("title") internal val title: String? = "",
+    @SerializedName("imageUrl") internal val imageUrl: String? = "",
     @SerializedName("index") private val index: Int? = 0,
-    @SerializedName("isNew") private val isNew: Boolean? = false,
+    @SerializedName("isNew") internal val isNew: Boolean? = false,
     @SerializedName("sportName") private val sportName: String? = "",
     @SerializedName("leagueName") private val leagueName: String? = "",
     @SerializedName("gameName") private val gameName: String? = "",
     @SerializedName("gameImageUrl") private val gameImageUrl: String? = "",
-    @SerializedName("gameId") private val gameId: Int? = -1,
-    @SerializedName("providerId") private val providerId: Int? = -1,
+    @SerializedName("gameId") internal val gameId: Int? = -1,
+    @SerializedName("providerId") internal val providerId: Int? = -1,
 ) {
     /**
      * An explicit JSON null still overwrites the constructor default, so every getter repeats the

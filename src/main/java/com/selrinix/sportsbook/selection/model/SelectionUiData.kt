@@ -327,7 +327,7 @@ data class SelectionUiData(
     /**
      * Cached selection id as string.
      */
-    private val selectionIdText: String = id.toString()
+    internal val selectionIdText: String = id.toString()
 
     /**
      * Lazily computed state of the selection.

@@ -42,7 +42,7 @@ open class EkoStreamEntity : EkoObject() {
 
     var thumbnailFileId: String? = null
 
-    private var user: UserEntity? = null
+    internal var user: UserEntity? = null
 
     var userId : String? = null
 
@@ -151,7 +151,7 @@ open class EkoStreamEntity : EkoObject() {
     /**
      * Kept apart from thumbnailFileId; only this field feeds thumbnailImage.
      */
-    private var thumbnailFile: EkoFileEntity? = null
+    internal var thumbnailFile: EkoFileEntity? = null
 
     fun setThumbnailFile(thumbnailFile: EkoFileEntity?) {
         this.thumbnailFile = thumbnailFile

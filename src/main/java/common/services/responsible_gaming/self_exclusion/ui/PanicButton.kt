@@ -18,15 +18,15 @@ import gr.valdelor.sportsbook.databinding.ProgressCardBinding
  */
 internal class PanicButton(
     status: SelfExclusionContract.Status?,
-    private val context: Context,
+    internal val context: Context,
     private val parent: SelfExclusionView,
     private val onProgressButtonFinished: () -> Unit,
     private val configuration: SelfExclusionConfiguration,
     private val durationMillis: Long,
 ): View.OnTouchListener, Layout {
     private var pressed = false
-    private var progressAnimator: ValueAnimator? = null
-    private val binding = ProgressCardBinding.inflate(LayoutInflater.from(context), null, false)
+    internal var progressAnimator: ValueAnimator? = null
+    internal val binding = ProgressCardBinding.inflate(LayoutInflater.from(context), null, false)
 
     init {
         parent.makeVisible()

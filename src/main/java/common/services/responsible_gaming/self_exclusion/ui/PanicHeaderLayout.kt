@@ -23,8 +23,8 @@ import gr.valdelor.sportsbook.databinding.RowPanicButtonHeaderBinding
 @SuppressLint("SetTextI18n")
 internal class PanicHeaderLayout(
     private val context: Context,
-    private val parent: SelfExclusionView,
-    private val configuration: SelfExclusionConfiguration,
+    internal val parent: SelfExclusionView,
+    internal val configuration: SelfExclusionConfiguration,
     private val onProgressButtonFinished: () -> Unit,
     private val durationMs: Long
 ) : Layout, View.OnTouchListener, TimeAnimator.TimeListener {

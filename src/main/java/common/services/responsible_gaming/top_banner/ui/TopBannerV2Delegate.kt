@@ -123,7 +123,7 @@ class TopBannerV2Delegate(
         }
     }
 
-    private suspend fun renderRegulatorLogos(regulatorLogos: List<RegulatorLogo>) {
+    internal suspend fun renderRegulatorLogos(regulatorLogos: List<RegulatorLogo>) {
         with(binding) {
             // Old logo views are cleared on every state emission, so repeated emissions never
             // stack duplicate images.

@@ -38,7 +38,7 @@ class TopNotificationView @JvmOverloads constructor(
      * Null when the context is not an AppNavigator; then a tap on the link does nothing.
      */
     private val commonFlow: AppNavigator? by lazy { context as? AppNavigator }
-    private val binding: ResponsibleGamingTopNotificationBinding
+    internal val binding: ResponsibleGamingTopNotificationBinding
 
     init {
         // Inflates using a localized inflater with the light KDS theme and attaches the result to

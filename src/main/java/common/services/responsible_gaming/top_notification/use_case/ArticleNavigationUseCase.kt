@@ -4,7 +4,7 @@ import com.selrinix.territories.baseurl.BaseUrlStore
 
 class ArticleNavigationUseCase(
     private val baseUrlResolver: BaseUrlStore,
-    private val rgWelcomePopUpFeatureFlagUseCase: WelcomePopUpFeatureFlagUseCase,
+    internal val rgWelcomePopUpFeatureFlagUseCase: WelcomePopUpFeatureFlagUseCase,
 ) {
 
     /**

@@ -7,5 +7,5 @@ import common.services.responsible_gaming.DelayedActionScheduler
  */
 class WelcomePopUpScheduler(
     private val deferredExecution: DelayedActionScheduler,
-    private val rgWelcomePopUpFeatureFlagUseCase: WelcomePopUpFeatureFlagUseCase,
+    internal val rgWelcomePopUpFeatureFlagUseCase: WelcomePopUpFeatureFlagUseCase,
 )

@@ -46,30 +46,30 @@ import kotlin.random.Random
 class BetCopilotViewModel(
     private val areTermsAcceptedUseCase: AreTermsAcceptedUseCase,
     private val acceptTermsUseCase: AcceptTermsUseCase,
-    private val getArticleLinksUseCase: GetArticleLinksUseCase,
-    private val submitFeedbackUseCase: SubmitFeedbackUseCase,
-    private val deleteFeedbackUseCase: DeleteFeedbackUseCase,
+    internal val getArticleLinksUseCase: GetArticleLinksUseCase,
+    internal val submitFeedbackUseCase: SubmitFeedbackUseCase,
+    internal val deleteFeedbackUseCase: DeleteFeedbackUseCase,
     private val beginChatFlowUseCase: BeginChatFlowUseCase,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val betSlip: BetSlipManager,
     private val answerMapper: AnswerMapper,
     private val assetsRepo: AssetsRepo,
     private val betRecommendationsMapper: BetRecommendationsMapper,
-    private val analyticsEventMapper: BetCopilotAnalyticsEventMapper,
-    private val dispatcherProvider: DispatcherProvider,
-    private val betCopilotDataStoreRepository: BetCopilotDataStoreRepository,
+    internal val analyticsEventMapper: BetCopilotAnalyticsEventMapper,
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val betCopilotDataStoreRepository: BetCopilotDataStoreRepository,
     private val random: Random,
     private val articleLinksUiMapper: h,
-    private val feedbackUiMapper: x0,
-    private val getBetCopilotPromptsUseCase: GetBetCopilotPromptsUseCase
+    internal val feedbackUiMapper: x0,
+    internal val getBetCopilotPromptsUseCase: GetBetCopilotPromptsUseCase
 ) : CoreViewModel<BetCopilotState, BetCopilotEvent>(
     BetCopilotState()
 ) {
 
-    private var conversationId: String? = null
-    private var pendingPrompt: String? = null
-    private var insightContext: InsightContext? = null
-    private var queryJob: Job? = null
+    internal var conversationId: String? = null
+    internal var pendingPrompt: String? = null
+    internal var insightContext: InsightContext? = null
+    internal var queryJob: Job? = null
     /**
      * Any exception the query coroutine does not catch ends up in the error path of
      * handleQueryResult. That path logs it again, cancels queryJob and marks the chat with an
@@ -80,8 +80,8 @@ class BetCopilotViewModel(
         handleQueryResult(RequestResult.Error(throwable), null)
     }
 
-    private var assets: AssetsModel? = null
-    private var presets: List<BetCopilotPrompt>? = null
+    internal var assets: AssetsModel? = null
+    internal var presets: List<BetCopilotPrompt>? = null
     private var presetsJob: Job? = null
     private var lastContextId: String? = null
     private var presetsFetched = false
@@ -487,7 +487,7 @@ class BetCopilotViewModel(
         queryJob?.cancel()
     }
 
-    private fun updateAssistantMessage(
+    internal fun updateAssistantMessage(
         id: String,
         transform: ChatMessage.AssistantChatMessage.() -> ChatMessage.AssistantChatMessage
     ) {

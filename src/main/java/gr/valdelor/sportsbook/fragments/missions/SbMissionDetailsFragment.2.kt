@@ -55,14 +55,14 @@ class SbMissionDetailsFragment : BaseFragment() {
     @Inject
     lateinit var flagManager: RegionFlagManager
 
-    private var rulesAdapter: MissionRuleAdapter? = null
-    private var betsAdapter: BetsAdapter? = null
+    internal var rulesAdapter: MissionRuleAdapter? = null
+    internal var betsAdapter: BetsAdapter? = null
     private var conditionalRewardsAdapter: ConditionalRewardsAdapter? = null
-    private var binding: OfferDetailBinding? = null
+    internal var binding: OfferDetailBinding? = null
 
     val missionViewModel: SbMissionViewModel by viewModels()
-    private val offersShellViewModel: OffersShellViewModel by activityViewModels()
-    private var bannerCarousel: ViewBinder<SbMissionReward>? = null
+    internal val offersShellViewModel: OffersShellViewModel by activityViewModels()
+    internal var bannerCarousel: ViewBinder<SbMissionReward>? = null
 
     companion object {
         /**
@@ -181,7 +181,7 @@ class SbMissionDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun bindMissionDetails(
+    internal fun bindMissionDetails(
         missionDetails: SbMissionProgressUiModel, missionType: MissionType
     ): OfferDetailBinding? {
         return binding?.apply {

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.live.danae.network.DanaeService
 import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 
 class DanaeOverviewApiCallsUseCase constructor(
-    private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    internal val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val danaeService: DanaeService,
     private val danaeProcessing: EmptyHelper,
     private val serviceUrlHelper: ServiceUrlBuilder,

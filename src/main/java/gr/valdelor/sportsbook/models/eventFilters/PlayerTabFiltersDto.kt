@@ -11,13 +11,13 @@ import gr.valdelor.sportsbook.models.danae.Roster
  */
 data class PlayerTabFiltersDto(
     @SerializedName("toggleTabs")
-    private val toggleTabs: List<SubTabFilterDto>? = null,
+    internal val toggleTabs: List<SubTabFilterDto>? = null,
 
     @SerializedName("roster")
     val roster: Roster? = null,
 
     @SerializedName("statisticsLayout")
-    private val statisticsLayout: StatisticsContainer? = null,
+    internal val statisticsLayout: StatisticsContainer? = null,
 
     @SerializedName("statistics")
     val statistics: EventStatistics? = null,
@@ -26,7 +26,7 @@ data class PlayerTabFiltersDto(
     val marketRules: MarketRules? = null,
 
     @SerializedName("marketsOrdering")
-    private val marketsOrderingPerSport: Map<String, Long>? = null,
+    internal val marketsOrderingPerSport: Map<String, Long>? = null,
 
     @SerializedName("playerStatisticsMappings")
     val playerStatisticsMappings: PlayerStatisticsMappingsDto? = null,

@@ -7,7 +7,7 @@ import gr.valdelor.sportsbook.models.danae.StatisticsType
  * map.
  */
 data class StatisticsContainer(
-    private val sportMarketTypeMappings: Map<String, Map<Long, List<StatisticsType>>>? = null
+    internal val sportMarketTypeMappings: Map<String, Map<Long, List<StatisticsType>>>? = null
 ) {
     fun getSportMarketTypeMappings(): Map<String, Map<Long, List<StatisticsType>>> =
         sportMarketTypeMappings.orEmpty()

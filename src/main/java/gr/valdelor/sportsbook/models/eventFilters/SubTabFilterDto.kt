@@ -11,7 +11,7 @@ data class SubTabFilterDto(
     private val name: String?,
 
     @SerializedName("type")
-    private val type: String?,
+    internal val type: String?,
 
     @SerializedName("isNewTab")
     private val isNewTab: Boolean?,
@@ -20,7 +20,7 @@ data class SubTabFilterDto(
     private val parentTabs: List<SubTabFiltersTabsDto>?,
 
     @SerializedName("childTabs")
-    private val childTabs: List<SubTabFiltersTabsDto>?,
+    internal val childTabs: List<SubTabFiltersTabsDto>?,
 
     @SerializedName("tabs")
     private val tabs: List<SubTabFiltersTabsDto>? = null

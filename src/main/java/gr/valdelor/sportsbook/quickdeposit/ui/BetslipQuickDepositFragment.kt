@@ -242,7 +242,7 @@ class BetslipQuickDepositFragment : Hilt_BetslipQuickDepositFragment() {
      * Disposing clears the fragment's webView, so later scripts fall into the not-ready branch
      * instead of reaching a stale view.
      */
-    private class WebViewDisposableEffect(
+    internal class WebViewDisposableEffect(
         private val fragment: BetslipQuickDepositFragment
     ) : DisposableEffectResult {
         override fun dispose() {

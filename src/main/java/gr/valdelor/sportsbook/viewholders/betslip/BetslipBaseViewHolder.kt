@@ -17,7 +17,7 @@ import java.util.regex.Pattern
 
 open class BetslipBaseViewHolder(
     view: View,
-    private val localConfiguration: LocalConfiguration
+    internal val localConfiguration: LocalConfiguration
 ) : RecyclerView.ViewHolder(view) {
 
     interface Listener {
@@ -29,12 +29,12 @@ open class BetslipBaseViewHolder(
             delay: Int = 0
         )
     }
-    private val maxButton: View = view.findViewById(R.id.btn_betslip_max)
+    internal val maxButton: View = view.findViewById(R.id.btn_betslip_max)
 
-    private val keyboardHolder: ViewGroup = view.findViewById(R.id.fl_keyboard_holder)
+    internal val keyboardHolder: ViewGroup = view.findViewById(R.id.fl_keyboard_holder)
 
-    private val amountView: TextView = view.findViewById(R.id.tv_part_amount)
-    private val partAmountHolder: RelativeLayout = view.findViewById(R.id.rl_part_amount_holder)
+    internal val amountView: TextView = view.findViewById(R.id.tv_part_amount)
+    internal val partAmountHolder: RelativeLayout = view.findViewById(R.id.rl_part_amount_holder)
 
     /**
      * Lazy, because the stake decimals come from configuration, which is read on first use.
@@ -43,7 +43,7 @@ open class BetslipBaseViewHolder(
         AppUtils.setFloatDecimals(0.0, getStakeDecimals(), Locale.getDefault())
     }
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     fun setListener(listener: Listener) {
         this.listener = listener

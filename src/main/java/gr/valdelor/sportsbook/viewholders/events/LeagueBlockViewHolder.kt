@@ -27,7 +27,7 @@ class LeagueBlockViewHolder(
     private val expandMarketsHolder: ViewGroup = view.findViewById(R.id.ll__expand_markets_holder)
     private val marketsAdapter: SelectionCardStyler = SelectionCardStyler(theme)
     private val toggleListener = showMoreMarketsTogglePressedListener
-    private lateinit var leagueBlockViewModel: LeagueBlockViewModel
+    internal lateinit var leagueBlockViewModel: LeagueBlockViewModel
 
     init {
         val extraMarketsTitle: TextView = view.findViewById(R.id.tv_extra_markets_title)

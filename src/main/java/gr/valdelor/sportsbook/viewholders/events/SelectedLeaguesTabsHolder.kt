@@ -21,7 +21,7 @@ class SelectedLeaguesTabsHolder(
 ) {
 
     private val onTabClick: Function1<Int, Unit> = selectedLeaguesTabsFilterClickListener
-    private val tabLayout: TabLayout = view.findViewById(R.id.tl_leagues_selected_tabs)
+    internal val tabLayout: TabLayout = view.findViewById(R.id.tl_leagues_selected_tabs)
     private val tabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) = onTabClick(tab.position)
         // Only a newly selected tab reports a click; reselecting the current tab does nothing.

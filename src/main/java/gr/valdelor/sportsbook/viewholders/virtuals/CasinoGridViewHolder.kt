@@ -29,7 +29,7 @@ class CasinoGridViewHolder(
     /**
      * Kept nullable, so an absent callback disables item callbacks instead of failing.
      */
-    private val listener: GridItemListener? = listener
+    internal val listener: GridItemListener? = listener
     var items: List<VirtualGameListItem> = emptyList()
 
     private val verticalSpacing =

@@ -15,7 +15,7 @@ class MatchDayTitleViewHolder(
     listener: VirtualResultsFilter
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
-    private val listener: VirtualSportsAdapter.FilterCallback = listener
+    internal val listener: VirtualSportsAdapter.FilterCallback = listener
 
     var titleMatchDay: VirtualResultItem.TitleMatchDay? = null
 

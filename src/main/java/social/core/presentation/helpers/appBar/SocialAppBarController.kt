@@ -189,7 +189,7 @@ class SocialAppBarController(
     /**
      * The defaults give a hidden L2 destination that is not scroll hidden and not collapsed.
      */
-    private data class Inputs(
+    internal data class Inputs(
         val destination: SocialDestination = SocialDestination.DEFAULT,
         val isScrollHidden: Boolean = false,
         val collapseState: CollapseState = CollapseState.NO_COLLAPSED

@@ -32,7 +32,7 @@ import tournaments.shared.domain.models.TournamentProduct
 internal class TournamentsHomeFragment : BaseFragment() {
     var binding: ComposeContainerBinding? = null
 
-    private val viewModel: TournamentsHomeViewModel by viewModels()
+    internal val viewModel: TournamentsHomeViewModel by viewModels()
     private val offersShellViewModel: OffersShellViewModel by activityViewModels()
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.parcelize.parcelableCreator
 data class AmityFollowRelationship(
     private val sourceUser : AmityUser? = null,
     private val targetUser : AmityUser? = null,
-    private val status: AmityFollowStatus = AmityFollowStatus.NONE
+    internal val status: AmityFollowStatus = AmityFollowStatus.NONE
 ) : Parcelable {
 
     fun getSourceUser(): AmityUser? {

@@ -29,7 +29,7 @@ import kotlinx.parcelize.parcelableCreator
 data class AmityComment
 constructor(
     /** The unique ID of a Comment */
-    private val commentId: String = ObjectId.get().toHexString(),
+    internal val commentId: String = ObjectId.get().toHexString(),
     /** The reference type of a Comment */
     private val referenceType: String,
     /** The reference ID of a Comment */

@@ -38,7 +38,7 @@ import kotlinx.parcelize.parcelableCreator
  */
 data class AmityCommunity(
 
-    private val communityId: String = ObjectId.get().toHexString(),
+    internal val communityId: String = ObjectId.get().toHexString(),
 
     private val channelId: String,
 

@@ -14,15 +14,15 @@ class TooltipAutoDisplay(
     uiModel: KdsTooltipUiModel,
     private val hasBeenSeen: () -> Boolean,
     private val onMarkSeen: () -> Unit,
-    private val dismissable: Boolean,
-    private val durationMs: Long = 4000L,
+    internal val dismissable: Boolean,
+    internal val durationMs: Long = 4000L,
 ) {
     private val delayMs = 600L
     /**
      * Width 0 is passed down in place of the model's width; the callback clears any scheduled
      * task.
      */
-    private val popup: KdsTooltipController = KdsTooltipController(
+    internal val popup: KdsTooltipController = KdsTooltipController(
         anchor = anchor,
         uiModel = uiModel,
     ) {
@@ -30,9 +30,9 @@ class TooltipAutoDisplay(
         scheduledTask = null
     }
 
-    private val handler = Handler(Looper.getMainLooper())
-    private var pendingShow: Runnable? = null
-    private var scheduledTask: Runnable? = null
+    internal val handler = Handler(Looper.getMainLooper())
+    internal var pendingShow: Runnable? = null
+    internal var scheduledTask: Runnable? = null
 
     /** Schedules the tooltip unless it was seen, is already pending or is showing. */
     fun showIfEligible() {

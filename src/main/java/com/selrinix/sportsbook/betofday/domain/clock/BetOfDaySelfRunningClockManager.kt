@@ -26,7 +26,7 @@ class BetOfDaySelfRunningClockManager(
      */
     val clockStates = ConcurrentHashMap<String, ClockState>()
 
-    private val mutableClockSnapshots = MutableStateFlow<Map<String, Int>>(emptyMap())
+    internal val mutableClockSnapshots = MutableStateFlow<Map<String, Int>>(emptyMap())
     val clockSnapshots: StateFlow<Map<String, Int>> = mutableClockSnapshots.asStateFlow()
 
     fun publishClockStates() {

@@ -21,7 +21,7 @@ private const val TAG = "\ud83c\udf0d MigrateTerritoriesUseCase"
  * Each field is handled independently: a failure for one field is logged and does not stop the others.
  */
 class MigrateTerritoriesUseCaseImpl(
-    private val inMemoryDataSource: TerritoryCache,
+    internal val inMemoryDataSource: TerritoryCache,
     private val diskDataSource: TerritoriesDiskDataSource,
     private val legacyPort: TerritoryStorage,
     private val dispatcherProvider: DispatcherProvider

@@ -187,7 +187,7 @@ class BetslipCounterOfferStateHolder(
         mutableState.value = BetslipTimerState.Inactive
     }
 
-    private class CounterOfferResponseHandler(
+    internal class CounterOfferResponseHandler(
         private val onResponse: (Any) -> Unit,
         private val holder: BetslipCounterOfferStateHolder,
     ) : ResultCallbackTask<Any>() {

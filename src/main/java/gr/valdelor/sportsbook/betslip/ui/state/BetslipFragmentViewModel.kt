@@ -57,27 +57,27 @@ import kotlinx.coroutines.launch
  * bonus, live score and stake flows into one populated state.
  */
 class BetslipFragmentViewModel(
-    private val timeWrapper: TimeRemaining,
-    private val betslip: BetSlip,
-    private val betslipContentMapper: BetslipLegMapper,
-    private val accaBonusPerBetMapper: AccaBonusMapper,
+    internal val timeWrapper: TimeRemaining,
+    internal val betslip: BetSlip,
+    internal val betslipContentMapper: BetslipLegMapper,
+    internal val accaBonusPerBetMapper: AccaBonusMapper,
     private val betsLiveDataUseCase: LiveScoresSubscriptionUseCase,
-    private val localConfiguration: TerritoryManager,
+    internal val localConfiguration: TerritoryManager,
     private val betBuilderBoosterStateHolder: BetBuilderBoosterStateHolder,
     private val accaBonusStateHolder: AccaBonusStateHolder,
-    private val betAmountsStateHolder: BetslipBetAmountsStateHolder,
-    private val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
-    private val currencyFormatter: CurrencyFormatter,
+    internal val betAmountsStateHolder: BetslipBetAmountsStateHolder,
+    internal val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
+    internal val currencyFormatter: CurrencyFormatter,
     private val analyticsEngine: AnalyticsEventListener,
     private val betslipInfoOnboardingUseCase: BetslipDependencies,
     private val assetsRepo: AssetsRepo,
     val betslipCounterOfferStateHolder: BetslipCounterOfferStateHolder,
-    private val overaskStateHolder: BetslipMessageController,
+    internal val overaskStateHolder: BetslipMessageController,
     val floatingMessagesStateHolder: FloatingMessagesStateHolderImpl,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
-    private val savedStateHandle: SavedStateHandle,
-    private val emptyStatePolicy: BetslipUserContext,
+    internal val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val emptyStatePolicy: BetslipUserContext,
 ) : CoreViewModel<BetslipIntent, BetslipState, BetslipEffect>(
     initialState = BetslipState.InitialState,
     betAmountsStateHolder,
@@ -111,7 +111,7 @@ class BetslipFragmentViewModel(
      * Restored from the saved state handle, so the value survives process recreation. A missing
      * key counts as false.
      */
-    private var shouldExpandCooldownMessage: Boolean =
+    internal var shouldExpandCooldownMessage: Boolean =
         savedStateHandle.get<Boolean>("shouldExpandCooldownMessage") == true
 
     override suspend fun handleIntent(intent: BetslipIntent) {

@@ -25,7 +25,7 @@ class LeaguePickerDataModel(
     val popularLeagueIds: Set<String?>,
     val favoriteLeagueIds: Set<String?>,
     var favoriteLeaguesEditModeEnabled: Boolean,
-    private val selectedLeagueIds: LinkedHashSet<String?>?,
+    internal val selectedLeagueIds: LinkedHashSet<String?>?,
     val analyticsPageType: String
 ) {
     var selectionCount: Int = 0

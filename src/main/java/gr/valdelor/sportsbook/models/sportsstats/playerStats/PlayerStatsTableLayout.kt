@@ -13,7 +13,7 @@ data class PlayerStatsTableLayout(
     @SerializedName("marketNotes") private val marketNotes: String? = "",
     @SerializedName("subtitle") private val _subtitle: String? = null,
     @SerializedName("collapsed") private val _collapsed: Boolean? = false,
-    @SerializedName("rows") private val rows: List<PlayerStatsMarketRow>? = listOf(),
+    @SerializedName("rows") internal val rows: List<PlayerStatsMarketRow>? = listOf(),
     @SerializedName("statHeaders") private val _statHeaders: List<MarketRowsTitleCompetitionDto>? = null,
     @SerializedName("visibleRowCount") private val _visibleRowCount: Int? = -1
 ) {

@@ -8,7 +8,7 @@ import gr.valdelor.sportsbook.views.OfferParticipatingEventView
 
 class ParticipatingEventViewHolder(
     val view: OfferParticipatingEventView,
-    private val imageUtils: ImageUtilsIf,
+    internal val imageUtils: ImageUtilsIf,
     private val flagManager: RegionFlagManager,
     onEventClicked: DispatchLambda
 ) : RecyclerView.ViewHolder(view) {

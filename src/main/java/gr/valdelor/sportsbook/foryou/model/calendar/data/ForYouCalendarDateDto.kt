@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * given, so the getters below absorb missing values.
  */
 data class ForYouCalendarDateDto(
-    @SerializedName("date") private val date: Long? = null,
-    @SerializedName("initials") private val initials: String? = null,
-    @SerializedName("hasFavorites") private val hasFavorites: Boolean? = null,
-    @SerializedName("month") private val month: String? = null
+    @SerializedName("date") internal val date: Long? = null,
+    @SerializedName("initials") internal val initials: String? = null,
+    @SerializedName("hasFavorites") internal val hasFavorites: Boolean? = null,
+    @SerializedName("month") internal val month: String? = null
 ) {
     /**
      * A missing date reads as 0, so callers cannot tell it from a real zero timestamp.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.foryou.model.calendar.data
 import com.google.gson.annotations.SerializedName
 
 data class ForYouCalendarHeaderDto(
-    @SerializedName("dates") private val dates: List<ForYouCalendarDateDto>? = null
+    @SerializedName("dates") internal val dates: List<ForYouCalendarDateDto>? = null
 ) {
     /**
      * An absent or null "dates" array yields an empty list, never null.

@@ -9,10 +9,10 @@ import gr.valdelor.sportsbook.models.LeagueEventListDto
  * applies orEmpty.
  */
 data class ForYouCalendarResponseDto(
-    @SerializedName("header") private val header: ForYouCalendarHeaderDto? = null,
-    @SerializedName("body") private val body: List<LeagueEventListDto>? = emptyList(),
+    @SerializedName("header") internal val header: ForYouCalendarHeaderDto? = null,
+    @SerializedName("body") internal val body: List<LeagueEventListDto>? = emptyList(),
     @SerializedName("marketTabs") private val markets: List<TrendingMarketDto>? = emptyList(),
-    @SerializedName("popularSports") private val popularSports: List<SportNavigationDto>? = emptyList()
+    @SerializedName("popularSports") internal val popularSports: List<SportNavigationDto>? = emptyList()
 ) {
     /**
      * Only the header stays nullable, so callers must handle a response without one.

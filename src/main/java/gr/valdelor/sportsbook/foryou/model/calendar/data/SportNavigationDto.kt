@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * safe only while its SerializedName stays.
  */
 data class SportNavigationDto(
-    @SerializedName("sid") private val sportId: String? = null,
-    @SerializedName("d") private val name: String? = null,
-    @SerializedName("u") private val path: String? = null
+    @SerializedName("sid") internal val sportId: String? = null,
+    @SerializedName("d") internal val name: String? = null,
+    @SerializedName("u") internal val path: String? = null
 ) {
     fun getSportId(): String = sportId.orEmpty()
     fun getName(): String = name.orEmpty()

@@ -22,7 +22,7 @@ data class VirtualsLobbyWidgetDto(
     private val order: Int? = 0,
 
     @SerializedName("widgetType")
-    private val widgetType: Int? = 0,
+    internal val widgetType: Int? = 0,
 
     @SerializedName("videoUrl")
     private val _videoUrl: String? = null,

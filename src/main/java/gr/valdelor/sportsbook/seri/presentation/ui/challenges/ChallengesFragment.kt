@@ -44,8 +44,8 @@ class ChallengesFragment : Hilt_ChallengesFragment<ChallengesViewModel, Fragment
 
     override var viewModel: ChallengesViewModel? = null
     private var fragmentArguments: Bundle? = null
-    private lateinit var campaignColor: String
-    private lateinit var secondColor: String
+    internal lateinit var campaignColor: String
+    internal lateinit var secondColor: String
 
     /**
      * This is scoped to this fragment and is separate from viewModel, which comes from the
