@@ -25,6 +25,13 @@ enum class BetslipBonusTokenType(@StringRes val textId: Int) {
         get() = TokenPayoutRewardType.entries.find { it.name == name }?.id
 
     /**
+     * Whether the stake carries a token the user is shown (its name, icon or chip): every token but a plain stake,
+     * which has no text ([textId]); the collapsed bet slip's place button adds the token's name on the same rule.
+     */
+    val isVisibleToUser: Boolean
+        get() = this != NO_BONUS
+
+    /**
      * Whether a bet staked with this token may take the acca bonus: the offer lists its allowed tokens by
      * token type id; a plain-money stake always may.
      */

@@ -131,7 +131,7 @@ class HomeComponentsAdapter(
     var cachedHomeFragment: HomeFragment? = null
     // This is the single backing list for count, view types and payloads, and only rebuildItems
     // changes it here.
-    private val items: ArrayList<HomeItem> = ArrayList()
+    val items: ArrayList<HomeItem> = ArrayList()
 
     init {
         // Any data change redraws the whole list, because the item set can be rebuilt wholesale

@@ -104,7 +104,7 @@ class OptionsAdapter(val variant: Int) : Function1<Any?, Any?> {
         }
         7 -> {
             val dto = input as SportsSegmentDto
-            SportsSegmentModel(type = SportsSegmentType.Companion.from(dto.type), url = dto.url, name = dto.name, components = dto.components.map {
+            SportsSegmentModel(type = SportsSegmentType.Companion.from(dto.getType()), url = dto.getUrl(), name = dto.getName(), components = dto.getComponents().map {
                 val type = HighlightComponentType.Companion.from(it.type)
                 return@map HighlightComponentModel(type = type, url = it.url)
             })

@@ -47,7 +47,7 @@ class SearchResultsAdapter(val context: Context, val darkMode: Boolean, val date
     var searchState: SportPickerUIModel? = null
     var levelViewModels: HashMap<String, SearchResultGroup>? = null
 
-    private fun getLevelTitle(pos: String): String {
+    fun getLevelTitle(pos: String): String {
         return when {
             "market" == pos -> context.getString(R.string.search___market)
             "type" == pos -> context.getString(R.string.search___type)

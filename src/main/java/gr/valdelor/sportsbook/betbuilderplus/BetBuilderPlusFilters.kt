@@ -21,7 +21,7 @@ class BetBuilderPlusFilters(
     /**
      * Read once at construction; a configuration cached later is not picked up by this instance.
      */
-    private val betBuilderPlusConfig = localConfiguration.getCachedConfiguration()?.betBuilderPlusConfig
+    val betBuilderPlusConfig = localConfiguration.getCachedConfiguration()?.betBuilderPlusConfig
 
     fun mainMarketFilters(
         event: EventDto?,

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.update
 
 class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
     private val localConfiguration: LocalConfiguration,
-    private val betSlip: SelectionStateSource,
-    private val getEventsUseCase: BetBuilderPlusEventStore,
+    val betSlip: SelectionStateSource,
+    val getEventsUseCase: BetBuilderPlusEventStore,
     private val mapper: EventRowMapper,
     private val eventMapper: BetBuilderPlusEventMapper,
-    @Assisted private val sportId: String,
+    @Assisted val sportId: String,
     @Assisted private val actions: UpcomingFragmentActions,
     @Assisted private val isLive: Boolean,
 ) {
@@ -226,7 +226,7 @@ class BetBuilderPlusUpcomingDelegate @AssistedInject constructor(
         }.launchIn(scope)
     }
 
-    private fun refreshItems(
+    fun refreshItems(
         apiResults: Map<Long, BetBuilderPlusResult> = getEventsUseCase.events.value,
         selectedMarkets: Set<String> = betSlip.observeSelections().value,
     ) {

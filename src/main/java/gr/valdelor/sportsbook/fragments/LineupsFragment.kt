@@ -59,7 +59,7 @@ class LineupsFragment : Hilt_LineupsFragment() {
     private val sbViewModel: SbViewModel by activityViewModels()
     lateinit var lineupsViewModel: LineupsViewModel
 
-    private var eventInfo: LineupsEventInfo = LineupsEventInfo()
+    var eventInfo: LineupsEventInfo = LineupsEventInfo()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

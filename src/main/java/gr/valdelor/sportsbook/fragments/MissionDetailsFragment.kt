@@ -143,12 +143,12 @@ class MissionDetailsFragment : BaseFragment() {
 
     private fun addProgressBar(model: ProgressBarModel?) {
         model?.let {
-            adapter.items.add(it)
+            adapter.getItems().add(it)
         }
     }
 
     private fun addRewards(mission: MissionDetailsDto) {
-        adapter.items.add(
+        adapter.getItems().add(
             MissionDetailsRewardsModel(
                 activeRewards = mission.missionModel.rewards,
                 nextStepRewards = mission.mission?.nextStep?.let { MissionModel.parseMissionDtoForNextStep(it) }
@@ -160,7 +160,7 @@ class MissionDetailsFragment : BaseFragment() {
         // A null model or one with no bets adds no bets section.
         if (mission?.betList.isNullOrEmpty()) return
 
-        adapter.items.add(mission ?: return)
+        adapter.getItems().add(mission ?: return)
     }
 
     private fun addRules(mission: MissionDetailsRulesModel?) {
@@ -168,14 +168,14 @@ class MissionDetailsFragment : BaseFragment() {
         // that is only blank.
         if (mission?.rulesHtml.isNullOrEmpty() || AppUtils.trimmed(mission?.rulesHtml).toString().isEmpty()) return
 
-        adapter.items.add(mission ?: return)
+        adapter.getItems().add(mission ?: return)
     }
 
     private fun addNotes(mission: MissionDetailsNotesModel?) {
         // Same rule as for rules: null, empty or blank notes add no section.
         if (mission?.notesHtml.isNullOrEmpty() || AppUtils.trimmed(mission?.notesHtml).toString().isEmpty()) return
 
-        adapter.items.add(mission ?: return)
+        adapter.getItems().add(mission ?: return)
     }
 
     private fun loadMissionDetails() {
@@ -188,7 +188,7 @@ class MissionDetailsFragment : BaseFragment() {
             missionDetails ?: return@getMissionDetails
             // The list is rebuilt from scratch on every load, so a pull to refresh never
             // duplicates sections.
-            adapter.items.clear()
+            adapter.getItems().clear()
 
             // Sections are added in display order, and the footer always goes last.
             bindMissionHeader(missionDetails.missionModel)
@@ -198,7 +198,7 @@ class MissionDetailsFragment : BaseFragment() {
             addBets(missionDetails.mission?.bets)
             addRules(missionDetails.mission?.rules)
             addNotes(missionDetails.mission?.notes)
-            adapter.items.add(adapter.footerViewType)
+            adapter.getItems().add(adapter.getFooterViewType())
             adapter.notifyDataSetChanged()
         }
     }

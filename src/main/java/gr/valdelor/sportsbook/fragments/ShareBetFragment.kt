@@ -144,7 +144,7 @@ abstract class ShareBetFragment : Hilt_ShareBetFragment() {
     /**
      * Renders the captured layer to a PNG in the external cache and opens the system share chooser.
      */
-    private fun shareScreenshot(fileName: String) {
+    fun shareScreenshot(fileName: String) {
         // Launched in the fragment's scope rather than the view's, so it is not tied to the view
         // lifecycle that clears graphicsLayer.
         lifecycleScope.launch {

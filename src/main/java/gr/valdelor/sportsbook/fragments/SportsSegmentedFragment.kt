@@ -64,7 +64,7 @@ class SportsSegmentedFragment : Hilt_SportsSegmentedFragment(), LayoutHeightObse
     private val sportsViewModel: SportsViewModel by activityViewModels()
 
     var binding: ViewPagerLayoutBinding? = null
-    private var pagerAdapter: SportsSegmentsPagerAdapter? = null
+    var pagerAdapter: SportsSegmentsPagerAdapter? = null
     var sportId: String = ""
     private var measuredHeight: Int? = null
     private var settledPadding: Int? = null

@@ -14,12 +14,12 @@ import kotlinx.coroutines.withContext
  * allowed to touch ImageView (normally the main thread).
  */
 class AssetsImageUtils(
-    private val assetsRepo: AssetsRepo,
+    val assetsRepo: AssetsRepo,
     private val dispatcher: CoroutineDispatcher,
-    private val imageLoader: AssetsImageLoader
+    val imageLoader: AssetsImageLoader
 ) {
 
-    private suspend fun fetchTeamJerseyImage(imageView: ImageView, teamId: String, leagueId: String, @DrawableRes placeholder: Int? = null) {
+    suspend fun fetchTeamJerseyImage(imageView: ImageView, teamId: String, leagueId: String, @DrawableRes placeholder: Int? = null) {
         // The callback lets the repository show the placeholder on the view
         val teamAssetsDto = assetsRepo.getTeamAssets(teamId, leagueId) {
             withContext(dispatcher) {

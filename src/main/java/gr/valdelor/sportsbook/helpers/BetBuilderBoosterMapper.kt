@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class BetBuilderBoosterMapper(
     private val dispatcherProvider: DispatcherProvider,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
 ) {
 
     /**
@@ -75,7 +75,7 @@ class BetBuilderBoosterMapper(
      * Maps each leg item to its market type and selection price, presizing the list to the item
      * count.
      */
-    private fun BetslipLegDto.toLegItemDtos(): ArrayList<BetBuilderBoosterLegItemDto> =
+    fun BetslipLegDto.toLegItemDtos(): ArrayList<BetBuilderBoosterLegItemDto> =
         legItems.map { BetBuilderBoosterLegItemDto(it.marketTypeId, it.selectionPrice) }
             .toCollection(
                 ArrayList(

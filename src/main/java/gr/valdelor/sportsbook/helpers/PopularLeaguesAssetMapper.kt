@@ -91,7 +91,7 @@ class PopularLeaguesAssetMapper {
         model: AssetsModel?,
         isDark: Boolean,
     ): PopularLeagueBackgroundUiModel {
-        val style = model?.leagues?.get(league.leagueId)?.popularCard
+        val style = model?.getLeagues()?.get(league.leagueId)?.popularCard
         val imageUrl = if (isDark) style?.darkBackgroundImageUrl else style?.backgroundImageUrl
         val finalImageUrl = imageUrl?.let { AssetsRepo.buildWebpUrl(it) }
         val colorStops = style?.let {

@@ -124,7 +124,7 @@ class HomeFragmentRefactoring : Hilt_HomeFragmentRefactoring(), TabItem {
 
     val viewModel: HomeFragmentViewModel by viewModels()
 
-    private val isLoadingState = mutableStateOf(true)
+    val isLoadingState = mutableStateOf(true)
     private val isVisibleState = mutableStateOf(false)
 
     val footerListener = object : FetchFooterDataOperation.Listener {

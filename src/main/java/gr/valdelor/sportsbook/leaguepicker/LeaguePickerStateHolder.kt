@@ -99,7 +99,7 @@ internal class LeaguePickerStateHolder(val navigationHelper: NavigationActionRou
         // Selected count falls back to 0 when the state holds no id set.
         return LeaguePickerUiState.Success(
             forYouFavoriteLeaguesUiModels,
-            state.selectedLeagueIds?.size ?: 0,
+            state.getSelectedLeagueIds()?.size ?: 0,
             state.favoriteLeaguesEditModeEnabled,
             initialSelectedLeagues
         )
@@ -115,7 +115,7 @@ internal class LeaguePickerStateHolder(val navigationHelper: NavigationActionRou
 
         val updatedState = state.withUpdatedLeagues(list, list2, assets)
 
-        val selectedLeagueIds = updatedState.selectedLeagueIds
+        val selectedLeagueIds = updatedState.getSelectedLeagueIds()
 
         // Favorites without an id are left untouched; the rest get a checkbox and are checked only
         // if their id is in the selected set.

@@ -34,7 +34,7 @@ class LeaguePickerStore(
         // cached for later.
         return currentData?.let { current ->
             val updated = current.withUpdatedLeagues(
-                leaguesForSport?.filter { it.sportId == currentData?.sportId },
+                leaguesForSport?.filter { it.getSportId() == currentData?.sportId },
                 null,
                 assets
             ).apply {

@@ -33,15 +33,15 @@ class LeaguePickerViewModel(
         private val networkServiceController: SportsbookApi,
         private val localConfiguration: TerritoryManager,
         val dispatcherProvider: DispatcherProvider,
-        private val analyticsEngine: AnalyticsEventListener,
+        val analyticsEngine: AnalyticsEventListener,
         private val userHelper: UserHelperIf,
         private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
-        private val selfDestructingDataStoreKeys: ExpiringDataStore,
+        val selfDestructingDataStoreKeys: ExpiringDataStore,
         private val forYouSuggestedLeaguesRepo: ForYouSuggestedLeaguesRepo,
         private val assetsRepo: AssetsRepo,
-        private val popularLeaguesAnalyticString: String,
+        val popularLeaguesAnalyticString: String,
         private val favoriteLeaguesAnalyticString: String,
-        private val leaguePickerDataModelProvider: LeaguePickerDataProvider) : ViewModel() {
+        val leaguePickerDataModelProvider: LeaguePickerDataProvider) : ViewModel() {
 
     var favoritesJob: Job? = null
     /**
@@ -78,7 +78,7 @@ class LeaguePickerViewModel(
         leaguePickerDataModelProvider.leaguePicker?.getSelectedLeagueIds()?.contains(leagueId) ?: false
     }
 
-    private val setLeagueSelected: (Boolean, String, String, String?, Int) -> Unit =
+    val setLeagueSelected: (Boolean, String, String, String?, Int) -> Unit =
             { isSelected, eventLabel, headerTitle, leagueId, position ->
                 trackLeagueSelection(isSelected, eventLabel, headerTitle, leagueId, position)
             }

@@ -30,14 +30,14 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
     val localConfiguration: LocalConfiguration,
     private val recentlyViewedUseCase: LiveEventRecentlyViewedUseCase,
     private val myLiveUseCase: LiveEventMyLiveUseCase,
-    private val scoresUseCase: LiveEventWatchlistScoresUseCase,
+    val scoresUseCase: LiveEventWatchlistScoresUseCase,
     private val liveOverviewDataSource: SportsDanaeDataSource,
     assetsRepo: AssetsRepo,
-    private val watchlistMapper: LiveWatchlistMapper,
-    private val timer: Timer,
-    @Assisted private val coroutineScope: b_2,
-    @Assisted private val watchlistFilterClick: ViewModelActionHandler2<WatchlistFilters.Tab?, WatchlistTabChangeAnalyticsParams?>,
-    @Assisted private val watchlistEventClick: SettingsSwitchLambda<WatchlistEventClickAnalyticsParams>
+    val watchlistMapper: LiveWatchlistMapper,
+    val timer: Timer,
+    @Assisted val coroutineScope: b_2,
+    @Assisted val watchlistFilterClick: ViewModelActionHandler2<WatchlistFilters.Tab?, WatchlistTabChangeAnalyticsParams?>,
+    @Assisted val watchlistEventClick: SettingsSwitchLambda<WatchlistEventClickAnalyticsParams>
 ) {
 
     companion object {
@@ -55,9 +55,9 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
         private var defaultFilterType: String = WatchlistFilters.Tab.RecentlyViewed.type
     }
 
-    private val scoreIdsFlow = MutableStateFlow(emptyMap<String, String>())
+    val scoreIdsFlow = MutableStateFlow(emptyMap<String, String>())
 
-    private data class ScreenData(
+    data class ScreenData(
         val isVisible: Boolean = LiveEventWatchlistDelegate.isVisible,
         val visibleEventId: String = "",
         val isSubscribedToLiveOverview: Boolean = false,
@@ -68,7 +68,7 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
         val eventClocks: Map<String, EventClock> = mutableMapOf()
     )
 
-    private val screenDataFlow = MutableStateFlow(ScreenData())
+    val screenDataFlow = MutableStateFlow(ScreenData())
 
     /**
      * Emits null while the widget is hidden or before setEvent has loaded both id lists, so the UI
@@ -138,7 +138,7 @@ class LiveEventWatchlistDelegate @AssistedInject constructor(
         isEnabled && serviceEnabled
     }
 
-    private var collectJob: Job? = null
+    var collectJob: Job? = null
 
     /**
      * Does nothing while the feature is disabled. Otherwise it reloads both id lists and

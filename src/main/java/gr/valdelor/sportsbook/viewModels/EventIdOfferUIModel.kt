@@ -21,7 +21,7 @@ data class EventIdOfferUIModel(
     val offerArticleId: String? = null,
     val offerArticleTitle: String? = null,
     private val sportId: String? = null,
-    private val displayOfferLabel: Boolean = false,
+    val displayOfferLabel: Boolean = false,
     val eligibleBetTypes: List<String> = emptyList()
 ) : RecyclerItemDiff, Parcelable {
     /**

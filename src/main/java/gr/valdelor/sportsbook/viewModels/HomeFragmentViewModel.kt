@@ -66,28 +66,28 @@ import stories.use_cases.GetStoryGroupsUseCase
 
 class HomeFragmentViewModel(
     private val homePreEventHighlightsPageUseCase: androidx.datastore.core.l,
-    private val getSportsUseCase: GetSportsUseCase,
-    private val betOfDayUseCase: BetOfDayRedesignUseCaseWrapper,
+    val getSportsUseCase: GetSportsUseCase,
+    val betOfDayUseCase: BetOfDayRedesignUseCaseWrapper,
     private val getStoryGroupsUseCase: GetStoryGroupsUseCase,
     private val getStoryGroupThumbnailsUseCase: GetStoryGroupThumbnailsUseCase,
-    private val liveOverviewAnalyticsUseCase: LiveOverviewAnalyticsUseCase,
-    private val popularAccasDelegate: PopularAccasDelegate,
-    private val dispatcherProvider: DispatcherProvider,
+    val liveOverviewAnalyticsUseCase: LiveOverviewAnalyticsUseCase,
+    val popularAccasDelegate: PopularAccasDelegate,
+    val dispatcherProvider: DispatcherProvider,
     val localConfiguration: LocalConfiguration,
-    private val configurationProvider: ConfigurationProvider,
-    private val analyticsEngine: AnalyticsEngine,
-    private val deepLinkJavascript: DeepLinkJavascript,
-    private val quickStatsDelegate: QuickStatsDelegateImpl,
+    val configurationProvider: ConfigurationProvider,
+    val analyticsEngine: AnalyticsEngine,
+    val deepLinkJavascript: DeepLinkJavascript,
+    val quickStatsDelegate: QuickStatsDelegateImpl,
     val betSlip: BetSlip,
     val betOfDayUiModelMapper: BetOfDayUiModelMapper,
     private val betOfDayAnalyticsTracker: BetOfDayAnalyticsTracker,
     private val casinoTopBannerAnalyticsTracker: CasinoTopBannerAnalyticsTracker,
-    private val assetsRepo: AssetsRepo,
-    private val timestampTimer: TimestampTimer,
-    private val getHomeUseCase: GetHomeUseCase,
-    private val smartPicksDelegate: SmartPicksDelegate,
-    private val moreGamesDelegate: MoreGamesDelegate,
-    private val popularLeaguesDelegate: PopularLeaguesDelegate,
+    val assetsRepo: AssetsRepo,
+    val timestampTimer: TimestampTimer,
+    val getHomeUseCase: GetHomeUseCase,
+    val smartPicksDelegate: SmartPicksDelegate,
+    val moreGamesDelegate: MoreGamesDelegate,
+    val popularLeaguesDelegate: PopularLeaguesDelegate,
     private val homeComponentsOrderMapper: HomeComponentsOrderMapper,
     private val homeComponentUrlMapper: HomeComponentUrlMapper,
     betCopilotEntrypointDelegateFactory: BetCopilotEntrypointDelegate.Factory,
@@ -96,7 +96,7 @@ class HomeFragmentViewModel(
 ) : ViewModel() {
 
     //Flow for emitting click events
-    private val betOfDayClickEvents = MutableSharedFlow<NavigationEvent>()
+    val betOfDayClickEvents = MutableSharedFlow<NavigationEvent>()
     val betOfDayClicks = betOfDayClickEvents
 
     private val betCopilotEntrypointDelegate =
@@ -107,7 +107,7 @@ class HomeFragmentViewModel(
     private val casinoTopBannerClickEvents = MutableSharedFlow<CasinoTopBannerUiModel.CasinoTopBannerClick>()
     val casinoTopBannerClicks = casinoTopBannerClickEvents
 
-    private val starPlayersUseCase =
+    val starPlayersUseCase =
         starPlayersUseCaseFactory.create(
             { eventId: String, playerId: String, marketSort: String ->
                 viewModelScope.launch {
@@ -141,7 +141,7 @@ class HomeFragmentViewModel(
     }
 
     // Pre Event
-    private val preEventsState = MutableStateFlow<UiState>(UiState.Loading())
+    val preEventsState = MutableStateFlow<UiState>(UiState.Loading())
     // Popular accas and star players only trigger a new emission; the result is always the pre
     // events state.
     val preEventsStateFlow = combine(
@@ -157,7 +157,7 @@ class HomeFragmentViewModel(
 
 
     // Loading page
-    private val isPageLoadingMutable = MutableStateFlow(false)
+    val isPageLoadingMutable = MutableStateFlow(false)
     val isPageLoading = isPageLoadingMutable
 
     //Stories
@@ -209,7 +209,7 @@ class HomeFragmentViewModel(
     var homePageJob: Job? = null
     private var betOfDayClockJob: Job? = null
 
-    private val sessionStateMap = LinkedHashMap<HomeComponentsType, Job>()
+    val sessionStateMap = LinkedHashMap<HomeComponentsType, Job>()
 
     // The timer is shared, so its scope can only be swapped while it is stopped; a running timer
     // keeps ticking in its earlier scope.

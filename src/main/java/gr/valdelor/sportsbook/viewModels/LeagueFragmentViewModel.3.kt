@@ -528,11 +528,11 @@ class LeagueFragmentViewModel(
             ?.components
             ?.map { component ->
                 HotTabComponent(
-                    HotTabType.fromId(component.type),
-                    component.url,
-                    component.redirectTab,
-                    component.order,
-                    component.visibleRows,
+                    HotTabType.fromId(component.getType()),
+                    component.getUrl(),
+                    component.getRedirectTab(),
+                    component.getOrder(),
+                    component.getVisibleRows(),
                 )
             }
 
@@ -567,7 +567,7 @@ class LeagueFragmentViewModel(
         val phaseTabData = data.parentMarketTabs
             ?.firstOrNull { it.type == tabType }
             ?.phases
-        val primaryPhase = phaseTabData?.firstOrNull { it.primary }
+        val primaryPhase = phaseTabData?.firstOrNull { it.getPrimary() }
         // A phase marked primary inside the tab matching tabType wins. Otherwise the first phase
         // of the current market tab is used, with its standings value forced to STANDINGS. With no
         // phases at all there is no dropdown and standings are skipped.
@@ -778,9 +778,9 @@ class LeagueFragmentViewModel(
         val leagueId = selectedLeagueIdOf(data) ?: return false
         // Team ids come from every group of the standings. Teams without an id are skipped, and
         // numeric ids are turned into strings.
-        val teamIds = standingsDto.groups.flatMap {
-            it.teams.mapNotNull { team ->
-                team.teamInformation?.teamId?.toString()
+        val teamIds = standingsDto.getGroups().flatMap {
+            it.getTeams().mapNotNull { team ->
+                team.teamInformation?.getTeamId()?.toString()
             }
         }
         return getLeagueTeamAssetsUseCase.isTeamAssetsAvailable(leagueId, teamIds, onAssetsUpdated)
@@ -967,12 +967,12 @@ class LeagueFragmentViewModel(
 
     // The first selected league wins, even when several are marked selected.
     private fun selectedLeagueIdOf(data: LeagueIdDto?): String? =
-        data?.selectedLeagues?.firstOrNull { it.selected }?.id
+        data?.selectedLeagues?.firstOrNull { it.getSelected() }?.getId()
 
     // Example: league "Premier League" with tab "Matches" gives "Premier League - Matches". If
     // either part is blank, only the other is returned, and both blank gives an empty string.
     private fun buildTitle(data: LeagueIdDto?): String {
-        val leagueName = data?.selectedLeagues?.firstOrNull { it.selected }?.latinName ?: ""
+        val leagueName = data?.selectedLeagues?.firstOrNull { it.getSelected() }?.getLatinName() ?: ""
         val marketName = data?.let { getCurrentParentMarketTab(it) }?.tabName ?: ""
         return when {
             leagueName.isBlank() -> marketName

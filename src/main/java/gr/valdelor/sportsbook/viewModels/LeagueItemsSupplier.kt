@@ -15,14 +15,14 @@ internal class LeagueItemsSupplier(
         .selectedLeagues
         ?.map { league ->
             SelectedLeague(
-                league.id,
-                league.name,
-                league.latinName,
-                league.selected,
-                league.regionFlag,
-                league.region,
-                league.regionName,
-                league.latinRegion,
+                league.getId(),
+                league.getName(),
+                league.getLatinName(),
+                league.getSelected(),
+                league.getRegionFlag(),
+                league.getRegion(),
+                league.getRegionName(),
+                league.getLatinRegion(),
                 league.isSponsored,
                 league.isOfficialSupporter,
                 "",

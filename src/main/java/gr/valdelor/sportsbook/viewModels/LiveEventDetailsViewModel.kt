@@ -83,7 +83,7 @@ class LiveEventDetailsViewModel(
     private val liveEventsOpenBetsDelegate: LiveEventsOpenBetsDelegateImpl,
     private val recentlyViewedUseCase: LiveEventRecentlyViewedUseCase,
     private val sendShowAllAnalyticUseCase: LiveAnalytics,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val defaultDataStoreHelper: DefaultDataStoreHelper,
     private val betSlip: SelectionEventSink,
     savedStateHandle: SavedStateHandle,
@@ -134,7 +134,7 @@ class LiveEventDetailsViewModel(
      * No replay, so one-shot actions are lost while the UI is not collecting, for example during a
      * configuration change.
      */
-    private val eventSignals = MutableSharedFlow<ViewModelAction>()
+    val eventSignals = MutableSharedFlow<ViewModelAction>()
     val viewModelSignals: SharedFlow<ViewModelAction> = eventSignals.asSharedFlow()
 
     private val scoreboardEnabledState = MutableStateFlow(false)

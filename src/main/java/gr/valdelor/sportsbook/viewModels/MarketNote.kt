@@ -10,7 +10,7 @@ data class MarketNote(
     /**
      * Lazily holds the instance itself.
      */
-    private val derivedValue by lazy { calculateDerivedValue() }
+    val derivedValue by lazy { calculateDerivedValue() }
     private fun calculateDerivedValue(): MarketNote {
         return this
     }

@@ -175,7 +175,7 @@ class PlayerMarketsCollector(private val viewModel: PreEventViewModel) : suspend
         // Extract team IDs from AI insights
         val teamIds = event.markets
             .orEmpty()
-            .flatMap { it.aiInsights?.insightsList.orEmpty() }
+            .flatMap { it.getAiInsights()?.insightsList.orEmpty() }
             .flatMap { it.teamIds.orEmpty() }
             .distinct()
 

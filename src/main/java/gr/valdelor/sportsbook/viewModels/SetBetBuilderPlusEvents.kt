@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.viewModels
 import gr.valdelor.sportsbook.models.events.EventDto
 import kotlinx.coroutines.flow.update
 
-private suspend fun LeagueFragmentViewModel.setBetBuilderPlusEvents(
+suspend fun LeagueFragmentViewModel.setBetBuilderPlusEvents(
     isEnabled: Boolean,
     eventsDto: List<EventDto>,
     isHotTab: Boolean,

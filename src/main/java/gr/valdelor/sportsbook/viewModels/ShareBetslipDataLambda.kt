@@ -1,6 +1,7 @@
 package gr.valdelor.sportsbook.viewModels
 
 import gr.valdelor.sportsbook.betslip.ui.state.BetBuilderBoosterState
+import gr.valdelor.sportsbook.helpers.buildBetDtos
 import gr.valdelor.sportsbook.models.betslip.BetslipBetDto
 
 internal class ShareBetslipDataLambda(
@@ -26,7 +27,7 @@ internal class ShareBetslipDataLambda(
                 } ?: false
             } ?: BetslipBetState(BetslipBetDto(), null, viewModel.resourceProvider)
         // A null helper gives null bets, which ends in onFailure below.
-        val bets = viewModel.helper?.toBets(null, shareBet.bet.betTypeName, null, shareBet.bet, selectedLegs)
+        val bets = viewModel.helper?.let { buildBetDtos(shareBet.bet, selectedLegs, null, shareBet.bet.betTypeName, it, null) }
 
         if (bets.isNullOrEmpty()) {
             onFailure()

@@ -47,23 +47,23 @@ import java.io.IOException
 class UpcomingFragmentViewModel(
     savedStateHandle: SavedStateHandle,
     val dispatcherProvider: DispatcherProvider,
-    private val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
-    private val upcomingUseCase: UpcomingDataFetcher,
-    private val getMatchesUseCase: MatchListBuilder,
+    val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
+    val upcomingUseCase: UpcomingDataFetcher,
+    val getMatchesUseCase: MatchListBuilder,
     val analyticsEngine: AnalyticsEventListener,
     private val assetsRepo: AssetsRepo,
     private val betSlip: SelectionCallbacks,
-    private val betBuilderPlusToggleMapper: BetBuilderPlusFilters,
+    val betBuilderPlusToggleMapper: BetBuilderPlusFilters,
     betBuilderPlusDelegateFactory: BetBuilderPlusUpcomingDelegate.Factory,
-    private val upcomingCalendarDelegate: UpcomingCalendarDelegate,
+    val upcomingCalendarDelegate: UpcomingCalendarDelegate,
     localConfiguration: TerritoryManager
 ) : ViewModel() {
 
-    private var isLoadingMore = false
+    var isLoadingMore = false
     private var filterJob: Job? = null
 
     val sportId = savedStateHandle.get<String>("sport_id").orEmpty()
-    private val upcomingCalendarEnabled = localConfiguration.cachedConfiguration?.upcomingCouponsCalendarConfig?.sportPage?.enabled ?: false
+    val upcomingCalendarEnabled = localConfiguration.cachedConfiguration?.upcomingCouponsCalendarConfig?.sportPage?.enabled ?: false
 
     val selectedSelectionIdsFlow = betSlip.observeSelections()
 
@@ -84,16 +84,16 @@ class UpcomingFragmentViewModel(
         )
     }
 
-    private val screenState = MutableStateFlow<UpcomingResult>(UpcomingResult.Success(UpcomingComponentsState()))
+    val screenState = MutableStateFlow<UpcomingResult>(UpcomingResult.Success(UpcomingComponentsState()))
     val screenStateFlow = screenState.asStateFlow()
 
     private val _dropdownClickFlow = MutableSharedFlow<UpcomingFilterBottomDrawerUIModel>()
     val dropdownClickState = _dropdownClickFlow.asSharedFlow()
 
-    private val _highlightsFlow = MutableSharedFlow<UpcomingHeaderModel>()
+    val _highlightsFlow = MutableSharedFlow<UpcomingHeaderModel>()
     val highlightsState = _highlightsFlow.asSharedFlow()
 
-    private var paginationState = PaginationState(false, false)
+    var paginationState = PaginationState(false, false)
 
     private var sectionVisibility = mapOf<String, Boolean>()
 
@@ -178,7 +178,7 @@ class UpcomingFragmentViewModel(
         }
     }
 
-    private suspend fun fetchMoreEvents(
+    suspend fun fetchMoreEvents(
         filterBy: String?,
         nextHour: String?,
         sortBy: String?,

@@ -36,14 +36,14 @@ data class WatchlistFilters(
          * Exactly one section is flagged selected in each preset, and both presets list the
          * sections in the same order.
          */
-        private val recentlyViewedSelected = SubTabFilterModel(
+        val recentlyViewedSelected = SubTabFilterModel(
             filterList = listOf(
                 recentlyViewedModel.copy(isSelected = true),
                 myLiveModel
             ),
         )
 
-        private val myLiveSelected = SubTabFilterModel(
+        val myLiveSelected = SubTabFilterModel(
             filterList = listOf(
                 recentlyViewedModel,
                 myLiveModel.copy(isSelected = true),

@@ -23,7 +23,7 @@ import gr.valdelor.sportsbook.ui.widgets.HorizontalScrollViewWithGesture
  */
 open class BaseMarketRowHolder(
     view: View,
-    private val scrollingHelper: ScrollingPerMarketHelper?,
+    val scrollingHelper: ScrollingPerMarketHelper?,
     theme: EnumsCommon.Theme,
 ) : RecyclerView.ViewHolder(view), IndexBounds {
 

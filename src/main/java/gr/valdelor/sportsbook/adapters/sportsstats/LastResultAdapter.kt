@@ -30,7 +30,7 @@ internal class LastResultAdapter<T : RecyclerItemDiff>(itemCallback: DiffUtil.It
             holder.binding.run {
                 // A null result DTO leaves the row's previous label and tint in place.
                 item.lastResultDto?.apply {
-                    tvLastResult.text = label
+                    tvLastResult.text = getLabel()
                     // Tint and underline visibility change only when the result has a name;
                     // otherwise the recycled row keeps its previous state.
                     result?.name?.let {

@@ -32,14 +32,14 @@ class LegendAdapter<T : RecyclerItemDiff>(private val compact: Boolean) :
             // FateLegendItemUIModel.
             val legendItem = getItem(position) as FateLegendItemUIModel
             legendItem.fateLegendItemDto.apply {
-                holder.binding.tvLegendDescription.setText(description)
+                holder.binding.tvLegendDescription.setText(getDescription())
                 // The drawable is mutated before tinting so that rows sharing the same background
                 // drawable do not all take the last colour applied.
                 holder.binding.vCircleIndicator.background.mutate().setTint(
                     AppUtils.parseHexColor(
                         ThemeColorResolver.resolveColor(
                             compact,
-                            color
+                            getColor()
                         )
                     )
                 )

@@ -19,17 +19,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 internal class BetCopilotViewModel(
-    private var insightContext: InsightContext?,
+    var insightContext: InsightContext?,
 ) : CoreViewModel<UiState, UiEvent>() {
     var termsAccepted = false
-    private var conversationId: String? = null
+    var conversationId: String? = null
     /**
      * SupervisorJob keeps one failed child, such as a query, from cancelling load or other jobs;
      * Main.immediate applies state updates without an extra dispatch when already on the main
      * thread.
      */
     private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private var queryJob: kotlinx.coroutines.Job? = null
+    var queryJob: kotlinx.coroutines.Job? = null
     var latestRecommendations: ArticleLinksUi? = null
         private set
 

@@ -4,7 +4,7 @@ package gr.valdelor.sportsbook.betslip.mapper
  * Holds the UI model mapper but exposes no members of its own.
  */
 class AccaBonusMapper(
-    private val accaBonusUiModelMapper: AccaBonusUiModelMapper
+    val accaBonusUiModelMapper: AccaBonusUiModelMapper
 ) {
 
 }

@@ -31,10 +31,10 @@ import gr.valdelor.sportsbook.viewModels.PartCondition
  * configuration at mapping time.
  */
 class BetslipLegMapper(
-    private val currencyFormatter: CurrencyFormatter,
-    private val oddsFormatter: OddsFormatter3,
-    private val localConfiguration: TerritoryManager,
-    private val accaBonusInfoDataHelper: AccaBonusBetslipMapper,
+    val currencyFormatter: CurrencyFormatter,
+    val oddsFormatter: OddsFormatter3,
+    val localConfiguration: TerritoryManager,
+    val accaBonusInfoDataHelper: AccaBonusBetslipMapper,
     betEventNameMapper: MatchMapper,
     private val getAccaBonusEligibility: AccaBonusEligibility,
     betslipWarningsMapper: BetslipWarningsMapper,

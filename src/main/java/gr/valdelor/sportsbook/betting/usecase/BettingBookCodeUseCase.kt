@@ -16,7 +16,7 @@ import gr.valdelor.sportsbook.myBets.repository.MyBetsStateHolder
 class BettingBookCodeUseCase(
     private val networkServiceController: SportsbookApi,
     private val betsRepository: MyBetsStateHolder,
-    private val betslip: BetSlip,
+    val betslip: BetSlip,
     private val localConfiguration: TerritoryManager,
     private val sbCasinoUserHelper: SbCasinoUserHelper
 ) {

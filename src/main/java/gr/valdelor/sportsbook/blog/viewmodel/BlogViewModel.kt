@@ -32,7 +32,7 @@ class BlogViewModel(
     var blogPathUrl: String? = null
 
 
-    private val paginator = PaginationController(
+    val paginator = PaginationController(
         maxPages = articlesUseCase.localConfiguration.cachedConfiguration.seoBlogConfiguration?.pageSize
             ?: 10,
         overScrollOffSet = 5,

@@ -44,9 +44,9 @@ import kotlinx.coroutines.launch
  */
 class ForYouFragmentViewModel(
     internal val dispatcherProvider: DispatcherProvider,
-    private val betSlip: SelectionEventSink,
-    private val localConfiguration: TerritoryManager,
-    private val analyticsEngine: AnalyticsEventListener,
+    val betSlip: SelectionEventSink,
+    val localConfiguration: TerritoryManager,
+    val analyticsEngine: AnalyticsEventListener,
     private val pherminaActionResolver: DeepLinkActionResolver,
     eventsUseCase: ForYouEventsUseCase,
     betsUseCaseFactory: ForYouBetsUseCase.Factory,
@@ -121,14 +121,14 @@ class ForYouFragmentViewModel(
         handleLeagueClick = LeagueClickHandler(this)
     )
 
-    private val calendarUseCase = calendarUseCaseFactory.create(
+    val calendarUseCase = calendarUseCaseFactory.create(
         scope = viewModelScope
     )
     /**
      * Each ForYouComponentType is served by exactly one use case; a segment component whose type
      * is missing from this map has no use case to back it.
      */
-    private val componentProvider: ComponentUseCaseProvider<RecyclerItemDiff> =
+    val componentProvider: ComponentUseCaseProvider<RecyclerItemDiff> =
         componentUseCaseProviderFactory.create(
             mapOf(
                 ForYouComponentType.EVENTS_FOR_YOU to eventsUseCase,
@@ -192,15 +192,15 @@ class ForYouFragmentViewModel(
      * No replay and no buffer: emit suspends until a collector takes the event, and nothing is
      * kept for collectors that subscribe later.
      */
-    private val eventFlow = MutableSharedFlow<ForYouViewModelEvent>()
+    val eventFlow = MutableSharedFlow<ForYouViewModelEvent>()
     val events = eventFlow
 
     /**
      * Every mapped component carries this same tag.
      */
-    private val requestTag: String = ForYouFragmentViewModel::class.java.simpleName
+    val requestTag: String = ForYouFragmentViewModel::class.java.simpleName
 
-    private var tabs: List<Segment>
+    var tabs: List<Segment>
 
     /**
      * With no cached configuration or no For You config, tabs is empty and getCalendarUrl returns

@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 class PopularLeaguesDelegateImpl(
     private val getPopularLeaguesUseCase: GetPopularLeaguesUseCase,
     private val popularLeaguesUiMapper: PopularLeaguesMapper,
-    private val popularLeaguesAssetsUiMapper: PopularLeaguesAssetMapper,
+    val popularLeaguesAssetsUiMapper: PopularLeaguesAssetMapper,
     private val specialPopularLeagueTypeUiMapper: PopularLeagueCountdownMapper,
-    private val assetsRepo: AssetsRepo
+    val assetsRepo: AssetsRepo
 ) : PopularEntryPointDelegate {
     private val _state = MutableStateFlow<PopularLeaguesState>(PopularLeaguesState.Hidden)
     override val state = _state.asStateFlow()
@@ -36,7 +36,7 @@ class PopularLeaguesDelegateImpl(
     private var scope: CoroutineScope? = null
 
     private var assetsJob: Job? = null
-    private var uiModel: PopularLeaguesUi? = null
+    var uiModel: PopularLeaguesUi? = null
 
     override fun attachCloseable(scope: CoroutineScope) {
         // Only the first attached scope is kept. Later calls are ignored.

@@ -71,7 +71,7 @@ class LiveOverviewAdapterDelegateRefactoring(
      */
     private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.singleThreadDispatcher())
     var currentTab: CurrentTab? = null
-    private var leagueFilterState: Map<String, LeagueStarState> = mapOf()
+    var leagueFilterState: Map<String, LeagueStarState> = mapOf()
     var footerDto: FooterDto? = null
 
     sealed class LiveOverviewEvent {
@@ -90,15 +90,15 @@ class LiveOverviewAdapterDelegateRefactoring(
 
     }
 
-    private val sports: MutableList<SportDto> = mutableListOf()
+    val sports: MutableList<SportDto> = mutableListOf()
     private val previousSportItems: MutableMap<String, LiveListItem> = mutableMapOf()
     private val sportItemsBySportId: MutableMap<String, LiveListItem> = mutableMapOf()
     private var favouriteLeaguesBySport: Map<String, Int> = mapOf()
-    private var favouriteSportIds: Map<String, Int> = mapOf()
+    var favouriteSportIds: Map<String, Int> = mapOf()
     private val favouriteEventItems: MutableMap<String, LiveListItem> = linkedMapOf()
 
     // items used for the actual adapter. Can be sorted or not, so we need to keep items
-    private val mainItems: MutableList<LiveListItem> = mutableListOf()
+    val mainItems: MutableList<LiveListItem> = mutableListOf()
 
     // items grouped by sport, used for the sports tab
     private val flatItems: MutableList<LiveListItem> = mutableListOf()
@@ -109,15 +109,15 @@ class LiveOverviewAdapterDelegateRefactoring(
     private val sportLeagueItems: MutableMap<String, List<LiveListItem>> = mutableMapOf()
 
     // Leagues with streams available per sport tab, cleared and recreated on every update
-    private val streamItemsBySport: MutableMap<String, List<LiveListItem>> = linkedMapOf()
+    val streamItemsBySport: MutableMap<String, List<LiveListItem>> = linkedMapOf()
 
-    private val favouriteItemsBySport: MutableMap<String, List<LiveListItem>> = linkedMapOf()
+    val favouriteItemsBySport: MutableMap<String, List<LiveListItem>> = linkedMapOf()
 
     // list of all streams available, grouped by league, used for the league tabs
-    private val streamAvailableItems: MutableMap<String, MutableList<LiveListItem>> = linkedMapOf()
-    private val boostedItemsBySport: MutableMap<String, MutableList<LiveListItem>> = linkedMapOf()
+    val streamAvailableItems: MutableMap<String, MutableList<LiveListItem>> = linkedMapOf()
+    val boostedItemsBySport: MutableMap<String, MutableList<LiveListItem>> = linkedMapOf()
     private val favouriteLeagueItems: MutableMap<String, List<LiveListItem>> = mutableMapOf()
-    private val leagueFavouriteItems: MutableMap<String, MutableList<LiveListItem>> = mutableMapOf()
+    val leagueFavouriteItems: MutableMap<String, MutableList<LiveListItem>> = mutableMapOf()
 
     // keyed by league id
     private val marketFilterByLeague: MutableMap<String, LiveListItem> = mutableMapOf()
@@ -127,7 +127,7 @@ class LiveOverviewAdapterDelegateRefactoring(
     private val sportLeagueHeaderItems: MutableMap<String, List<LiveListItem>> = mutableMapOf()
 
     // League headers mapped by league
-    private val leagueHeaderByLeague: MutableMap<String, LiveListItem> = mutableMapOf()
+    val leagueHeaderByLeague: MutableMap<String, LiveListItem> = mutableMapOf()
 
 
     //contains all indexes of sports items for category, cleared and recreated on every update
@@ -137,20 +137,20 @@ class LiveOverviewAdapterDelegateRefactoring(
     private val marketFilterState: MutableMap<String, MarketSortState> = mutableMapOf()
 
     private var sortingPreference: Int = 4
-    private var isInitialized: Boolean = true
-    private var hasSportsLoaded: Boolean = true
+    var isInitialized: Boolean = true
+    var hasSportsLoaded: Boolean = true
     private var timerJob: Job? = null
 
     private var visibleQuickStatsEventId: String? = null
     private var visibleItemIndex: Int = -1
 
-    private val visibleItems: MutableList<LiveListItem> = mutableListOf()
+    val visibleItems: MutableList<LiveListItem> = mutableListOf()
 
     val listDiffFlow: MutableSharedFlow<ListState> = MutableSharedFlow(replay = 1)
     val tabChangeFlow: MutableSharedFlow<LiveOverviewEvent> = MutableSharedFlow()
 
     // Shared event clock data model: Map<eventId, EventClock>
-    private val eventClocks = ConcurrentHashMap<String, EventClock>()
+    internal val eventClocks = ConcurrentHashMap<String, EventClock>()
 
     //every x seconds update the shared models
     private suspend fun runTimerLoop(
@@ -631,7 +631,7 @@ class LiveOverviewAdapterDelegateRefactoring(
         }
     }
 
-    private suspend fun handleSportsTab(
+    suspend fun handleSportsTab(
         index: Int,
         isSportList: Boolean,
     ) {
@@ -678,7 +678,7 @@ class LiveOverviewAdapterDelegateRefactoring(
         emitListDiff()
     }
 
-    private fun addFooter() {
+    fun addFooter() {
         // The footer is only added below existing rows, and only once a footer has been set.
         if (visibleItems.isNotEmpty()) {
             footerDto?.let { footer ->
@@ -725,7 +725,7 @@ class LiveOverviewAdapterDelegateRefactoring(
         }
     }
 
-    private fun emitListDiff() {
+    fun emitListDiff() {
         val listDiff = LeagueAdapterMapper.ListDiff(
             visibleItems
         )

@@ -11,10 +11,10 @@ import gr.valdelor.sportsbook.helpers.EmptyHelper
 import gr.valdelor.sportsbook.live.danae.network.DanaeService
 
 class DanaeAvailabilitiesApiCallsUseCase(
-    private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
-    private val danaeService: DanaeService,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    val danaeService: DanaeService,
     private val danaeProcessing: EmptyHelper,
-    private val serviceUrlHelper: ServiceUrlBuilder,
+    val serviceUrlHelper: ServiceUrlBuilder,
 ) : BaseDanaeApiCallsUseCase() {
 
     /**

@@ -35,15 +35,15 @@ class DanaeLiveHubManager(
     private val lZ4Helper: JsonTransformer,
     private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val danaeProcessing: DanaeProcessing,
-    private val configurationProvider: ServiceUrlProvider
+    val configurationProvider: ServiceUrlProvider
 ) {
     /**
      * The four listener collections are plain HashSets, unlike the two synchronized sets below, so
      * changing them while a message is being delivered is unsafe.
      */
     val overviewListeners: MutableSet<JsonPayloadCallback> = HashSet()
-    private val contentListeners: MutableSet<JsonResultCallback> = HashSet()
-    private val availabilitiesListeners: MutableSet<JsonDataCallback> = HashSet()
+    val contentListeners: MutableSet<JsonResultCallback> = HashSet()
+    val availabilitiesListeners: MutableSet<JsonDataCallback> = HashSet()
     val eventListenersById: MutableMap<String, HashSet<DanaeEventListener>> = HashMap()
 
     /**

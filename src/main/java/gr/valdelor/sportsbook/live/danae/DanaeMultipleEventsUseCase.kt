@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 
 class DanaeMultipleEventsUseCase constructor(
     customCoroutineScopeProvider: CoroutineScopeProvider,
-    private val eventDanaeApiCallsUseCase: EventDanaeApiCallsUseCase,
-    private val realTimeConfigurationHelper: RealTimeConfigurationHelper
+    val eventDanaeApiCallsUseCase: EventDanaeApiCallsUseCase,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper
 ) {
     private val coroutineScope = customCoroutineScopeProvider.ioScope
 

@@ -20,7 +20,7 @@ class LiteEventsAvailabilityReader(
      * Listeners are keyed by identity, so registering the same listener twice keeps a single entry
      * and its Job.
      */
-    private val scope = coroutineScopeProvider.mainScope
+    val scope = coroutineScopeProvider.mainScope
     private val listeners = ConcurrentHashMap<Listener, Job>()
 
     /**

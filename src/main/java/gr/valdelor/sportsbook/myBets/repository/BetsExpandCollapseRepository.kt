@@ -11,7 +11,7 @@ class BetsExpandCollapseRepository(
      * Starts as the union of both persisted collapsed sets, so a bet id in either counts as
      * collapsed.
      */
-    private val collapsedBetIds =
+    val collapsedBetIds =
         MutableStateFlow(
             betsExpandCollapseHelper.unsettledBetsCollapsed + betsExpandCollapseHelper.settledBetsCollapsed
         )

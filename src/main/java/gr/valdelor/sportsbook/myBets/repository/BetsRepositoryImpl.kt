@@ -80,20 +80,20 @@ class BetsRepositoryImpl(
     dispatcherProvider: DispatcherProvider,
 
     private val mUserHelper: UserHelperIf,
-    private val localConfiguration: LocalConfiguration,
+    val localConfiguration: LocalConfiguration,
     private val betsOfferHelper: BetBonusOffersHelper,
-    private val fullStoryHelper: FullStoryHelper,
-    private val realTimeConfigurationHelper: RealTimeConfigurationHelper,
-    private val pushCashOutHelper: PushCashoutListenerRegistry,
+    val fullStoryHelper: FullStoryHelper,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    val pushCashOutHelper: PushCashoutListenerRegistry,
     private val timeWrapper: TimeWrapper,
     private val analyticsEngine: AnalyticsEventListener,
     private val mBackgroundManager: ForegroundDetector,
-    private val serializerHelper: GsonSerializer,
+    val serializerHelper: GsonSerializer,
     private val defaultDataStore: BaseDataStore,
     private val buildConfigWrapper: BuildConfigWrapper,
     private val resourceProvider: StringResources,
     private val oddsFormatter: OddsFormatter,
-    private val userJourneyTracker: ProductTracker,
+    val userJourneyTracker: ProductTracker,
     private val connectivityMonitor: ConnectivityChecker
 
 ) : MyBetsStateHolder,
@@ -110,26 +110,26 @@ class BetsRepositoryImpl(
         private set
 
     private var foregroundJob: Job? = null
-    private var pollingJob: Job? = null
-    private var refreshJob: Job? = null
+    var pollingJob: Job? = null
+    var refreshJob: Job? = null
     private var lastRefreshTime = 0L
 
     /** Token of the last open bets response, sent with the next open bets request. */
-    private var lastSyncToken: String? = null
+    var lastSyncToken: String? = null
 
     /** When set, polling uses the push fallback interval instead of the real-time configuration one. */
     private var slowPollingEnabled = false
     private var forceRefresh = false
 
-    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
+    val coroutineScope = CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 
-    private var viewState: CustomerPushConfig? = CustomerPushConfig()
+    var viewState: CustomerPushConfig? = CustomerPushConfig()
 
 
-    private val openBetsById = mutableMapOf<String, BetDto>()
+    val openBetsById = mutableMapOf<String, BetDto>()
     private val openBetsByEventId = mutableMapOf<String, MutableList<BetDto>>()
     private val bonusOffers = mutableMapOf<String, BetDto>()
-    private val fetchMutex = Mutex()
+    val fetchMutex = Mutex()
 
 
     private val cashoutUpdateEvents = MutableSharedFlow<CashoutUpdateDto>()
@@ -140,7 +140,7 @@ class BetsRepositoryImpl(
 
 
     private val openBetsStateFlow = MutableStateFlow<BetsState>(BetsState.Idle())
-    private val openBetsMutableState = MutableStateFlow<BetsState>(BetsState.Idle())
+    val openBetsMutableState = MutableStateFlow<BetsState>(BetsState.Idle())
     override val loadingState: StateFlow<BetsState> = openBetsStateFlow
 
     /**
@@ -403,7 +403,7 @@ class BetsRepositoryImpl(
      * interval applies. The interval is read again on every loop, so changes take effect on the
      * next wait.
      */
-    private fun getPollingIntervalMillis(): Long {
+    fun getPollingIntervalMillis(): Long {
         val pollingIntervalMillis: Long = when {
             activeSubscribers > 0 -> {
                 if (slowPollingEnabled) {
@@ -434,7 +434,7 @@ class BetsRepositoryImpl(
         }
     }
 
-    private fun stopOpenBetsPolling() {
+    fun stopOpenBetsPolling() {
         pollingJob?.cancel()
         pollingJob = null
         // Dropping the token means the first fetch after polling resumes is a full one.
@@ -475,7 +475,7 @@ class BetsRepositoryImpl(
     }
 
 
-    private fun mapCashoutErrors(errors: List<CashoutError>?, bet: BetDto): ArrayList<CashoutErrorDto> {
+    fun mapCashoutErrors(errors: List<CashoutError>?, bet: BetDto): ArrayList<CashoutErrorDto> {
         val cashoutErrors = ArrayList<CashoutErrorDto>()
         if (errors.isNullOrEmpty()) {
             return cashoutErrors
@@ -576,7 +576,7 @@ class BetsRepositoryImpl(
     }
 
 
-    private fun isUserLoggedIn(): Boolean = mUserHelper.getLoginStateFlow().value
+    fun isUserLoggedIn(): Boolean = mUserHelper.getLoginStateFlow().value
 
 
     override fun doCashout(options: CashoutOptions?) {
@@ -631,7 +631,7 @@ class BetsRepositoryImpl(
      * The amount is formatted with the UK locale so the decimal separator is always a point. For
      * example, 12.5 becomes "amount=12.500000".
      */
-    private fun buildCashoutParams(betId: String?, status: CashoutStatusDto?): ArrayList<String> {
+    fun buildCashoutParams(betId: String?, status: CashoutStatusDto?): ArrayList<String> {
         return arrayListOf(
             String.format(Locale.getDefault(), "betId=%s", betId ?: ""),
             String.format(Locale.getDefault(), "cashoutId=%s", status?.cashoutId),

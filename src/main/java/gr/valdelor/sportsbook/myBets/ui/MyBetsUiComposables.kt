@@ -295,7 +295,7 @@ private fun BoxScope.BetsListContent(
 }
 
 @Composable
-private fun OnboardingBanner(
+fun OnboardingBanner(
     onboarding: BetsOnboarding,
     onAction: (MyBetsUiEvent) -> Unit,
     modifier: Modifier
@@ -404,7 +404,7 @@ private fun ClickableSurfaceButton(onClick: () -> Unit, modifier: Modifier = Mod
 }
 
 @Composable
-private fun FullHistoryButton(modifier: Modifier, onClick: () -> Unit) {
+fun FullHistoryButton(modifier: Modifier, onClick: () -> Unit) {
     // The whole row width is clickable, not only the text.
     Box(
         modifier = modifier

@@ -133,7 +133,7 @@ class PreEventDetailsDelegate(
         return capturedState
     }
 
-    private fun applyMarketPreferences(
+    fun applyMarketPreferences(
         eventId: String?,
         items: List<PreEventMarketModel>
     ): List<PreEventMarketModel> {
@@ -248,7 +248,7 @@ class PreEventDetailsDelegate(
         isSelected = selectedSelectionIds.contains(id)
     )
 
-    private var lastEventId: String? = null
+    var lastEventId: String? = null
 
     companion object {
         private const val SIXPACK_MARKET_ID = "SIXPACK"

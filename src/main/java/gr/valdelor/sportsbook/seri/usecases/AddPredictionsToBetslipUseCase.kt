@@ -14,9 +14,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Adds the given predictions to the betslip.
  */
 class AddPredictionsToBetslipUseCase(
-    private val createBetslipMapper: com.facebook.internal.logging.monitor.f,
-    private val mergeBetslipMapper: androidx.camera.core.impl.utils.c,
-    private val betslip: BetSlip,
+    val createBetslipMapper: com.facebook.internal.logging.monitor.f,
+    val mergeBetslipMapper: androidx.camera.core.impl.utils.c,
+    val betslip: BetSlip,
     private val localConfiguration: LocalConfiguration,
 ) {
     /**
@@ -51,7 +51,7 @@ class AddPredictionsToBetslipUseCase(
      * Suspends until the betslip callback reports a result; if it never calls back, the coroutine
      * stays suspended until cancelled.
      */
-    private suspend fun addPredictionsWithCreateBetslip(
+    suspend fun addPredictionsWithCreateBetslip(
         selections: BetslipSelections,
     ): AddPredictionsResult =
         suspendCancellableCoroutine { continuation ->

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * fixed default so the UI gets no nulls.
  */
 class LeaderboardUseCase(
-    private val networkServiceController: BonusApi,
+    val networkServiceController: BonusApi,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     suspend fun getLeaderboardUsers(

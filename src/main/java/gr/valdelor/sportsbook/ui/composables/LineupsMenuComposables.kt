@@ -332,7 +332,7 @@ private fun ListItemIndicator(items: List<TabPosition>, selectedIndex: Int) {
 }
 
 @Composable
-private fun MarketSection(
+fun MarketSection(
     uiState: LineupsMenuUiModel,
     onSelectedSubTab: (rootMenu: FieldMenuState, subMenu: FieldMenuSubState) -> Unit,
     onIncreaseMarketItemAndRefresh: () -> Unit,

@@ -44,7 +44,7 @@ class BadgeTabViewHolder(
      * Int.MIN_VALUE means no valid count, and updateTabView then hides the badge.
      */
     private var badgeCount: Int = Int.MIN_VALUE
-    private var badgeType: BadgeTabLayoutEnum? = null
+    var badgeType: BadgeTabLayoutEnum? = null
     private var badgeVisible: Boolean = false
     private var newBadgeVisible: Boolean = false
     private var virtualLiveVisible: Boolean = false

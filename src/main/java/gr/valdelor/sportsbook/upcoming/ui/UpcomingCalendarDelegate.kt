@@ -47,14 +47,14 @@ import java.io.IOException
  * event-container building and start-time betslip mapping.
  */
 class UpcomingCalendarDelegate(
-    private val upcomingUseCase: UpcomingDataFetcher,
-    private val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
+    val upcomingUseCase: UpcomingDataFetcher,
+    val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
     private val dispatcherProvider: DispatcherProvider,
     private val assetsRepo: AssetsRepo,
-    private val eventContainersMapper: UpcomingContainersMapper,
-    private val startTimeEventsMapper: UpcomingBetSlipUiMapper,
-    private val betSlip: SelectionStateSource,
-    private val analyticsEngine: AnalyticsEventListener,
+    val eventContainersMapper: UpcomingContainersMapper,
+    val startTimeEventsMapper: UpcomingBetSlipUiMapper,
+    val betSlip: SelectionStateSource,
+    val analyticsEngine: AnalyticsEventListener,
 ) {
     private val ioDispatcher by lazy { dispatcherProvider.ioDispatcher }
 
@@ -87,14 +87,14 @@ class UpcomingCalendarDelegate(
     var sportId: String = ""
     var currentHoursFilter: String? = ""
 
-    private val eventsFlow = MutableSharedFlow<Unit>()
+    val eventsFlow = MutableSharedFlow<Unit>()
     val sharedEventsFlow = eventsFlow.asSharedFlow()
 
     private lateinit var pagination: PaginationState
     private var containerList: List<MatchesContainerUIModel> = emptyList()
     private var startTimeJob: Job? = null
-    private var marketTabJob: Job? = null
-    private var isLoadingMore = false
+    var marketTabJob: Job? = null
+    var isLoadingMore = false
     private var loadJob: Job? = null
     private var loadMoreJob: Job? = null
 
@@ -114,7 +114,7 @@ class UpcomingCalendarDelegate(
         pagination = PaginationState(false, false)
     }
 
-    private fun launchLoad(block: suspend CoroutineScope.() -> Unit) {
+    fun launchLoad(block: suspend CoroutineScope.() -> Unit) {
         loadJob?.cancel()
         loadMoreJob?.cancel()
         // Cancels any running load and any page-append before starting, so at most one load writes
@@ -323,7 +323,7 @@ class UpcomingCalendarDelegate(
         }
     }
 
-    private suspend fun fetchWithMarketFilters(
+    suspend fun fetchWithMarketFilters(
         request: UpcomingRequest,
         startTimeMode: Boolean,
         selectedFilter: MarketFilterUIModel?
@@ -497,7 +497,7 @@ class UpcomingCalendarDelegate(
         }
     }
 
-    private fun createRequest(day: UpcomingCalendarDayItem?, sortBy: String?, tab: String?): UpcomingRequest {
+    fun createRequest(day: UpcomingCalendarDayItem?, sortBy: String?, tab: String?): UpcomingRequest {
         // For example, a day with hoursFilter 24 sends "24" and no date, while a day without
         // hoursFilter sends its date; no day sends neither.
         val hoursFilter = day?.hours?.toString()
@@ -524,7 +524,7 @@ class UpcomingCalendarDelegate(
         it.isSelected
     }
 
-    private fun getMarketFilter(currentState: UpcomingCalendarUiState): MarketFilterUIModel? =
+    fun getMarketFilter(currentState: UpcomingCalendarUiState): MarketFilterUIModel? =
         (currentState.marketFiltersState as? ViewState.Success)?.data
 
     private fun getSortByFilter(currentState: UpcomingCalendarUiState): SortByFilter? =

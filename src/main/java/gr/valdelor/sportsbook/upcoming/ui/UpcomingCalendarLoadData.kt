@@ -49,11 +49,11 @@ internal suspend fun UpcomingCalendarDelegate.loadDataWithCache(useCache: Boolea
 
     val listItems = rawDates.mapIndexed { index: Int, item: UpcomingCalendarDateDto? ->
         UpcomingCalendarDayItem(
-            text = item?.initials.orEmpty(),
-            date = item?.date ?: 0L,
-            isSelected = if (hasUserSelectedDate) item?.selected == true else index == 0,
-            hasEvents = item?.hasEvents == true,
-            themeId = item?.hours,
+            text = item?.getInitials().orEmpty(),
+            date = item?.getDate() ?: 0L,
+            isSelected = if (hasUserSelectedDate) item?.getSelected() == true else index == 0,
+            hasEvents = item?.getHasEvents() == true,
+            themeId = item?.getHours(),
         )
     }
 

@@ -34,16 +34,16 @@ import kotlinx.coroutines.withContext
 class GetEventsUseCase @AssistedInject constructor(
     private val networkServiceController: SportsbookApi,
     private val dispatcherProvider: DispatcherProvider,
-    private val localConfiguration: TerritoryManager,
-    private val assetsRepo: AssetsRepo,
-    private val dateFormatHelper: RelativeDateFormatter,
+    val localConfiguration: TerritoryManager,
+    val assetsRepo: AssetsRepo,
+    val dateFormatHelper: RelativeDateFormatter,
     betSlip: SelectionStateSource,
     private val eventCardUiMapper: ThemedEventMapper,
-    private val sixPackEventUiMapper: SixPackThemedEventUiMapper,
+    val sixPackEventUiMapper: SixPackThemedEventUiMapper,
     teamLogoJerseyMapper: TeamLogoJerseyMapper,
     @Assisted private val betBuilderPlusDelegate: BetBuilderPlusLeagueDelegate,
-    @Assisted private val onSelectionClicked: LeagueSelectionClickHandler,
-    @Assisted private val onEventClicked: SwitchLambda,
+    @Assisted val onSelectionClicked: LeagueSelectionClickHandler,
+    @Assisted val onEventClicked: SwitchLambda,
 ) {
     /**
      * Written on the default dispatcher by fetchEvents, so readers on other threads may briefly
@@ -84,7 +84,7 @@ class GetEventsUseCase @AssistedInject constructor(
         }
     }
 
-    private var pendingFetch = false
+    var pendingFetch = false
     /**
      * Public and mutable, so callers can set it to mark the use case as set up.
      */

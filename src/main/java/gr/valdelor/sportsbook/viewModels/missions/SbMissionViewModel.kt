@@ -79,27 +79,27 @@ import telnoFen.sportsbook.domain.mapping.OfferBetsMapper
  */
 class SbMissionViewModel(
     savedStateHandle: SavedStateHandle,
-    private val timeWrapper: TimeRemaining,
-    private val timer: Timer,
-    private val bonusServiceController: BonusApi,
-    private val localConfiguration: LocalConfiguration,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    val timeWrapper: TimeRemaining,
+    val timer: Timer,
+    val bonusServiceController: BonusApi,
+    val localConfiguration: LocalConfiguration,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
     private val dateFormatHelper: RelativeDateFormatter,
     private val oddsFormatter: OddsFormatter,
     private val megaOddsFormatter: MegaOddsFormatter,
     private val dispatcherProvider: DispatcherProvider,
-    private val navigationHelper: NavigationActionRouter,
+    val navigationHelper: NavigationActionRouter,
     private val analyticsEngine: AnalyticsEventListener,
-    private val betsMapper: OfferBetsMapper
+    val betsMapper: OfferBetsMapper
 ) : CoreViewModel<MissionState, MissionEvent, SbMissionUiState, SbMissionViewModel.MissionAction>(MissionState.IDLE) {
 
     /**
      * When the argument is missing, the id is empty and requests are made with an empty mission
      * id.
      */
-    private val missionId: String = savedStateHandle["ARG_MISSION_ID"] ?: ""
+    val missionId: String = savedStateHandle["ARG_MISSION_ID"] ?: ""
     
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     private val _uiState = MutableStateFlow<SbMissionUiState>(SbMissionUiState.Loading)
     val uiState: StateFlow<SbMissionUiState> = _uiState.asStateFlow()
@@ -125,11 +125,11 @@ class SbMissionViewModel(
      private val _progressLoading = kotlinx.coroutines.flow.MutableSharedFlow<Unit>()
     val progressLoading = _progressLoading.asSharedFlow()
 
-    private var conditionalRewards: List<ConditionalReward> = emptyList()
-    private var missionType: MissionType = MissionType.PLACEMENT
+    var conditionalRewards: List<ConditionalReward> = emptyList()
+    var missionType: MissionType = MissionType.PLACEMENT
     private var missionName: String = ""
-    private var expirationTime: Long = 0L
-    private var userStatus: SbMissionUserStatus? = null
+    var expirationTime: Long = 0L
+    var userStatus: SbMissionUserStatus? = null
 
     val pendingActions = mutableSetOf<MissionAction>()
 
@@ -162,7 +162,7 @@ class SbMissionViewModel(
         }
     }
     
-    private suspend fun handleFetchError(exception: Exception) {
+    suspend fun handleFetchError(exception: Exception) {
         // Only an AuthFailureError carrying HTTP 401 counts as a login problem. Every other
         // exception, including auth failures without a response, gets the generic full-screen
         // error.
@@ -192,7 +192,7 @@ class SbMissionViewModel(
      * This builds the whole screen model from the details and progress responses. Both may be
      * null, and every missing field falls back to an empty value, 0, or a default model.
      */
-    private suspend fun handleMissionDetails(details: SbMissionDetailsDto?, progress: SbMissionProgressDto?, optInIfMissionUserStatusIsNotOpted: Boolean) {
+    suspend fun handleMissionDetails(details: SbMissionDetailsDto?, progress: SbMissionProgressDto?, optInIfMissionUserStatusIsNotOpted: Boolean) {
         val hyperlinkTermsStyling = HyperlinkTermsStyling { metadata ->
             navigateToUrl(metadata.url)
         }
@@ -414,7 +414,7 @@ class SbMissionViewModel(
         }
     }
 
-    private suspend fun handleFooterStatusAfterSuccessfulOptIn(footerUiState: FooterUiState, redirectUrl: String) {
+    suspend fun handleFooterStatusAfterSuccessfulOptIn(footerUiState: FooterUiState, redirectUrl: String) {
         updateOptInButtonStatus(OptInButtonStatus.OPT_IN_SUCCESS)
         // The success status stays visible for two seconds before the footer is replaced with the
         // state from the progress response. Navigation happens only after that pause.
@@ -425,7 +425,7 @@ class SbMissionViewModel(
         }
     }
 
-    private suspend fun handleProgressResponse(
+    suspend fun handleProgressResponse(
         present: ResultState,
         updateUiCallback: suspend (SbMissionProgressUiModel, FooterUiState) -> Unit
     ) {
@@ -463,7 +463,7 @@ class SbMissionViewModel(
      * With no replay buffer, emit suspends until current collectors receive the value, and it is
      * lost if nothing is collecting.
      */
-    private suspend fun emitFetchRequest() {
+    suspend fun emitFetchRequest() {
         _fetchRequests.emit(Unit)
     }
 
@@ -527,7 +527,7 @@ class SbMissionViewModel(
     /**
      * The progress model from the opt-in response is ignored. Only the footer state is applied.
      */
-    private suspend fun optIn(redirectUrl: String) {
+    suspend fun optIn(redirectUrl: String) {
         val response = bonusServiceController.optIntoMission(missionId)
         handleProgressResponse(response) { _, footerUiState ->
             handleFooterStatusAfterSuccessfulOptIn(footerUiState, redirectUrl)

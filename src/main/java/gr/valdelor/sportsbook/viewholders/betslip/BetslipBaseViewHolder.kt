@@ -43,7 +43,7 @@ open class BetslipBaseViewHolder(
         AppUtils.setFloatDecimals(0.0, getStakeDecimals(), Locale.getDefault())
     }
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     fun setListener(listener: Listener) {
         this.listener = listener

@@ -99,7 +99,7 @@ class BetslipLegViewHolder(
         if (betViewModel != null) {
             super.bind(betViewModel, onMaxButtonPressCallback)
         } else {
-            keyboardHolder.visibility = View.GONE
+            getKeyboardHolder().visibility = View.GONE
         }
 
         val type = betslip.getBetslipType()
@@ -152,9 +152,9 @@ class BetslipLegViewHolder(
         speedBet2.isEnabled = enabled
         speedBet3.isEnabled = enabled
 
-        maxButton.isEnabled = enabled
+        getMaxButton().isEnabled = enabled
 
-        partAmountHolder.isEnabled = enabled
+        getPartAmountHolder().isEnabled = enabled
     }
 
     private fun bindSpeedBets(legViewModel: LegViewModel) {
@@ -193,17 +193,17 @@ class BetslipLegViewHolder(
                 analyticsEngine.track(BetslipAnalytics.speedBetClicked(speedBet1Text.text.toString()))
                 // Reads the predefined amount from the user at click time, so the added value
                 // follows the current user settings rather than the text bound earlier.
-                addToAmount(amountView.text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount1)
+                addToAmount(getAmountView().text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount1)
             }
 
             speedBet2.setOnClickListener {
                 analyticsEngine.track(BetslipAnalytics.speedBetClicked(speedBet2Text.text.toString()))
-                addToAmount(amountView.text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount2)
+                addToAmount(getAmountView().text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount2)
             }
 
             speedBet3.setOnClickListener {
                 analyticsEngine.track(BetslipAnalytics.speedBetClicked(speedBet3Text.text.toString()))
-                addToAmount(amountView.text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount3)
+                addToAmount(getAmountView().text.toString(), legViewModel.getBetViewModel(), sbCasinoUserHelper.getUser().predefinedAmount.amount3)
             }
         } else {
             setSpeedBetsEnabled(false)
@@ -760,7 +760,7 @@ class BetslipLegViewHolder(
         onEventClickCallbackCallback: (BetslipEvent) -> Unit,
         onMaxButtonPressCallbackCallback: (BetViewModel, String) -> Unit
     ) {
-        val isBankerEnabled = localConfiguration.getConfiguration().betslipConfiguration.betslipBankerEnabled
+        val isBankerEnabled = getLocalConfiguration().getConfiguration().betslipConfiguration.betslipBankerEnabled
 
         if (leg.model.legType == 2) {
             showSuperKombiLayout()

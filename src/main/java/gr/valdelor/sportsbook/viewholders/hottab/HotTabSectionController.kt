@@ -218,7 +218,7 @@ internal class HotTabSectionController(
     }
 
     // Turns a title key into a HotTabTitleModel for the given section type.
-    private fun createHotTabModel(
+    fun createHotTabModel(
         title: Int,
         type: HotTabType,
         hasNextPage: Boolean,

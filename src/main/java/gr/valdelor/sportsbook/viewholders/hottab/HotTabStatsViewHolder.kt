@@ -10,6 +10,6 @@ import gr.valdelor.sportsbook.databinding.GenericComposeViewHolderBinding
  * data travels with every click.
  */
 internal class HotTabStatsViewHolder(
-    private val binding: GenericComposeViewHolderBinding,
+    val binding: GenericComposeViewHolderBinding,
     val onStatsClickListener: (StatsUiModel, VisualizationsEvent) -> Unit
 ) : RecyclerView.ViewHolder(binding.composeView)

@@ -9,6 +9,6 @@ import gr.valdelor.sportsbook.viewModels.liveevent.VisualizationButtonUIModel
  * button is clicked.
  */
 class LiveEventViewHolder(
-    private val binding: IconTextRowBinding,
+    val binding: IconTextRowBinding,
     private val onButtonClick: (VisualizationButtonUIModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

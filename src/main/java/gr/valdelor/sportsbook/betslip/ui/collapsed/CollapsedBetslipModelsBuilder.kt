@@ -106,7 +106,7 @@ class CollapsedBetslipModelsBuilder(
             else -> BetslipFooterButtonType.PLACE
         }
 
-        val visibleTokenType = tabBonusToken?.type?.takeIf { it.isVisibleToUser() }
+        val visibleTokenType = tabBonusToken?.type?.takeIf { it.isVisibleToUser }
 
         val odds = when {
             // American format gets "----" and every other format gets "--.--", so the placeholder

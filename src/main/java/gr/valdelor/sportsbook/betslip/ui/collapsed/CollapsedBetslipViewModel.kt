@@ -73,7 +73,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class CollapsedBetslipViewModel(
-    private val betSlip: BetSlip,
+    val betSlip: BetSlip,
     private val collapsedBetslipContentMapper: BetslipUiMapper,
     private val betslipTabDataUseCase: BetslipStateFactory,
     private val betAmountsStateHolder: BetslipBetAmountsStateHolder,

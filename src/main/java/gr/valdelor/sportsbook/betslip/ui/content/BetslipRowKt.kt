@@ -142,7 +142,7 @@ fun StakeStatusIcon(stakeProvider: () -> BetslipBetStake, isLoadingProvider: () 
 
     // The icon shows only for a token type visible to the user, and only while the stake is
     // positive or still loading, so it does not vanish during a pending update.
-    if (stake.tokenType.isVisibleToUser() && (stake.isPositive || isLoading)) {
+    if (stake.tokenType.isVisibleToUser && (stake.isPositive || isLoading)) {
         Image(
             painter = painterResource(stake.tokenType.getIcon()),
             contentDescription = null,

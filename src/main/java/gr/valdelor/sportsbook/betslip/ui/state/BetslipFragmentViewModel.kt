@@ -57,27 +57,27 @@ import kotlinx.coroutines.launch
  * bonus, live score and stake flows into one populated state.
  */
 class BetslipFragmentViewModel(
-    private val timeWrapper: TimeRemaining,
-    private val betslip: BetSlip,
-    private val betslipContentMapper: BetslipLegMapper,
-    private val accaBonusPerBetMapper: AccaBonusMapper,
+    val timeWrapper: TimeRemaining,
+    val betslip: BetSlip,
+    val betslipContentMapper: BetslipLegMapper,
+    val accaBonusPerBetMapper: AccaBonusMapper,
     private val betsLiveDataUseCase: LiveScoresSubscriptionUseCase,
-    private val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
     private val betBuilderBoosterStateHolder: BetBuilderBoosterStateHolder,
     private val accaBonusStateHolder: AccaBonusStateHolder,
-    private val betAmountsStateHolder: BetslipBetAmountsStateHolder,
-    private val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
-    private val currencyFormatter: CurrencyFormatter,
+    val betAmountsStateHolder: BetslipBetAmountsStateHolder,
+    val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
+    val currencyFormatter: CurrencyFormatter,
     private val analyticsEngine: AnalyticsEventListener,
     private val betslipInfoOnboardingUseCase: BetslipDependencies,
     private val assetsRepo: AssetsRepo,
     val betslipCounterOfferStateHolder: BetslipCounterOfferStateHolder,
-    private val overaskStateHolder: BetslipMessageController,
+    val overaskStateHolder: BetslipMessageController,
     val floatingMessagesStateHolder: FloatingMessagesStateHolderImpl,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    private val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
-    private val savedStateHandle: SavedStateHandle,
-    private val emptyStatePolicy: BetslipUserContext,
+    val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
+    val savedStateHandle: SavedStateHandle,
+    val emptyStatePolicy: BetslipUserContext,
 ) : CoreViewModel<BetslipIntent, BetslipState, BetslipEffect>(
     initialState = BetslipState.InitialState,
     betAmountsStateHolder,
@@ -111,7 +111,7 @@ class BetslipFragmentViewModel(
      * Restored from the saved state handle, so the value survives process recreation. A missing
      * key counts as false.
      */
-    private var shouldExpandCooldownMessage: Boolean =
+    var shouldExpandCooldownMessage: Boolean =
         savedStateHandle.get<Boolean>("shouldExpandCooldownMessage") == true
 
     override suspend fun handleIntent(intent: BetslipIntent) {

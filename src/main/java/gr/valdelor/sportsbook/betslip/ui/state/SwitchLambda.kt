@@ -54,7 +54,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             2 -> {
                 val entry = (p1 as LeagueDescriptionV2Dto?)
                 // Accepts a null league description and returns null for it.
-                entry?.leagueId
+                entry?.getLeagueId()
             }
             3 -> {
                 // Kinds 3, 5 and 12 only check the argument type by casting and return Unit.

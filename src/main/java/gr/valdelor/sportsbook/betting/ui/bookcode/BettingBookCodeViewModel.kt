@@ -19,7 +19,7 @@ import unnamed.UtilityHelpers
 class BettingBookCodeViewModel
 constructor(
     savedStateHandle: SavedStateHandle,
-    private val bookCodeUseCase: BettingBookCodeUseCase,
+    val bookCodeUseCase: BettingBookCodeUseCase,
     private val analyticsEngine: AnalyticsEventListener
 ) : CoreViewModel<BookCodeState>(
     initialState = BookCodeState()
@@ -27,7 +27,7 @@ constructor(
 
     // Without a saved source the screen behaves as opened from the betslip, which also picks the
     // betslip analytics event.
-    private val bookCodeSource =
+    val bookCodeSource =
         savedStateHandle
             .get<BookCodeSource>("book_code_source")
             ?: BookCodeSource.Betslip

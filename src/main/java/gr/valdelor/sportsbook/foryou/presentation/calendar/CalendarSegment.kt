@@ -48,7 +48,7 @@ class CalendarSegment(
      * The user's current calendar selection. The network flow reads it but does not observe it, so
      * changing it alone does not re-run the combine below.
      */
-    private val selectedDate = MutableStateFlow<CalendarUiModel?>(null)
+    val selectedDate = MutableStateFlow<CalendarUiModel?>(null)
 
     /**
      * Re-runs whenever the calendar state, the assets or the favourite events emit. The favourites

@@ -29,10 +29,10 @@ class NetworkStateCombiner(private val segment: ForYouCalendarUseCase) {
             }
 
             is CalendarState.Success -> {
-                val header = state.data.header ?: return EventsState.EmptyFavourites
+                val header = state.data.getHeader() ?: return EventsState.EmptyFavourites
                 // A missing day entry does not rule out favourites; with no day flagged and no
                 // local favourites there is nothing to show.
-                val hasFavouritesDay = header.dates.any { it?.hasFavorites != false }
+                val hasFavouritesDay = header.getDates().any { it?.getHasFavorites() != false }
                 if (!hasFavouritesDay && favourites.isEmpty()) {
                     return EventsState.EmptyFavourites
                 }
@@ -40,20 +40,20 @@ class NetworkStateCombiner(private val segment: ForYouCalendarUseCase) {
                 val currentUi = segment.selectedDate.value
                 val selectedDate = currentUi?.days?.firstOrNull { it.isSelected }?.timestamp
 
-                val newDays = header.dates.mapIndexedNotNull { index, dateDto ->
+                val newDays = header.getDates().mapIndexedNotNull { index, dateDto ->
                     if (dateDto == null) return@mapIndexedNotNull null
                     // The previously selected timestamp wins; only when nothing was selected
                     // before does the first entry in the header become selected, even if that
                     // entry is null and dropped.
-                    val isSelected = selectedDate?.let { dateDto.date == it } ?: (index == 0)
+                    val isSelected = selectedDate?.let { dateDto.getDate() == it } ?: (index == 0)
                     CalendarDateUiModel(
-                        dayOfWeek = segment.dateFormatHelper.formatShortDateNoYearShortTime(dateDto.date)
+                        dayOfWeek = segment.dateFormatHelper.formatShortDateNoYearShortTime(dateDto.getDate())
                             ?.take(2) ?: "",
-                        date = dateDto.initials,
-                        month = dateDto.month,
-                        timestamp = dateDto.date,
+                        date = dateDto.getInitials(),
+                        month = dateDto.getMonth(),
+                        timestamp = dateDto.getDate(),
                         isSelected = isSelected,
-                        hasFavorites = dateDto.hasFavorites
+                        hasFavorites = dateDto.getHasFavorites()
                     )
                 }
 
@@ -69,16 +69,16 @@ class NetworkStateCombiner(private val segment: ForYouCalendarUseCase) {
                 // including the empty-events return.
                 segment.selectedDate.value = baseCalendar
 
-                if (state.data.body.isEmpty()) {
+                if (state.data.getBody().isEmpty()) {
                     val emptyCalendarUiModel = baseCalendar.copy(showExpandCollapseBtn = false)
                     segment.selectedDate.value = emptyCalendarUiModel
                     return EventsState.EmptyEvents(
                         emptyCalendarUiModel, EmptyEventsCalendarUiModel(
-                            emptyButtons = state.data.popularSports.map {
+                            emptyButtons = state.data.getPopularSports().map {
                                 EmptySportButtonUiModel(
-                                    sportName = it.name,
-                                    sportDrawable = SportIcons.getUnselectedSportIcon(it.sportId),
-                                    sportPath = it.path
+                                    sportName = it.getName(),
+                                    sportDrawable = SportIcons.getUnselectedSportIcon(it.getSportId()),
+                                    sportPath = it.getPath()
                                 )
                             }
                         )

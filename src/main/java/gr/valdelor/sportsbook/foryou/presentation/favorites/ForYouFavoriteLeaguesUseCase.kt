@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.update
 class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
     private val forYouSuggestedLeaguesRepo: ForYouSuggestedLeaguesRepo,
     private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
-    private val favouriteLeaguesIds: ForYouFavoriteLeaguesIds,
+    val favouriteLeaguesIds: ForYouFavoriteLeaguesIds,
     assetsRepo: AssetsRepo,
-    @Assisted private val scope: b_2,
+    @Assisted val scope: b_2,
     @Assisted private val onEditFavoriteLeaguesClicked: EditFavoriteLeaguesHandler,
-    @Assisted private val onLeagueNavigate: LeagueClickHandler,
+    @Assisted val onLeagueNavigate: LeagueClickHandler,
 ) : SegmentStateRepository<RecyclerItemDiff> {
     private val _selectedLeagueIds = MutableStateFlow(setOf<String>())
     val selectedLeagueIds = _selectedLeagueIds
@@ -46,7 +46,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
      * Emits only once all four sources have emitted. Any change, including a selection toggle,
      * rebuilds every league model.
      */
-    private val uiModelsSource = combine(
+    val uiModelsSource = combine(
         CasinoPushTargetFilter(forYouSuggestedLeaguesRepo.suggestedLeaguesStateView, this, 1),
         favoriteLeaguesRepository.state,
         assetsRepo.assetsFlow,

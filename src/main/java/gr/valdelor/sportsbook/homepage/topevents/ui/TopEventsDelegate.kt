@@ -66,20 +66,20 @@ class TopEventsDelegate @AssistedInject constructor(
     private val topEventsMarketTabsUiMapper: s,
     private val topEventsBetSlipUiMapper: TopEventsBetSlipUiMapper,
     private val topEventsEventsEmptyUiMapper: TopEventsEventsEmptyUiMapper,
-    private val topEventsEventUiMapper: TopEventsUiMapper,
+    val topEventsEventUiMapper: TopEventsUiMapper,
     private val topEventsUnchangedEventsUiMapper: TopEventsUnchangedEventsUiMapper,
     private val goalsAnimationManager: GoalsAnimationManager,
     private val themeDataStoreHelper: ThemeDataStoreHelper,
     private val deepLinkJavascript: DeepLinkJavascript,
     private val betBuilderBoosterHelper: BetBuilderBoosterHelper,
-    private val analyticsEngine: AnalyticsEngine,
-    private val localConfiguration: LocalConfiguration,
-    private val assetsRepo: AssetsRepo,
-    private val betSlip: BetSlip,
+    val analyticsEngine: AnalyticsEngine,
+    val localConfiguration: LocalConfiguration,
+    val assetsRepo: AssetsRepo,
+    val betSlip: BetSlip,
     private val updateTopEventsOnboardingUseCase: UpdateTopEventsOnboardingUseCase,
-    private val flagManager: RegionFlagManager,
+    val flagManager: RegionFlagManager,
     private val dispatcherProvider: DispatcherProvider,
-    private val commonSelfRunningTimersManager: CommonSelfRunningTimersManager,
+    val commonSelfRunningTimersManager: CommonSelfRunningTimersManager,
     getTopEventsOnboardingUseCase: GetTopEventsOnboardingUseCase,
     topEventsOnBoardingUiMapper: OnboardingTopEventsMapper,
     @Assisted private val scope: b_2
@@ -95,7 +95,7 @@ class TopEventsDelegate @AssistedInject constructor(
     private var clockJob: Job? = null
 
     private var selectedMarketTab: MarketUiTab? = null
-    private var lastEventsContext: TopEventsState.Success? = null
+    var lastEventsContext: TopEventsState.Success? = null
 
     private var previousSportName: String? = null
 
@@ -103,7 +103,7 @@ class TopEventsDelegate @AssistedInject constructor(
 
     private val lastSportNameSet = mutableSetOf<String>()
 
-    private val cacheMap = mutableMapOf<String, EventClock>()
+    val cacheMap = mutableMapOf<String, EventClock>()
 
     val topRowComposable = RenbeToClick(
         betBuilderBoosterHelper = betBuilderBoosterHelper,
@@ -117,7 +117,7 @@ class TopEventsDelegate @AssistedInject constructor(
             )
         )
     }
-    private val uiStateFlow: MutableStateFlow<TopEventsUiState> = run {
+    val uiStateFlow: MutableStateFlow<TopEventsUiState> = run {
         // selectedFilter is still null here, so the initial tab comes from mapping a null filter.
         // indexOf returning -1 becomes a null selection rather than an invalid index.
         val selectedTab: TopEventsFilterTab? = topEventsFilterToFilterTabUiMapper.map(selectedFilter.value)

@@ -129,20 +129,20 @@ class LeaguePickerDataModel(
     ): LeaguePickerDataModel {
         val favoriteLeagueIds = mutableSetOf<String?>()
         val myFavoriteLeagues = myLeagues?.mapNotNull { leagueDto ->
-            favoriteLeagueIds.add(leagueDto?.leagueId ?: "")
+            favoriteLeagueIds.add(leagueDto?.getLeagueId() ?: "")
             val leagueIconImageSource = GetLeagueAssetsUseCase.buildLeagueUiModel(
                 assetsModel,
-                leagueDto?.leagueId,
-                leagueDto?.regionId,
-                leagueDto?.regionFlagUrl
+                leagueDto?.getLeagueId(),
+                leagueDto?.getRegionId(),
+                leagueDto?.getRegionFlagUrl()
             )
             leagueDto?.let {
                 FavoriteLeagueDataModel(
-                    it.sportId,
-                    it.leagueId,
-                    it.leagueName,
-                    it.regionId,
-                    it.regionFlagUrl,
+                    it.getSportId(),
+                    it.getLeagueId(),
+                    it.getLeagueName(),
+                    it.getRegionId(),
+                    it.getRegionFlagUrl(),
                     leagueIconImageSource
                 )
             }
@@ -151,16 +151,16 @@ class LeaguePickerDataModel(
         val myPopularLeagues = popularLeagues?.mapNotNull { leagueDto ->
             val leagueIconImageSource = GetLeagueAssetsUseCase.buildLeagueUiModel(
                 assetsModel,
-                leagueDto?.leagueId,
-                leagueDto?.regionId,
-                leagueDto?.regionFlagUrl
+                leagueDto?.getLeagueId(),
+                leagueDto?.getRegionId(),
+                leagueDto?.getRegionFlagUrl()
             )
             leagueDto?.let {
                 PopularLeagueDataModel(
-                    it.sportId,
-                    it.leagueId,
-                    it.leagueName,
-                    it.regionFlagUrl,
+                    it.getSportId(),
+                    it.getLeagueId(),
+                    it.getLeagueName(),
+                    it.getRegionFlagUrl(),
                     leagueIconImageSource
                 )
             }

@@ -45,11 +45,11 @@ fun PlayerStatsMarketRow.toMarketRow(): MarketRow {
 
 fun MarketSelectionDto.toSelectionDto(): SelectionDto {
     return SelectionDto(
-        id = this.id,
-        name = this.name,
-        price = this.price,
-        betRef = this.betRef,
-        shortName = this.shortName,
+        id = this.getId(),
+        name = this.getName(),
+        price = this.getPrice(),
+        betRef = this.getBetRef(),
+        shortName = this.getShortName(),
         isSuspended = this.isSuspended
     )
 }
@@ -72,7 +72,7 @@ fun PlayerStatsTableLayout.toTableLayoutDto(): TableLayoutDto {
         statsRowTitle = this.title,
         selectionGroups = emptyList(), countInactive = !this.isCollapsed,
         visibleRows = this.visibleRowCount,
-        marketRows = this.rows.map { row ->
+        marketRows = this.getRows().map { row ->
             row.toMarketRow()
         },
         statsHeaders = this.statHeaders,

@@ -6,7 +6,7 @@ import gr.valdelor.sportsbook.databinding.InlineRewardsBinding
 import gr.valdelor.sportsbook.models.missions.ui.SbMissionReward
 import gr.valdelor.sportsbook.ui.widgets.rewards.BaseRewardView
 
-class MissionRewardViewHolder(private val binding: InlineRewardsBinding) :
+class MissionRewardViewHolder(val binding: InlineRewardsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     internal companion object {

@@ -351,7 +351,7 @@ class BetslipBetAmountsStateHolder(
                             updatedAmounts.mapValues { (betId, amountState) ->
                                 var returnAmount = amountState
                                 state.stakesPerBetId[betId]?.let { prev ->
-                                    val newAmountTokenVisible = returnAmount.tokenType.isVisibleToUser()
+                                    val newAmountTokenVisible = returnAmount.tokenType.isVisibleToUser
 
                                     val tokenChanged = prev.tokenType != amountState.tokenType
 

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class LeaderboardViewModel2(
-  private val leaderboardUseCase: LeaderboardUseCase,
+  val leaderboardUseCase: LeaderboardUseCase,
   private val localConfiguration: LocalConfiguration,
-  private val resourceProvider: StringResources,
-  private val campaignId: String
+  val resourceProvider: StringResources,
+  val campaignId: String
 ) : SeriAbstractViewModel() {
 
   // 30 when the configured page size is larger than 30, otherwise 2
@@ -54,7 +54,7 @@ class LeaderboardViewModel2(
   private val emptyScreenWrapperState = MutableStateFlow(false)
   val emptyScreenState = emptyScreenWrapperState.asStateFlow()
 
-  private val topPrizesState = MutableStateFlow(false)
+  val topPrizesState = MutableStateFlow(false)
   val topPrizesStateFlow = topPrizesState.asStateFlow()
 
   init {
@@ -106,7 +106,7 @@ class LeaderboardViewModel2(
    * Fails with a cast exception if the cached configuration is not a CommonSbCasinoConfiguration;
    * it falls back to 100 when the value is absent.
    */
-  private fun resolvePageSize() =
+  fun resolvePageSize() =
     (localConfiguration.getCachedConfiguration() as CommonSbCasinoConfiguration).seriConfiguration?.getLeaderboardPageSize()
       ?: 100
 
@@ -114,7 +114,7 @@ class LeaderboardViewModel2(
    * Drops only the trailing LeaderboardDiffItem, so calling it again with no loading row does
    * nothing.
    */
-  private fun removeLoadingItem() {
+  fun removeLoadingItem() {
     if (items.value.lastOrNull() is LeaderboardDiffItem) {
       items.value = items.value.toMutableList()
         .apply {

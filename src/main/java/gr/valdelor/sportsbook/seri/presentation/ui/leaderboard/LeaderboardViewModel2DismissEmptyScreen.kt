@@ -3,6 +3,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 /**
  * Clears the empty-screen flag; observers hide that screen on false.
  */
-private suspend fun LeaderboardViewModel2.dismissEmptyScreen() {
+suspend fun LeaderboardViewModel2.dismissEmptyScreen() {
     emptyScreenState.value = false
 }

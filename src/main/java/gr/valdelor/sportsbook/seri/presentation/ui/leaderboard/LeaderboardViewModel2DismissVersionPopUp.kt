@@ -3,6 +3,6 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard
 /**
  * Sets the version pop-up flag to false so it closes.
  */
-private suspend fun LeaderboardViewModel2.dismissVersionPopUp() {
+suspend fun LeaderboardViewModel2.dismissVersionPopUp() {
     versionPopUpState.value = false
 }

@@ -5,6 +5,6 @@ import gr.valdelor.sportsbook.seri.domain.campaigns.list.ToolTipInfo
 /**
  * The tooltip goes out wrapped as a one-element nullable list on scrollRequests.
  */
-private suspend fun LeaderboardViewModel2.displayRewardsToolTipInfo(toolTipInfo: ToolTipInfo) {
+suspend fun LeaderboardViewModel2.displayRewardsToolTipInfo(toolTipInfo: ToolTipInfo) {
     scrollRequests.emit(listOf<ToolTipInfo?>(toolTipInfo))
 }

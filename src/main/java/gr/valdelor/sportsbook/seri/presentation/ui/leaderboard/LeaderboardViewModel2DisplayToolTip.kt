@@ -5,7 +5,7 @@ import com.betano.sportsbook.R
 /**
  * Only the losses label maps to the losses dialog; every other key shows the total-wins dialog.
  */
-private suspend fun LeaderboardViewModel2.displayToolTip(key: String) {
+suspend fun LeaderboardViewModel2.displayToolTip(key: String) {
     if (key == resourceProvider.getString(R.string.seri_leaderboard_losses)) dismissRequests.emit(
         resourceProvider.getString(R.string.seri_losses_dialog)
     )

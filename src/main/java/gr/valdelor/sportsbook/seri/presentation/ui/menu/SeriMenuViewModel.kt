@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class SeriMenuViewModel @Inject constructor(
     menuUseCase: NetworkUseCase,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
 ) : SeriAbstractViewModel() {
 
     /**

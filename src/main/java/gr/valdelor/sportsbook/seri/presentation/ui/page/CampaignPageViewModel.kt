@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class CampaignPageViewModel(
     val campaignsUseCase: CampaignsUseCase,
-    private val sbCasinoUserHelper: SbCasinoUserHelper,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
     val campaignId: String
 ) : SeriAbstractViewModel() {
 

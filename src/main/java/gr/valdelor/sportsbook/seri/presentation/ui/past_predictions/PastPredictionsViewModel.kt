@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
  */
 class PastPredictionsViewModel @AssistedInject constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val pastPredictionsUseCase: PastPredictionsUseCase,
-    @Assisted private val campaignId: String
+    val pastPredictionsUseCase: PastPredictionsUseCase,
+    @Assisted val campaignId: String
 ) : SeriAbstractViewModel() {
 
     /**
      * Starts in first-load Loading, so observers see a spinner until the fetch finishes, whether
      * it succeeds or fails.
      */
-    private val uiState =
+    val uiState =
         MutableStateFlow<PastPredictionsState>(
             PastPredictionsState.Loading(
                 isFirstLoading = true
@@ -49,7 +49,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
     val pageIds = ArrayList<Int>()
     val filteredPageIds = ArrayList<Int>()
 
-    private var pages = ArrayList<QuestionGroup>()
+    var pages = ArrayList<QuestionGroup>()
     var filteredPages = ArrayList<QuestionGroup>()
 
     init {
@@ -64,7 +64,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
      * Runs after applyPages and applyFilteredPages, so it empties filteredPages and both id lists
      * they just filled; only pages ends up holding the refetched, unpositioned groups.
      */
-    private fun replacePages(block: () -> ArrayList<QuestionGroup>) {
+    fun replacePages(block: () -> ArrayList<QuestionGroup>) {
         pages.clear()
         filteredPages.clear()
 
@@ -100,7 +100,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun applyPages(it: ArrayList<QuestionGroup>): AllPastPredictions {
+    fun applyPages(it: ArrayList<QuestionGroup>): AllPastPredictions {
         val data: ArrayList<Any> = arrayListOf()
 
         withPredictionPositions(withPagePositions(it)).also { positionedPages ->
@@ -119,7 +119,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
         return AllPastPredictions(pastPredictionsList = data)
     }
 
-    private fun applyFilteredPages(it: ArrayList<QuestionGroup>): MyPastPredictions {
+    fun applyFilteredPages(it: ArrayList<QuestionGroup>): MyPastPredictions {
         val filteredData: ArrayList<Any> = arrayListOf()
         // A group is kept only if at least one of its questions has an answer; groups left with
         // none are dropped, not shown empty.
@@ -197,7 +197,7 @@ class PastPredictionsViewModel @AssistedInject constructor(
         return positionedPages
     }
 
-    private fun handleError(e: Exception) {
+    fun handleError(e: Exception) {
         val data: ArrayList<Any> = arrayListOf()
 
         pages.clear()

@@ -45,20 +45,20 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MasterDetailsViewModel(
-    private val masterCampaignUseCase: MasterCampaignUseCase,
-    private val localConfiguration: TerritoryManager,
-    private val countDownTimer: CountDownTimer2,
+    val masterCampaignUseCase: MasterCampaignUseCase,
+    val localConfiguration: TerritoryManager,
+    val countDownTimer: CountDownTimer2,
     val timerWrapper: TimeRemaining,
     private val dispatcherProvider: DispatcherProvider,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
     private val addPredictionsToBetSlipUseCase: AddPredictionsToBetslipUseCase,
-    private val analyticsEngine: AnalyticsEventListener,
-    private val campaignId: String,
+    val analyticsEngine: AnalyticsEventListener,
+    val campaignId: String,
     campaignName: String,
     campaignImage: String
 ) : SeriAbstractViewModel() {
     var isRetrying: Boolean = false
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
     var endTimeMillis: Long = 0L
 
     /** Set when a submission was attempted while the user was not logged in */
@@ -66,16 +66,16 @@ class MasterDetailsViewModel(
 
     var redirectionParcel: SeriRedirectionParcel? = null
 
-    private val screenListState = MutableStateFlow(listOf<Any>(MasterV2Model()))
+    val screenListState = MutableStateFlow(listOf<Any>(MasterV2Model()))
     val screenListStateView: StateFlow<List<Any>> = screenListState
 
     val userProgressModalState = MutableStateFlow(UserProgressModal())
     val userProgressModalStateView: StateFlow<UserProgressModal> = userProgressModalState
 
-    private val isLoaderVisible = MutableStateFlow(false)
+    val isLoaderVisible = MutableStateFlow(false)
     val isLoaderVisibleView = isLoaderVisible.asStateFlow()
 
-    private val isSubmitting = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
     val isSubmittingView: StateFlow<Boolean> = isSubmitting
 
     private val campaignNameState = MutableStateFlow(campaignName)
@@ -84,7 +84,7 @@ class MasterDetailsViewModel(
     private val campaignImageState = MutableStateFlow(campaignImage)
     val campaignImageView: StateFlow<String> = campaignImageState
 
-    private val loaderEvents = MutableSharedFlow<Boolean>()
+    val loaderEvents = MutableSharedFlow<Boolean>()
     val loaderEventsView: SharedFlow<Boolean> = loaderEvents
 
     private val popUpState = MutableStateFlow(MasterPopUp.NONE)
@@ -93,16 +93,16 @@ class MasterDetailsViewModel(
     val scrollEvents = MutableSharedFlow<Int>()
     val scrollEventsView: SharedFlow<Int> = scrollEvents
 
-    private val betSlipEvents = MutableSharedFlow<Unit>()
+    val betSlipEvents = MutableSharedFlow<Unit>()
     val betSlipEventsView = betSlipEvents
 
-    private val retryEvents = MutableSharedFlow<Unit>()
+    val retryEvents = MutableSharedFlow<Unit>()
     val retryEventsView = retryEvents.asSharedFlow()
 
-    private val isSubmitSuccessful = MutableStateFlow(false)
+    val isSubmitSuccessful = MutableStateFlow(false)
     val isSubmitSuccessfulView: StateFlow<Boolean> = isSubmitSuccessful
 
-    private val snackBarMessage = MutableStateFlow("")
+    val snackBarMessage = MutableStateFlow("")
     val snackBarMessageView: StateFlow<String> = snackBarMessage
 
     /** Flag which indicates when the popup must be visible */
@@ -113,10 +113,10 @@ class MasterDetailsViewModel(
     val isRetrievingState = mutableStateOf(false)
     val isRetrieving = isRetrievingState
 
-    private val countDownSeconds = MutableStateFlow(0)
+    val countDownSeconds = MutableStateFlow(0)
     val countDownSecondValue: StateFlow<Int> = countDownSeconds
 
-    private val progressEvents = MutableSharedFlow<Unit>()
+    val progressEvents = MutableSharedFlow<Unit>()
     val progressStateView: SharedFlow<Unit> = progressEvents.asSharedFlow()
 
     val guestEvents = MutableSharedFlow<Unit>()
@@ -128,7 +128,7 @@ class MasterDetailsViewModel(
     val hasSubmittedFlag = MutableStateFlow(false)
     val hasSubmittedFlagView: StateFlow<Boolean> = hasSubmittedFlag
 
-    private var submittedPredictions: ArrayList<MasterPrediction> = arrayListOf()
+    var submittedPredictions: ArrayList<MasterPrediction> = arrayListOf()
 
     val betSlipAdditionEvents = MutableSharedFlow<AddToBetslipReplaceConfirmation>()
     val betSlipAdditionEventsView = betSlipAdditionEvents.asSharedFlow()
@@ -163,7 +163,7 @@ class MasterDetailsViewModel(
         }
     }
 
-    private var countDownJob: Job? = null
+    var countDownJob: Job? = null
 
     fun triggerCountDownView(endTimerInMillis: Long) {
         val durationInMillis = endTimerInMillis
