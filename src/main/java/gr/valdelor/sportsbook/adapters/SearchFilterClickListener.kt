@@ -21,7 +21,7 @@ class SearchFilterClickListener(
 
         val searchEvents = searchAdapter.searchEvents
         val sportId = filters.sportId
-        val level = clickTarget.level
+        val level = clickTarget.getLevel()
         val title = searchAdapter.getLevelTitle(level)
 
         // Notify every search listener about the clicked result

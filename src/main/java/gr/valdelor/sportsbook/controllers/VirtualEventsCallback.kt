@@ -15,6 +15,6 @@ class VirtualEventsCallback(private val callback: (List<VirtualEventDto>) -> Uni
      * The response is declared non-null here, so callers must never deliver a null body.
      */
     override fun onResult(re: BaseResponse<VirtualsDto>) {
-        callback(re.data.event)
+        callback(re.data.getEvent())
     }
 }

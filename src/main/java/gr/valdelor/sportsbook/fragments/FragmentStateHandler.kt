@@ -111,7 +111,7 @@ class FragmentStateHandler(
                             val activeNetworkInfo = connectivityManager.activeNetworkInfo
                             // The header video is only played on Wi-Fi
                             if ((activeNetworkInfo?.type ?: -1) == ConnectivityManager.TYPE_WIFI) {
-                                val headerVideoUrl = headerModel?.headerVideoUrl
+                                val headerVideoUrl = headerModel?.getHeaderVideoUrl()
                                 // An empty or missing URL skips the player entirely, but
                                 // bindHeader still runs below.
                                 if (!(headerVideoUrl == null || headerVideoUrl.length == 0) && headerModel != null) {

@@ -60,8 +60,8 @@ class LeagueSelectionAnalyticsListener(
         } else {
             mapper.selectedTab?.tabName
         }
-        val selectedFilter = mapper.selectedMarketType ?: mapper.currentParentTabType
-        val eventPageName = mapper.pageName
+        val selectedFilter = mapper.getSelectedMarketType() ?: mapper.getCurrentParentTabType()
+        val eventPageName = mapper.getPageName()
         val mSportId = mapper.analyticsSportId
         val position = event?.selectionAnalyticsData?.position
         // Prefers the market's league title. Otherwise it builds "region - description", for

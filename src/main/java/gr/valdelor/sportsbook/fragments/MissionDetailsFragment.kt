@@ -150,7 +150,7 @@ class MissionDetailsFragment : BaseFragment() {
     private fun addRewards(mission: MissionDetailsDto) {
         adapter.getItems().add(
             MissionDetailsRewardsModel(
-                activeRewards = mission.missionModel.rewards,
+                activeRewards = mission.getMissionModel().rewards,
                 nextStepRewards = mission.mission?.nextStep?.let { MissionModel.parseMissionDtoForNextStep(it) }
             )
         )

@@ -11,6 +11,6 @@ class BetSlipHelperImpl(private val betslip: BetSlip, private val userHelper: Us
     /**
      * Active only when a bet can be placed, the betslip is not full, and the user is logged out.
      */
-    override fun isActive(): Boolean = betslip.canPlaceBet() && !betslip.isFullBetslip && !userHelper.isLoggedIn
+    override fun isActive(): Boolean = betslip.canPlaceBet() && !betslip.isFullBetslip && !userHelper.getIsLoggedIn()
 
 }

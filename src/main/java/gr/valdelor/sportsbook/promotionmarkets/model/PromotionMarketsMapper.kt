@@ -132,8 +132,8 @@ class PromotionMarketsMapper(
                             type = data,
                             lines = promotionMarketDto.getSubtitle().map {
                                 PromotionMarketLineUiModel(
-                                    marketName = it.marketName,
-                                    selectionName = it.selectionName,
+                                    marketName = it.getMarketName(),
+                                    selectionName = it.getSelectionName(),
                                     participantName = "",
                                     participantBackgroundColor = 0
                                 )
@@ -167,8 +167,8 @@ class PromotionMarketsMapper(
                                             type = data,
                                             lines = promotionMarketDto.getSubtitle().map {
                                                 PromotionMarketLineUiModel(
-                                                    marketName = it.marketName,
-                                                    selectionName = it.selectionName,
+                                                    marketName = it.getMarketName(),
+                                                    selectionName = it.getSelectionName(),
                                                     participantName = "",
                                                     participantBackgroundColor = 0
                                                 )
@@ -206,8 +206,8 @@ class PromotionMarketsMapper(
                                             type = data,
                                             lines = promotionMarketDto.getSubtitle().map {
                                                 PromotionMarketLineUiModel(
-                                                    marketName = it.marketName,
-                                                    selectionName = it.selectionName,
+                                                    marketName = it.getMarketName(),
+                                                    selectionName = it.getSelectionName(),
                                                     participantName = "",
                                                     participantBackgroundColor = 0
                                                 )

@@ -26,10 +26,10 @@ class CrossPromotionsUseCase(
         if(result is ResultState.SuccessState){
             // A successful response without tabs yields a container with a null list
             result.data?.let { data ->
-                return data.crossPromotionTabs?.map { crossPromotion ->
+                return data.getCrossPromotionTabs()?.map { crossPromotion ->
                     CrossPromotionUiModel(
-                        title = crossPromotion.title,
-                        url = crossPromotion.url,
+                        title = crossPromotion.getTitle(),
+                        url = crossPromotion.getUrl(),
                         icon = crossPromotion.icon,
                     )
                 }.run(::CrossPromotionsContainerUiModel)

@@ -50,7 +50,7 @@ fun MarketSelectionDto.toSelectionDto(): SelectionDto {
         price = this.getPrice(),
         betRef = this.getBetRef(),
         shortName = this.getShortName(),
-        isSuspended = this.isSuspended
+        isSuspended = this.getIsSuspended()
     )
 }
 

@@ -46,7 +46,7 @@ fun StarPlayerCard(
     starPlayerModel: StarPlayerUiModel,
     modifier: Modifier = Modifier,
 ) {
-    val variant = starPlayerModel.variant
+    val variant = starPlayerModel.getVariant()
     val jerseySize = 136.dp
     val accentBrush =
         Brush.verticalGradient(
@@ -93,7 +93,7 @@ fun StarPlayerCard(
             // on top.
             Box {
                 Image(
-                    painter = painterResource(starPlayerModel.variant.backgroundShapeRes),
+                    painter = painterResource(starPlayerModel.getVariant().backgroundShapeRes),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds,

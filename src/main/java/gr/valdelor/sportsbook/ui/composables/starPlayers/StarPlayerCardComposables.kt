@@ -62,8 +62,8 @@ fun StarPlayerCard(
 			modifier = Modifier
 				.padding(top = 20.dp, start = 4.dp, end = 4.dp)
 				.size(
-					width = starPlayerModel.variant.width,
-					height = starPlayerModel.variant.height
+					width = starPlayerModel.getVariant().width,
+					height = starPlayerModel.getVariant().height
 				),
 			shape = RoundedCornerShape(12.dp),
 			colors = CardDefaults.cardColors(

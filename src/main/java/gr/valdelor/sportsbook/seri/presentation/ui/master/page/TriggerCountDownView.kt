@@ -13,7 +13,7 @@ internal suspend fun MasterDetailsViewModel.triggerCountDownView(endTimeMillis: 
         val configuration =
             localConfiguration.getConfiguration() as CommonSbCasinoConfiguration
         val durationInSec =
-            configuration.seriConfiguration?.masterCountdownDurationInSec
+            configuration.seriConfiguration?.getMasterCountdownDurationInSec()
         // Defaults to ten minutes when no duration is configured
         val thresholdMillis = if (durationInSec != null) durationInSec * 1000L else 600000L
 
