@@ -234,7 +234,7 @@ class QuickStatsDelegateImpl @Inject constructor(
 
                         val result = mapper.map(result.data)
                         state.copy(
-                            quickStatsUiModel = QuickStatsUiState.Loaded(
+                            quickStatsUiModel = QuickStatsUiState.Data(
                                 result.stats,
                                 result.ballPossession,
                                 result.periodDescription

@@ -91,7 +91,7 @@ public final class CardBodyLambda implements Function2 {
             case 6:
                 Composer composer6 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                QuickStatsTables.QuickStatsTable((QuickStatsUiState.Loaded) this.first, (Modifier) this.second, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                QuickStatsTables.QuickStatsTable((QuickStatsUiState.Data) this.first, (Modifier) this.second, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) composerArg;

@@ -87,7 +87,7 @@ public final class CardStatusLambda implements Function2 {
             case 6:
                 Composer composer6 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                QuickStatsTables.QuickStatsTable((QuickStatsUiState.Loaded) this.first, (Modifier) this.second, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                QuickStatsTables.QuickStatsTable((QuickStatsUiState.Data) this.first, (Modifier) this.second, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Reached for kind 7, which the last constructor sets, and for any other unlisted
             // value.

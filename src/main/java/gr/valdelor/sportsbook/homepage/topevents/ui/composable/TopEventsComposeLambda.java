@@ -115,7 +115,7 @@ public final class TopEventsComposeLambda implements Function2 {
       }
       case 2: {
         ScreenPerSportKt.QuickStatsContent(
-                (QuickStatsUiState.Loaded) t1,
+                (QuickStatsUiState.Data) t1,
                 (Integer) t2,
                 (Integer) t3,
                 (Modifier) t4,

@@ -56,7 +56,7 @@ internal class QuickStatsAnimatedContent(
         } else if (target is QuickStatsUiState.NoData) {
             // NoData looks the same for every sport.
             NoDataContent(Modifier)
-        } else if (target is QuickStatsUiState.Loaded) {
+        } else if (target is QuickStatsUiState.Data) {
             // Tennis and basketball get their own layouts; every other sport uses the shared
             // layout, which alone receives the nullable scores.
             when (sport) {

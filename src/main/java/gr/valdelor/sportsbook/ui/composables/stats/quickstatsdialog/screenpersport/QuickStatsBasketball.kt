@@ -48,7 +48,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Sample data for previews. The first two entries share the "Period" group, and the other three
  * carry no group.
  */
-val sampleStats = QuickStatsUiState.Loaded(
+val sampleStats = QuickStatsUiState.Data(
     listOf(
         QuickStatsScoreUiModel(
             name = null,
@@ -102,7 +102,7 @@ fun QuickStatsDivider() {
 
 @Composable
 fun QuickStatsTable(
-    stats: QuickStatsUiState.Loaded,
+    stats: QuickStatsUiState.Data,
     modifier: Modifier = Modifier,
 ) {
 

@@ -14,7 +14,7 @@ import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsScoreUiModel
 import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
 
 // Sample tennis statistics
-private val previewStats = QuickStatsUiState.Loaded(
+private val previewStats = QuickStatsUiState.Data(
     listOf(
         QuickStatsScoreUiModel(null, R.string.quick_stats__games, "0", "1"),
         QuickStatsScoreUiModel(null, R.string.quick_stats__aces, "1", "3"),
@@ -29,7 +29,7 @@ private val previewStats = QuickStatsUiState.Loaded(
  */
 @Composable
 fun StatsTableDefault(
-    stats: QuickStatsUiState.Loaded
+    stats: QuickStatsUiState.Data
 ) = StatsTable(stats, Modifier)
 
 @Composable

@@ -27,7 +27,7 @@ import gr.valdelor.sportsbook.viewModels.quickstats.QuickStatsUiState
  */
 @Composable
 public fun QuickStatsContent(
-    stats: QuickStatsUiState.Loaded,
+    stats: QuickStatsUiState.Data,
     homeColor: Int?,
     awayColor: Int?,
     modifier: Modifier,

@@ -65,7 +65,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 IncidentFilterContent2.Content(snakeLinesType, this.flags, modifier2, composer2, changedFlags);
                 return Unit.INSTANCE;
             case 2:
-                QuickStatsUiState.Loaded loaded = (QuickStatsUiState.Loaded) this.second;
+                QuickStatsUiState.Data loaded = (QuickStatsUiState.Data) this.second;
                 Modifier modifier3 = (Modifier) this.first;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
