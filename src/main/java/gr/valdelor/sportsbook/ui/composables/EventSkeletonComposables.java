@@ -48,7 +48,7 @@ public final class EventSkeletonComposables {
       if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
          // A single pulse is created once and passed to every box, so all placeholders animate in
          // step.
-         InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+         InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
          // The corner shape comes from the theme's small text token, so every box in the skeleton
          // has the same rounding.
          androidx.compose.foundation.shape.g sportsBookSkeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).getSmall());

@@ -154,7 +154,7 @@ public final class WatchlistComposables {
             Composer.a_2.a emptySlot = Composer.a_2.a;
             if (isLoading) {
                 composer.startReplaceGroup(2143485637);
-                InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 3);
+                InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
                 androidx.compose.foundation.layout.k2 paddingValues = androidx.compose.foundation.layout.f2.a(KdsTheme.getSemanticsLocal(composer).getMedium(),

@@ -153,7 +153,7 @@ public final class ThemedEventLoadingKt {
         // Bits 1-2 carry only the force flag and the skip state, so the body is skipped when
         // (changed & 3) equals 2.
         if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
-            final InfiniteTransition.a_2 infiniteTransitionAnimatePulseDefault = PulseLoaderKt.animatePulseDefault(0L, 0L, composerStartRestartGroup, 3);
+            final InfiniteTransition.TransitionAnimationState infiniteTransitionAnimatePulseDefault = PulseLoaderKt.animatePulseDefault(0L, 0L, composerStartRestartGroup, 0, 3);
             appliedModifier = Modifier.a_2.a;
             // The modifier chain is applied in this order: height 180, then padding, then clipping
             // to the card radius, then the surface background with the shape from h1.a.

@@ -20,6 +20,7 @@ import gr.valdelor.sportsbook.R
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("ScrollToBottomButton") // its Java restart lambda calls it by name (the Dp parameter would mangle the name)
 fun ScrollToBottomButton(
     listState: LazyListState,
     modifier: Modifier = Modifier,

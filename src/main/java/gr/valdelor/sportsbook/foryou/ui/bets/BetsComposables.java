@@ -38,7 +38,7 @@ public final class BetsComposables {
             Modifier contentModifier;
             // Runs the body unless Compose reports that nothing changed and skipping is allowed.
             if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-                InfiniteTransition.a_2 infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+                InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 float spacing = 8;
                 androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);

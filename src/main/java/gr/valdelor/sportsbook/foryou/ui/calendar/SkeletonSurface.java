@@ -34,7 +34,7 @@ public final class SkeletonSurface {
         if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
             // One pulse animation is created here and shared by every box in the skeleton through
             // the content lambda.
-            InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulseState = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             usedModifier = Modifier.Companion.a;
             Modifier fillWidth = SizeKt.e(usedModifier, 1.0F);
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).surfaceColors().getBackground();

@@ -40,7 +40,7 @@ public final class EventsComponents {
             if (defaultMaskBit != 0) {
                 expanded = false;
             }
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier fillModifier = y2.e(companion, 1.0F);
             // An expanded card takes the selected background color, and a collapsed one takes the

@@ -105,7 +105,7 @@ public final class FavoritesLoadingKt {
         int flags = changed | 6;
         Modifier listModifier;
         if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
-            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(12);
             float horizontalPadding = 8;

@@ -23,6 +23,7 @@ import com.raltefen.kds.KdsTheme
  * press.
  */
 @Composable
+@JvmName("ErrorContent") // its Java restart lambda calls it by name (the Color parameter would mangle the name)
 fun ErrorContent(
     buttonColor: Color,
     retryFetching: () -> Unit
