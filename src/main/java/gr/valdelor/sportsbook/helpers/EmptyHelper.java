@@ -1,7 +1,9 @@
 package gr.valdelor.sportsbook.helpers;
 
 /**
- * Declares no members, so it holds no state and no behaviour.
+ * Holds no state and no behaviour; the danae use cases hand it their request URL, which it ignores.
  */
 public final class EmptyHelper {
+    public void doNothing(Object value) {
+    }
 }

@@ -3,14 +3,20 @@ package gr.valdelor.sportsbook.live.danae
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
+import com.selrinix.network.utils.ErrorResult
+import com.selrinix.network.utils.SuccessResult
 import com.selrinix.sportsbook.danae.data.BaseDanaeApiCallsUseCase
+import common.helpers.coroutines.RealTimeConfigurationHelper
+import gr.valdelor.sportsbook.helpers.EmptyHelper
 import gr.valdelor.sportsbook.live.danae.network.DanaeService
+import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 
 class DanaeOverviewApiCallsUseCase(
-    private val danaeProcessing: BaseDanaeApiCallsUseCase,
-    private val serviceUrlHelper: ServiceUrlBuilder,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val danaeService: DanaeService,
-) {
+    private val danaeProcessing: EmptyHelper,
+    private val serviceUrlHelper: ServiceUrlBuilder,
+) : BaseDanaeApiCallsUseCase() {
 
     suspend fun fetchLiveOverviewAttempt(
         attempt: Int,
@@ -27,14 +33,14 @@ class DanaeOverviewApiCallsUseCase(
         // A null version still sits in the path list; how it is rendered is left to
         // getUrlWithPathsAndQuery.
         val url: String = serviceUrlHelper.getUrlWithPathsAndQuery(
-            ProductType.SPORTS_BOOK, listOf(liveOverviewUrl, version),
+            ProductType.SPORTS_BOOK, listOf(liveOverviewUrl, version.toString()),
             QueryParameter("isInit", "$initValue"),
             QueryParameter("includeVirtuals", "$includesVirtuals"),
         )
 
         danaeService.fetchLiveOverview(
             url = url,
-            headers = BaseDanaeApiCallsUseCase.createHeaders(language, operator)
+            headers = createHeaders(language, operator)
         )
     }
 
@@ -51,7 +57,32 @@ class DanaeOverviewApiCallsUseCase(
         )
         danaeService.syncSingleDanaeEvent(
             url = url,
-            headers = BaseDanaeApiCallsUseCase.createHeaders(language, operator)
+            headers = createHeaders(language, operator)
         )
+    }
+
+
+    suspend fun fetchLiveOverviewLatest(
+        overviewPath: String,
+        language: String,
+        charset: String,
+        includeVirtuals: Boolean,
+    ): LiveOverviewState? {
+        // includeVirtuals is always sent, as "true" or "false", so the server never falls back to
+        // its own default.
+        val url = serviceUrlHelper.getUrlWithQueryParams(
+            productType = ProductType.SPORTS_BOOK,
+            pathSuffix = overviewPath,
+            QueryParameter("includeVirtuals", includeVirtuals.toString())
+        )
+        danaeProcessing.doNothing(url)
+        val req = createHeaders(language, charset)
+
+        // Any error result becomes null, so callers cannot tell a failed request from one that
+        // returned no data.
+        return when (val response = danaeService.fetchLiveOverviewLatest(url, req)) {
+            is SuccessResult -> response.data
+            is ErrorResult -> null
+        }
     }
 }

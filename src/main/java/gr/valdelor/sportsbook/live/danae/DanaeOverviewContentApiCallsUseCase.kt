@@ -3,14 +3,20 @@ package gr.valdelor.sportsbook.live.danae
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
 import com.selrinix.network.helpers.serviceurl.ServiceUrlBuilder
+import com.selrinix.network.utils.ErrorResult
+import com.selrinix.network.utils.SuccessResult
 import com.selrinix.sportsbook.danae.data.BaseDanaeApiCallsUseCase
+import common.helpers.coroutines.RealTimeConfigurationHelper
+import gr.valdelor.sportsbook.helpers.EmptyHelper
 import gr.valdelor.sportsbook.live.danae.network.DanaeService
+import gr.valdelor.sportsbook.models.danae.LiveOverviewState
 
 class DanaeOverviewContentApiCallsUseCase(
-    private val danaeProcessing: BaseDanaeApiCallsUseCase,
-    private val serviceUrlHelper: ServiceUrlBuilder,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper,
     private val danaeService: DanaeService,
-) {
+    private val danaeProcessing: EmptyHelper,
+    private val serviceUrlHelper: ServiceUrlBuilder,
+) : BaseDanaeApiCallsUseCase() {
 
     suspend fun fetchLiveOverviewAttempt(
         attempt: Int,
@@ -25,7 +31,7 @@ class DanaeOverviewContentApiCallsUseCase(
         // send false and attempt 2 sends true.
         val initValue = attempt >= maxRetries - 1
         val url: String = serviceUrlHelper.getUrlWithPathsAndQuery(
-            ProductType.SPORTS_BOOK, listOf(liveOverviewUrl, version),
+            ProductType.SPORTS_BOOK, listOf(liveOverviewUrl, version.toString()),
             QueryParameter("isInit", "$initValue"),
             QueryParameter("includeVirtuals", "$includesVirtuals"),
         )
@@ -34,7 +40,7 @@ class DanaeOverviewContentApiCallsUseCase(
         // class.
         danaeService.fetchLiveOverview(
             url = url,
-            headers = BaseDanaeApiCallsUseCase.createHeaders(language, operator)
+            headers = createHeaders(language, operator)
         )
     }
 
@@ -51,7 +57,32 @@ class DanaeOverviewContentApiCallsUseCase(
         )
         danaeService.syncSingleDanaeEvent(
             url = url,
-            headers = BaseDanaeApiCallsUseCase.createHeaders(language, operator)
+            headers = createHeaders(language, operator)
         )
+    }
+
+
+    suspend fun fetchLiveOverviewLatest(
+        overviewPath: String,
+        language: String,
+        charset: String,
+        includeVirtuals: Boolean,
+    ): LiveOverviewState? {
+        // includeVirtuals is always sent, as "true" or "false", so the server never falls back to
+        // its own default.
+        val url = serviceUrlHelper.getUrlWithQueryParams(
+            productType = ProductType.SPORTS_BOOK,
+            pathSuffix = overviewPath,
+            QueryParameter("includeVirtuals", includeVirtuals.toString())
+        )
+        danaeProcessing.doNothing(url)
+        val req = createHeaders(language, charset)
+
+        // Any error result becomes null, so callers cannot tell a failed request from one that
+        // returned no data.
+        return when (val response = danaeService.fetchLiveOverviewLatest(url, req)) {
+            is SuccessResult -> response.data
+            is ErrorResult -> null
+        }
     }
 }

@@ -124,7 +124,7 @@ class DanaeOverviewRepository(
                 ?: "danae-webapi/api/live/overview/latest"
             val languageAsString = (config.language ?: 1).toString()
             val operatorAsString = (config.operator ?: 4).toString()
-            val latestOverviewState = danaeOverviewApiCallsUseCase.fetchLiveOverview(
+            val latestOverviewState = danaeOverviewApiCallsUseCase.fetchLiveOverviewLatest(
                 latestApiPath,
                 languageAsString,
                 operatorAsString,
