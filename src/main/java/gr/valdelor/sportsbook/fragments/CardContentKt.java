@@ -20,18 +20,18 @@ public final class CardContentKt {
         // When inputs are unchanged and skipping is allowed, the body is skipped and only the
         // restart scope is set up.
         if (restartComposer.G(changed & 1, changed != 0)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The box is 24 in height and fills the full width.
             Modifier boxModifier = androidx.compose.foundation.layout.y2.e(androidx.compose.foundation.layout.y2.g(companion, 24),
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = restartComposer.g();
-            Modifier materialized = ComposedModifierKt.c(restartComposer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted while an applier is present; otherwise this throws.
             if (restartComposer.C() == null) {
@@ -48,11 +48,11 @@ public final class CardContentKt {
             }
             // Policy, locals, key hash and modifier are written into the node in this order,
             // matching the standard layout node setup.
-            androidx.compose.runtime.i3.c(restartComposer, policy, ComposeUiNode.Companion.f);
-            androidx.compose.runtime.i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            androidx.compose.runtime.i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.h);
-            androidx.compose.runtime.i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            androidx.compose.runtime.i3.c(restartComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.i3.c(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.i3.c(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -684316574, "");
             // Handle: corner radius from the theme, height 4, width 36, filled with the theme's

@@ -42,7 +42,7 @@ public final class ComposeLayoutLambda implements Function2 {
             androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getVerticalSpacing());
             // Offsets and items are forwarded unchanged to the content lambda.
             ComposableLambdaImpl content = ComposableLambdaKt.b(1945731893, new ComposeLayoutContent(this.startOffset, this.endOffset, this.items), composer);
-            androidx.compose.foundation.layout.r0.b(e, horizontal, vertical, androidx.compose.ui.b_2.a_2.k, 0, 0, content, composer, 1575936, 48);
+            androidx.compose.foundation.layout.r0.b(e, horizontal, vertical, androidx.compose.ui.Alignment.Companion.getCenterVertically(), 0, 0, content, composer, 1575936, 48);
         } else {
             composer.n();
         }

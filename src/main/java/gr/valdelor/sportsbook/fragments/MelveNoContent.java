@@ -62,18 +62,18 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
         int intValue = dirty;
         // Same skip rule as the outer wrapper: work is done only when the composer asks for it.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Fills the full width (fraction 1.0).
             Modifier columnModifier = androidx.compose.foundation.layout.y2.e(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 columnLocals = composer.g();
-            Modifier materializedColumnModifier = ComposedModifierKt.c(composer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside an applier; without one the call fails here.
             if (composer.C() == null) {
@@ -87,18 +87,18 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash and modifier are written into the node in this
             // order, and the box below repeats the same order.
             androidx.compose.runtime.i3.c(composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.i3.c(composer, columnLocals, setLocals);
             Integer boxedColumnKeyHash = columnKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.i3.c(composer, boxedColumnKeyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> onKeyHashUpdate = ComposeUiNode.Companion.h;
+            Function1<ComposeUiNode, Unit> onKeyHashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.i3.b(composer, onKeyHashUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.i3.c(composer, materializedColumnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1871757563, "");
@@ -107,11 +107,11 @@ public final class MelveNoContent implements Function2<Composer, Integer, Unit> 
             Modifier boxModifier = androidx.compose.foundation.g.c(androidx.compose.foundation.layout.y2.e(companion, 1.0F),
                     KdsTheme.current(composer).getColors().background, androidx.compose.ui.graphics.h1.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposeLayoutStart.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 boxLocals = composer.g();
-            Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
+            Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -91,7 +91,7 @@ public final class IncidentFilterContent implements Function2 {
                 // The chip is drawn only when the composer reports that this group has to run;
                 // otherwise the group is skipped.
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = y2.i(Modifier.a_2.a, 24, 0.0F, 2);
+                    Modifier modifier = y2.i(Modifier.Companion, 24, 0.0F, 2);
                     s border = t.a(KdsTheme.getColorScheme(composer).getBorder().chip.unselected, 1);
                     g shape = h.b(8);
                     float chipDefault = e3.a;

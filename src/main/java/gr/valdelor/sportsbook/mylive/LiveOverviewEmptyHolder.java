@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.mylive;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -13,7 +15,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -43,7 +44,7 @@ public final class LiveOverviewEmptyHolder {
       // Skips the body only when no parameter changed (dirty & 0x93 equals 146) and skipping is
       // allowed.
       if (currentComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
-         Modifier.a_2 companion = Modifier.a_2.a;
+         Modifier.Companion companion = Modifier.Companion;
          // Order matters: fill width, background, resource height, then padding, so the padding
          // falls inside the colored area.
          Modifier holderModifier = f2.f(y2.g(androidx.compose.foundation.g.c(y2.e(companion, 1.0F),
@@ -52,13 +53,13 @@ public final class LiveOverviewEmptyHolder {
                KdsThemeKt.getSemanticResources(currentComposer).holderPadding);
          androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.f;
          ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.n, currentComposer, 54);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), currentComposer, 54);
          int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 localMap = currentComposer.g();
-         Modifier materialized = ComposedModifierKt.c(currentComposer, holderModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, holderModifier);
          ComposeUiNode.c0.getClass();
-         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(currentComposer, -553112988, "");
          // A layout node can only be emitted into a composer with an applier; without one this
          // always throws.
@@ -76,11 +77,11 @@ public final class LiveOverviewEmptyHolder {
          }
          // Each setter updates the node only when its value differs from what was stored last
          // time.
-         i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
-         i3.c(currentComposer, localMap, ComposeUiNode.Companion.e);
-         i3.c(currentComposer, keyHash, ComposeUiNode.Companion.g);
-         i3.b(currentComposer, ComposeUiNode.Companion.h);
-         i3.c(currentComposer, materialized, ComposeUiNode.Companion.d);
+         JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(currentComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(currentComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(currentComposer, materialized, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(currentComposer, 573311444, "");
          // dirty >> 3 & 0xe moves iconRes's change bits into the first-parameter slot of the

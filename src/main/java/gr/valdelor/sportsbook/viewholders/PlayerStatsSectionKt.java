@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.viewholders;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.ComposeLayoutHelper;
 import BranoLio.ui.ComposeNodeHelper;
 import BranoLio.ui.InsetsPaddingListener;
@@ -16,7 +18,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -91,7 +92,7 @@ public final class PlayerStatsSectionKt {
 			// The list shown follows the toggle: liveItems while live is selected, seasonItems
 			// otherwise.
 			List<PlayerMarketStat> items = ((Boolean) liveSelected.getValue()).booleanValue() ? liveEvent.liveItems : liveEvent.seasonItems;
-			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier paddedModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(current).getSectionPadding(), 0.0F, 2);
 			long backgroundColor = KdsTheme.getColorScheme(current).getBackground().card.primary.defaultColor;
 			long borderColor = KdsTheme.getColorScheme(current).getBorder().getCard().mutedColor;
@@ -101,13 +102,13 @@ public final class PlayerStatsSectionKt {
 					KdsTheme.getSemanticsLocal(current).spacing, 0.0F, 2);
 			ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
 			androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-					androidx.compose.ui.b_2.a_2.m, current, 0);
+					androidx.compose.ui.Alignment.Companion.getStart(), current, 0);
 			int columnKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 columnLocals = current.g();
-			Modifier columnModifier = ComposedModifierKt.c(current, sectionModifier);
+			Modifier columnModifier = ComposedModifierKt.materializeModifier(current, sectionModifier);
 			ComposeUiNode.c0.getClass();
-			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			// Building a layout node needs an applier; without one this fails at once.
 			if (current.C() == null) {
@@ -121,26 +122,26 @@ public final class PlayerStatsSectionKt {
 			} else {
 				current.h();
 			}
-			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-			i3.c(current, columnPolicy, setMeasurePolicy);
-			Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-			i3.c(current, columnLocals, setCompositionLocals);
+			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			JavaComposeBridge.updaterSet(current, columnPolicy, setMeasurePolicy);
+			Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			JavaComposeBridge.updaterSet(current, columnLocals, setCompositionLocals);
 			Integer columnHash = columnKeyHash;
-			Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-			i3.c(current, columnHash, setCompositeKeyHash);
-			Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.h;
-			i3.b(current, nodeUpdater);
-			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-			i3.c(current, columnModifier, setModifier);
+			Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			JavaComposeBridge.updaterSet(current, columnHash, setCompositeKeyHash);
+			Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+			JavaComposeBridge.updaterReconcile(current, nodeUpdater);
+			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+			JavaComposeBridge.updaterSet(current, columnModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
 			ComposerKt.sourceInformationMarkerStart(current, 6214992, "");
 			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
 			ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-			t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, current, 48);
+			t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), current, 48);
 			int rowKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 rowLocals = current.g();
-			Modifier rowModifier = ComposedModifierKt.c(current, modifierCompanion);
+			Modifier rowModifier = ComposedModifierKt.materializeModifier(current, modifierCompanion);
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			if (current.C() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -152,10 +153,10 @@ public final class PlayerStatsSectionKt {
 			} else {
 				current.h();
 			}
-			i3.c(current, rowPolicy, setMeasurePolicy);
-			i3.c(current, rowLocals, setCompositionLocals);
+			JavaComposeBridge.updaterSet(current, rowPolicy, setMeasurePolicy);
+			JavaComposeBridge.updaterSet(current, rowLocals, setCompositionLocals);
 			ComposeNodeHelper.setCompositeKeyHash(rowKeyHash, current, setCompositeKeyHash, current, nodeUpdater);
-			i3.c(current, rowModifier, setModifier);
+			JavaComposeBridge.updaterSet(current, rowModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
 			ComposerKt.sourceInformationMarkerStart(current, -1097789613, "");
 			// The weight is fixed at 1, so this check always passes.

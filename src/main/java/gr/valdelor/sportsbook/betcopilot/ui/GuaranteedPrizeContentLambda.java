@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
@@ -79,15 +80,15 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                // A padding of 16 is applied around the column. The same value later sets the
                // height of the drawn item.
                float padding = 16;
-               Modifier.a_2 companion = Modifier.a_2.a;
+               Modifier.Companion companion = Modifier.Companion;
                Modifier paddedModifier = f2.f(companion, padding);
                ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                w1 localMap = composer.g();
-               Modifier materialized = ComposedModifierKt.c(composer, paddedModifier);
-               Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+               Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                // Emitting a layout node needs an applier. With none, composition cannot continue,
                // so the code throws.
@@ -105,11 +106,11 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                }
                // The order of these setters matters: measure policy, locals, compound key, then
                // the modifier.
-               i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
-               i3.c(composer, localMap, ComposeUiNode.Companion.e);
-               i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-               i3.b(composer, ComposeUiNode.Companion.h);
-               i3.c(composer, materialized, ComposeUiNode.Companion.d);
+               JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                ComposerKt.sourceInformationMarkerStart(composer, 694279030, "");
                Modifier fullWidth = y2.e(companion, 1.0F);

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.blog.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.LayoutHelpers;
 
@@ -19,7 +21,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.e3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,16 +51,16 @@ public final class BlogSkeletonKt {
         // emitted.
         if (restartComposer.G(changed & 1, changed != 0)) {
             ScrollState scrollState = u1.b(0, restartComposer, 1);
-            Modifier listModifier = f2.h(f2.h(u1.d(Modifier.a_2.a, scrollState, 14), 8.0f, 0.0f, 2).then(y2.c), 0.0f, 8.0f, 1);
+            Modifier listModifier = f2.h(f2.h(u1.d(Modifier.Companion, scrollState, 14), 8.0f, 0.0f, 2).then(y2.c), 0.0f, 8.0f, 1);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_margin_large));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentLocals = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, listModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, listModifier);
             ComposeUiNode.c0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Emitting a layout node needs an applier; without one the call throws here.
             if (restartComposer.C() == null) {
@@ -76,11 +77,11 @@ public final class BlogSkeletonKt {
             }
             // Pushes the measure policy, locals, composite hash and modifier into the node; the
             // modifier is set last, after the other values.
-            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, currentLocals, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, groupHashComposerState, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, groupHashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 104135305, "");
             restartComposer.startReplaceGroup(-1382114118);
@@ -114,17 +115,17 @@ public final class BlogSkeletonKt {
             // The pulse is passed to every draw lambda below, so all five blocks animate in step.
             InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.start, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.end, 0, restartComposer, 0, 4);
             long cardColor = ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().surface.container.value;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The card gets its surface colour, then a 1-wide border in the theme's border colour
             // with the same card shape, then inner padding.
             Modifier cardModifier = f2.f(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifierCompanion, cardColor, cardShape), 1, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getShape().border.value, cardShape), androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_padding_xlarge));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             w1 currentLocals = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, cardModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             ComposeUiNode.c0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -136,11 +137,11 @@ public final class BlogSkeletonKt {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, currentLocals, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, groupHashComposerState, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, groupHashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1467405379, "");
             // 16:9 image placeholder

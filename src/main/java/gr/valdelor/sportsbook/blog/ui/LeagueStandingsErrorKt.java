@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.blog.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -14,7 +16,6 @@ import androidx.compose.material3.sc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -44,14 +45,14 @@ public final class LeagueStandingsErrorKt {
         Composer composerStartRestartGroup = composer.startRestartGroup(1891213117);
         // If G returns false the panel is skipped via n() and the existing output stays.
         if (composerStartRestartGroup.G(changed & 1, changed != 0)) {
-            Modifier scrollModifier = u1.d(f2.h(Modifier.a_2.a, 8.0f, 0.0f, 2).then(y2.c), u1.b(0, composerStartRestartGroup, 1), 14);
+            Modifier scrollModifier = u1.d(f2.h(Modifier.Companion, 8.0f, 0.0f, 2).then(y2.c), u1.b(0, composerStartRestartGroup, 1), 14);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentLocals = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, scrollModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, scrollModifier);
             ComposeUiNode.c0.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Both nodes below throw here if the composer has no applier.
             if (composerStartRestartGroup.C() == null) {
@@ -66,23 +67,23 @@ public final class LeagueStandingsErrorKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, currentLocals, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, groupHashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, currentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, groupHashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1106968406, "");
             // The column fills the width and paints the theme's primary foreground colour with the
             // h1.a shape behind both children.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0f), com.raltefen.kds.KdsTheme.getColorScheme(composerStartRestartGroup).getForeground().getPrimary(), h1.a);
+            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.e(Modifier.Companion, 1.0f), com.raltefen.kds.KdsTheme.getColorScheme(composerStartRestartGroup).getForeground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The 48 passed here is part of the composer's changed bits and does not set any
             // spacing.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int groupHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
-            Modifier materializedColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, backgroundModifier);
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, backgroundModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -95,17 +96,17 @@ public final class LeagueStandingsErrorKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.e);
-            SerializerHelpers.setComposeContent(groupHashComposerState2, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedColumnModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            SerializerHelpers.setComposeContent(groupHashComposerState2, composerStartRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -870492302, "");
             // The icon has no content description, so accessibility services get no text for it.
             x0.a(androidx.compose.ui.res.d.a(R.drawable.league_error_icon, composerStartRestartGroup, 0), null, null, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 124);
             // The message is padded by 8, uses text-align value 3 and is styled from caption2 with
             // the theme's secondary text colour.
-            ad.c(SerializerHelpers.loadStringResource(Modifier.a_2.a, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, d1.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
+            ad.c(SerializerHelpers.loadStringResource(Modifier.Companion, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, d1.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
             // Two end calls are needed: the first closes the column and the second closes the
             // outer box; removing either leaves the groups unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.ComposeNodeHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
@@ -13,7 +15,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -55,18 +56,18 @@ public final class DetailedInfoCards {
             InfiniteTransition.a_2 pulseColor = com.selrinix.ui.utils.PulseLoaderKt.rememberPulseColor(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
                     com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.end, 0, startRestartGroup, 0, 4);
             float horizontalPadding = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xlarge);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Only horizontal padding is applied; vertical spacing comes from the spacers between
             // items.
             Modifier modifier = f2.h(modifierCompanion, horizontalPadding, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
-            Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifier);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // The node is emitted only under a UI applier. With any other applier this throws
             // before the node starts.
@@ -82,11 +83,11 @@ public final class DetailedInfoCards {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1142594350, "");
             // Sizes are fixed numbers, not dimension resources, so they do not follow theme or
@@ -187,7 +188,7 @@ public final class DetailedInfoCards {
                     R.dimen.generic_radius_large));
             long containerColor = com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().surface.primary.color;
             h1.a rectangleShape = h1.a;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Modifiers apply in order: the background is filled as a plain rectangle, clipped to
             // the card shape, then outlined with a width-1 border. The padding is applied last,
             // inside the border.
@@ -196,14 +197,14 @@ public final class DetailedInfoCards {
                     androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xxlarge));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             // The same key constant is used for every layout node. Nodes are told apart by their
             // position, not by this value.
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             w1 localMap = startRestartGroup.g();
-            Modifier modifierC = ComposedModifierKt.c(startRestartGroup, cardModifier);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, cardModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -215,28 +216,28 @@ public final class DetailedInfoCards {
             } else {
                 startRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(startRestartGroup, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(startRestartGroup, columnMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocalMap);
             Integer numValueOf = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, numValueOf, setKeyHash);
-            Function1<ComposeUiNode, Unit> onAttach = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, onAttach);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, modifierC, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(startRestartGroup, numValueOf, setKeyHash);
+            Function1<ComposeUiNode, Unit> onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(startRestartGroup, onAttach);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 690312445, "");
             Modifier modifierE = y2.e(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 vertical = androidx.compose.ui.b_2.a_2.j;
+            androidx.compose.ui.d.b_2 vertical = androidx.compose.ui.Alignment.Companion.getTop();
             // Passes 6 as the flags, unlike the cell row below, which passes 0.
             t2 rowMeasurePolicy = r2.a(rowArrangement, vertical, startRestartGroup, 6);
             int rowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             w1 rowLocalMap = startRestartGroup.g();
-            Modifier modifierC2 = ComposedModifierKt.c(startRestartGroup, modifierE);
+            Modifier modifierC2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -248,12 +249,12 @@ public final class DetailedInfoCards {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowLocalMap, setLocalMap);
             // This must run before the modifier is set, in the same order as the column above, so
             // the node gets its key hash and attach callback before the modifier.
             ComposeNodeHelpers.updateKeyHashAndAttach(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, onAttach);
-            i3.c(startRestartGroup, modifierC2, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC2, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1303303389, "");
             float shortBarWidth = 80;
@@ -322,7 +323,7 @@ public final class DetailedInfoCards {
             t2 cellRowMeasurePolicy = r2.a(spacedArrangement, vertical, startRestartGroup, 0);
             int cellRowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
             w1 cellRowLocalMap = startRestartGroup.g();
-            Modifier modifierC3 = ComposedModifierKt.c(startRestartGroup, modifierE2);
+            Modifier modifierC3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -334,10 +335,10 @@ public final class DetailedInfoCards {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, cellRowMeasurePolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, cellRowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, cellRowMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, cellRowLocalMap, setLocalMap);
             ComposeNodeHelpers.updateKeyHashAndAttach(cellRowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, onAttach);
-            i3.c(startRestartGroup, modifierC3, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC3, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2008361193, "");
             v2 rowScope = v2.a;

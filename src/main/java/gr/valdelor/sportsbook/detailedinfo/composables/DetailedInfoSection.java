@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.ModelComposeHelpers;
@@ -24,7 +26,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.e3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,16 +72,16 @@ public final class DetailedInfoSection {
             // The one value 8 serves as the outer padding, the gap under the header and the gap
             // after each cell.
             float spacing = 8;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = f2.f(modifierCompanion, spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // If C() returns null, g.d() runs, and the throw ends the method if it returns.
             // Nothing below runs without C().
@@ -98,16 +99,16 @@ public final class DetailedInfoSection {
             }
             // The setters run in this order: measure policy, local map, key hash, the h update,
             // then the modifier. The row below keeps the same order.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> applyNodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, applyNodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, materializedModifier, setModifier);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(restartComposer, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(restartComposer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> applyNodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(restartComposer, applyNodeUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 573326833, "");
             Modifier headerModifier = androidx.compose.ui.draw.e.a(y2.g(y2.e(modifierCompanion, 0.4F), 12), cardShape);
@@ -125,11 +126,11 @@ public final class DetailedInfoSection {
             UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = restartComposer.g();
-            Modifier rowModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -141,10 +142,10 @@ public final class DetailedInfoSection {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, rowMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setCompositeKeyHash, restartComposer, applyNodeUpdate);
-            i3.c(restartComposer, rowModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1636846231, "");
             restartComposer.startReplaceGroup(884085484);
@@ -214,7 +215,7 @@ public final class DetailedInfoSection {
         int dirty = i | 6;
         if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(8);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             z0.a(y2.e(modifierCompanion, 1.0F), androidx.compose.foundation.shape.h.b(16),
                     t0.b(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",
                     com.raltefen.kds.KdsLocals.LocalTokens, restartComposer)).colors().container.primary.color, 0L, restartComposer, 0, 14), null, null,
@@ -242,14 +243,14 @@ public final class DetailedInfoSection {
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -261,11 +262,11 @@ public final class DetailedInfoSection {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1995967795, "");
             v2 rowScope = v2.a;

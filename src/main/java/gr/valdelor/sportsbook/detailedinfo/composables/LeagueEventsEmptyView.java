@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.ComposeGroupCloser;
 import BranoLio.ui.ComposeMarkers;
 
@@ -9,7 +11,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -51,12 +52,12 @@ public final class LeagueEventsEmptyView {
                     KdsTheme.getColorScheme($composer2).getBackground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             // Box measure policy with a fixed alignment and propagateMinConstraints set to false.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeMarkers.startLayout(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, boxModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A layout node can only be emitted under an applier. Without one, composition fails
             // here.
@@ -74,11 +75,11 @@ public final class LeagueEventsEmptyView {
             }
             // Pushes the measure policy, locals, key hash and modifier into the node so it matches
             // this composition.
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1639973126, "");
             // Icon size comes from dimension resources, so it can differ by screen configuration.

@@ -38,7 +38,7 @@ public final class BookCodeComposables {
         // 0x493 masks the four parameter bit pairs; 1170 means all unchanged, allowing the body to
         // be skipped.
         if (groupComposer.G(changedFlags & 1, (changedFlags & 0x493) != 1170)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Bordered, rounded card that fills the available width
             Modifier cardModifier = l.a(
                     f2.f(ForYouModifiers.padded(groupComposer, y2.e(y2.x(modifierCompanion, 3), 1.0F)),

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -12,7 +14,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,18 +47,18 @@ public final class ForYouExcludedUserComposables {
         Modifier usedModifier;
         // Skips the body when nothing changed and the composer allows skipping.
         if (groupComposer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the width and caps height at 500.
             Modifier padded = ForYouModifiers.padded(groupComposer,
                     y2.e(y2.g(modifierCompanion, 500), 1.0F));
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1042775818, "");
             // Box layout with children centered.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = groupComposer.g();
-            Modifier merged = ComposedModifierKt.c(groupComposer, padded);
-            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.b;
+            Modifier merged = ComposedModifierKt.materializeModifier(groupComposer, padded);
+            Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
             // A layout node needs an applier; without one composition cannot proceed.
             if (groupComposer.C() == null) {
@@ -72,11 +73,11 @@ public final class ForYouExcludedUserComposables {
                 groupComposer.h();
             }
             // Node properties are set in order: measure policy, locals, key hash, then modifier.
-            i3.c(groupComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(groupComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(groupComposer, ComposeUiNode.Companion.h);
-            i3.c(groupComposer, merged, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(groupComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(groupComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(groupComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(groupComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(groupComposer, merged, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1659767809, "");
 
@@ -107,14 +108,14 @@ public final class ForYouExcludedUserComposables {
             // Column holding the title and the description texts
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.n,
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                     groupComposer,
                     48
             );
             keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             localMap = groupComposer.g();
-            merged = ComposedModifierKt.c(groupComposer, marginModifier);
+            merged = ComposedModifierKt.materializeModifier(groupComposer, marginModifier);
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
 
@@ -129,11 +130,11 @@ public final class ForYouExcludedUserComposables {
                 groupComposer.h();
             }
 
-            i3.c(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
-            SerializerHelpers.setComposeContent(keyHash, groupComposer, ComposeUiNode.Companion.g, groupComposer,
-                    ComposeUiNode.Companion.h);
-            i3.c(groupComposer, merged, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(groupComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(groupComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            SerializerHelpers.setComposeContent(keyHash, groupComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), groupComposer,
+                    ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(groupComposer, merged, ComposeUiNode.Companion.getSetModifier());
 
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -714709001, "");

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.ComposerGroups;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.ModelUtils2;
@@ -9,7 +11,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,13 +66,13 @@ public final class BetsScreenContent implements Function2 {
         // Skips the whole body and only calls skipToGroupEnd when nothing changed and skipping is
         // allowed.
         if ($composer.G($changed & 1, ($changed & 3) != 2)) {
-            Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
+            Modifier modifier = y2.e(Modifier.Companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int hashCompoundKeyPerCompose = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 compositionLocals = $composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
             // Layout nodes need an applier; without one this aborts at once.
             if ($composer.C() == null) {
@@ -88,11 +89,11 @@ public final class BetsScreenContent implements Function2 {
             }
             // Measure policy, composition locals, compound key and modifier are written into the
             // node, which runs the update block only when a value changes.
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c($composer, hashCompoundKeyPerCompose, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer, hashCompoundKeyPerCompose, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -2096174583, "");
             // Both branches open a group that the shared end call closes, so the group structure

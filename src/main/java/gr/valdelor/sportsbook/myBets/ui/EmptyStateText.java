@@ -1,12 +1,13 @@
 package gr.valdelor.sportsbook.myBets.ui;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,11 +43,11 @@ public final class EmptyStateText {
                     androidx.compose.ui.graphics.h1.a
             );
             ComposerKt.sourceInformationMarkerStart(composeNode, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composeNode, composeNode, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 currentLocalMap = composeNode.g();
-            Modifier composedModifier = ComposedModifierKt.c(composeNode, backgroundBox);
-            Function0<ComposeUiNode> constructorFactory = ComposeUiNode.Companion.b;
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composeNode, backgroundBox);
+            Function0<ComposeUiNode> constructorFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composeNode, -553112988, "");
             // A layout node can only be inserted while the composer is attached to an applier;
             // otherwise this branch throws.
@@ -64,15 +65,15 @@ public final class EmptyStateText {
             }
             // Measure policy, locals, key hash and modifier are written onto the node in this
             // order before the children are composed.
-            i3.c(composeNode, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composeNode, currentLocalMap, ComposeUiNode.Companion.e);
-            i3.c(composeNode, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composeNode, ComposeUiNode.Companion.h);
-            i3.c(composeNode, composedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composeNode, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composeNode, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composeNode, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composeNode, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composeNode, composedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composeNode, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composeNode, 2107906192, "");
             // Padded text showing the given string resource
-            Modifier paddedTextModifier = f2.f(Modifier.a_2.a, 16);
+            Modifier paddedTextModifier = f2.f(Modifier.Companion, 16);
             String textValue = androidx.compose.ui.res.g.d(composeNode, stringRes);
             ad.c(textValue, paddedTextModifier, KdsTheme.getColorScheme(composeNode).getText().s.c, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composeNode).c.b, composeNode, 48, 0, 131064);
             InsetsPaddingListener.endSourceMarkers(composeNode, composeNode, composeNode, composeNode, composeNode);

@@ -1,11 +1,12 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -80,12 +81,12 @@ public final class PreEventBackToTopLayout implements Function2 {
                 Modifier layoutModifier = f2.f(f2.j(s0.a(this.modifier, graphicsLayerBlock), 0.0F, this.topPadding, 0.0F, 0.0F, 13),
                         KdsTheme.getSemanticsLocal(composer).spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
-                Modifier materializedModifier = ComposedModifierKt.c(composer, layoutModifier);
-                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // A node may only be emitted into a composer that has an applier; otherwise
                 // composition fails here.
@@ -101,11 +102,11 @@ public final class PreEventBackToTopLayout implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1934033462, "");
                 // The distance is scaled by 1.2; e.g. 500 gives 600.0.

@@ -89,7 +89,7 @@ public final class PromoMarketItemContent implements Function4 {
                     composer2.startReplaceGroup(-93915762);
                     // The test tag contains the index, so tests locate items by their place in the
                     // list.
-                    Modifier taggedModifier = TestTagKt.testTag(Modifier.a_2.a, "select-activity-item-" + index2);
+                    Modifier taggedModifier = TestTagKt.testTag(Modifier.Companion, "select-activity-item-" + index2);
                     // Items that are loading cannot be clicked.
                     final boolean enabled = !prePostModel.isLoading();
                     ComposerKt.sourceInformationMarkerStart(composer2, 1936640622, "");

@@ -57,7 +57,7 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
          androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
          androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-         androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+         androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer, 0);
          // Each layout node opens with this marker and the returned key hash. The same string and
          // key are reused for every node, so a node's position in the group tree is what tells the
@@ -65,8 +65,8 @@ public final class EventSkeletonComposables {
          int keyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 localMap = restartComposer.g();
-         Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
-         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          // Emitting a node needs an applier. Without one this throws rather than building a tree
          // it could not attach.
@@ -82,18 +82,18 @@ public final class EventSkeletonComposables {
          } else {
             restartComposer.h();
          }
-         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // The measure policy, locals, key hash, init and modifier are all set in this order for
          // every node here, so keep new nodes consistent with it.
          androidx.compose.runtime.i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          androidx.compose.runtime.i3.c(restartComposer, localMap, setLocals);
          Integer boxedKeyHash = keyHash;
-         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
+         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          androidx.compose.runtime.i3.c(restartComposer, boxedKeyHash, setKeyHash);
-         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          androidx.compose.runtime.i3.b(restartComposer, initNode);
-         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
          androidx.compose.runtime.i3.c(restartComposer, materialized, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
 
@@ -101,13 +101,13 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerStart(restartComposer, -321933952, "");
          androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getSmall());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-         androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.j;
+         androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
          androidx.compose.foundation.layout.t2 headerRowPolicy = androidx.compose.foundation.layout.r2.a(headerArrangement, verticalAlignment, restartComposer, 0);
          int headerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 headerLocalMap = restartComposer.g();
-         Modifier.a_2 emptyModifier = Modifier.a_2.a;
-         Modifier headerModifier = ComposedModifierKt.c(restartComposer, emptyModifier);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier headerModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -166,8 +166,8 @@ public final class EventSkeletonComposables {
          int bodyKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 bodyLocalMap = restartComposer.g();
-         Modifier bodyModifier = ComposedModifierKt.c(restartComposer, emptyModifier);
-         Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.b;
+         Modifier bodyModifier = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
+         Function0<ComposeUiNode> bodyNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -179,11 +179,11 @@ public final class EventSkeletonComposables {
          } else {
             restartComposer.h();
          }
-         androidx.compose.runtime.i3.c(restartComposer, bodyColumnPolicy, ComposeUiNode.Companion.f);
-         androidx.compose.runtime.i3.c(restartComposer, bodyLocalMap, ComposeUiNode.Companion.e);
-         androidx.compose.runtime.i3.c(restartComposer, bodyKeyHash, ComposeUiNode.Companion.g);
-         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.h);
-         androidx.compose.runtime.i3.c(restartComposer, bodyModifier, ComposeUiNode.Companion.d);
+         androidx.compose.runtime.i3.c(restartComposer, bodyColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         androidx.compose.runtime.i3.c(restartComposer, bodyLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         androidx.compose.runtime.i3.c(restartComposer, bodyKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         androidx.compose.runtime.i3.c(restartComposer, bodyModifier, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1749462891, "");
          restartComposer.startReplaceGroup(1441907608);
@@ -219,12 +219,12 @@ public final class EventSkeletonComposables {
                // Space-between arrangement with vertical centering. 54 marks both arguments as
                // static.
                androidx.compose.foundation.layout.t2 marketRowPolicy = androidx.compose.foundation.layout.r2.a(rowSpacing,
-                     androidx.compose.ui.b_2.a_2.k, restartComposer, 54);
+                     androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
                int rowKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                androidx.compose.runtime.w1 rowLocalMap = restartComposer.g();
-               Modifier rowModifier = ComposedModifierKt.c(restartComposer, rowPadding);
-               Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+               Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, rowPadding);
+               Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -236,16 +236,16 @@ public final class EventSkeletonComposables {
                } else {
                   restartComposer.h();
                }
-               Function2<ComposeUiNode, MeasurePolicy, Unit> rowSetMeasurePolicy = ComposeUiNode.Companion.f;
+               Function2<ComposeUiNode, MeasurePolicy, Unit> rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                androidx.compose.runtime.i3.c(restartComposer, marketRowPolicy, rowSetMeasurePolicy);
-               Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> rowSetLocals = ComposeUiNode.Companion.e;
+               Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> rowSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                androidx.compose.runtime.i3.c(restartComposer, rowLocalMap, rowSetLocals);
                Integer boxedRowKeyHash = rowKeyHash;
-               Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = ComposeUiNode.Companion.g;
+               Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                androidx.compose.runtime.i3.c(restartComposer, boxedRowKeyHash, rowSetKeyHash);
-               Function1<ComposeUiNode, Unit> rowInitNode = ComposeUiNode.Companion.h;
+               Function1<ComposeUiNode, Unit> rowInitNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                androidx.compose.runtime.i3.b(restartComposer, rowInitNode);
-               Function2<ComposeUiNode, Modifier, Unit> rowSetModifier = ComposeUiNode.Companion.d;
+               Function2<ComposeUiNode, Modifier, Unit> rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                androidx.compose.runtime.i3.c(restartComposer, rowModifier, rowSetModifier);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
                ComposerKt.sourceInformationMarkerStart(restartComposer, -1014955226, "");
@@ -254,11 +254,11 @@ public final class EventSkeletonComposables {
                // Weighted box with the label placeholder
                Modifier labelWeight = rowScope.a(1.0F, emptyModifier, true);
                ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-               MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+               MeasurePolicy labelBoxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int labelKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                androidx.compose.runtime.w1 labelLocalMap = restartComposer.g();
-               Modifier labelModifier = ComposedModifierKt.c(restartComposer, labelWeight);
+               Modifier labelModifier = ComposedModifierKt.materializeModifier(restartComposer, labelWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -301,7 +301,7 @@ public final class EventSkeletonComposables {
                int oddsKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                androidx.compose.runtime.w1 oddsLocalMap = restartComposer.g();
-               Modifier oddsModifier = ComposedModifierKt.c(restartComposer, oddsWeight);
+               Modifier oddsModifier = ComposedModifierKt.materializeModifier(restartComposer, oddsWeight);
                ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
                if (restartComposer.C() == null) {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -356,12 +356,12 @@ public final class EventSkeletonComposables {
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
          // Content is aligned to the center, so the 72 by 14 footer box sits in the middle of the
          // width.
-         MeasurePolicy footerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+         MeasurePolicy footerPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
          int footerKeyHash = ComposeMarkers.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 footerLocalMap = restartComposer.g();
-         Modifier footerMaterialized = ComposedModifierKt.c(restartComposer, footerModifier);
-         Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.b;
+         Modifier footerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, footerModifier);
+         Function0<ComposeUiNode> footerNodeFactory = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -373,11 +373,11 @@ public final class EventSkeletonComposables {
          } else {
             restartComposer.h();
          }
-         androidx.compose.runtime.i3.c(restartComposer, footerPolicy, ComposeUiNode.Companion.f);
-         androidx.compose.runtime.i3.c(restartComposer, footerLocalMap, ComposeUiNode.Companion.e);
-         androidx.compose.runtime.i3.c(restartComposer, footerKeyHash, ComposeUiNode.Companion.g);
-         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.h);
-         androidx.compose.runtime.i3.c(restartComposer, footerMaterialized, ComposeUiNode.Companion.d);
+         androidx.compose.runtime.i3.c(restartComposer, footerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         androidx.compose.runtime.i3.c(restartComposer, footerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         androidx.compose.runtime.i3.c(restartComposer, footerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         androidx.compose.runtime.i3.b(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         androidx.compose.runtime.i3.c(restartComposer, footerMaterialized, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, -546177977, "");
          androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(72);

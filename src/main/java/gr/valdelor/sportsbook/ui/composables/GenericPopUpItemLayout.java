@@ -50,7 +50,7 @@ public final class GenericPopUpItemLayout implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Skips when parameters are unchanged (bits 1-2 equal 2) and skipping is allowed.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            Modifier modifier = androidx.compose.foundation.layout.y2.x(Modifier.a_2.a, 3);
+            Modifier modifier = androidx.compose.foundation.layout.y2.x(Modifier.Companion, 3);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.r();

@@ -45,7 +45,7 @@ public final class LazyItemsContent implements Function4 {
         if (composer.G(flags & 1, (flags & 147) != 146)) {
             Object item = this.items.get(intValue);
             composer.startReplaceGroup(2145209869);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (item instanceof MarketCardItem) {
                 composer.startReplaceGroup(-207892966);
                 MarketCards.MarketCard((MarketCardItem) item, LazyItemScope.c(itemScope, modifierCompanion, null, 7), composer, 0);

@@ -33,7 +33,7 @@ public final class ShimmerLayouts {
         if (composer.G(i & 1, (i & 3) != 2)) {
             InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getEnd(), 0, composer, 0, 4);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.y2.g(androidx.compose.foundation.layout.y2.t(companion,
                     280), 188);
             androidx.compose.material3.s0 cardColors = androidx.compose.material3.t0.b(KdsTheme.getColorScheme(composer).getBackground().card.surface.color,

@@ -54,13 +54,13 @@ public final class WatchlistComposables {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, view);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, view);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier. Without one, composition fails here
             // rather than emitting into nothing.
@@ -77,11 +77,11 @@ public final class WatchlistComposables {
             } else {
                 composer.h();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             composer.startReplaceGroup(-957417534);
             // A null watchlist still emits the empty column, so the section keeps its place and
@@ -90,7 +90,7 @@ public final class WatchlistComposables {
                 composer.r();
             } else {
                 WatchlistFilters filters = data.filters;
-                Modifier.a_2 companion = Modifier.a_2.a;
+                Modifier.Companion companion = Modifier.Companion;
                 WatchlistHeader(filters, androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.y2.e(companion, 1.0F),
                         KdsTheme.getSemanticsLocal(composer).getLarge(), 0.0F, KdsTheme.getSemanticsLocal(composer).getMedium(), 0.0F, 10), composer,
                         0);
@@ -144,7 +144,7 @@ public final class WatchlistComposables {
         int i = (composer.u(watchlistEvents) ? 4 : 2) | $changed;
         boolean defaultInvalid = true;
         if (composer.G(i & 1, (i & 0x13) != 18)) {
-            Modifier cardSize = androidx.compose.foundation.layout.y2.t(Modifier.a_2.a, 164);
+            Modifier cardSize = androidx.compose.foundation.layout.y2.t(Modifier.Companion, 164);
             long backgroundColor = BranoLio.ui.models.PaletteMarkers.startPalette(652872561, composer, composer,
                     "C(watchlistEventCardBackgroundColor)63@2966L6:WatchlistEventCard.kt#4zofqn").cardBackground;
             ComposerKt.sourceInformationMarkerEnd(composer);
@@ -226,13 +226,13 @@ public final class WatchlistComposables {
             androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.foundation.layout.t2 measurePolicy = androidx.compose.foundation.layout.r2.a(horizontalArrangement,
-                    androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, headerView);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerView);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -245,11 +245,11 @@ public final class WatchlistComposables {
             } else {
                 composer.h();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1873277933, "");
             String title = androidx.compose.ui.res.g.d(composer, R.string.watchlist___title);
@@ -299,16 +299,16 @@ public final class WatchlistComposables {
                     androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getMedium())), "watchlist-empty-state");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.i(KdsTheme.getSemanticsLocal(composer).getSmall(),
-                    androidx.compose.ui.b_2.a_2.k);
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
-                    androidx.compose.ui.b_2.a_2.n, composer, 48);
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, emptyStateCardView);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyStateCardView);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -321,16 +321,16 @@ public final class WatchlistComposables {
             } else {
                 composer.h();
             }
-            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1021629568, "");
             androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(state.getIconRes(), composer, 6);
             float iconSize = KdsTheme.getSizeSemantics(composer).iconMedium;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             d4.c(icon, null, androidx.compose.foundation.layout.y2.o(companion, iconSize), KdsTheme.getColorScheme(composer).getIcon().subtle.color,
                     composer, 48, 0);
             ad.c(state.getText().resolve(composer),

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.themedevent;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
@@ -10,7 +12,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -63,12 +64,12 @@ public final class ThemedEventLoadingKt {
         if (composerStartRestartGroup.G(changed & 1, (changed & 19) != 18)) {
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, modifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted when the composer has an applier, so a missing one
             // is treated as a fatal error.
@@ -84,21 +85,21 @@ public final class ThemedEventLoadingKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, locals, key hash and modifier are written in this fixed order.
             // The key hash feeds the restart-group update before the modifier is set.
-            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, updateNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, updateNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 293971552, "");
-            Modifier squareModifier = y2.o(Modifier.a_2.a, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize());
+            Modifier squareModifier = y2.o(Modifier.Companion, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize());
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusLarge);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949148422, "");
             // The lambda is rebuilt only when the color slot reads 4, meaning changed, or on first
@@ -113,7 +114,7 @@ public final class ThemedEventLoadingKt {
             Function0 onFirstLoad = (Function0) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(squareModifier, null, null, shape, onFirstLoad, composerStartRestartGroup, 0, 6);
-            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
+            Modifier lineModifier = f2.h(y2.g(y2.e(Modifier.Companion, 1.0f), KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 0.0f, 2);
             androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).radiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1949157286, "");
             // This is the same color-changed test as for the square. Each remember call occupies
@@ -154,7 +155,7 @@ public final class ThemedEventLoadingKt {
         // (changed & 3) equals 2.
         if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
             final InfiniteTransition.TransitionAnimationState infiniteTransitionAnimatePulseDefault = PulseLoaderKt.animatePulseDefault(0L, 0L, composerStartRestartGroup, 0, 3);
-            appliedModifier = Modifier.a_2.a;
+            appliedModifier = Modifier.Companion;
             // The modifier chain is applied in this order: height 180, then padding, then clipping
             // to the card radius, then the surface background with the shape from h1.a.
             Modifier cardModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(y2.g(appliedModifier, 180),
@@ -162,11 +163,11 @@ public final class ThemedEventLoadingKt {
                     androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composerStartRestartGroup).cardRadius)),
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getContainer().primary.value, h1.a);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -178,19 +179,19 @@ public final class ThemedEventLoadingKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerStartRestartGroup, boxMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, localMap, setLocalMap);
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, updateNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, setLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, updateNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1910216462, "");
-            androidx.compose.ui.d headerAlignment = androidx.compose.ui.b_2.a_2.c;
+            androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
             Modifier headerModifier = y2.g(y2.t(f2.f(boxScope.a(headerAlignment, appliedModifier), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium()), 124),
                     KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight);
@@ -211,14 +212,14 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(headerModifier, null, null, headerShape, onFirstLoad, composerStartRestartGroup, 0, 6);
             Modifier contentPadding = f2.f(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
-            Modifier contentModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, contentPadding);
+            Modifier contentModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), contentPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // The inner column reuses the same node factory and setters as the outer box. Only the
             // measure policy, locals and modifier differ.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocalMap = composerStartRestartGroup.g();
-            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, contentModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -230,20 +231,20 @@ public final class ThemedEventLoadingKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, columnLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(columnKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
-            i3.c(composerStartRestartGroup, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1611546183, "");
             Modifier rowModifier = f2.j(appliedModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium(), 7);
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             t2 rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 rowLocalMap = composerStartRestartGroup.g();
-            Modifier rowMaterializedModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -255,10 +256,10 @@ public final class ThemedEventLoadingKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(rowKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
-            i3.c(composerStartRestartGroup, rowMaterializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1762247466, "");
             v2 rowScope = v2.a;
@@ -269,7 +270,7 @@ public final class ThemedEventLoadingKt {
             SkeletonPlaceholder(0, ((e0) infiniteTransitionAnimatePulseDefault.getValue()).a, composerStartRestartGroup, leftModifier);
             Modifier middleModifier = rowScope.c(rowScope.a(1.0f,
                     f2.h(y2.g(appliedModifier, KdsTheme.getTextSemantics(composerStartRestartGroup).titleHeight), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 0.0f, 2), true),
-                    androidx.compose.ui.b_2.a_2.l);
+                    androidx.compose.ui.Alignment.Companion.getBottom());
             // The middle box uses a literal corner radius of 12 instead of a theme token.
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(12);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 749594402, "");
@@ -292,7 +293,7 @@ public final class ThemedEventLoadingKt {
             t2 buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
             int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 buttonsLocalMap = composerStartRestartGroup.g();
-            Modifier buttonsModifier = ComposedModifierKt.c(composerStartRestartGroup, appliedModifier);
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, appliedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -304,10 +305,10 @@ public final class ThemedEventLoadingKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, buttonsPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, buttonsLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, buttonsPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, buttonsLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(buttonsKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, updateNode);
-            i3.c(composerStartRestartGroup, buttonsModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, buttonsModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1785977416, "");
             // The buttons loop runs inside a replace group so that its three fixed iterations keep

@@ -1,10 +1,11 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,18 +92,18 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                     // of 2 means nothing changed, so the body can skip. When skipping,
                     // composer.n() is called to keep the slot table aligned.
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        Modifier.a_2 companion = Modifier.a_2.a;
+                        Modifier.Companion companion = Modifier.Companion;
                         // The Box fills the maximum width (fraction 1.0). Its children are aligned
                         // with the same alignment that the text uses later.
                         Modifier boxModifier = y2.e(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.c;
+                        androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
                         int boxKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 boxLocals = composer.g();
-                        Modifier boxMaterialized = ComposedModifierKt.c(composer, boxModifier);
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Layout nodes need an applier. A null applier means this was called
                         // outside a valid composition, and the call below throws.
@@ -118,20 +119,20 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Node properties are set in a fixed order: measure policy, locals, key
                         // hash, deactivation hook, then modifier. The column below repeats the
                         // same sequence.
-                        i3.c(composer, boxPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-                        i3.c(composer, boxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
                         Integer boxKeyHashValue = boxKeyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, boxKeyHashValue, setKeyHash);
-                        Function1<ComposeUiNode, Unit> applyOnDeactivated = ComposeUiNode.Companion.h;
-                        i3.b(composer, applyOnDeactivated);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, boxMaterialized, setModifier);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        JavaComposeBridge.updaterSet(composer, boxKeyHashValue, setKeyHash);
+                        Function1<ComposeUiNode, Unit> applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        JavaComposeBridge.updaterReconcile(composer, applyOnDeactivated);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        JavaComposeBridge.updaterSet(composer, boxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 93314273, "");
                         // The inner Column also fills the full width and stacks the header above
@@ -139,11 +140,11 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         Modifier columnModifier = y2.e(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                                androidx.compose.ui.b_2.a_2.m, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 columnLocals = composer.g();
-                        Modifier columnMaterialized = ComposedModifierKt.c(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -155,11 +156,11 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
-                        i3.c(composer, columnLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                         NodeUpdateHelper.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer,
                                 applyOnDeactivated);
-                        i3.c(composer, columnMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, columnMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 211618663, "");
                         boolean expanded = model.expanded;

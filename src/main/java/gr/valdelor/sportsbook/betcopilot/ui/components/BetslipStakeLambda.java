@@ -120,7 +120,7 @@ public final class BetslipStakeLambda implements Function2 {
                             float spacerHeight = KdsTheme.sizes(composer).getMedium();
                             // A theme-sized vertical spacer separates the keyboard from the
                             // content above it.
-                            a3.a(composer, y2.g(Modifier.a_2.a, spacerHeight));
+                            a3.a(composer, y2.g(Modifier.Companion, spacerHeight));
                             BetslipLegItemRelatedBet relatedBet = legItem.relatedBet;
                             String title = relatedBet.title;
                             Double odds = relatedBet.odds;

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
@@ -84,12 +86,12 @@ public final class MarketCardsComposables {
             // Outer column measure policy: vertical arrangement with start alignment, flags 0
             // meaning no argument is known stable.
             androidx.compose.ui.layout.MeasurePolicy screenMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int screenKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 screenLocals = restartComposer.g();
-            Modifier screenMaterialized = ComposedModifierKt.c(restartComposer, screenModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(restartComposer, screenModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // A node can only be emitted when the composer has an applier; without one composition
             // cannot build layout nodes and fails here.
@@ -105,19 +107,19 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The setters run in a fixed order (measure policy, locals, key hash, init, modifier)
             // and each i3.c call only writes when the value differs from the stored one.
-            i3.c(restartComposer, screenMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, screenLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, screenMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(restartComposer, screenLocals, setLocals);
             Integer screenKeyHashBoxed = screenKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, screenKeyHashBoxed, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, screenMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(restartComposer, screenKeyHashBoxed, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(restartComposer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(restartComposer, screenMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 766481604, "");
 
@@ -129,15 +131,15 @@ public final class MarketCardsComposables {
             // so the bottom spacer added later sits below it.
             Modifier contentModifier = y2.e(new q1(1.0F, true), 1.0F);
             float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
-            androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(contentArrangement,
-                    androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int contentKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentLocals = restartComposer.g();
-            Modifier contentMaterialized = ComposedModifierKt.c(restartComposer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -149,15 +151,15 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, contentMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, contentLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, contentMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, contentLocals, setLocals);
             NodeUpdatesKt.setKeyHashAndInit(contentKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, contentMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1457186220, "");
 
             // Header row
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Height 30 for the header row keeps it fixed regardless of the skeleton heights
             // inside it.
             Modifier headerModifier = y2.g(emptyModifier, 30);
@@ -167,7 +169,7 @@ public final class MarketCardsComposables {
             int headerKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 headerLocals = restartComposer.g();
-            Modifier headerMaterialized = ComposedModifierKt.c(restartComposer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -179,10 +181,10 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, headerMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, headerLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, headerMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, headerLocals, setLocals);
             NodeUpdatesKt.setKeyHashAndInit(headerKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, headerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, headerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1292643890, "");
             // Title skeleton is 180 wide and one line high; badge beside it is 37 wide.
@@ -244,12 +246,12 @@ public final class MarketCardsComposables {
             // Detail row
             androidx.compose.foundation.layout.c.i detailArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             t2 detailMeasurePolicy = r2.a(detailArrangement, rowAlignment, restartComposer, 0);
             int detailKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 detailLocals = restartComposer.g();
-            Modifier detailMaterialized = ComposedModifierKt.c(restartComposer, emptyModifier);
+            Modifier detailMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -261,10 +263,10 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, detailMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, detailLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, detailMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, detailLocals, setLocals);
             NodeUpdatesKt.setKeyHashAndInit(detailKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, detailMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, detailMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1117064546, "");
             // Square icon placeholder sized to one line height, then a 140-wide label.
@@ -302,7 +304,7 @@ public final class MarketCardsComposables {
             int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 firstScrollLocals = restartComposer.g();
-            Modifier firstScrollMaterialized = ComposedModifierKt.c(restartComposer, firstScrollModifier);
+            Modifier firstScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, firstScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -314,10 +316,10 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, firstScrollMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, firstScrollLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, firstScrollMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, firstScrollLocals, setLocals);
             NodeUpdatesKt.setKeyHashAndInit(firstScrollKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, firstScrollMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, firstScrollMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 640943212, "");
             Modifier firstChipModifier = y2.q(emptyModifier, 209, KdsTheme.sizes(restartComposer).chipHeight);
@@ -360,7 +362,7 @@ public final class MarketCardsComposables {
             int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 secondScrollLocals = restartComposer.g();
-            Modifier secondScrollMaterialized = ComposedModifierKt.c(restartComposer, secondScrollModifier);
+            Modifier secondScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, secondScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -372,10 +374,10 @@ public final class MarketCardsComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, secondScrollMeasurePolicy, setMeasurePolicy);
-            i3.c(restartComposer, secondScrollLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, secondScrollMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, secondScrollLocals, setLocals);
             NodeUpdatesKt.setKeyHashAndInit(secondScrollKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, secondScrollMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, secondScrollMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -627726867, "");
             Modifier thirdChipModifier = y2.q(emptyModifier, wideChipWidth, KdsTheme.sizes(restartComposer).chipHeight);

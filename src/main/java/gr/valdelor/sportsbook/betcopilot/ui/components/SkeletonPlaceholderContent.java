@@ -1,12 +1,13 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,17 +47,17 @@ public final class SkeletonPlaceholderContent implements Function2 {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i align = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             float f = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Vertical padding of spacingLarge only; the outer column has no horizontal padding.
             Modifier modifier = f2.h(modifierCompanion, 0.0F, f, 1);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy invoke = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(align,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes require an applier; without one composition cannot proceed, so this
             // aborts.
@@ -72,19 +73,19 @@ public final class SkeletonPlaceholderContent implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node setters must run after the node is created or reused and before children are
             // emitted, in this order: measure policy, locals, key hash, then modifier.
-            i3.c(composer, invoke, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localsSetter = ComposeUiNode.Companion.e;
-            i3.c(composer, currentCompositionLocalMap, localsSetter);
+            JavaComposeBridge.updaterSet(composer, invoke, measurePolicySetter);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap, localsSetter);
             Integer boxedKeyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
-            i3.c(composer, boxedKeyHash, keyHashSetter);
-            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-            i3.b(composer, nodeCallback);
-            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-            i3.c(composer, materialized, modifierSetter);
+            Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, boxedKeyHash, keyHashSetter);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, nodeCallback);
+            Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1296285865, "");
             androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
@@ -93,11 +94,11 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
-            t2 invoke2 = r2.a(horizontal, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 invoke2 = r2.a(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash2 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap2 = composer.g();
-            Modifier materialized2 = ComposedModifierKt.c(composer, modifier2);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -109,10 +110,10 @@ public final class SkeletonPlaceholderContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, invoke2, measurePolicySetter);
-            i3.c(composer, currentCompositionLocalMap2, localsSetter);
+            JavaComposeBridge.updaterSet(composer, invoke2, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap2, localsSetter);
             BranoLio.ui.CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash2, composer, keyHashSetter, composer, nodeCallback);
-            i3.c(composer, materialized2, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, materialized2, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -601091571, "");
             float iconSize = KdsTheme.getTextSemantics(composer).titleLineHeight;
@@ -156,11 +157,11 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 invoke3 = r2.a(align3, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            t2 invoke3 = r2.a(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap3 = composer.g();
-            Modifier materialized3 = ComposedModifierKt.c(composer, modifier3);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -172,10 +173,10 @@ public final class SkeletonPlaceholderContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, invoke3, measurePolicySetter);
-            i3.c(composer, currentCompositionLocalMap3, localsSetter);
+            JavaComposeBridge.updaterSet(composer, invoke3, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap3, localsSetter);
             BranoLio.ui.CompositeKeyHelper.updateCompositeKeyHash(compositeKeyHash3, composer, keyHashSetter, composer, nodeCallback);
-            i3.c(composer, materialized3, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, materialized3, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 881144016, "");
             // The fixed three-iteration loop is wrapped in a replace group so its slots stay

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
+import arch.compose.JavaComposeBridge;
+
 import renlaFen.presentation.SafeDispatchAction;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -11,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -116,17 +117,17 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                     // 2, the content is emitted. Otherwise the composer is told to skip and the
                     // previous output is reused.
                     if (composer.G(1 & intValue, (intValue & 3) != 2)) {
-                        Modifier modifier = y2.e(Modifier.a_2.a, 1.0F);
+                        Modifier modifier = y2.e(Modifier.Companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Column layout node
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                                androidx.compose.ui.b_2.a_2.m, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int composeVersion = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
-                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Emitting a node needs an applier. Without one, composition fails here
                         // before any node is created.
@@ -143,16 +144,16 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c(composer, composeVersion, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, composeVersion, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -589447428, "");
                         // Enter and exit transitions of the animated section
                         y1 expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
-                        androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.b_2.a_2.l;
+                        androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getBottom();
                         androidx.compose.animation.v expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
                         y1 offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");

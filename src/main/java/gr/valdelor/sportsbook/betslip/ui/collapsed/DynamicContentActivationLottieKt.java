@@ -1,10 +1,11 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,12 +79,12 @@ public final class DynamicContentActivationLottieKt {
             l1 compositionCallbackState = a3.k(compositionCallback, activeComposer);
             // Box layout holding the animation and the content on top of it
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer, "");
             w1 localMap = activeComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Building a layout node needs a UI applier; without one the call fails at once.
             if (activeComposer.C() == null) {
@@ -98,15 +99,15 @@ public final class DynamicContentActivationLottieKt {
             } else {
                 activeComposer.h();
             }
-            i3.c(activeComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(activeComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(activeComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(activeComposer, ComposeUiNode.Companion.h);
-            i3.c(activeComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(activeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(activeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(activeComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(activeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -381767987, "");
             LottieComposition composition = compositionResult.getValue();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
             Modifier animationModifier = boxScope.b(modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1674880413, "");

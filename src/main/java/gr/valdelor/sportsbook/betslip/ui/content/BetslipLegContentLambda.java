@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.content;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
@@ -9,7 +11,6 @@ import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -100,9 +101,9 @@ public final class BetslipLegContentLambda implements Function2 {
                     t2 columnMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
                     int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = $composer.g();
-                    Modifier materialized = ComposedModifierKt.c($composer, matchParentSize);
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, matchParentSize);
                     ComposeUiNode.c0.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart($composer, -553112988, "");
                     // A node can only be emitted under an applier; with none present the call
                     // throws and never returns.
@@ -120,11 +121,11 @@ public final class BetslipLegContentLambda implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier are written into the node each
                     // pass, so the node reflects the current composition.
-                    i3.c($composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c($composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b($composer, ComposeUiNode.Companion.h);
-                    i3.c($composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet($composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    JavaComposeBridge.updaterSet($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart($composer, -1700047978, "");
                     // The two replace-group keys differ by one so the slot table tells the

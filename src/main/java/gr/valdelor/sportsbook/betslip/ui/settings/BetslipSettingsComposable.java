@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.betslip.ui.settings;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -11,7 +13,6 @@ import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
@@ -57,14 +58,14 @@ public final class BetslipSettingsComposable implements Function2 {
             androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.ComposerOutline.currentLocal(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d contentAlignment = androidx.compose.ui.b_2.a_2.a;
+            androidx.compose.ui.d contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier nodeModifier = ComposedModifierKt.c(composer, modifierCompanion);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.b;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted inside an applier; without one this fails before the
             // throw.
@@ -79,17 +80,17 @@ public final class BetslipSettingsComposable implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> nodeInitializer = ComposeUiNode.Companion.h;
-            i3.b(composer, nodeInitializer);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, nodeModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInitializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, nodeInitializer);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, nodeModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -626856717, "");
             boolean isLoading = ((BetslipSettingsState) stateValue.getValue()).isLoading();
@@ -118,7 +119,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 int overlayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 overlayLocalMap = composer.g();
-                Modifier overlayNodeModifier = ComposedModifierKt.c(composer, clickableOverlay);
+                Modifier overlayNodeModifier = ComposedModifierKt.materializeModifier(composer, clickableOverlay);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -130,13 +131,13 @@ public final class BetslipSettingsComposable implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, overlayPolicy, setMeasurePolicy);
-                i3.c(composer, overlayLocalMap, setLocalMap);
+                JavaComposeBridge.updaterSet(composer, overlayPolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, overlayLocalMap, setLocalMap);
                 SerializerHelpers.setComposeContent(overlayKeyHash, composer, setCompositeKeyHash, composer, nodeInitializer);
-                i3.c(composer, overlayNodeModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, overlayNodeModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2024644997, "");
-                q7.a(boxScope.a(androidx.compose.ui.b_2.a_2.e, modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().getAccent().getColor(), 0.0F, 0L, 0, 0.0F,
+                q7.a(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), modifierCompanion), KdsTheme.getColorScheme(composer).getSurface().getAccent().getColor(), 0.0F, 0L, 0, 0.0F,
                         composer, 0, 60);
                 LayoutHelpers.endNodeGroups(composer, composer, composer, composer, composer);
             } else {
@@ -147,7 +148,7 @@ public final class BetslipSettingsComposable implements Function2 {
             }
             // Test tag used to find the settings container.
             Modifier taggedModifier = y1.a(modifierCompanion, "betslip_settings_container");
-            Modifier alignedModifier = boxScope.a(androidx.compose.ui.b_2.a_2.h, taggedModifier);
+            Modifier alignedModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), taggedModifier);
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 533994912, "");
             // The tap handler is rebuilt only when the focus manager changes, so the pointer input

@@ -55,7 +55,7 @@ public final class BetsComposables {
                 Function1 itemsContent = (Function1) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // The list always starts from the empty modifier; the passed one is only kept when skipped
-                contentModifier = Modifier.a_2.a;
+                contentModifier = Modifier.Companion;
                 androidx.compose.foundation.lazy.d.b(contentModifier, null, contentPadding, verticalArrangement, null, null, false, null, itemsContent, restartComposer, 12582918, 362);
             } else {
                 restartComposer.n();

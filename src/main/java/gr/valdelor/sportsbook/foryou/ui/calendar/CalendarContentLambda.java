@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -19,7 +21,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.foundation.layout.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -98,9 +99,9 @@ public final class CalendarContentLambda implements Function2 {
                         // layout node so the nodes match the standard layout shape.
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 localMap = composer.g();
-                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Nodes can only be emitted under a valid applier. With none there, this
                         // throws instead of building the tree.
@@ -116,19 +117,19 @@ public final class CalendarContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The node setters run in a fixed order: measure policy, local map, key
                         // hash, apply, then modifier. Keep this order for every node emitted here.
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                        i3.c(composer, localMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, boxedKeyHash, setKeyHash);
-                        Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, applyNode);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, materialized, setModifier);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
+                        Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        JavaComposeBridge.updaterReconcile(composer, applyNode);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        JavaComposeBridge.updaterSet(composer, materialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1514813449, "");
                         Modifier headerModifier = SizeKt.g(SizeKt.t(modifierCompanion, KdsTheme.getTextSemantics(composer).titleWidth),
@@ -160,7 +161,7 @@ public final class CalendarContentLambda implements Function2 {
                         t2 rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);
                         int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 rowLocalMap = composer.g();
-                        Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -172,10 +173,10 @@ public final class CalendarContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, rowPolicy, setMeasurePolicy);
-                        i3.c(composer, rowLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
                         SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, applyNode);
-                        i3.c(composer, rowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -663637515, "");
                         // A replace group wraps the loop so the seven children stay in one group
@@ -231,9 +232,9 @@ public final class CalendarContentLambda implements Function2 {
                                 false);
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 localMap = composer.g();
-                        Modifier materialized = ComposedModifierKt.c(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -245,17 +246,17 @@ public final class CalendarContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                        i3.c(composer, boxPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                        i3.c(composer, localMap, setLocalMap);
+                        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, boxedKeyHash, setKeyHash);
-                        Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, applyNode);
-                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, materialized, setModifier);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
+                        Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        JavaComposeBridge.updaterReconcile(composer, applyNode);
+                        Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                        JavaComposeBridge.updaterSet(composer, materialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 601007233, "");
                         Modifier ringModifier = SizeKt.o(modifierCompanion, 117);
@@ -304,7 +305,7 @@ public final class CalendarContentLambda implements Function2 {
                         t2 firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
                         int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 firstRowLocalMap = composer.g();
-                        Modifier firstRowMaterialized = ComposedModifierKt.c(composer, firstRowModifier);
+                        Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -316,10 +317,10 @@ public final class CalendarContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, firstRowPolicy, setMeasurePolicy);
-                        i3.c(composer, firstRowLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, firstRowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, firstRowLocalMap, setLocalMap);
                         SerializerHelpers.setComposeContent(firstRowKeyHash, composer, setKeyHash, composer, applyNode);
-                        i3.c(composer, firstRowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, firstRowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1857513005, "");
                         SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, ((Color) state.getValue()).a, composer,
@@ -333,7 +334,7 @@ public final class CalendarContentLambda implements Function2 {
                         t2 secondRowPolicy = RowKt.a(secondRowArrangement, rowVerticalAlignment, composer, 48);
                         int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                         w1 secondRowLocalMap = composer.g();
-                        Modifier secondRowMaterialized = ComposedModifierKt.c(composer, secondRowModifier);
+                        Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -345,10 +346,10 @@ public final class CalendarContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, secondRowPolicy, setMeasurePolicy);
-                        i3.c(composer, secondRowLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, secondRowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, secondRowLocalMap, setLocalMap);
                         SerializerHelpers.setComposeContent(secondRowKeyHash, composer, setKeyHash, composer, applyNode);
-                        i3.c(composer, secondRowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, secondRowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1088944438, "");
                         SpiderGraphLoadingKt.LoadingPlaceholder(0, 2, ((Color) state.getValue()).a, composer,

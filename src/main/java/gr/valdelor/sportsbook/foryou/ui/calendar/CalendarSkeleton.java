@@ -41,7 +41,7 @@ public final class CalendarSkeleton {
                 selected = false;
             }
             InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault$default(0L, 0L, group, 3);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier contentModifier;
             // Selected adds the highlight background and start and top padding from theme gaps;
             // the 12 mask leaves end and bottom at zero.

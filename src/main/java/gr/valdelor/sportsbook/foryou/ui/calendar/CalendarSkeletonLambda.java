@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.calendar;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -17,7 +19,6 @@ import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -86,11 +87,11 @@ public final class CalendarSkeletonLambda implements Function2 {
                 // group.
                 if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocalMap = composer.g();
-                    Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
-                    Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.b;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A layout node can only be emitted under an applier; without one this throws
                     // rather than building a detached tree.
@@ -108,29 +109,29 @@ public final class CalendarSkeletonLambda implements Function2 {
                     }
                     // Node properties are set in a fixed order: measure policy, local map, key
                     // hash, init, then modifier, so the modifier sees an initialised node.
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                    i3.c(composer, columnPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                    i3.c(composer, columnLocalMap, setLocalMap);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
                     Integer boxedColumnKeyHash = columnKeyHash;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, boxedColumnKeyHash, setKeyHash);
-                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                    i3.b(composer, initNode);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, columnModifier, setModifier);
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    JavaComposeBridge.updaterSet(composer, boxedColumnKeyHash, setKeyHash);
+                    Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    JavaComposeBridge.updaterReconcile(composer, initNode);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1968951723, "");
-                    Modifier.a_2 companion = Modifier.a_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     // Row spans full width with a bottom padding of the theme's vertical gap; the
                     // trailing 7 marks start, top and end as defaulted.
                     Modifier modifierJ = f2.j(y2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocalMap = composer.g();
-                    Modifier rowModifier = ComposedModifierKt.c(composer, modifierJ);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierJ);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -142,10 +143,10 @@ public final class CalendarSkeletonLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy);
-                    i3.c(composer, rowLocalMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
                     SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode);
-                    i3.c(composer, rowModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -828506755, "");
                     Modifier modifierO = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
@@ -191,11 +192,11 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier modifierJ2 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
                             com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 3);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+                    androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.k.d(topStart, false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocalMap = composer.g();
-                    Modifier boxModifier = ComposedModifierKt.c(composer, modifierJ2);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierJ2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -207,10 +208,10 @@ public final class CalendarSkeletonLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, measurePolicyD, setMeasurePolicy);
-                    i3.c(composer, boxLocalMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, measurePolicyD, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
                     SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, initNode);
-                    i3.c(composer, boxModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -843028761, "");
                     Modifier modifierO2 = y2.o(companion, com.raltefen.kds.KdsTheme.getTextSemantics(composer).lineHeight);
@@ -247,8 +248,8 @@ public final class CalendarSkeletonLambda implements Function2 {
                         MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.k.d(topStart, false);
                         int cellKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 cellLocalMap = composer.g();
-                        Modifier cellModifier = ComposedModifierKt.c(composer, modifierB);
-                        Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.b;
+                        Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, modifierB);
+                        Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -260,11 +261,11 @@ public final class CalendarSkeletonLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, measurePolicyD2, ComposeUiNode.Companion.f);
-                        i3.c(composer, cellLocalMap, ComposeUiNode.Companion.e);
-                        i3.c(composer, cellKeyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, cellModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicyD2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, cellKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, cellModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1068738448, "");
                         gr.valdelor.sportsbook.foryou.ui.events.EventsComponents.EventsSurface(0, 1, composer, null, flag);

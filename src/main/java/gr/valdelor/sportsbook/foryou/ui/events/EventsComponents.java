@@ -41,7 +41,7 @@ public final class EventsComponents {
                 expanded = false;
             }
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = y2.e(companion, 1.0F);
             // An expanded card takes the selected background color, and a collapsed one takes the
             // card background color.

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.events;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.LayoutHelpers;
@@ -18,7 +20,6 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -69,17 +70,17 @@ public final class PulsingItemContent implements Function2 {
                         // This 12 is used both as the card's inner padding and as the corner
                         // radius of the header and button blocks.
                         float size = 12;
-                        Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier paddedModifier = f2.f(modifierCompanion, size);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // The outer layout is a column holding the header block, two detail rows
                         // and one row of buttons.
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 compositionContext = composer.g();
-                        Modifier layoutModifier = ComposedModifierKt.c(composer, paddedModifier);
+                        Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         // Nodes can only be emitted into a composer that has an applier, so a null
                         // applier fails fast.
@@ -98,11 +99,11 @@ public final class PulsingItemContent implements Function2 {
                         // The measure policy, composition context, group hash and modifier are
                         // written into the node in this order each time. Only changed values are
                         // applied.
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, compositionContext, ComposeUiNode.Companion.e);
-                        i3.c(composer, groupHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, layoutModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, groupHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1679376236, "");
                         // The header placeholder is 64 wide and 12 tall, with 10 bottom padding
@@ -128,7 +129,7 @@ public final class PulsingItemContent implements Function2 {
                         int rowIndex = 0;
                         d.b_2 verticalAlignment;
                         while (true) {
-                            verticalAlignment = androidx.compose.ui.b_2.a_2.j;
+                            verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                             // Exactly two detail rows are drawn. The row alignment chosen here is
                             // also reused by the trailing row after the loop.
                             if (rowIndex >= 2) {
@@ -142,9 +143,9 @@ public final class PulsingItemContent implements Function2 {
                             t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
                             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                             w1 rowContext = composer.g();
-                            Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                             ComposeUiNode.c0.getClass();
-                            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.b;
+                            Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                             if (composer.C() == null) {
                                 ComposablesKt.invalidApplier();
@@ -156,11 +157,11 @@ public final class PulsingItemContent implements Function2 {
                             } else {
                                 composer.h();
                             }
-                            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                            i3.c(composer, rowContext, ComposeUiNode.Companion.e);
-                            i3.c(composer, rowHash, ComposeUiNode.Companion.g);
-                            i3.b(composer, ComposeUiNode.Companion.h);
-                            i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            JavaComposeBridge.updaterSet(composer, rowContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            JavaComposeBridge.updaterSet(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                             ComposerKt.sourceInformationMarkerStart(composer, -1293286265, "");
                             float innerSize = 16;
@@ -214,9 +215,9 @@ public final class PulsingItemContent implements Function2 {
                         t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
                         int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowContext = composer.g();
-                        Modifier trailingLayoutModifier = ComposedModifierKt.c(composer, trailingModifier);
+                        Modifier trailingLayoutModifier = ComposedModifierKt.materializeModifier(composer, trailingModifier);
                         ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             ComposablesKt.invalidApplier();
@@ -228,11 +229,11 @@ public final class PulsingItemContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, rowContext, ComposeUiNode.Companion.e);
-                        i3.c(composer, rowHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, trailingLayoutModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, rowContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, trailingLayoutModifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -149132078, "");
                         composer.startReplaceGroup(1380662609);
@@ -276,7 +277,7 @@ public final class PulsingItemContent implements Function2 {
                     if (composer.G(1 & intValue, (intValue & 3) != 2 ? true : defaultFlag)) {
                         // The challenges item fills the full width and is 16 tall, with 16 radius
                         // corners.
-                        Modifier fillModifier = y2.e(Modifier.a_2.a, 1.0F);
+                        Modifier fillModifier = y2.e(Modifier.Companion, 1.0F);
                         float paddingValue = 16;
                         Modifier paddedFill = DualRoleCallback.clipAndStartMarker(paddingValue, 1278019632, composer, y2.g(fillModifier, paddingValue), "CC(remember):ChallengesPulsingItem.kt#9igjgp");
                         boolean stateChanged = composer.u(pulseState);

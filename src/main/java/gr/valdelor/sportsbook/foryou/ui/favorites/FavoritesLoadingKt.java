@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.foryou.ui.favorites;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
@@ -10,7 +12,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -37,14 +38,14 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier materialized = ComposedModifierKt.c(restartComposer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The column node needs an applier. With none, the composition cannot build nodes, so
             // it fails here.
@@ -62,11 +63,11 @@ public final class FavoritesLoadingKt {
             }
             // These setters push the measure policy, locals, key, and modifier into the node, and
             // the order matches the column layout.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1852609221, "");
             // The circle uses 50 for both sides. The bar keeps width 50 and uses 16 for height.
@@ -121,7 +122,7 @@ public final class FavoritesLoadingKt {
             }
             Function1 content = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            listModifier = Modifier.a_2.a;
+            listModifier = Modifier.Companion;
             // The list gets the companion modifier, so any modifier passed in is used only on the
             // skip path.
             androidx.compose.foundation.lazy.d.b(listModifier, null, contentPadding, verticalArrangement, null, null, false, null, content, restartComposer,

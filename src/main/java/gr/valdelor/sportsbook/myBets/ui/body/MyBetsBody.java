@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.r2;
 import androidx.compose.foundation.layout.t2;
@@ -9,7 +11,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -92,14 +93,14 @@ public final class MyBetsBody {
             // amount sits relative to the icon and text.
             androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             t2 outerPolicy = r2.a(outerArrangement, centerVertically, restarted, 54);
             int outerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 outerLocals = restarted.g();
-            Modifier outerModifier = ComposedModifierKt.c(restarted, rowModifier);
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(restarted, rowModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             // A layout node needs an applier; without one the runtime helper throws, so the code
             // after it never runs.
@@ -115,19 +116,19 @@ public final class MyBetsBody {
             } else {
                 restarted.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, init and modifier must be applied in this order
             // for every node emitted here.
-            i3.c(restarted, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restarted, outerLocals, setLocals);
+            JavaComposeBridge.updaterSet(restarted, outerPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(restarted, outerLocals, setLocals);
             Integer outerKeyHashValue = outerKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restarted, outerKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.h;
-            i3.b(restarted, applyInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restarted, outerModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(restarted, outerKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(restarted, applyInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(restarted, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 241124860, "");
             // Shared spacing value: it is the gap between icon and text and also the width of the
@@ -139,8 +140,8 @@ public final class MyBetsBody {
             int innerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocals = restarted.g();
-            Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier innerModifier = ComposedModifierKt.c(restarted, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(restarted, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
             if (restarted.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -152,10 +153,10 @@ public final class MyBetsBody {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, innerPolicy, setMeasurePolicy);
-            i3.c(restarted, innerLocals, setLocals);
+            JavaComposeBridge.updaterSet(restarted, innerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restarted, innerLocals, setLocals);
             LayoutUpdateHelper.setCompositeKeyHash(innerKeyHash, restarted, setKeyHash, restarted, applyInit);
-            i3.c(restarted, innerModifier, setModifier);
+            JavaComposeBridge.updaterSet(restarted, innerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1503123525, "");
             // Each branch opens a replace group with its own key so the slot table stays aligned
@@ -256,7 +257,7 @@ public final class MyBetsBody {
         // 0x493 / 1170: skip when all four slots are unchanged and the call is not forced.
         if (restarted.G(dirty & 1, (dirty & 0x493) != 1170)) {
             if (defaultModifier != 0) {
-                modifier = Modifier.a_2.a;
+                modifier = Modifier.Companion;
             }
             if (defaultShowAmount != 0) {
                 showAmount = true;

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
@@ -18,7 +20,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
@@ -72,14 +73,14 @@ public final class FooterComponents {
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             final androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 6);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 6);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();
-            final Modifier.a_2 companion = Modifier.a_2.a;
-            final Modifier materialized = ComposedModifierKt.c(startRestartGroup, companion);
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
             ComposeUiNode.c0.getClass();
-            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -92,11 +93,11 @@ public final class FooterComponents {
             else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, hash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1907286342, "");
             startRestartGroup.startReplaceGroup(-1169903031);
@@ -139,7 +140,7 @@ public final class FooterComponents {
         // and the body can be skipped.
         if (startRestartGroup.G(dirty & 1, (0x92493 & dirty) != 599186)) {
             startRestartGroup.Q();
-            final Modifier.a_2 companion = Modifier.a_2.a;
+            final Modifier.Companion companion = Modifier.Companion;
             // When the caller passed a modifier (bit 1 of n) and this is not the first
             // composition, the given modifier is kept; otherwise the default is used.
             if ((n & 0x1) != 0x0 && !startRestartGroup.p()) {
@@ -155,13 +156,13 @@ public final class FooterComponents {
             final Modifier columnModifier = y2.e(f2.h(then, 0.0F, padding, 1), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 localMap = startRestartGroup.g();
-            final Modifier columnMaterialized = ComposedModifierKt.c(startRestartGroup, columnModifier);
+            final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             ComposeUiNode.c0.getClass();
-            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Layout nodes need an applier; without one composition cannot add nodes and fails
             // here.
@@ -176,17 +177,17 @@ public final class FooterComponents {
             else {
                 startRestartGroup.h();
             }
-            final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            final Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, localMap, setLocalMap);
+            final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
+            final Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocalMap);
             final Integer boxedHash = hash;
-            final Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, boxedHash, setHash);
-            final Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, applyNode);
-            final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, columnMaterialized, setModifier);
+            final Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(startRestartGroup, boxedHash, setHash);
+            final Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(startRestartGroup, applyNode);
+            final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(startRestartGroup, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 148323833, "");
             // Error boxes and a divider appear only when there are messages; different
@@ -206,11 +207,11 @@ public final class FooterComponents {
             final androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.
-            final t2 rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 54);
+            final t2 rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             final int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 rowLocalMap = startRestartGroup.g();
-            final Modifier rowMaterialized = ComposedModifierKt.c(startRestartGroup, rowModifier);
+            final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -223,10 +224,10 @@ public final class FooterComponents {
             else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(rowHash, startRestartGroup, setHash, startRestartGroup, applyNode);
-            i3.c(startRestartGroup, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1206848265, "");
             float minimumSize;
@@ -239,11 +240,11 @@ public final class FooterComponents {
             final Modifier deleteModifier = l.a(y2.o(!isDeleting ? clipped.then(SafeClickKt.safeClickable(companion, false, null, onDelete, 15)) : clipped, minimumSize),
                     1, KdsTheme.colors(startRestartGroup).borders().button.color, androidx.compose.foundation.shape.h.b(padding));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final w1 boxLocalMap = startRestartGroup.g();
-            final Modifier boxMaterialized = ComposedModifierKt.c(startRestartGroup, deleteModifier);
+            final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, deleteModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -256,10 +257,10 @@ public final class FooterComponents {
             else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, boxLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(boxHash, startRestartGroup, setHash, startRestartGroup, applyNode);
-            i3.c(startRestartGroup, boxMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822523948, "");
             // While deleting, a small spinner replaces the trash icon inside the same box, keeping

@@ -28,7 +28,7 @@ public final class BetOfferIcon {
         // is kept.
         if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
             float iconSize = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bet_offers_icon_size);
-            Modifier modifier = y2.o(Modifier.a_2.a, iconSize);
+            Modifier modifier = y2.o(Modifier.Companion, iconSize);
             x0.a(androidx.compose.ui.res.d.a(iconResId, startRestartGroup, dirty & 14), null, modifier, null, null, 0.0f, null, startRestartGroup, Painter.$stable | 48, 120);
         } else {
             startRestartGroup.n();

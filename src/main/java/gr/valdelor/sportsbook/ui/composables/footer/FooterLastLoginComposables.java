@@ -46,7 +46,7 @@ public final class FooterLastLoginComposables {
             }
             // Example: label "Last login" and title "10:30" give "Last login 10:30".
             String str = StringConcat.concat(g.d(restartComposer, R.string.generic___last_login_time), " ", title);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier2 = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).getContentSpacing());
             // Copies the body regular style, overriding only the field passed as p.c; the final
             // mask marks which arguments are defaults.

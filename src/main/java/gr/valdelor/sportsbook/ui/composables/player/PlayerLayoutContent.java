@@ -1,10 +1,11 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,16 +47,16 @@ public final class PlayerLayoutContent implements Function2 {
         // Skips the body when inputs are unchanged and skipping is allowed.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             // Padding is applied before the width, so the width measures the padded box.
-            Modifier modifier = y2.t(f2.f(Modifier.a_2.a, 16), this.width);
+            Modifier modifier = y2.t(f2.f(Modifier.Companion, 16), this.width);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box measure policy aligned to the start, without propagating minimum constraints.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes may only be emitted under an applier that accepts UI nodes; anything
             // else throws here.
@@ -72,11 +73,11 @@ public final class PlayerLayoutContent implements Function2 {
             }
             // Policy, locals, key hash and modifier are written onto the node in this order, with
             // the modifier last so it sees the final local values.
-            i3.c(composer, policy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2026255557, "");
             PlayerStatsComposables.PlayerStatsSheet(this.player, this.rowsState, this.content, this.onClose, null, composer, 0);

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
@@ -10,7 +12,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.p7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -74,16 +75,16 @@ public final class PlayerOnboardingContent implements Function2 {
                     // Shared 8-unit gap used for the column padding, the icon gap and the vertical
                     // spacers.
                     final float spacing = 8;
-                    final Modifier.a_2 element = Modifier.a_2.a;
+                    final Modifier.Companion element = Modifier.Companion;
                     final Modifier paddedModifier = f2.f(element, spacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     // Column policy; its measure policy, locals, key hash and modifier are applied
                     // to the node below in this order.
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final w1 columnLocals = composer.g();
-                    final Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
-                    final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                    final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // A node can only be emitted inside an applier; without one the runtime call
                     // throws.
@@ -100,27 +101,27 @@ public final class PlayerOnboardingContent implements Function2 {
                     else {
                         composer.h();
                     }
-                    final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                    i3.c(composer, columnPolicy, setMeasurePolicy);
-                    final Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-                    i3.c(composer, columnLocals, setLocals);
+                    final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                    final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                     final Integer keyHash = columnKeyHash;
-                    final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, keyHash, setKeyHash);
-                    final Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
+                    final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    JavaComposeBridge.updaterSet(composer, keyHash, setKeyHash);
+                    final Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     // initNode runs after the key hash is set and before the modifier is applied.
-                    i3.b(composer, initNode);
-                    final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, columnModifier, setModifier);
+                    JavaComposeBridge.updaterReconcile(composer, initNode);
+                    final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1145868986, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Title row: the 48 flag is passed as the changed bits for the row policy
                     // call.
-                    final t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    final t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     final int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     final w1 rowLocals = composer.g();
-                    final Modifier rowModifier = ComposedModifierKt.c(composer, element);
+                    final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, element);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -133,12 +134,12 @@ public final class PlayerOnboardingContent implements Function2 {
                     else {
                         composer.h();
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy);
-                    i3.c(composer, rowLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                     // Does the key-hash and init-node steps that the column does inline at 92 and
                     // 94.
                     ComposeNodeUpdates.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
-                    i3.c(composer, rowModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 2051525544, "");
                     QuickDepositData.TitleIcon(composer, 0);

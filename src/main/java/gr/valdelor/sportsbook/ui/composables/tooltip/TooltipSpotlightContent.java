@@ -90,7 +90,7 @@ public final class TooltipSpotlightContent implements Function2 {
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
                 ComposerKt.sourceInformationMarkerEnd(composer);
-                modifier = modifier.then(g0.a(Modifier.a_2.a, key, handler));
+                modifier = modifier.then(g0.a(Modifier.Companion, key, handler));
             }
             composer.r();
             ComposerKt.sourceInformationMarkerStart(composer, -1546520190, "");

@@ -56,7 +56,7 @@ public final class EventItemSlotLambda implements Function2 {
       d1 b = booleanValue ? null : h.d(0.0f, 400.0f, null, 5);
       Modifier c2 = androidx.compose.foundation.lazy.e.c(
               this.lazyItemScope,
-              Modifier.a_2.a,
+              Modifier.Companion,
               b,
               6
       );

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.myBets.ui.body.legs;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
@@ -12,7 +14,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,7 +118,7 @@ public final class BetLegContentLambda implements Function2 {
             // change repaints the card without new constructor arguments.
             long backgroundColor = KdsTheme.getColorScheme(composer).getBackground().card.primary.color;
             h1.a brushFactory = h1.a;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Modifier backgroundModifier = androidx.compose.foundation.g.c(modifierCompanion, backgroundColor, brushFactory);
             // A dimmed leg keeps the same background but has a 0.34 alpha layer added on top, so
@@ -136,15 +137,15 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
-                androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+                androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 // The same constant is passed for every node in this method; the composer sequence
                 // keeps the resulting keys distinct.
                 int compositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 localMap = composer.g();
-                Modifier composedModifier = ComposedModifierKt.c(composer, paddedModifier);
+                Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.c0.getClass();
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 // Emitting a layout node requires an applier; without one the runtime helper is
                 // called and the method ends in a throw instead of building a broken tree.
@@ -160,18 +161,18 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                i3.c(composer, measurePolicy, setMeasurePolicy);
-                Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
-                i3.c(composer, localMap, setCompositionContext);
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                JavaComposeBridge.updaterSet(composer, measurePolicy, setMeasurePolicy);
+                Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                JavaComposeBridge.updaterSet(composer, localMap, setCompositionContext);
                 Integer intObj = compositeKey;
-                Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
-                i3.c(composer, intObj, setCompositeKey);
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                JavaComposeBridge.updaterSet(composer, intObj, setCompositeKey);
 
-                Function1<ComposeUiNode, Unit> applyBlock = ComposeUiNode.Companion.h;
-                i3.b(composer, applyBlock);
-                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                i3.c(composer, composedModifier, setModifier);
+                Function1<ComposeUiNode, Unit> applyBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                JavaComposeBridge.updaterReconcile(composer, applyBlock);
+                Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                JavaComposeBridge.updaterSet(composer, composedModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 1686248976, "");
 
@@ -210,10 +211,10 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier fillWidth = BranoLio.ui.models.MarketCardUtils.applyPaddingModifiers(modifierCompanion, spacing, composer, modifierCompanion, 1.0F);
                 androidx.compose.foundation.layout.c.i arrangementSpacedBy = androidx.compose.foundation.layout.c.g(spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                t2 rowMeasurePolicy = r2.a(arrangementSpacedBy, androidx.compose.ui.b_2.a_2.j, composer, 6);
+                t2 rowMeasurePolicy = r2.a(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 localMap2 = composer.g();
-                Modifier rowModifier = ComposedModifierKt.c(composer, fillWidth);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -225,10 +226,10 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
-                i3.c(composer, localMap2, setCompositionContext);
+                JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, localMap2, setCompositionContext);
                 BranoLio.ui.NodeUpdaters.setCompositeKeyAndApply(compositeKey2, composer, setCompositeKey, composer, applyBlock);
-                i3.c(composer, rowModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -460325704, "");
                 boolean isVirtual = this.isVirtual;
@@ -248,7 +249,7 @@ public final class BetLegContentLambda implements Function2 {
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int columnCompositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 columnLocalMap = composer.g();
-                Modifier columnModifier = ComposedModifierKt.c(composer, startPaddingModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, startPaddingModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -260,21 +261,21 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-                i3.c(composer, columnLocalMap, setCompositionContext);
+                JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, columnLocalMap, setCompositionContext);
                 BranoLio.ui.NodeUpdaters.setCompositeKeyAndApply(columnCompositeKey, composer, setCompositeKey, composer, applyBlock);
-                i3.c(composer, columnModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -151332003, "");
 
                 Modifier fillWidth2 = y2.e(modifierCompanion, 1.0F);
                 androidx.compose.foundation.layout.c.g arrangementSpacedBy2 = androidx.compose.foundation.layout.c.h;
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+                androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 t2 rowMeasurePolicy2 = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey3 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 localMap3 = composer.g();
-                Modifier fillColumnModifier = ComposedModifierKt.c(composer, fillWidth2);
+                Modifier fillColumnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth2);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -286,10 +287,10 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, rowMeasurePolicy2, setMeasurePolicy);
-                i3.c(composer, localMap3, setCompositionContext);
+                JavaComposeBridge.updaterSet(composer, rowMeasurePolicy2, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, localMap3, setCompositionContext);
                 BranoLio.ui.NodeUpdaters.setCompositeKeyAndApply(compositeKey3, composer, setCompositeKey, composer, applyBlock);
-                i3.c(composer, fillColumnModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, fillColumnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -685990938, "");
                 v2 rowScope = v2.a;
@@ -311,7 +312,7 @@ public final class BetLegContentLambda implements Function2 {
                 t2 boxMeasurePolicy = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey4 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
                 w1 localMap4 = composer.g();
-                Modifier textContentModifier = ComposedModifierKt.c(composer, innerBgModifier);
+                Modifier textContentModifier = ComposedModifierKt.materializeModifier(composer, innerBgModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -323,10 +324,10 @@ public final class BetLegContentLambda implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
-                i3.c(composer, localMap4, setCompositionContext);
+                JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, localMap4, setCompositionContext);
                 BranoLio.ui.NodeUpdaters.setCompositeKeyAndApply(compositeKey4, composer, setCompositeKey, composer, applyBlock);
-                i3.c(composer, textContentModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, textContentModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -54778498, "");
                 com.selrinix.sportsbook.betting_common.presentation.leg.LegFooterActionKt.LegFooterAction(0, composer, rowScope.a(1.0F, modifierCompanion, false), this.onFooterClick);

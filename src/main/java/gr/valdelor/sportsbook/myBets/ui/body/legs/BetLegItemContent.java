@@ -16,7 +16,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -129,7 +128,7 @@ public final class BetLegItemContent implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             long backgroundColor = KdsTheme.getColorScheme(composer).getSurfaceColors().card.standard.color;
             h1$a shape = h1.a;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The background is painted before the clickable and the padding are applied. Because
             // of that order, the card color fills the padded area too.
             Modifier backgroundModifier = androidx.compose.foundation.g.c(companion, backgroundColor, shape);
@@ -144,12 +143,12 @@ public final class BetLegItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int keyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, rootModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // If the composer has no applier, it cannot emit UI nodes, so the code fails here
             // before starting the node.
@@ -163,17 +162,17 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> reuseCheck = ComposeUiNode.Companion.h;
-            i3.b(composer, reuseCheck);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> reuseCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, reuseCheck);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -123661920, "");
             BetEnhancedOddsUIModel legInfo = this.legInfo;
@@ -199,7 +198,7 @@ public final class BetLegItemContent implements Function2 {
             androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int innerKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 innerLocalMap = composer.g();
-            Modifier innerMaterialized = ComposedModifierKt.c(composer, intrinsicModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, intrinsicModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -211,10 +210,10 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, innerColumnPolicy, setMeasurePolicy);
-            i3.c(composer, innerLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, innerColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, innerLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(innerKeyHash, composer, setKeyHash, composer, reuseCheck);
-            i3.c(composer, innerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, innerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1421908310, "");
             // The selection is always given an empty offer-type collection. As a result, no offer
@@ -228,10 +227,10 @@ public final class BetLegItemContent implements Function2 {
             Modifier rowModifier = MarketCardUtils.applyPaddingModifiers(companion, smallSpacing, composer, companion, 1.0F);
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(smallSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 54);
+            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
             int rowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 rowLocalMap = composer.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -243,10 +242,10 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowPolicy, setMeasurePolicy);
-            i3.c(composer, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, reuseCheck);
-            i3.c(composer, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1157380964, "");
             boolean isVirtual = this.isVirtual;
@@ -272,11 +271,11 @@ public final class BetLegItemContent implements Function2 {
             Modifier contentRowModifier = contentRowBase.then(contentStartModifier);
             c$g spaceBetween = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             t2 contentRowPolicy = r2.a(spaceBetween, centerVertically, composer, 54);
             int contentRowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 contentRowLocalMap = composer.g();
-            Modifier contentRowMaterialized = ComposedModifierKt.c(composer, contentRowModifier);
+            Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composer, contentRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -288,10 +287,10 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, contentRowPolicy, setMeasurePolicy);
-            i3.c(composer, contentRowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, contentRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, contentRowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(contentRowKeyHash, composer, setKeyHash, composer, reuseCheck);
-            i3.c(composer, contentRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, contentRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1336407130, "");
             v2 rowScope = v2.a;
@@ -302,7 +301,7 @@ public final class BetLegItemContent implements Function2 {
             t2 eventNameRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, centerVertically, composer, 48);
             int eventNameKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
             w1 eventNameLocalMap = composer.g();
-            Modifier eventNameMaterialized = ComposedModifierKt.c(composer, eventNameRowModifier);
+            Modifier eventNameMaterialized = ComposedModifierKt.materializeModifier(composer, eventNameRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -314,10 +313,10 @@ public final class BetLegItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, eventNameRowPolicy, setMeasurePolicy);
-            i3.c(composer, eventNameLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, eventNameRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, eventNameLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(eventNameKeyHash, composer, setKeyHash, composer, reuseCheck);
-            i3.c(composer, eventNameMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, eventNameMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1224247311, "");
             BetEventName.BetEventNameContent(0, composer, rowScope.a(1.0F, companion, false), this.onRemoveClick);
@@ -353,10 +352,10 @@ public final class BetLegItemContent implements Function2 {
                         androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.bets_icon_default_size)),
                         androidx.compose.foundation.shape.h.b(smallSpacing));
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
                 w1 boxLocalMap = composer.g();
-                Modifier boxMaterialized = ComposedModifierKt.c(composer, toggleModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -368,10 +367,10 @@ public final class BetLegItemContent implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, boxPolicy, setMeasurePolicy);
-                i3.c(composer, boxLocalMap, setLocalMap);
+                JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
                 SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, reuseCheck);
-                i3.c(composer, boxMaterialized, setModifier);
+                JavaComposeBridge.updaterSet(composer, boxMaterialized, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1291979375, "");
                 // The arrow points down while collapsed
@@ -438,7 +437,7 @@ public final class BetLegItemContent implements Function2 {
                 androidx.compose.ui.layout.MeasurePolicy detailsColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
                 w1 detailsLocalMap = composer.g();
-                Modifier detailsMaterialized = ComposedModifierKt.c(composer, detailsModifier);
+                Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -450,10 +449,10 @@ public final class BetLegItemContent implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, detailsColumnPolicy, setMeasurePolicy);
-                i3.c(composer, detailsLocalMap, setLocalMap);
+                JavaComposeBridge.updaterSet(composer, detailsColumnPolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, detailsLocalMap, setLocalMap);
                 SerializerHelpers.setComposeContent(detailsKeyHash, composer, setKeyHash, composer, reuseCheck);
-                i3.c(composer, detailsMaterialized, setModifier);
+                JavaComposeBridge.updaterSet(composer, detailsMaterialized, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -16502811, "");
                 BetSelectionListKt.BetSelectionList(this.eventData, this.isLiveEvent, this.onCashoutClick, null, composer, 0);

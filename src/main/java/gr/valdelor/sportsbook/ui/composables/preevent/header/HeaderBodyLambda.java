@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.q1;
@@ -8,7 +10,6 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -93,13 +94,13 @@ public final class HeaderBodyLambda implements Function2 {
                     // Outer column: a vertical arrangement and start-aligned measure policy, with
                     // no extra modifier.
                     androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m, composer, 0);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
-                    Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier columnModifier = ComposedModifierKt.c(composer, modifierCompanion);
-                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     // The node must be created inside a UiNode applier. With any other applier the
                     // call throws here, before any group is opened.
@@ -115,32 +116,32 @@ public final class HeaderBodyLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, locals, key hash and modifier are applied in this order on
                     // every pass. The node check sits between the key hash and the modifier, and
                     // the same order repeats for each nested layout.
-                    i3.c(composer, columnMeasure, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-                    i3.c(composer, columnLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer, columnMeasure, setMeasurePolicy);
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                     Integer boxedKeyHash = columnKeyHash;
-                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, boxedKeyHash, setKeyHash);
-                    Function1<ComposeUiNode, Unit> nodeCheck = ComposeUiNode.Companion.h;
-                    i3.b(composer, nodeCheck);
-                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, columnModifier, setModifier);
+                    Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
+                    Function1<ComposeUiNode, Unit> nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    JavaComposeBridge.updaterReconcile(composer, nodeCheck);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 882937988, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     c$k horizontalArrangement = androidx.compose.foundation.layout.c.b;
-                    androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+                    androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Row with the shared horizontal arrangement and vertical alignment. The value
                     // 48 tells the measure-policy helper that both are static.
                     t2 rowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocals = composer.g();
-                    Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -152,10 +153,10 @@ public final class HeaderBodyLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, rowMeasure, setMeasurePolicy);
-                    i3.c(composer, rowLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer, rowMeasure, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                     SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
-                    i3.c(composer, rowModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1041912611, "");
                     Function1<String, Unit> onMainFilterClicked = preEventHeaderCallbacks.onMainFilterClicked;
@@ -175,7 +176,7 @@ public final class HeaderBodyLambda implements Function2 {
                     int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 innerRowLocals = composer.g();
-                    Modifier innerRowModifier = ComposedModifierKt.c(composer, paddingModifier);
+                    Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -187,10 +188,10 @@ public final class HeaderBodyLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, innerRowMeasure, setMeasurePolicy);
-                    i3.c(composer, innerRowLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer, innerRowMeasure, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, innerRowLocals, setLocals);
                     SerializerHelpers.setComposeContent(innerRowKeyHash, composer, setKeyHash, composer, nodeCheck);
-                    i3.c(composer, innerRowModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, innerRowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -167861158, "");
                     Function0<Unit> onExpandCollapseAllClicked = preEventHeaderCallbacks.onExpandCollapseAllClicked;

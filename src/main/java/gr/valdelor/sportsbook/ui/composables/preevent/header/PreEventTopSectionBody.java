@@ -1,11 +1,12 @@
 package gr.valdelor.sportsbook.ui.composables.preevent.header;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -92,19 +93,19 @@ public final class PreEventTopSectionBody implements Function2 {
         // Bit 0 forces composition, and the low two bits equal to 2 mean nothing changed, so the
         // content can be skipped.
         if (composer.G(dirty & 1, (dirty & 3) != 2)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // The test tag lets UI tests find the top section.
             Modifier taggedModifier = y1.a(companion, "pre_event_top_section");
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             // Column policy built from vertical arrangement and horizontal alignment presets,
             // created before the layout group opens.
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
-            Modifier materialized = ComposedModifierKt.c(composer, taggedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, taggedModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted under an applier; if there is none, g.d() throws, so the
             // throw null after it never runs.
@@ -120,19 +121,19 @@ public final class PreEventTopSectionBody implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The node setters run in a fixed order: measure policy, locals, key hash, init, then
             // modifier.
-            i3.c(composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, boxedKeyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(composer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, materialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 275967822, "");
             AppComponent callbacks = viewModel;
@@ -146,12 +147,12 @@ public final class PreEventTopSectionBody implements Function2 {
             PreEventTopBarKt.TopSection(model, onBackClick, onShareClick, headerModifier, headerContent, composer, 0, 0);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             // Box alignment is reused below to place the booster badge in the box scope.
-            androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.a;
+            androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int boxKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocalMap = composer.g();
-            Modifier boxModifier = ComposedModifierKt.c(composer, companion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The same applier check as the column, because the box emits its own layout node.
             if (composer.C() == null) {
@@ -164,12 +165,12 @@ public final class PreEventTopSectionBody implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, boxPolicy, setMeasurePolicy);
-            i3.c(composer, boxLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
             // Combines setting the key hash and calling initNode, in the same order as the column
             // setup.
             NodeUpdateHelper.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode);
-            i3.c(composer, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -861451001, "");
             // Changed value 6 passed to topContent on every call.

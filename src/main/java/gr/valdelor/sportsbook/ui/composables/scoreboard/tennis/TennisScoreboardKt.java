@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.scoreboard.tennis;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
@@ -19,7 +21,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -57,21 +58,21 @@ public final class TennisScoreboardKt {
         // Skipping is allowed only when the state is known unchanged (dirty bits 0x13 equal 18);
         // otherwise the whole row tree is re-emitted.
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             resolvedModifier = companion;
             // The row fills the full width, takes the theme row height and pads medium spacing
             // horizontally only; the trailing 2 leaves vertical padding at its default.
             Modifier rowModifier = f2.h(y2.g(y2.e(resolvedModifier, 1.0F), KdsTheme.sizes(composerStartRestartGroup).rowHeight),
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerStartRestartGroup.g();
-            Modifier rowMaterialized = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A composable node can only be emitted when an applier is present; without one the
             // runtime aborts here instead of building a detached node.
@@ -87,20 +88,20 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, composition locals, key hash, init and modifier setters run in
             // this order for every node; init must follow the key hash, and the modifier is
             // applied last.
-            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, rowLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, setCompositionLocals);
             Integer keyHash = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, nodeInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, rowMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, nodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1133476013, "");
             v2 rowScope = v2.a;
@@ -113,7 +114,7 @@ public final class TennisScoreboardKt {
             int homeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 homeLocals = composerStartRestartGroup.g();
-            Modifier homeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeModifier);
+            Modifier homeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -125,10 +126,10 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, homePolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, homeLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homeLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(homeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
-            i3.c(composerStartRestartGroup, homeMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1755016816, "");
             String homePlayerName = state.homePlayerName;
@@ -145,12 +146,12 @@ public final class TennisScoreboardKt {
             Modifier homeServeBoxModifier = y2.o(resolvedModifier,
                     LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(composerStartRestartGroup).getMedium(), composerStartRestartGroup, composerStartRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.e;
+            androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int homeServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 homeServeLocals = composerStartRestartGroup.g();
-            Modifier homeServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, homeServeBoxModifier);
+            Modifier homeServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -162,10 +163,10 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, homeServePolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, homeServeLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServeLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(homeServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
-            i3.c(composerStartRestartGroup, homeServeMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, homeServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 674787181, "");
             Modifier homeServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
@@ -200,7 +201,7 @@ public final class TennisScoreboardKt {
             int awayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 awayLocals = composerStartRestartGroup.g();
-            Modifier awayMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayModifier);
+            Modifier awayMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -212,10 +213,10 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, awayPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, awayLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(awayKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
-            i3.c(composerStartRestartGroup, awayMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
             String awayGamePoints = state.awayGamePoints;
@@ -229,7 +230,7 @@ public final class TennisScoreboardKt {
             int awayServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 awayServeLocals = composerStartRestartGroup.g();
-            Modifier awayServeMaterialized = ComposedModifierKt.c(composerStartRestartGroup, awayServeBoxModifier);
+            Modifier awayServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -241,10 +242,10 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, awayServePolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, awayServeLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServeLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(awayServeKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
-            i3.c(composerStartRestartGroup, awayServeMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, awayServeMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 791248676, "");
             Modifier awayServeIconModifier = y2.o(resolvedModifier, KdsTheme.sizes(composerStartRestartGroup).getIconSize());
@@ -301,18 +302,18 @@ public final class TennisScoreboardKt {
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.d(0.0F, 0.0F,
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), cornerRadius, 3);
             float bottomPadding = KdsTheme.spacing(composerStartRestartGroup).getLarge();
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Bottom padding of large spacing reserves room outside the card so its shadow is not
             // clipped by whatever follows.
             Modifier boxModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerStartRestartGroup.g();
-            Modifier boxMaterialized = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -324,17 +325,17 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, boxLocals, setCompositionLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, setCompositionLocals);
             Integer keyHash = boxKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, keyHash, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, nodeInit);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, boxMaterialized, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, nodeInit);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1816435981, "");
             // The shadow is applied before clipping and background, so it draws outside the shape
@@ -348,11 +349,11 @@ public final class TennisScoreboardKt {
             // Small spacing separates the player row from the stats list inside the column.
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composerStartRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
-            Modifier columnMaterialized = ComposedModifierKt.c(composerStartRestartGroup, cardModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -364,10 +365,10 @@ public final class TennisScoreboardKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, columnLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(columnKeyHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeInit);
-            i3.c(composerStartRestartGroup, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 777777900, "");
             // Only the state bits of dirty are passed on, so PlayerRows can skip when the state is

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -15,7 +17,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -116,7 +117,7 @@ public final class QuickStatsComposablesKt {
             ComposableLambdaImpl contentLambda = ComposableLambdaKt.b(-618911517, new QuickStatsAnimatedContentLambda(sport, firstValue, secondValue), restartComposer);
             // The flag mask keeps only the quickStatsData bits and adds fixed stable flags for the
             // remembered specs and the lambda; 18 marks the parameters left at their defaults.
-            AnimatedContentKt.b(quickStatsData, null, transitionSpec, androidx.compose.ui.b_2.a_2.f, null, contentKey, contentLambda, restartComposer, (updatedFlags & 14) | 0x1b0d80, 18);
+            AnimatedContentKt.b(quickStatsData, null, transitionSpec, androidx.compose.ui.Alignment.Companion.getCenterEnd(), null, contentKey, contentLambda, restartComposer, (updatedFlags & 14) | 0x1b0d80, 18);
         } else {
             restartComposer.n();
         }
@@ -144,7 +145,7 @@ public final class QuickStatsComposablesKt {
         }
         // Skips only if bit 0 is clear and the modifier pair reads 2, meaning unchanged.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             if (useDefaultModifier != 0) {
                 modifier2 = companion;
             }
@@ -152,12 +153,12 @@ public final class QuickStatsComposablesKt {
             // and a height of 105.
             Modifier contentModifier = y2.g(y2.t(f2.f(y1.a(modifier2, "quickstats_no_data"), 12), 250), 105);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartComposer, contentModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // Node emission needs an applier; without one it fails at once instead of emitting a
             // node that nothing attaches.
@@ -175,11 +176,11 @@ public final class QuickStatsComposablesKt {
             }
             // These setters push the measure policy, locals, hash and modifier into the node and
             // update them only on change.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, hash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -360891298, "");
             Modifier iconModifier = y2.o(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize());

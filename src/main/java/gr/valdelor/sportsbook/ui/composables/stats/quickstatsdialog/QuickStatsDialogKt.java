@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
@@ -18,7 +20,6 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.p;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -83,13 +84,13 @@ public final class QuickStatsDialogKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             // Outer column, top-aligned and start-aligned, containing the text box and then the
             // bar row.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerStartRestartGroup.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier columnModifier = ComposedModifierKt.c(composerStartRestartGroup, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -101,28 +102,28 @@ public final class QuickStatsDialogKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, columnLocals, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, setLocalMap);
             Integer columnHashBoxed = columnHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, columnHashBoxed, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, nodeCallback);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, columnModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnHashBoxed, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, nodeCallback);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -7084495, "");
             // Full width so that the start, centre and end alignments inside the box reach the
             // edges.
             Modifier fillWidth = y2.e(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+            androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerStartRestartGroup.g();
-            Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, fillWidth);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, fillWidth);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -134,10 +135,10 @@ public final class QuickStatsDialogKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, boxLocals, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, setLocalMap);
             SerializerHelpers.setComposeContent(boxHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
-            i3.c(composerStartRestartGroup, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -822007901, "");
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
@@ -153,7 +154,7 @@ public final class QuickStatsDialogKt {
                     0, 0, 262056);
             // The label is centred at the top with small vertical padding; mask 5 means start and
             // end are defaulted.
-            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.b_2.a_2.b, companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
+            Modifier labelModifier = f2.j(boxScope.a(androidx.compose.ui.Alignment.Companion.getTopCenter(), companion), 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(),
                     0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall(), 5);
             long labelColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().stats.label;
             z labelWeight = KdsTypographyTokens.labelWeight;
@@ -162,7 +163,7 @@ public final class QuickStatsDialogKt {
             int i4 = i2 >> 3;
             ad.c(label, labelModifier, labelColor, null, textSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     i4 & 14, 0, 262056);
-            Modifier awayAligned = boxScope.a(androidx.compose.ui.b_2.a_2.c, companion);
+            Modifier awayAligned = boxScope.a(androidx.compose.ui.Alignment.Companion.getTopEnd(), companion);
             float endPadding = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingSmall();
             // Mirrors the home percentage: end padding instead of start, mask 9 means start and
             // bottom are defaulted.
@@ -176,10 +177,10 @@ public final class QuickStatsDialogKt {
             // The gap between the home and away bars is the large spacing token.
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerStartRestartGroup.g();
-            Modifier materializedRowModifier = ComposedModifierKt.c(composerStartRestartGroup, rowModifier);
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -191,10 +192,10 @@ public final class QuickStatsDialogKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, rowLocals, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, setLocalMap);
             SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, setCompositeKeyHash, composerStartRestartGroup, nodeCallback);
-            i3.c(composerStartRestartGroup, materializedRowModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedRowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 722398802, "");
             // Moves the home fraction and colour flag bits into the fraction and colour slots that
@@ -281,7 +282,7 @@ public final class QuickStatsDialogKt {
             // one toward the new value.
             e0.e(composerStartRestartGroup, effectKey, effect);
             // The animated value is used as the bar's row weight
-            Modifier weighted = rowScope.a(((Number) animatable.d()).floatValue(), Modifier.a_2.a, true);
+            Modifier weighted = rowScope.a(((Number) animatable.d()).floatValue(), Modifier.Companion, true);
             float barHeight = 4;
             // A 4 dp bar with a corner radius equal to its height, so its ends are fully rounded.
             a3.a(composerStartRestartGroup,

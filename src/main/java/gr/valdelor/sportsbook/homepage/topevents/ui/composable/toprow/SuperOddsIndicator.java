@@ -14,7 +14,6 @@ import androidx.compose.material3.e5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +53,7 @@ public final class SuperOddsIndicator {
         // Mask 0x93 equal to 146 means both flags are unchanged, so the body may be skipped when
         // the composer allows it.
         if (restartGroup.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            rootModifier = Modifier.a_2.a;
+            rootModifier = Modifier.Companion;
             Context context = (Context) unnamed.CompositionLocalConsumer.consume(restartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", AndroidCompositionLocals_androidKt.b, restartGroup);
             // The tooltip and the content description follow the same flag, so the text and the
@@ -80,12 +79,12 @@ public final class SuperOddsIndicator {
             ComposerKt.sourceInformationMarkerEnd(restartGroup);
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(restartGroup, rootModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
             // A layout node needs an applier. Without one, this fails rather than composing
             // detached content.
@@ -103,11 +102,11 @@ public final class SuperOddsIndicator {
             }
             // These setters push the measure policy, the locals, the key hash and the modifier
             // into the node. They write only values that differ.
-            i3.c(restartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartGroup, ComposeUiNode.Companion.h);
-            i3.c(restartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 128402056, "");
             // The order of the checks matters. The animated icon needs both flags, so it must be

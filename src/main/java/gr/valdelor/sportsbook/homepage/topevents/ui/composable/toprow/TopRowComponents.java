@@ -17,7 +17,6 @@ import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -96,7 +95,7 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Starts from the empty Modifier, not the caller's, so the passed modifier is not
             // applied in the executed branch.
-            modifier2 = Modifier.a_2.a;
+            modifier2 = Modifier.Companion;
             if (z) {
                 startRestartGroup.startReplaceGroup(502124357);
                 startRestartGroup.startReplaceGroup(1263125279);
@@ -179,13 +178,13 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
-            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 48);
+            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
-            Modifier materialized = ComposedModifierKt.c(startRestartGroup, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             // Composing a layout node requires a node applier; without one this throws.
             if (startRestartGroup.C() == null) {
@@ -202,11 +201,11 @@ public final class TopRowComponents {
             }
             // Updates measure policy, locals, composite hash and modifier on the node, in the
             // order the node setters expect.
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, Integer.valueOf(hashComposerState), ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(startRestartGroup, Integer.valueOf(hashComposerState), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2144836433, "");
             Modifier iconModifier = y2.o(modifier2, KdsTheme.getTextSemantics(startRestartGroup).getIconSize());

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.g0;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -52,13 +51,13 @@ public final class ZeroRakeExclusiveIndicator {
             String tooltipText = androidx.compose.ui.res.g.d(restartGroup, R.string.tooltip___zero_rake_exclusive_generic);
             // Box layout node holding the indicator
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartGroup.g();
-            rootModifier = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(restartGroup, rootModifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            rootModifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
             // A layout node needs an applier. Without one, this fails rather than composing
             // detached content.
@@ -74,11 +73,11 @@ public final class ZeroRakeExclusiveIndicator {
             } else {
                 restartGroup.h();
             }
-            i3.c(restartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartGroup, ComposeUiNode.Companion.h);
-            i3.c(restartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartGroup, -626439266, "");
             Modifier sizedModifier = y2.o(rootModifier, KdsTheme.getTextSemantics(restartGroup).iconSizeMode);

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.challenges.components;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
@@ -15,7 +17,6 @@ import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -48,16 +49,16 @@ public final class ChallengeLoadingComponents {
         // and the previous output is kept.
         if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(),
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = activeComposer.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // A layout node can only be emitted under an applier. Without one this fails at once
             // instead of building a tree that never reaches the UI.
@@ -75,11 +76,11 @@ public final class ChallengeLoadingComponents {
             }
             // Setter order matters: measure policy, locals, key hash, then initialize, and the
             // modifier last, once the node has its locals.
-            i3.c(activeComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(activeComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(activeComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(activeComposer, ComposeUiNode.Companion.h);
-            i3.c(activeComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(activeComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(activeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(activeComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(activeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(activeComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 803553496, "");
             // Fixed order of one bar then two rows. Adding or reordering children changes their
@@ -117,16 +118,16 @@ public final class ChallengeLoadingComponents {
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
                     RepeatMode.Reverse, 4), activeComposer, 4104, 8);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(),
                     activeComposer, 0);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = activeComposer.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -138,28 +139,28 @@ public final class ChallengeLoadingComponents {
             } else {
                 activeComposer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(activeComposer, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(activeComposer, localMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(activeComposer, columnMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(activeComposer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(activeComposer, keyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> initialize = ComposeUiNode.Companion.h;
-            i3.b(activeComposer, initialize);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(activeComposer, materializedModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(activeComposer, keyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> initialize = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(activeComposer, initialize);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(activeComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1303911650, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             // Inner box aligned to the top-start, with no min-size propagation, that wraps the
             // surface.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocalMap = activeComposer.g();
-            Modifier boxModifier = ComposedModifierKt.c(activeComposer, modifierCompanion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Same applier check as the outer column; the box is a second emitted node.
             if (activeComposer.C() == null) {
@@ -172,11 +173,11 @@ public final class ChallengeLoadingComponents {
             } else {
                 activeComposer.h();
             }
-            i3.c(activeComposer, policy, setMeasurePolicy);
-            i3.c(activeComposer, boxLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(activeComposer, policy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(activeComposer, boxLocalMap, setLocalMap);
             BranoLio.ui.NodeSetterHelper.setKeyHashAndInit(boxKeyHash, activeComposer, setKeyHash,
                     activeComposer, initialize);
-            i3.c(activeComposer, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(activeComposer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1216986108, "");
             // Only the top padding of 8 is set; mask 13 leaves the start, end and bottom padding
@@ -227,7 +228,7 @@ public final class ChallengeLoadingComponents {
             // on each side, full width, 20 high.
             float barSize = 20;
             float horizontalPadding;
-            y9.a(y2.g(y2.e(f2.j(f2.j(Modifier.a_2.a, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
+            y9.a(y2.g(y2.e(f2.j(f2.j(Modifier.Companion, 0.0F, barSize, 0.0F, 28, 5), horizontalPadding = 30, 0.0F,
                     horizontalPadding, 0.0F, 10), 1.0F), barSize),
                     null, 0L, 0L, 0.0F, 0.0F, null,
                     (Function2) ComposableLambdaKt.b(117530867,

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.challenges.components;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.foundation.layout.f2;
@@ -10,7 +12,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -66,7 +67,7 @@ public final class ChallengeStatComponents {
         // 0x2493 picks the low bit of each field; 9362 means every field reported "same", so only
         // then can the body be skipped.
         if (activeComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 currentModifier = modifierCompanion;
             }
@@ -82,15 +83,15 @@ public final class ChallengeStatComponents {
                     androidx.compose.foundation.shape.h.b(cornerRadius)), "rowTag");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
             // Child alignment flag 48 marks the vertical alignment argument as static.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     activeComposer, 48);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = activeComposer.g();
-            Modifier materializedModifier = ComposedModifierKt.c(activeComposer, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, rowModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             if (activeComposer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -102,11 +103,11 @@ public final class ChallengeStatComponents {
             } else {
                 activeComposer.h();
             }
-            i3.c(activeComposer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(activeComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(activeComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(activeComposer, ComposeUiNode.Companion.h);
-            i3.c(activeComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(activeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(activeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(activeComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(activeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -1561078787, "");
             // The icon's test tag is the drawable id as text, for example "2131230890". Tests find

@@ -59,7 +59,7 @@ public final class ChallengesLazyItemContent implements Function4 {
             composer.startReplaceGroup(-50555874);
             if (item instanceof ChallengesTab) {
                 composer.startReplaceGroup(-50558510);
-                ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.a_2.a, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
+                ArticleCard.showArticle(0, composer, BounceClickKt.bounceClick(this.onTabClick, false, Modifier.Companion, 3), ((ChallengesTab) item).getMessage(), this.articleLabel);
                 composer.r();
             } else if (item instanceof ChallengesData) {
                 composer.startReplaceGroup(-50186665);

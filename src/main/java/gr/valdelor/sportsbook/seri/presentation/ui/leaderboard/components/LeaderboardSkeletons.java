@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.q0;
@@ -10,7 +12,6 @@ import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -38,14 +39,14 @@ public final class LeaderboardSkeletons {
         if (composer2.G(dirty & 1, (dirty & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer2, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutStart.currentKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier modifier2 = ComposedModifierKt.c(composer2, defaultModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, defaultModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer2, -553112988, "");
             // Emitting a layout node needs an applier; without one, composition fails here.
             if (composer2.C() == null) {
@@ -60,11 +61,11 @@ public final class LeaderboardSkeletons {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, modifier2, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1244253640, "");
             // Shifts the showOtherBoards flags from bits 4-5 down to bits 1-2, the slot

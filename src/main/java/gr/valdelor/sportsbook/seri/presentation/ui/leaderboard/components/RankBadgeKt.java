@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
@@ -7,7 +9,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -53,15 +54,15 @@ public final class RankBadgeKt {
         // set.
         if (composerStartRestartGroup.G(dirty & 1, (dirty & 0x493) != 1170)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // A layout node can only be emitted into a composer that has an applier, so
             // composition fails here without one.
@@ -77,14 +78,14 @@ public final class RankBadgeKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, boxMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -371376583, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.e;
+            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
             // An iconRes of 0 means no icon. Both branches open a replace group so the group
             // structure matches whichever branch ran before.
@@ -146,7 +147,7 @@ public final class RankBadgeKt {
                 // The gift icon is 16dp, offset by 6 horizontally and 4 vertically from the
                 // top-end alignment.
                 Modifier giftSizeModifier = androidx.compose.foundation.layout.w1.c(y2.o(resultModifier, 16), 6, f);
-                Modifier giftModifier = boxScope.a(androidx.compose.ui.b_2.a_2.i, giftSizeModifier);
+                Modifier giftModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomEnd(), giftSizeModifier);
                 Painter painterA = androidx.compose.ui.res.d.a(R.drawable.ic_gift_fill, composerStartRestartGroup, 0);
                 long giftTint = com.raltefen.kds.KdsTheme.current(composerStartRestartGroup).iconColors().promo.primary;
                 // The tint is applied with blend mode 5, which recolours the gift drawable to the

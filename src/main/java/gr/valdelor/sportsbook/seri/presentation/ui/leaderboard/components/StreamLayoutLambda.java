@@ -1,10 +1,11 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -75,14 +76,14 @@ public final class StreamLayoutLambda implements Function2 {
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                                androidx.compose.ui.b_2.a_2.m, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
-                        Modifier.a_2 companion = Modifier.a_2.a;
-                        Modifier modifier = ComposedModifierKt.c(composer, companion);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                         ComposeUiNode.c0.getClass();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -94,11 +95,11 @@ public final class StreamLayoutLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, modifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1333300136, "");
                         float smallSpacing = 8;

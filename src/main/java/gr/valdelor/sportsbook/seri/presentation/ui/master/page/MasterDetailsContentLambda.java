@@ -104,7 +104,7 @@ public final class MasterDetailsContentLambda implements Function2 {
                         // apart. Both are closed by the single r() that follows.
                         composer.startReplaceGroup(-331270323);
                         ResumeButtonKt.ResumeButton(0, composer,
-                                f2.f(androidx.compose.foundation.g.c(y2.e(Modifier.a_2.a, 1.0F),
+                                f2.f(androidx.compose.foundation.g.c(y2.e(Modifier.Companion, 1.0F),
                                 KdsTheme.colors(composer).getSurface().getPrimary(), h1.a), 16), onResume);
                     } else {
                         composer.startReplaceGroup(-356020816);

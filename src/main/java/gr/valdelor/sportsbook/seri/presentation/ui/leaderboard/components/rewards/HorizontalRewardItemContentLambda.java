@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -21,7 +23,6 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.m;
@@ -96,14 +97,14 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         // is skipped via composer.n().
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = composer.g();
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier rowModifier = ComposedModifierKt.c(composer, modifierCompanion);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // A node can only be emitted into an applier; with none present the runtime helper
             // throws and the following throw null is unreachable.
@@ -119,19 +120,19 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, local map, key hash, init and modifier must be applied in this
             // order, matching the Layout emission contract.
-            i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocalMap);
             Integer rowKeyHashValue = rowKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, rowKeyHashValue, setCompositeKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(composer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, rowModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, rowKeyHashValue, setCompositeKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1810854498, "");
             // Shared 8 dp spacing for the text column's start padding and the constraint area's
@@ -144,11 +145,11 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // constraint area, which uses the same weight.
             Modifier textColumnModifier = rowScope.a(1.0F, startPaddingModifier, true);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = composer.g();
-            Modifier columnModifier = ComposedModifierKt.c(composer, textColumnModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -160,10 +161,10 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-            i3.c(composer, columnLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
-            i3.c(composer, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             long titleColor = ViewHelpers.textColors(-1739275442, composer, composer,
                     "C71@2909L6,70@2875L182,78@3169L6,76@3075L189:HorizontalRewardItem.kt#55trid").primary.color;
@@ -180,11 +181,11 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             // this.
             InsetsPaddingListener.endNode(composer, composer, composer, composer, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocalMap = composer.g();
-            Modifier boxModifier = ComposedModifierKt.c(composer, modifierCompanion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -196,10 +197,10 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
-            i3.c(composer, boxLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(boxKeyHash, composer, setCompositeKeyHash, composer, initNode);
-            i3.c(composer, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1782916515, "");
             // The image is sized exactly to width by height, then padded by 4 dp on every side.

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewards;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
@@ -24,7 +26,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.p;
@@ -86,20 +87,20 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
         // the composer agrees to skip, the else branch calls composer.n() and the content is left
         // as it was.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = y2.e(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             c$k horizontalArrangement = androidx.compose.foundation.layout.c.b;
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Flag 48 tells the row policy that the vertical alignment argument is static, so it
             // is not compared on recomposition.
             t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
-            Modifier modifierC = ComposedModifierKt.c(composer, modifier);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Node emission needs an applier. Without one, composition fails here instead of
             // emitting a node into nothing.
@@ -117,17 +118,17 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             }
             // The order of updates matters. The measure policy, locals and key hash are set first,
             // then the node update and the modifier, all on the node just started.
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(composer, compositionContext, setLocals);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, compositionContext, setLocals);
             Integer keyHash = compoundKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, keyHash, setKeyHash);
-            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(composer, nodeUpdate);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, modifierC, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, keyHash, setKeyHash);
+            Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, nodeUpdate);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, modifierC, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1257216397, "");
             RewardModel rewardModel = this.$reward;
@@ -139,11 +140,11 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 composer.startReplaceGroup(1257139950);
                 Modifier paddedModifier = f2.f(companion, 8);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 columnContext = composer.g();
-                Modifier columnModifier = ComposedModifierKt.c(composer, paddedModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -155,10 +156,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, columnPolicy, setMeasurePolicy);
-                i3.c(composer, columnContext, setLocals);
+                JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(composer, columnContext, setLocals);
                 SerializerHelpers.setComposeContent(columnKeyHash, composer, setKeyHash, composer, nodeUpdate);
-                i3.c(composer, columnModifier, setModifier);
+                JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 long titleColor = ViewHelpers.startTextColors(1309731126, composer, composer,
                         "C64@2792L6,63@2754L252,70@3065L6,69@3027L256:SmallHorizontalRewardItem.kt#55trid").content.primary;
@@ -190,7 +191,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 weightedContext = composer.g();
-            Modifier weightedModifier = ComposedModifierKt.c(composer, layoutWeight);
+            Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -202,10 +203,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, weightedRowPolicy, setMeasurePolicy);
-            i3.c(composer, weightedContext, setLocals);
+            JavaComposeBridge.updaterSet(composer, weightedRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, weightedContext, setLocals);
             SerializerHelpers.setComposeContent(weightedKeyHash, composer, setKeyHash, composer, nodeUpdate);
-            i3.c(composer, weightedModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, weightedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 118162060, "");
             float spacing;
@@ -214,11 +215,11 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             Modifier boxModifier = y2.o(androidx.compose.ui.draw.e.a(f2.j(companion, 16, spacing = 8, 0.0F, spacing, 4),
                     androidx.compose.foundation.shape.h.a), this.$itemWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxContext = composer.g();
-            Modifier boxModifierC = ComposedModifierKt.c(composer, boxModifier);
+            Modifier boxModifierC = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -230,10 +231,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, boxPolicy, setMeasurePolicy);
-            i3.c(composer, boxContext, setLocals);
+            JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, boxContext, setLocals);
             SerializerHelpers.setComposeContent(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
-            i3.c(composer, boxModifierC, setModifier);
+            JavaComposeBridge.updaterSet(composer, boxModifierC, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1949169103, "");
             float horizontalPadding = 4;
@@ -241,7 +242,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             // The icon gets 4 units of horizontal and 2 of vertical padding inside the box and is
             // aligned within the box.
             Modifier iconPadding = f2.i(companion, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            androidx.compose.ui.d iconAlignment = androidx.compose.ui.b_2.a_2.e;
+            androidx.compose.ui.d iconAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier iconModifier = androidx.compose.foundation.layout.p.a.a(iconAlignment, iconPadding);
             int rewardType = rewardModel.getRewardType();
             RewardsHelper iconMapper = this.$iconMapper;

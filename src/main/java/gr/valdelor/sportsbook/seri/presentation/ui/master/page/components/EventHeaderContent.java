@@ -1,11 +1,12 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -49,19 +50,19 @@ public final class EventHeaderContent implements Function2 {
         // kept.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             float cornerRadius = 16;
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Corner radius doubles as bottom padding and start padding, so changing it moves the
             // text as well as reshaping the corners.
             Modifier background = androidx.compose.foundation.g.b(androidx.compose.ui.draw.e.a(f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
                     cornerRadius, 7), androidx.compose.foundation.shape.h.b(cornerRadius)), this.$color, null, 6);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocalMap = composer.g();
-            Modifier boxModifier = ComposedModifierKt.c(composer, background);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Emitting a node needs an applier; without one composition fails here.
             if (composer.C() == null) {
@@ -76,17 +77,17 @@ public final class EventHeaderContent implements Function2 {
             } else {
                 composer.h();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer, boxLocalMap, setLocalMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, boxKeyHashValue, setKeyHash);
-            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(composer, initNode);
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, boxModifier, setModifier);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            JavaComposeBridge.updaterSet(composer, boxKeyHashValue, setKeyHash);
+            Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            JavaComposeBridge.updaterReconcile(composer, initNode);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 210514903, "");
             float verticalPadding = 8;
@@ -95,11 +96,11 @@ public final class EventHeaderContent implements Function2 {
             Modifier columnPadding = f2.i(modifierCompanion, cornerRadius, verticalPadding, 75, verticalPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = composer.g();
-            Modifier columnModifier = ComposedModifierKt.c(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -112,10 +113,10 @@ public final class EventHeaderContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, columnPolicy, setMeasurePolicy);
-            i3.c(composer, columnLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
             NodeSetters.setHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode);
-            i3.c(composer, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             long primaryColor = ThemeTokens.colorsWithMarker(1527845900, composer, composer,
                     "C141@4879L6,139@4800L430,151@5330L6,149@5251L430:EventHeaderItem.kt#zhwyof").main.secondary;

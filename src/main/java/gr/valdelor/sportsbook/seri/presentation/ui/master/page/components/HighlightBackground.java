@@ -53,7 +53,7 @@ public final class HighlightBackground implements Function2 {
             a3.a(composer, androidx.compose.ui.draw.j.a(fillModifier, drawFunction));
             // Second box is filled with the theme placeholder color, clipped to an 8 dp rounded
             // shape.
-            a3.a(composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.a_2.a, 1).then(fillModifier), androidx.compose.foundation.shape.h.b(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.h1.a));
+            a3.a(composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(fillModifier), androidx.compose.foundation.shape.h.b(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.h1.a));
         } else {
             // Skip path: nothing changed, so the previous output is kept as is.
             composer.n();

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,14 +35,14 @@ public final class MasterPulsingItemContent implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy lineBrush = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int densityIntSize = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContextVar = composer.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier composerChainElement = ComposedModifierKt.c(composer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier composerChainElement = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // Layout nodes cannot be emitted without an applier, so composition fails at this
             // point.
@@ -55,11 +56,11 @@ public final class MasterPulsingItemContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, lineBrush, ComposeUiNode.Companion.f);
-            i3.c(composer, compositionContextVar, ComposeUiNode.Companion.e);
-            i3.c(composer, densityIntSize, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, composerChainElement, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, lineBrush, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composer, compositionContextVar, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composer, densityIntSize, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composer, composerChainElement, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -254506258, "");
             // Placeholder skeleton: a header box followed by bars, all drawn in the animated colour

@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.page.components;
 
+import arch.compose.JavaComposeBridge;
+
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.a3;
@@ -10,7 +12,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.e3;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,14 +79,14 @@ public final class MasterPulsingItemKt {
                  ((androidx.compose.ui.graphics.e0) color.getValue()).a, androidx.compose.foundation.shape.h.b(cornerRadius));
          // Outer box
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-         androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.a;
+         androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 localMap = restartComposer.g();
-         Modifier materialized = ComposedModifierKt.c(restartComposer, borderedModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
          ComposeUiNode.c0.getClass();
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          // Nodes can only be emitted under a UI applier. Without one this fails at once instead of
          // building a detached tree.
@@ -101,30 +102,30 @@ public final class MasterPulsingItemKt {
          } else {
             restartComposer.h();
          }
-         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Setter order follows the node contract: measure policy, locals, compound hash, init,
          // then modifier. The modifier is applied last so it sees the resolved locals.
-         i3.c(restartComposer, boxPolicy, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-         i3.c(restartComposer, localMap, setLocalMap);
+         JavaComposeBridge.updaterSet(restartComposer, boxPolicy, setMeasurePolicy);
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         JavaComposeBridge.updaterSet(restartComposer, localMap, setLocalMap);
          Integer hashValue = compoundKeyHash;
-         Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
-         i3.c(restartComposer, hashValue, setCompoundHash);
-         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-         i3.b(restartComposer, initNode);
-         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-         i3.c(restartComposer, materialized, setModifier);
+         Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         JavaComposeBridge.updaterSet(restartComposer, hashValue, setCompoundHash);
+         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         JavaComposeBridge.updaterReconcile(restartComposer, initNode);
+         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+         JavaComposeBridge.updaterSet(restartComposer, materialized, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, -1864568054, "");
          // Column filling the box
          androidx.compose.foundation.layout.h0 fillElement = y2.c;
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f,
-                 androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+                 androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
          int columnKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 columnLocalMap = restartComposer.g();
-         Modifier columnModifier = ComposedModifierKt.c(restartComposer, fillElement);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, fillElement);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -136,15 +137,15 @@ public final class MasterPulsingItemKt {
          } else {
             restartComposer.h();
          }
-         i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-         i3.c(restartComposer, columnLocalMap, setLocalMap);
+         JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(restartComposer, columnLocalMap, setLocalMap);
          // The same hash and init steps as the outer box, folded into one helper call.
          NodeUpdates.setHashAndInit(columnKeyHash, restartComposer, setCompoundHash, restartComposer, initNode);
-         i3.c(restartComposer, columnModifier, setModifier);
+         JavaComposeBridge.updaterSet(restartComposer, columnModifier, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, -424609950, "");
          // Empty upper half, filled lower half
-         Modifier.a_2 companion = Modifier.a_2.a;
+         Modifier.Companion companion = Modifier.Companion;
          // This spacer and the box below each take weight 1 with full width. They split the column
          // height evenly, so the top half stays empty and the bottom half is filled.
          a3.a(restartComposer, y2.e(androidx.compose.foundation.layout.y.b(companion, 1.0F), 1.0F));
@@ -157,7 +158,7 @@ public final class MasterPulsingItemKt {
          int fillKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 fillLocalMap = restartComposer.g();
-         Modifier fillMaterialized = ComposedModifierKt.c(restartComposer, fillModifier);
+         Modifier fillMaterialized = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -169,10 +170,10 @@ public final class MasterPulsingItemKt {
          } else {
             restartComposer.h();
          }
-         i3.c(restartComposer, fillPolicy, setMeasurePolicy);
-         i3.c(restartComposer, fillLocalMap, setLocalMap);
+         JavaComposeBridge.updaterSet(restartComposer, fillPolicy, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(restartComposer, fillLocalMap, setLocalMap);
          NodeUpdates.setHashAndInit(fillKeyHash, restartComposer, setCompoundHash, restartComposer, initNode);
-         i3.c(restartComposer, fillMaterialized, setModifier);
+         JavaComposeBridge.updaterSet(restartComposer, fillMaterialized, setModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1885648459, "");
          ComposerKt.sourceInformationMarkerEnd(restartComposer);
@@ -214,13 +215,13 @@ public final class MasterPulsingItemKt {
                  androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                 androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+                 androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 localMap = restartComposer.g();
-         Modifier materialized = ComposedModifierKt.c(restartComposer, modifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
          ComposeUiNode.c0.getClass();
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -232,15 +233,15 @@ public final class MasterPulsingItemKt {
          } else {
             restartComposer.h();
          }
-         i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
-         i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-         i3.c(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
-         i3.b(restartComposer, ComposeUiNode.Companion.h);
-         i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+         JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
          ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(restartComposer, -1706920024, "");
          // Two pulsing placeholder bars
-         Modifier.a_2 companion = Modifier.a_2.a;
+         Modifier.Companion companion = Modifier.Companion;
          // Top padding 16 and end padding 100, full width. The first bar is narrower than its
          // parent by 100dp.
          Modifier paddedRow = y2.e(f2.j(companion, 0.0F, 16, 100, 0.0F, 9), 1.0F);

@@ -41,7 +41,7 @@ public final class SeparatorContent implements Function2 {
             // A 1-wide border with 8 rounded corners, drawn in the theme's divider colour and
             // clipped to the same shape.
             a3.a(composer,
-                    androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.a_2.a, 1).then(modifier),
+                    androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(modifier),
                     androidx.compose.foundation.shape.h.b(8)), com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorders().divider.base.color,
                     androidx.compose.ui.graphics.h1.a));
         } else {

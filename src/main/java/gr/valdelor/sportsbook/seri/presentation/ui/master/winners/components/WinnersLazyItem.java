@@ -64,7 +64,7 @@ public final class WinnersLazyItem implements kotlin.jvm.functions.n {
                 }
                 float horizontal = 16;
                 float vertical = 2;
-                Modifier modifier = f2.i(Modifier.a_2.a, horizontal, vertical, horizontal, vertical);
+                Modifier modifier = f2.i(Modifier.Companion, horizontal, vertical, horizontal, vertical);
                 MasterUserWinner masterUserWinner = (MasterUserWinner) obj;
                 WinnerScoreRowKt.WinnerScoreRow(modifier, 0.0F, masterUserWinner.getUsername(), masterUserWinner.getCorrectAnswers(), this.$myUsernameHighlightColor, null, null, composer, 0);
                 composer.r();

@@ -69,7 +69,7 @@ public final class PopUpConstraintLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier paddedModifier = f2.j(Modifier.a_2.a, 0.0f, 0.0f, 0.0f, 8, 7);
+            Modifier paddedModifier = f2.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8, 7);
             // Two replace groups are opened here and closed by the two r() calls, so they must
             // stay paired.
             composer.startReplaceGroup(-1003410150);

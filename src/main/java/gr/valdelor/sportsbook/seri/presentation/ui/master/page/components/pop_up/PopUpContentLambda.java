@@ -54,7 +54,7 @@ public final class PopUpContentLambda implements Function2 {
         // Bit 0 of the changed mask forces execution; otherwise the body is skipped when the
         // caller reports nothing changed.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = y2.x(y2.e(Modifier.a_2.a, 1.0f), 3);
+            Modifier modifier = y2.x(y2.e(Modifier.Companion, 1.0f), 3);
             long containerColor = KdsTheme.getColorScheme(composer).getSurfaceColors().popUp.background.value;
             // The inner content lambda is wrapped with a fixed key so its group stays stable
             // across recompositions.
