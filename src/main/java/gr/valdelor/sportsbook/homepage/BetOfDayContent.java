@@ -2,8 +2,8 @@ package gr.valdelor.sportsbook.homepage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayCarouselKt;
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayListUiModel;
@@ -21,9 +21,9 @@ import kotlin.reflect.KFunction;
  */
 public final class BetOfDayContent implements Function2 {
     public final HomeFragment $fragment;
-    public final d3 $uiState$delegate;
+    public final State $uiState$delegate;
 
-    public BetOfDayContent(HomeFragment homeFragment, l1 uiState) {
+    public BetOfDayContent(HomeFragment homeFragment, MutableState uiState) {
         this.$fragment = homeFragment;
         this.$uiState$delegate = uiState;
     }

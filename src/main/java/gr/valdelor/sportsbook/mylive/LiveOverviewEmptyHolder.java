@@ -14,14 +14,14 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsThemeKt;
@@ -56,7 +56,7 @@ public final class LiveOverviewEmptyHolder {
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), currentComposer, 54);
          int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 localMap = currentComposer.g();
+         PersistentCompositionLocalMap localMap = currentComposer.g();
          Modifier materialized = ComposedModifierKt.materializeModifier(currentComposer, holderModifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -93,7 +93,7 @@ public final class LiveOverviewEmptyHolder {
          // adds the spacer above the text and loads the text resource
          String text = SerializerHelpers.loadStringResource(companion, KdsThemeKt.getSemanticResources(currentComposer).spacing,
                currentComposer, textRes, currentComposer);
-         d1 textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
+         TextStyle textStyle = KdsThemeKt.getTypography(currentComposer).caption.regular;
          long textColor = KdsThemeKt.getColorScheme(currentComposer).getText().secondary.color;
          androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
          // resultModifier is the bare companion here rather than the caller's modifier, and that
@@ -109,7 +109,7 @@ public final class LiveOverviewEmptyHolder {
          resultModifier = modifier;
       }
 
-      e2 scope = currentComposer.D();
+      RecomposeScopeImpl scope = currentComposer.D();
       if (scope != null) {
          // Registers how to re-run this composable when its scope is invalidated; scope is null
          // when no restart is needed.

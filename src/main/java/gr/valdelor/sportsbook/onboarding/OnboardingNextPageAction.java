@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -14,9 +14,9 @@ import kotlinx.coroutines.BuildersKt;
 public final class OnboardingNextPageAction implements Function0 {
    public final androidx.compose.foundation.pager.c pagerState;
    public final Onboarding.OnboardingSimple onboarding;
-   public final f0 scope;
+   public final CoroutineScope scope;
 
-   public OnboardingNextPageAction(androidx.compose.foundation.pager.c pagerState, Onboarding.OnboardingSimple onboarding, f0 scope) {
+   public OnboardingNextPageAction(androidx.compose.foundation.pager.c pagerState, Onboarding.OnboardingSimple onboarding, CoroutineScope scope) {
       this.pagerState = pagerState;
       this.onboarding = onboarding;
       this.scope = scope;

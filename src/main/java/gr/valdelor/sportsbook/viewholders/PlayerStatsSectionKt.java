@@ -7,19 +7,19 @@ import BranoLio.ui.ComposeNodeHelper;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -87,7 +87,7 @@ public final class PlayerStatsSectionKt {
 				current.H(cached);
 			}
 			// true while the live stats are shown, false for the tournament stats
-			d3 liveSelected = (l1) cached;
+			State liveSelected = (MutableState) cached;
 			ComposerKt.sourceInformationMarkerEnd(current);
 			// The list shown follows the toggle: liveItems while live is selected, seasonItems
 			// otherwise.
@@ -105,7 +105,7 @@ public final class PlayerStatsSectionKt {
 					androidx.compose.ui.Alignment.Companion.getStart(), current, 0);
 			int columnKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			w1 columnLocals = current.g();
+			PersistentCompositionLocalMap columnLocals = current.g();
 			Modifier columnModifier = ComposedModifierKt.materializeModifier(current, sectionModifier);
 			ComposeUiNode.c0.getClass();
 			Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -137,10 +137,10 @@ public final class PlayerStatsSectionKt {
 			ComposerKt.sourceInformationMarkerStart(current, 6214992, "");
 			androidx.compose.foundation.layout.a3.a(current, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(current).spacing));
 			ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-			t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), current, 48);
+			RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), current, 48);
 			int rowKeyHash = ComposeLayoutHelper.startLayout(-1159599143, current, current,
 					"CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-			w1 rowLocals = current.g();
+			PersistentCompositionLocalMap rowLocals = current.g();
 			Modifier rowModifier = ComposedModifierKt.materializeModifier(current, modifierCompanion);
 			ComposerKt.sourceInformationMarkerStart(current, -553112988, "");
 			if (current.C() == null) {
@@ -163,7 +163,7 @@ public final class PlayerStatsSectionKt {
 			if (!(1.0F > 0.0)) {
 				androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
 			}
-			q1 weight = new q1(1.0F, true);
+			LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
 			String title = androidx.compose.ui.res.g.d(current,
 					((Boolean) liveSelected.getValue()).booleanValue() ? R.string.player_stats_live_player_stats
 					: R.string.player_stats_tournament_player_stats);
@@ -233,7 +233,7 @@ public final class PlayerStatsSectionKt {
 		} else {
 			current.n();
 		}
-		e2 scope = current.D();
+		RecomposeScopeImpl scope = current.D();
 		if (scope != null) {
 			// Registers a restart with the original changed flags, so recomposition replays this
 			// call with the same arguments.

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.acca.presentation;
 
 import androidx.compose.foundation.gestures.f0;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 public final class AccaScreenRestartLambda implements Function2 {
     public final int $changed;
     public final Modifier $modifier;
-    public final i2 $paddingValues;
+    public final PaddingValues $paddingValues;
     public final List items;
     public final LazyListState listState;
     public final androidx.compose.foundation.layout.c.e horizontalArrangement;
@@ -31,7 +31,7 @@ public final class AccaScreenRestartLambda implements Function2 {
     public final Function1 onDelete;
     public final Function1 onRetry;
 
-    public AccaScreenRestartLambda(final List items, final Modifier modifier, final LazyListState listState, final androidx.compose.foundation.layout.c.e horizontalArrangement, final i2 $paddingValues, final f0 flingBehavior, final Function1 onSelectionChange, final Function1 onRemove, final Function1 onBetClick, final Function1 onToggle, final Function1 onDelete, final Function1 onRetry, final int $changed) {
+    public AccaScreenRestartLambda(final List items, final Modifier modifier, final LazyListState listState, final androidx.compose.foundation.layout.c.e horizontalArrangement, final PaddingValues $paddingValues, final f0 flingBehavior, final Function1 onSelectionChange, final Function1 onRemove, final Function1 onBetClick, final Function1 onToggle, final Function1 onDelete, final Function1 onRetry, final int $changed) {
         this.items = items;
         this.$modifier = modifier;
         this.listState = listState;

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -51,9 +51,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GuaranteedPrizeContentLambda implements Function2 {
    public final int caseIndex;
-   public final d3 selectionState;
+   public final State selectionState;
 
-   public GuaranteedPrizeContentLambda(d3 selectionState, int caseIndex) {
+   public GuaranteedPrizeContentLambda(State selectionState, int caseIndex) {
       this.caseIndex = caseIndex;
       this.selectionState = selectionState;
    }
@@ -86,7 +86,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                      "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-               w1 localMap = composer.g();
+               PersistentCompositionLocalMap localMap = composer.g();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -135,12 +135,12 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                   remeasureSlot = a3.f(Boolean.FALSE);
                   composer.H(remeasureSlot);
                }
-               l1 remeasureRequested = (l1) remeasureSlot;
+               MutableState remeasureRequested = (MutableState) remeasureSlot;
                Object constraintSetSlot = SlotHelpers.nextSlot(212150962, composer, composer, "");
                ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetSlot == empty
                      ? ToStringHelper.createConstraintSet(scope, composer) : constraintSetSlot);
                Object contentTrackerSlot = SlotHelpers.nextSlot(212153242, composer, composer, "");
-               l1 contentTracker = (l1) (contentTrackerSlot == empty
+               MutableState contentTracker = (MutableState) (contentTrackerSlot == empty
                      ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : contentTrackerSlot);
                // The measure policy is rebuilt when the measurer changes or the change bit is set.
                // Otherwise the cached policy is reused.
@@ -169,7 +169,7 @@ public final class GuaranteedPrizeContentLambda implements Function2 {
                }
                Function1 semantics = (Function1) semanticsSlot;
                ComposerKt.sourceInformationMarkerEnd(composer);
-               d3 state = this.selectionState;
+               State state = this.selectionState;
                LayoutKt.a(androidx.compose.ui.semantics.q.b(fullWidth, false, semantics),
                      (Function2) ComposableLambdaKt.b(1200550679,
                      new GuaranteedPrizesPulsingItemKt$GuaranteedPrizePulsingItem$lambda$0$0$$inlined$ConstraintLayout$5(contentTracker,

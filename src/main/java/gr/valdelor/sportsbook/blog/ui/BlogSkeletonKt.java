@@ -19,9 +19,9 @@ import androidx.compose.material3.ab;
 import androidx.compose.material3.rc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -57,7 +57,7 @@ public final class BlogSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentLocals = restartComposer.g();
+            PersistentCompositionLocalMap currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, listModifier);
             ComposeUiNode.c0.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -96,7 +96,7 @@ public final class BlogSkeletonKt {
         }
         // The restart scope re-invokes this function with the same changed value when it is
         // invalidated.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new SwitchedFunction2(changed, 6);
         }
@@ -111,7 +111,7 @@ public final class BlogSkeletonKt {
         if (restartComposer.G(changed & 1, changed != 0)) {
             androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_xxlarge));
             androidx.compose.foundation.shape.g placeholderShape = androidx.compose.foundation.shape.h.b(androidx.compose.ui.res.e.a(restartComposer, R.dimen.generic_radius_large));
-            e3 themeLocal = com.raltefen.kds.KdsTheme.getColorSchemeLocal();
+            StaticProvidableCompositionLocal themeLocal = com.raltefen.kds.KdsTheme.getColorSchemeLocal();
             // The pulse is passed to every draw lambda below, so all five blocks animate in step.
             InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.start, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().skeleton.end, 0, restartComposer, 0, 4);
             long cardColor = ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeLocal, restartComposer)).getForeground().surface.container.value;
@@ -122,7 +122,7 @@ public final class BlogSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
-            w1 currentLocals = restartComposer.g();
+            PersistentCompositionLocalMap currentLocals = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             ComposeUiNode.c0.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -213,7 +213,7 @@ public final class BlogSkeletonKt {
             restartComposer.n();
         }
         // On invalidation this card is recomposed with the same changed value.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new rc(changed, 15);
         }

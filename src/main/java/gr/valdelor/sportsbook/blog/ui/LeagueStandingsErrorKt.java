@@ -15,15 +15,15 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.sc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.utils.ThemeTokens;
@@ -49,7 +49,7 @@ public final class LeagueStandingsErrorKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int groupHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap currentLocals = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, scrollModifier);
             ComposeUiNode.c0.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -82,7 +82,7 @@ public final class LeagueStandingsErrorKt {
             // spacing.
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int groupHashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.g();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, backgroundModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -106,7 +106,7 @@ public final class LeagueStandingsErrorKt {
             x0.a(androidx.compose.ui.res.d.a(R.drawable.league_error_icon, composerStartRestartGroup, 0), null, null, null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 48, 124);
             // The message is padded by 8, uses text-align value 3 and is styled from caption2 with
             // the theme's secondary text colour.
-            ad.c(SerializerHelpers.loadStringResource(Modifier.Companion, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, d1.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
+            ad.c(SerializerHelpers.loadStringResource(Modifier.Companion, 8.0f, composerStartRestartGroup, R.string.league_standings_error_message, composerStartRestartGroup), null, 0L, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, TextStyle.b(arch.compose_theme.TextStyles.caption2, ((ThemeTokens) unnamed.UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", com.raltefen.kds.KdsTheme.getColorSchemeLocal(), composerStartRestartGroup)).getText().secondary.getValue(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), composerStartRestartGroup, 0, 0, 130046);
             // Two end calls are needed: the first closes the column and the second closes the
             // outer box; removing either leaves the groups unbalanced.
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
@@ -114,7 +114,7 @@ public final class LeagueStandingsErrorKt {
         } else {
             composerStartRestartGroup.n();
         }
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             // When the scope is invalidated it recomposes with the same changed value.
             scope.d = new sc(changed);

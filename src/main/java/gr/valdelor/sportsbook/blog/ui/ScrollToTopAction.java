@@ -6,17 +6,17 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refresh action that also sends the list back to the top.
  */
 public final class ScrollToTopAction implements Function0 {
     public final Function0 onRefresh;
-    public final f0 scope;
+    public final CoroutineScope scope;
     public final LazyListState listState;
 
-    public ScrollToTopAction(Function0 onRefresh, f0 scope, LazyListState listState) {
+    public ScrollToTopAction(Function0 onRefresh, CoroutineScope scope, LazyListState listState) {
         this.onRefresh = onRefresh;
         this.scope = scope;
         this.listState = listState;

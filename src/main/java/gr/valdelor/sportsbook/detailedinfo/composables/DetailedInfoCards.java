@@ -8,14 +8,14 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -64,7 +64,7 @@ public final class DetailedInfoCards {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            PersistentCompositionLocalMap localMap = startRestartGroup.g();
             Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -165,7 +165,7 @@ public final class DetailedInfoCards {
             // Skipped path: nothing is emitted and the previous output stays.
             startRestartGroup.n();
         }
-        e2 restartScope = startRestartGroup.D();
+        RecomposeScopeImpl restartScope = startRestartGroup.D();
         if (restartScope != null) {
             // On restart the same `changed` is passed back, so a recomposition behaves like the
             // original call.
@@ -201,7 +201,7 @@ public final class DetailedInfoCards {
             // The same key constant is used for every layout node. Nodes are told apart by their
             // position, not by this value.
             int compositeKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
-            w1 localMap = startRestartGroup.g();
+            PersistentCompositionLocalMap localMap = startRestartGroup.g();
             Modifier modifierC = ComposedModifierKt.materializeModifier(startRestartGroup, cardModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -234,9 +234,9 @@ public final class DetailedInfoCards {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 vertical = androidx.compose.ui.Alignment.Companion.getTop();
             // Passes 6 as the flags, unlike the cell row below, which passes 0.
-            t2 rowMeasurePolicy = r2.a(rowArrangement, vertical, startRestartGroup, 6);
+            RowMeasurePolicy rowMeasurePolicy = r2.a(rowArrangement, vertical, startRestartGroup, 6);
             int rowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
-            w1 rowLocalMap = startRestartGroup.g();
+            PersistentCompositionLocalMap rowLocalMap = startRestartGroup.g();
             Modifier modifierC2 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
@@ -320,9 +320,9 @@ public final class DetailedInfoCards {
             androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(androidx.compose.ui.res.e.a(startRestartGroup,
                     R.dimen.generic_padding_xlarge));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 cellRowMeasurePolicy = r2.a(spacedArrangement, vertical, startRestartGroup, 0);
+            RowMeasurePolicy cellRowMeasurePolicy = r2.a(spacedArrangement, vertical, startRestartGroup, 0);
             int cellRowKeyHash = BranoLio.ui.ComposeKeyHelpers.startKeyHashMarker(-1159599143, startRestartGroup, startRestartGroup, "");
-            w1 cellRowLocalMap = startRestartGroup.g();
+            PersistentCompositionLocalMap cellRowLocalMap = startRestartGroup.g();
             Modifier modifierC3 = ComposedModifierKt.materializeModifier(startRestartGroup, modifierE2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
@@ -341,7 +341,7 @@ public final class DetailedInfoCards {
             JavaComposeBridge.updaterSet(startRestartGroup, modifierC3, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2008361193, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // Each cell gets weight 1 with fill, so the three cells split the remaining width
             // equally after gaps. For example, 300 of width minus two gaps of 16 leaves 268, so
             // each cell is about 89.3.
@@ -394,7 +394,7 @@ public final class DetailedInfoCards {
         } else {
             startRestartGroup.n();
         }
-        e2 restartScope = startRestartGroup.D();
+        RecomposeScopeImpl restartScope = startRestartGroup.D();
         if (restartScope != null) {
             // The restart lambda receives the original `changed`, not `dirty`, so the colour
             // comparison is redone on each restart.

@@ -11,11 +11,11 @@ import ag.obraria.virtualstadium.datasdk.services.SwitchedFunction2;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.v3;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.internal.j1;
@@ -24,10 +24,10 @@ import androidx.compose.material3.t0;
 import androidx.compose.material3.z0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +62,7 @@ public final class DetailedInfoSection {
         // second argument is false only when u(cardShape) returns false and bit 1 of i is clear.
         int dirty = i | (restartComposer.u(cardShape) ? 4 : 2);
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
+            StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             // The current tokens are read twice, once for the start colour and once for the end
             // colour. Every block in this card draws from this single pulseState.
             InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
@@ -78,7 +78,7 @@ public final class DetailedInfoSection {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            PersistentCompositionLocalMap localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -126,10 +126,10 @@ public final class DetailedInfoSection {
             UtilityHelpers.applyDrawModifier(restartComposer, headerModifier, (Function1) drawBlock, restartComposer);
             a3.a(restartComposer, y2.g(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocalMap = restartComposer.g();
+            PersistentCompositionLocalMap rowLocalMap = restartComposer.g();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -152,12 +152,12 @@ public final class DetailedInfoSection {
             // Draws three cells of equal weight, each followed by a spacer built from spacing,
             // including after the third cell.
             for (int column = 0; column < 3; column++) {
-                // The weight given to q1 must be greater than zero, and the constant 1.0 meets
+                // The weight given to LayoutWeightElement must be greater than zero, and the constant 1.0 meets
                 // that.
                 if (1.0f <= 0.0d) {
                     androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
                 }
-                Modifier cellModifier = androidx.compose.ui.draw.e.a(y2.g(new q1(1.0F, true), 28), cardShape);
+                Modifier cellModifier = androidx.compose.ui.draw.e.a(y2.g(new LayoutWeightElement(1.0F, true), 28), cardShape);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 733795490, "");
                 boolean cellChanged = restartComposer.u(pulseState);
                 Object cellDrawBlock = restartComposer.N();
@@ -177,7 +177,7 @@ public final class DetailedInfoSection {
         }
         // D() may return null. When it does not, d receives a v3 built from the caller's i (not
         // dirty) and cardShape.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new v3(i, 12, cardShape);
         }
@@ -201,7 +201,7 @@ public final class DetailedInfoSection {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new casino.composables.reliablefreespins.IconLambda(modifier, i, 3);
         }
@@ -227,7 +227,7 @@ public final class DetailedInfoSection {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new com.selrinix.login.otp.presentation.ComponentSwitchLambda(modifier, i, 3);
         }
@@ -237,16 +237,16 @@ public final class DetailedInfoSection {
         Composer restartComposer = composer.startRestartGroup(-1926668091);
         int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            e3 localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
+            StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
+            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            PersistentCompositionLocalMap localMap = restartComposer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -269,7 +269,7 @@ public final class DetailedInfoSection {
             JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1995967795, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // The first block gets 2.0 through rowScope.a and the second gets 1.0, a 2:1 ratio.
             // Both use height 40.
             Modifier wideWeight = rowScope.a(2.0F, modifierCompanion, true);
@@ -304,7 +304,7 @@ public final class DetailedInfoSection {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new SwitchedFunction2(i, 7, cardShape);
         }
@@ -333,7 +333,7 @@ public final class DetailedInfoSection {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The restart lambda receives the caller's i and cardShape.
             scope.d = new PreEventSubstitution(i, 0, cardShape);

@@ -14,12 +14,12 @@ import androidx.compose.material3.ab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import arena.presentation.components.markets.StateLambda;
@@ -59,7 +59,7 @@ public final class DetailedInfoSkeletonKt {
             // changing it changes all three together.
             float spacing = 8;
             androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(spacing);
-            e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
+            StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
             // Both pulse colours come from the same theme tokens local, so the skeleton follows
             // the active theme's start and end skeleton colours.
             InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
@@ -76,7 +76,7 @@ public final class DetailedInfoSkeletonKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            PersistentCompositionLocalMap localMap = startRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -142,7 +142,7 @@ public final class DetailedInfoSkeletonKt {
         }
         // Registers a restart lambda so the runtime can recompose this function alone with the
         // same flags.
-        e2 scope = startRestartGroup.D();
+        RecomposeScopeImpl scope = startRestartGroup.D();
         if (scope != null) {
             scope.d = new SwitchedFunction2(i, 7);
         }
@@ -152,13 +152,13 @@ public final class DetailedInfoSkeletonKt {
      * Three stacked placeholder blocks, all 94 dp wide: one 78 dp tall, then two 28 dp tall,
      * separated by 8 dp gaps.
      */
-    public static final void DetailedInfoSkeletonBlock(p1 shape, Composer composer, int i) {
+    public static final void DetailedInfoSkeletonBlock(Shape shape, Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1572666288);
         // Marks the shape parameter as changed (4) or unchanged (2) and merges it with the
         // caller's flags; with no other parameters, a value of 2 lets the body be skipped.
         int changedFlags = (composerStartRestartGroup.u(shape) ? 4 : 2) | i;
         if (composerStartRestartGroup.G(changedFlags & 1, (changedFlags & 3) != 2)) {
-            e3 themeTokensLocal = KdsTheme.LocalThemeTokens;
+            StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
             InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, composerStartRestartGroup)).getColors().skeleton.startColor,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
@@ -167,7 +167,7 @@ public final class DetailedInfoSkeletonKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             ComposeUiNode.c0.getClass();
@@ -236,7 +236,7 @@ public final class DetailedInfoSkeletonKt {
         } else {
             composerStartRestartGroup.n();
         }
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             // The restart lambda captures the shape so a recomposition of this scope redraws with
             // the same shape.

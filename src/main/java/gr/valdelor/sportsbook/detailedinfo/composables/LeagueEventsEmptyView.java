@@ -10,8 +10,8 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.l0;
 
 import arch.compose_theme.TextStyles;
@@ -55,7 +55,7 @@ public final class LeagueEventsEmptyView {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeMarkers.startLayout(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
+            PersistentCompositionLocalMap localMap = $composer2.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, boxModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
@@ -93,7 +93,7 @@ public final class LeagueEventsEmptyView {
             x0.a(painterResource, null, iconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), $composer2, Painter.$stable | 48, 56);
             // The message reuses the live-overview string for when no market is available.
             String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
-            d1 contentStyle = TextStyles.label1;
+            TextStyle contentStyle = TextStyles.label1;
             ad.c(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, contentStyle, $composer2, 0, 12582912, 131066);
             // Closes the layout, node and marker groups opened above
@@ -102,7 +102,7 @@ public final class LeagueEventsEmptyView {
             // The skip path leaves the previously emitted content as it is.
             $composer2.n();
         }
-        e2 scopeUpdateScope = $composer2.D();
+        RecomposeScopeImpl scopeUpdateScope = $composer2.D();
         if (scopeUpdateScope != null) {
             // Registers a restart so the view can recompose on its own with the same changed
             // flags.

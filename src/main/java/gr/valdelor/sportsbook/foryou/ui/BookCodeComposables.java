@@ -3,11 +3,11 @@ package gr.valdelor.sportsbook.foryou.ui;
 import androidx.compose.foundation.l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.s0;
+import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
 import androidx.compose.material3.z0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class BookCodeComposables {
                     KdsTheme.shapes(groupComposer).getBorderWidth(),
                     KdsTheme.colors(groupComposer).border().subtle.color,
                     androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()));
-            s0 cardColors = t0.b(KdsTheme.colors(groupComposer).surface().card, 0L, groupComposer, 0, 14);
+            CardColors cardColors = t0.b(KdsTheme.colors(groupComposer).surface().card, 0L, groupComposer, 0, 14);
             // Card content is a remembered lambda so it recomposes only when onCopy, uiModel or
             // onClick change.
             z0.a(cardModifier, androidx.compose.foundation.shape.h.b(KdsTheme.shapes(groupComposer).getCornerRadius()), cardColors,
@@ -59,7 +59,7 @@ public final class BookCodeComposables {
             groupComposer.n();
             usedModifier = modifier;
         }
-        e2 scopeUpdateScope = groupComposer.D();
+        RecomposeScopeImpl scopeUpdateScope = groupComposer.D();
         if (scopeUpdateScope != null) {
             // The restart lambda receives the original changed flags, not the computed ones, so
             // recomposition recalculates them.

@@ -13,14 +13,14 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arch.compose_theme.TextStyles;
 
@@ -56,7 +56,7 @@ public final class ForYouExcludedUserComposables {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = groupComposer.g();
+            PersistentCompositionLocalMap localMap = groupComposer.g();
             Modifier merged = ComposedModifierKt.materializeModifier(groupComposer, padded);
             Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(groupComposer, -553112988, "");
@@ -141,7 +141,7 @@ public final class ForYouExcludedUserComposables {
 
             String title = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_title);
             long titleColor = KdsTheme.colors(groupComposer).getText().standard.color;
-            d1 titleStyle = TextStyles.title;
+            TextStyle titleStyle = TextStyles.title;
 
             // Title centered and styled as title text.
             ad.c(
@@ -181,7 +181,7 @@ public final class ForYouExcludedUserComposables {
 
             String description = androidx.compose.ui.res.g.d(groupComposer, R.string.sports_for_you_excluded_user_text);
             long descriptionColor = KdsTheme.colors(groupComposer).getText().standard.color;
-            d1 descriptionStyle = TextStyles.body;
+            TextStyle descriptionStyle = TextStyles.body;
 
             // Description centered and styled as body text.
             ad.c(
@@ -222,7 +222,7 @@ public final class ForYouExcludedUserComposables {
         }
 
         // Registers how to recompose this scope with the same arguments.
-        e2 slot = groupComposer.D();
+        RecomposeScopeImpl slot = groupComposer.D();
         if (slot != null) {
             slot.d = new PopularLeaguesSlotLambda(usedModifier, i, 1);
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -45,7 +45,7 @@ public final class HomeTitleKt {
             resultModifier = modifier;
             composerStartRestartGroup.n();
         }
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             // Registers a restart that re-runs the title with the same resource id and the
             // original changed flags.

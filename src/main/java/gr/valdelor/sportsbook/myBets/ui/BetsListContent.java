@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsViewModelV2;
 import gr.valdelor.sportsbook.myBets.viewmodel.BetsViewState;
@@ -21,9 +21,9 @@ public final class BetsListContent implements Function2 {
     public final LazyListState listState;
     public final Function1 onEvent;
     public final Function2 content;
-    public final d3 stateHolder;
+    public final State stateHolder;
 
-    public BetsListContent(BetsFragmentV2 fragment, LazyListState listState, Function1 onEvent, Function2 content, d3 stateHolder) {
+    public BetsListContent(BetsFragmentV2 fragment, LazyListState listState, Function1 onEvent, Function2 content, State stateHolder) {
         this.fragment = fragment;
         this.listState = listState;
         this.onEvent = onEvent;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -82,7 +82,7 @@ public final class EmptyStateText {
         }
         // Registering a restart lambda lets this composable be recomposed alone with the same
         // resource, modifier and changed bits.
-        e2 updateScope = composeNode.D();
+        RecomposeScopeImpl updateScope = composeNode.D();
         if (updateScope != null) {
             updateScope.d = new SwitchableContentLambda(stringRes, modifier, changed);
         }

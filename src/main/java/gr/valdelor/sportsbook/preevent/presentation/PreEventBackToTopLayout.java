@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.s0;
@@ -33,16 +33,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PreEventBackToTopLayout implements Function2 {
     public final Modifier modifier;
-    public final d3 alphaState;
+    public final State alphaState;
     public final float topPadding;
     public final Function0 onBackToTop;
     public final CoroutineScope coroutineScope;
     public final LazyListState listState;
     public final float elevation;
-    public final d3 distanceState;
+    public final State distanceState;
 
-    public PreEventBackToTopLayout(Modifier modifier, d3 alphaState, float topPadding, Function0 onBackToTop,
-            CoroutineScope coroutineScope, LazyListState listState, float elevation, d3 distanceState) {
+    public PreEventBackToTopLayout(Modifier modifier, State alphaState, float topPadding, Function0 onBackToTop,
+            CoroutineScope coroutineScope, LazyListState listState, float elevation, State distanceState) {
         this.modifier = modifier;
         this.alphaState = alphaState;
         this.topPadding = topPadding;
@@ -60,7 +60,7 @@ public final class PreEventBackToTopLayout implements Function2 {
         // Skips all work when the parent reports no changed inputs and the composer allows
         // skipping.
         if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
-            d3 alphaState = this.alphaState;
+            State alphaState = this.alphaState;
             // The button is only laid out while the overlay is visible.
             if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
                 composer.startReplaceGroup(1886791379);
@@ -84,7 +84,7 @@ public final class PreEventBackToTopLayout implements Function2 {
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 localMap = composer.g();
+                PersistentCompositionLocalMap localMap = composer.g();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, layoutModifier);
                 Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class PreEventDispatchFunction implements Function0 {
 		Object obj = this.target;
 		switch (i) {
 			case 0:
-				((l1) obj).setValue(null);
+				((MutableState) obj).setValue(null);
 				return Unit.INSTANCE;
 			case 1:
 				return ((kotlin.reflect.jvm.internal.impl.descriptors.impl.c0) obj).E(kotlin.reflect.jvm.internal.impl.builtins.n.i).l();

@@ -3,8 +3,8 @@ package gr.valdelor.sportsbook.preevent.presentation;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel;
 
@@ -24,9 +24,9 @@ public final class PreEventItemContent implements kotlin.jvm.functions.n {
 	public final LazyListState listState;
 	public final Map itemKeys;
 	public final Function2 itemContent;
-	public final l1 selectedState;
+	public final MutableState selectedState;
 
-	public PreEventItemContent(List list, PreEventListDependencies preEventListDependencies, LazyListState lazyListState, Map map, Function2 function2, l1 mutableState) {
+	public PreEventItemContent(List list, PreEventListDependencies preEventListDependencies, LazyListState lazyListState, Map map, Function2 function2, MutableState mutableState) {
 		this.items = list;
 		this.listener = preEventListDependencies;
 		this.listState = lazyListState;
@@ -57,7 +57,7 @@ public final class PreEventItemContent implements kotlin.jvm.functions.n {
 			// The index must be in range for items, or get throws.
 			PreEventMarketModel preEventMarketModel = (PreEventMarketModel) this.items.get(index);
 			composer.startReplaceGroup(607309966);
-			d3 selected = this.selectedState;
+			State selected = this.selectedState;
 			String selectedId = (String) selected.getValue();
 			ComposerKt.sourceInformationMarkerStart(composer, 1127981058, "");
 			boolean stateChanged = composer.u(selected);

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ public final class PreEventLazyListContent implements Function2 {
             Modifier modifierA = y1.a(androidx.compose.ui.input.nestedscroll.c.a(this.modifier.then(fillModifier), m1.d(composer), null), "pre_event_lazy_list");
             float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
             // Top padding comes from bottomPadding and bottom padding from the fab dimension.
-            k2 k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
+            PaddingValuesImpl k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
             ComposerKt.sourceInformationMarkerStart(composer, 1401402907, "");
             Function2 header = this.header;
             boolean zU = composer.u(header);

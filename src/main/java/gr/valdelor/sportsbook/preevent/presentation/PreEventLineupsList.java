@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class PreEventLineupsList implements Function2 {
             float fA = androidx.compose.ui.res.e.a(composer, com.betano.sportsbook.R.dimen.fab_bottom_padding);
             // Padding is top bottomPadding and bottom fab padding, keeping the last rows clear of
             // the floating button.
-            k2 k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
+            PaddingValuesImpl k2Var = f2.b(0.0f, this.bottomPadding, 0.0f, fA, 5);
             ComposerKt.sourceInformationMarkerStart(composer, -1718647630, "");
             Function2 header = this.header;
             boolean zU = composer.u(header);

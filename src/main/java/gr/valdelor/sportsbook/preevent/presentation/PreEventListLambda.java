@@ -1,12 +1,12 @@
 package gr.valdelor.sportsbook.preevent.presentation;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.m1;
 import androidx.compose.ui.platform.y1;
@@ -31,12 +31,12 @@ public final class PreEventListLambda implements Function2 {
 	public final Function2 $headerContent;
 	public final List $items;
 	public final PreEventListDependencies $listener;
-	public final l1 $selectedState;
+	public final MutableState $selectedState;
 	public final Function2 $footerContent;
 	public final Modifier $modifier;
 
 
-	public PreEventListLambda(Modifier modifier, float f, LazyListState lazyListState, Function2 headerContent, Map headerIndexes, List items, PreEventListDependencies listener, l1 mutableState, Map itemContents, Function2 footerContent, Function2 emptyContent) {
+	public PreEventListLambda(Modifier modifier, float f, LazyListState lazyListState, Function2 headerContent, Map headerIndexes, List items, PreEventListDependencies listener, MutableState mutableState, Map itemContents, Function2 footerContent, Function2 emptyContent) {
 		this.$modifier = modifier;
 		this.$topPadding = f;
 		this.$listState = lazyListState;
@@ -62,7 +62,7 @@ public final class PreEventListLambda implements Function2 {
 			modifier = y1.a(androidx.compose.ui.input.nestedscroll.c.a(modifier.then(fillMaxSize), m1.d($composer), null), "pre_event_lazy_list");
 			// Top padding is the caller's value; bottom padding is the FAB padding dimension so
 			// the last item clears the button.
-			k2 contentPadding = f2.b(0.0f, this.$topPadding, 0.0f, androidx.compose.ui.res.e.a($composer, com.betano.sportsbook.R.dimen.fab_bottom_padding), 5);
+			PaddingValuesImpl contentPadding = f2.b(0.0f, this.$topPadding, 0.0f, androidx.compose.ui.res.e.a($composer, com.betano.sportsbook.R.dimen.fab_bottom_padding), 5);
 			ComposerKt.sourceInformationMarkerStart($composer, -473815752, "");
 			// Any changed input forces a new content builder; otherwise the remembered one is
 			// reused, keeping the list from rebuilding its items.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import gr.valdelor.sportsbook.promotionmarkets.model.PromotionMarketsListUiModel;
 
@@ -26,7 +26,7 @@ public final class PromoMarketComposableLambda implements Function2 {
     public final int changed;
     public final int flags;
 
-    public PromoMarketComposableLambda(int changed, int flags, Modifier thirdArg, d1 secondArg, String payload) {
+    public PromoMarketComposableLambda(int changed, int flags, Modifier thirdArg, TextStyle secondArg, String payload) {
         this.kind = 1;
         this.payload = payload;
         this.secondArg = secondArg;
@@ -58,7 +58,7 @@ public final class PromoMarketComposableLambda implements Function2 {
             default:
                 // The roles swap for kind 1: changed carries the Compose bits and flags is an
                 // ordinary argument.
-                TriviaResultRowsKt.TriviaResultRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags, (Composer) obj, (Modifier) this.thirdArg, (d1) this.secondArg, (String) this.payload);
+                TriviaResultRowsKt.TriviaResultRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags, (Composer) obj, (Modifier) this.thirdArg, (TextStyle) this.secondArg, (String) this.payload);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.searchcopilot.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.Lifecycle;
@@ -40,7 +40,7 @@ public final class SearchScreenContent implements Function2 {
         // composes.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             SearchAndCopilotFragment searchAndCopilotFragment = this.fragment;
-            d3 state = androidx.lifecycle.compose.b_2.c(searchAndCopilotFragment.getSearchViewModel().uiState, composer, 0);
+            State state = androidx.lifecycle.compose.b_2.c(searchAndCopilotFragment.getSearchViewModel().uiState, composer, 0);
             Lifecycle.Event event = Lifecycle.Event.ON_START;
             ComposerKt.sourceInformationMarkerStart(composer, 1261288000, "");
             // The start callback is rebuilt only when the fragment instance changes.

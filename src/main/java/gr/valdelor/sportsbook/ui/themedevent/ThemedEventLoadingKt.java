@@ -5,14 +5,14 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -67,7 +67,7 @@ public final class ThemedEventLoadingKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -134,7 +134,7 @@ public final class ThemedEventLoadingKt {
             // in place.
             composerStartRestartGroup.n();
         }
-        e2 restartScope = composerStartRestartGroup.D();
+        RecomposeScopeImpl restartScope = composerStartRestartGroup.D();
         if (restartScope != null) {
             // The restart lambda captures the original changedFlags, not the computed value, so
             // the next run recomputes the bits itself.
@@ -165,7 +165,7 @@ public final class ThemedEventLoadingKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            w1 localMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
@@ -218,7 +218,7 @@ public final class ThemedEventLoadingKt {
             // measure policy, locals and modifier differ.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            w1 columnLocalMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap columnLocalMap = composerStartRestartGroup.g();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, contentModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -241,9 +241,9 @@ public final class ThemedEventLoadingKt {
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            t2 rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
+            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, rowAlignment, composerStartRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            w1 rowLocalMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap rowLocalMap = composerStartRestartGroup.g();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -262,7 +262,7 @@ public final class ThemedEventLoadingKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1762247466, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             Modifier leftModifier = rowScope.a(1.0f, appliedModifier, true);
             // The side placeholders read the transition value once during this composition and
             // receive it as a plain color. They therefore recompose with each pulse frame instead
@@ -290,9 +290,9 @@ public final class ThemedEventLoadingKt {
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             androidx.compose.foundation.layout.c.i buttonsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
+            RowMeasurePolicy buttonsPolicy = r2.a(buttonsArrangement, rowAlignment, composerStartRestartGroup, 0);
             int buttonsKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
-            w1 buttonsLocalMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap buttonsLocalMap = composerStartRestartGroup.g();
             Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, appliedModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -344,7 +344,7 @@ public final class ThemedEventLoadingKt {
             // it.
             appliedModifier = modifier;
         }
-        e2 restartScope = composerStartRestartGroup.D();
+        RecomposeScopeImpl restartScope = composerStartRestartGroup.D();
         if (restartScope != null) {
             restartScope.d = new ComposableRestarter(appliedModifier, changedFlags, 5);
         }

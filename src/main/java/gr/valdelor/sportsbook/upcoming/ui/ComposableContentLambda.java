@@ -3,10 +3,10 @@ package gr.valdelor.sportsbook.upcoming.ui;
 import androidx.camera.camera2.impl.b_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g1;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import gr.valdelor.sportsbook.fragments.LineupsComposeLambda;
@@ -47,7 +47,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object promoImageLoader1Cb;
     public final Object renderHeaderWithSortState;
 
-    public ComposableContentLambda(UpcomingComposeHolder holder, LazyListState listState, UpcomingEventHandler eventHandler, g1 filterState, NavigationHost navigationHost, LineupsComposeLambda lineupsComposeLambda, b_2 dispatchingFunction, Function1 onSortChange, l1 uiState) {
+    public ComposableContentLambda(UpcomingComposeHolder holder, LazyListState listState, UpcomingEventHandler eventHandler, g1 filterState, NavigationHost navigationHost, LineupsComposeLambda lineupsComposeLambda, b_2 dispatchingFunction, Function1 onSortChange, MutableState uiState) {
         this.classId = 0;
         this.clipToPadding = holder;
         this.currentInlineAdWeakRef = listState;
@@ -74,7 +74,7 @@ public final class ComposableContentLambda implements Function2 {
                 LineupsComposeLambda lineupsComposeLambda = (LineupsComposeLambda) this.observeInlineAdVisibilityChanges;
                 b_2 dispatchingFunction = (b_2) this.promoImageLoader1Cb;
                 // The state value is read here at invoke time, so the latest UI state is rendered.
-                d3 mutableState = (l1) this.renderHeaderWithSortState;
+                State mutableState = (MutableState) this.renderHeaderWithSortState;
                 Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Bit 0 of changedFlags forces the body to run; otherwise it runs only when the

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.g1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import com.raltefen.kds.ColorPalette;
 import com.raltefen.kds.KdsTheme;
@@ -57,7 +57,7 @@ public final class UpcomingScreenContent implements Function2 {
         // The composable body runs only when the composer wants it; otherwise it is skipped.
         if (composer.G(changedFlags & 1, (changedFlags & 3) != 2)) {
             // The flow is collected as Compose state, so each new value recomposes this body.
-            l1 uiState = androidx.lifecycle.compose.b_2.c(this.stateFlow, composer, 0);
+            MutableState uiState = androidx.lifecycle.compose.b_2.c(this.stateFlow, composer, 0);
             // The list state is remembered across recompositions, starting at item 0 with offset
             // 0.
             LazyListState listState = v0.a(0, 0, composer, 0, 3);

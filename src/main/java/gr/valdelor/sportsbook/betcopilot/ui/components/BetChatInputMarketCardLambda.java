@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,7 +101,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
                         int boxKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 boxLocals = composer.g();
+                        PersistentCompositionLocalMap boxLocals = composer.g();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -143,7 +143,7 @@ public final class BetChatInputMarketCardLambda implements Function2 {
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = LayoutComposeHelper.startLayoutNode(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 columnLocals = composer.g();
+                        PersistentCompositionLocalMap columnLocals = composer.g();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {

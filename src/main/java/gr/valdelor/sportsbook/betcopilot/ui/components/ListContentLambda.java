@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betcopilot.ui.components;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -21,7 +21,7 @@ public final class ListContentLambda implements Function2 {
     public final /* synthetic */ List items;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ LazyListState listState;
-    public final /* synthetic */ i2 padding;
+    public final /* synthetic */ PaddingValues padding;
     public final /* synthetic */ androidx.compose.foundation.layout.c.m arrangement;
     public final /* synthetic */ Function1 onItemClick;
     public final /* synthetic */ Integer selectedIndex;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements Function2 {
      * The changed argument is not stored, because invoke recomputes the flags from a fixed
      * constant.
      */
-    public /* synthetic */ ListContentLambda(List items, Modifier modifier, LazyListState listState, i2 padding, androidx.compose.foundation.layout.c.m arrangement, Function1 onItemClick, Integer selectedIndex, ComposableLambdaImpl content, int changed) {
+    public /* synthetic */ ListContentLambda(List items, Modifier modifier, LazyListState listState, PaddingValues padding, androidx.compose.foundation.layout.c.m arrangement, Function1 onItemClick, Integer selectedIndex, ComposableLambdaImpl content, int changed) {
         this.items = items;
         this.modifier = modifier;
         this.listState = listState;

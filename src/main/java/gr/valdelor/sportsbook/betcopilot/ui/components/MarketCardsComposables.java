@@ -4,16 +4,16 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -89,7 +89,7 @@ public final class MarketCardsComposables {
                     androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int screenKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 screenLocals = restartComposer.g();
+            PersistentCompositionLocalMap screenLocals = restartComposer.g();
             Modifier screenMaterialized = ComposedModifierKt.materializeModifier(restartComposer, screenModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
@@ -129,7 +129,7 @@ public final class MarketCardsComposables {
             }
             // The content column takes all remaining height (weight 1, fill true) and full width,
             // so the bottom spacer added later sits below it.
-            Modifier contentModifier = y2.e(new q1(1.0F, true), 1.0F);
+            Modifier contentModifier = y2.e(new LayoutWeightElement(1.0F, true), 1.0F);
             float itemGap = KdsTheme.spacing(restartComposer).getItemGap();
             androidx.compose.ui.d.b_2 headerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(itemGap, headerAlignment);
@@ -138,7 +138,7 @@ public final class MarketCardsComposables {
                     androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int contentKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 contentLocals = restartComposer.g();
+            PersistentCompositionLocalMap contentLocals = restartComposer.g();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -165,10 +165,10 @@ public final class MarketCardsComposables {
             Modifier headerModifier = y2.g(emptyModifier, 30);
             androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 headerMeasurePolicy = r2.a(headerArrangement, headerAlignment, restartComposer, 48);
+            RowMeasurePolicy headerMeasurePolicy = r2.a(headerArrangement, headerAlignment, restartComposer, 48);
             int headerKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 headerLocals = restartComposer.g();
+            PersistentCompositionLocalMap headerLocals = restartComposer.g();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -247,10 +247,10 @@ public final class MarketCardsComposables {
             androidx.compose.foundation.layout.c.i detailArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).smallGap);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            t2 detailMeasurePolicy = r2.a(detailArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy detailMeasurePolicy = r2.a(detailArrangement, rowAlignment, restartComposer, 0);
             int detailKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 detailLocals = restartComposer.g();
+            PersistentCompositionLocalMap detailLocals = restartComposer.g();
             Modifier detailMaterialized = ComposedModifierKt.materializeModifier(restartComposer, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -300,10 +300,10 @@ public final class MarketCardsComposables {
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.c.i firstScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 firstScrollMeasurePolicy = r2.a(firstScrollArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy firstScrollMeasurePolicy = r2.a(firstScrollArrangement, rowAlignment, restartComposer, 0);
             int firstScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 firstScrollLocals = restartComposer.g();
+            PersistentCompositionLocalMap firstScrollLocals = restartComposer.g();
             Modifier firstScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, firstScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -358,10 +358,10 @@ public final class MarketCardsComposables {
                     KdsTheme.spacing(restartComposer).getScreenPadding(), 0.0F, 0.0F, 0.0F, 14);
             androidx.compose.foundation.layout.c.i secondScrollArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemGap());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 secondScrollMeasurePolicy = r2.a(secondScrollArrangement, rowAlignment, restartComposer, 0);
+            RowMeasurePolicy secondScrollMeasurePolicy = r2.a(secondScrollArrangement, rowAlignment, restartComposer, 0);
             int secondScrollKeyHash = LayoutGroupsKt.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 secondScrollLocals = restartComposer.g();
+            PersistentCompositionLocalMap secondScrollLocals = restartComposer.g();
             Modifier secondScrollMaterialized = ComposedModifierKt.materializeModifier(restartComposer, secondScrollModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             if (restartComposer.C() == null) {
@@ -441,7 +441,7 @@ public final class MarketCardsComposables {
             // Skipped: nothing changed, so existing nodes are kept untouched.
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // Registers how to rerun this function alone when state it read changes, such as the
             // pulse color.

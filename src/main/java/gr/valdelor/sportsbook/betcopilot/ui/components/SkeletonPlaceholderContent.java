@@ -4,11 +4,11 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -55,7 +55,7 @@ public final class SkeletonPlaceholderContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap = composer.g();
+            PersistentCompositionLocalMap currentCompositionLocalMap = composer.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -94,10 +94,10 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier modifier2 = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Children in this row are vertically centered and spaced by spacingSmall.
-            t2 invoke2 = r2.a(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            RowMeasurePolicy invoke2 = r2.a(horizontal, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash2 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap2 = composer.g();
+            PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.g();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -157,10 +157,10 @@ public final class SkeletonPlaceholderContent implements Function2 {
             Modifier modifier3 = f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).getSpacingLarge(), KdsTheme.getSemanticsLocal(composer).getSpacingSmall());
             androidx.compose.foundation.layout.c.i align3 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSpacingMedium());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 invoke3 = r2.a(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            RowMeasurePolicy invoke3 = r2.a(align3, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash3 = BranoLio.ui.ComposeLayoutHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 currentCompositionLocalMap3 = composer.g();
+            PersistentCompositionLocalMap currentCompositionLocalMap3 = composer.g();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, modifier3);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.v0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e0;
 
 import common.views.eventactions.views.EventActionFunction;
@@ -56,7 +56,7 @@ public final class BetslipBodyScrollStateKt {
                 rememberedFirst = a3.e(new EventActionFunction(listState, 2));
                 composer.H(rememberedFirst);
             }
-            d3 firstCondition = (d3) rememberedFirst;
+            State firstCondition = (State) rememberedFirst;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, -602867785, "");
             boolean secondKeyChanged = composer.u(listState);
@@ -65,7 +65,7 @@ public final class BetslipBodyScrollStateKt {
                 rememberedSecond = a3.e(new SwitchLambdaDispatcher(listState, 26));
                 composer.H(rememberedSecond);
             }
-            d3 secondCondition = (d3) rememberedSecond;
+            State secondCondition = (State) rememberedSecond;
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Reading the value here subscribes this composition to it, and the same value is the
             // key of the effect below, so the effect restarts each time the flag flips.

@@ -7,16 +7,16 @@ import renlaFen.presentation.SafeDispatchAction;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.v0;
-import androidx.compose.animation.core.y1;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -69,9 +69,9 @@ public final class CollapsedBetslipContentLambda implements Function2 {
      * Variant 0 holds the collapsed betslip model, its view model, the visibility state and five
      * states that are read during composition.
      */
-    public CollapsedBetslipContentLambda(BetslipFabUiModel.SimpleCollapsedBetslipUiModel model, l1 countState,
-            CollapsedBetslipViewModel viewModel, v0 visibleState, l1 firstState, l1 secondState, l1 thirdState,
-            l1 timerState, l1 messageState) {
+    public CollapsedBetslipContentLambda(BetslipFabUiModel.SimpleCollapsedBetslipUiModel model, MutableState countState,
+            CollapsedBetslipViewModel viewModel, v0 visibleState, MutableState firstState, MutableState secondState, MutableState thirdState,
+            MutableState timerState, MutableState messageState) {
         variant = 0;
         this.model = model;
         countOrStepper = countState;
@@ -102,14 +102,14 @@ public final class CollapsedBetslipContentLambda implements Function2 {
             case 0:
                 {
                     BetslipFabUiModel.SimpleCollapsedBetslipUiModel uiModel = (BetslipFabUiModel.SimpleCollapsedBetslipUiModel) model;
-                    d3 countState = (d3) countOrStepper;
+                    State countState = (State) countOrStepper;
                     CollapsedBetslipViewModel viewModel = (CollapsedBetslipViewModel) viewModelOrAction;
                     v0 visibleState = (v0) visibilityOrAction;
-                    l1 firstState = (l1) firstStateOrCallback;
-                    l1 secondState = (l1) secondStateOrConsumer;
-                    d3 thirdState = (d3) thirdStateOrItems;
-                    d3 timerState = (d3) timerStateOrAction;
-                    d3 messageState = (d3) messageStateOrAction;
+                    MutableState firstState = (MutableState) firstStateOrCallback;
+                    MutableState secondState = (MutableState) secondStateOrConsumer;
+                    State thirdState = (State) thirdStateOrItems;
+                    State timerState = (State) timerStateOrAction;
+                    State messageState = (State) messageStateOrAction;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     int stability = CollapsedBetslipComposeView.stability;
@@ -124,7 +124,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int composeVersion = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.g();
+                        PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -152,10 +152,10 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -589447428, "");
                         // Enter and exit transitions of the animated section
-                        y1 expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
+                        TweenSpec expandSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getBottom();
                         androidx.compose.animation.v expand = EnterExitTransitionKt.e(expandSpec, alignment, 12);
-                        y1 offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
+                        TweenSpec offsetSpec = androidx.compose.animation.core.h.e(250, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258090367, "");
                         Object rememberedOffset = composer.N();
                         Composer.a_2.a emptyMarker = Composer.a_2.a;
@@ -172,7 +172,7 @@ public final class CollapsedBetslipContentLambda implements Function2 {
                                 .b(EnterExitTransitionKt.f(androidx.compose.animation.core.h.e(250, 0, null, 6), 2));
                         androidx.compose.animation.x shrink = EnterExitTransitionKt.m(androidx.compose.animation.core.h.e(200,
                                 0, null, 6), alignment, 12);
-                        y1 exitOffsetSpec = androidx.compose.animation.core.h.e(200, 0, null, 6);
+                        TweenSpec exitOffsetSpec = androidx.compose.animation.core.h.e(200, 0, null, 6);
                         ComposerKt.sourceInformationMarkerStart(composer, 258103871, "");
                         Object rememberedExitOffset = composer.N();
                         if (rememberedExitOffset == emptyMarker) {

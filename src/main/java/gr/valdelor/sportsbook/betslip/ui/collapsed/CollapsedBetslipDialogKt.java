@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.ui.collapsed;
 import androidx.compose.foundation.lazy.p0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -45,7 +45,7 @@ public final class CollapsedBetslipDialogKt {
         }
         // A non-null scope means this group can be restarted alone; the stored lambda recalls this
         // function with the same flags.
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             scope.d = new ProgressLambdas(modifier, i, 4);
         }

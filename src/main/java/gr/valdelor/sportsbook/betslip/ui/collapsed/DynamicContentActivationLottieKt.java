@@ -5,9 +5,9 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -75,13 +75,13 @@ public final class DynamicContentActivationLottieKt {
             int shiftedFlags = dirtyFlags >> 6;
             // Callbacks are held as updated state so the long-running effects always call the
             // newest lambda without restarting.
-            l1 playbackState = a3.k(playback, activeComposer);
-            l1 compositionCallbackState = a3.k(compositionCallback, activeComposer);
+            MutableState playbackState = a3.k(playback, activeComposer);
+            MutableState compositionCallbackState = a3.k(compositionCallback, activeComposer);
             // Box layout holding the animation and the content on top of it
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer, "");
-            w1 localMap = activeComposer.g();
+            PersistentCompositionLocalMap localMap = activeComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -167,7 +167,7 @@ public final class DynamicContentActivationLottieKt {
         }
         // Registers a restart lambda with the original arguments so this scope can recompose on
         // its own.
-        e2 restartScope = activeComposer.D();
+        RecomposeScopeImpl restartScope = activeComposer.D();
         if (restartScope != null) {
             restartScope.d = new PlayablesLambda2(rawRes, modifier, playback, compositionCallback, content, changed);
         }

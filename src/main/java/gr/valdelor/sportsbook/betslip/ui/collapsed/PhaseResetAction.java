@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import gr.valdelor.sportsbook.betslip.ui.state.amounts.BetslipBetStake;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PhaseResetAction implements Function0 {
     public final int mode;
-    public final l1 phaseState;
+    public final MutableState phaseState;
 
-    public PhaseResetAction(int mode, l1 phaseState) {
+    public PhaseResetAction(int mode, MutableState phaseState) {
         this.mode = mode;
         this.phaseState = phaseState;
     }
@@ -22,7 +22,7 @@ public final class PhaseResetAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        l1 phaseState = this.phaseState;
+        MutableState phaseState = this.phaseState;
         switch (mode) {
             case 0:
                 // Mode 0 moves only from Lottie to HeaderEnter; any other phase is left as is.

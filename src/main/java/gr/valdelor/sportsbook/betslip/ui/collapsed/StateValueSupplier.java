@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.collapsed;
 
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ public final class StateValueSupplier implements Function0 {
      * state's value must be a Number, or the cast fails.
      */
     public final int variant;
-    public final d3 state;
+    public final State state;
 
-    public StateValueSupplier(d3 state, int variant) {
+    public StateValueSupplier(State state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class StateValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        d3 state = this.state;
+        State state = this.state;
         switch (variant) {
             case 0:
                 {

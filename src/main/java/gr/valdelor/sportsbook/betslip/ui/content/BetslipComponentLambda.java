@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -42,7 +42,7 @@ public final class BetslipComponentLambda implements Function2 {
         this.flag = is_cancelled;
     }
 
-    public BetslipComponentLambda(boolean is_selected, p1 selectedColor, Modifier modifier, int i) {
+    public BetslipComponentLambda(boolean is_selected, Shape selectedColor, Modifier modifier, int i) {
         this.kind = 3;
         this.flag = is_selected;
         this.data = selectedColor;
@@ -103,7 +103,7 @@ public final class BetslipComponentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                p1 selectedColor = (p1) this.data;
+                Shape selectedColor = (Shape) this.data;
                 Modifier modifier3 = (Modifier) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -5,14 +5,14 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -98,9 +98,9 @@ public final class BetslipLegContentLambda implements Function2 {
                     // the border is drawn beside them.
                     Modifier matchParentSize = m1.b(alpha, IntrinsicSize.Min);
                     ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                    t2 columnMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
+                    RowMeasurePolicy columnMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.foundation.layout.Alignment.Companion.j, $composer, 0);
                     int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 localMap = $composer.g();
+                    PersistentCompositionLocalMap localMap = $composer.g();
                     Modifier materialized = ComposedModifierKt.materializeModifier($composer, matchParentSize);
                     ComposeUiNode.c0.getClass();
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.ui.fab;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class HaloEffectLambda implements Function2 {
     public final HaloAnimationConfig $default;
     public final Modifier $modifier;
     public final long $color;
-    public final p1 $shape;
+    public final Shape $shape;
     /**
      * This holds the HaloIconConfig argument, whatever its field name suggests.
      */
@@ -32,7 +32,7 @@ public final class HaloEffectLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public HaloEffectLambda(androidx.compose.foundation.layout.o alignment, Integer badgeCount, HaloAnimationConfig haloAnimationConfig, Modifier modifier, long color, p1 shape, HaloIconConfig haloIconConfig, Function0 onClick, int changed, int defaults) {
+    public HaloEffectLambda(androidx.compose.foundation.layout.o alignment, Integer badgeCount, HaloAnimationConfig haloAnimationConfig, Modifier modifier, long color, Shape shape, HaloIconConfig haloIconConfig, Function0 onClick, int changed, int defaults) {
         this.$alignment = alignment;
         this.$badgeCount = badgeCount;
         this.$default = haloAnimationConfig;

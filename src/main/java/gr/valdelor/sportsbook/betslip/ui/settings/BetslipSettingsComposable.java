@@ -12,10 +12,10 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -54,7 +54,7 @@ public final class BetslipSettingsComposable implements Function2 {
         int changed = (Integer) obj2;
         // Skips the body when the parameters are unchanged and the composer allows skipping.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            d3 stateValue = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().uiState, composer, 0);
+            State stateValue = androidx.lifecycle.compose.b_2.c(fragment.getViewModel().uiState, composer, 0);
             androidx.compose.ui.focus.l focusManager = (androidx.compose.ui.focus.l) unnamed.ComposerOutline.currentLocal(composer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.i, composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
@@ -62,7 +62,7 @@ public final class BetslipSettingsComposable implements Function2 {
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -118,7 +118,7 @@ public final class BetslipSettingsComposable implements Function2 {
                 MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.k.d(contentAlignment, false);
                 int overlayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 overlayLocalMap = composer.g();
+                PersistentCompositionLocalMap overlayLocalMap = composer.g();
                 Modifier overlayNodeModifier = ComposedModifierKt.materializeModifier(composer, clickableOverlay);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.betslip.ui.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ public final class BetslipSettingsTextFunction implements Function2 {
     public final String title;
     public final String tooltip;
     public final Modifier modifier;
-    public final d1 style;
+    public final TextStyle style;
     public final long color;
     public final int defaults;
 
-    public BetslipSettingsTextFunction(String title, String tooltip, Modifier modifier, d1 style, long color, int changed, int defaults) {
+    public BetslipSettingsTextFunction(String title, String tooltip, Modifier modifier, TextStyle style, long color, int changed, int defaults) {
         this.title = title;
         this.tooltip = tooltip;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betting.ui.share;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ public final class ShareBetLambdaWithParams implements Function2 {
     public final long startColor;
     public final long endColor;
     public final boolean isEnabled;
-    public final i2 insets;
+    public final PaddingValues insets;
     public final int count;
     public final String title;
     public final float elevation;
@@ -25,7 +25,7 @@ public final class ShareBetLambdaWithParams implements Function2 {
     public final Function0<Unit> onClick;
     public final int changedFlags;
 
-    public ShareBetLambdaWithParams(String title, int count, Function0<Unit> onClick, Modifier modifier, float elevation, long startColor, long endColor, i2 insets, boolean isEnabled, int changed, int changed1) {
+    public ShareBetLambdaWithParams(String title, int count, Function0<Unit> onClick, Modifier modifier, float elevation, long startColor, long endColor, PaddingValues insets, boolean isEnabled, int changed, int changed1) {
         this.title = title;
         this.count = count;
         this.onClick = onClick;

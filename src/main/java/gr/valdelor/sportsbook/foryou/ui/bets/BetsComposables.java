@@ -2,12 +2,12 @@ package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class BetsComposables {
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 float spacing = 8;
                 androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
-                k2 contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
+                PaddingValuesImpl contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
                 // The item lambda is remembered per transition, so a new pulse animation rebuilds
                 // the items while the same one reuses them.
@@ -63,7 +63,7 @@ public final class BetsComposables {
             }
             // Registers how to re-run this group alone; the scope is null when nothing read here
             // can invalidate it.
-            e2 scope = restartComposer.D();
+            RecomposeScopeImpl scope = restartComposer.D();
             if (scope != null) {
                 scope.d = new BetsSwitchLambda(contentModifier, changed, 0);
             }
@@ -82,7 +82,7 @@ public final class BetsComposables {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new ClickableSwitchLambda(modifier, onClick, changed);
         }

@@ -14,14 +14,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.layout.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -98,7 +98,7 @@ public final class CalendarContentLambda implements Function2 {
                         // This key hash goes to the new node below. The same key is used for every
                         // layout node so the nodes match the standard layout shape.
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        w1 localMap = composer.g();
+                        PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -158,9 +158,9 @@ public final class CalendarContentLambda implements Function2 {
                         Modifier rowModifier = PaddingKt.j(fillWidth, 0.0F, KdsTheme.getSemanticsLocal(composer).getRowSpacing(), 0.0F, bottomSpacing, 5);
                         Arrangement.i rowArrangement = Arrangement.g(KdsTheme.getSemanticsLocal(composer).gapSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowKt.a(rowArrangement, Alignment.Companion.j, composer, 0);
                         int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        w1 rowLocalMap = composer.g();
+                        PersistentCompositionLocalMap rowLocalMap = composer.g();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
@@ -231,7 +231,7 @@ public final class CalendarContentLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxKt.d(Alignment.Companion.e,
                                 false);
                         int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        w1 localMap = composer.g();
+                        PersistentCompositionLocalMap localMap = composer.g();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -302,9 +302,9 @@ public final class CalendarContentLambda implements Function2 {
                         d.b_2 rowVerticalAlignment = Alignment.Companion.k;
                         // 48 passes the vertical alignment as a static parameter for the row
                         // measure policy.
-                        t2 firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
+                        RowMeasurePolicy firstRowPolicy = RowKt.a(firstRowArrangement, rowVerticalAlignment, composer, 48);
                         int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        w1 firstRowLocalMap = composer.g();
+                        PersistentCompositionLocalMap firstRowLocalMap = composer.g();
                         Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {
@@ -331,9 +331,9 @@ public final class CalendarContentLambda implements Function2 {
                         Arrangement.i secondRowArrangement = Arrangement.g(KdsTheme.getSemanticsLocal(composer).gapSpacing);
                         Modifier secondRowModifier = boxScope.a(Alignment.Companion.f, modifierCompanion);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 secondRowPolicy = RowKt.a(secondRowArrangement, rowVerticalAlignment, composer, 48);
+                        RowMeasurePolicy secondRowPolicy = RowKt.a(secondRowArrangement, rowVerticalAlignment, composer, 48);
                         int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
-                        w1 secondRowLocalMap = composer.g();
+                        PersistentCompositionLocalMap secondRowLocalMap = composer.g();
                         Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                         if (composer.C() == null) {

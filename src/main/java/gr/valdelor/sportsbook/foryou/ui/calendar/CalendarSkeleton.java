@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -67,7 +67,7 @@ public final class CalendarSkeleton {
             group.n();
             restartModifier = modifier;
         }
-        e2 scope = group.D();
+        RecomposeScopeImpl scope = group.D();
         if (scope != null) {
             // No scope means nothing can trigger a restart, so no callback is stored.
             scope.d = new CalendarRestartLambda(dirty, changed, defaults, restartModifier, selected);

@@ -9,18 +9,18 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.s;
 import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +57,7 @@ public final class CalendarSkeletonLambda implements Function2 {
     public final boolean flag;
 
     /**
-     * Kind 0 constructor; invoke casts the pulse argument to d3 and reads colours from it.
+     * Kind 0 constructor; invoke casts the pulse argument to State and reads colours from it.
      */
     public CalendarSkeletonLambda(Modifier modifier, InfiniteTransition.a_2 pulse, boolean selected) {
         this.kind = 0;
@@ -79,7 +79,7 @@ public final class CalendarSkeletonLambda implements Function2 {
         switch (kind) {
             case 0:
                 Modifier modifier = (Modifier) first;
-                d3 state2 = (d3) second;
+                State state2 = (State) second;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
                 // Skips all emission when the parent reports nothing changed (bits 0 and 1 equal
@@ -89,7 +89,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocalMap = composer.g();
+                    PersistentCompositionLocalMap columnLocalMap = composer.g();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -128,9 +128,9 @@ public final class CalendarSkeletonLambda implements Function2 {
                     Modifier modifierJ = f2.j(y2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).verticalGap, 7);
                     androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                    RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 rowLocalMap = composer.g();
+                    PersistentCompositionLocalMap rowLocalMap = composer.g();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierJ);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
@@ -186,7 +186,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     }
                     // A weighted spacer fills the remaining row width, pushing the following box
                     // to the end.
-                    a3.a(composer, new q1(1.0F, true));
+                    a3.a(composer, new LayoutWeightElement(1.0F, true));
                     // End and bottom padding from theme gaps; the flag 3 keeps start and top at
                     // their defaults.
                     Modifier modifierJ2 = f2.j(companion, 0.0F, 0.0F, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).horizontalGap,
@@ -195,7 +195,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                     androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.k.d(topStart, false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 boxLocalMap = composer.g();
+                    PersistentCompositionLocalMap boxLocalMap = composer.g();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierJ2);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
@@ -247,7 +247,7 @@ public final class CalendarSkeletonLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.k.d(topStart, false);
                         int cellKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 cellLocalMap = composer.g();
+                        PersistentCompositionLocalMap cellLocalMap = composer.g();
                         Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, modifierB);
                         Function0<ComposeUiNode> createCellNode = ComposeUiNode.Companion.getConstructor();
                         ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -51,7 +51,7 @@ public final class SkeletonSurface {
         }
         // Registers the restart lambda so the scope can recompose with the same modifier and the
         // original changed bits, not the forced ones.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new ComposableDispatcher(usedModifier, changed, 4);
         }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -58,7 +58,7 @@ public final class EventsComponents {
         }
         // The restart scope captures the original changed flags and defaults so recomposition can
         // re-run this function with the same arguments.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new EventsSectionContent(changed, defaults, resultModifier, expanded);
         }

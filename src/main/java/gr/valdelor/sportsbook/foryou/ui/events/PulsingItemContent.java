@@ -8,9 +8,9 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
@@ -18,9 +18,9 @@ import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d;
@@ -42,7 +42,7 @@ public final class PulsingItemContent implements Function2 {
      * 0 selects the events card skeleton. Any other value selects the pulsing challenges item.
      */
     public final int kind;
-    public final d3 state;
+    public final State state;
 
     /**
      * The pulse state is shared by every shimmer block, so all the blocks animate in step.
@@ -57,7 +57,7 @@ public final class PulsingItemContent implements Function2 {
         int caseKind = this.kind;
         Composer$a_2$a emptyKey = Composer.a_2.a;
         boolean defaultFlag = false;
-        d3 pulseState = this.state;
+        State pulseState = this.state;
         switch (caseKind) {
             case 0:
                 {
@@ -77,7 +77,7 @@ public final class PulsingItemContent implements Function2 {
                         // and one row of buttons.
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int groupHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 compositionContext = composer.g();
+                        PersistentCompositionLocalMap compositionContext = composer.g();
                         Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -140,9 +140,9 @@ public final class PulsingItemContent implements Function2 {
                             // each detail row.
                             androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(6);
                             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                            t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                            RowMeasurePolicy rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
                             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                            w1 rowContext = composer.g();
+                            PersistentCompositionLocalMap rowContext = composer.g();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                             ComposeUiNode.c0.getClass();
                             Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -212,9 +212,9 @@ public final class PulsingItemContent implements Function2 {
                         androidx.compose.foundation.layout.c alignmentCompanion = androidx.compose.foundation.layout.c.a;
                         androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
+                        RowMeasurePolicy rowPolicy = r2.a(spacing, verticalAlignment, composer, 6);
                         int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 rowContext = composer.g();
+                        PersistentCompositionLocalMap rowContext = composer.g();
                         Modifier trailingLayoutModifier = ComposedModifierKt.materializeModifier(composer, trailingModifier);
                         ComposeUiNode.c0.getClass();
                         Function0<ComposeUiNode> trailingNodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -245,7 +245,7 @@ public final class PulsingItemContent implements Function2 {
                             if (!(1.0F > 0.0)) {
                                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
                             }
-                            Modifier weightModifier = y2.g(new q1(1.0F, true), 36);
+                            Modifier weightModifier = y2.g(new LayoutWeightElement(1.0F, true), 36);
                             androidx.compose.foundation.shape.g weightShape = h.b(size);
                             ComposerKt.sourceInformationMarkerStart(composer, -618951553, "");
                             boolean weightStateChanged = composer.u(pulseState);

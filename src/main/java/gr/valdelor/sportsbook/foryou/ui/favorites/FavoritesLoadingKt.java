@@ -6,13 +6,13 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,7 +41,7 @@ public final class FavoritesLoadingKt {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            PersistentCompositionLocalMap localMap = restartComposer.g();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.c0.getClass();
@@ -89,7 +89,7 @@ public final class FavoritesLoadingKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The scope reruns this function with the original changed bits when it is
             // invalidated.
@@ -110,7 +110,7 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(12);
             float horizontalPadding = 8;
-            k2 contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            PaddingValuesImpl contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
             // The content lambda is rebuilt only when the pulse object changes or nothing is
             // stored yet. This keeps the same instance across recompositions.
@@ -131,7 +131,7 @@ public final class FavoritesLoadingKt {
             restartComposer.n();
             listModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new gr.valdelor.sportsbook.foryou.ui.bets.BetsSwitchLambda(listModifier, changed, 1);
         }

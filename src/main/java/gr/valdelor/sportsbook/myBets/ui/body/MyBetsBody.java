@@ -4,21 +4,21 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.v;
 
 import com.betano.sportsbook.R;
@@ -94,10 +94,10 @@ public final class MyBetsBody {
             androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 outerPolicy = r2.a(outerArrangement, centerVertically, restarted, 54);
+            RowMeasurePolicy outerPolicy = r2.a(outerArrangement, centerVertically, restarted, 54);
             int outerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 outerLocals = restarted.g();
+            PersistentCompositionLocalMap outerLocals = restarted.g();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(restarted, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -136,10 +136,10 @@ public final class MyBetsBody {
             float spacing = 4;
             androidx.compose.foundation.layout.c.i innerArrangement = androidx.compose.foundation.layout.c.g(spacing);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            t2 innerPolicy = r2.a(innerArrangement, centerVertically, restarted, 54);
+            RowMeasurePolicy innerPolicy = r2.a(innerArrangement, centerVertically, restarted, 54);
             int innerKeyHash = LayoutStartHelper.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 innerLocals = restarted.g();
+            PersistentCompositionLocalMap innerLocals = restarted.g();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier innerModifier = ComposedModifierKt.materializeModifier(restarted, emptyModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, -553112988, "");
@@ -185,11 +185,11 @@ public final class MyBetsBody {
                 Unit unit = Unit.INSTANCE;
                 restarted.r();
             }
-            d1 captionStyle = KdsTheme.typography(restarted).caption.small;
+            TextStyle captionStyle = KdsTheme.typography(restarted).caption.small;
             androidx.compose.ui.text.font.t fontFamily = KdsFontFamilies.regular;
             // Copies the small caption style, replacing only the font weight and the family; the
             // mask 16777175 keeps every other field.
-            d1 bonusTextStyle = d1.b(captionStyle, 0L, 0L, null, new v(1), null, fontFamily, 0L, null, null, null, 0, 0L, null, null, 0, 16777175);
+            TextStyle bonusTextStyle = TextStyle.b(captionStyle, 0L, 0L, null, new v(1), null, fontFamily, 0L, null, null, null, 0, 0L, null, null, 0, 16777175);
             // The bonusText slot of dirty is shifted down into the first slot of the Text call,
             // with 0x30 marking the test-tag modifier as static.
             ad.c(bonusText, y1.a(emptyModifier, "bonus_text"), KdsTheme.colors(restarted).getText().translucent.primary, null, 0L, null, null, null, 0L,
@@ -201,7 +201,7 @@ public final class MyBetsBody {
             if (bonusAmount != null) {
                 restarted.startReplaceGroup(242284786);
                 a3.a(restarted, y2.t(emptyModifier, spacing));
-                d1 amountStyle = d1.b(KdsTheme.typography(restarted).caption.small, KdsTheme.colors(restarted).getText().translucent.primary, 0L, null,
+                TextStyle amountStyle = TextStyle.b(KdsTheme.typography(restarted).caption.small, KdsTheme.colors(restarted).getText().translucent.primary, 0L, null,
                         null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                 // Same slot shift as for bonusText, but from the bonusAmount slot (dirty >> 6).
                 ad.c(bonusAmount, y1.a(emptyModifier, "bonus_amount"), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -216,7 +216,7 @@ public final class MyBetsBody {
         }
         // Registers a restart lambda holding the original arguments so this scope can recompose on
         // its own.
-        e2 scope = restarted.D();
+        RecomposeScopeImpl scope = restarted.D();
         if (scope != null) {
             scope.d = new HeaderDispatchLambda(changed, defaults, modifier, offerIcon, bonusText, bonusAmount, useNewOfferIcon);
         }
@@ -307,7 +307,7 @@ public final class MyBetsBody {
             restarted.n();
             resolvedModifier = modifier;
         }
-        e2 scope = restarted.D();
+        RecomposeScopeImpl scope = restarted.D();
         if (scope != null) {
             // resolvedModifier holds the substituted default, while the original defaults mask is
             // kept as well.

@@ -1,13 +1,13 @@
 package gr.valdelor.sportsbook.myBets.ui.body;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.material3.sd;
-import androidx.compose.runtime.l1;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for two click actions, selected by kind; first and second are cast according to kind.
@@ -28,8 +28,8 @@ public final class TaxInfoClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    f0 coroutineScope = (f0) this.first;
-                    sd sheetState = (sd) this.second;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
+                    TooltipState sheetState = (TooltipState) this.second;
                     // Kind 0 launches a coroutine in the given scope that works on the sheet
                     // state, because sheet-state calls must run inside a coroutine.
                     BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaxInfoButtonKt$TaxInfoButton$2$1$1$1(sheetState, null));
@@ -38,7 +38,7 @@ public final class TaxInfoClickAction implements Function0 {
             default:
                 {
                     Function0 action = (Function0) this.first;
-                    ((l1) this.second).setValue(Boolean.TRUE);
+                    ((MutableState) this.second).setValue(Boolean.TRUE);
                     action.invoke();
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.myBets.ui.footer;
 
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.s;
 import androidx.compose.foundation.t;
@@ -48,7 +48,7 @@ public final class CampaignTitleViewHolder implements Function2 {
             }
             // Weight 1 with fill true makes the button take all width left over in the row beside
             // the delete box.
-            final q1 layoutWeight = new q1(1.0f, true);
+            final LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f, true);
 
             final float spacing = FooterComponents.spacing;
 

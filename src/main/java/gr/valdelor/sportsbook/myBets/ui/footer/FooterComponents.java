@@ -10,7 +10,7 @@ import androidx.compose.foundation.l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
@@ -19,10 +19,10 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +76,7 @@ public final class FooterComponents {
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 6);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final w1 localMap = startRestartGroup.g();
+            final PersistentCompositionLocalMap localMap = startRestartGroup.g();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
             ComposeUiNode.c0.getClass();
@@ -119,7 +119,7 @@ public final class FooterComponents {
             startRestartGroup.n();
             resultModifier = modifier;
         }
-        final e2 scope = startRestartGroup.D();
+        final RecomposeScopeImpl scope = startRestartGroup.D();
         if (scope != null) {
             // Registers recomposition of this function alone with the same collection and changed
             // mask.
@@ -159,7 +159,7 @@ public final class FooterComponents {
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final w1 localMap = startRestartGroup.g();
+            final PersistentCompositionLocalMap localMap = startRestartGroup.g();
             final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             ComposeUiNode.c0.getClass();
             final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -207,10 +207,10 @@ public final class FooterComponents {
             final androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(padding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row spaces children 8 apart and centres them vertically.
-            final t2 rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            final RowMeasurePolicy rowPolicy = r2.a(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             final int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final w1 rowLocalMap = startRestartGroup.g();
+            final PersistentCompositionLocalMap rowLocalMap = startRestartGroup.g();
             final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
@@ -243,7 +243,7 @@ public final class FooterComponents {
             final MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            final w1 boxLocalMap = startRestartGroup.g();
+            final PersistentCompositionLocalMap boxLocalMap = startRestartGroup.g();
             final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, deleteModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -553112988, "");
             if (startRestartGroup.C() == null) {
@@ -287,7 +287,7 @@ public final class FooterComponents {
             startRestartGroup.n();
             then = modifier;
         }
-        final e2 endRestartGroup = startRestartGroup.D();
+        final RecomposeScopeImpl endRestartGroup = startRestartGroup.D();
         if (endRestartGroup != null) {
             // Captures the resolved modifier so a restarted call uses the same one as this pass.
             endRestartGroup.d = new FooterSectionLambda(then, onClick, onDelete, isEnabled, isSelected, isDeleting, errorMessageCollection, n);

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.header;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -35,7 +35,7 @@ public final class BetOfferIcon {
         }
         // A scope exists only if something read state here; the lambda re-invokes this composable
         // with the same id and flags.
-        e2 updateScope = startRestartGroup.D();
+        RecomposeScopeImpl updateScope = startRestartGroup.D();
         if (updateScope != null) {
             updateScope.d = new FavoritesIntLambda(iconResId, changed);
         }

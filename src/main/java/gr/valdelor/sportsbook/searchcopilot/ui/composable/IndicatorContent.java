@@ -15,15 +15,15 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.j6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.v;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -52,10 +52,10 @@ public final class IndicatorContent implements Function2 {
     public final ListWithSelection list;
     public final androidx.compose.animation.core.g animationSpec;
     public final long color;
-    public final p1 brush;
+    public final Shape brush;
     public final Function1 onClick;
 
-    public IndicatorContent(ListWithSelection listWithSelection, androidx.compose.animation.core.g animationSpec, long j, p1 p1Var, Function1 function1) {
+    public IndicatorContent(ListWithSelection listWithSelection, androidx.compose.animation.core.g animationSpec, long j, Shape p1Var, Function1 function1) {
         this.list = listWithSelection;
         this.animationSpec = animationSpec;
         this.color = j;
@@ -73,7 +73,7 @@ public final class IndicatorContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -122,7 +122,7 @@ public final class IndicatorContent implements Function2 {
                 Rect targetBounds = rect == null ? Rect.e : rect;
                 SpringSpec<Float> defaultSpring = AnimationSpecKt.spring(1.0F, 1500.0F, null);
                 ComposerKt.sourceInformationMarkerStart(composer, 536062978, "");
-                d3 animatedBounds = AnimateAsStateKt.animateValueAsState(targetBounds, i2.i, this.animationSpec, null, "indicatorBounds", null, composer, 24576, 8);
+                State animatedBounds = AnimateAsStateKt.animateValueAsState(targetBounds, i2.i, this.animationSpec, null, "indicatorBounds", null, composer, 24576, 8);
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 Rect widthBounds = (Rect) animatedBounds.getValue();
                 // Pixel bounds are converted to dp; for example, a 300 px wide rect at density 3

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 
 import androidx.compose.foundation.interaction.m;
-import androidx.compose.foundation.layout.u2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.f6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls tabItem again with its captured arguments when the scope recomposes.
  */
 public final class SearchBarContent implements Function2 {
-    public final u2 layoutScope;
+    public final RowScope layoutScope;
     public final boolean enabled;
     public final Function0 onClick;
     public final ComposableLambdaImpl leadingContent;
@@ -28,7 +28,7 @@ public final class SearchBarContent implements Function2 {
     public final float elevation;
     public final boolean selected;
 
-    public SearchBarContent(u2 u2Var, boolean z, Function0 function0, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, Modifier modifier, boolean z2, m mVar, f6 f6Var, float f, int i) {
+    public SearchBarContent(RowScope u2Var, boolean z, Function0 function0, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, Modifier modifier, boolean z2, m mVar, f6 f6Var, float f, int i) {
         this.layoutScope = u2Var;
         this.enabled = z;
         this.onClick = function0;

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.searchcopilot.ui.composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import com.selrinix.sportsbook.list.ListWithSelection;
 
@@ -21,11 +21,11 @@ public final class SearchListContent implements Function2 {
     public final androidx.compose.animation.core.g animationSpec;
     public final long backgroundColor;
     public final long secondaryColor;
-    public final p1 backgroundBrush;
-    public final p1 secondaryBrush;
+    public final Shape backgroundBrush;
+    public final Shape secondaryBrush;
     public final int changedFlags;
 
-    public SearchListContent(ListWithSelection listWithSelection, Function1 function1, Modifier modifier, long j, p1 p1Var, long j2, p1 p1Var2, androidx.compose.animation.core.g animationSpec, int i) {
+    public SearchListContent(ListWithSelection listWithSelection, Function1 function1, Modifier modifier, long j, Shape p1Var, long j2, Shape p1Var2, androidx.compose.animation.core.g animationSpec, int i) {
         this.list = listWithSelection;
         this.onClick = function1;
         this.modifier = modifier;

@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.a_2;
 import androidx.compose.ui.res.g;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.p;
 
 import com.betano.sportsbook.R;
@@ -37,7 +37,7 @@ public final class FooterLastLoginComposables {
             // A null title ends the group early, registering a restart lambda first so a later
             // title still recomposes.
             if (title == null) {
-                e2 endRestartGroup = restartComposer.D();
+                RecomposeScopeImpl endRestartGroup = restartComposer.D();
                 if (endRestartGroup != null) {
                     endRestartGroup.d = new m0(changed, 13, title);
                     return;
@@ -50,7 +50,7 @@ public final class FooterLastLoginComposables {
             Modifier modifier2 = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).getContentSpacing());
             // Copies the body regular style, overriding only the field passed as p.c; the final
             // mask marks which arguments are defaults.
-            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).bodyStyles.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, p.c, null, null, 0, 16646143);
+            TextStyle textStyle = TextStyle.b(KdsTheme.getSemanticsLocalB(restartComposer).bodyStyles.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, p.c, null, null, 0, 16646143);
             long textColor = a_2.a(restartComposer, R.color.athensGrey);
             androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
             usedModifier = companion;
@@ -61,7 +61,7 @@ public final class FooterLastLoginComposables {
         }
         // Restart registration must follow every path, so recomposition can rerun this with the
         // same title and modifier.
-        e2 endRestartGroup2 = restartComposer.D();
+        RecomposeScopeImpl endRestartGroup2 = restartComposer.D();
         if (endRestartGroup2 != null) {
             endRestartGroup2.d = new LambdaDispatcher(title, usedModifier, changed, 25);
         }

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.lineups;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 
 import gr.valdelor.sportsbook.ui.composables.announcement.AnnouncementState;
 import gr.valdelor.sportsbook.ui.composables.announcement.LineupsAnnouncementCard;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LineupsToggleContent implements Function2 {
     public final Boolean flag;
-    public final l1<Boolean> toggleState;
+    public final MutableState<Boolean> toggleState;
 
-    public LineupsToggleContent(Boolean flag, l1<Boolean> toggleState) {
+    public LineupsToggleContent(Boolean flag, MutableState<Boolean> toggleState) {
         this.flag = flag;
         this.toggleState = toggleState;
     }
@@ -34,7 +34,7 @@ public final class LineupsToggleContent implements Function2 {
             AnnouncementState announcementState = bool.booleanValue() ? AnnouncementState.Announced.INSTANCE : AnnouncementState.Expected.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 445941238, "");
             boolean flagChanged = composer.u(bool);
-            l1<Boolean> toggleState = this.toggleState;
+            MutableState<Boolean> toggleState = this.toggleState;
             // The click action is remembered in the slot table and rebuilt only when the flag
             // changes or nothing is cached yet, so the card sees a stable callback across
             // recompositions.

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.ui.composables.player;
 
-import androidx.compose.foundation.layout.u2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-invokes PlayerItem with every captured argument in the same order.
  */
 public final class PlayerItemLambda implements Function2 {
-    public final u2 scope;
+    public final RowScope scope;
     public final PlayerUIModel player;
     public final PlayerLineupStat lineupStat;
     public final boolean selected;
@@ -30,7 +30,7 @@ public final class PlayerItemLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public PlayerItemLambda(u2 scope, PlayerUIModel player, PlayerLineupStat lineupStat, boolean selected, boolean compact, boolean enabled, Modifier modifier, Function0 onClick, Function1 onPlayerAction, Function1 onStatAction, int changed, int defaultFlags) {
+    public PlayerItemLambda(RowScope scope, PlayerUIModel player, PlayerLineupStat lineupStat, boolean selected, boolean compact, boolean enabled, Modifier modifier, Function0 onClick, Function1 onPlayerAction, Function1 onStatAction, int changed, int defaultFlags) {
         this.scope = scope;
         this.player = player;
         this.lineupStat = lineupStat;

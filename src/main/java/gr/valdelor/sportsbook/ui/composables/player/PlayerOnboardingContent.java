@@ -5,19 +5,19 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.p7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.extensions.TextStyleExtensions;
@@ -82,7 +82,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     // to the node below in this order.
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     final int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    final w1 columnLocals = composer.g();
+                    final PersistentCompositionLocalMap columnLocals = composer.g();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -118,9 +118,9 @@ public final class PlayerOnboardingContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Title row: the 48 flag is passed as the changed bits for the row policy
                     // call.
-                    final t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    final RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     final int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    final w1 rowLocals = composer.g();
+                    final PersistentCompositionLocalMap rowLocals = composer.g();
                     final Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, element);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
@@ -146,7 +146,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     a3.a(composer, y2.t(element, spacing));
                     // Title text is fixed; only the description below depends on isLiveEvent.
                     final String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.player_stats_onboarding_title);
-                    final d1 titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
+                    final TextStyle titleStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).titles.primary);
                     ad.c(title, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     // Closes the row groups opened at 97 to 121 so the description sits below the
                     // row inside the column.
@@ -154,7 +154,7 @@ public final class PlayerOnboardingContent implements Function2 {
                     a3.a(composer, y2.g(element, spacing));
                     // isLiveEvent true picks the live-event text, false the pre-event text.
                     final String description = androidx.compose.ui.res.g.d(composer, isLiveEvent ? com.betano.sportsbook.R.string.player_stats_onboarding_live_event_tournament_text : com.betano.sportsbook.R.string.player_stats_onboarding_pre_event_tournament_text);
-                    final d1 descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
+                    final TextStyle descriptionStyle = TextStyleExtensions.withDefaultTextIndent(KdsTheme.typography(composer).paragraphs.regular);
                     ad.c(description, null, KdsTheme.colors(composer).getText().standard.getValue(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                     a3.a(composer, y2.g(element, spacing));
                     ComposerKt.sourceInformationMarkerStart(composer, 1561021616, "");

@@ -1,12 +1,12 @@
 package gr.valdelor.sportsbook.ui.composables.preevent;
 
 import androidx.compose.animation.core.g;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class TabIndicatorLambda implements Function2 {
     public final Modifier modifier;
     public final TabStyle style;
-    public final p1 backgroundColor;
-    public final p1 contentColor;
-    public final i2 padding;
+    public final Shape backgroundColor;
+    public final Shape contentColor;
+    public final PaddingValues padding;
     public final g animationSpec;
     public final boolean enabled;
     /**
@@ -34,7 +34,7 @@ public final class TabIndicatorLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TabIndicatorLambda(Modifier modifier, TabStyle style, p1 backgroundColor, p1 contentColor, i2 padding, g animationSpec, boolean enabled, int changed, float elevation,
+    public TabIndicatorLambda(Modifier modifier, TabStyle style, Shape backgroundColor, Shape contentColor, PaddingValues padding, g animationSpec, boolean enabled, int changed, float elevation,
                               boolean selected, ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.style = style;

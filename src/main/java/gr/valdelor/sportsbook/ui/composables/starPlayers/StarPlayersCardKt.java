@@ -9,14 +9,14 @@ import BranoLio.ui.DualRoleCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.s0;
+import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
 import androidx.compose.material3.z0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -57,7 +57,7 @@ public final class StarPlayersCardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -88,7 +88,7 @@ public final class StarPlayersCardKt {
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
             Modifier cardModifier = f2.j(y2.q(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
+            CardColors cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
             z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
@@ -105,7 +105,7 @@ public final class StarPlayersCardKt {
         } else {
             composerStartRestartGroup.n();
         }
-        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
         if (scopeEndRestartGroup != null) {
             // Re-invokes this card with the same flags when the scope is invalidated.
             scopeEndRestartGroup.d = new androidx.compose.foundation.lazy.s0(i, 16);

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.ui.composables.starPlayers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.ui.utils.UiText;
 
@@ -19,7 +19,7 @@ public final class StarPlayersLabelLambda implements Function2 {
 
     public final Modifier modifier;
 
-    public final d1 textStyle;
+    public final TextStyle textStyle;
 
     public final float horizontalPadding;
 
@@ -35,7 +35,7 @@ public final class StarPlayersLabelLambda implements Function2 {
      * The second-to-last int is dropped; only the last one is kept and forwarded as the defaults
      * mask.
      */
-    public StarPlayersLabelLambda(UiText uiText, Modifier modifier, d1 textStyle, float f, float f2, long j, float f3, int i, int i2) {
+    public StarPlayersLabelLambda(UiText uiText, Modifier modifier, TextStyle textStyle, float f, float f2, long j, float f3, int i, int i2) {
         this.palette = uiText;
         this.modifier = modifier;
         this.textStyle = textStyle;

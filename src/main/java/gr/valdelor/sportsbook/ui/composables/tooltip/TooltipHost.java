@@ -1,23 +1,23 @@
 package gr.valdelor.sportsbook.ui.composables.tooltip;
 
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TooltipHost implements Function2 {
-    public final sd colors;
+    public final TooltipState colors;
     public final ComposableLambdaImpl tooltip;
     public final Function0 onDismissRequest;
     public final Modifier modifier;
     public final int variant;
-    public final p1 shape;
+    public final Shape shape;
     public final boolean visible;
     public final Function2 content;
     public final int changed;
@@ -25,7 +25,7 @@ public final class TooltipHost implements Function2 {
     /**
      * Captures the tooltip box arguments for replay when this scope restarts.
      */
-    public TooltipHost(sd tooltipColors, ComposableLambdaImpl tooltip, Function0 onDismissRequest, Modifier modifier, int variant, p1 shape, boolean visible, Function2 content, int changed) {
+    public TooltipHost(TooltipState tooltipColors, ComposableLambdaImpl tooltip, Function0 onDismissRequest, Modifier modifier, int variant, Shape shape, boolean visible, Function2 content, int changed) {
         this.colors = tooltipColors;
         this.tooltip = tooltip;
         this.onDismissRequest = onDismissRequest;

@@ -1,17 +1,17 @@
 package gr.valdelor.sportsbook.ui.composables.tooltip;
 
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TooltipRenderer implements Function2 {
-    public final sd colors;
+    public final TooltipState colors;
     public final String title;
     public final String text;
     public final String actionLabel;
@@ -19,7 +19,7 @@ public final class TooltipRenderer implements Function2 {
     public final Function0 onDismissRequest;
     public final Modifier modifier;
     public final int variant;
-    public final p1 shape;
+    public final Shape shape;
     public final boolean visible;
     public final Function2 content;
     public final int changed;
@@ -30,7 +30,7 @@ public final class TooltipRenderer implements Function2 {
      * Captures every rich tooltip argument, including both changed-flag words and the defaults
      * mask, so the same call can be replayed on restart.
      */
-    public TooltipRenderer(sd richTooltipColors, String title, String text, String actionLabel, Function0 onActionClick, Function0 onDismissRequest, Modifier modifier, int variant, p1 shape, boolean visible, Function2 content, int changed, int changed1, int defaults) {
+    public TooltipRenderer(TooltipState richTooltipColors, String title, String text, String actionLabel, Function0 onActionClick, Function0 onDismissRequest, Modifier modifier, int variant, Shape shape, boolean visible, Function2 content, int changed, int changed1, int defaults) {
         this.colors = richTooltipColors;
         this.title = title;
         this.text = text;

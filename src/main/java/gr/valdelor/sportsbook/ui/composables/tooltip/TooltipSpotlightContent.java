@@ -8,7 +8,7 @@ import androidx.compose.foundation.v;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.s0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.g0;
@@ -30,10 +30,10 @@ public final class TooltipSpotlightContent implements Function2 {
     public final androidx.compose.ui.unit.d density;
     public final float padding;
     public final long overlayColor;
-    public final p1 shape;
+    public final Shape shape;
     public final LayoutDirection layoutDirection;
 
-    public TooltipSpotlightContent(boolean visible, Function0 targetBounds, androidx.compose.ui.unit.d density, float padding, long overlayColor, p1 shape, LayoutDirection layoutDirection) {
+    public TooltipSpotlightContent(boolean visible, Function0 targetBounds, androidx.compose.ui.unit.d density, float padding, long overlayColor, Shape shape, LayoutDirection layoutDirection) {
         this.visible = visible;
         this.targetBounds = targetBounds;
         this.density = density;
@@ -105,7 +105,7 @@ public final class TooltipSpotlightContent implements Function2 {
             changed = changed | composer.x(padding);
             long overlayColor = this.overlayColor;
             changed = changed | composer.z(overlayColor);
-            p1 shape = this.shape;
+            Shape shape = this.shape;
             changed = changed | composer.u(shape);
             LayoutDirection layoutDirection = this.layoutDirection;
             // Layout direction is compared by ordinal.

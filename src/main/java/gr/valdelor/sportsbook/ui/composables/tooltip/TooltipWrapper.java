@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.tooltip;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class TooltipWrapper implements Function2 {
     public final Function0 targetBounds;
     public final boolean visible;
-    public final p1 shape;
+    public final Shape shape;
     public final float padding;
     public final long overlayColor;
     public final int changed;
@@ -19,7 +19,7 @@ public final class TooltipWrapper implements Function2 {
     /**
      * Holds the spotlight arguments so the overlay can be recomposed on its own.
      */
-    public TooltipWrapper(Function0 targetBounds, boolean visible, p1 shape, float padding, long overlayColor, int changed) {
+    public TooltipWrapper(Function0 targetBounds, boolean visible, Shape shape, float padding, long overlayColor, int changed) {
         this.targetBounds = targetBounds;
         this.visible = visible;
         this.shape = shape;

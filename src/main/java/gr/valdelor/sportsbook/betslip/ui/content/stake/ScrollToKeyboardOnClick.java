@@ -6,17 +6,17 @@ import androidx.compose.foundation.relocation.a_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that scrolls the keyboard into view by asking the relocation requester from a
  * coroutine.
  */
 public final class ScrollToKeyboardOnClick implements Function0 {
-    public final f0 $scope;
+    public final CoroutineScope $scope;
     public final a_2 $relocationRequester;
 
-    public ScrollToKeyboardOnClick(f0 coroutineScope, a_2 relocationRequester) {
+    public ScrollToKeyboardOnClick(CoroutineScope coroutineScope, a_2 relocationRequester) {
         this.$scope = coroutineScope;
         this.$relocationRequester = relocationRequester;
     }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.betslip.ui.content.stake;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -20,13 +20,13 @@ public final class StakeLabelComposable implements Function2 {
     public final long backgroundColor;
     public final Function0 onClick;
     public final long textColor;
-    public final i2 padding;
+    public final PaddingValues padding;
     public final Modifier modifier;
 
     /**
      * changed is accepted but not kept; flags is forwarded as the last argument of StakeButton.
      */
-    public StakeLabelComposable(String title, Function0 onClick, Modifier modifier, long textColor, long backgroundColor, i2 padding, Function0 onAction, int changed, int flags) {
+    public StakeLabelComposable(String title, Function0 onClick, Modifier modifier, long textColor, long backgroundColor, PaddingValues padding, Function0 onAction, int changed, int flags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -9,7 +9,7 @@ import androidx.compose.material3.yd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.c0;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import arena.presentation.components.errors.ErrorStateLambda;
@@ -83,7 +83,7 @@ public final class ForYouViewMoreScreen {
             } else {
                 restartComposer.n();
             }
-            e2 scope = restartComposer.D();
+            RecomposeScopeImpl scope = restartComposer.D();
             if (scope != null) {
                 // Registers how to re-run this screen with its original arguments when it is
                 // invalidated.

@@ -7,21 +7,21 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.utils.ComposeHelpersKt;
@@ -142,7 +142,7 @@ public final class BetLegContentLambda implements Function2 {
                 // The same constant is passed for every node in this method; the composer sequence
                 // keeps the resulting keys distinct.
                 int compositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                w1 localMap = composer.g();
+                PersistentCompositionLocalMap localMap = composer.g();
                 Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposeUiNode.c0.getClass();
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -211,9 +211,9 @@ public final class BetLegContentLambda implements Function2 {
                 Modifier fillWidth = BranoLio.ui.models.MarketCardUtils.applyPaddingModifiers(modifierCompanion, spacing, composer, modifierCompanion, 1.0F);
                 androidx.compose.foundation.layout.c.i arrangementSpacedBy = androidx.compose.foundation.layout.c.g(spacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                t2 rowMeasurePolicy = r2.a(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                RowMeasurePolicy rowMeasurePolicy = r2.a(arrangementSpacedBy, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                 int compositeKey2 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                w1 localMap2 = composer.g();
+                PersistentCompositionLocalMap localMap2 = composer.g();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -248,7 +248,7 @@ public final class BetLegContentLambda implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int columnCompositeKey = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                w1 columnLocalMap = composer.g();
+                PersistentCompositionLocalMap columnLocalMap = composer.g();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, startPaddingModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -272,9 +272,9 @@ public final class BetLegContentLambda implements Function2 {
                 androidx.compose.foundation.layout.c.g arrangementSpacedBy2 = androidx.compose.foundation.layout.c.h;
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                 androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                t2 rowMeasurePolicy2 = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                RowMeasurePolicy rowMeasurePolicy2 = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey3 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                w1 localMap3 = composer.g();
+                PersistentCompositionLocalMap localMap3 = composer.g();
                 Modifier fillColumnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth2);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -293,11 +293,11 @@ public final class BetLegContentLambda implements Function2 {
                 JavaComposeBridge.updaterSet(composer, fillColumnModifier, setModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -685990938, "");
-                v2 rowScope = v2.a;
+                RowScopeInstance rowScope = RowScopeInstance.a;
                 // Weight 1 with fill true makes the market name take all space left over by the
                 // info button. The test tag is there so UI tests can find this text.
                 Modifier custom = y1.a(rowScope.a(1.0F, modifierCompanion, true), "simple_bet_market_name");
-                d1 textStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
+                TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                 long textColorKdsNormal = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                 // The market name is limited to 2 lines.
                 ad.c(marketName, custom, textColorKdsNormal, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110584);
@@ -309,9 +309,9 @@ public final class BetLegContentLambda implements Function2 {
                 // height of the taller one, so both can fill it.
                 Modifier innerBgModifier = y2.e(m1.b(modifierCompanion, IntrinsicSize.Min), 1.0F);
                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                t2 boxMeasurePolicy = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
+                RowMeasurePolicy boxMeasurePolicy = r2.a(arrangementSpacedBy2, verticalAlignment, composer, 54);
                 int compositeKey4 = BranoLio.ui.CompositeKeys.sequenced(-1159599143, composer, composer, "");
-                w1 localMap4 = composer.g();
+                PersistentCompositionLocalMap localMap4 = composer.g();
                 Modifier textContentModifier = ComposedModifierKt.materializeModifier(composer, innerBgModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -351,7 +351,7 @@ public final class BetLegContentLambda implements Function2 {
                 if (showSubtitle) {
                     composer.startReplaceGroup(-149036175);
                     a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSmall()));
-                    d1 subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
+                    TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                     long subtitleColor = KdsTheme.getColorScheme(composer).getText().standard.getSubtle();
                     ad.c(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
                 } else {

@@ -8,23 +8,23 @@ import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.h1$a;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import casino.composables.missions.ExpandToggleAction;
 
@@ -84,12 +84,12 @@ public final class BetLegItemContent implements Function2 {
     public final Function0 onSecondaryClick;
     public final Function0 onRemoveClick;
     public final boolean hasToggle;
-    public final l1 expandedState;
+    public final MutableState expandedState;
     public final BetSelectionCollection eventData;
     public final boolean isLiveEvent;
     public final Function1 onCashoutClick;
 
-    public BetLegItemContent(boolean isDimmed, Function0 onClick, BetEnhancedOddsUIModel legInfo, SettlementReasoningCollection detailsState, int legIndex, String marketName, BetPartSettlementResult settlementResult, String selectionName, boolean showOdds, String subtitle, StreamPitchUiData statusInfo, String statusText, boolean isVirtual, Function0 onDetailsClick, String label, String value, Function0 onSecondaryClick, Function0 onRemoveClick, boolean hasToggle, l1 expandedState, BetSelectionCollection eventData, boolean isLiveEvent, Function1 onCashoutClick) {
+    public BetLegItemContent(boolean isDimmed, Function0 onClick, BetEnhancedOddsUIModel legInfo, SettlementReasoningCollection detailsState, int legIndex, String marketName, BetPartSettlementResult settlementResult, String selectionName, boolean showOdds, String subtitle, StreamPitchUiData statusInfo, String statusText, boolean isVirtual, Function0 onDetailsClick, String label, String value, Function0 onSecondaryClick, Function0 onRemoveClick, boolean hasToggle, MutableState expandedState, BetSelectionCollection eventData, boolean isLiveEvent, Function1 onCashoutClick) {
         this.isDimmed = isDimmed;
         this.onClick = onClick;
         this.legInfo = legInfo;
@@ -146,7 +146,7 @@ public final class BetLegItemContent implements Function2 {
             androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int keyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -197,7 +197,7 @@ public final class BetLegItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
             int innerKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            w1 innerLocalMap = composer.g();
+            PersistentCompositionLocalMap innerLocalMap = composer.g();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, intrinsicModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -227,9 +227,9 @@ public final class BetLegItemContent implements Function2 {
             Modifier rowModifier = MarketCardUtils.applyPaddingModifiers(companion, smallSpacing, composer, companion, 1.0F);
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(smallSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
+            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
             int rowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            w1 rowLocalMap = composer.g();
+            PersistentCompositionLocalMap rowLocalMap = composer.g();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -272,9 +272,9 @@ public final class BetLegItemContent implements Function2 {
             c$g spaceBetween = androidx.compose.foundation.layout.c.h;
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 contentRowPolicy = r2.a(spaceBetween, centerVertically, composer, 54);
+            RowMeasurePolicy contentRowPolicy = r2.a(spaceBetween, centerVertically, composer, 54);
             int contentRowKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            w1 contentRowLocalMap = composer.g();
+            PersistentCompositionLocalMap contentRowLocalMap = composer.g();
             Modifier contentRowMaterialized = ComposedModifierKt.materializeModifier(composer, contentRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -293,14 +293,14 @@ public final class BetLegItemContent implements Function2 {
             JavaComposeBridge.updaterSet(composer, contentRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1336407130, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // A weight of 1 with fill false lets the event-name row take the remaining width
             // without forcing it to be that wide.
             Modifier eventNameRowModifier = rowScope.a(1.0F, companion, false);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 eventNameRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, centerVertically, composer, 48);
+            RowMeasurePolicy eventNameRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, centerVertically, composer, 48);
             int eventNameKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-            w1 eventNameLocalMap = composer.g();
+            PersistentCompositionLocalMap eventNameLocalMap = composer.g();
             Modifier eventNameMaterialized = ComposedModifierKt.materializeModifier(composer, eventNameRowModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -325,8 +325,8 @@ public final class BetLegItemContent implements Function2 {
             // is also used as the toggle's horizontal padding.
             a3.a(composer, y2.t(companion, mediumSpacing));
             boolean hasToggle = this.hasToggle;
-            l1 expandedState = this.expandedState;
-            d3 expanded;
+            MutableState expandedState = this.expandedState;
+            State expanded;
             // Without a toggle, expanded still points at expandedState. The details section
             // therefore follows that state even when the user has no way to change it here.
             if (hasToggle) {
@@ -354,7 +354,7 @@ public final class BetLegItemContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                 MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-                w1 boxLocalMap = composer.g();
+                PersistentCompositionLocalMap boxLocalMap = composer.g();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -401,7 +401,7 @@ public final class BetLegItemContent implements Function2 {
                 a3.a(composer, y2.g(companion, KdsTheme.getSemanticsLocal(composer).getSpacingSmall()));
                 Modifier subtitleModifier = f2.j(companion, LegDimens.startPadding, 0.0F,
                         0.0F, 0.0F, 14);
-                d1 subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.small;
+                TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(composer).body.small;
                 // The subtitle is limited to 2 lines, and any overflow is clipped according to the
                 // style parameters.
                 ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(composer).getText().muted.tertiary, null, 0L, null, null, null, 0L, null,
@@ -436,7 +436,7 @@ public final class BetLegItemContent implements Function2 {
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy detailsColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = NodeGroupHelpers.startGroupAndGetKeyHash(-1159599143, composer, composer, "");
-                w1 detailsLocalMap = composer.g();
+                PersistentCompositionLocalMap detailsLocalMap = composer.g();
                 Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.challenges;
 
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ChallengeArticleAction implements Function0 {
     public final ChallengesFragment fragment;
-    public final d3 articleIndex;
+    public final State articleIndex;
 
-    public ChallengeArticleAction(ChallengesFragment fragment, l1 articleIndex) {
+    public ChallengeArticleAction(ChallengesFragment fragment, MutableState articleIndex) {
         this.fragment = fragment;
         this.articleIndex = articleIndex;
     }

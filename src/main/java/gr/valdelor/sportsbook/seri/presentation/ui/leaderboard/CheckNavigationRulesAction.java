@@ -1,8 +1,8 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  * starts the navigation check in the view model scope.
  */
 public final class CheckNavigationRulesAction implements Function0 {
-    public final d3 ruleValueState;
+    public final State ruleValueState;
     public final LeaderboardViewModel2 viewModel;
 
-    public CheckNavigationRulesAction(LeaderboardViewModel2 leaderboardViewModel2, l1 ruleValueState) {
+    public CheckNavigationRulesAction(LeaderboardViewModel2 leaderboardViewModel2, MutableState ruleValueState) {
         this.viewModel = leaderboardViewModel2;
         this.ruleValueState = ruleValueState;
     }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import common.helpers.ThemeHelper;
 
@@ -21,22 +21,22 @@ public final class LeaderboardContentCall implements Function2 {
     public final float bottomPadding;
     public final int changedFlags;
     public final int changedFlags2;
-    public final d1 captionStyle;
+    public final TextStyle captionStyle;
     public final int defaultFlags;
     public final boolean expanded;
     public final float itemSpacing;
     public final List items;
-    public final d1 labelStyle;
+    public final TextStyle labelStyle;
     public final Modifier modifier;
     public final Function0 onRetry;
     public final float topPadding;
     public final ThemeHelper theme;
-    public final d1 titleStyle;
-    public final d1 subtitleStyle;
-    public final d1 valueStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle subtitleStyle;
+    public final TextStyle valueStyle;
     public final String title;
 
-    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, d1 textStyle, d1 textStyle2, d1 textStyle3, d1 textStyle4, d1 textStyle5, float f, float f2, float f3, ThemeHelper theme, Function0 function0, int i, int i2, int i3) {
+    public LeaderboardContentCall(Modifier modifier, String title, List list, boolean z, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f, float f2, float f3, ThemeHelper theme, Function0 function0, int i, int i2, int i3) {
         this.modifier = modifier;
         this.title = title;
         this.items = list;

@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import common.helpers.ThemeHelper;
 
@@ -36,16 +36,16 @@ public final class RewardsListContent implements Function2 {
     public final List rewards;
     public final float itemSpacing;
     public final ThemeHelper theme;
-    public final d1 subtitleStyle;
-    public final d1 titleStyle;
-    public final d1 valueStyle;
-    public final d1 labelStyle;
-    public final d1 captionStyle;
+    public final TextStyle subtitleStyle;
+    public final TextStyle titleStyle;
+    public final TextStyle valueStyle;
+    public final TextStyle labelStyle;
+    public final TextStyle captionStyle;
     public final float topPadding;
     public final float bottomPadding;
     public final boolean topOverride;
 
-    public RewardsListContent(List list, float f, ThemeHelper theme, d1 textStyle, d1 textStyle2, d1 textStyle3, d1 textStyle4, d1 textStyle5, float f2, float f3, boolean z) {
+    public RewardsListContent(List list, float f, ThemeHelper theme, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, float f2, float f3, boolean z) {
         this.rewards = list;
         this.itemSpacing = f;
         this.theme = theme;
@@ -74,7 +74,7 @@ public final class RewardsListContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");

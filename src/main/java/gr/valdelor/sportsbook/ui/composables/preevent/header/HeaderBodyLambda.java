@@ -4,13 +4,13 @@ import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -97,7 +97,7 @@ public final class HeaderBodyLambda implements Function2 {
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 columnLocals = composer.g();
+                    PersistentCompositionLocalMap columnLocals = composer.g();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -137,10 +137,10 @@ public final class HeaderBodyLambda implements Function2 {
                     androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Row with the shared horizontal arrangement and vertical alignment. The value
                     // 48 tells the measure-policy helper that both are static.
-                    t2 rowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    RowMeasurePolicy rowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 rowLocals = composer.g();
+                    PersistentCompositionLocalMap rowLocals = composer.g();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {
@@ -167,15 +167,15 @@ public final class HeaderBodyLambda implements Function2 {
                     // The filter row takes weight 1 with fill, so it absorbs all horizontal space
                     // the trailing controls do not use. Mask 48 marks defaulted trailing
                     // parameters, so the 0L colour and false flag are used.
-                    BetBuilderHeaderComponents.MarketFilterRow(mainFiltersUiModel, onMainFilterClicked, new q1(1.0F, true), lazyListState, 0L, false, composer, 0, 48);
+                    BetBuilderHeaderComponents.MarketFilterRow(mainFiltersUiModel, onMainFilterClicked, new LayoutWeightElement(1.0F, true), lazyListState, 0L, false, composer, 0, 48);
                     // Inner row padding of 11 on the end and bottom only. The 11 passed as the
                     // last argument is the helper's bitmask of defaulted sides.
                     Modifier paddingModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 11, 0.0F, 11);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 innerRowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    RowMeasurePolicy innerRowMeasure = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
                     int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                    w1 innerRowLocals = composer.g();
+                    PersistentCompositionLocalMap innerRowLocals = composer.g();
                     Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                     if (composer.C() == null) {

@@ -8,7 +8,7 @@ import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,7 +103,7 @@ public final class PreEventTopSectionBody implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, taggedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
@@ -151,7 +151,7 @@ public final class PreEventTopSectionBody implements Function2 {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int boxKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocalMap = composer.g();
+            PersistentCompositionLocalMap boxLocalMap = composer.g();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, companion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             // The same applier check as the column, because the box emits its own layout node.

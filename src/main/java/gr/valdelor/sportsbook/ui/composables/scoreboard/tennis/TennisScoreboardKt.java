@@ -11,8 +11,8 @@ import androidx.compose.foundation.gestures.v;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.b0;
 import androidx.compose.foundation.text.contextmenu.internal.g0;
@@ -20,9 +20,9 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -66,10 +66,10 @@ public final class TennisScoreboardKt {
                     KdsTheme.spacing(composerStartRestartGroup).getMedium(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
+            RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, verticalAlignment, composerStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap rowLocals = composerStartRestartGroup.g();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -104,16 +104,16 @@ public final class TennisScoreboardKt {
             JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1133476013, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // Home and away blocks both take weight 1 with fill, so they split the space left
             // after the centre pill equally and the pill stays centred.
             Modifier homeModifier = rowScope.a(1.0F, resolvedModifier, true);
             androidx.compose.foundation.layout.c.d startArrangement = androidx.compose.foundation.layout.c.c_4;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 homePolicy = r2.a(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            RowMeasurePolicy homePolicy = r2.a(startArrangement, verticalAlignment, composerStartRestartGroup, 54);
             int homeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 homeLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap homeLocals = composerStartRestartGroup.g();
             Modifier homeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -133,7 +133,7 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1755016816, "");
             String homePlayerName = state.homePlayerName;
-            d1 homeNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
+            TextStyle homeNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
             long homeNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
             // Text alignment 6 and 5 differ for home and away, so the two names align towards
             // opposite edges; both are limited to two lines with ellipsis overflow so long names
@@ -150,7 +150,7 @@ public final class TennisScoreboardKt {
             MeasurePolicy homeServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int homeServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 homeServeLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap homeServeLocals = composerStartRestartGroup.g();
             Modifier homeServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, homeServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -183,7 +183,7 @@ public final class TennisScoreboardKt {
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getSmall()));
             String homeGamePoints = state.homeGamePoints;
-            d1 homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
+            TextStyle homePointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
             ad.c(homeGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, homePointsStyle, composerStartRestartGroup, 0, 0, 131066);
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
@@ -197,10 +197,10 @@ public final class TennisScoreboardKt {
             // The away half uses a different horizontal arrangement from the home half and items
             // are emitted in reverse order, points first and name last, so the away side reads
             // from the centre outwards.
-            t2 awayPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
+            RowMeasurePolicy awayPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
             int awayKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 awayLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap awayLocals = composerStartRestartGroup.g();
             Modifier awayMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -220,7 +220,7 @@ public final class TennisScoreboardKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2107643100, "");
             String awayGamePoints = state.awayGamePoints;
-            d1 awayPointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
+            TextStyle awayPointsStyle = KdsTheme.typography(composerStartRestartGroup).body.medium;
             ad.c(awayGamePoints, null, KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, awayPointsStyle, composerStartRestartGroup, 0, 0, 131066);
             Modifier awayServeBoxModifier = y2.o(resolvedModifier,
@@ -229,7 +229,7 @@ public final class TennisScoreboardKt {
             MeasurePolicy awayServePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int awayServeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 awayServeLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap awayServeLocals = composerStartRestartGroup.g();
             Modifier awayServeMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, awayServeBoxModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -254,7 +254,7 @@ public final class TennisScoreboardKt {
             InsetsPaddingListener.endNodeGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             a3.a(composerStartRestartGroup, y2.t(resolvedModifier, KdsTheme.spacing(composerStartRestartGroup).getMedium()));
             String awayPlayerName = state.awayPlayerName;
-            d1 awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
+            TextStyle awayNameStyle = KdsTheme.typography(composerStartRestartGroup).getHeading().small;
             long awayNameColor = KdsTheme.colors(composerStartRestartGroup).getText().getPrimary().value;
             ad.c(awayPlayerName, y1.a(rowScope.a(1.0F, resolvedModifier, false), "tennis_sticky_scoreboard_player_name_away"), awayNameColor, null, 0L,
                     null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false, 2, 0, null, awayNameStyle,
@@ -269,7 +269,7 @@ public final class TennisScoreboardKt {
             composerStartRestartGroup.n();
             resolvedModifier = modifier;
         }
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             // The restart lambda reuses the original changed flags rather than the computed dirty
             // bits, so a later recomposition recomputes stability from the same state object.
@@ -289,7 +289,7 @@ public final class TennisScoreboardKt {
             // A null state renders nothing; the restart lambda is still registered so a later
             // non-null state triggers recomposition.
             if (tennisScoreboardUiState == null) {
-                e2 scope = composerStartRestartGroup.D();
+                RecomposeScopeImpl scope = composerStartRestartGroup.D();
                 if (scope != null) {
                     scope.d = new v(changed, 16, tennisScoreboardUiState);
                     return;
@@ -310,7 +310,7 @@ public final class TennisScoreboardKt {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap boxLocals = composerStartRestartGroup.g();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -352,7 +352,7 @@ public final class TennisScoreboardKt {
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.g();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cardModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -387,7 +387,7 @@ public final class TennisScoreboardKt {
             composerStartRestartGroup.n();
             resolvedModifier = modifier;
         }
-        e2 scope = composerStartRestartGroup.D();
+        RecomposeScopeImpl scope = composerStartRestartGroup.D();
         if (scope != null) {
             scope.d = new g0(tennisScoreboardUiState, resolvedModifier, changed, 13);
         }

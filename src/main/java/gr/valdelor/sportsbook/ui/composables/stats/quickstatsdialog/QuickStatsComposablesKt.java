@@ -16,10 +16,10 @@ import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -71,7 +71,7 @@ public final class QuickStatsComposablesKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // Registers the restart: on invalidation this function runs again with the original
             // flags, not the dirty mask.
@@ -121,7 +121,7 @@ public final class QuickStatsComposablesKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new androidx.compose.foundation.text.contextmenu.provider.c(quickStatsData, sport, firstValue, secondValue, changedFlags, 4);
         }
@@ -155,7 +155,7 @@ public final class QuickStatsComposablesKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
+            PersistentCompositionLocalMap localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -194,7 +194,7 @@ public final class QuickStatsComposablesKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The captured value is modifier2, so a restart after default handling passes the
             // resolved modifier.

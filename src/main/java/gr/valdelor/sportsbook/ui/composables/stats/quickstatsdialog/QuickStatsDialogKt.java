@@ -10,18 +10,18 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.g0;
@@ -86,7 +86,7 @@ public final class QuickStatsDialogKt {
             // bar row.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap columnLocals = composerStartRestartGroup.g();
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.c0.getClass();
@@ -122,7 +122,7 @@ public final class QuickStatsDialogKt {
             androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap boxLocals = composerStartRestartGroup.g();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, fillWidth);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -177,9 +177,9 @@ public final class QuickStatsDialogKt {
             // The gap between the home and away bars is the large spacing token.
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+            RowMeasurePolicy rowPolicy = r2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap rowLocals = composerStartRestartGroup.g();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             if (composerStartRestartGroup.C() == null) {
@@ -214,7 +214,7 @@ public final class QuickStatsDialogKt {
             composerStartRestartGroup.n();
             scopeModifier = modifier;
         }
-        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
         if (scopeEndRestartGroup != null) {
             scopeEndRestartGroup.d = new QuickStatsDialogLambda(scopeModifier, label, homeColor, awayColor, homePercent, awayPercent, homeFraction, awayFraction, i);
         }
@@ -226,7 +226,7 @@ public final class QuickStatsDialogKt {
      */
     public static final void StatLine(float percentage, Integer barColor, float barSize, Composer composer, int i) {
         Composer composerStartRestartGroup = composer.startRestartGroup(956678835);
-        v2 rowScope = v2.a;
+        RowScopeInstance rowScope = RowScopeInstance.a;
         int i2;
         if ((i & 6) == 0) {
             // The row scope is a single shared object, so its stability bit is taken from that
@@ -248,7 +248,7 @@ public final class QuickStatsDialogKt {
             if (percentage <= 0.0f) {
                 // The early return still registers a restart scope, so when the share rises above
                 // zero later, the bar appears.
-                e2 earlyScope = composerStartRestartGroup.D();
+                RecomposeScopeImpl earlyScope = composerStartRestartGroup.D();
                 if (earlyScope != null) {
                     earlyScope.d = new StatLineLambda(percentage, barColor, 0.01f, i);
                     return;
@@ -294,7 +294,7 @@ public final class QuickStatsDialogKt {
         } else {
             composerStartRestartGroup.n();
         }
-        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
         if (scopeEndRestartGroup != null) {
             scopeEndRestartGroup.d = new StatLineBarLambda(percentage, barColor, barSize, i);
         }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable.empty;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -33,7 +33,7 @@ public final class EmptyStateLambda implements Function2 {
 
     public EmptyStateLambda(TopEventsUiState.EmptyState emptyState, Modifier modifier,
             androidx.compose.foundation.layout.c.m vertical, androidx.compose.ui.b_2.b_3 horizontal,
-            i2 paddingValues, Function0 function0, int flags) {
+            PaddingValues paddingValues, Function0 function0, int flags) {
         // classId 0 makes invoke cast the fields back to the EmptyState argument types.
         this.classId = 0;
         this.content = emptyState;
@@ -56,7 +56,7 @@ public final class EmptyStateLambda implements Function2 {
                     androidx.compose.foundation.layout.c.m vertical =
                             (androidx.compose.foundation.layout.c.m) this.verticalArrangement;
                     androidx.compose.ui.b_2.b_3 horizontal = (androidx.compose.ui.b_2.b_3) this.horizontalAlignment;
-                    i2 padding = (i2) this.paddingValues;
+                    PaddingValues padding = (PaddingValues) this.paddingValues;
                     Function0 function0 = (Function0) this.onClick;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();

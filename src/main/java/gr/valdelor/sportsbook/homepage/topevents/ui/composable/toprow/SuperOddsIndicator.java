@@ -13,8 +13,8 @@ import androidx.compose.material.q;
 import androidx.compose.material3.e5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -82,7 +82,7 @@ public final class SuperOddsIndicator {
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartGroup.g();
+            PersistentCompositionLocalMap localMap = restartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartGroup, -553112988, "");
@@ -178,7 +178,7 @@ public final class SuperOddsIndicator {
         }
         // The scope is null when nothing can trigger a restart. Otherwise the lambda stores the
         // arguments so the call can be replayed.
-        e2 scope = restartGroup.D();
+        RecomposeScopeImpl scope = restartGroup.D();
         if (scope != null) {
             scope.d = new SuperOddsIndicatorRestartLambda($composed, rootModifier, enabled, animateOpacity);
         }

@@ -10,14 +10,14 @@ import android.content.Context;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -120,7 +120,7 @@ public final class TopRowComponents {
                 MarketOfferLabelKt.MarketOffer(((MarketOfferType.RenbeTo) null).offer, labelSize, modifier2, null,
                         0.0f, startRestartGroup, 48, 24);
                 startRestartGroup.r();
-                e2 scope = startRestartGroup.D();
+                RecomposeScopeImpl scope = startRestartGroup.D();
                 if (scope != null) {
                     // Early return path: the restart scope is registered here because the shared
                     // registration at the bottom is skipped.
@@ -178,10 +178,10 @@ public final class TopRowComponents {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row content is vertically centered, with medium spacing between the icon and the
             // text.
-            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
+            RowMeasurePolicy measurePolicy = r2.a(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = startRestartGroup.g();
+            PersistentCompositionLocalMap localMap = startRestartGroup.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -223,7 +223,7 @@ public final class TopRowComponents {
             // restart lambda.
             startRestartGroup.n();
         }
-        e2 scope = startRestartGroup.D();
+        RecomposeScopeImpl scope = startRestartGroup.D();
         if (scope != null) {
             // The restart lambda captures modifier2, so recomposition passes the modifier actually
             // used rather than the original argument.

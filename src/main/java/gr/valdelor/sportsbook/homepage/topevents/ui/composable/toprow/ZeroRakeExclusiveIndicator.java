@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material.q;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.g0;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -54,7 +54,7 @@ public final class ZeroRakeExclusiveIndicator {
             MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartGroup.g();
+            PersistentCompositionLocalMap localMap = restartGroup.g();
             rootModifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rootModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -111,7 +111,7 @@ public final class ZeroRakeExclusiveIndicator {
             rootModifier = modifier;
         }
         // The restart lambda is registered only when a recompose scope exists.
-        e2 scope = restartGroup.D();
+        RecomposeScopeImpl scope = restartGroup.D();
         if (scope != null) {
             scope.d = new StackingActionLambda(rootModifier, $composed, 3);
         }

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -42,7 +42,7 @@ public final class GoldenSubOfferLabel {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // Registers recomposition with the original changed value, not the dirty one.
             scope.d = new PlaceholderLambda(modifier, changed);

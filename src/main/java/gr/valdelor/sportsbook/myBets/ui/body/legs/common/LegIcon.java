@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 
@@ -66,7 +66,7 @@ public final class LegIcon {
             restartComposer.n();
             appliedModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The applied modifier is recorded, so later restarts reuse whichever modifier was
             // actually used.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.body.legs.common;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
@@ -72,7 +72,7 @@ public final class TriggeredOffers {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The final 6 is a value passed to ComposableDispatcher alongside the modifier and the
             // original changed flags.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,12 +92,12 @@ public final class BigPrizesItemContent implements Function2 {
                 objRememberValue3 = a3.f(Boolean.FALSE);
                 composer.H(objRememberValue3);
             }
-            l1 visibleState = (l1) objRememberValue3;
+            MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 parcelableState = (l1) (objRememberValue5 == empty
+            MutableState parcelableState = (MutableState) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // A layout wrapper change rebuilds the measure policy so it never uses the old
             // wrapper.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class ComposableInvoker implements Function2 {
     public final long $uniqueId;
     public final long $userBalance;
     public final int $$changed;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
 
-    public ComposableInvoker(Modifier modifier, d1 textStyle, long uniqueId, int size, long userBalance, Function0 onPrimaryAction, Function0 onSecondaryAction, int changed) {
+    public ComposableInvoker(Modifier modifier, TextStyle textStyle, long uniqueId, int size, long userBalance, Function0 onPrimaryAction, Function0 onSecondaryAction, int changed) {
         this.$this_GuestBanner = modifier;
         this.$textStyle = textStyle;
         this.$uniqueId = uniqueId;
@@ -38,7 +38,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Number) changedFlags).intValue();
         Modifier modifier = this.$this_GuestBanner;
-        d1 textStyle = this.$textStyle;
+        TextStyle textStyle = this.$textStyle;
         long uniqueId = this.$uniqueId;
         int size = this.$size;
         long userBalance = this.$userBalance;

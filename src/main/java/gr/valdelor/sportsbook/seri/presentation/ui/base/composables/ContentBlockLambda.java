@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.base.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ public final class ContentBlockLambda implements Function2 {
     public final String content;
     public final String regularTerms;
     public final String fullTermsLabel;
-    public final d1 titleTextStyle;
-    public final d1 contentTextStyle;
-    public final d1 regularTextStyle;
-    public final d1 rowSpanTextStyle;
-    public final d1 fullTermsTextStyle;
+    public final TextStyle titleTextStyle;
+    public final TextStyle contentTextStyle;
+    public final TextStyle regularTextStyle;
+    public final TextStyle rowSpanTextStyle;
+    public final TextStyle fullTermsTextStyle;
     public final int changed;
 
-    public ContentBlockLambda(Modifier modifier, int rowSpan, String title, String content, String regularTerms, String fullTermsLabel, d1 titleTextStyle, d1 contentTextStyle, d1 regularTextStyle, d1 rowSpanTextStyle, d1 fullTermsTextStyle, int changed) {
+    public ContentBlockLambda(Modifier modifier, int rowSpan, String title, String content, String regularTerms, String fullTermsLabel, TextStyle titleTextStyle, TextStyle contentTextStyle, TextStyle regularTextStyle, TextStyle rowSpanTextStyle, TextStyle fullTermsTextStyle, int changed) {
         this.modifier = modifier;
         this.rowSpan = rowSpan;
         this.title = title;

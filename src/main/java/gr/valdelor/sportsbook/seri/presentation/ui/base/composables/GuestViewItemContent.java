@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import com.raltefen.kds.KdsTheme;
@@ -39,12 +39,12 @@ import BranoLio.ui.models.TextHelpers;
 public final class GuestViewItemContent implements Function2 {
     public final int style;
     public final long backgroundColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final float elevation;
     public final Function0 onClick;
     public final Function0 onSecondaryClick;
 
-    public GuestViewItemContent(int style, long backgroundColor, d1 textStyle, float elevation, Function0 onClick, Function0 onSecondaryClick) {
+    public GuestViewItemContent(int style, long backgroundColor, TextStyle textStyle, float elevation, Function0 onClick, Function0 onSecondaryClick) {
         this.style = style;
         this.backgroundColor = backgroundColor;
         this.textStyle = textStyle;
@@ -84,12 +84,12 @@ public final class GuestViewItemContent implements Function2 {
                 objRememberValue3 = a3.f(Boolean.FALSE);
                 composer.H(objRememberValue3);
             }
-            l1 visibleState = (l1) objRememberValue3;
+            MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composer) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 parcelableState = (l1) (objRememberValue5 == empty
+            MutableState parcelableState = (MutableState) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : objRememberValue5);
             // The measure policy is recreated whenever the layout wrapper changes.
             boolean zHasChangedConstraint = InsightCardsUtils.hasChangedConstraint(composer, composer, 212156747, "", layoutWrapper) | composer.y(257);

@@ -5,9 +5,9 @@ import arena.presentation.components.player.PlayerPreviewWrapper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -67,12 +67,12 @@ public final class ViewAllItemKt {
                 objRememberValue3 = a3.f(Boolean.FALSE);
                 composerStartRestartGroup.H(objRememberValue3);
             }
-            l1 visibleState = (l1) objRememberValue3;
+            MutableState visibleState = (MutableState) objRememberValue3;
             Object objRememberValue4 = ModelUtils2.switchMarkerAndRead(212150962, composerStartRestartGroup, composerStartRestartGroup, "");
             ConstraintSetForInlineDsl helpers = (ConstraintSetForInlineDsl) (objRememberValue4 == empty
                     ? ToStringHelper.createConstraintSet(constraintScope, composerStartRestartGroup) : objRememberValue4);
             Object objRememberValue5 = ModelUtils2.switchMarkerAndRead(212153242, composerStartRestartGroup, composerStartRestartGroup, "");
-            l1 parcelableState = (l1) (objRememberValue5 == empty
+            MutableState parcelableState = (MutableState) (objRememberValue5 == empty
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composerStartRestartGroup) : objRememberValue5);
             // The measure policy is rebuilt when the layout wrapper changes, so it never measures
             // with a stale wrapper.
@@ -109,7 +109,7 @@ public final class ViewAllItemKt {
             // Skip path: the previous output is kept without running the body.
             composerStartRestartGroup.n();
         }
-        e2 scopeUpdate = composerStartRestartGroup.D();
+        RecomposeScopeImpl scopeUpdate = composerStartRestartGroup.D();
         if (scopeUpdate != null) {
             // Recomposition re-enters with the same modifier and changed value.
             scopeUpdate.d = new PlayerPreviewWrapper(modifier, changed, 5);

@@ -7,15 +7,15 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -90,7 +90,7 @@ public final class ChallengeCardContent implements Function2 {
             // key hash and modifier.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocals = composer.g();
+            PersistentCompositionLocalMap columnLocals = composer.g();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -123,9 +123,9 @@ public final class ChallengeCardContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1676465892, "");
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            RowMeasurePolicy rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocals = composer.g();
+            PersistentCompositionLocalMap rowLocals = composer.g();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -149,7 +149,7 @@ public final class ChallengeCardContent implements Function2 {
                 androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
             }
             // Date takes the remaining row width (weight 1, fill) with 4 dp start and end padding.
-            Modifier weightModifier = f2.j(new q1(1.0f, true), 0.0f, 4, 0.0f, 4, 5);
+            Modifier weightModifier = f2.j(new LayoutWeightElement(1.0f, true), 0.0f, 4, 0.0f, 4, 5);
             boolean hasEnded = this.hasEnded;
             // Ended challenges show the ended text instead of the date, in the same colour.
             ArticleDate.showDate(hasEnded ? this.endedText : this.dateText, weightModifier, composer, this.dateColor, 0);

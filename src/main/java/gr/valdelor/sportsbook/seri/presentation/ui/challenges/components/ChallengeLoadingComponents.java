@@ -16,9 +16,9 @@ import androidx.compose.material3.c7;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,7 +54,7 @@ public final class ChallengeLoadingComponents {
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = activeComposer.g();
+            PersistentCompositionLocalMap localMap = activeComposer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -97,7 +97,7 @@ public final class ChallengeLoadingComponents {
         } else {
             activeComposer.n();
         }
-        e2 restartScope = activeComposer.D();
+        RecomposeScopeImpl restartScope = activeComposer.D();
         // The scope is null when nothing was read that can invalidate it. Then no restart lambda
         // is needed.
         if (restartScope != null) {
@@ -123,7 +123,7 @@ public final class ChallengeLoadingComponents {
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = activeComposer.g();
+            PersistentCompositionLocalMap localMap = activeComposer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -159,7 +159,7 @@ public final class ChallengeLoadingComponents {
             int boxKeyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocalMap = activeComposer.g();
+            PersistentCompositionLocalMap boxLocalMap = activeComposer.g();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(activeComposer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(activeComposer, -553112988, "");
             // Same applier check as the outer column; the box is a second emitted node.
@@ -207,7 +207,7 @@ public final class ChallengeLoadingComponents {
         } else {
             activeComposer.n();
         }
-        e2 restartScope = activeComposer.D();
+        RecomposeScopeImpl restartScope = activeComposer.D();
         if (restartScope != null) {
             restartScope.d = new c7(changed, 19);
         }
@@ -237,7 +237,7 @@ public final class ChallengeLoadingComponents {
         } else {
             activeComposer.n();
         }
-        e2 restartScope = activeComposer.D();
+        RecomposeScopeImpl restartScope = activeComposer.D();
         if (restartScope != null) {
             restartScope.d = new i0(changed, 7);
         }

@@ -6,20 +6,20 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.utils.ComposeHelpersKt;
 
@@ -83,12 +83,12 @@ public final class ChallengeStatComponents {
                     androidx.compose.foundation.shape.h.b(cornerRadius)), "rowTag");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
             // Child alignment flag 48 marks the vertical alignment argument as static.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     activeComposer, 48);
             int keyHash = BranoLio.ui.LayoutStartHelper.startLayoutAndGetKeyHash(-1159599143,
                     activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = activeComposer.g();
+            PersistentCompositionLocalMap localMap = activeComposer.g();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, rowModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -128,7 +128,7 @@ public final class ChallengeStatComponents {
             // field is at bits 6–8.
             long resolvedLabelColor = ComposeHelpersKt.resolveColor(labelColor, 0L, new e0(fallbackLabelColor),
                     activeComposer, dirty >> 6 & 0xe | 0x180, 2);
-            d1 labelStyle = arch.compose_theme.TextStyles.statLabel;
+            TextStyle labelStyle = arch.compose_theme.TextStyles.statLabel;
             ad.c(androidx.compose.ui.res.g.d(activeComposer, labelTextRes), labelModifier, resolvedLabelColor, null,
                     0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0,
                     null, labelStyle, activeComposer, 0, 12582912, 130040);
@@ -137,7 +137,7 @@ public final class ChallengeStatComponents {
         } else {
             activeComposer.n();
         }
-        e2 restartScope = activeComposer.D();
+        RecomposeScopeImpl restartScope = activeComposer.D();
         if (restartScope != null) {
             // All original arguments, including defaults, are captured so the restart replays the
             // same call.

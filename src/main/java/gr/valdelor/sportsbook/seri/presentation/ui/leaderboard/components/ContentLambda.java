@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +18,11 @@ public final class ContentLambda implements Function2 {
     public final String $title;
     public final Modifier $this_with;
     public final Modifier $valueModifier;
-    public final d1 $valueStyle;
+    public final TextStyle $valueStyle;
     public final int $$changed;
     public final int $$default;
 
-    public ContentLambda(Modifier thisWith, String title, String subtitle, Modifier valueModifier, d1 valueStyle, Function1 onSelect, int changed, int defaults) {
+    public ContentLambda(Modifier thisWith, String title, String subtitle, Modifier valueModifier, TextStyle valueStyle, Function1 onSelect, int changed, int defaults) {
         this.$this_with = thisWith;
         this.$title = title;
         this.$subtitle = subtitle;

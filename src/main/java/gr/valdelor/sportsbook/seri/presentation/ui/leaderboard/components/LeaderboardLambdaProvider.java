@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import io.getstream.chat.android.client.ChatClient;
 
@@ -66,7 +66,7 @@ public final class LeaderboardLambdaProvider implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 {
-                    e3 feedLocal = FeedLocalHolder.local;
+                    StaticProvidableCompositionLocal feedLocal = FeedLocalHolder.local;
                     // Types 12 and 13 read a composition local key and then return null. The
                     // caller receives null, not the key.
                     return null;

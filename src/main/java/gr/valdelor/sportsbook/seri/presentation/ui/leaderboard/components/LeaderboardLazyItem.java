@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components;
 
-import androidx.compose.animation.core.y1;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,7 +69,7 @@ public final class LeaderboardLazyItem implements kotlin.jvm.functions.n {
                 if (i >= this.$allItems.size() - this.$prefetchOffset) {
                     this.$onNearEnd.invoke(i);
                 }
-                final y1 animationSpec = androidx.compose.animation.core.h.e(300, 0, androidx.compose.animation.core.d0.b, 2);
+                final TweenSpec animationSpec = androidx.compose.animation.core.h.e(300, 0, androidx.compose.animation.core.d0.b, 2);
                 final Modifier modifier = androidx.compose.animation.k.a(Modifier.Companion, animationSpec, 2);
                 final LeaderboardData data = (LeaderboardData) item;
                 final int position = data.getPosition();

@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -42,7 +42,7 @@ public final class LeaderboardSkeletons {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = BranoLio.ui.ComposeLayoutStart.currentKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer2.g();
+            PersistentCompositionLocalMap localMap = composer2.g();
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, defaultModifier);
             ComposeUiNode.c0.getClass();
@@ -83,7 +83,7 @@ public final class LeaderboardSkeletons {
         } else {
             composer2.n();
         }
-        e2 endRestartGroup = composer2.D();
+        RecomposeScopeImpl endRestartGroup = composer2.D();
         if (endRestartGroup != null) {
             // Registers how to re-run this call so the scope can recompose on its own.
             endRestartGroup.d = new SkeletonOrHeaderContent(modifier, showOtherBoards, $changed);
@@ -120,7 +120,7 @@ public final class LeaderboardSkeletons {
         } else {
             composer3.n();
         }
-        e2 endRestartGroup = composer3.D();
+        RecomposeScopeImpl endRestartGroup = composer3.D();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ShimmerPlaceholderLambda(showOtherBoards, $changed);
         }

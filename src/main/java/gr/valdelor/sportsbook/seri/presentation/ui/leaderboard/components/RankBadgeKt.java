@@ -8,15 +8,15 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 
@@ -58,7 +58,7 @@ public final class RankBadgeKt {
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143,
                     composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
             ComposeUiNode.c0.getClass();
@@ -134,7 +134,7 @@ public final class RankBadgeKt {
                         -150503004, composerStartRestartGroup).text.contrast;
                 composerStartRestartGroup.r();
             }
-            d1 textStyle = arch.compose_theme.Typography.captionBold;
+            TextStyle textStyle = arch.compose_theme.Typography.captionBold;
             // The text is centred so one and many digit ranks sit in the middle of the badge.
             androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
             // The returned modifier is the plain companion, so a restart recomposes with an empty
@@ -167,7 +167,7 @@ public final class RankBadgeKt {
         }
         // The restart lambda is installed only when the composer gives a scope. It replays the
         // same arguments on invalidation.
-        e2 slotD = composerStartRestartGroup.D();
+        RecomposeScopeImpl slotD = composerStartRestartGroup.D();
         if (slotD != null) {
             slotD.d = new LeaderboardSectionContent(rank, iconRes, changed, resultModifier, showGift);
         }

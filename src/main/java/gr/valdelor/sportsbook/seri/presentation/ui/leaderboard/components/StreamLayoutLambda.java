@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -79,7 +79,7 @@ public final class StreamLayoutLambda implements Function2 {
                                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                        w1 localMap = composer.g();
+                        PersistentCompositionLocalMap localMap = composer.g();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                         ComposeUiNode.c0.getClass();

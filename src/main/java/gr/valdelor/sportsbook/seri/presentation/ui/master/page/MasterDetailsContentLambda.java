@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -55,9 +55,9 @@ public final class MasterDetailsContentLambda implements Function2 {
                     MasterDetailsFragment fragment = this.fragment;
                     // The three collected states make this scope recompose whenever loading, login
                     // prompt or resume visibility changes.
-                    d3 loadingState = a3.b(fragment.getSeriViewModel().loadingState, composer);
-                    d3 loginPromptState = a3.b(fragment.getViewModel().loginPromptState, composer);
-                    d3 resumeButtonState = a3.b(fragment.getViewModel().resumeButtonState, composer);
+                    State loadingState = a3.b(fragment.getSeriViewModel().loadingState, composer);
+                    State loginPromptState = a3.b(fragment.getViewModel().loginPromptState, composer);
+                    State resumeButtonState = a3.b(fragment.getViewModel().resumeButtonState, composer);
                     SeriViewModel seriViewModel = fragment.getSeriViewModel();
                     ComposerKt.sourceInformationMarkerStart(composer, 543463564, "");
                     boolean seriViewModelChanged = composer.u(seriViewModel);

@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.ui.composables.stats.quickstatsdialog.screenpersp
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BasketballStatsLambda implements Function2 {
     public final String label;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final List items;
 
     public final long color;
     public final float spacing;
 
-    public BasketballStatsLambda(String label, long color, d1 textStyle, float spacing, List items, int flags) {
+    public BasketballStatsLambda(String label, long color, TextStyle textStyle, float spacing, List items, int flags) {
         this.label = label;
         this.color = color;
         this.textStyle = textStyle;

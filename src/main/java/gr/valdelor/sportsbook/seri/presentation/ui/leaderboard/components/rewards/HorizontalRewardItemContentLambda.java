@@ -14,9 +14,9 @@ import BranoLio.ui.models.StateStore;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -24,10 +24,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.w;
 
@@ -60,20 +60,20 @@ import unnamed.CompositionLocalReader;
  */
 public final class HorizontalRewardItemContentLambda implements Function2 {
     public final /* synthetic */ RewardModel reward;
-    public final /* synthetic */ d1 titleStyle;
-    public final /* synthetic */ d1 subtitleStyle;
+    public final /* synthetic */ TextStyle titleStyle;
+    public final /* synthetic */ TextStyle subtitleStyle;
     public final /* synthetic */ float width;
     public final /* synthetic */ float height;
     public final /* synthetic */ Integer iconRes;
     public final /* synthetic */ RewardsHelper imageResolver;
     public final /* synthetic */ boolean selected;
-    public final /* synthetic */ d1 badgeStyle;
-    public final /* synthetic */ d1 valueStyle;
+    public final /* synthetic */ TextStyle badgeStyle;
+    public final /* synthetic */ TextStyle valueStyle;
     public final /* synthetic */ boolean enabled;
-    public final /* synthetic */ d1 captionStyle;
+    public final /* synthetic */ TextStyle captionStyle;
     public final /* synthetic */ float padding;
 
-    public HorizontalRewardItemContentLambda(RewardModel reward, d1 titleStyle, d1 subtitleStyle, float width, float height, Integer iconRes, RewardsHelper imageResolver, boolean selected, d1 badgeStyle, d1 valueStyle, boolean enabled, d1 captionStyle, float padding) {
+    public HorizontalRewardItemContentLambda(RewardModel reward, TextStyle titleStyle, TextStyle subtitleStyle, float width, float height, Integer iconRes, RewardsHelper imageResolver, boolean selected, TextStyle badgeStyle, TextStyle valueStyle, boolean enabled, TextStyle captionStyle, float padding) {
         this.reward = reward;
         this.titleStyle = titleStyle;
         this.subtitleStyle = subtitleStyle;
@@ -97,10 +97,10 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
         // is skipped via composer.n().
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            RowMeasurePolicy rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 rowLocalMap = composer.g();
+            PersistentCompositionLocalMap rowLocalMap = composer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -140,7 +140,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             float spacing = 8;
             // Mask 14 keeps only the start value; top, end and bottom fall back to their defaults.
             Modifier startPaddingModifier = f2.j(modifierCompanion, spacing, 0.0F, 0.0F, 0.0F, 14);
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // Weight 1 with fill true makes the text column share free row width equally with the
             // constraint area, which uses the same weight.
             Modifier textColumnModifier = rowScope.a(1.0F, startPaddingModifier, true);
@@ -148,7 +148,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = composer.g();
+            PersistentCompositionLocalMap columnLocalMap = composer.g();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -184,7 +184,7 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocalMap = composer.g();
+            PersistentCompositionLocalMap boxLocalMap = composer.g();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -256,12 +256,12 @@ public final class HorizontalRewardItemContentLambda implements Function2 {
                 remeasureSlot = a3.f(Boolean.FALSE);
                 composer.H(remeasureSlot);
             }
-            l1 remeasureRequested = (l1) remeasureSlot;
+            MutableState remeasureRequested = (MutableState) remeasureSlot;
             Object constraintSetSlot = ComposerMarkers.nextSlot(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetSlot == emptySlot
                     ? ConstraintSetStore.rememberConstraintSet(layoutScope, composer) : constraintSetSlot);
             Object contentTrackerSlot = ComposerMarkers.nextSlot(212153242, composer, composer, "");
-            l1 contentTracker = (l1) (contentTrackerSlot == emptySlot ? StateStore.rememberState(Unit.INSTANCE, m.c, composer) : contentTrackerSlot);
+            MutableState contentTracker = (MutableState) (contentTrackerSlot == emptySlot ? StateStore.rememberState(Unit.INSTANCE, m.c, composer) : contentTrackerSlot);
             // The measure policy is rebuilt when the measurer instance changes or the 257 argument
             // makes y report a change; otherwise the stored one is reused.
             boolean policyInvalid = ComposerChanges.changedInstance(composer, composer, 212156747, "", measurer) | composer.y(257);

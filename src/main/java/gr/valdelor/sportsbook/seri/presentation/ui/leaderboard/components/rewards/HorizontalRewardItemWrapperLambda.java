@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewar
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import common.helpers.RewardsHelper;
 
@@ -20,11 +20,11 @@ public final class HorizontalRewardItemWrapperLambda implements Function2 {
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ RewardModel reward;
     public final /* synthetic */ RewardsHelper imageResolver;
-    public final /* synthetic */ d1 titleStyle;
-    public final /* synthetic */ d1 subtitleStyle;
-    public final /* synthetic */ d1 valueStyle;
-    public final /* synthetic */ d1 captionStyle;
-    public final /* synthetic */ d1 badgeStyle;
+    public final /* synthetic */ TextStyle titleStyle;
+    public final /* synthetic */ TextStyle subtitleStyle;
+    public final /* synthetic */ TextStyle valueStyle;
+    public final /* synthetic */ TextStyle captionStyle;
+    public final /* synthetic */ TextStyle badgeStyle;
     public final /* synthetic */ float width;
     public final /* synthetic */ float height;
     public final /* synthetic */ boolean selected;
@@ -38,7 +38,7 @@ public final class HorizontalRewardItemWrapperLambda implements Function2 {
     public final /* synthetic */ int changedFlags2;
     public final /* synthetic */ int defaultFlags;
 
-    public HorizontalRewardItemWrapperLambda(Modifier modifier, RewardModel reward, RewardsHelper imageResolver, d1 titleStyle, d1 subtitleStyle, d1 valueStyle, d1 captionStyle, d1 badgeStyle, float width, float height, boolean selected, boolean enabled, Integer iconRes, int changedFlags, int changedFlags2, int defaultFlags) {
+    public HorizontalRewardItemWrapperLambda(Modifier modifier, RewardModel reward, RewardsHelper imageResolver, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle valueStyle, TextStyle captionStyle, TextStyle badgeStyle, float width, float height, boolean selected, boolean enabled, Integer iconRes, int changedFlags, int changedFlags2, int defaultFlags) {
         this.modifier = modifier;
         this.reward = reward;
         this.imageResolver = imageResolver;
@@ -64,11 +64,11 @@ public final class HorizontalRewardItemWrapperLambda implements Function2 {
         Modifier modifier = this.modifier;
         RewardModel reward = this.reward;
         RewardsHelper imageResolver = this.imageResolver;
-        d1 titleStyle = this.titleStyle;
-        d1 subtitleStyle = this.subtitleStyle;
-        d1 valueStyle = this.valueStyle;
-        d1 captionStyle = this.captionStyle;
-        d1 badgeStyle = this.badgeStyle;
+        TextStyle titleStyle = this.titleStyle;
+        TextStyle subtitleStyle = this.subtitleStyle;
+        TextStyle valueStyle = this.valueStyle;
+        TextStyle captionStyle = this.captionStyle;
+        TextStyle badgeStyle = this.badgeStyle;
         float width = this.width;
         float height = this.height;
         boolean selected = this.selected;

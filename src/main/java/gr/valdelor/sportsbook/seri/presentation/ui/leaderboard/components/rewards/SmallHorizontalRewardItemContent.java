@@ -15,9 +15,9 @@ import BranoLio.ui.models.TextHelpers;
 
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.r2;
-import androidx.compose.foundation.layout.t2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
@@ -27,9 +27,9 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.p;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -37,7 +37,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.w;
 
@@ -60,15 +60,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SmallHorizontalRewardItemContent implements Function2 {
     public final RewardModel $reward;
-    public final d1 $titleStyle;
-    public final d1 $subtitleStyle;
+    public final TextStyle $titleStyle;
+    public final TextStyle $subtitleStyle;
     public final float $itemWidth;
     public final RewardsHelper $iconMapper;
-    public final d1 $valueStyle;
-    public final d1 $captionStyle;
-    public final d1 $accentStyle;
+    public final TextStyle $valueStyle;
+    public final TextStyle $captionStyle;
+    public final TextStyle $accentStyle;
 
-    public SmallHorizontalRewardItemContent(RewardModel reward, d1 titleStyle, d1 subtitleStyle, float itemWidth, RewardsHelper iconMapper, d1 valueStyle, d1 captionStyle, d1 accentStyle) {
+    public SmallHorizontalRewardItemContent(RewardModel reward, TextStyle titleStyle, TextStyle subtitleStyle, float itemWidth, RewardsHelper iconMapper, TextStyle valueStyle, TextStyle captionStyle, TextStyle accentStyle) {
         this.$reward = reward;
         this.$titleStyle = titleStyle;
         this.$subtitleStyle = subtitleStyle;
@@ -94,10 +94,10 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Flag 48 tells the row policy that the vertical alignment argument is static, so it
             // is not compared on recomposition.
-            t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContext = composer.g();
+            PersistentCompositionLocalMap compositionContext = composer.g();
             Modifier modifierC = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -143,7 +143,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-                w1 columnContext = composer.g();
+                PersistentCompositionLocalMap columnContext = composer.g();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
                 if (composer.C() == null) {
@@ -184,13 +184,13 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             }
             // Weight 1 with fill=true makes this row take all width left after the title column.
             // Its end arrangement pushes the icon and value to the trailing edge.
-            q1 layoutWeight = new q1(1.0F, true);
+            LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0F, true);
             c$k endArrangement = androidx.compose.foundation.layout.c.f;
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 weightedRowPolicy = r2.a(endArrangement, verticalAlignment, composer, 54);
+            RowMeasurePolicy weightedRowPolicy = r2.a(endArrangement, verticalAlignment, composer, 54);
             int weightedKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 weightedContext = composer.g();
+            PersistentCompositionLocalMap weightedContext = composer.g();
             Modifier weightedModifier = ComposedModifierKt.materializeModifier(composer, layoutWeight);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -218,7 +218,7 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxContext = composer.g();
+            PersistentCompositionLocalMap boxContext = composer.g();
             Modifier boxModifierC = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {
@@ -276,12 +276,12 @@ public final class SmallHorizontalRewardItemContent implements Function2 {
                 cachedFlag = a3.f(Boolean.FALSE);
                 composer.H(cachedFlag);
             }
-            l1 mutableState = (l1) cachedFlag;
+            MutableState mutableState = (MutableState) cachedFlag;
             Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSetForInlineDsl = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ToStringHelper.rememberConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedTrigger = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 mutableState2 = (l1) (cachedTrigger == empty ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer)
+            MutableState mutableState2 = (MutableState) (cachedTrigger == empty ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer)
                     : cachedTrigger);
             // The measure policy is rebuilt when the measurer changes or the optimization level
             // (257) check reports a change. Otherwise the cached policy is reused.

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.leaderboard.components.rewar
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import common.helpers.RewardsHelper;
 
@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
  * recomposed alone, with the same inputs, when its scope is invalidated.
  */
 public final class SmallHorizontalRewardItemRecomposer implements Function2 {
-    public final d1 $accentStyle;
-    public final d1 $captionStyle;
+    public final TextStyle $accentStyle;
+    public final TextStyle $captionStyle;
     public final int $changed;
     public final int $defaultBits;
     public final float $itemWidth;
     public final RewardsHelper $iconMapper;
     public final Modifier $modifier;
     public final RewardModel $reward;
-    public final d1 $subtitleStyle;
-    public final d1 $titleStyle;
-    public final d1 $valueStyle;
+    public final TextStyle $subtitleStyle;
+    public final TextStyle $titleStyle;
+    public final TextStyle $valueStyle;
 
-    public SmallHorizontalRewardItemRecomposer(Modifier modifier, RewardModel reward, RewardsHelper iconMapper, float itemWidth, d1 titleStyle, d1 subtitleStyle, d1 valueStyle, d1 captionStyle, d1 accentStyle, int changed, int defaultBits) {
+    public SmallHorizontalRewardItemRecomposer(Modifier modifier, RewardModel reward, RewardsHelper iconMapper, float itemWidth, TextStyle titleStyle, TextStyle subtitleStyle, TextStyle valueStyle, TextStyle captionStyle, TextStyle accentStyle, int changed, int defaultBits) {
         this.$modifier = modifier;
         this.$reward = reward;
         this.$iconMapper = iconMapper;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * ResetInvocation(state2, 0).
  */
 public final class BackgroundDrawAltLambda implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.e0> colorState;
 
     public BackgroundDrawAltLambda(
-            d3<androidx.compose.ui.graphics.e0> state2) {
+            State<androidx.compose.ui.graphics.e0> state2) {
         this.colorState = state2;
     }
 
@@ -35,7 +35,7 @@ public final class BackgroundDrawAltLambda implements Function2 {
         if ($composer.G(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, 1539434430, "");
-            d3<androidx.compose.ui.graphics.e0> state2 = this.colorState;
+            State<androidx.compose.ui.graphics.e0> state2 = this.colorState;
             boolean changed = $composer.u(state2);
             Object obj = $composer.N();
             // ResetInvocation is rebuilt only when colorState changes or the slot is empty, so a

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * then a rounded panel in the theme's surface background color, both sized with y2.c.
  */
 public final class BackgroundDrawLambda implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.e0> colorState;
 
     public BackgroundDrawLambda(
-            d3<androidx.compose.ui.graphics.e0> state2) {
+            State<androidx.compose.ui.graphics.e0> state2) {
         this.colorState = state2;
     }
 
@@ -35,7 +35,7 @@ public final class BackgroundDrawLambda implements Function2 {
         if ($composer.G(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.foundation.layout.h0 landscapeSize = y2.c;
             ComposerKt.sourceInformationMarkerStart($composer, -599405443, "");
-            d3<androidx.compose.ui.graphics.e0> state2 = this.colorState;
+            State<androidx.compose.ui.graphics.e0> state2 = this.colorState;
             boolean invalid = $composer.u(state2);
             Object it$iv = $composer.N();
             // The draw lambda is remembered and rebuilt only when colorState is a different object

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -59,7 +59,7 @@ public final class EventHeaderContent implements Function2 {
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 boxLocalMap = composer.g();
+            PersistentCompositionLocalMap boxLocalMap = composer.g();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -99,7 +99,7 @@ public final class EventHeaderContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 columnLocalMap = composer.g();
+            PersistentCompositionLocalMap columnLocalMap = composer.g();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             if (composer.C() == null) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  * the color state.
  */
 public final class HighlightBackground implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> $backgroundColor;
+    public final State<androidx.compose.ui.graphics.e0> $backgroundColor;
 
-    public HighlightBackground(d3<androidx.compose.ui.graphics.e0> backgroundColor) {
+    public HighlightBackground(State<androidx.compose.ui.graphics.e0> backgroundColor) {
         this.$backgroundColor = backgroundColor;
     }
 
@@ -36,7 +36,7 @@ public final class HighlightBackground implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(composer, 562958151, "");
-            final d3<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            final State<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
             // The draw lambda is recreated only when the color state changes
             boolean stateChanged = composer.u(colorState);
             Object drawLambda = composer.N();

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * colour state.
  */
 public final class MasterPulsingItemContent implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.e0> colorState;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -38,7 +38,7 @@ public final class MasterPulsingItemContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int densityIntSize = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 compositionContextVar = composer.g();
+            PersistentCompositionLocalMap compositionContextVar = composer.g();
             Modifier.Companion companion = Modifier.Companion;
             Modifier composerChainElement = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.c0.getClass();
@@ -68,7 +68,7 @@ public final class MasterPulsingItemContent implements Function2 {
             float spacing = 16;
             Modifier headerModifier = BranoLio.ui.DualRoleCallback.clipAndStartMarker(spacing, 407436417, composer, headerBaseModifier,
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            d3<androidx.compose.ui.graphics.e0> state = colorState;
+            State<androidx.compose.ui.graphics.e0> state = colorState;
             // Each draw lambda is cached in the slot table and rebuilt only when the colour state
             // object changes. This keeps the lambda from being reallocated on every recomposition.
             boolean headerChanged = composer.u(state);
@@ -160,7 +160,7 @@ public final class MasterPulsingItemContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public MasterPulsingItemContent(d3<androidx.compose.ui.graphics.e0> colorState) {
+    public MasterPulsingItemContent(State<androidx.compose.ui.graphics.e0> colorState) {
         this.colorState = colorState;
     }
 }

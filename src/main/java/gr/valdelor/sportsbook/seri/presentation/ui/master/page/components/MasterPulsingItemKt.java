@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.Nullable;
 
 public final class MasterPulsingItemKt {
-   public static final void PulsingBackground(Modifier modifier, d3 color, Composer composer, int changed) {
+   public static final void PulsingBackground(Modifier modifier, State color, Composer composer, int changed) {
       Composer restartComposer = composer.startRestartGroup(-1612890378);
       // Each parameter takes two bits of the changed mask: the modifier bits 0-1, the color bits
       // 4-5. The value 4 or 32 marks the argument as different from the last call, and 2 or 16
@@ -83,7 +83,7 @@ public final class MasterPulsingItemKt {
          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 localMap = restartComposer.g();
+         PersistentCompositionLocalMap localMap = restartComposer.g();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -124,7 +124,7 @@ public final class MasterPulsingItemKt {
                  androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
          int columnKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 columnLocalMap = restartComposer.g();
+         PersistentCompositionLocalMap columnLocalMap = restartComposer.g();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, fillElement);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
@@ -157,7 +157,7 @@ public final class MasterPulsingItemKt {
          MeasurePolicy fillPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
          int fillKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 fillLocalMap = restartComposer.g();
+         PersistentCompositionLocalMap fillLocalMap = restartComposer.g();
          Modifier fillMaterialized = ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
          ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
          if (restartComposer.C() == null) {
@@ -189,7 +189,7 @@ public final class MasterPulsingItemKt {
          // are.
          restartComposer.n();
       }
-      e2 scope = restartComposer.D();
+      RecomposeScopeImpl scope = restartComposer.D();
       if (scope != null) {
          // Registers a restart so this composable can recompose alone with the same arguments. The
          // original changed mask is passed, not the dirty one.
@@ -218,7 +218,7 @@ public final class MasterPulsingItemKt {
                  androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
          int compoundKeyHash = LayoutGroups.startLayout(-1159599143, restartComposer, restartComposer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-         w1 localMap = restartComposer.g();
+         PersistentCompositionLocalMap localMap = restartComposer.g();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
          ComposeUiNode.c0.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -278,7 +278,7 @@ public final class MasterPulsingItemKt {
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.r();
-         e3 localDensity = CompositionLocalsKt.h;
+         StaticProvidableCompositionLocal localDensity = CompositionLocalsKt.h;
          androidx.compose.ui.unit.d firstDensity = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                  "CC:CompositionLocal.kt#9igjgp", localDensity, restartComposer);
          ComposerKt.sourceInformationMarkerStart(restartComposer, 212145252, "");
@@ -392,7 +392,7 @@ public final class MasterPulsingItemKt {
       } else {
          restartComposer.n();
       }
-      e2 scope = restartComposer.D();
+      RecomposeScopeImpl scope = restartComposer.D();
       if (scope != null) {
          // Restart keeps the original changed mask, so a standalone recomposition checks skipping
          // against the same argument state.

@@ -8,7 +8,7 @@ import androidx.compose.material3.a3;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -81,7 +81,7 @@ public final class PredictionStatusContent implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();

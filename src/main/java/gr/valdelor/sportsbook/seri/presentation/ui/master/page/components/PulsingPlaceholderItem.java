@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.text.d2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,9 +37,9 @@ import unnamed.PulsingDraw;
  * state, so they pulse together.
  */
 public final class PulsingPlaceholderItem implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> $backgroundColor;
+    public final State<androidx.compose.ui.graphics.e0> $backgroundColor;
 
-    public PulsingPlaceholderItem(d3<androidx.compose.ui.graphics.e0> backgroundColor) {
+    public PulsingPlaceholderItem(State<androidx.compose.ui.graphics.e0> backgroundColor) {
         this.$backgroundColor = backgroundColor;
     }
 
@@ -54,7 +54,7 @@ public final class PulsingPlaceholderItem implements Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroups.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             ComposeUiNode.c0.getClass();
@@ -85,7 +85,7 @@ public final class PulsingPlaceholderItem implements Function2 {
             // share slots.
             Modifier headerModifier = RememberedModifiers.withRememberedShape(inset, -1891788680, composer, headerSize,
                     "CC(remember):MasterPulsingItem.kt#9igjgp");
-            d3<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            State<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
             // Each draw lambda is recreated only when the color state changes
             boolean headerChanged = composer.u(colorState);
             Object headerDraw = composer.N();

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * rounded bordered line in the theme divider colour.
  */
 public final class SeparatorContent implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> colorState;
+    public final State<androidx.compose.ui.graphics.e0> colorState;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -26,7 +26,7 @@ public final class SeparatorContent implements Function2 {
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             androidx.compose.foundation.layout.h0 modifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(composer, 1794250694, "");
-            d3<androidx.compose.ui.graphics.e0> colorState = this.colorState;
+            State<androidx.compose.ui.graphics.e0> colorState = this.colorState;
             // The draw lambda is remembered and recreated only when the colour state instance
             // changes.
             boolean stateChanged = composer.u(colorState);
@@ -50,7 +50,7 @@ public final class SeparatorContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SeparatorContent(d3<androidx.compose.ui.graphics.e0> colorState) {
+    public SeparatorContent(State<androidx.compose.ui.graphics.e0> colorState) {
         this.colorState = colorState;
     }
 }

@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -15,9 +15,9 @@ public final class GuaranteedPrizesPulsingItemContent implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $enabled;
-    public final d3 $pulseState;
+    public final State $pulseState;
 
-    public GuaranteedPrizesPulsingItemContent(d3 pulseState, boolean enabled, int changed, int defaults) {
+    public GuaranteedPrizesPulsingItemContent(State pulseState, boolean enabled, int changed, int defaults) {
         this.$pulseState = pulseState;
         this.$enabled = enabled;
         this.$$changed = changed;

@@ -9,11 +9,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arch.compose_theme.AppTypography;
 
@@ -75,7 +75,7 @@ public final class RewardsListContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composer.g();
+            PersistentCompositionLocalMap localMap = composer.g();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -125,9 +125,9 @@ public final class RewardsListContent implements Function2 {
                 // The final row is flagged so it can be drawn differently; a single-item list
                 // marks that only row as last.
                 boolean isLast = index == rewards.size() - 1;
-                d1 titleStyle = AppTypography.titleStyle;
-                d1 bodyStyle = AppTypography.bodyStyle;
-                d1 captionStyle = AppTypography.captionStyle;
+                TextStyle titleStyle = AppTypography.titleStyle;
+                TextStyle bodyStyle = AppTypography.bodyStyle;
+                TextStyle captionStyle = AppTypography.captionStyle;
                 boolean active = model.isActive();
                 // Styles are passed in the order title, body, caption, title, body; 56 and 48 are
                 // passed as fixed numeric arguments.

@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.internal.j1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -56,7 +56,7 @@ public final class ShimmerPlaceholderKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, restartComposer, restartComposer, "");
-            w1 localMap = restartComposer.g();
+            PersistentCompositionLocalMap localMap = restartComposer.g();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.c0.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -118,7 +118,7 @@ public final class ShimmerPlaceholderKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // Sets the restart lambda so this composable can recompose with the same modifier and
             // flags.

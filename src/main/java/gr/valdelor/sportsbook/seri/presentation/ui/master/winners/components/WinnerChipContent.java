@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ public final class WinnerChipContent implements Function2 {
     public final long $color;
     public final Function0<Unit> $onClick;
     public final Modifier $rowModifier;
-    public final d1 $style;
+    public final TextStyle $style;
     public final boolean $enabled;
 
-    public WinnerChipContent(String text, long color, Function0<Unit> onClick, Modifier rowModifier, d1 style, boolean enabled, int changed) {
+    public WinnerChipContent(String text, long color, Function0<Unit> onClick, Modifier rowModifier, TextStyle style, boolean enabled, int changed) {
         this.$text = text;
         this.$color = color;
         this.$onClick = onClick;

@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ public final class WinnerStatContent implements Function2 {
     public final String $contestant;
     public final String $timeStr;
     public final long $containerColor;
-    public final d1 $contestantStyle;
-    public final d1 $scoreStyle;
+    public final TextStyle $contestantStyle;
+    public final TextStyle $scoreStyle;
 
-    public WinnerStatContent(Modifier rowModifier, float horizontalPadding, String contestant, String timeStr, long containerColor, d1 contestantStyle, d1 scoreStyle, int changed) {
+    public WinnerStatContent(Modifier rowModifier, float horizontalPadding, String contestant, String timeStr, long containerColor, TextStyle contestantStyle, TextStyle scoreStyle, int changed) {
         this.$rowModifier = rowModifier;
         this.$horizontalPadding = horizontalPadding;
         this.$contestant = contestant;

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.y2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.z0;
@@ -66,7 +66,7 @@ public final class ClockAnimationKt {
                 cachedTick = a3.f(0);
                 restartComposer.H(cachedTick);
             }
-            l1 tickState = (l1) cachedTick;
+            MutableState tickState = (MutableState) cachedTick;
             // The hour indices 0 to 11 never change, so they are built once and reused on every
             // recomposition.
             Object cachedHours = ModelUtils2.switchMarkerAndRead(1814450010, restartComposer, restartComposer, "");
@@ -164,7 +164,7 @@ public final class ClockAnimationKt {
                 cachedSize = a3.f(0.0F);
                 restartComposer.H(cachedSize);
             }
-            l1 sizeState = (l1) cachedSize;
+            MutableState sizeState = (MutableState) cachedSize;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The layout size is captured in state so the draw callback can scale to the measured
             // box.
@@ -195,7 +195,7 @@ public final class ClockAnimationKt {
             restartComposer.n();
         }
         // Registers the restart lambda only when this call has a recompose scope.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new ClockAnimationInvoker(mask0, color, modifier);
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -93,12 +93,12 @@ public final class PopUpConstraintLambda implements Function2 {
                 cachedInvalidated = a3.f(Boolean.FALSE);
                 composer.H(cachedInvalidated);
             }
-            l1 invalidatedState = (l1) cachedInvalidated;
+            MutableState invalidatedState = (MutableState) cachedInvalidated;
             Object cachedConstraintSet = ModelUtils2.switchMarkerAndRead(212150962, composer, composer, "");
             ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (cachedConstraintSet == empty
                     ? ConstraintSetHelper.createConstraintSet(constraintScope, composer) : cachedConstraintSet);
             Object cachedTracker = ModelUtils2.switchMarkerAndRead(212153242, composer, composer, "");
-            l1 contentTracker = (l1) (cachedTracker == empty
+            MutableState contentTracker = (MutableState) (cachedTracker == empty
                     ? MediaHelper.rememberParcelableState(Unit.INSTANCE, androidx.compose.runtime.m.c, composer) : cachedTracker);
             // The measure policy is recreated when the measurer changes; 257 is folded into the
             // change check as a constant key.
