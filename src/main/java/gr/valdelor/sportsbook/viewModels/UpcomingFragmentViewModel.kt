@@ -47,23 +47,23 @@ import java.io.IOException
 class UpcomingFragmentViewModel(
     savedStateHandle: SavedStateHandle,
     val dispatcherProvider: DispatcherProvider,
-    internal val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
-    internal val upcomingUseCase: UpcomingDataFetcher,
-    internal val getMatchesUseCase: MatchListBuilder,
+    val eventsWithMarketsUseCase: EventsWithMarketsUseCase,
+    val upcomingUseCase: UpcomingDataFetcher,
+    val getMatchesUseCase: MatchListBuilder,
     val analyticsEngine: AnalyticsEventListener,
     private val assetsRepo: AssetsRepo,
     private val betSlip: SelectionCallbacks,
-    internal val betBuilderPlusToggleMapper: BetBuilderPlusFilters,
+    val betBuilderPlusToggleMapper: BetBuilderPlusFilters,
     betBuilderPlusDelegateFactory: BetBuilderPlusUpcomingDelegate.Factory,
-    internal val upcomingCalendarDelegate: UpcomingCalendarDelegate,
+    val upcomingCalendarDelegate: UpcomingCalendarDelegate,
     localConfiguration: TerritoryManager
 ) : ViewModel() {
 
-    internal var isLoadingMore = false
+    var isLoadingMore = false
     private var filterJob: Job? = null
 
     val sportId = savedStateHandle.get<String>("sport_id").orEmpty()
-    internal val upcomingCalendarEnabled = localConfiguration.cachedConfiguration?.upcomingCouponsCalendarConfig?.sportPage?.enabled ?: false
+    val upcomingCalendarEnabled = localConfiguration.cachedConfiguration?.upcomingCouponsCalendarConfig?.sportPage?.enabled ?: false
 
     val selectedSelectionIdsFlow = betSlip.observeSelections()
 
@@ -84,16 +84,16 @@ class UpcomingFragmentViewModel(
         )
     }
 
-    internal val screenState = MutableStateFlow<UpcomingResult>(UpcomingResult.Success(UpcomingComponentsState()))
+    val screenState = MutableStateFlow<UpcomingResult>(UpcomingResult.Success(UpcomingComponentsState()))
     val screenStateFlow = screenState.asStateFlow()
 
     private val _dropdownClickFlow = MutableSharedFlow<UpcomingFilterBottomDrawerUIModel>()
     val dropdownClickState = _dropdownClickFlow.asSharedFlow()
 
-    internal val _highlightsFlow = MutableSharedFlow<UpcomingHeaderModel>()
+    val _highlightsFlow = MutableSharedFlow<UpcomingHeaderModel>()
     val highlightsState = _highlightsFlow.asSharedFlow()
 
-    internal var paginationState = PaginationState(false, false)
+    var paginationState = PaginationState(false, false)
 
     private var sectionVisibility = mapOf<String, Boolean>()
 
@@ -178,7 +178,7 @@ class UpcomingFragmentViewModel(
         }
     }
 
-    internal suspend fun fetchMoreEvents(
+    suspend fun fetchMoreEvents(
         filterBy: String?,
         nextHour: String?,
         sortBy: String?,

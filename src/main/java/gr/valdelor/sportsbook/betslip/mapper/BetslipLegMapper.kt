@@ -31,10 +31,10 @@ import gr.valdelor.sportsbook.viewModels.PartCondition
  * configuration at mapping time.
  */
 class BetslipLegMapper(
-    internal val currencyFormatter: CurrencyFormatter,
-    internal val oddsFormatter: OddsFormatter3,
-    internal val localConfiguration: TerritoryManager,
-    internal val accaBonusInfoDataHelper: AccaBonusBetslipMapper,
+    val currencyFormatter: CurrencyFormatter,
+    val oddsFormatter: OddsFormatter3,
+    val localConfiguration: TerritoryManager,
+    val accaBonusInfoDataHelper: AccaBonusBetslipMapper,
     betEventNameMapper: MatchMapper,
     private val getAccaBonusEligibility: AccaBonusEligibility,
     betslipWarningsMapper: BetslipWarningsMapper,

@@ -32,7 +32,7 @@ class BlogViewModel(
     var blogPathUrl: String? = null
 
 
-    internal val paginator = PaginationController(
+    val paginator = PaginationController(
         maxPages = articlesUseCase.localConfiguration.cachedConfiguration.seoBlogConfiguration?.pageSize
             ?: 10,
         overScrollOffSet = 5,

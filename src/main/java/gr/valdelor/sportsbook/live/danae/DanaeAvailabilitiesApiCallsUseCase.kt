@@ -11,10 +11,10 @@ import gr.valdelor.sportsbook.helpers.EmptyHelper
 import gr.valdelor.sportsbook.live.danae.network.DanaeService
 
 class DanaeAvailabilitiesApiCallsUseCase(
-    internal val realTimeConfigurationHelper: RealTimeConfigurationHelper,
-    internal val danaeService: DanaeService,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper,
+    val danaeService: DanaeService,
     private val danaeProcessing: EmptyHelper,
-    internal val serviceUrlHelper: ServiceUrlBuilder,
+    val serviceUrlHelper: ServiceUrlBuilder,
 ) : BaseDanaeApiCallsUseCase() {
 
     /**

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 
 class DanaeMultipleEventsUseCase constructor(
     customCoroutineScopeProvider: CoroutineScopeProvider,
-    internal val eventDanaeApiCallsUseCase: EventDanaeApiCallsUseCase,
-    internal val realTimeConfigurationHelper: RealTimeConfigurationHelper
+    val eventDanaeApiCallsUseCase: EventDanaeApiCallsUseCase,
+    val realTimeConfigurationHelper: RealTimeConfigurationHelper
 ) {
     private val coroutineScope = customCoroutineScopeProvider.ioScope
 

@@ -79,27 +79,27 @@ import telnoFen.sportsbook.domain.mapping.OfferBetsMapper
  */
 class SbMissionViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val timeWrapper: TimeRemaining,
-    internal val timer: Timer,
-    internal val bonusServiceController: BonusApi,
-    internal val localConfiguration: LocalConfiguration,
-    internal val sbCasinoUserHelper: SbCasinoUserHelper,
+    val timeWrapper: TimeRemaining,
+    val timer: Timer,
+    val bonusServiceController: BonusApi,
+    val localConfiguration: LocalConfiguration,
+    val sbCasinoUserHelper: SbCasinoUserHelper,
     private val dateFormatHelper: RelativeDateFormatter,
     private val oddsFormatter: OddsFormatter,
     private val megaOddsFormatter: MegaOddsFormatter,
     private val dispatcherProvider: DispatcherProvider,
-    internal val navigationHelper: NavigationActionRouter,
+    val navigationHelper: NavigationActionRouter,
     private val analyticsEngine: AnalyticsEventListener,
-    internal val betsMapper: OfferBetsMapper
+    val betsMapper: OfferBetsMapper
 ) : CoreViewModel<MissionState, MissionEvent, SbMissionUiState, SbMissionViewModel.MissionAction>(MissionState.IDLE) {
 
     /**
      * When the argument is missing, the id is empty and requests are made with an empty mission
      * id.
      */
-    internal val missionId: String = savedStateHandle["ARG_MISSION_ID"] ?: ""
+    val missionId: String = savedStateHandle["ARG_MISSION_ID"] ?: ""
     
-    internal var timerJob: Job? = null
+    var timerJob: Job? = null
 
     private val _uiState = MutableStateFlow<SbMissionUiState>(SbMissionUiState.Loading)
     val uiState: StateFlow<SbMissionUiState> = _uiState.asStateFlow()
@@ -125,11 +125,11 @@ class SbMissionViewModel(
      private val _progressLoading = kotlinx.coroutines.flow.MutableSharedFlow<Unit>()
     val progressLoading = _progressLoading.asSharedFlow()
 
-    internal var conditionalRewards: List<ConditionalReward> = emptyList()
-    internal var missionType: MissionType = MissionType.PLACEMENT
+    var conditionalRewards: List<ConditionalReward> = emptyList()
+    var missionType: MissionType = MissionType.PLACEMENT
     private var missionName: String = ""
-    internal var expirationTime: Long = 0L
-    internal var userStatus: SbMissionUserStatus? = null
+    var expirationTime: Long = 0L
+    var userStatus: SbMissionUserStatus? = null
 
     val pendingActions = mutableSetOf<MissionAction>()
 
@@ -162,7 +162,7 @@ class SbMissionViewModel(
         }
     }
     
-    internal suspend fun handleFetchError(exception: Exception) {
+    suspend fun handleFetchError(exception: Exception) {
         // Only an AuthFailureError carrying HTTP 401 counts as a login problem. Every other
         // exception, including auth failures without a response, gets the generic full-screen
         // error.
@@ -192,7 +192,7 @@ class SbMissionViewModel(
      * This builds the whole screen model from the details and progress responses. Both may be
      * null, and every missing field falls back to an empty value, 0, or a default model.
      */
-    internal suspend fun handleMissionDetails(details: SbMissionDetailsDto?, progress: SbMissionProgressDto?, optInIfMissionUserStatusIsNotOpted: Boolean) {
+    suspend fun handleMissionDetails(details: SbMissionDetailsDto?, progress: SbMissionProgressDto?, optInIfMissionUserStatusIsNotOpted: Boolean) {
         val hyperlinkTermsStyling = HyperlinkTermsStyling { metadata ->
             navigateToUrl(metadata.url)
         }
@@ -414,7 +414,7 @@ class SbMissionViewModel(
         }
     }
 
-    internal suspend fun handleFooterStatusAfterSuccessfulOptIn(footerUiState: FooterUiState, redirectUrl: String) {
+    suspend fun handleFooterStatusAfterSuccessfulOptIn(footerUiState: FooterUiState, redirectUrl: String) {
         updateOptInButtonStatus(OptInButtonStatus.OPT_IN_SUCCESS)
         // The success status stays visible for two seconds before the footer is replaced with the
         // state from the progress response. Navigation happens only after that pause.
@@ -425,7 +425,7 @@ class SbMissionViewModel(
         }
     }
 
-    internal suspend fun handleProgressResponse(
+    suspend fun handleProgressResponse(
         present: ResultState,
         updateUiCallback: suspend (SbMissionProgressUiModel, FooterUiState) -> Unit
     ) {
@@ -463,7 +463,7 @@ class SbMissionViewModel(
      * With no replay buffer, emit suspends until current collectors receive the value, and it is
      * lost if nothing is collecting.
      */
-    internal suspend fun emitFetchRequest() {
+    suspend fun emitFetchRequest() {
         _fetchRequests.emit(Unit)
     }
 
@@ -527,7 +527,7 @@ class SbMissionViewModel(
     /**
      * The progress model from the opt-in response is ignored. Only the footer state is applied.
      */
-    internal suspend fun optIn(redirectUrl: String) {
+    suspend fun optIn(redirectUrl: String) {
         val response = bonusServiceController.optIntoMission(missionId)
         handleProgressResponse(response) { _, footerUiState ->
             handleFooterStatusAfterSuccessfulOptIn(footerUiState, redirectUrl)

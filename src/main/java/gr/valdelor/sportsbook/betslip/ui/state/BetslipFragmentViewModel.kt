@@ -57,27 +57,27 @@ import kotlinx.coroutines.launch
  * bonus, live score and stake flows into one populated state.
  */
 class BetslipFragmentViewModel(
-    internal val timeWrapper: TimeRemaining,
-    internal val betslip: BetSlip,
-    internal val betslipContentMapper: BetslipLegMapper,
-    internal val accaBonusPerBetMapper: AccaBonusMapper,
+    val timeWrapper: TimeRemaining,
+    val betslip: BetSlip,
+    val betslipContentMapper: BetslipLegMapper,
+    val accaBonusPerBetMapper: AccaBonusMapper,
     private val betsLiveDataUseCase: LiveScoresSubscriptionUseCase,
-    internal val localConfiguration: TerritoryManager,
+    val localConfiguration: TerritoryManager,
     private val betBuilderBoosterStateHolder: BetBuilderBoosterStateHolder,
     private val accaBonusStateHolder: AccaBonusStateHolder,
-    internal val betAmountsStateHolder: BetslipBetAmountsStateHolder,
-    internal val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
-    internal val currencyFormatter: CurrencyFormatter,
+    val betAmountsStateHolder: BetslipBetAmountsStateHolder,
+    val betslipQuickStakesUseCase: BetslipQuickStakesUseCase,
+    val currencyFormatter: CurrencyFormatter,
     private val analyticsEngine: AnalyticsEventListener,
     private val betslipInfoOnboardingUseCase: BetslipDependencies,
     private val assetsRepo: AssetsRepo,
     val betslipCounterOfferStateHolder: BetslipCounterOfferStateHolder,
-    internal val overaskStateHolder: BetslipMessageController,
+    val overaskStateHolder: BetslipMessageController,
     val floatingMessagesStateHolder: FloatingMessagesStateHolderImpl,
     private val sbCasinoUserHelper: SbCasinoUserHelper,
-    internal val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
-    internal val savedStateHandle: SavedStateHandle,
-    internal val emptyStatePolicy: BetslipUserContext,
+    val placementCooldownStateHolder: BetslipPlacementCooldownStateHolder,
+    val savedStateHandle: SavedStateHandle,
+    val emptyStatePolicy: BetslipUserContext,
 ) : CoreViewModel<BetslipIntent, BetslipState, BetslipEffect>(
     initialState = BetslipState.InitialState,
     betAmountsStateHolder,
@@ -111,7 +111,7 @@ class BetslipFragmentViewModel(
      * Restored from the saved state handle, so the value survives process recreation. A missing
      * key counts as false.
      */
-    internal var shouldExpandCooldownMessage: Boolean =
+    var shouldExpandCooldownMessage: Boolean =
         savedStateHandle.get<Boolean>("shouldExpandCooldownMessage") == true
 
     override suspend fun handleIntent(intent: BetslipIntent) {

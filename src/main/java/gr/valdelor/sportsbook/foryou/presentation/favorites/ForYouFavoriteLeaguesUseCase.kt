@@ -33,11 +33,11 @@ import kotlinx.coroutines.flow.update
 class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
     private val forYouSuggestedLeaguesRepo: ForYouSuggestedLeaguesRepo,
     private val favoriteLeaguesRepository: FavoriteLeaguesRepository,
-    internal val favouriteLeaguesIds: ForYouFavoriteLeaguesIds,
+    val favouriteLeaguesIds: ForYouFavoriteLeaguesIds,
     assetsRepo: AssetsRepo,
-    @Assisted internal val scope: b_2,
+    @Assisted val scope: b_2,
     @Assisted private val onEditFavoriteLeaguesClicked: EditFavoriteLeaguesHandler,
-    @Assisted internal val onLeagueNavigate: LeagueClickHandler,
+    @Assisted val onLeagueNavigate: LeagueClickHandler,
 ) : SegmentStateRepository<RecyclerItemDiff> {
     private val _selectedLeagueIds = MutableStateFlow(setOf<String>())
     val selectedLeagueIds = _selectedLeagueIds
@@ -46,7 +46,7 @@ class ForYouFavoriteLeaguesUseCase @AssistedInject constructor(
      * Emits only once all four sources have emitted. Any change, including a selection toggle,
      * rebuilds every league model.
      */
-    internal val uiModelsSource = combine(
+    val uiModelsSource = combine(
         CasinoPushTargetFilter(forYouSuggestedLeaguesRepo.suggestedLeaguesStateView, this, 1),
         favoriteLeaguesRepository.state,
         assetsRepo.assetsFlow,

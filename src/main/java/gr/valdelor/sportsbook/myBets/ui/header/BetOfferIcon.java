@@ -3,7 +3,7 @@ package gr.valdelor.sportsbook.myBets.ui.header;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -28,14 +28,14 @@ public final class BetOfferIcon {
         // is kept.
         if (startRestartGroup.G(dirty & 1, (dirty & 3) != 2)) {
             float iconSize = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.bet_offers_icon_size);
-            Modifier modifier = y2.o(Modifier.a_2.a, iconSize);
+            Modifier modifier = y2.o(Modifier.Companion, iconSize);
             x0.a(androidx.compose.ui.res.d.a(iconResId, startRestartGroup, dirty & 14), null, modifier, null, null, 0.0f, null, startRestartGroup, Painter.$stable | 48, 120);
         } else {
             startRestartGroup.n();
         }
         // A scope exists only if something read state here; the lambda re-invokes this composable
         // with the same id and flags.
-        e2 updateScope = startRestartGroup.D();
+        RecomposeScopeImpl updateScope = startRestartGroup.D();
         if (updateScope != null) {
             updateScope.d = new FavoritesIntLambda(iconResId, changed);
         }
