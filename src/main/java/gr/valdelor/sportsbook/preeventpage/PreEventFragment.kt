@@ -58,7 +58,7 @@ open class PreEventFragment : Hilt_PreEventFragment() {
         // With collectLatest, a newer state cancels the handling of the previous one.
         preEventViewModel.uiState.collectLatest { state ->
             when (state) {
-                is PreEventDetailsDelegate.State2.Loading ->
+                is PreEventDetailsDelegate.State.Loading ->
                     if (binding?.refreshLayout == null || binding?.refreshLayout?.isRefreshing == false) {
                         binding?.header?.rootLayout?.apply {
                             if (preEventViewModel.useLayoutBackground) {
@@ -70,11 +70,11 @@ open class PreEventFragment : Hilt_PreEventFragment() {
                         }
                         binding?.header?.rootLayout?.makeVisible()
                     }
-                is PreEventDetailsDelegate.State2.Success ->
+                is PreEventDetailsDelegate.State.Success ->
                     hideLoader()
-                is PreEventDetailsDelegate.State2.Error ->
+                is PreEventDetailsDelegate.State.Error ->
                     hideLoader()
-                is PreEventDetailsDelegate.State2.Initial -> Unit
+                is PreEventDetailsDelegate.State.Initial -> Unit
             }
         }
     }

@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.preeventpage
 
-import androidx.compose.foundation.text.x2
+import com.selrinix.sportsbook.selection.model.SelectionUiData
 import androidx.compose.foundation.ScrollState
 import com.selrinix.sportsbook.betting_common.domain.selection.SelectionStateSource
 import com.selrinix.sportsbook.market.model.Tutorial
@@ -43,7 +43,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     private val expandCollapseUseCase: PreEventCollapseStateStore,
     private val betSlip: SelectionStateSource,
     dispatcherProvider: DispatcherProvider,
-    @param:Assisted private val onSelectionClick: x2,
+    @param:Assisted private val onSelectionClick: (SelectionUiData) -> Unit,
     @param:Assisted private val onPinClick: DispatchingLambda,
     @param:Assisted private val onExpandCollapseClick: ViewModelActionHandler4,
     @param:Assisted private val onPlayerMarketFilterClick: ViewModelEventHandler,
@@ -52,7 +52,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     @AssistedFactory
     interface PreEventMarketUseCaseFactory {
         fun create(
-            @Assisted onSelectionClick: x2,
+            @Assisted onSelectionClick: (SelectionUiData) -> Unit,
             @Assisted onPinClick: DispatchingLambda,
             @Assisted onExpandCollapseClick: ViewModelActionHandler4,
             @Assisted onPlayerMarketFilterClick: ViewModelEventHandler,
@@ -78,7 +78,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
 
     )
 
-    private val cachedDataState = MutableStateFlow(value = CachedData())
+    internal val cachedDataState = MutableStateFlow(value = CachedData())
 
     /**
      * Every change to the cached state rebuilds the full player market list. StateFlow drops a

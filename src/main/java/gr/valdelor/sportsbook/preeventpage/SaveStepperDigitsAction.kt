@@ -27,7 +27,7 @@ internal class SaveStepperDigitsAction(
 
         // Unless the header state is a success, the sport is sent as an empty string and no tab is
         // sent.
-        val currentHeader = receiver.header.value as? PreEventDetailsDelegate.State2.Success
+        val currentHeader = receiver.uiState.value as? PreEventDetailsDelegate.State.Success
 
         // The sportType parameter holds the header's sport id, not a display name.
         val sportName: String = currentHeader?.header?.sportId ?: ""

@@ -33,7 +33,7 @@ internal class TooltipClickHandler(
         }
         // The click event is sent after the pending offer is recorded; reversing the order would
         // report before the context exists.
-        receiver.getAnalyticsEventListener().onEvent(
+        receiver.analyticsEventListener.onEvent(
             AnalyticsHelper.buildAnalyticsTracker(
                 tracker = null,
                 properties = MarketBlockAnalyticsBuilder(

@@ -14,7 +14,7 @@ internal class TooltipHoverHandler(
     override fun invoke(pageType: String, sportType: String) {
         // Reports a hover as a fixed RenbeTo event; only sport and page types vary per
         // call.
-        receiver.getAnalyticsEventListener().onEvent(
+        receiver.analyticsEventListener.onEvent(
             RootDetectionEvent().apply {
                 eventName = "RenbeTo"
                 properties.apply {

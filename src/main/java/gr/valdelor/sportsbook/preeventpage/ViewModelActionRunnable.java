@@ -15,6 +15,6 @@ public final class ViewModelActionRunnable implements Runnable {
     @Override
     public final void run() {
         // Calls onConfirm directly, so the caller decides which thread this runs on.
-        action.onConfirm.invoke();
+        action.getOnLearnMore().invoke();
     }
 }

@@ -9,15 +9,15 @@ import gr.valdelor.sportsbook.viewModels.PreEventViewModel.CopilotEntrypointStat
 import gr.valdelor.sportsbook.preeventpage.smartpicks.PreEventSmartPicksData
 import kotlinx.coroutines.launch
 
-private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: PreEventDetailsDelegate.State2) {
-    val success = state as? PreEventDetailsDelegate.State2.Success
+internal suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: PreEventDetailsDelegate.State) {
+    val success = state as? PreEventDetailsDelegate.State.Success
     val header = success?.header
     val currentTabType = success?.tabs?.firstOrNull { it.isCurrent }?.type
     if (header == null || currentTabType == null) {
         lastDynamicKey = null
         // Loading keeps the current copilot, insights and smart picks on screen. Any other
         // unusable state tears them all down.
-        if (state !is PreEventDetailsDelegate.State2.Loading) {
+        if (state !is PreEventDetailsDelegate.State.Loading) {
             smartPicksJob?.cancel()
             smartPicksCollectorJob?.cancel()
             _insightState.value = emptyList()
@@ -40,17 +40,17 @@ private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: P
 
     // Resolve the entrypoint position from the tab components, then from the sport's tab settings.
     val copilotDynComp = componentsFor(cleanArchTab, cleanArchSportId)
-        .find { it.name == "Copilot" }
+        .find { it.getName() == "Copilot" }
     // The position from the current tab's components wins. Found means the sport's settings put
     // Copilot at position 1 or later on some tab. NotFound covers everything else.
     val resolvedState: CopilotEntrypointState = when {
-        copilotDynComp != null -> CopilotEntrypointState.Positioned(copilotDynComp.position)
-        sbCasinoConfigRepo.value?.preEventSettingsConfig
+        copilotDynComp != null -> CopilotEntrypointState.Positioned(copilotDynComp.getPosition())
+        territoryManager.getCachedConfiguration()?.preEventSettingsConfig
             ?.eventDetailsComponentsSettings
             ?.find { it.sportId == cleanArchSportId }
             ?.tabs
             ?.values
-            ?.any { tab -> tab.components.any { it.name == "Copilot" && it.position >= 1 } } == true ->
+            ?.any { tab -> tab.components.any { it.getName() == "Copilot" && it.getPosition() >= 1 } } == true ->
             CopilotEntrypointState.Found
         else -> CopilotEntrypointState.NotFound
     }
@@ -59,7 +59,7 @@ private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: P
     // event id is missing.
     if (cleanArchLeagueId != null && cleanArchEventId != null && resolvedState !is CopilotEntrypointState.Found) {
         val context = InsightContext(
-            entityId = cleanArchEventId,
+            eventId = cleanArchEventId,
             sportId = cleanArchSportId,
             leagueId = cleanArchLeagueId
         )
@@ -67,7 +67,7 @@ private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: P
         // The earlier subscription is cancelled first, so only one collector feeds the entrypoint
         // state.
         betEntrypointJob?.cancel()
-        betEntrypointJob = viewModelScope.launch(dispatcherProvider.background) {
+        betEntrypointJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
             subscribeToBetCopilotEntrypoint(resolvedState)
         }
     } else {
@@ -76,33 +76,33 @@ private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: P
 
     // ── Smart Picks ─────────────────────────────────────────────────────────
     val smartPicksDynComp = componentsFor(cleanArchTab, header.sportId)
-        .find { it.name == "SmartPicksSlider" }
+        .find { it.getName() == "SmartPicksSlider" }
     if (smartPicksDynComp != null) {
-        val existing = _smartPicksState.value.find { it.part is AdapterPart.SmartPicksPart }
+        val existing = dynamicComponents.value.find { it.adapterViewPart is AdapterPart.SmartPicksPart }
         // The slot is rebuilt only when it is absent, has moved, or the event changed. Otherwise
         // the running smart picks jobs are kept.
         val needsReset = existing == null ||
-            existing.dynamicPosition != smartPicksDynComp.position ||
+            existing.position != smartPicksDynComp.getPosition() ||
             lastSmartPicksEventId != header.eventId
         if (needsReset) {
             lastSmartPicksEventId = header.eventId
             // An empty placeholder is published at the configured position before any data loads.
-            updateDynamicComponent(
+            addComponent(
                 PreEventDynamicComponent(
-                    dynamicPosition = smartPicksDynComp.position,
-                    part = AdapterPart.SmartPicksPart(
-                        smartPicksDynComp.position,
+                    position = smartPicksDynComp.getPosition(),
+                    adapterViewPart = AdapterPart.SmartPicksPart(
+                        smartPicksDynComp.getPosition(),
                         PreEventSmartPicksData()
                     )
                 )
             )
             smartPicksJob?.cancel()
-            val sdp = smartPicksDynComp.position
+            val sdp = smartPicksDynComp.getPosition()
             smartPicksCollectorJob?.cancel()
-            smartPicksCollectorJob = viewModelScope.launch(dispatcherProvider.background) {
-                startSmartPicksStateCollector(dyncomppos = sdp)
+            smartPicksCollectorJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+                startSmartPicksStateCollector(position = sdp)
             }
-            smartPicksJob = viewModelScope.launch(dispatcherProvider.background) {
+            smartPicksJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 setupSmartPicks(header.eventId)
             }
         }
@@ -111,10 +111,10 @@ private suspend fun PreEventViewModel.collectCleanArchDynamicComponents(state: P
         // are enabled globally and available.
         smartPicksJob?.cancel()
         smartPicksCollectorJob?.cancel()
-        clearSmartPicksSlot(AdapterViewType.TYPE_PRE_EVENT_SMART_PICKS)
-        val globalEnabled = sbCasinoConfigRepo.value?.preEventSettingsConfig?.isSmartPicksEnabled == true
+        removeComponent(AdapterViewType.TYPE_PRE_EVENT_SMART_PICKS)
+        val globalEnabled = territoryManager.getCachedConfiguration()?.preEventSettingsConfig?.isSmartPicksEnabled == true
         if (globalEnabled && isSmartPicksAvailable()) {
-            smartPicksJob = viewModelScope.launch(dispatcherProvider.background) {
+            smartPicksJob = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
                 setupSmartPicks(header.eventId)
             }
         }

@@ -3,17 +3,17 @@ package gr.valdelor.sportsbook.viewModels
 import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventMarketModel
 
-private suspend fun PreEventViewModel.collectCleanArchInsightTeamLogos(state: PreEventDetailsDelegate.State2) {
-    val success = state as? PreEventDetailsDelegate.State2.Success
+internal suspend fun PreEventViewModel.collectCleanArchInsightTeamLogos(state: PreEventDetailsDelegate.State) {
+    val success = state as? PreEventDetailsDelegate.State.Success
     // Returning on Loading keeps the previous logos while the next state loads.
-    if (state is PreEventDetailsDelegate.State2.Loading) return
+    if (state is PreEventDetailsDelegate.State.Loading) return
     val header = success?.header
     val teamIds = success
         ?.items
         ?.flatMap { item ->
             when (item) {
                 is PreEventMarketModel.MarketCard -> item.insights.flatMap { it.teamIds }
-                is PreEventMarketModel.TableMarketCard -> item.source.insights.flatMap { it.teamIds }
+                is PreEventMarketModel.TableMarket -> item.source.insights.flatMap { it.teamIds }
                 is PreEventMarketModel.SixPack -> emptyList()
                 is PreEventMarketModel.StepperCard -> emptyList()
             }
@@ -29,9 +29,9 @@ private suspend fun PreEventViewModel.collectCleanArchInsightTeamLogos(state: Pr
         if (logosKey == lastTeamLogosKey && _insightTeamLogos.value.isNotEmpty()) return
         lastTeamLogosKey = logosKey
         _insightTeamLogos.value = assetsUseCase.getTeamLogosByParticipantIds(
-            sportId = header.leagueId,
-            teamIds = teamIds,
-            onFailure = {},
+            leagueId = header.leagueId,
+            participantIds = teamIds,
+            onJobUnfinished = {},
         )
     } else {
         lastTeamLogosKey = null

@@ -12,7 +12,7 @@ import gr.valdelor.sportsbook.models.danae.TeamLineup
 import gr.valdelor.sportsbook.models.events.EventStatisticsLayout
 import gr.valdelor.sportsbook.models.events.LineupsLayoutDto
 import gr.valdelor.sportsbook.models.events.SportMarketTypeMappingItemDto
-import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate.State2
+import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate.State
 import gr.valdelor.sportsbook.preevent.presentation.PreEventDtoMapper
 import gr.valdelor.sportsbook.preevent.presentation.toLineupSubstitution
 import gr.valdelor.sportsbook.preevent.presentation.toMarketDto
@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.update
  * state into the lineups use case. A source equal to the last handled one is skipped; a missing
  * source clears the lineups data.
  */
-internal fun PreEventViewModel.collectCleanArchLineups(state: State2) {
+internal fun PreEventViewModel.collectCleanArchLineups(state: State) {
     // Only a success state carries lineups data; other states leave the current lineups untouched.
-    if (state !is State2.Success) return
+    if (state !is State.Success) return
 
     val currentHeader = state.header
     val currentSource = state.lineupsSource

@@ -5,10 +5,10 @@ import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate
 import kotlinx.coroutines.launch
 
 // Detects tab changes and checks Star Arena eligibility
-internal fun PreEventViewModel.collectCleanArchTabIndex(state: PreEventDetailsDelegate.State2) {
+internal fun PreEventViewModel.collectCleanArchTabIndex(state: PreEventDetailsDelegate.State) {
     // Any state other than Success leaves the tab index, the tab key and the Star Arena entry
     // point as they were.
-    val data = (state as? PreEventDetailsDelegate.State2.Success) ?: return
+    val data = (state as? PreEventDetailsDelegate.State.Success) ?: return
     val header = data.header
     val tabs = data.tabs
     
@@ -37,7 +37,7 @@ internal fun PreEventViewModel.collectCleanArchTabIndex(state: PreEventDetailsDe
         starArenaJob?.cancel()
         if (shouldShowEntryPoint && !starArenaUrl.isNullOrEmpty() && eventId != null) {
             starArenaJob = viewModelScope.launch {
-                checkForStarArenaEntryPoint(starArenaUrl, eventId)
+                collectStarArenaEntryPoint(starArenaUrl, eventId)
             }
         } else {
             _starArenaEntryPoint.value = null

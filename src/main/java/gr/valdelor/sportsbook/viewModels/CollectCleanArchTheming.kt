@@ -4,10 +4,10 @@ import renlaFen.presentation.components.common.aiCard.StateDefaultSupplier
 import gr.valdelor.sportsbook.preevent.presentation.PreEventDetailsDelegate
 
 // Applies theming when header changes
-internal suspend fun PreEventViewModel.collectCleanArchTheming(state: PreEventDetailsDelegate.State2) {
+internal suspend fun PreEventViewModel.collectCleanArchTheming(state: PreEventDetailsDelegate.State) {
     // Loading keeps the current theming; only a failed or headerless state clears it.
-    if (state is PreEventDetailsDelegate.State2.Loading) return
-    val data = (state as? PreEventDetailsDelegate.State2.Success)
+    if (state is PreEventDetailsDelegate.State.Loading) return
+    val data = (state as? PreEventDetailsDelegate.State.Success)
     val header = data?.header
     
     if (data == null || header == null) {
@@ -28,10 +28,10 @@ internal suspend fun PreEventViewModel.collectCleanArchTheming(state: PreEventDe
         lastThemingKey = themingKey
         _themingState.value = assetsUseCase.getLeagueThemingUiModel(
             leagueId = header.leagueId,
-            homeId = p0,
-            awayId = p1,
+            homeParticipantId = p0,
+            awayParticipantId = p1,
             isReversed = header.isReversed,
-            cardDisplayConfig = StateDefaultSupplier(22)
+            onJobUnfinished = {}
         )
     }
 }

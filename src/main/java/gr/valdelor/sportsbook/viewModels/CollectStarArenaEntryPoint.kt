@@ -6,7 +6,7 @@ import com.selrinix.sportsbook.stararena.domain.input.GetStarArenaDetailsUseCase
  * Suspends for as long as the details flow keeps emitting, so the caller's coroutine stays busy
  * until the flow completes or is cancelled.
  */
-private suspend fun PreEventViewModel.collectStarArenaEntryPoint(path: String?, eventId: String) {
+internal suspend fun PreEventViewModel.collectStarArenaEntryPoint(path: String, eventId: String) {
     getStarArenaDetailsUseCase(GetStarArenaDetailsUseCaseInput(path, eventId))
         .collect(StarArenaEntryPointCollector(this))
 }

@@ -4,7 +4,7 @@ import gr.valdelor.sportsbook.preevent.presentation.PreEventPlayerMarketItemsUiM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MarketItemsToUiModelFlow(
+internal class MarketItemsToUiModelFlow(
     private val source: Flow<MarketItems?>,
     private val viewModel: PreEventViewModel
 ) : Flow<PreEventPlayerMarketItemsUiModel> {

@@ -47,7 +47,7 @@ public final class SelectionTextProvider implements Function0 {
                 // Any null along the path yields an empty string.
                 return "";
             default:
-                PreEventViewModel.PreEventDetailsNavigationCommand preEventDetailsNavigationCommand = ((PreEventViewModel) this.clipToPadding).navigationCommand;
+                PreEventViewModel.PreEventDetailsNavigationCommand preEventDetailsNavigationCommand = ((PreEventViewModel) this.clipToPadding).getDetailsNavigationCommand();
                 PreEventViewModel.PreEventDetailsNavigationCommand.PlayerFilterCommand playerFilterCommand = null;
                 if (preEventDetailsNavigationCommand instanceof PreEventViewModel.PreEventDetailsNavigationCommand.PlayerFilterCommand) {
                     playerFilterCommand = (PreEventViewModel.PreEventDetailsNavigationCommand.PlayerFilterCommand) preEventDetailsNavigationCommand;

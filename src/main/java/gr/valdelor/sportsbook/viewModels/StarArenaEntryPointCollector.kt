@@ -7,21 +7,21 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StarArenaEntryPointCollector(
     private val viewModel: PreEventViewModel
-) : FlowCollector<UseCaseState> {
+) : FlowCollector<UseCaseState<*>> {
 
-    override suspend fun emit(value: UseCaseState) {
+    override suspend fun emit(value: UseCaseState<*>) {
         when(value) {
-            is UseCaseState.Success -> {
+            is UseCaseState.Success<*> -> {
                 // The cast throws if a Success carries anything other than StarArenaDetailsModel.
-                val data = (value.value as StarArenaDetailsModel)
+                val data = (value.data as StarArenaDetailsModel)
                 // A disabled entry point is published as null, the same as an error, so it gets
                 // hidden.
-                viewModel.starArenaEntryPoint.value = if (data.isEnabled) {
+                viewModel._starArenaEntryPoint.value = if (data.isEnabled) {
                     viewModel.starArenaMapper.mapToStarArenaDetailsUiModel(data)
                 } else null
             }
             is UseCaseState.Error -> {
-                viewModel.starArenaEntryPoint.value = null
+                viewModel._starArenaEntryPoint.value = null
             }
             else -> {}
         }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.update
  * Keeps at most one SmartPicksPart in dynamicComponents, placed at the given position, tracking
  * the latest cards state.
  */
-private suspend fun PreEventViewModel.startSmartPicksStateCollector(position: Int) {
+internal suspend fun PreEventViewModel.startSmartPicksStateCollector(position: Int) {
     // collectLatest cancels handling of an older state when a newer one arrives, so only the
     // newest state is applied.
-    smartPicksHandler.cardsState.collectLatest { cardsState ->
+    smartPicksUseCase.state.collectLatest { cardsState ->
         when (cardsState) {
             is CardsState.CardsSuccess -> {
                 // Replace any existing smart picks component with the new one
@@ -25,8 +25,8 @@ private suspend fun PreEventViewModel.startSmartPicksStateCollector(position: In
                             PreEventDynamicComponent(
                                 position = position,
                                 adapterViewPart = AdapterPart.SmartPicksPart(
-                                    position = position,
-                                    data = PreEventSmartPicksData(6, cardsState.cards)
+                                    index = position,
+                                    model = PreEventSmartPicksData(cardsState.cards)
                                 )
                             )
                         ).sortedWith(SelectionOrderComparator(1))

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collectLatest
  * Placement decides where the entry point shows: header state, an indexed list component, or the
  * footer handler.
  */
-private suspend fun PreEventViewModel.subscribeToBetCopilotEntrypoint(placement: Placement) {
-    betCopilotHandler.entrypointState.collectLatest { state ->
+internal suspend fun PreEventViewModel.subscribeToBetCopilotEntrypoint(placement: Placement) {
+    betCopilotEntrypointDelegate.state.collectLatest { state ->
         when (placement) {
             is Placement.Header -> {
                 // The header shows the entry point, so any indexed component is removed to avoid
@@ -32,8 +32,8 @@ private suspend fun PreEventViewModel.subscribeToBetCopilotEntrypoint(placement:
                             position = placement.index,
                             adapterViewPart = AdapterPart.BetCopilotPart(
                                 type = AdapterViewType.TYPE_PRE_EVENT_BET_COPILOT_ENTRY_POINT,
-                                position = placement.index,
-                                state = state,
+                                index = placement.index,
+                                model = state,
                             )
                         )
                     )

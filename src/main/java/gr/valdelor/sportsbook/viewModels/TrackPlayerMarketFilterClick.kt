@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 // Stores the selected player market filter and tracks the click
 internal fun PreEventViewModel.trackPlayerMarketFilterClick(filter: PlayerMarketFilter) {
-    preEventMarketUseCase._cachedDataState.update { 
+    preEventMarketUseCase.cachedDataState.update { 
         // Adding the pair replaces any earlier filter for the same market, so each market keeps
         // one selected filter.
         it.copy(

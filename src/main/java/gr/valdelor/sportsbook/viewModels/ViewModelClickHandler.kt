@@ -25,7 +25,7 @@ internal class ViewModelClickHandler(
             else -> {
                 val preEventViewModel = viewModel as PreEventViewModel
                 val note = p1 as MarketNote
-                preEventViewModel.viewModelScope.launch(preEventViewModel.dispatchers.main) {
+                preEventViewModel.viewModelScope.launch(preEventViewModel.dispatcherProvider.mainDispatcher) {
                     preEventViewModel.onMarketNoteClick(note)
                 }
             }

@@ -5,6 +5,7 @@ import com.selrinix.sportsbook.preevent.domain.input.GetPreEventDetailsUseCaseIn
 import com.selrinix.sportsbook.preevent.domain.usecase.GetPreEventDetailsUseCaseImpl
 import com.selrinix.sportsbook.preevent.domain.usecase.MarketExpandedState
 import com.selrinix.sportsbook.preevent.domain.usecase.MarketExpandedStateStore
+import com.selrinix.sportsbook.preevent.model.PreEventTab
 import com.selrinix.sportsbook.preevent.presentation.mapper.PreEventMapper
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventHeaderUiModel
 import com.selrinix.sportsbook.preevent.presentation.model.PreEventLineupsSourceUiModel
@@ -87,7 +88,7 @@ class PreEventDetailsDelegate(
                     is PreEventMarketModel.SixPack ->
                         item.copy(selections = item.selections.map { it.applyBetSlipSelection(selectedIds) })
 
-                    is PreEventMarketModel.TableMarketCard -> item
+                    is PreEventMarketModel.TableMarket -> item
                 }
             }
             state.copy(items = updatedItems)
@@ -150,7 +151,7 @@ class PreEventDetailsDelegate(
                 when (item) {
                     is PreEventMarketModel.SixPack -> ""
                     is PreEventMarketModel.MarketCard -> item.marketId
-                    is PreEventMarketModel.TableMarketCard -> item.source.toggleTabs
+                    is PreEventMarketModel.TableMarket -> item.source.toggleTabs
                     is PreEventMarketModel.StepperCard -> item.marketId
                     else -> ""
                 }
@@ -213,7 +214,7 @@ class PreEventDetailsDelegate(
                 val state = expandedStates[index++]
                 when (item) {
                     is PreEventMarketModel.MarketCard -> item.copy(isExpanded = state.isExpanded)
-                    is PreEventMarketModel.TableMarketCard -> item.copy(isExpanded = state.isExpanded)
+                    is PreEventMarketModel.TableMarket -> item.copy(isExpanded = state.isExpanded)
                     is PreEventMarketModel.StepperCard -> item.copy(isExpanded = state.isExpanded)
                     else -> item
                 }

@@ -16,7 +16,7 @@ class PreEventSubTabFilterListItemsWithExpandedState(
     private val resolveExpandedState: (List<PreEventMarketModel>) -> List<PreEventMarketModel>
 ) {
     suspend operator fun invoke(
-        state: PreEventDetailsDelegate.State2.Success,
+        state: PreEventDetailsDelegate.State.Success,
         subTabFilterModel: SubTabFilterModel,
     ): List<PreEventMarketModel> {
         val markets = state.items

@@ -7,7 +7,7 @@ class SubTabFilterModelsFilterNotCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Loading states are dropped, so downstream sees only the other states, in order.
-        if (value !is PreEventDetailsDelegate.State2.Loading) {
+        if (value !is PreEventDetailsDelegate.State.Loading) {
             downstream.emit(value)
         }
     }

@@ -12,13 +12,13 @@ class SubTabFilterModelsTransform(
     private val use3DJerseys: Boolean,
 ) {
     suspend operator fun invoke(
-        state: PreEventDetailsDelegate.State2?,
+        state: PreEventDetailsDelegate.State?,
         subTabFilterModel: SubTabFilterModel?,
         theming: PreEventThemingUiModel?,
         ): SubTabFilterModel {
         // A missing or non-success state yields an empty model instead of keeping the previous
         // filters.
-        val success = state as? PreEventDetailsDelegate.State2.Success ?: return SubTabFilterModel()
+        val success = state as? PreEventDetailsDelegate.State.Success ?: return SubTabFilterModel()
         val eventHeader = success.header
         val items = success.items
         // Both providers are queried once per call, before the header check, so they run even when
