@@ -84,7 +84,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
      * Every change to the cached state rebuilds the full player market list. StateFlow drops a
      * copy that is equal to the current value, so an identical update causes no rebuild.
      */
-    val uiState: Flow<MarketItems?> = cachedDataState.map { value ->
+    internal val uiState: Flow<MarketItems?> = cachedDataState.map { value ->
 
         val eventsDto = value.eventIdDto
         val playerStatisticsMappings = eventsDto.playersTabFilters.playerStatisticsMappings

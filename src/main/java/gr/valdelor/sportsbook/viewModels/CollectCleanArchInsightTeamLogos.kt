@@ -13,7 +13,7 @@ internal suspend fun PreEventViewModel.collectCleanArchInsightTeamLogos(state: P
         ?.flatMap { item ->
             when (item) {
                 is PreEventMarketModel.MarketCard -> item.insights.flatMap { it.teamIds }
-                is PreEventMarketModel.TableMarket -> item.source.insights.flatMap { it.teamIds }
+                is PreEventMarketModel.TableMarket -> item.source.aiInsights.flatMap { it.teamIds }
                 is PreEventMarketModel.SixPack -> emptyList()
                 is PreEventMarketModel.StepperCard -> emptyList()
             }

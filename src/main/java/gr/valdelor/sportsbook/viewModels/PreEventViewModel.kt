@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selrinix.sportsbook.smartpicks.presentation.analytics.SmartPicksAnalyticsHolder
+import com.selrinix.sportsbook.stararena.data.mapper.StarArenaMapper
 import com.selrinix.sportsbook.stararena.domain.usecase.GetStarArenaDetailsUseCaseImpl
 import com.selrinix.sportsbook.stararena.presentation.model.StarArenaUiModel
 import com.selrinix.utils.concurrency.DispatcherProvider
@@ -54,6 +55,7 @@ class PreEventViewModel internal constructor(
     val analyticsEventListener: AnalyticsEventListener,
     val liveTransitionDelegate: PreEventLiveTransitionDelegate,
     internal val getStarArenaDetailsUseCase: GetStarArenaDetailsUseCaseImpl,
+    val starArenaMapper: StarArenaMapper,
     val detailsDelegate: PreEventDetailsDelegate,
     val smartPicksUseCase: SmartPicksUseCase,
     private val smartPicksAnalyticsHolder: SmartPicksAnalyticsHolder,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
 import kotlinx.coroutines.launch
 
-internal class ViewModelClickHandler(
+class ViewModelClickHandler(
     private val viewModel: ViewModel,
     private val index: Int
 ) : Function1<Any?, Unit> {

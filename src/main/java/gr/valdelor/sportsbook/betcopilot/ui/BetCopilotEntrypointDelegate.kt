@@ -1,7 +1,7 @@
 package gr.valdelor.sportsbook.betcopilot.ui
 
 import renlaFen.presentation.CouponButtonClickListener
-import androidx.lifecycle.viewmodel.internal.b_2
+import kotlinx.coroutines.CoroutineScope
 import arch.navigation_actions.NavigationAction
 import casino.viewholders.LambdaDispatcher
 import common.helpers.AnalyticsEventListener
@@ -37,7 +37,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
     private val userHelper: SbCasinoUserHelper,
     private val analyticsEngine: AnalyticsEventListener,
     @Assisted private val promptArea: BetCopilotPromptArea,
-    @Assisted private val scope: b_2,
+    @Assisted private val scope: CoroutineScope,
 ) {
 
     private var lastInsightContext: InsightContext? = null
@@ -270,7 +270,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
     interface Factory {
         fun create26(
             promptArea: BetCopilotPromptArea,
-            scope: b_2,
+            scope: CoroutineScope,
         ): BetCopilotEntrypointDelegate
     }
 
