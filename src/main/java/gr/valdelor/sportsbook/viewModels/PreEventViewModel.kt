@@ -1,9 +1,10 @@
 package gr.valdelor.sportsbook.viewModels
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventLineupsSourceUiModel
+import com.selrinix.sportsbook.preevent.presentation.model.PreEventPlayerMarketSourceUiModel
 import com.selrinix.sportsbook.smartpicks.presentation.analytics.SmartPicksAnalyticsHolder
 import com.selrinix.sportsbook.stararena.data.mapper.StarArenaMapper
 import com.selrinix.sportsbook.stararena.domain.usecase.GetStarArenaDetailsUseCaseImpl
@@ -42,8 +43,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The pre-event details screen's view model. Its behaviour lives in the R8 pieces of this package
- * (`collectCleanArch*`, the start-up collectors, the click and event handlers): this class holds
- * their state and collaborators, and runs the details state through them.
+ * (the `collectCleanArch*` state collectors, the click and event handlers): this class holds their
+ * state and collaborators, and runs each details state through the collectors.
  */
 class PreEventViewModel internal constructor(
     val savedStateHandle: SavedStateHandle,
@@ -64,7 +65,7 @@ class PreEventViewModel internal constructor(
     betCopilotEntrypointFactory: BetCopilotEntrypointDelegate.Factory,
 ) : ViewModel() {
 
-    /** The events the fragment shows once (sheets, dialogs, links, toasts, visibility changes). */
+    /** One-off events the fragment handles (links, toasts, error dialogs). */
     sealed interface PreEventUiEvent {
         data class OpenLinkEvent(val url: String) : PreEventUiEvent
         data class ShowToastEvent(val message: String) : PreEventUiEvent
@@ -126,10 +127,10 @@ class PreEventViewModel internal constructor(
     val starArenaEntryPoint: StateFlow<StarArenaUiModel?> = _starArenaEntryPoint
 
     // Lineups
-    var lastLineupsSource: Any? = null
+    var lastLineupsSource: PreEventLineupsSourceUiModel? = null
 
     // Player markets
-    var lastSource: Any? = null
+    var lastSource: PreEventPlayerMarketSourceUiModel? = null
     var revision: Long = 0
     val playersSectionFilter = MutableStateFlow<SubTabFilterModel?>(null)
 
@@ -141,7 +142,6 @@ class PreEventViewModel internal constructor(
         get() = pendingDetailsNavigationCommand.value
 
     val pendingScrollTarget = MutableStateFlow<PreEventScrollTarget?>(null)
-    val navigationModel = MutableLiveData<Any?>()
 
     val _uiEvents = MutableSharedFlow<PreEventUiEvent>()
     val uiEvents: SharedFlow<PreEventUiEvent> = _uiEvents
@@ -196,6 +196,8 @@ class PreEventViewModel internal constructor(
         }
     }
 
+    private val playerMarketsCollector = PlayerMarketsCollector(this)
+
     init {
         viewModelScope.launch {
             uiState.collect { state ->
@@ -205,7 +207,7 @@ class PreEventViewModel internal constructor(
                 collectCleanArchTabIndex(state)
                 collectCleanArchLineups(state)
                 collectCleanArchPlayerDeepLink(state)
-                PlayerMarketsCollector(this@PreEventViewModel).invoke(state)
+                playerMarketsCollector(state)
             }
         }
     }
