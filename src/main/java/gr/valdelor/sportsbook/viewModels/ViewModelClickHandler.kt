@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrinix.sportsbook.moregames.presentation.model.MoreGameUi
 import kotlinx.coroutines.launch
 
-internal class ViewModelClickHandler(
+class ViewModelClickHandler(
     private val viewModel: ViewModel,
     private val index: Int
 ) : Function1<Any?, Unit> {
@@ -25,7 +25,7 @@ internal class ViewModelClickHandler(
             else -> {
                 val preEventViewModel = viewModel as PreEventViewModel
                 val note = p1 as MarketNote
-                preEventViewModel.viewModelScope.launch(preEventViewModel.dispatchers.main) {
+                preEventViewModel.viewModelScope.launch(preEventViewModel.dispatcherProvider.mainDispatcher) {
                     preEventViewModel.onMarketNoteClick(note)
                 }
             }
