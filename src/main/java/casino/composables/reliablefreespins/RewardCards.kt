@@ -45,7 +45,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonType
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.tooltip.InfoTooltip
 import com.selrinix.ui.utils.UiText
 import com.selrinix.ui.utils.rememberShimmerColor
@@ -171,9 +171,9 @@ fun RewardDetailsCard(
             )
             Spacer(modifier = Modifier.width(KdsTheme.componentSemantics.small))
             CommonActionButton(
-                type = CommonActionButtonType.Primary.Medium,
+                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                 enabled = true,
-                isLoading = false,
+                loading = false,
                 onClick = onSelectGame,
                 modifier = Modifier.wrapContentWidth(),
                 text = UiText.ResourceText(R.string.rfs__select_game_button_caps),

@@ -54,7 +54,7 @@ import com.raltefen.kds.kdsColors
 import com.raltefen.kds.utils.kdsColorResource
 import com.selrinix.modifier.adaptivePadding
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonColors
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.ui.compose.highlightedAnnotatedString
 import com.selrinix.ui.image.FreeSpinsImage
 import com.selrinix.ui.rewards.models.RewardType
@@ -174,13 +174,13 @@ fun GameSelectionContent(
                 baseModifier.then(Modifier.fillMaxWidth())
             }
             CommonActionButton(
-                colors = colors,
+                buttonColors = colors,
                 enabled = enabled,
                 loading = loading,
                 onClick = { onSelect(RfsGameSelectionUiEvent.ConfirmSelection) },
                 modifier = buttonModifier,
                 text = text,
-                iconRes = iconRes
+                leadingIcon = iconRes
             )
         }
     }
@@ -458,7 +458,7 @@ fun ActionButton(
     // Enabled and loading are fixed here, so this button can never show a disabled or busy state.
     // Callers that need one use CommonActionButton directly.
     CommonActionButton(
-        buttonColors = CommonActionButtonColors.Filled.Main,
+        buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
         enabled = true,
         loading = false,
         onClick = onClick,
@@ -476,7 +476,7 @@ fun LinkActionButton(
     // This uses the outlined style for the secondary action next to or instead of the filled main
     // button.
     CommonActionButton(
-        buttonColors = CommonActionButtonColors.Filled.Outlined,
+        buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
         enabled = true,
         loading = false,
         onClick = onClick,

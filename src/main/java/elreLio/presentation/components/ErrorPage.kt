@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage as RewardsErrorPage
 import com.selrinix.ui.utils.UiText
 
@@ -53,9 +53,9 @@ fun ErrorPage(
         ) {
             // Always enabled and never loading, so every tap calls buttonClick again.
             CommonActionButton(
-                style = CommonActionButtonStyle.Filled.Primary,
-                isEnabled = true,
-                isLoading = false,
+                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
+                enabled = true,
+                loading = false,
                 onClick = buttonClick,
                 modifier = Modifier.weight(1f),
                 text = buttonText

@@ -39,6 +39,7 @@ import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.login.common.model.CountryCodeUiModel
 import com.selrinix.login.common.ui.CountryCodePickerUi
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonType
 import com.selrinix.ui.utils.UiText
@@ -163,7 +164,7 @@ internal fun CancelationDialogContent(
             // Confirm button is hidden in the attention state
             if (state !is BonusCancellationDialogState.AttentionState) {
                 CommonActionButton(
-                    type = CommonActionButtonType.Filled.Primary,
+                    buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                     enabled = true,
                     loading = false,
                     onClick = { onConfirm() },

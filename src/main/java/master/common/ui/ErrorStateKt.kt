@@ -36,12 +36,12 @@ fun ErrorState(onRetry: () -> Unit, modifier: Modifier) {
 
     // Sized as an icon button and given only the refresh icon.
     CommonActionButton(
-        ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+        ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
         true,
         false,
         onRetry,
         modifier = Modifier.size(KdsTheme.sizes.iconButton),
-        leftIcon = R.drawable.ic_prisma_refresh,
+        leadingIcon = R.drawable.ic_prisma_refresh,
     )
   }
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle.Filled.FilledMain
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle.Filled.FilledOutlined
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider.FilledButtonColors.FilledMain
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider.FilledButtonColors.FilledOutlined
 import com.selrinix.ui.utils.UiText
 
 /**
@@ -79,7 +79,7 @@ fun ShowGuestViewBanner(
         // Register uses the outlined style and sits before the filled login button, making login
         // the primary action.
         CommonActionButton(
-            style = FilledOutlined,
+            buttonColors = FilledOutlined.INSTANCE,
             enabled = true,
             loading = false,
             onClick = onRegister,
@@ -87,7 +87,7 @@ fun ShowGuestViewBanner(
         )
         Spacer(modifier = Modifier.width(KdsTheme.semanticsLocal.itemSpacing))
         CommonActionButton(
-            style = FilledMain,
+            buttonColors = FilledMain.INSTANCE,
             enabled = true,
             loading = false,
             onClick = onLogin,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
@@ -12,6 +13,7 @@ import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.utils.UiText
+import com.selrinix.ui.utils.resolveComposable
 
 /**
  * Shows the logged-out state: an error image and the caller's message above a full-width login
@@ -26,10 +28,9 @@ fun LoggedOut(onLoginClick: () -> Unit, modifier: Modifier, errorText: UiText) {
         verticalArrangement = Arrangement.spacedBy(KdsTheme.spacing.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ErrorPage(
-            errorImage = R.drawable.ic_logged_out,
-            errorText = errorText.resolveComposable(),
-            textColor = KdsTheme.colorScheme.text.neutral.primary
+        ErrorPage.ErrorPageContent(
+            R.drawable.ic_logged_out, Modifier, errorText.resolveComposable(), null,
+            KdsTheme.colorScheme.text.neutral.primary.value.toLong(), 0f, currentComposer, 0, 0x28,
         )
 
         // The button is always enabled and never loading, so each tap calls onLoginClick directly.
@@ -37,9 +38,9 @@ fun LoggedOut(onLoginClick: () -> Unit, modifier: Modifier, errorText: UiText) {
             onClick = onLoginClick,
             text = UiText.ResourceText(R.string.offers_shell___login_button_caps),
             modifier = Modifier.fillMaxWidth(),
-            colorPicker = ButtonColorsProvider.FilledButtonColors.FilledMain,
-            isEnabled = true,
-            isLoading = false
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
+            enabled = true,
+            loading = false
         )
     }
 }

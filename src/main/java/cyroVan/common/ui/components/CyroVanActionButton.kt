@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
-import com.selrinix.rewards.common.ui.buttons.commonAction.ActionButtonColors.FilledButtonColors
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider.FilledButtonColors
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.ui.utils.UiText
 
@@ -26,10 +26,10 @@ fun actionButton(text:UiText.ResourceText,onClick: () -> Unit,modifier: Modifier
         contentAlignment = Alignment.Center
     ) {
         CommonActionButton(
-            color = FilledButtonColors.FilledMain,
-            shouldUseFullWidth = true,
-            isShort = false,
-            onClickCallback = onClick,
+            buttonColors = FilledButtonColors.FilledMain.INSTANCE,
+            enabled = true,
+            loading = false,
+            onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             text = text
         )

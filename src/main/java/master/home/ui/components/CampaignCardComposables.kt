@@ -77,7 +77,7 @@ fun renderCampaignCard(uiModel: CampaignCardUiModel, currentTime: () -> Long, on
         if (cardButtonState != null) {
             CommonActionButton(
                 text = cardButtonState.text,
-                style = cardButtonState.style,
+                buttonColors = cardButtonState.style,
                 enabled = true,
                 loading = false,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = KdsTheme.componentSemantics.medium),

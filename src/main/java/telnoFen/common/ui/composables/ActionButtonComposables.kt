@@ -18,11 +18,11 @@ fun ActionButton(
 
     CommonActionButton(
         text = state.text,
-        clickable = state.clickable,
-        spinnerVisible = state.spinnerVisible,
+        enabled = state.clickable,
+        loading = state.spinnerVisible,
         onClick = onClick,
         modifier = modifier,
-        colors = state.colors,
-        leadingIconResId = state.leadingIconResId
+        buttonColors = state.colors,
+        leadingIcon = state.leadingIconResId
     )
 }

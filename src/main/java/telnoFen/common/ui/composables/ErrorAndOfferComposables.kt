@@ -69,7 +69,7 @@ fun showOfferList(
         // The clicked action itself is passed back, so the caller decides what each one does.
         actions.actions.forEach { action ->
             CommonActionButton(
-                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain,
+                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                 enabled = true,
                 loading = false,
                 onClick = { onAction(action) },

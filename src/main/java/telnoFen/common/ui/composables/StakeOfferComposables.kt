@@ -111,24 +111,24 @@ fun ActionButtons(
         leading?.let { buttonState ->
             CommonActionButton(
                 text = buttonState.text,
-                clickable = buttonState.clickable,
-                spinnerVisible = buttonState.spinnerVisible,
+                enabled = buttonState.clickable,
+                loading = buttonState.spinnerVisible,
                 onClick = onLeadingClick,
                 modifier = Modifier.weight(1f),
-                colors = buttonState.colors,
-                leadingIconResId = buttonState.leadingIconResId
+                buttonColors = buttonState.colors,
+                leadingIcon = buttonState.leadingIconResId
             )
         }
 
         trailing?.let { buttonState ->
             CommonActionButton(
                 text = buttonState.text,
-                clickable = buttonState.clickable,
-                spinnerVisible = buttonState.spinnerVisible,
+                enabled = buttonState.clickable,
+                loading = buttonState.spinnerVisible,
                 onClick = onTrailingClick,
                 modifier = Modifier.weight(1f),
-                colors = buttonState.colors,
-                leadingIconResId = buttonState.leadingIconResId
+                buttonColors = buttonState.colors,
+                leadingIcon = buttonState.leadingIconResId
             )
         }
     }

@@ -30,12 +30,12 @@ fun showFooter(
         CommonActionButton(
             buttonColors = state.uiState.buttonColors,
             enabled = state.uiState.enabled,
-            isLoading = state.uiState.isLoading,
+            loading = state.uiState.isLoading,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             {},
             text = state.uiState.text,
-            iconRes = state.uiState.iconRes,
+            leadingIcon = state.uiState.iconRes,
         )
     }
 }

@@ -109,26 +109,26 @@ fun TelnoFenCard(
                 // spacer above still adds space.
                 state.primaryAction?.let {
                     CommonActionButton(
-                        colors = it.colors,
-                        enabled = it.isClickable(),
-                        clickable = it.clickable,
+                        buttonColors = it.colors,
+                        enabled = it.clickable,
+                        loading = it.spinnerVisible,
                         onClick = onPrimaryClick,
                         modifier = Modifier.weight(1f),
-                        text = it.getText(),
-                        leadingIconResId = it.getLeadingIconResId(),
+                        text = it.text,
+                        leadingIcon = it.leadingIconResId,
                     )
                 }
                 // The secondary action always calls onDismiss, the same callback as the close
                 // icon, so it can only close the card and cannot trigger its own action.
                 state.secondaryAction?.let {
                     CommonActionButton(
-                        colors = it.colors,
-                        enabled = it.isClickable(),
-                        clickable = it.clickable,
+                        buttonColors = it.colors,
+                        enabled = it.clickable,
+                        loading = it.spinnerVisible,
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
-                        text = it.getText(),
-                        leadingIconResId = it.getLeadingIconResId(),
+                        text = it.text,
+                        leadingIcon = it.leadingIconResId,
                     )
                 }
             }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButtonStyle
+import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import com.selrinix.ui.utils.UiText
 
@@ -46,14 +46,14 @@ public fun ErrorState(onTryAgainClick: Function0<Unit>, modifier: Modifier, fill
         // xxLarge padding is applied after fillMaxWidth, so the button is inset on all sides
         // within the full width.
         CommonActionButton(
-            type = CommonActionButtonStyle.Filled.Primary,
-            iconFirst = true,
-            isFilled = false,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
+            enabled = true,
+            loading = false,
             onClick = onTryAgainClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(KdsTheme.spacing.xxLarge),
-            text = UiText.ResourceText(resource = R.string.sb_tournaments__try_again_caps)
+            text = UiText.ResourceText(resId = R.string.sb_tournaments__try_again_caps)
         )
     }
 }

@@ -146,12 +146,11 @@ class ComposeLambda(
                     CommonActionButton(
                         modifier = Modifier.fixedWidthIfTablet(LayoutSizes.height),
                         text = buttonState.uiState.text,
-                        enabled = buttonState.uiState.enabled,
-                        type = buttonState.uiState.type,
+                        enabled = buttonState.uiState.clickable,
+                        buttonColors = buttonState.uiState.colors,
                         onClick = clickHandler,
-                        size = buttonState.uiState.size,
-                        icon = buttonState.uiState.icon,
-                        iconPlacement = buttonState.uiState.iconPlacement
+                        loading = buttonState.uiState.spinnerVisible,
+                        leadingIcon = buttonState.uiState.leadingIconResId,
                     )
                 }
             }

@@ -11,7 +11,7 @@ import com.betano.sportsbook.R
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
 import com.selrinix.rewards.common.ui.errorpage.ErrorPage as ErrorPageContentHolder
-import com.selrinix.ui.utils.ResourceText
+import com.selrinix.ui.utils.UiText
 
 @Composable
 fun ErrorPage(
@@ -36,12 +36,12 @@ fun ErrorPage(
         // Always enabled and never loading here; the caller's onTryAgainClick handles any retry
         // state.
         CommonActionButton(
-            buttonType = ButtonColorsProvider.Filled.Outlined,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
             modifier = Modifier.fillMaxWidth(),
             onClick = onTryAgainClick,
-            buttonText = ResourceText.StringRes(R.string.calendar_v3__error_page_try_again),
-            isEnabled = true,
-            isLoading = false
+            text = UiText.StringResource(R.string.calendar_v3__error_page_try_again),
+            enabled = true,
+            loading = false
         )
     }
 }

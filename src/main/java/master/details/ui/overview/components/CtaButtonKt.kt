@@ -34,7 +34,7 @@ internal fun ctaButton(ctaText: UiText.ResourceText, modifier: Modifier = Modifi
         // Always enabled and never loading; the CTA state is controlled only by the text passed
         // in.
         CommonActionButton(
-            type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(KdsTheme.semanticsLocal.edgePadding),

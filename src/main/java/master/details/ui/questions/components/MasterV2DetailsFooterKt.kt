@@ -212,13 +212,13 @@ fun PagerNavButtons(
         // instead of the filled one.
         val hasPrevious = remember(selectedPage) { selectedPage > 0 }
         CommonActionButton(
-            colorsProvider = ButtonColorsProvider.Filled.Transparent.takeIf { hasPrevious }
-                ?: ButtonColorsProvider.Text.Transparent,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledTransparent.INSTANCE.takeIf { hasPrevious }
+                ?: ButtonColorsProvider.TextButtonColors.TextTransparent.INSTANCE,
             enabled = hasPrevious,
-            overriddenRTLLayoutDirection = false,
+            loading = false,
             onClick = { onEvent(selectedPage - 1) },
-            label = UiText.ResourceText(R.string.master_v2___details_nav_previous),
-            iconLeft = R.drawable.ic_left
+            text = UiText.ResourceText(R.string.master_v2___details_nav_previous),
+            leadingIcon = R.drawable.ic_left
         )
 
         Spacer(modifier = Modifier.width(KdsTheme.semantics.itemSpacing))
@@ -236,13 +236,13 @@ fun PagerNavButtons(
         // questions it is never enabled.
         val hasNext = remember(selectedPage) { selectedPage < questions.questions.size - 1 }
         CommonActionButton(
-            colorsProvider = ButtonColorsProvider.Filled.Transparent.takeIf { hasNext }
-                ?: ButtonColorsProvider.Text.Transparent,
+            buttonColors = ButtonColorsProvider.FilledButtonColors.FilledTransparent.INSTANCE.takeIf { hasNext }
+                ?: ButtonColorsProvider.TextButtonColors.TextTransparent.INSTANCE,
             enabled = hasNext,
-            overriddenRTLLayoutDirection = false,
+            loading = false,
             onClick = { onEvent(selectedPage + 1) },
-            label = UiText.ResourceText(R.string.master_v2___details_nav_next),
-            iconRight = R.drawable.ic_right
+            text = UiText.ResourceText(R.string.master_v2___details_nav_next),
+            trailingIcon = R.drawable.ic_right
         )
     }
 }

@@ -26,7 +26,7 @@ fun ActionButtons(
                 loading = button.isLoading,
                 onClick = onFirstClick,
                 modifier = Modifier.weight(1f),
-                text = button.colors
+                buttonColors = button.colors
             )
         }
         // The spacer is always drawn, so a lone button still keeps one gap of buttonSpacing on its
@@ -39,7 +39,7 @@ fun ActionButtons(
                 loading = button.isLoading,
                 onClick = onSecondClick,
                 modifier = Modifier.weight(1f),
-                text = button.colors
+                buttonColors = button.colors
             )
         }
     }

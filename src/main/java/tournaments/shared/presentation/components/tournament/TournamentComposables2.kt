@@ -77,14 +77,14 @@ internal fun TournamentDetails(
             )
         }
         CommonActionButton(
-            colors = actionButtonState.colors,
-            isClickable = actionButtonState.isClickable,
-            isSpinnerVisible = actionButtonState.isSpinnerVisible,
+            buttonColors = actionButtonState.colors,
+            enabled = actionButtonState.clickable,
+            loading = actionButtonState.spinnerVisible,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(1f),
             text = actionButtonState.text,
-            leadingIconResId = actionButtonState.leadingIconResId,
-            trailingIconResId = actionButtonState.trailingIconResId
+            leadingIcon = actionButtonState.leadingIconResId,
+            trailingIcon = actionButtonState.trailingIconResId
         )
     }
 }
@@ -292,14 +292,14 @@ internal fun StakeDetails(
             )
         }
         CommonActionButton(
-            colors = actionButtonState.colors,
-            isClickable = actionButtonState.isClickable,
-            isSpinnerVisible = actionButtonState.isSpinnerVisible,
+            buttonColors = actionButtonState.colors,
+            enabled = actionButtonState.clickable,
+            loading = actionButtonState.spinnerVisible,
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(1f),
             text = actionButtonState.text,
-            leadingIconResId = actionButtonState.leadingIconResId,
-            trailingIconResId = actionButtonState.trailingIconResId,
+            leadingIcon = actionButtonState.leadingIconResId,
+            trailingIcon = actionButtonState.trailingIconResId,
             contentPadding = PaddingValues(
                 horizontal = KdsTheme.semanticsLocal.current.startPadding,
                 vertical = KdsTheme.semanticsLocal.current.mediumSpacing

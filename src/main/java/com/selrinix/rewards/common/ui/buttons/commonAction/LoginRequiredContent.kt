@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.betano.sportsbook.R
 import com.raltefen.kds.kdsSpacing
 import com.selrinix.ui.utils.UiText
-import common.composables.layouts.shell.LoggedOutShell
+import common.composables.layouts.shell.LoggedOut
 import master.home.ui.components.masterGradientColor
 
 /**
@@ -19,12 +19,12 @@ internal fun LoginRequiredContent(
 ): @Composable LazyItemScope.() -> Unit = {
     val title = UiText.ResourceText(resId = R.string.master_v2___home_sections_past_login_required_title)
 
-    LoggedOutShell(
+    LoggedOut(
         modifier = Modifier
             .masterGradientColor(true)
             .padding(horizontal = kdsSpacing.large)
             .padding(bottom = kdsSpacing.extraLarge),
-        title = title,
+        errorText = title,
         onLoginClick = onClick,
     )
 }

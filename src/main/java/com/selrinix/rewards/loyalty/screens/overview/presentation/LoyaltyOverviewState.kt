@@ -1,6 +1,6 @@
 package com.selrinix.rewards.loyalty.screens.overview.presentation
 
-import com.selrinix.mvi.UiState
+import com.selrinix.mvi.MviEffect
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyTabContentState
 import com.selrinix.rewards.loyalty.screens.overview.presentation.levels.model.LoyaltyLevelPagesUiModel
 
@@ -12,4 +12,4 @@ data class State(
     val contentState: LoyaltyTabContentState = LoyaltyTabContentState.Loading,
     val levels: LoyaltyLevelPagesUiModel = LoyaltyLevelPagesUiModel(),
     val freeToPlayFabBadgeText: String? = null,
-) : UiState
+) : MviEffect

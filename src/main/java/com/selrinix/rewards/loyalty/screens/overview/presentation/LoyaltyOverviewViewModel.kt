@@ -2,6 +2,7 @@ package com.selrinix.rewards.loyalty.screens.overview.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.selrinix.mvi.CoreViewModel
+import com.selrinix.mvi.MviIntent
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyHubLoadState
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyLoadParticipant
 import com.selrinix.rewards.loyalty.common.presentation.loading.LoyaltyLoadStatus
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class LoyaltyOverviewViewModel(
     private val loadState: LoyaltyHubLoadState,
-) : CoreViewModel<State, OverviewIntent>(
+) : CoreViewModel<OverviewIntent, State, MviIntent>(
     initialState = State(),
 ) {
     /**

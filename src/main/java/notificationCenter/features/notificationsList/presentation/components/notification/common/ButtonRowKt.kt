@@ -36,13 +36,13 @@ fun ButtonRow(
         // caller can tell which action was chosen.
         buttons.forEach { button ->
             CommonActionButton(
-                commonStyle = style,
+                buttonColors = style,
                 true,
                 false,
                 onClick = { onActionClick(button) },
                 text = button.text,
                 modifier = Modifier.height(KdsTheme.getKdsSemantics().buttonHeight),
-                buttonLeadingIcon = button.iconRes,
+                leadingIcon = button.iconRes,
                 contentPadding = PaddingValues(
                     horizontal = KdsTheme.getSemanticsLocal().itemGap,
                     vertical = KdsTheme.getSemanticsLocal().compactGap,

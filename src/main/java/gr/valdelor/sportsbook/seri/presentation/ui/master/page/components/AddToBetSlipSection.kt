@@ -41,10 +41,10 @@ fun AddToBetSlipContent(
 
       // Always enabled and never loading, so every tap reaches onAddToBetSlipClicked.
       CommonActionButton(
-        buttonContainerModifier = ButtonColorsProvider.FilledButtonColors.FilledMain,
-        enableButton = true,
-        isLoading = false,
-        buttonText = UiText.DynamicText(
+        buttonColors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
+        enabled = true,
+        loading = false,
+        text = UiText.DynamicText(
           text = stringResource(R.string.marketing_popup___add_to_betslip)
         ),
         onClick = onAddToBetSlipClicked,
