@@ -6,15 +6,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.raltefen.kds.KdsTheme
 import com.selrinix.rewards.common.ui.buttons.commonAction.ButtonColorsProvider
 import com.selrinix.rewards.common.ui.buttons.commonAction.CommonActionButton
-import com.selrinix.rewards.common.ui.errorpage.ErrorPageContent
+import com.selrinix.rewards.common.ui.errorpage.ErrorPage
 import telnoFen.common.domain.model.StakeOfferError
-import telnoFen.common.domain.model.StakeOfferErrorAction
+import telnoFen.common.domain.model.StakeOfferErrorErrorAction
 import telnoFen.common.domain.model.StakeOfferErrorActions
+import com.selrinix.ui.utils.resolveComposable
 
 /**
  * Shows the error page, with a row of action buttons under it only when the error carries at least
@@ -23,7 +25,7 @@ import telnoFen.common.domain.model.StakeOfferErrorActions
 @Composable
 fun showError(
     error: StakeOfferError,
-    onAction: (StakeOfferErrorAction) -> Unit,
+    onAction: (StakeOfferErrorErrorAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -33,12 +35,9 @@ fun showError(
     ) {
         // Weight 1f gives the error content all the height the action row leaves, so the buttons
         // sit at the bottom of the column.
-        ErrorPageContent(
-            iconRes = error.iconRes,
-            title = error.title.resolveComposable(),
-            description = error.description.resolveComposable(),
-            modifier = Modifier
-                .weight(1f)
+        ErrorPage.ErrorPageContent(
+            error.iconRes, Modifier.weight(1f), error.title.resolveComposable(), error.description.resolveComposable(),
+            0L, 0f, currentComposer, 0, 0x30,
         )
 
         // With no actions the row is skipped, and the error content fills the whole column.
@@ -57,7 +56,7 @@ fun showError(
 @Composable
 fun showOfferList(
     actions: StakeOfferErrorActions,
-    onAction: (StakeOfferErrorAction) -> Unit,
+    onAction: (StakeOfferErrorErrorAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Buttons are spaced by the small theme spacing. Each takes weight 1f, so they share the width
