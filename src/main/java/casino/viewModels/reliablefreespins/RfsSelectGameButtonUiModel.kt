@@ -15,13 +15,13 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
     DISABLED(
         uiState = ActionButtonState.DisabledState(
             text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
-            colorsVariant = ButtonColorsProvider.TextButtonColors.TextOutlined
+            colorsVariant = ButtonColorsProvider.TextButtonColors.TextOutlined.INSTANCE
         )
     ),
     READY(
         uiState = ActionButtonState.Default(
             text = UiText.ResourceText(R.string.rfs__select_game_button_caps),
-            colorsVariant = ButtonColorsProvider.FilledButtonColors.FilledOutlined
+            colorsVariant = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
         )
     ),
     /**
@@ -29,7 +29,7 @@ enum class RfsSelectGameButtonUiModel(val uiState: ActionButtonState) {
      */
     LOADING(
         uiState = ActionButtonState.Loading(
-            colorsVariant = ButtonColorsProvider.TonalButtonColors.TonalOutlined
+            colorsVariant = ButtonColorsProvider.TonalButtonColors.TonalOutlined.INSTANCE
         )
     ),
     /**

@@ -17,7 +17,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
     NOT_OPTED_IN(
         ActionButtonState.Default(
             text = UiText.ResourceText(R.string.calendar_v3__participate),
-            colorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain
+            colorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
         )
     ),
     /**
@@ -25,7 +25,7 @@ enum class CalendarOptInButtonUiModel(val uiState: ActionButtonState) {
      */
     LOADING(
         ActionButtonState.Loading(
-            colorsProvider = ButtonColorsProvider.TonalButtonColors.TonalMain,
+            colorsProvider = ButtonColorsProvider.TonalButtonColors.TonalMain.INSTANCE,
         )
     ),
 

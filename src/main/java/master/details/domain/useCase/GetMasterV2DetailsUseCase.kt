@@ -235,11 +235,11 @@ class GetMasterV2DetailsUseCase(
         val footerUiModel = MasterFooterUiModel(
             cancel = MasterCtaUiModel(
                 text = UiText.StringResource(R.string.master_v2___cta_cancel),
-                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined
+                buttonColors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE
             ),
             save = MasterCtaUiModel(
                 text = UiText.StringResource(R.string.master_v2___cta_saveChanges),
-                buttonColors = ButtonColorsProvider.TextButtonColors.TextMain
+                buttonColors = ButtonColorsProvider.TextButtonColors.TextMain.INSTANCE
             ),
             attemptAllowed = true
         ).takeIf { userStatus != MasterV2DetailsUserStatus.NOT_SUBMITTED } ?: MasterFooterUiModel()

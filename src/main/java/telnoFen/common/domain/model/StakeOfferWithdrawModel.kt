@@ -11,9 +11,9 @@ import com.selrinix.ui.utils.UiText
  */
 data class StakeOfferWithdrawModel(
     val buttonState: ActionButtonState = ActionButtonState.Default(
-        caption = UiText.ResourceText(R.string.stake_offer___cta_withdraw),
-        type = ButtonColorsProvider.FilledButtonColors.FilledOutlined,
-        icon = R.drawable.ic_warning_notification,
+        text = UiText.ResourceText(R.string.stake_offer___cta_withdraw),
+        colors = ButtonColorsProvider.FilledButtonColors.FilledOutlined.INSTANCE,
+        leadingIconResId = R.drawable.ic_warning_notification,
     ),
     val dialogState: WithdrawDialogState = WithdrawDialogState.WithdrawConfirmation.ConfirmationContent,
     val isDialogVisible: Boolean = false,

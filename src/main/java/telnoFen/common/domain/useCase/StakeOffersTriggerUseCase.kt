@@ -102,14 +102,14 @@ class StakeOffersTriggerUseCase internal constructor(
                 }
                 val cancelAction = if (offers.isNotEmpty()) ActionButtonState.Default(
                     title = UiText.ResourceText(dialogButtonTextId),
-                    colors = ButtonColorsProvider.FilledButtonColors.FilledNeutral
+                    colors = ButtonColorsProvider.FilledButtonColors.FilledNeutral.INSTANCE
                 ) else null
                 // A details button is offered only for a single offer; with several, only the
                 // check-later button is shown.
                 val checkNowAction = if (offerSize == 1) {
                     ActionButtonState.Default(
                         title = UiText.ResourceText(R.string.stake_offer___entry_dialog_cta_details),
-                        colors = ButtonColorsProvider.FilledButtonColors.FilledMain,
+                        colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
                     )
                 } else null
                 StakeOfferEntryDialogModel(

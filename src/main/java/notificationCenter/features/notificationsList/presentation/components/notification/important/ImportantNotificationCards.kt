@@ -89,7 +89,7 @@ private fun NotificationContent(
 
         ButtonRow(
             buttonList = notificationUiModel.buttonList,
-            buttonStyle = ButtonColorsProvider.FilledButtonColors.FilledMain,
+            buttonStyle = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
             onClick = onActionClick
         )
     }
