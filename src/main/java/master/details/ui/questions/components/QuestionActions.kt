@@ -31,7 +31,7 @@ fun ActionButtons(
         }
         // The spacer is always drawn, so a lone button still keeps one gap of buttonSpacing on its
         // side.
-        Spacer(modifier = Modifier.width(KdsTheme.getSemantics().buttonSpacing))
+        Spacer(modifier = Modifier.width(KdsTheme.semantics.itemSpacing))
         uiModel.secondButton?.let { button ->
             CommonActionButton(
                 text = button.text,
