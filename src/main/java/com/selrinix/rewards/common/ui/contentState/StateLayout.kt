@@ -61,19 +61,19 @@ fun StateLayout(
 
         Column (
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.textSpacing),
+            verticalArrangement = Arrangement.spacedBy(KdsTheme.semanticsLocal.textGap),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = title.resolveComposable(),
-                color = KdsTheme.colorScheme.text.content.title,
+                color = KdsTheme.colorScheme.text.content.primary,
                 textAlign = TextAlign.Center,
-                style = KdsTheme.semanticsLocalB.heading.textStyle
+                style = KdsTheme.semanticsLocalB.title.medium
             )
 
             Text(
                 text = subtitle.resolveComposable(),
-                color = KdsTheme.colorScheme.text.content.subtitle,
+                color = KdsTheme.colorScheme.text.content.secondary,
                 textAlign = TextAlign.Center,
                 style = KdsTheme.semanticsLocalB.body.regular
             )

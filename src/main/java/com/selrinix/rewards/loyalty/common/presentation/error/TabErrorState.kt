@@ -23,12 +23,12 @@ fun showTabError(onRefreshClick: () -> Unit, modifier: Modifier) {
         contentAlignment = Alignment.Center
     ) {
         // The texts are fixed literals, so this error reads the same in every tab.
-        ErrorState.Show(
+        ErrorState(
             title = UiText.DynamicText("Failed to load data"),
             subtitle = UiText.DynamicText("Please try again.\nIf the issue persists, check back later."),
-            buttonText = UiText.DynamicText("REFRESH"),
-            onButtonClick = onRefreshClick,
-            imageRes = R.drawable.ic_refresh,
+            text = UiText.DynamicText("REFRESH"),
+            onClick = onRefreshClick,
+            icon = R.drawable.ic_refresh,
         )
     }
 }

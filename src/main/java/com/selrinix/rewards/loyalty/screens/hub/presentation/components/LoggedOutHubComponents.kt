@@ -31,11 +31,11 @@ fun LoggedOutContent(
         // forwards straight to onLoginClick.
         ErrorState(
             title = UiText.Plain("Login required"),
-            description = UiText.Plain("Login to view the whole information."),
+            subtitle = UiText.Plain("Login to view the whole information."),
             icon = R.drawable.ic_logged_out,
-            buttonClick = onLoginClick,
-            buttonText = UiText.Plain("LOGIN"),
-            buttonColor = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
+            onClick = onLoginClick,
+            text = UiText.Plain("LOGIN"),
+            colors = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE
         )
     }
 }
