@@ -1,10 +1,10 @@
 package casino.composables.common
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 
 // Variant 0 hosts content inside AnimatedVisibility; any other variant hosts it inside EventCardScaffold.
-class ContentLambda(val content: ComposableLambdaImpl, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ContentLambda(val content: ComposableLambda, val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         when (this.variant) {

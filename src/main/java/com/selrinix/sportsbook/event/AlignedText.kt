@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.raltefen.kds.KdsTheme
 
 @Composable
+@JvmName("showAlignedText")
 fun showAlignedText(
     text: String,
     color: Color,

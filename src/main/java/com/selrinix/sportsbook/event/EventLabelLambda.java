@@ -34,7 +34,7 @@ public final class EventLabelLambda implements Function2 {
         ((Integer) obj2).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         long j = this.color;
-        AlignedText.showAlignedText(this.text, j, this.modifier, this.changedFlags, composer, updatedFlags, this.flags);
+        AlignedTextKt.showAlignedText(this.text, j, this.modifier, this.changedFlags, composer, updatedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

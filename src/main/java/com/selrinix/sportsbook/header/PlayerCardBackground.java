@@ -1,11 +1,13 @@
 package com.selrinix.sportsbook.header;
 
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import com.betano.sportsbook.R;
 
@@ -22,9 +24,9 @@ public final class PlayerCardBackground {
         Composer restartComposer = composer.startRestartGroup(2024949352);
         // Bit 4 marks color as changed and bit 2 as unchanged, merged with the caller's changed
         // bits.
-        dirty = (restartComposer.z(color) ? 4 : 2) | changed;
+        dirty = (restartComposer.changed(color) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.u(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         // Flag bit 4 means the caller omitted alignment, so it is marked static with 384 and no
         // equality check is made.
@@ -33,11 +35,11 @@ public final class PlayerCardBackground {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
             resolvedAlignment = alignment;
-            dirty |= restartComposer.u(alignment) ? 256 : 128;
+            dirty |= restartComposer.changed(alignment) ? 256 : 128;
         } else {
             resolvedAlignment = alignment;
         }
-        if (restartComposer.G(dirty & 1, (dirty & 147) != 146)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Fall back to the default when the caller did not pass one
             if ((flags & 4) != 0) {
                 // Replaced only inside the body; when the group is skipped, resolvedAlignment
@@ -46,15 +48,15 @@ public final class PlayerCardBackground {
             }
             // The dirty shifts move the modifier and alignment change bits into the positions the
             // image call expects.
-            x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_player_card_background_end, restartComposer, 6), null, modifier, null, resolvedAlignment, arch.compose.JavaComposeBridge.blendModeColorFilter(color, 5), restartComposer, ((dirty << 3) & 896) | 48 | ((dirty << 6) & 57344), 40);
+            ImageKt.Image(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_player_card_background_end, restartComposer, 6), null, modifier, null, resolvedAlignment, 0f, arch.compose.JavaComposeBridge.blendModeColorFilter(color, 5), restartComposer, ((dirty << 3) & 896) | 48 | ((dirty << 6) & 57344), 40);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Stores the resolved alignment, so a replay sees the default even though flags bit 4
             // is still set.
-            scope.d = new PlayerCardBackgroundContent(color, modifier, resolvedAlignment, changed, flags);
+            scope.updateScope(new PlayerCardBackgroundContent(color, modifier, resolvedAlignment, changed, flags));
         }
     }
 }

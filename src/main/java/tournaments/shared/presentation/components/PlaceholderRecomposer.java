@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class PlaceholderRecomposer implements Function2 {
     public final boolean $isEnabled;
     public final Function0 $onClick;
-    public final androidx.compose.foundation.shape.g $shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape $shape;
     public final Modifier $modifier;
     public final int $count;
     public final int $$changed;
     public final int $$default;
 
-    public PlaceholderRecomposer(boolean isEnabled, Function0 onClick, androidx.compose.foundation.shape.g shape, Modifier modifier, int count, int changed, int defaults) {
+    public PlaceholderRecomposer(boolean isEnabled, Function0 onClick, androidx.compose.foundation.shape.RoundedCornerShape shape, Modifier modifier, int count, int changed, int defaults) {
         this.$isEnabled = isEnabled;
         this.$onClick = onClick;
         this.$shape = shape;
@@ -35,7 +35,7 @@ public final class PlaceholderRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 forces a restart; the default mask keeps omitted parameters omitted.
-        SkeletonsKt.SkeletonRow(this.$isEnabled, this.$onClick, this.$shape, this.$modifier, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        SkeletonsKtKt.SkeletonRow(this.$isEnabled, this.$onClick, this.$shape, this.$modifier, this.$count, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package com.selrinix.casino.gamecollections.network
 import com.selrinix.casino.network.utils.DataResult
 import com.selrinix.casino.network.model.GameDto
 import com.selrinix.casino.network.utils.toDataResult
+import com.selrinix.network.utils.ErrorResult
+import com.selrinix.network.utils.SuccessResult
 
 /**
  * Implements the recently searched source by passing the service call straight through
@@ -16,5 +18,8 @@ internal class CasinoRecentlySearchedRemoteDataSourceImpl(
      * A null list from the service is not replaced with an empty one.
      */
     override suspend fun getRecentlySearchedGames(): DataResult<List<GameDto>?> =
-        service.getRecentlySearchedGames().toDataResult()
+        when (val result = service.getRecentlySearchedGames().toDataResult()) {
+            is SuccessResult -> SuccessResult(result.data.recentlySearchedGames)
+            is ErrorResult -> result
+        }
 }

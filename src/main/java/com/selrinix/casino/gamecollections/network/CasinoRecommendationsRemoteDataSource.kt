@@ -1,7 +1,7 @@
 package com.selrinix.casino.gamecollections.network
 
 import com.selrinix.casino.network.utils.DataResult
-import com.selrinix.casino.gamecollections.network.model.HotColdGamesResponseDto
+import com.selrinix.casino.gamecollections.network.model.RecommendationResponseDto
 
 /**
  * Two recommendation feeds that share one hot and cold response shape.
@@ -11,7 +11,7 @@ interface CasinoRecommendationsRemoteDataSource {
     /**
      * A successful result may still carry a null body.
      */
-    suspend fun getPersonalizedRecommendations(): DataResult<HotColdGamesResponseDto?>
+    suspend fun getPersonalizedRecommendations(): DataResult<RecommendationResponseDto?>
 
-    suspend fun getOperatorRecommendations(): DataResult<HotColdGamesResponseDto?>
+    suspend fun getOperatorRecommendations(): DataResult<RecommendationResponseDto?>
 }

@@ -26,7 +26,7 @@ public final class GameTileActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flags are a fixed 1, so a restart always runs the body.
-        GameTileInfoButton.InfoButton(this.$size, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$modifier, this.$onClick);
+        InfoButtonKt.InfoButton(this.$onClick, this.$modifier, this.$size, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

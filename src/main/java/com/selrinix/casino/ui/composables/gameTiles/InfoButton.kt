@@ -17,6 +17,7 @@ import com.selrinix.modifier.clickable
  * each direction.
  */
 @Composable
+@JvmName("InfoButton")
 fun InfoButton(
     onDisplayMoreInfo: () -> Unit,
     modifier: Modifier,

@@ -62,7 +62,7 @@ public final class LobbyGridLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only changed gets bit 0; defaults is passed as it was captured.
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        LobbyComposables.LobbyGrid(
+        LobbyComposablesKt.LobbyGrid(
             columns,
             modifier,
             horizontalPadding,
@@ -70,7 +70,7 @@ public final class LobbyGridLambda implements Function2 {
             horizontalSpacing,
             verticalSpacing,
             gridState,
-            content,
+            (Function2) content,
             callback,
             composer,
             updated,

@@ -38,7 +38,7 @@ public final class FloatArgsContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        WinnerComposables.SkeletonBlock(this.minWidth, this.minHeight, this.spacing, this.onClick, this.modifier, composer, updateChangedFlags, this.defaults);
+        WinnerComposablesKt.SkeletonBlock(this.minWidth, this.minHeight, this.spacing, this.onClick, this.modifier, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -157,7 +157,8 @@ internal fun WinnerLabel(
 }
 
 @Composable
-private fun SkeletonBlock(
+@JvmName("SkeletonBlock")
+internal fun SkeletonBlock(
     height: Dp,
     skeletonWidth: Dp,
     skeletonHeight: Dp,

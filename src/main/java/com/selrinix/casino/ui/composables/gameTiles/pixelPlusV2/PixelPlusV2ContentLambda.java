@@ -33,7 +33,7 @@ public final class PixelPlusV2ContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // Setting bit 0 on the captured flags forces the callee to recompose instead of skipping.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PixelPlusV2InfoButton.drawInfoButton(onClick, modifier, this.spacing, durationMillis, composer, i);
+        PixelPlusV2InfoButtonKt.drawInfoButton(onClick, modifier, this.spacing, durationMillis, composer, i, 0);
         return Unit.INSTANCE;
     }
 }

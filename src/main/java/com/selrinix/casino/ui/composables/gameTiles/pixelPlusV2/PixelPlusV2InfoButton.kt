@@ -28,6 +28,7 @@ private val infoIconSize = 24.dp
  * window do not fire onDisplayMoreInfo again.
  */
 @Composable
+@JvmName("drawInfoButton")
 internal fun drawInfoButton(
 	onDisplayMoreInfo: () -> Unit,
 	modifier: Modifier = Modifier,

@@ -1,9 +1,9 @@
 package com.selrinix.casino.ui.composables.lobby.continueplaying;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.a0;
-import androidx.compose.foundation.lazy.q;
-import androidx.compose.runtime.d3;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.runtime.State;
 
 import com.selrinix.casino.ui.uimodels.GameCardModel;
 
@@ -22,7 +22,7 @@ public final class NearEndScrollCondition implements Function0 {
     public final int threshold;
     public final Object second;
 
-    public NearEndScrollCondition(LazyListState first, int threshold, d3 second) {
+    public NearEndScrollCondition(LazyListState first, int threshold, State second) {
         kind = 1;
         this.first = first;
         this.threshold = threshold;
@@ -35,7 +35,7 @@ public final class NearEndScrollCondition implements Function0 {
             case 0:
                 {
                     ((Function2) this.first).invoke((GameCardModel) second, threshold);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -43,17 +43,17 @@ public final class NearEndScrollCondition implements Function0 {
                     boolean isNearEnd;
                     // When the d3 flag reads true, the check short-circuits to false without
                     // looking at the layout.
-                    if (!(Boolean) ((d3) second).getValue()) {
-                        a0 layoutInfo = listState.j();
+                    if (!(Boolean) ((State) second).getValue()) {
+                        LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
                         // Takes the last visible item; an empty visible list gives null, which
                         // counts as not near the end.
-                        q lastItem = (q) CollectionsKt.g0(layoutInfo.h());
+                        LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                         if (lastItem != null) {
                             int index = lastItem.getIndex();
                             // Near the end once the last visible index reaches totalCount minus
                             // threshold; with 20 items and a threshold of 3, indexes 17 and up
                             // qualify. A total count of zero always gives false.
-                            if (layoutInfo.d() > 0 && index >= layoutInfo.d() - threshold) {
+                            if (layoutInfo.getTotalItemsCount() > 0 && index >= layoutInfo.getTotalItemsCount() - threshold) {
                                 isNearEnd = true;
                             } else {
                                 isNearEnd = false;
