@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 val highlightPadding = 4f
 
 @Composable
+@JvmName("HighlightedTextComposable")
 fun HighlightedTextComposable(
     text: Any?,
     modifier: Modifier = Modifier,

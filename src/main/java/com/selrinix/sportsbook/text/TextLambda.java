@@ -34,7 +34,7 @@ public final class TextLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Fixed flag constant passed regardless of the incoming changed value.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        HighlightedTextLayout.HighlightedText(this.content, this.modifier, this.color, this.alpha, this.contentLambda, composer, changedFlags);
-        return Unit.a;
+        HighlightedTextComposableKt.HighlightedTextComposable(this.content, this.modifier, this.color, this.alpha, (Function2) this.contentLambda, composer, changedFlags, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.selrinix.ui.utils.UiText
  */
 data class MasterCtaUiModel(
     val text: UiText = UiText.EMPTY,
-    val colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain,
+    val colors: ButtonColorsProvider = ButtonColorsProvider.FilledButtonColors.FilledMain.INSTANCE,
     val isLoading: Boolean = false,
     val isEnabled: Boolean = true,
 )

@@ -1,7 +1,7 @@
 package com.selrinix.casino.betanojackpots.domain.repository
 
-import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsEvent
-import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsOptOutEvent
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsDetails
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
 import com.selrinix.utils.Result2
@@ -30,12 +30,12 @@ interface BetanoJackpotsRepository {
     /**
      * The type allows null, so readers must handle the case where no event is held.
      */
-    fun observeWins(): StateFlow<BetanoJackpotsEvent?>
+    fun observeWins(): StateFlow<List<BetanoJackpotPool>>
     
     /**
      * Availability and the opt-out check both test this value for ContributionStatus.OptedIn.
      */
     fun observeExitIntent(): StateFlow<ContributionStatus>
     
-    fun observeOptOut(): StateFlow<BetanoJackpotsOptOutEvent?>
+    fun observeOptOut(): StateFlow<BetanoJackpotsDetails?>
 }

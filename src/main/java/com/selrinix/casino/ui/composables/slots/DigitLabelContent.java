@@ -2,7 +2,8 @@ package com.selrinix.casino.ui.composables.slots;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.font.z;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.selrinix.casino.ui.composables.slots.helpers.DigitTiming;
 import com.selrinix.casino.ui.composables.slots.helpers.SnapVisual;
@@ -19,8 +20,8 @@ public final class DigitLabelContent implements Function2 {
     public final String $color;
     public final int $text;
     public final long $fontSize;
-    public final androidx.compose.ui.text.font.m $fontFamily;
-    public final z $fontWeight;
+    public final FontFamily $fontFamily;
+    public final FontWeight $fontWeight;
     public final long $letterSpacing;
     public final DigitTiming $key;
     public final boolean $bold;
@@ -33,7 +34,7 @@ public final class DigitLabelContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public DigitLabelContent(String color, int text, long fontSize, androidx.compose.ui.text.font.m fontFamily, z fontWeight, long letterSpacing, DigitTiming digitTiming, boolean bold, boolean value, SnapVisual snapVisual, boolean visible, boolean animated, long italic, Function0 onClick, int changed, int changed1) {
+    public DigitLabelContent(String color, int text, long fontSize, FontFamily fontFamily, FontWeight fontWeight, long letterSpacing, DigitTiming digitTiming, boolean bold, boolean value, SnapVisual snapVisual, boolean visible, boolean animated, long italic, Function0 onClick, int changed, int changed1) {
         this.$color = color;
         this.$text = text;
         this.$fontSize = fontSize;
@@ -58,7 +59,7 @@ public final class DigitLabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first mask gets bit 1 forced on; $$changed1 is passed without it.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        SlotAmountRenderer.SlotAmountText(this.$color, this.$text, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$key, this.$bold, this.$value, this.$renderable, this.$visible, this.$animated, this.$italic, this.$onClick, it, changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
-        return Unit.a;
+        SlotAmountRenderer.INSTANCE.SlotAmountText(this.$color, this.$text, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$letterSpacing, this.$key, this.$bold, this.$value, this.$renderable, this.$visible, this.$animated, this.$italic, this.$onClick, it, changed, RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
+        return Unit.INSTANCE;
     }
 }

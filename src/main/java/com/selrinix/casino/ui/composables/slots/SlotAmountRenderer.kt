@@ -22,6 +22,7 @@ import com.selrinix.casino.ui.composables.slots.helpers.SnapVisual
  */
 internal object SlotAmountRenderer {
     @Composable
+    @JvmName("SlotAmountText")
     fun SlotAmountText(
         amount: String,
         flipCount: Int,

@@ -2,7 +2,8 @@ package com.selrinix.casino.ui.composables.slots;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.font.z;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.selrinix.casino.ui.composables.jackpots.card.levels.LevelsPlaceholder;
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior;
@@ -27,8 +28,8 @@ public final class SlotReelContent implements Function2 {
     public final AnimationBehavior $moveBehavior;
     public final AnimationBehavior $exitBehavior;
     public final long $fontSize;
-    public final androidx.compose.ui.text.font.m $fontFamily;
-    public final z $fontWeight;
+    public final FontFamily $fontFamily;
+    public final FontWeight $fontWeight;
     public final long $color;
     public final DigitTiming $timing;
     public final SnapVisual $snapVisual;
@@ -41,7 +42,7 @@ public final class SlotReelContent implements Function2 {
     public final Function0 $onFinished;
     public final LevelsPlaceholder $visualState;
 
-    public SlotReelContent(Object value, long styleResolver, Function1 onChange, AnimationBehavior enterBehavior, AnimationBehavior moveBehavior, AnimationBehavior exitBehavior, long fontSize, androidx.compose.ui.text.font.m fontFamily, z fontWeight, long color, DigitTiming timing, SnapVisual snapVisual, long snapDelay, boolean fastMode, boolean compact, long letterSpacing, boolean visible, boolean animated, Function0 onFinished, LevelsPlaceholder visualState, int i) {
+    public SlotReelContent(Object value, long styleResolver, Function1 onChange, AnimationBehavior enterBehavior, AnimationBehavior moveBehavior, AnimationBehavior exitBehavior, long fontSize, FontFamily fontFamily, FontWeight fontWeight, long color, DigitTiming timing, SnapVisual snapVisual, long snapDelay, boolean fastMode, boolean compact, long letterSpacing, boolean visible, boolean animated, Function0 onFinished, LevelsPlaceholder visualState, int i) {
         this.$value = value;
         this.$styleResolver = styleResolver;
         this.$onChange = onChange;
@@ -71,7 +72,7 @@ public final class SlotReelContent implements Function2 {
         // The constant mask 12582913 is used on every restart, whatever int the constructor
         // received, so the flags never vary between calls.
         int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
-        AnimatedAmountCoordinatorKt.AnimatedAmountCoordinator(this.$value, this.$styleResolver, this.$onChange, this.$enterBehavior, this.$moveBehavior, this.$exitBehavior, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$color, this.$timing, this.$snapVisual, this.$snapDelay, this.$fastMode, this.$compact, this.$letterSpacing, this.$visible, this.$animated, this.$onFinished, this.$visualState, it, changed);
-        return Unit.a;
+        AnimatedAmountCoordinatorKtKt.AnimatedAmountCoordinator(this.$value, this.$styleResolver, this.$onChange, this.$enterBehavior, this.$moveBehavior, this.$exitBehavior, this.$fontSize, this.$fontFamily, this.$fontWeight, this.$color, this.$timing, this.$snapVisual, this.$snapDelay, this.$fastMode, this.$compact, this.$letterSpacing, this.$visible, this.$animated, this.$onFinished, this.$visualState, it, changed, 0);
+        return Unit.INSTANCE;
     }
 }

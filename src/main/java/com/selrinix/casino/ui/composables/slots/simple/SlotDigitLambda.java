@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.slots.simple;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ public final class SlotDigitLambda implements Function2 {
     public final int $digit;
     public final boolean $isAnimated;
     public final long $color;
-    public final d1 $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier $modifier;
     public final long $offset;
     public final int $$changed;
     public final boolean $isHighlighted;
 
-    public SlotDigitLambda(int digit, Modifier modifier, long offset, d1 textStyle, long color, boolean isAnimated, boolean isHighlighted, int changed) {
+    public SlotDigitLambda(int digit, Modifier modifier, long offset, TextStyle textStyle, long color, boolean isAnimated, boolean isHighlighted, int changed) {
         this.$digit = digit;
         this.$modifier = modifier;
         this.$offset = offset;
@@ -37,8 +37,8 @@ public final class SlotDigitLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The changed flags get bit 0 set to force re-execution on restart.
-        DigitWheelKt.animatedSlotDigit(this.$digit, this.$modifier, this.$offset,
-                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return Unit.a;
+        SlotsDigitsKt.AnimatedSlotDigit(this.$digit, this.$modifier, this.$offset,
+                this.$textStyle, this.$color, this.$isAnimated, this.$isHighlighted, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ private val defaultTextStyle =
     )
 
 @Composable
+@JvmName("AnimatedSlotDigit")
 fun AnimatedSlotDigit(
     targetDigit: Int,
     modifier: Modifier = Modifier,
