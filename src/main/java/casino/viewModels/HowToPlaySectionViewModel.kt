@@ -1,6 +1,6 @@
 package casino.viewModels
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.network.model.CasinoTournamentDto
 
 data class HowToPlaySectionViewModel(
@@ -17,7 +17,7 @@ data class HowToPlaySectionViewModel(
     init {
         // Games are mapped in the order the tournament lists them.
         tournament.eligibleGames?.let { eligibleGames ->
-            games.addAll(eligibleGames.map(CasinoGameMapper::toCasinoGameViewModel))
+            games.addAll(eligibleGames.map { it.toCasinoGameViewModel() })
         }
     }
 }

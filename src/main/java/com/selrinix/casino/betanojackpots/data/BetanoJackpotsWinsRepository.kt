@@ -16,7 +16,7 @@ public class BetanoJackpotsWinsRepository(
      * Every emission of the push stream is mapped once here; rejected items are filtered out
      * rather than ending the flow, so one bad win never stops later wins.
      */
-    override val wins: Flow<BetanoJackpotWin> =
+    private val wins: Flow<BetanoJackpotWin> =
         pushDataSource.getLatestWin().mapNotNull { dto ->
             val poolId = BetanoJackpotPoolId.fromValue(dto.poolId)
             // Wins with an unknown pool or a non-positive amount are dropped
@@ -32,4 +32,6 @@ public class BetanoJackpotsWinsRepository(
             }
             win
         }
+
+    override fun getWins(): Flow<BetanoJackpotWin> = wins
 }

@@ -20,7 +20,7 @@ class BetanoJackpotsPushDataSourceImpl(
     casinoPushMessages: CasinoPushMessagesAdapter,
     val gson: Gson,
     dispatcherProvider: DispatcherProvider,
-) : JackpotsSource {
+) : BetanoJackpotsApi {
 
     /**
      * Deserialization runs on the default dispatcher, off the collector's thread.

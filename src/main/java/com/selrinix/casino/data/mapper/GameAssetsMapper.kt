@@ -8,11 +8,11 @@ import com.selrinix.casino.network.model.GameAssetsDto
  */
 fun GameAssetsDto.toGameAssets(): GameAssets =
     GameAssets(
-        answerImageUrl = images.tile1x1MiniUrl,
-        image1x1Url = images.tile1x1Url,
-        image3x4Url = images.tile3x4Url,
-        image4x3Url = images.tile4x3Url,
-        image3x2Url = images.tile3x2Url,
-        imageNewColourCode = metadata.colourCode,
-        imageNewColourCode50 = metadata.colourCode50
+        tile1x1MiniUrl = images.tile1x1MiniUrl,
+        tile1x1Url = images.tile1x1Url,
+        tile3x4Url = images.tile3x4Url,
+        tile4x3Url = images.tile4x3Url,
+        tile3x2Url = images.tile3x2Url,
+        colorCode = metadata.colourCode,
+        colorCode50 = metadata.colourCode50
     )

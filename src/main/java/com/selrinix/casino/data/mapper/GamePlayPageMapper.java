@@ -23,7 +23,7 @@ public final class GamePlayPageMapper {
             GamePlayPageSuccessDto gamePlayPageSuccessDto = (GamePlayPageSuccessDto) casinoGamePlayPageResponseDto;
             String launchUrl = gamePlayPageSuccessDto.getLaunchUrl();
             CasinoGameViewModel game = CasinoGameMapper.toCasinoGameViewModel(gamePlayPageSuccessDto.getGame());
-            return new GamePlayResult.GamePlayPageSuccess(game, launchUrl);
+            return new GamePlayResult.GamePlayPageSuccess(launchUrl, game);
         }
         if (casinoGamePlayPageResponseDto instanceof GamePlayPageGenericErrorDto) {
             GamePlayPageGenericErrorDto gamePlayPageGenericErrorDto = (GamePlayPageGenericErrorDto) casinoGamePlayPageResponseDto;
@@ -32,7 +32,7 @@ public final class GamePlayPageMapper {
                 return new GamePlayResult.GameNotFoundError(gamePlayPageGenericErrorDto.getErrorData().getMessage(), gamePlayPageGenericErrorDto.getErrorData().getCode());
             }
             // Any other status keeps the game plus message, code and footer.
-            return new GamePlayResult.GamePlayGenericErrorWithMessage(CasinoGameMapper.toCasinoGameViewModel(gamePlayPageGenericErrorDto.getGame()), gamePlayPageGenericErrorDto.getErrorData().getMessage(), gamePlayPageGenericErrorDto.getErrorData().getCode(), gamePlayPageGenericErrorDto.getErrorData().getFooterMessage());
+            return new GamePlayResult.GamePlayGenericErrorWithMessage(gamePlayPageGenericErrorDto.getErrorData().getMessage(), gamePlayPageGenericErrorDto.getErrorData().getCode(), CasinoGameMapper.toCasinoGameViewModel(gamePlayPageGenericErrorDto.getGame()), gamePlayPageGenericErrorDto.getErrorData().getFooterMessage());
         }
         if (casinoGamePlayPageResponseDto instanceof GamePlayPageSingleAccountBonusAbuseErrorDto) {
             GamePlayPageSingleAccountBonusAbuseErrorDto gamePlayPageSingleAccountBonusAbuseErrorDto = (GamePlayPageSingleAccountBonusAbuseErrorDto) casinoGamePlayPageResponseDto;
@@ -50,6 +50,6 @@ public final class GamePlayPageMapper {
             return GamePlayResult.GamePlayGenericError.INSTANCE;
         }
         GamePlaySessionLimitsErrorDto gamePlaySessionLimitsErrorDto = (GamePlaySessionLimitsErrorDto) casinoGamePlayPageResponseDto;
-        return new GamePlayResult.SessionLimitsError(CasinoGameMapper.toCasinoGameViewModel(gamePlaySessionLimitsErrorDto.getGame()), gamePlaySessionLimitsErrorDto.getErrorData().getMessage(), gamePlaySessionLimitsErrorDto.getErrorData().getCode(), gamePlaySessionLimitsErrorDto.getErrorData().getFooterMessage());
+        return new GamePlayResult.SessionLimitsError(gamePlaySessionLimitsErrorDto.getErrorData().getMessage(), gamePlaySessionLimitsErrorDto.getErrorData().getCode(), gamePlaySessionLimitsErrorDto.getErrorData().getFooterMessage(), CasinoGameMapper.toCasinoGameViewModel(gamePlaySessionLimitsErrorDto.getGame()));
     }
 }

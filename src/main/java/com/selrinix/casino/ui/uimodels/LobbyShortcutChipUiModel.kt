@@ -4,7 +4,7 @@ package com.selrinix.casino.ui.uimodels
 data class LobbyShortcutChipUiModel(
     val id: String,
     val label: String,
-    val icon: ShortcutChipIcon,
+    val icon: ImageSource,
     val showNewBadge: Boolean,
     val isHighlighted: Boolean = false,
     val testTag: String,

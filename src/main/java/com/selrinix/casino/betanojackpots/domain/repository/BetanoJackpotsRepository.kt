@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.domain.repository
 
-import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsDetails
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
@@ -30,7 +30,7 @@ interface BetanoJackpotsRepository {
     /**
      * The type allows null, so readers must handle the case where no event is held.
      */
-    fun observeWins(): StateFlow<List<BetanoJackpotPool>>
+    fun observeWins(): StateFlow<BetanoJackpotWin?>
     
     /**
      * Availability and the opt-out check both test this value for ContributionStatus.OptedIn.

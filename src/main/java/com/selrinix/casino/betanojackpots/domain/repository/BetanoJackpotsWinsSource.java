@@ -1,6 +1,8 @@
 package com.selrinix.casino.betanojackpots.domain.repository;
 
-import com.selrinix.casino.betanojackpots.data.BetanoJackpotsWinsRepository$special$$inlined$mapNotNull$1;
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +15,5 @@ public interface BetanoJackpotsWinsSource {
      * Returns the flow of jackpot wins.
      */
     @NotNull
-    BetanoJackpotsWinsRepository$special$$inlined$mapNotNull$1 getWins();
+    Flow<BetanoJackpotWin> getWins();
 }

@@ -15,8 +15,8 @@ data class BetanoJackpotWinDto(
 
     ) {
 
-    fun getPoolId() = _poolId ?: ""
+    val poolId: String get() = _poolId ?: ""
 
-    fun getAmount() = _amount ?: -1.0
+    val amount: Double get() = _amount ?: -1.0
 
 }

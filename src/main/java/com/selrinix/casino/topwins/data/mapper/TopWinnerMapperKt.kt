@@ -1,6 +1,6 @@
 package com.selrinix.casino.topwins.data.mapper
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.topwins.network.model.TopWinnerDto
 
 /**
@@ -8,6 +8,6 @@ import com.selrinix.casino.topwins.network.model.TopWinnerDto
  */
 internal fun TopWinnerDto.toTopWinner() = this.game?.let {
     com.selrinix.casino.model.TopWinner(
-        userName, amount, CasinoGameMapper.toCasinoGameViewModel(it), shareUrl
+        userName, amount, it.toCasinoGameViewModel(), shareUrl
     )
 }

@@ -33,8 +33,8 @@ public final class CommonContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // The fixed flags 3073 are passed instead of a stored value, so every restart uses the
         // same change bits.
-        FavouriteStarKt.FavouriteStar(RecomposeScopeImplKt.updateChangedFlags(3073), composer, this.modifier, this.primaryAction, this.secondaryAction,
-                this.isFavourite, this.isEnabled);
-        return Unit.a;
+        FavouriteStarKt.FavouriteStar(this.isFavourite, this.primaryAction, this.secondaryAction, this.modifier,
+                this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ internal class PreEventDataSourceImpl(
         canParlay: Boolean?,
         canPricePrediction: Boolean?,
         currency: String?,
-    ): BaseResponseDto<PreEventResponseDto> = service.getEvent(
+    ): BaseResponseDto<PreEventResponseDto>? = service.getEvent(
         eventId, count, expandAll, language, canParlay, canPricePrediction, currency
     )
 }

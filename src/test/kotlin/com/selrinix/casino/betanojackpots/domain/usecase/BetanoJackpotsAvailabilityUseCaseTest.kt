@@ -1,6 +1,6 @@
 package com.selrinix.casino.betanojackpots.domain.usecase
 
-import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotPool
+import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotWin
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsDetails
 import com.selrinix.casino.betanojackpots.domain.model.BetanoJackpotsState
 import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
@@ -23,7 +23,7 @@ class BetanoJackpotsAvailabilityUseCaseTest {
         override suspend fun optOut(): Result2<Unit> = Result2.Success(Unit)
         override suspend fun loadStatus(): Result2<BetanoJackpotsState> = Result2.Success(status.value)
         override suspend fun refreshStatus(): Result2<Unit> = Result2.Success(Unit)
-        override fun observeWins(): StateFlow<List<BetanoJackpotPool>> = MutableStateFlow(emptyList())
+        override fun observeWins(): StateFlow<BetanoJackpotWin?> = MutableStateFlow(null)
         override fun observeExitIntent(): StateFlow<ContributionStatus> = exitIntent
         override fun observeOptOut(): StateFlow<BetanoJackpotsDetails?> = MutableStateFlow(null)
     }

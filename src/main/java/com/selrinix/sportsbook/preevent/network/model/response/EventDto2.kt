@@ -94,7 +94,7 @@ data class EventDto2(
     val venue: String? = null,
 
     @SerializedName("stats")
-    val stats: List<ConfigStatsDto2>? = null,
+    val stats: List<ConfigStatsDto>? = null,
 
     @SerializedName("promoMarkets")
     val promoMarkets: List<PromotionMarketDto2>? = null,
@@ -133,10 +133,10 @@ data class EventDto2(
     val competitionType : Int? = null,
 
     @SerializedName("sixPackLayout")
-    val sixPackLayout: SixpackLayoutDto2? = null,
+    val sixPackLayout: SixpackLayoutDto? = null,
 
     @SerializedName("sixPackBlocks")
-    val sixPackBlocks: List<SixpackLayoutDto2>? = null,
+    val sixPackBlocks: List<SixpackLayoutDto>? = null,
     @SerializedName("hasLineupsAvailability")
     val hasLineupsAvailability: Boolean? = null,
 

@@ -19,6 +19,7 @@ import kotlin.math.max
  * currency before the number when the amount is a prefix.
  */
 @Composable
+@JvmName("LevelsAmount")
 internal fun LevelsAmount(
     amount: JackpotPoolAmount,
     amountTextStyle: TextStyle,
