@@ -1,12 +1,13 @@
 package com.selrinix.sportsbook.calendar;
 
-import BranoLio.ui.StringConcatHelper;
+import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.models.MediaHelper;
 
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.unit.g;
+import androidx.compose.ui.graphics.Color;
 
-import kotlin.q;
+import arch.compose.JavaComposeBridge;
+
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,8 +38,8 @@ public final class DayCardStyle {
     @Override
     public final int hashCode() {
         // Static reads left over from inlined value-class code
-        int colorMarker = e0.l;
-        q.a_2 companion = q.b;
+        Color.Companion colorMarker = Color.Companion;
+        ULong.Companion companion = ULong.Companion;
         int result = CompositeHelpers.hashLong(CompositeHelpers.hashLong(Long.hashCode(this.borderColor) * 31, 31, this.primaryColor), 31, this.subtleColor);
         return Float.hashCode(this.borderSize) + result;
     }
@@ -46,11 +47,11 @@ public final class DayCardStyle {
     @Override
     @NotNull
     public final String toString() {
-        String j = e0.j(this.borderColor);
-        String s = e0.j(this.primaryColor);
-        String s2 = e0.j(this.subtleColor);
-        String sizeText = g.c(this.borderSize);
-        return StringConcatHelper.concat(MediaHelper.concatStrings("DayCardStyle(borderColor=", j, ", primaryColor=", s, ", subtleColor="),
+        String j = JavaComposeBridge.colorToString(this.borderColor);
+        String s = JavaComposeBridge.colorToString(this.primaryColor);
+        String s2 = JavaComposeBridge.colorToString(this.subtleColor);
+        String sizeText = JavaComposeBridge.dpToString(this.borderSize);
+        return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("DayCardStyle(borderColor=", j, ", primaryColor=", s, ", subtleColor="),
                 s2, ", borderSize=", sizeText, ")");
     }
 
@@ -64,15 +65,15 @@ public final class DayCardStyle {
         }
         DayCardStyle other = (DayCardStyle) another;
         // Fields are compared in a fixed order, and the first mismatch returns false.
-        if (!e0.d(this.borderColor, other.borderColor)) {
+        if (!JavaComposeBridge.colorEquals(this.borderColor, other.borderColor)) {
             return false;
         }
-        if (!e0.d(this.primaryColor, other.primaryColor)) {
+        if (!JavaComposeBridge.colorEquals(this.primaryColor, other.primaryColor)) {
             return false;
         }
-        if (!e0.d(this.subtleColor, other.subtleColor)) {
+        if (!JavaComposeBridge.colorEquals(this.subtleColor, other.subtleColor)) {
             return false;
         }
-        return g.b(this.borderSize, other.borderSize);
+        return JavaComposeBridge.dpEquals(this.borderSize, other.borderSize);
     }
 }

@@ -1,17 +1,19 @@
 package com.selrinix.casino.ui.composables.common.tabs;
 
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 
-import BranoLio.ui.models.StringHelpers;
+import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
 
-import kotlin.q;
+import arch.compose.JavaComposeBridge;
+
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.LongHashHelpers;
+import unnamed.CompositeHelpers;
 
 /**
  * Value holder for the six tab colors. equals, hashCode and toString cover all six in declaration
@@ -44,27 +46,27 @@ public final class CasinoTabsColors {
     @Override
     public final int hashCode() {
         // These two reads have no effect on the result.
-        int ignoredColorField = e0.l;
-        q.a_2 ignoredCompanion = q.b;
+        Color.Companion ignoredColorField = Color.Companion;
+        ULong.Companion ignoredCompanion = ULong.Companion;
         // Standard 31-multiplier chain. The last field is added without another multiply, so the
         // field order here determines the hash.
         int c = Long.hashCode(this.containerColor) * 31;
-        c = LongHashHelpers.combineLong(c, 31, this.containerBorderColor);
-        c = LongHashHelpers.combineLong(c, 31, this.indicatorColor);
-        c = LongHashHelpers.combineLong(c, 31, this.indicatorBorderColor);
-        c = LongHashHelpers.combineLong(c, 31, this.selectedTextColor);
+        c = CompositeHelpers.hashLong(c, 31, this.containerBorderColor);
+        c = CompositeHelpers.hashLong(c, 31, this.indicatorColor);
+        c = CompositeHelpers.hashLong(c, 31, this.indicatorBorderColor);
+        c = CompositeHelpers.hashLong(c, 31, this.selectedTextColor);
         return Long.hashCode(this.unselectedTextColor) + c;
     }
 
     @Override
     public final @NotNull String toString() {
-        String s1 = e0.j(this.containerColor);
-        String s2 = e0.j(this.containerBorderColor);
-        String s3 = e0.j(this.indicatorColor);
-        String s4 = e0.j(this.indicatorBorderColor);
-        String s5 = e0.j(this.selectedTextColor);
-        String s6 = e0.j(this.unselectedTextColor);
-        StringBuilder sb = StringHelpers.startStrings("CasinoTabsColors(containerColor=", s1,
+        String s1 = JavaComposeBridge.colorToString(this.containerColor);
+        String s2 = JavaComposeBridge.colorToString(this.containerBorderColor);
+        String s3 = JavaComposeBridge.colorToString(this.indicatorColor);
+        String s4 = JavaComposeBridge.colorToString(this.indicatorBorderColor);
+        String s5 = JavaComposeBridge.colorToString(this.selectedTextColor);
+        String s6 = JavaComposeBridge.colorToString(this.unselectedTextColor);
+        StringBuilder sb = MediaHelper.concatStrings("CasinoTabsColors(containerColor=", s1,
                 ", containerBorderColor=", s2, ", indicatorColor=");
         TextHelpers.appendFour(sb, s3, ", indicatorBorderColor=", s4, ", selectedTextColor=");
         return SerializerHelpers.joinFourStrings(sb, s5, ", unselectedTextColor=", s6, ")");
@@ -77,12 +79,12 @@ public final class CasinoTabsColors {
         CasinoTabsColors that = (CasinoTabsColors) other;
         // Colors are compared through e0.d rather than ==. hashCode still hashes the raw long, so
         // equal colors must have equal raw longs for the two to agree.
-        if (!e0.d(this.containerColor, that.containerColor)) return false;
-        if (!e0.d(this.containerBorderColor, that.containerBorderColor)) return false;
-        if (!e0.d(this.indicatorColor, that.indicatorColor)) return false;
-        if (!e0.d(this.indicatorBorderColor, that.indicatorBorderColor)) return false;
-        if (!e0.d(this.selectedTextColor, that.selectedTextColor)) return false;
-        if (!e0.d(this.unselectedTextColor, that.unselectedTextColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.containerColor, that.containerColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.containerBorderColor, that.containerBorderColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.indicatorColor, that.indicatorColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.indicatorBorderColor, that.indicatorBorderColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.selectedTextColor, that.selectedTextColor)) return false;
+        if (!JavaComposeBridge.colorEquals(this.unselectedTextColor, that.unselectedTextColor)) return false;
         return true;
     }
 }

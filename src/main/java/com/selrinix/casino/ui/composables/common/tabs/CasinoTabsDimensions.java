@@ -1,9 +1,9 @@
 package com.selrinix.casino.ui.composables.common.tabs;
 
-import androidx.compose.ui.unit.g;
+import arch.compose.JavaComposeBridge;
 
-import BranoLio.ui.models.FloatHashHelpers;
-import BranoLio.ui.models.StringHelpers;
+import BranoLio.ui.models.InsightCardsUtils;
+import BranoLio.ui.models.MediaHelper;
 import BranoLio.ui.models.TextHelpers;
 import BranoLio.ui.SerializerHelpers;
 
@@ -51,12 +51,12 @@ public final class CasinoTabsDimensions {
         int c = Float.hashCode(this.containerPadding) * 31;
         // combineFloat takes the float first and the running hash second, the reverse of
         // combineLong in CasinoTabsColors. Keep that order if fields are added.
-        c = FloatHashHelpers.combineFloat(this.containerBorderWidth, c, 31);
-        c = FloatHashHelpers.combineFloat(this.containerCornerRadius, c, 31);
-        c = FloatHashHelpers.combineFloat(this.indicatorBorderWidth, c, 31);
-        c = FloatHashHelpers.combineFloat(this.indicatorCornerRadius, c, 31);
-        c = FloatHashHelpers.combineFloat(this.tabHeight, c, 31);
-        c = FloatHashHelpers.combineFloat(this.tabMinWidth, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.containerBorderWidth, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.containerCornerRadius, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.indicatorBorderWidth, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.indicatorCornerRadius, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.tabHeight, c, 31);
+        c = InsightCardsUtils.hashFloatWithInts(this.tabMinWidth, c, 31);
         return Float.hashCode(this.tabHorizontalPadding) + c;
     }
 
@@ -64,15 +64,15 @@ public final class CasinoTabsDimensions {
     public final @NotNull String toString() {
         // Each dimension is formatted through g.c so the text matches how the dimension type
         // prints itself.
-        String s1 = g.c(this.containerPadding);
-        String s2 = g.c(this.containerBorderWidth);
-        String s3 = g.c(this.containerCornerRadius);
-        String s4 = g.c(this.indicatorBorderWidth);
-        String s5 = g.c(this.indicatorCornerRadius);
-        String s6 = g.c(this.tabHeight);
-        String s7 = g.c(this.tabMinWidth);
-        String s8 = g.c(this.tabHorizontalPadding);
-        StringBuilder sb = StringHelpers.startStrings("CasinoTabsDimensions(containerPadding=", s1,
+        String s1 = JavaComposeBridge.dpToString(this.containerPadding);
+        String s2 = JavaComposeBridge.dpToString(this.containerBorderWidth);
+        String s3 = JavaComposeBridge.dpToString(this.containerCornerRadius);
+        String s4 = JavaComposeBridge.dpToString(this.indicatorBorderWidth);
+        String s5 = JavaComposeBridge.dpToString(this.indicatorCornerRadius);
+        String s6 = JavaComposeBridge.dpToString(this.tabHeight);
+        String s7 = JavaComposeBridge.dpToString(this.tabMinWidth);
+        String s8 = JavaComposeBridge.dpToString(this.tabHorizontalPadding);
+        StringBuilder sb = MediaHelper.concatStrings("CasinoTabsDimensions(containerPadding=", s1,
                 ", containerBorderWidth=", s2, ", containerCornerRadius=");
         TextHelpers.appendFour(sb, s3, ", indicatorBorderWidth=", s4, ", indicatorCornerRadius=");
         TextHelpers.appendFour(sb, s5, ", tabHeight=", s6, ", tabMinWidth=");
@@ -86,14 +86,14 @@ public final class CasinoTabsDimensions {
         CasinoTabsDimensions that = (CasinoTabsDimensions) other;
         // Comparison goes through g.b instead of ==. Any new field needs a line here, in hashCode
         // and in toString.
-        if (!g.b(this.containerPadding, that.containerPadding)) return false;
-        if (!g.b(this.containerBorderWidth, that.containerBorderWidth)) return false;
-        if (!g.b(this.containerCornerRadius, that.containerCornerRadius)) return false;
-        if (!g.b(this.indicatorBorderWidth, that.indicatorBorderWidth)) return false;
-        if (!g.b(this.indicatorCornerRadius, that.indicatorCornerRadius)) return false;
-        if (!g.b(this.tabHeight, that.tabHeight)) return false;
-        if (!g.b(this.tabMinWidth, that.tabMinWidth)) return false;
-        if (!g.b(this.tabHorizontalPadding, that.tabHorizontalPadding)) return false;
+        if (!JavaComposeBridge.dpEquals(this.containerPadding, that.containerPadding)) return false;
+        if (!JavaComposeBridge.dpEquals(this.containerBorderWidth, that.containerBorderWidth)) return false;
+        if (!JavaComposeBridge.dpEquals(this.containerCornerRadius, that.containerCornerRadius)) return false;
+        if (!JavaComposeBridge.dpEquals(this.indicatorBorderWidth, that.indicatorBorderWidth)) return false;
+        if (!JavaComposeBridge.dpEquals(this.indicatorCornerRadius, that.indicatorCornerRadius)) return false;
+        if (!JavaComposeBridge.dpEquals(this.tabHeight, that.tabHeight)) return false;
+        if (!JavaComposeBridge.dpEquals(this.tabMinWidth, that.tabMinWidth)) return false;
+        if (!JavaComposeBridge.dpEquals(this.tabHorizontalPadding, that.tabHorizontalPadding)) return false;
         return true;
     }
 }
