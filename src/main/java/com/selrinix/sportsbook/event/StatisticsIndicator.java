@@ -1,11 +1,13 @@
 package com.selrinix.sportsbook.event;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -23,28 +25,28 @@ public final class StatisticsIndicator {
         dirty = changed | 0x90;
         // Skips the body when bit 0 of dirty is clear and the masked bits equal 146, meaning
         // nothing changed and the group can be skipped.
-        if (restartComposer.G(dirty & 1, (dirty & 147) != 146)) {
-            restartComposer.Q();
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            restartComposer.startDefaults();
             // Defaults are applied when bit 0 of changed is clear or the composer reports a
             // default-resolving pass; otherwise the caller's values are kept.
-            if ((changed & 1) == 0 || restartComposer.p()) {
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 // Theme defaults for the icon size and tint
                 size = KdsTheme.getTextSemantics(restartComposer).getIconSize();
-                color = KdsTheme.getColorScheme(restartComposer).getIcons().base.muted;
+                color = KdsTheme.getColorScheme(restartComposer).icons().getNeutral().getMuted();
             } else {
-                restartComposer.n();
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.I();
-            Modifier sizedModifier = y2.o(modifier, size);
-            d4.b(androidx.compose.ui.res.d.a(R.drawable.ic_stream, restartComposer, 0), androidx.compose.ui.res.g.d(restartComposer, R.string.home_top_events_statistics_indicator_content_description), sizedModifier, color, restartComposer, Painter.$stable, 0);
+            restartComposer.endDefaults();
+            Modifier sizedModifier = JavaComposeBridge.size(modifier, size);
+            JavaComposeBridge.icon(PainterResources_androidKt.painterResource(R.drawable.ic_stream, restartComposer, 0), StringResources_androidKt.stringResource(R.string.home_top_events_statistics_indicator_content_description, restartComposer, 0), sizedModifier, color, restartComposer, Painter.$stable, 0);
         } else {
-            restartComposer.n();
+            restartComposer.skipToGroupEnd();
         }
-        e2 scope = restartComposer.D();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved size and color, so a recomposition reuses
             // them instead of the original arguments.
-            scope.d = new SizedLambda(size, changed, color, modifier);
+            scope.updateScope(new SizedLambda(size, changed, color, modifier));
         }
     }
 }
