@@ -3,9 +3,11 @@ package common.controllers.bonus
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
-import com.selrinix.sportsbook.network.model.TournamentHowToPlayDto
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
 import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import tournaments.shared.data.models.HowToPlayDto2
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -17,8 +19,9 @@ class HowToPlayRequest2(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.createController()
-        val responseHandler = TournamentInfoResponseHandler(continuation)
-        val errorHandler = TournamentInfoErrorHandler(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<HowToPlayDto2?>>
+        val responseHandler = TournamentInfoResponseHandler(cont)
+        val errorHandler = TournamentInfoErrorHandler(cont)
         // The two pieces produce "bonus/api/sportsbook-tournaments/how-to-play"; the first piece
         // carries the separating slash.
         val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
@@ -31,13 +34,13 @@ class HowToPlayRequest2(
             Request2(
                 url,
                 Request.Method.GET,
-                object : TypeToken<BaseResponse<TournamentHowToPlayDto>>() {}.type,
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<HowToPlayDto2>>>() {}.type,
                 mutableMapOf(),
                 null,
                 Request2.RequestOptions(false, 0L, true, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(responseHandler, errorHandler)
+                Request2.ResponseListeners<RewardsAndCommsBaseModel<HowToPlayDto2>>(responseHandler, errorHandler)
             )
         )
     }

@@ -3,9 +3,12 @@ package common.controllers.bonus
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
-import com.selrinix.sportsbook.network.model.TournamentsDto
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
 import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import tournaments.shared.data.models.PastDto
+import tournaments.shared.data.models.TournamentDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -16,8 +19,8 @@ class PastTournamentsRequest(
 ) : (CancellableContinuation<Any?>) -> Unit {
     override fun invoke(continuation: CancellableContinuation<Any?>) {
         val serviceContext = repository.serviceControllerFactory.createController()
-        val successListener = TournamentResponseHandler(continuation)
-        val errorListener = TournamentErrorHandler(continuation)
+        @Suppress("UNCHECKED_CAST") val successListener = TournamentResponseHandler(continuation as CancellableContinuation<ResultState<PastDto?>>)
+        @Suppress("UNCHECKED_CAST") val errorListener = TournamentErrorHandler(continuation as CancellableContinuation<ResultState<TournamentDto>>)
         val url = serviceContext.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
@@ -25,18 +28,18 @@ class PastTournamentsRequest(
                 "past",
             ),
         )
-        // Parsed as TournamentsDto, the same type the casino past tournaments request uses.
+        // Parsed as PastDto, the same type the casino past tournaments request uses.
         serviceContext.requestDispatcher.executeRequest(
             Request2(
                 url,
                 Request.Method.GET,
-                object : TypeToken<BaseResponse<TournamentsDto>>() {}.type,
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<PastDto>>>() {}.type,
                 mutableMapOf(),
                 null,
                 Request2.RequestOptions(false, 0L, true, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(successListener, errorListener),
+                Request2.ResponseListeners<RewardsAndCommsBaseModel<PastDto>>(successListener, errorListener),
             ),
         )
     }
