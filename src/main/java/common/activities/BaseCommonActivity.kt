@@ -10,6 +10,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
@@ -165,6 +166,11 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
     }
 
     override fun hideLoader() = Unit
+
+    // CommonActivity's toast, for the screens that extend this class directly.
+    override fun showToast(text: String?, longToast: Boolean) {
+        Toast.makeText(this, text, if (longToast) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    }
 
     fun onBack() {
         if (!GeolocationService.isEnabled) return
@@ -341,7 +347,7 @@ abstract class BaseCommonActivity : Hilt_BaseCommonActivity(), ActivityHost {
      * On confirmation the chosen odds format is stored and applied, then the app restarts after
      * 200 ms.
      */
-    fun showToast2(message: String, cancellable: Boolean) {
+    fun showRestartApp(message: String, cancellable: Boolean) {
         AlertDialogs.showDialogWithCallbacks(this, null, getString(R.string.settings___restart_device_generic), getString(R.string.generic___yes_caps), getString(R.string.generic___no_caps), false, Runnable {
             settingsHelper.putValue("Locale.Helper.Selected.Odds.Format", message)
                         oddsFormatter.setFormat(message)

@@ -5,10 +5,13 @@ import android.widget.TextView
 import com.betano.sportsbook.R
 import com.raltefen.kds.ThemeModes
 import common.enums.applyTheme
+import common.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CountryBanActivity : Hilt_CountryBanActivity() {
+
+    override val navigationController: AppNavigator? = null
 
     private lateinit var countryBanTitle: TextView
     private lateinit var countryBanDescription: TextView

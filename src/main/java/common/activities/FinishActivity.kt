@@ -2,12 +2,15 @@ package common.activities
 
 import android.os.Process
 import common.helpers.AppUtils
+import common.navigation.AppNavigator
 
 /**
  * Activity responsible for finishing the application processes.
  */
 
 class FinishActivity : BaseCommonActivity() {
+
+    override val navigationController: AppNavigator? = null
 
     override fun initContentView() {}
 

@@ -9,7 +9,7 @@ class OddsFormatSelectionListener(
     @JvmField val currentSelectedIndex: Int,
     @JvmField val oddsConfiguration: OddsConfigurationDto
 ) : ResultCallbackTask<Any?>() {
-    override fun onSelected(value: Any?) {
+    override fun onResult(value: Any?) {
         // A null or non-Int selection returns early with no analytics and no restart. A non-Int
         // value fails the cast instead of returning.
         val selectedIndex = value as Int? ?: return

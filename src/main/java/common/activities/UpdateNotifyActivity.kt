@@ -14,8 +14,14 @@ import common.helpers.Navigation
 import common.helpers.serializers.JsonSerializer2
 import common.models.BuildInfoDto
 import common.models.CommonSbCasinoConfiguration
+import common.navigation.AppNavigator
 
 class UpdateNotifyActivity : BaseCommonActivity() {
+    override val navigationController: AppNavigator? = null
+
+    // The layout is set in onCreate; nothing is set up here.
+    override fun initContentView() {}
+
     private var buildInfoDto : BuildInfoDto? = null
     private var urgent = false
 

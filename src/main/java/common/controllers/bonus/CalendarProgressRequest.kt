@@ -9,6 +9,8 @@ import com.selrinix.network.states.ResultState
 import common.models.RewardsAndCommsBaseModel
 import calendar.v3.data.models.progress.CalendarUserProgressDto
 import gr.valdelor.sportsbook.seri.domain.past_campaigns.SendPastCampaignsRequest
+import gr.valdelor.sportsbook.seri.data.campaigns.list.CampaignDto
+import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
 import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -68,14 +70,14 @@ class CalendarProgressRequest(
                     )
             }
             else -> {
-                val service = target as ContinuationService
+                val service = target as BonusRequestService
                 val request = argument as SendPastCampaignsRequest
-                val cont = p1 as CancellableContinuation<PastCampaignsServiceBO>
+                @Suppress("UNCHECKED_CAST") val cont = p1 as CancellableContinuation<ResultState<PaginatedPayloadDto<CampaignDto>>>
                 // Past campaigns are fetched by the service with the whole request object.
-                service.fetchPastCampaigns(
+                service.getPastCampaigns(
                     request,
-                    BonusController.PastCampaignsSuccessListener(cont),
-                    BonusController.PastCampaignsErrorListener(cont),
+                    LeaderboardCampaignsCallback(cont),
+                    LeaderboardCampaignsErrorCallback(cont),
                 )
             }
         }

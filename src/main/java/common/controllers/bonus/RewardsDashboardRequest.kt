@@ -6,6 +6,9 @@ import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.helpers.ResourceVersionHeaders
 import common.models.BaseResponse
+import com.selrinix.network.states.ResultState
+import common.models.RewardsAndCommsBaseModel
+import ralmeTec.data.model.all.DashboardSectionsAllDto
 import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -15,10 +18,9 @@ class RewardsDashboardRequest(
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        val cont = p1 as CancellableContinuation<Map<String, List<RewardsUnitDataContainer>>>
         val controller = bonusController.serviceControllerFactory.createController()
-        val successListener = BonusController.RewardsDashboardListener(cont)
-        val errorListener = BonusController.RewardsDashboardErrorListener(cont)
+        @Suppress("UNCHECKED_CAST") val successListener = OffersListResponseHandler(p1 as CancellableContinuation<ResultState<List<DashboardSectionsAllDto>?>>)
+        @Suppress("UNCHECKED_CAST") val errorListener = DashboardListErrorHandler(p1 as CancellableContinuation<ResultState<List<DashboardSectionsAllDto>>>)
         // As with unified offers, the "product" property picks the casino or sportsbook service
         // for the same path.
         val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
@@ -30,7 +32,7 @@ class RewardsDashboardRequest(
             productType,
             Arrays.asList("/bonus/api/rewards-dashboard/sections/", "all"),
         )
-        val responseType = object : TypeToken<BaseResponse<Map<String, List<RewardsUnitDataContainer>>>>() {}.type
+        val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<List<DashboardSectionsAllDto>>>>() {}.type
         // The only request here with a non-empty header map; the resource version header is added
         // under its own name.
         val headers = LinkedHashMap<String, String>()
@@ -47,7 +49,7 @@ class RewardsDashboardRequest(
                     Request2.Options(false, 0L, false, "", false),
                     false,
                     false,
-                    Request2.Listeners(successListener, errorListener),
+                    Request2.Listeners<RewardsAndCommsBaseModel<List<DashboardSectionsAllDto>>>(successListener, errorListener),
                 )
             )
     }

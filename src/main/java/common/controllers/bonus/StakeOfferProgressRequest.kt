@@ -5,6 +5,9 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
+import com.selrinix.network.states.ResultState
+import common.models.RewardsAndCommsBaseModel
+import prireNia.data.model.UnifiedOfferDto
 import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -18,7 +21,7 @@ class StakeOfferProgressRequest(
 
     /**
      * Variants 0 and 1 require a BonusController target and the default variant a
-     * ContinuationService; the target type must match the variant.
+     * BonusRequestService; the target type must match the variant.
      */
     override fun invoke(p1: Any?) {
         when (variant) {
@@ -50,10 +53,10 @@ class StakeOfferProgressRequest(
             }
             1 -> {
                 val bonusController = target as BonusController
-                val cont = p1 as CancellableContinuation<UnifiedOffer>
+                @Suppress("UNCHECKED_CAST") val cont = p1 as CancellableContinuation<ResultState<UnifiedOfferDto>>
                 val controller = bonusController.serviceControllerFactory.createController()
-                val successListener = BonusController.UnifiedOfferListener(cont)
-                val errorListener = BonusController.UnifiedOfferErrorListener(cont)
+                val successListener = UnifiedOffersSuccessCallback(cont)
+                val errorListener = UnifiedOffersErrorCallback(cont)
                 // The product type is chosen at call time from the "product" property, so the same
                 // offer id goes to the casino or sportsbook service.
                 val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
@@ -65,7 +68,7 @@ class StakeOfferProgressRequest(
                     productType,
                     Arrays.asList("/bonus/api/unified-offers/", offerId),
                 )
-                val responseType = object : TypeToken<BaseResponse<UnifiedOffer>>() {}.type
+                val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<UnifiedOfferDto>>>() {}.type
                 controller.requestDispatcher
                     .executeRequest(
                         Request2(
@@ -77,12 +80,12 @@ class StakeOfferProgressRequest(
                             Request2.Options(false, 0L, false, "", false),
                             false,
                             false,
-                            Request2.Listeners(successListener, errorListener),
+                            Request2.Listeners<RewardsAndCommsBaseModel<UnifiedOfferDto>>(successListener, errorListener),
                         )
                     )
             }
             else -> {
-                val service = target as ContinuationService
+                val service = target as BonusRequestService
                 val cont = p1 as CancellableContinuation<Any?>
                 // Delegates to the service by offer id; the generic continuation receives whatever
                 // the service returns.

@@ -4,6 +4,10 @@ import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.models.BaseResponse
+import com.selrinix.network.states.ResultState
+import common.models.RewardsAndCommsBaseModel
+import tournaments.shared.data.models.TournamentsHomeDto
+import tournaments.sportsbook.data.models.TournamentDetailsDto
 import kotlinx.coroutines.CancellableContinuation
 import java.util.Arrays
 import java.util.LinkedHashMap
@@ -82,15 +86,15 @@ class StakeOfferRequest(
             else -> {
                 // Any variant other than 0 or 1 falls through to the tournament lookup, so an
                 // unknown variant still sends a request rather than failing.
-                val cont = p1 as CancellableContinuation<SportsbookTournamentDTO>
+                @Suppress("UNCHECKED_CAST") val cont = p1 as CancellableContinuation<ResultState<TournamentDetailsDto>>
                 val controller = bonusController.serviceControllerFactory.createController()
-                val successListener = BonusController.SportsbookTournamentListener(cont)
-                val errorListener = BonusController.SportsbookTournamentErrorListener(cont)
+                val successListener = TournamentsPayloadCallback(cont)
+                @Suppress("UNCHECKED_CAST") val errorListener = TournamentDetailsErrorHandler(p1 as CancellableContinuation<ResultState<TournamentsHomeDto?>>)
                 val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
                     ProductType.SPORTS_BOOK,
                     Arrays.asList("bonus/api/sportsbook-tournaments/", offerId),
                 )
-                val responseType = object : TypeToken<BaseResponse<SportsbookTournamentDTO>>() {}.type
+                val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<TournamentDetailsDto>>>() {}.type
                 controller.requestDispatcher
                     .executeRequest(
                         Request2(
@@ -102,7 +106,7 @@ class StakeOfferRequest(
                             Request2.Options(false, 0L, true, "", false),
                             false,
                             false,
-                            Request2.Listeners(successListener, errorListener),
+                            Request2.Listeners<RewardsAndCommsBaseModel<TournamentDetailsDto>>(successListener, errorListener),
                         )
                     )
             }

@@ -16,7 +16,7 @@ class TournamentOptInRequest(
 ) : (Any?) -> Unit {
 
     /**
-     * Variant 0 needs a BonusController as target and any other variant a ContinuationService; a
+     * Variant 0 needs a BonusController as target and any other variant a BonusRequestService; a
      * mismatched pair throws ClassCastException at the cast.
      */
     override fun invoke(p1: Any?) {
@@ -50,7 +50,7 @@ class TournamentOptInRequest(
             else -> {
                 // This branch sends no request of its own; the service performs the lookup by
                 // campaign id and the listeners resume the continuation.
-                val service = target as ContinuationService
+                val service = target as BonusRequestService
                 val cont = p1 as CancellableContinuation<Any?>
                 service.getById(
                     campaignId,
