@@ -1,6 +1,6 @@
 package common.controllers
 
-import BranoLio.ui.StringUtils
+import BranoLio.ui.SerializerHelpersSport
 import BranoLio.ui.models.CardSurfaceHandler
 import android.os.Build
 import com.android.volley.VolleyError
@@ -28,9 +28,8 @@ class ChatOptionsController<T>(
         successCallback: SuccessCallback<BaseResponse<T>>?,
         errorCallback: SuccessCallback<VolleyError>?
     ) {
-        // The two literals are compared to each other, so the result never depends on runtime
-        // state; this always picks SPORTS_BOOK unless StringUtils.areEqual treats them as equal.
-        val productType = if (StringUtils.areEqual("product", "casino")) {
+        // CASINO when the current product (AppUtils' product name) is "casino", else SPORTS_BOOK.
+        val productType = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) {
             ProductType.CASINO
         } else {
             ProductType.SPORTS_BOOK

@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.SystemProperties
+import BranoLio.ui.SerializerHelpersSport
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import kotlinx.coroutines.CancellableContinuation
@@ -29,7 +29,7 @@ class BonusEndpointCall(
                 // The path is taken whole from the caller and resolved against the casino or
                 // sports host chosen from the current product setting.
                 val endpoint: String = controller4.serviceUrlResolver.getUrl(
-                    if (SystemProperties.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
+                    if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
                     path,
                 )
                 val requestDispatcher = controller4.requestDispatcher

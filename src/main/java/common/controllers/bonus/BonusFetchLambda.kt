@@ -2,7 +2,7 @@ package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request
-import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.SerializerHelpersSport
 import kotlinx.coroutines.CancellableContinuation
 
 // Kind 0 dispatches a request to the product's service URL; any other kind goes through the request service.
@@ -27,7 +27,7 @@ class BonusFetchLambda(
                 // When the "product"/"casino" match holds, the CASINO URL is used; every other
                 // case falls back to SPORTS_BOOK.
                 val url = controllers.serviceUrlResolver.resolve(
-                    if (SerializerHelpers.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
+                    if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
                     endpoint,
                 )
                 // Sends with no body, empty headers, an empty caching key and autoCancel off, so

@@ -4,7 +4,11 @@ import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.CasinoTournamentDto
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
+import casino.models.CasinoInGameOffersDto
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
 
 class BonusRequestFunction(
     val service: BonusController,
@@ -73,8 +77,9 @@ class BonusRequestFunction(
                 // Any requestKind other than 0 or 1 lands here and expects a CasinoGameViewModel.
                 val game = param as CasinoGameViewModel
                 val controller = service.serviceControllerFactory.createController()
-                val listener = BonusController.ActiveOffersListener(cont)
-                val error = BonusController.ActiveOffersErrorListener(cont)
+                @Suppress("UNCHECKED_CAST") val continuation = cont as kotlinx.coroutines.CancellableContinuation<ResultState<List<CasinoInGameOffersDto>>>
+                val listener = CasinoOffersResponseHandler(continuation)
+                val error = CasinoOffersErrorHandler(continuation)
                 val parameters = ArrayList<QueryParameter>()
                 parameters.add(QueryParameter("gid", game.gameId))
                 // A tableId of -1 means no table, so "tid" is left out and only "gid" is sent;
@@ -92,13 +97,13 @@ class BonusRequestFunction(
                     Request2(
                         url,
                         0,
-                        ServiceController37().getType(),
+                        object : TypeToken<BaseResponse<List<CasinoInGameOffersDto>>>() {}.type,
                         LinkedHashMap(),
                         null,
                         Request2.RequestOptions(true, 0L, false, "", true),
                         false,
                         false,
-                        Request2.ResponseListeners(listener, error)
+                        Request2.ResponseListeners<List<CasinoInGameOffersDto>>(listener, error)
                     )
                 )
             }

@@ -1,7 +1,12 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import evdeNex.data.CanCancelDto
 
 /**
  * Asks whether a campaign of a journey can be cancelled; the continuation resumes with a Boolean.
@@ -14,8 +19,9 @@ class CampaignCanCancelFunction(
 
     override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Boolean>) {
         val controller = service.serviceControllerFactory.createController()
-        val listener = EvdeNexFetchListener(cont)
-        val error = EvdeNexErrorListener(cont)
+        @Suppress("UNCHECKED_CAST") val continuation = cont as kotlinx.coroutines.CancellableContinuation<ResultState<CanCancelDto>>
+        val listener = EvdeNexFetchListener(continuation)
+        val error = EvdeNexErrorListener(continuation)
         val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
             listOf(
@@ -31,13 +37,13 @@ class CampaignCanCancelFunction(
             Request2(
                 url,
                 0,
-                ServiceController61().getType(),
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<CanCancelDto>>>() {}.type,
                 LinkedHashMap(),
                 null,
                 Request2.RequestOptions(true, 0L, false, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(listener, error)
+                Request2.ResponseListeners<RewardsAndCommsBaseModel<CanCancelDto>>(listener, error)
             )
         )
     }

@@ -1,7 +1,12 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.casino.network.model.CancelAvailableBonusDto
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
 
 /**
  * Builds and sends the cancel request for one campaign of a journey; the result or failure reaches
@@ -15,8 +20,9 @@ class CampaignCancelFunction(
 
     override fun invoke(cont: kotlinx.coroutines.CancellableContinuation<Any?>) {
         val controller = service.serviceControllerFactory.createController()
-        val listener = CancelAvailableBonusListener(cont)
-        val error = CancelAvailableBonusErrorListener(cont)
+        @Suppress("UNCHECKED_CAST") val continuation = cont as kotlinx.coroutines.CancellableContinuation<ResultState<CancelAvailableBonusDto>>
+        val listener = CancelAvailableBonusListener(continuation)
+        val error = CancelAvailableBonusErrorListener(continuation)
         // The path pieces are joined in order: journey id sits between the journey and campaigns
         // segments, campaign id before the cancel suffix.
         val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
@@ -35,13 +41,13 @@ class CampaignCancelFunction(
             Request2(
                 url,
                 1,
-                ServiceController60().getType(),
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<CancelAvailableBonusDto>>>() {}.type,
                 LinkedHashMap(),
                 null,
                 Request2.RequestOptions(true, 0L, false, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(listener, error)
+                Request2.ResponseListeners<RewardsAndCommsBaseModel<CancelAvailableBonusDto>>(listener, error)
             )
         )
     }

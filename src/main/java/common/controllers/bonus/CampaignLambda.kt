@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.StringUtils
+import BranoLio.ui.SerializerHelpersSport
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.ServiceRequest
 import java.util.Arrays
@@ -50,9 +50,8 @@ class CampaignLambda(val receiver: BonusController, val campaignId: String, val 
         val f =p1.serviceControllerFactory.createController()
         val successListener = CustomerCampaignSuccessCallback(cVar)
         val errorListener = CustomerCampaignErrorCallback(cVar)
-        // Compares two fixed literals, so the product never depends on runtime state and resolves
-        // to SPORTS_BOOK unless areEqual says they match.
-        val product = if (StringUtils.areEqual("product", "casino")) {
+        // CASINO when the current product (AppUtils' product name) is "casino", else SPORTS_BOOK.
+        val product = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) {
             ProductType.CASINO
         } else {
             ProductType.SPORTS_BOOK

@@ -1,7 +1,12 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import loyalty.data.response.LoyaltyProgressDto
 
 class LoyaltyProgressFunction(
     val service: BonusController,
@@ -17,9 +22,9 @@ class LoyaltyProgressFunction(
         val service = this.service
         val controller = service.serviceControllerFactory.createController()
         val listener =
-            LoyaltyResponseHandler2(service, cont)
+            @Suppress("UNCHECKED_CAST") LoyaltyResponseHandler2(service, cont as kotlinx.coroutines.CancellableContinuation<ResultState<LoyaltyProgressDto?>>)
         val error =
-            LoyaltyMessageErrorHandler2(service, cont)
+            @Suppress("UNCHECKED_CAST") LoyaltyMessageErrorHandler2(service, cont as kotlinx.coroutines.CancellableContinuation<ResultState<LoyaltyProgressDto?>>)
         // Segments are joined in order: customer id, then "progress", then program id.
         val url = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
             ProductType.SPORTS_BOOK,
@@ -30,13 +35,13 @@ class LoyaltyProgressFunction(
             Request2(
                 url,
                 0,
-                ServiceController17().getType(),
+                object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<LoyaltyProgressDto>>>() {}.type,
                 LinkedHashMap(),
                 null,
                 Request2.RequestOptions(false, 0L, true, "", false),
                 false,
                 false,
-                Request2.ResponseListeners(listener, error)
+                Request2.ResponseListeners<RewardsAndCommsBaseModel<LoyaltyProgressDto>>(listener, error)
             )
         )
     }

@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.ValueMatcher
+import BranoLio.ui.SerializerHelpersSport
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
@@ -50,7 +50,7 @@ class OptInRequest(
 
                 // The product type follows the "product" value: casino when it matches "casino",
                 // sportsbook in every other case.
-                val product = if (ValueMatcher.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
+                val product = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
                 // In this branch missionId is passed to resolveUrl as the target rather than used
                 // as a path segment, so the caller supplies the url itself.
                 val url = serviceController.serviceUrlResolver.resolveUrl(product, missionId)

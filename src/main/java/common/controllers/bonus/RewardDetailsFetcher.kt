@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.SystemProperties
+import BranoLio.ui.SerializerHelpersSport
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import kotlinx.coroutines.CancellableContinuation
@@ -24,7 +24,7 @@ class RewardDetailsFetcher(
         // The product is chosen per call from the current "product" setting, CASINO when it
         // matches "casino" and otherwise SPORTS_BOOK, so the host can differ between calls.
         val endpoint: String = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
-            if (SystemProperties.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
+            if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
             listOf(
                 "/bonus/api/rewards/",
                 rewardType,

@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.ValueMatcher
+import BranoLio.ui.SerializerHelpersSport
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
@@ -23,7 +23,7 @@ class RewardsConfigRequest(val repository: BonusController) : (kotlinx.coroutine
         val errorCallback = DashboardListErrorHandler2(continuation)
 
         // Casino only when "product" matches "casino"; any other value uses sportsbook.
-        val product = if (ValueMatcher.matches("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
+        val product = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK
         // Unlike the other paths, this prefix starts with a slash.
         val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(product, listOf("/bonus/api/rewards-dashboard/sections/", "config"))
         val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<List<MyDashboardSectionConfigDto>>>>() {}.type

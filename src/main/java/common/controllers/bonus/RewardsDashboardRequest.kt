@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.SerializerHelpersSport
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
@@ -23,7 +23,7 @@ class RewardsDashboardRequest(
         @Suppress("UNCHECKED_CAST") val errorListener = DashboardListErrorHandler(p1 as CancellableContinuation<ResultState<List<DashboardSectionsAllDto>>>)
         // As with unified offers, the "product" property picks the casino or sportsbook service
         // for the same path.
-        val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
+        val productType = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) {
             ProductType.CASINO
         } else {
             ProductType.SPORTS_BOOK

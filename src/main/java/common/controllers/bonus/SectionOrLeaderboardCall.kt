@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.SystemProperties
+import BranoLio.ui.SerializerHelpersSport
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
 import common.helpers.ExtraHeaders
@@ -32,7 +32,7 @@ class SectionOrLeaderboardCall(
 
                 val errorListener = RewardsSectionErrorListener(continuation)
                 val endpoint: String = controller.serviceUrlResolver.getUrlWithPathsAndQuery(
-                    if (SystemProperties.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
+                    if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
                     listOf(
                         "/bonus/api/rewards-dashboard/sections/",
                         sectionId,

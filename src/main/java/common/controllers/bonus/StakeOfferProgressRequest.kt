@@ -1,6 +1,6 @@
 package common.controllers.bonus
 
-import BranoLio.ui.SerializerHelpers
+import BranoLio.ui.SerializerHelpersSport
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.controllers.Request2
@@ -59,7 +59,7 @@ class StakeOfferProgressRequest(
                 val errorListener = UnifiedOffersErrorCallback(cont)
                 // The product type is chosen at call time from the "product" property, so the same
                 // offer id goes to the casino or sportsbook service.
-                val productType = if (SerializerHelpers.propertyEquals("product", "casino")) {
+                val productType = if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) {
                     ProductType.CASINO
                 } else {
                     ProductType.SPORTS_BOOK
