@@ -47,11 +47,11 @@ class BonusEndpointCall(
                         headers,
                         null,
                         Request2.RequestOptions(
-                            requiresAuthentication = false,
-                            requestTimeoutMs = 0L,
-                            overrideTakeRequestBody = false,
-                            powContext = "",
-                            stripContentType = false
+                            silent = false,
+                            delayMillis = 0L,
+                            cacheEnabled = false,
+                            tag = "",
+                            retryEnabled = false
                         ),
                         false,
                         false,

@@ -1,7 +1,13 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
+import common.controllers.Request2
 import common.controllers.ServiceRequest
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import calendar.v3.data.models.info.CalendarInfoDto
 import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardRequest
 import java.util.Arrays
 import kotlinx.coroutines.CancellableContinuation
@@ -84,17 +90,18 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
         delegate: BonusController
     ): Unit {
         val serviceController = delegate.serviceControllerFactory.createController()
-        val successListener = CalendarInfoResponseCallback(continuation)
-        val errorListener = CalendarInfoErrorCallback(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<CalendarInfoDto>>
+        val successListener = CalendarInfoResponseCallback(cont)
+        val errorListener = CalendarInfoErrorCallback(cont)
         val url = serviceController.serviceUrlResolver.getUrlWithPathsAndQuery(ProductType.SPORTS_BOOK, Arrays.asList(*segments))
         val requestController = serviceController.requestDispatcher
         // Gson type token describing the response
-        val responseType = `ServiceController$2`().type
+        val responseType = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<CalendarInfoDto>>>() {}.type
         // Unlike stake offers, options enable the cache here, though shouldCache stays false.
-        val options = ServiceRequest.RequestOptions(false, 0L, true, "", false)
-        val listeners = ServiceRequest.ResponseListeners(successListener, errorListener)
+        val options = Request2.RequestOptions(false, 0L, true, "", false)
+        val listeners = Request2.ResponseListeners<RewardsAndCommsBaseModel<CalendarInfoDto>>(successListener, errorListener)
         requestController.executeRequest(
-            ServiceRequest(url, 0, responseType, LinkedHashMap(), null, options, false, false, listeners)
+            Request2(url, 0, responseType, LinkedHashMap(), null, options, false, false, listeners)
         )
     }
 }

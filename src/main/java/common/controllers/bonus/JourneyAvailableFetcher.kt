@@ -33,11 +33,11 @@ class JourneyAvailableFetcher(
                 headers,
                 null,
                 Request2.RequestOptions(
-                    requiresAuthentication = false,
-                    requestTimeoutMs = 0L,
-                    overrideTakeRequestBody = false,
-                    powContext = "",
-                    stripContentType = false
+                    silent = false,
+                    delayMillis = 0L,
+                    cacheEnabled = false,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 false,
                 false,

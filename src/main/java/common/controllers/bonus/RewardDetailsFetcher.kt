@@ -45,11 +45,11 @@ class RewardDetailsFetcher(
                 headers,
                 null,
                 Request2.RequestOptions(
-                    requiresAuthentication = false,
-                    requestTimeoutMs = 0L,
-                    overrideTakeRequestBody = false,
-                    powContext = "",
-                    stripContentType = false
+                    silent = false,
+                    delayMillis = 0L,
+                    cacheEnabled = false,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 false,
                 false,

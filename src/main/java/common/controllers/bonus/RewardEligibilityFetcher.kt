@@ -2,7 +2,12 @@ package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
 import com.selrinix.network.helpers.serviceurl.QueryParameter
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import casino.models.RfsEligibilityDetailsDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -17,9 +22,10 @@ class RewardEligibilityFetcher(
     override fun invoke(continuation: CancellableContinuation<*>) {
         val controller6 = repository.serviceControllerFactory.createController()
 
-        val successListener = RewardEligibilitySuccessListener(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<RfsEligibilityDetailsDto>>
+        val successListener = RfsEligibilityDetailsListener(cont)
 
-        val errorListener = RfsEligibilityErrorCallback(continuation)
+        val errorListener = RfsEligibilityErrorCallback(cont)
 
         val queryParameters = ArrayList<QueryParameter>()
         // The reward filter is only sent for a positive id
@@ -29,7 +35,7 @@ class RewardEligibilityFetcher(
 
         // The path becomes CasinoRewards/eligibility/{itemId}, with any query parameters appended
         // after it.
-        val endpoint: String = controller6.serviceUrlResolver.getUrlWithQueryParameters(
+        val endpoint: String = controller6.serviceUrlResolver.getUrlWithPaths(
             ProductType.SPORTS_BOOK,
             listOf(
                 "bonus/api/CasinoRewards/",
@@ -40,7 +46,7 @@ class RewardEligibilityFetcher(
         )
         val requestDispatcher = controller6.requestDispatcher
         // Gson type token describing the response body
-        val type = `ServiceController$49`().type
+        val type = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<RfsEligibilityDetailsDto>>>() {}.type
         val headers = LinkedHashMap<String, String>()
 
         requestDispatcher.executeRequest(
@@ -51,15 +57,15 @@ class RewardEligibilityFetcher(
                 headers,
                 null,
                 Request2.RequestOptions(
-                    requiresAuthentication = false,
-                    requestTimeoutMs = 0L,
-                    overrideTakeRequestBody = false,
-                    powContext = "",
-                    stripContentType = false
+                    silent = false,
+                    delayMillis = 0L,
+                    cacheEnabled = false,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 false,
                 false,
-                Request2.Listeners(successListener, errorListener),
+                Request2.Listeners<RewardsAndCommsBaseModel<RfsEligibilityDetailsDto>>(successListener, errorListener),
             )
         )
     }

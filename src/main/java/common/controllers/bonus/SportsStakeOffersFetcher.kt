@@ -1,7 +1,12 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import telnoFen.sportsbook.data.model.SportsStakeOfferDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,9 +20,10 @@ class SportsStakeOffersFetcher(
     override fun invoke(continuation: CancellableContinuation<*>) {
         val controller3 = repository.serviceControllerFactory.createController()
 
-        val successListener = SportsStakeOfferSuccessListener(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<SportsStakeOfferDto>>
+        val successListener = SportsbookDataResponseCallback(cont)
 
-        val errorListener = SportsbookErrorCallback(continuation)
+        val errorListener = SportsbookErrorCallback(cont)
         // With offerId "42" this resolves to bonus/api/sports-stake-offers/42 under the sports
         // host.
         val endpoint: String = controller3.serviceUrlResolver.getUrlWithPathsAndQuery(
@@ -29,7 +35,7 @@ class SportsStakeOffersFetcher(
         )
         val requestDispatcher = controller3.requestDispatcher
         // Gson type token describing the response body
-        val type = `ServiceController$63`().type
+        val type = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<SportsStakeOfferDto>>>() {}.type
         val headers = LinkedHashMap<String, String>()
 
         requestDispatcher.executeRequest(
@@ -40,15 +46,15 @@ class SportsStakeOffersFetcher(
                 headers,
                 null,
                 Request2.RequestOptions(
-                    requiresAuthentication = false,
-                    requestTimeoutMs = 0L,
-                    overrideTakeRequestBody = false,
-                    powContext = "",
-                    stripContentType = false
+                    silent = false,
+                    delayMillis = 0L,
+                    cacheEnabled = false,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 false,
                 false,
-                Request2.Listeners(successListener, errorListener),
+                Request2.Listeners<RewardsAndCommsBaseModel<SportsStakeOfferDto>>(successListener, errorListener),
             )
         )
     }

@@ -1,7 +1,12 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import common.models.BaseResponse
+import common.models.RewardsAndCommsBaseModel
+import telnoFen.common.data.model.AssignedStakeOfferDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -15,9 +20,10 @@ class StakeOffersFetcher(
     override fun invoke(continuation: CancellableContinuation<*>) {
         val controller2 = repository.serviceControllerFactory.createController()
 
-        val successListener = StakeOffersSuccessListener(continuation)
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<List<AssignedStakeOfferDto>>>
+        val successListener = ListResponseCallback(cont)
 
-        val errorListener = ListErrorCallback(continuation)
+        val errorListener = ListErrorCallback(cont)
         // The path has no leading slash and no dynamic parts, so getUrl is used rather than the
         // path-list variant.
         val endpoint: String = controller2.serviceUrlResolver.getUrl(
@@ -26,7 +32,7 @@ class StakeOffersFetcher(
         )
         val requestDispatcher = controller2.requestDispatcher
         // Gson type token describing the response body
-        val type = `ServiceController$72`().type
+        val type = object : TypeToken<BaseResponse<RewardsAndCommsBaseModel<List<AssignedStakeOfferDto>>>>() {}.type
         val headers = LinkedHashMap<String, String>()
 
         requestDispatcher.executeRequest(
@@ -37,15 +43,15 @@ class StakeOffersFetcher(
                 headers,
                 null,
                 Request2.RequestOptions(
-                    requiresAuthentication = false,
-                    requestTimeoutMs = 0L,
-                    overrideTakeRequestBody = false,
-                    powContext = "",
-                    stripContentType = false
+                    silent = false,
+                    delayMillis = 0L,
+                    cacheEnabled = false,
+                    tag = "",
+                    retryEnabled = false
                 ),
                 false,
                 false,
-                Request2.Listeners(successListener, errorListener),
+                Request2.Listeners<RewardsAndCommsBaseModel<List<AssignedStakeOfferDto>>>(successListener, errorListener),
             )
         )
     }
