@@ -1,7 +1,11 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
-import common.controllers.Request
+import com.google.gson.reflect.TypeToken
+import com.selrinix.network.states.ResultState
+import common.controllers.Request2
+import common.models.BaseResponse
+import gr.valdelor.sportsbook.seri.data.ArticlePropertiesDto
 import BranoLio.ui.SerializerHelpersSport
 import kotlinx.coroutines.CancellableContinuation
 
@@ -22,39 +26,40 @@ class BonusFetchLambda(
                 val controllers = repo.serviceControllerFactory.createController()
                 // Both listeners wrap the same cont, so exactly one of them is expected to resume
                 // it.
-                val successListener = UnitSuccessListener(cont)
-                val errorListener = UnitStatusCodeListener(cont)
+                @Suppress("UNCHECKED_CAST") val continuation = cont as CancellableContinuation<ResultState<Unit>>
+                val successListener = UnitSuccessListener(continuation)
+                val errorListener = UnitStatusCodeListener(continuation)
                 // When the "product"/"casino" match holds, the CASINO URL is used; every other
                 // case falls back to SPORTS_BOOK.
-                val url = controllers.serviceUrlResolver.resolve(
+                val url = controllers.serviceUrlResolver.getUrl(
                     if (SerializerHelpersSport.matchesCurrentValue("product", "casino")) ProductType.CASINO else ProductType.SPORTS_BOOK,
                     endpoint,
                 )
-                // Sends with no body, empty headers, an empty caching key and autoCancel off, so
-                // this request is not caught by tag-based cancellation unless it was tagged
-                // elsewhere.
+                // Sends with no body, empty headers, an empty tag and retry off, so this request is
+                // not caught by tag-based cancellation unless it was tagged elsewhere.
                 controllers.requestDispatcher.executeRequest(
-                    Request(
+                    Request2(
                         url = url,
-                        requestType = 1,
-                        responseType = ServiceControllerTypeToken().type,
+                        method = 1,
+                        responseType = object : TypeToken<BaseResponse<Unit>>() {}.type,
                         headers = linkedMapOf(),
                         body = null,
-                        options = Request.RequestOptions(
-                            isGzip = false,
-                            timeoutMs = 0L,
-                            isFuelEnabled = false,
-                            cachingKey = "",
-                            autoCancel = false,
+                        options = Request2.RequestOptions(
+                            silent = false,
+                            delayMillis = 0L,
+                            cacheEnabled = false,
+                            tag = "",
+                            retryEnabled = false,
                         ),
-                        isCrc = false,
-                        encrypt = false,
-                        listeners = Request.ResponseListeners(successListener, errorListener),
+                        shouldCache = false,
+                        shouldRetry = false,
+                        listeners = Request2.ResponseListeners<Unit>(successListener, errorListener),
                     ),
                 )
             }
             else -> (target as BonusRequestService).let { svc ->
-                svc.fetch(endpoint, SeriResponseHandler(cont), ServerErrorHandler(cont))
+                @Suppress("UNCHECKED_CAST") val continuation = cont as CancellableContinuation<ResultState<ArticlePropertiesDto?>>
+                svc.getArticle(endpoint, SeriResponseHandler(continuation), ServerErrorHandler(continuation))
             }
         }
     }

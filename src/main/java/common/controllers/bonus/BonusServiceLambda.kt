@@ -8,7 +8,9 @@ import common.controllers.ServiceRequest
 import common.models.BaseResponse
 import common.models.RewardsAndCommsBaseModel
 import calendar.v3.data.models.info.CalendarInfoDto
-import gr.valdelor.sportsbook.seri.domain.leaderboard.LeaderboardRequest
+import gr.valdelor.sportsbook.seri.data.challenges.ChallengesDataDto
+import gr.valdelor.sportsbook.seri.data.leaderboard.PaginatedPayloadDto
+import gr.valdelor.sportsbook.seri.domain.leaderboard.SendLeaderboardRequest
 import java.util.Arrays
 import kotlinx.coroutines.CancellableContinuation
 
@@ -44,22 +46,23 @@ class BonusServiceLambda(val receiver: Any, val argument: Any?, val tag: Int) :
             }
 
             else -> tournamentLeaderboard(
-                receiver as ServiceContextHolder,
-                argument as LeaderboardRequest,
+                receiver as BonusRequestService,
+                argument as SendLeaderboardRequest,
                 stakeContinuation as CancellableContinuation<Any?>
             )
         }
     }
 
     private fun tournamentLeaderboard(
-        factory: ServiceContextHolder,
-        leaderboardRequest: LeaderboardRequest,
+        factory: BonusRequestService,
+        leaderboardRequest: SendLeaderboardRequest,
         continuation: CancellableContinuation<Any?>,
     ) {
-        factory.getLeaderboard(
+        @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<PaginatedPayloadDto<ChallengesDataDto>>>
+        factory.getChallengeLeaderboard(
             leaderboardRequest,
-            ChallengeLeaderboardSuccessListener(continuation),
-            ChallengeLeaderboardErrorListener(continuation)
+            LeaderboardChallengesResponseHandler(cont),
+            LeaderboardErrorHandler(cont)
         )
     }
 

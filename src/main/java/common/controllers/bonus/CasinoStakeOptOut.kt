@@ -1,7 +1,9 @@
 package common.controllers.bonus
 
 import com.selrinix.network.helpers.serviceurl.ProductType
+import com.selrinix.network.states.ResultState
 import common.controllers.Request2
+import gr.valdelor.sportsbook.seri.data.campaigns.page.SeriCampaignPageDto
 import kotlinx.coroutines.CancellableContinuation
 
 /**
@@ -66,11 +68,12 @@ class CasinoStakeOptOut(
                 // Non-zero variants hand off to the service, which owns the questionnaire request
                 // and its URL.
                 val service = owner as BonusRequestService
+                @Suppress("UNCHECKED_CAST") val cont = continuation as CancellableContinuation<ResultState<SeriCampaignPageDto>>
 
                 service.getQuestionnaire(
                     offerId,
-                    QuestionnaireSuccessListener(continuation),
-                    QuestionnaireErrorListener(continuation),
+                    CampaignPageResponseCallback2(cont),
+                    CampaignPageErrorCallback(cont),
                 )
             }
         }

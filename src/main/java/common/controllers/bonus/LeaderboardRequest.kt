@@ -3,7 +3,7 @@ package common.controllers.bonus
 import com.android.volley.Request
 import com.google.gson.reflect.TypeToken
 import com.selrinix.network.helpers.serviceurl.ProductType
-import com.selrinix.sportsbook.network.model.TournamentLeaderboardDto
+import tournaments.shared.data.models.TournamentLeaderboardDto
 import common.controllers.Request2
 import common.models.BaseResponse
 import kotlinx.coroutines.CancellableContinuation

@@ -7,14 +7,14 @@ import common.models.BaseResponse
 import common.models.RewardsAndCommsBaseModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import tournaments.shared.data.models.TournamentsInfoDto
+import tournaments.shared.data.models.TournamentsHomeDto
 
 /**
- * Resumes a suspended tournaments info request with the TournamentsInfoDto payload unwrapped from
+ * Resumes a suspended tournaments info request with the TournamentsHomeDto payload unwrapped from
  * the response.
  */
 class TournamentsInfoSuccessCallback(
-    val continuation: CancellableContinuation<ResultState<TournamentsInfoDto>>
+    val continuation: CancellableContinuation<ResultState<TournamentsHomeDto>>
 ) : ResultCallbackTask<Any?>() {
 
     /**
@@ -25,7 +25,7 @@ class TournamentsInfoSuccessCallback(
         continuation.resume(
             Result.toSuccessResult(
                 (response as BaseResponse<*>?)
-                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { (it.payload as TournamentsInfoDto?) } }
+                    ?.let { (it.data as RewardsAndCommsBaseModel<*>?)?.let { (it.payload as TournamentsHomeDto?) } }
             )
         )
     }
