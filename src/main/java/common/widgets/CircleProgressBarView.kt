@@ -21,7 +21,7 @@ class CircleProgressBarView @JvmOverloads constructor(context: Context, attrs: A
     private val strokeWidth: Float = getDimensionFromResource(R.dimen.generic_margin, this)
     private val circlePaint: Paint
     private val progressPaint: Paint
-    private var progress = 0f
+    internal var progress = 0f
 
     init {
         val backgroundColor = MaterialColors.getColor(this, R.attr.bgGraySubtleDefault)
