@@ -35,7 +35,7 @@ class CreateAliasAnalytics :
 
             // Privacy toggles and opening the privacy policy are not tracked at all, in either
             // direction.
-            CreateAliasEvent.OnPrivacyAcceptanceChanged -> return null
+            CreateAliasEvent.OnBackClick -> return null
             is CreateAliasEvent.OnNextClick -> {
                 builder.setLabel("Next Button Click")
             }

@@ -55,7 +55,7 @@ internal fun ShowHideAmountsToggle(
         // passing true disables the switch.
         Switcher(
             modifier = modifier.testTag("finalize-post-amount-toggle"),
-            checked = checked,
+            selected = checked,
             onCheckedChange = onShowAmountsChangedRemember,
             enabled = !enabled,
         )

@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 fun skeletonCards(modifier: Modifier, color: () -> Color) {
     Column(
         modifier = modifier,
-        horizontalAlignment = Alignment.Top,
-        verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().getStackSpacing())
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.spacedBy(KdsTheme.getSemanticsLocal().stackGap)
     ) {
         // The number of cards is always two, whatever modifier or color is supplied.
         repeat(2) {

@@ -28,7 +28,7 @@ fun MenuItem(
     // Enabled uses the accent colours and disabled uses muted ones. The default is false, so
     // callers get the muted look unless they pass true.
     val titleColor = if (enabled) {
-        KdsTheme.colors.text.accent
+        KdsTheme.colors.text.accent.color
     } else {
         KdsTheme.colors.text.standard.tertiary
     }

@@ -3,6 +3,7 @@ package social.ui.components.common.radioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.raltefen.kds.KdsTheme
 
 @Composable
@@ -18,8 +19,8 @@ fun RadioOption(
         onClick = onOptionSelected,
         modifier = modifier,
         colors = RadioButtonDefaults.colors(
-            selectedColor = KdsTheme.colorScheme.bgs.bgCTAPrimaryDefaultBrand.color,
-            unselectedColor = KdsTheme.colorScheme.borders.brdElevationStrong.color,
+            selectedColor = Color(KdsTheme.colorScheme.background.primary.defaultValue.toULong()),
+            unselectedColor = KdsTheme.colorScheme.border.neutral.strong,
         ),
     )
 }

@@ -25,7 +25,7 @@ fun SelectionListItems(
         items.forEachIndexed { index: Int, option: String ->
             Row(
                 modifier = Modifier
-                    .padding(horizontal = KdsTheme.semantics.padding.paddingWHBase.padding),
+                    .padding(horizontal = KdsTheme.semantics.horizontalPadding),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The weight lets the text take the remaining width, pushing the radio button to
@@ -34,8 +34,8 @@ fun SelectionListItems(
                     modifier = Modifier
                         .weight(1f),
                     text = option,
-                    style = KdsTheme.semanticsB.fonts.tLargeRegular.font,
-                    color = KdsTheme.colorScheme.text.textDefault.color,
+                    style = KdsTheme.semanticsB().largeBody.regular,
+                    color = KdsTheme.colorScheme.text.neutral.primary,
                 )
                 RadioOption(
                     selected = selectedIndex == index,

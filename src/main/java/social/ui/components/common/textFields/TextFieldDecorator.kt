@@ -64,7 +64,7 @@ class TextFieldDecorator(
                     modifier = Modifier.weight(1f).padding(vertical = KdsTheme.spacing.verticalPadding),
                     verticalAlignment = alignment
                 ){
-                    val innerPadding = KdsTheme.spacing.padding
+                    val innerPadding = KdsTheme.spacing.contentPadding
                     TextFieldDefaults.DecorationBox(
                         value = placeholder,
                         innerTextField = placeholderSection,
