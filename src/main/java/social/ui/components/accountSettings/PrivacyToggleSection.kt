@@ -39,7 +39,7 @@ fun PrivacyToggleSection(
             .clip(shape = shape)
             .border(
                 width = KdsTheme.componentSemantics.borderWidth,
-                color = KdsTheme.colorScheme.border.subtle,
+                color = KdsTheme.colorScheme.border.subtle.color,
                 shape = shape,
             )
             .background(color = KdsTheme.colorScheme.surface.background)
@@ -64,7 +64,7 @@ fun PrivacyToggleSection(
                 onCheckedChange = { checked ->
                     onPrimaryToggleChecked(checked, secondaryChecked)
                 },
-                checked = primaryChecked,
+                selected = primaryChecked,
                 modifier = Modifier.testTag("AccountPrivacySwitch")
             )
         }
@@ -78,7 +78,7 @@ fun PrivacyToggleSection(
                 top = KdsTheme.spacing.xSmall,
                 bottom = KdsTheme.spacing.small,
             ),
-            color = KdsTheme.colorScheme.divider.primary
+            color = KdsTheme.colorScheme.border.divider.primary
         )
         Row(
             modifier = Modifier
@@ -91,7 +91,7 @@ fun PrivacyToggleSection(
                 text = secondaryTitle,
                 modifier = Modifier.weight(1f),
                 color = KdsTheme.colorScheme.text.neutral.primary,
-                style = KdsTheme.textSemantics.body.strongStyle,
+                style = KdsTheme.textSemantics.body.strong,
             )
 
             // When secondaryEnabled is false, the switch still shows secondaryChecked but cannot
@@ -100,7 +100,7 @@ fun PrivacyToggleSection(
                 onCheckedChange = { checked ->
                     onSecondaryToggleChecked(checked, primaryChecked)
                 },
-                checked = secondaryChecked,
+                selected = secondaryChecked,
                 enabled = secondaryEnabled,
                 modifier = Modifier.testTag("AccountPrivacySwitch")
             )

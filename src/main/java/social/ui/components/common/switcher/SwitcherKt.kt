@@ -27,29 +27,29 @@ fun Switcher(
     // default colours. The thumb uses the same surface colour in every themed state, so position
     // and track colour carry the on/off difference.
     val colors: SwitchColors = SwitchDefaults.colors(
-        checkedThumbColor = KdsTheme.colorScheme.surface.raised.secondary,
+        checkedThumbColor = KdsTheme.colorScheme.surface.raised,
 
-        checkedTrackColor = KdsTheme.colorScheme.fill.brand.primary,
+        checkedTrackColor = Color(KdsTheme.colorScheme.background.primary.defaultValue.toULong()),
 
         checkedBorderColor = Color.Transparent,
 
-        checkedIconColor = KdsTheme.colorScheme.fill.inverse.primary,
+        checkedIconColor = KdsTheme.colorScheme.background.inverted,
 
-        uncheckedThumbColor = KdsTheme.colorScheme.surface.raised.secondary,
+        uncheckedThumbColor = KdsTheme.colorScheme.surface.raised,
 
-        uncheckedTrackColor = KdsTheme.colorScheme.fill.neutral.secondary,
+        uncheckedTrackColor = KdsTheme.colorScheme.background.neutral.secondary.color,
 
-        uncheckedBorderColor = KdsTheme.colorScheme.fill.neutral.secondary,
+        uncheckedBorderColor = KdsTheme.colorScheme.background.neutral.secondary.color,
 
-        uncheckedIconColor = KdsTheme.colorScheme.fill.inverse.primary,
+        uncheckedIconColor = KdsTheme.colorScheme.background.inverted,
 
-        disabledUncheckedThumbColor = KdsTheme.colorScheme.surface.raised.secondary,
+        disabledUncheckedThumbColor = KdsTheme.colorScheme.surface.raised,
 
-        disabledUncheckedTrackColor = KdsTheme.colorScheme.fill.base,
+        disabledUncheckedTrackColor = KdsTheme.colorScheme.surface.base,
 
-        disabledUncheckedBorderColor = KdsTheme.colorScheme.fill.base,
+        disabledUncheckedBorderColor = KdsTheme.colorScheme.surface.base,
 
-        disabledUncheckedIconColor = KdsTheme.colorScheme.fill.inverse.primary,
+        disabledUncheckedIconColor = KdsTheme.colorScheme.background.inverted,
     )
     // The switch is fully controlled: it shows selected and only asks onCheckedChange to flip it,
     // so the caller must update selected or the toggle will not stick.

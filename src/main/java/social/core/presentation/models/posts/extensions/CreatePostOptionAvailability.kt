@@ -1,12 +1,6 @@
 package social.core.presentation.models.posts.extensions
 
-import social.config.domain.extensions.getPageAvailability
-import social.config.domain.extensions.isLinksEnabled
-import social.config.domain.extensions.isPhotosEnabled
-import social.config.domain.extensions.isPollsEnabled
-import social.config.domain.extensions.isPostsEnabled
-import social.config.domain.extensions.isStoriesEnabled
-import social.config.domain.extensions.isVideosEnabled
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.PageAvailability
 import social.config.domain.models.SocialConfigModel
 import social.core.presentation.models.posts.CreatePostOption
@@ -19,12 +13,12 @@ fun CreatePostOption.isCreateOptionEnabled(config: SocialConfigModel?): Boolean 
         // The when is exhaustive over CreatePostOption, so adding an option fails to compile until
         // it is mapped to a flag here.
         val featureEnabled = when (this) {
-            CreatePostOption.CreateOpenBetPost -> config.isLinksEnabled
-            CreatePostOption.CreateSettledBetPost -> config.isPollsEnabled
-            CreatePostOption.CreateCasinoActivityPost -> config.isVideosEnabled
-            CreatePostOption.CreateCasinoWinPost -> config.isPhotosEnabled
-            CreatePostOption.CreateAiCardPost -> config.isPostsEnabled
-            CreatePostOption.CreateBetAnalysisPost -> config.isStoriesEnabled
+            CreatePostOption.CreateOpenBetPost -> FeedConfigExtensionsKt.isLinksEnabled(config)
+            CreatePostOption.CreateSettledBetPost -> FeedConfigExtensionsKt.isPollsEnabled(config)
+            CreatePostOption.CreateCasinoActivityPost -> FeedConfigExtensionsKt.isVideosEnabled(config)
+            CreatePostOption.CreateCasinoWinPost -> FeedConfigExtensionsKt.isPhotosEnabled(config)
+            CreatePostOption.CreateAiCardPost -> FeedConfigExtensionsKt.isPostsEnabled(config)
+            CreatePostOption.CreateBetAnalysisPost -> FeedConfigExtensionsKt.isStoriesEnabled(config)
         }
-        return config.getPageAvailability == PageAvailability.ENABLED && featureEnabled
+        return FeedConfigExtensionsKt.getPageAvailability(config) == PageAvailability.ENABLED && featureEnabled
 }
