@@ -1,7 +1,7 @@
 package social.ui.components.activity;
 
 import kotlin.Unit;
-import kotlin.g;
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import social.profile.presentation.ProfileAction;
 public final class ActivityActionCallback implements Function0 {
     public final int mode;
     public final boolean enabled;
-    public final g callback;
+    public final Function callback;
 
     /**
      * Mode 0 sends a refresh-click profile action that carries the enabled flag.
@@ -41,7 +41,7 @@ public final class ActivityActionCallback implements Function0 {
         // send it to that branch.
         switch (this.mode) {
             case 0:
-                ((Function1) this.callback).invoke(new ProfileAction.OnUserActivityEvent(new UserActivityAction.RefreshClickedAction(this.enabled)));
+                ((Function1) this.callback).invoke(new ProfileAction.OnUserActivityEvent(new UserActivityAction.OnActivityRefreshClicked(this.enabled)));
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.callback;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import social.followers.FollowersEvent;
 import social.followers.presentation.models.FollowerUiModel;
+import social.profile.presentation.models.RelationshipButtonType;
 
 /**
  * Click handler for the follow button, sending the current following flag so the receiver can
@@ -19,7 +20,7 @@ public final class FollowerDetailClickAction implements Function0 {
     public final Object invoke() {
         FollowerUiModel follower = this.item;
         // The flag is the state before the tap; the receiver, not this class, flips it.
-        boolean isFollowing = follower.getRelationshipButtonUiModel().isFollowing;
+        RelationshipButtonType isFollowing = follower.getRelationshipButtonUiModel().getType();
         FollowersEvent.OnFollowButtonClick event = new FollowersEvent.OnFollowButtonClick(follower.getId(), isFollowing);
         this.onClick.invoke(event);
         return Unit.INSTANCE;

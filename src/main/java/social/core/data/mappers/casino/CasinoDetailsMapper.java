@@ -18,25 +18,25 @@ public final class CasinoDetailsMapper implements Converter2 {
     public static CasinoWin toDomain(@Nullable CasinoWinDto casinoWin) {
         Integer rawGameId = casinoWin != null ? casinoWin.getGameId() : null;
         int gameId = rawGameId != null ? rawGameId : -1;
-        Long rawTimestamp = casinoWin != null ? casinoWin.getTimestamp() : null;
+        Long rawTimestamp = casinoWin != null ? casinoWin.getWonDate() : null;
         // Missing gameId and timestamp become -1, but missing amounts and multiplier become 0.0,
         // so a zero amount cannot be told apart from an absent one.
         long timestamp = rawTimestamp != null ? rawTimestamp : -1L;
-        Double rawBetAmount = casinoWin != null ? casinoWin.getBetAmount() : null;
+        Double rawBetAmount = casinoWin != null ? casinoWin.getStakeAmount() : null;
         double betAmount = rawBetAmount != null ? rawBetAmount : 0.0;
-        Double rawWinAmount = casinoWin != null ? casinoWin.getWinAmount() : null;
+        Double rawWinAmount = casinoWin != null ? casinoWin.getWonAmount() : null;
         double winAmount = rawWinAmount != null ? rawWinAmount : 0.0;
         Double rawMultiplier = casinoWin != null ? casinoWin.getMultiplier() : null;
         double multiplier = rawMultiplier != null ? rawMultiplier : 0.0;
-        String currency = casinoWin != null ? casinoWin.getCurrency() : null;
+        String currency = casinoWin != null ? casinoWin.getCasinoWinId() : null;
         if (currency == null) {
             currency = "";
         }
-        String gameName = casinoWin != null ? casinoWin.getGameName() : null;
+        String gameName = casinoWin != null ? casinoWin.getTitle() : null;
         if (gameName == null) {
             gameName = "";
         }
-        String gameImage = casinoWin != null ? casinoWin.getGameImage() : null;
+        String gameImage = casinoWin != null ? casinoWin.getImageUrl() : null;
         if (gameImage == null) {
             gameImage = "";
         }
@@ -45,13 +45,13 @@ public final class CasinoDetailsMapper implements Converter2 {
             providerName = "";
         }
         String gameUrl = casinoWin != null ? casinoWin.getGameUrl() : null;
-        Boolean rawJackpot = casinoWin != null ? casinoWin.getJackpot() : null;
-        // Only an explicit TRUE counts as a jackpot; null reads as false.
+        Boolean rawJackpot = casinoWin != null ? casinoWin.getHideAmounts() : null;
+        // Only an explicit TRUE hides the amounts; null reads as false.
         boolean jackpot = rawJackpot != null && rawJackpot;
-        // gameUrl is defaulted inline here and passed last, after jackpot, to match the
+        // gameUrl is defaulted inline here and passed before the hide-amounts flag, to match the
         // constructor's parameter order.
         return new CasinoWin(gameId, timestamp, betAmount, winAmount, multiplier, currency, gameName, gameImage,
-                providerName, jackpot, gameUrl == null ? "" : gameUrl);
+                gameUrl == null ? "" : gameUrl, jackpot, providerName);
     }
 
     @Override
