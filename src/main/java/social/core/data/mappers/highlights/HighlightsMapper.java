@@ -10,10 +10,10 @@ import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.Nullable;
 
-import social.core.data.models.highlights.HighlightCtaDto;
 import social.core.data.models.highlights.HighlightDto;
-import social.core.data.models.highlights.HighlightItemDto;
-import social.core.data.models.highlights.ParticipantDto2;
+import social.core.data.models.highlights.HighlightItemsDto;
+import social.core.data.models.highlights.HighlightsCtaDto;
+import social.core.data.models.highlights.ParticipantDto;
 import social.core.domain.models.highlights.Highlights;
 import social.core.domain.models.highlights.HighlightsCta;
 import social.core.domain.models.highlights.HighlightsItem;
@@ -28,17 +28,17 @@ public final class HighlightsMapper implements Converter2 {
     @Nullable
     public static Highlights toDomain(@Nullable HighlightDto dto) {
         if (dto == null) return null;
-        String title = dto.getTitle();
+        String title = dto.getContext();
         if (title == null) title = "";
 
         List participants;
-        List<ParticipantDto2> dtoParticipants = dto.getParticipants();
+        List<ParticipantDto> dtoParticipants = dto.getParticipants();
         if (dtoParticipants != null) {
             // Presizes to the source size, with 10 used only when the size is unknown.
             ArrayList<Participant2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoParticipants, 10));
             // Elements are dereferenced directly, so a null entry in the list throws
             // NullPointerException.
-            for (ParticipantDto2 participantDto : dtoParticipants) {
+            for (ParticipantDto participantDto : dtoParticipants) {
                 String name = participantDto.getName();
                 if (name == null) name = "";
 
@@ -51,33 +51,33 @@ public final class HighlightsMapper implements Converter2 {
         // A missing participants list becomes an empty list, so consumers never see null here.
         if (participants == null) participants = EmptyList.INSTANCE;
 
-        HighlightCtaDto highlightCtaDto = dto.getHighlightCta();
+        HighlightsCtaDto highlightCtaDto = dto.getCta();
         HighlightsCta cta;
         // The call to action stays null when absent, while its text and url default to empty
         // strings when the object exists.
         if (highlightCtaDto != null) {
-            String ctaText = highlightCtaDto.getCta();
+            String ctaText = highlightCtaDto.getText();
             String ctaUrl = highlightCtaDto.getUrl();
             cta = new HighlightsCta(ctaText != null ? ctaText : "", ctaUrl != null ? ctaUrl : "");
         } else {
             cta = null;
         }
 
-        List<HighlightItemDto> dtoItems = dto.getItems();
+        List<HighlightItemsDto> dtoItems = dto.getItems();
         List items = null;
         if (dtoItems != null) {
             List<HighlightsItem> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtoItems, 10));
-            for (HighlightItemDto item : dtoItems) {
+            for (HighlightItemsDto item : dtoItems) {
                 Integer rawType = item.getType();
                 // A missing item type becomes -1.
                 int type = rawType != null ? rawType.intValue() : -1;
-                String name = item.getName();
+                String name = item.getTeam();
                 if (name == null) name = "";
 
-                String message = item.getMessage();
+                String message = item.getTime();
                 if (message == null) message = "";
                 mapped.add(
-                    new HighlightsItem(type, name, message, item.getData())
+                    new HighlightsItem(type, name, message, item.getVideoId())
                 );
             }
             items = mapped;
