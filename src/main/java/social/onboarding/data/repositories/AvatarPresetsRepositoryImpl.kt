@@ -31,8 +31,8 @@ class AvatarPresetsRepositoryImpl(
             // The error body may be absent; the safe call then passes null as the converted error
             // instead of invoking the mapper.
             service.getAvatarPalettes().handleNetworkResponse(
-                mapSuccessfully = { palettesMapper.map(it.data) },
-                errorTransformer = { it?.run { redirectionMapper.convert(it) } }
+                mapSuccess = { palettesMapper.map(it.data) },
+                mapRedirection = { it?.run { redirectionMapper.convert(it) } }
             )
         }
     }
@@ -40,8 +40,8 @@ class AvatarPresetsRepositoryImpl(
     override suspend fun getPresets(): ExecutionResult<SocialPresetsModel> {
         return withContext(dispatcherProvider.ioDispatcher) {
             service.getPresets().handleNetworkResponse(
-                mapSuccessfully = { presetsMapper.mapPresets(it.presets?.avatars) },
-                errorTransformer = { it?.run { redirectionMapper.convert(it) } }
+                mapSuccess = { PresetsMapper.toPresetsModel(it.data?.avatars) },
+                mapRedirection = { it?.run { redirectionMapper.convert(it) } }
             )
         }
     }

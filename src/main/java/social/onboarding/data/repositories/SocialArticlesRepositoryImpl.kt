@@ -6,10 +6,10 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.withContext
 import social.core.data.models.socialError.SocialErrorResponseDto
 import social.core.helpers.ExecutionResult
-import social.core.helpers.handleResponse
+import social.core.helpers.handleOutcome
 import social.onboarding.data.mappers.ArticleMapper
 import social.onboarding.data.services.SocialArticlesService
-import social.onboarding.domain.models.ArticleResultModel
+import social.onboarding.domain.models.SocialArticleModel
 import social.onboarding.domain.repositories.SocialArticlesRepository
 
 /**
@@ -23,12 +23,12 @@ class SocialArticlesRepositoryImpl(
     private val dispatcherProvider: DispatcherProvider
 ) : SocialArticlesRepository {
 
-    override suspend fun fetchArticle(id: Long): ExecutionResult<ArticleResultModel> =
+    override suspend fun fetchArticle(id: Long): ExecutionResult<SocialArticleModel> =
         withContext(dispatcherProvider.ioDispatcher) {
             // The network call runs inside the IO dispatcher block, so callers may invoke
             // fetchArticle from the main thread.
             val response = service.getArticle(id)
-            response.handleResponse(
+            response.handleOutcome(
                 onSuccess = { mapper.mapArticle(it) },
                 onRedirect = { it?.let { redirectionMapper.convert(it) } }
             )

@@ -9,7 +9,7 @@ import social.config.data.models.AvatarPalettesResponseDto
 import social.core.data.models.socialError.SocialErrorResponseDto
 import social.onboarding.data.models.avatar.AvatarPalettePostModel
 import social.onboarding.data.models.avatar.AvatarPostModel
-import social.onboarding.data.models.avatar.PresetsDto
+import social.onboarding.data.models.avatar.SocialPresetsDto
 import social.profileSettings.domain.models.SocialAvailableAvatarsDto
 
 /**
@@ -29,7 +29,7 @@ interface SocialAvatarService {
     suspend fun setAvatarPalette(@Body body: AvatarPalettePostModel): Outcome<Unit, SocialErrorResponseDto?>
 
     @GET("/social/api/avatars/presets")
-    suspend fun getPresets(): Outcome<PresetsDto, SocialErrorResponseDto?>
+    suspend fun getPresets(): Outcome<SocialPresetsDto, SocialErrorResponseDto?>
 
     @GET("/social/api/avatars/available")
     suspend fun getAvailable(): Outcome<SocialAvailableAvatarsDto, SocialErrorResponseDto?>
