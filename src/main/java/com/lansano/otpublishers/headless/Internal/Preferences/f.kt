@@ -98,7 +98,7 @@ class f(context: Context) {
                 try {
                     cultureDomainDataFromDV = JSONObject(cultureDomainData)
                 } catch (e: JSONException) {
-                    ModelUtils2.logException("error while returning culture domain data, err: ", e, 6, "OneTrust")
+                    ModelUtils2.forwardJsonException("error while returning culture domain data, err: ", e, 6, "OneTrust")
                 }
             }
 
@@ -145,7 +145,7 @@ class f(context: Context) {
                 return isIabFlow
             }
         } catch (e: JSONException) {
-            ModelUtils2.logException("Error on getting iab type : ", e, 6, "IAB2V2Flow")
+            ModelUtils2.forwardJsonException("Error on getting iab type : ", e, 6, "IAB2V2Flow")
         }
 
         OTLogger.a(

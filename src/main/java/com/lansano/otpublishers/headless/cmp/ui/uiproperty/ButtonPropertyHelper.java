@@ -29,7 +29,7 @@ public final class ButtonPropertyHelper {
                 buttonProperty.text = uiConfigJson.getString(key);
             }
         } catch (JSONException exception) {
-            ModelUtils2.logException("Error in parsing button property :", exception, 6, "OneTrust");
+            ModelUtils2.forwardJsonException("Error in parsing button property :", exception, 6, "OneTrust");
         }
         return buttonProperty;
     }
