@@ -18,7 +18,7 @@ import com.google.android.gms.measurement.internal.zzic
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
-import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.semantics.Semantics
 import com.raltefen.kds.ui.models.Logger2
 import com.selrinix.sportsbook.network.model.DanaeScoreDto

@@ -20,13 +20,13 @@ import com.raltefen.kds.semantics.KdsBorderSizes
 import com.raltefen.kds.semantics.KdsSizing
 import com.raltefen.kds.semantics.KdsSpacing
 import com.raltefen.kds.semantics.KdsTypography
-import com.raltefen.kds.KdsTheme.colorSchemeLocal
-import com.raltefen.kds.KdsTheme.componentSemanticsLocal
-import com.raltefen.kds.KdsTheme.semanticsLocal
-import com.raltefen.kds.KdsTheme.semanticsLocalB
-import com.raltefen.kds.KdsTheme.textSemanticsLocal
-import com.raltefen.kds.KdsTheme.themeModeLocal
-import com.raltefen.kds.KdsTheme.themeStyleLocal
+import com.raltefen.kds.colorSchemeLocal
+import com.raltefen.kds.componentSemanticsLocal
+import com.raltefen.kds.semanticsLocal
+import com.raltefen.kds.semanticsLocalB
+import com.raltefen.kds.textSemanticsLocal
+import com.raltefen.kds.themeModeLocal
+import com.raltefen.kds.themeStyleLocal
 
 /**
  * KDS entry point

@@ -17,7 +17,7 @@ import casino.viewModels.CasinoGameViewModel
 import com.betano.sportsbook.R
 import common.image_processing.ImageUtilsIf
 import common.interfaces.DiActivityComponent
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import javax.inject.Inject
 
 class AllCasinoGamesModalFragment : BaseFragment() {

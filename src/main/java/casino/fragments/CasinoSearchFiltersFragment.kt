@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import casino.models.ProviderDto
 import com.betano.sportsbook.R
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import common.widgets.FlowLayout
 
 class CasinoSearchFiltersFragment : BaseFragment() {

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
+import arch.compose_theme.ThemeContextWrapper
 import com.betano.sportsbook.R
 import common.dependencyinjection.ViewComponentFactory
 import common.image_processing.ImageUtilsIf
@@ -67,7 +68,7 @@ class GameRTPFragment : Hilt_GameRTPFragment() {
             // onDestroyView, not when the fragment is destroyed, and recreated with each new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                ThemeContextWrapper {
                     // Collects only while the lifecycle is at least STARTED, so state emitted in
                     // the background is not applied until the fragment is visible again.
                     val state by viewModel.state.collectAsStateWithLifecycle()

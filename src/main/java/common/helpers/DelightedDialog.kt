@@ -22,7 +22,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.betano.sportsbook.R
 import common.models.DelightedResponseDto
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController
 import java.util.Date
 

@@ -70,6 +70,20 @@ object KdsTheme {
         @ReadOnlyComposable
         get() = com.raltefen.kds.semanticsLocalB.current
 
+    /** The spacing scale under another version's name (dimens.spacingLarge ...). */
+    @get:JvmName("dimens")
+    val dimens: KdsSpacing
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocalB.current
+
+    /** The typography under another version's name (typographies.body.regular ...). */
+    @get:JvmName("typographies")
+    val typographies: KdsTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = com.raltefen.kds.semanticsLocal.current
+
     /** The border sizes under another version's name (dimensions.cornerRadius, dimensions.borderWidth). */
     @get:JvmName("dimensions")
     val dimensions: KdsBorderSizes

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 
 import com.betano.sportsbook.R
-import com.raltefen.kds.AppTheme
+import com.raltefen.kds.KdsTheme as AppTheme
 import com.selrinix.ui.compose.LinkifiedText
 import com.selrinix.ui.compose.appendLink
 

@@ -18,7 +18,7 @@ import common.image_processing.ImageUtilsIf
 import common.operation.footer.FetchFooterDataOperation
 import common.views.common.BaseListView
 import common.views.footer.FooterContract
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.activities.BaseActivity
 import gr.valdelor.sportsbook.adapters.BaseBlockAdapter
 import gr.valdelor.sportsbook.adapters.EventsAdapter

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import arch.compose_theme.ThemeContextWrapper
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.extensions.finishIfNoBackStack
 import common.helpers.extensions.applyStatusBarColorFromView
@@ -35,7 +36,7 @@ class NotificationCenterHostFragment : Hilt_NotificationCenterHostFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            AppTheme {
+            ThemeContextWrapper {
                 Content(
                     viewModel = notificationCenterViewModel,
                     unknownScreenHandler = { unknown -> error("Unknown screen $unknown") },

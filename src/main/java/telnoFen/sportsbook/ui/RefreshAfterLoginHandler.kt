@@ -2,13 +2,13 @@ package telnoFen.sportsbook.ui
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import telnoFen.sportsbook.ui.SportsStakeOfferViewModel.Action
+import telnoFen.sportsbook.ui.StakeOfferViewModel.Action
 
 /**
  * Predicate for removeIf: returning true drops the pending action, false keeps it queued for a
  * later consume.
  */
-internal class RefreshAfterLoginHandler(private val viewModel: SportsStakeOfferViewModel) :
+internal class RefreshAfterLoginHandler(private val viewModel: StakeOfferViewModel) :
     (Action) -> Boolean {
     override fun invoke(action: Action) = when (action) {
         Action.RefreshAfterLogin -> {

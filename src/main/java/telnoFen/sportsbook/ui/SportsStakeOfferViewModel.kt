@@ -20,8 +20,8 @@ import telnoFen.sportsbook.domain.useCase.GetSportsStakeOfferUseCase
 import telnoFen.sportsbook.domain.useCase.OptInSportsStakeOfferUseCase
 import telnoFen.sportsbook.domain.useCase.OptOutSportsStakeOfferUseCase
 
-@HiltViewModel(assistedFactory = SportsStakeOfferViewModel.StakeOfferViewModelFactory::class)
-class SportsStakeOfferViewModel @AssistedInject constructor(
+@HiltViewModel(assistedFactory = StakeOfferViewModel.StakeOfferViewModelFactory::class)
+class StakeOfferViewModel @AssistedInject constructor(
     internal val sbCasinoUserHelper: SbCasinoUserHelper,
     private val getSportsStakeOfferUseCase: GetSportsStakeOfferUseCase,
     private val optInSportsStakeOfferUseCase: OptInSportsStakeOfferUseCase,
@@ -38,7 +38,7 @@ class SportsStakeOfferViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface StakeOfferViewModelFactory {
-        fun create(offerId: String): SportsStakeOfferViewModel
+        fun create(offerId: String): StakeOfferViewModel
     }
 
     init {

@@ -6,7 +6,7 @@ import telnoFen.common.domain.model.WithdrawDialogState
  * Reducer that rewrites only the withdraw dialog fields inside staticInfo.
  */
 internal class WithdrawOptionUpdater(
-    private val viewModel: SportsStakeOfferViewModel,
+    private val viewModel: StakeOfferViewModel,
     private val withdrawOption: WithdrawDialogState,
     private val forceWithdraw: Boolean
 ) : (State) -> State {

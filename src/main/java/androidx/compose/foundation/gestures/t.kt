@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView_androidKt
 import ag.obraria.virtualstadium.datasdk.services.ValueHolder
 import casino.adapters.ComposableDispatcher
-import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.Palettes
 import com.selrinix.casino.ui.composables.common.Skeleton
 import com.selrinix.sportsbook.playerprops.LastGamesStatsRow

@@ -466,7 +466,7 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
                     social.ui.components.posts.livestream.LivestreamComposables.LivestreamCard(postInfo.id.toString(),
                             post.embeddedVideo, !postInfo.isDisabled,
                             e.a(1.7777778f,
-                            y2.e(f2.h(modifierCompanion, com.raltefen.kds.Kds.spacing(composer).horizontal, 0.0f, 2), 1.0f), false).clip(RoundedCornerShape(com.raltefen.kds.Kds.radii(composer).card)), composer, 0)
+                            y2.e(f2.h(modifierCompanion, com.raltefen.kds.KdsTheme.spacing(composer).horizontal, 0.0f, 2), 1.0f), false).clip(RoundedCornerShape(com.raltefen.kds.KdsTheme.radii(composer).card)), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

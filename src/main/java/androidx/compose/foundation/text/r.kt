@@ -14,7 +14,7 @@ import casino.activities.CasinoActivity
 import casino.composables.common.evdeNex.uiModel.AdditionalInfoItemType
 import casino.fragments.EvdeNexFragment
 import casino.fragments.RealityCheckFragment
-import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.ThemeType
 import com.selrinix.casino.model.TopWinner
 import common.activities.OffersShellActivity

@@ -64,6 +64,8 @@ data class KdsSpacing(
     @get:JvmName("getSpacingLarge") val spacingLarge: Dp get() = spacing24
     @get:JvmName("getSpacingXl") val spacingXl: Dp get() = spacing32
     val spacingXLarge: Dp get() = spacing32
+    val spacingXSmall: Dp get() = spacing4
+    val spacingXXLarge: Dp get() = spacing40
 
     /**
      * Spacing by role, as another version's callers read it: gaps between items and lines of text

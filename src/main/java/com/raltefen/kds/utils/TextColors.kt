@@ -57,6 +57,8 @@ data class TextColors(
     @JvmField val accent: KdsColorRole = KdsColorRole(primary, highlight)
     @JvmField val action: KdsColorRole = KdsColorRole(link.defaultColor, link.hoveredColor)
     @JvmField val inverse: KdsColorRole = KdsColorRole(gray.inverted)
+    /** Another version's main text colour (text.main): the first neutral content tone, as text.neutral.primary. */
+    val main: Color get() = primaryNeutral
     @get:JvmName("getError") val error: Color get() = red
     val critical: Color get() = red
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.t
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.betano.sportsbook.R
-import com.raltefen.kds.RaltefenTheme
+import com.raltefen.kds.KdsTheme as RaltefenTheme
 import com.selrinix.ui.label.LabelText
 import com.selrinix.ui.utils.UiText
 import androidx.compose.foundation.layout.size

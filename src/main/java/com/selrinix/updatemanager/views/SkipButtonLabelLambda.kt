@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.raltefen.kds.RaltefenTheme
+import com.raltefen.kds.KdsTheme as RaltefenTheme
 import com.raltefen.kds.KdsTheme
 
 /**

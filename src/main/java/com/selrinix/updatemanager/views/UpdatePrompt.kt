@@ -114,7 +114,7 @@ fun UpdateContent(
                         horizontal = dimensionResource(R.dimen.kdsGlobalDimension0_5x),
                         vertical = dimensionResource(R.dimen.kdsGlobalDimension1x)
                     ),
-                    style = RaltefenTheme.typography.extraBold17Medium,
+                    style = KdsTheme.typography.extraBold17Medium,
                     text = updateTitle,
                     color = KdsTheme.colorScheme.text.body.value
                 )
@@ -125,7 +125,7 @@ fun UpdateContent(
                         end = dimensionResource(R.dimen.kdsGlobalDimension0_5x),
                         bottom = dimensionResource(R.dimen.kdsGlobalDimension0_5x)
                     ),
-                    style = RaltefenTheme.typography.extraBold14Small,
+                    style = KdsTheme.typography.extraBold14Small,
                     text = state.updateMessage,
                     color = KdsTheme.colorScheme.text.body.value
                 )

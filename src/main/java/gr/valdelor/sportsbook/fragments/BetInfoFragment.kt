@@ -13,7 +13,7 @@ import com.betano.sportsbook.R
 import com.google.gson.Gson
 
 import common.interfaces.DiActivityComponent
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.models.BetDto
 import gr.valdelor.sportsbook.viewModels.BetInfoViewModel

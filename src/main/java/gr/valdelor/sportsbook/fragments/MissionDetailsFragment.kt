@@ -34,7 +34,7 @@ import common.models.BaseResponse
 import common.models.LoginRedirectionAction
 import common.operation.footer.FetchFooterDataOperation
 
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.activities.BaseActivity
 import gr.valdelor.sportsbook.adapters.MissionDetailsRecyclerAdapter
 import gr.valdelor.sportsbook.helpers.DrawableResolver

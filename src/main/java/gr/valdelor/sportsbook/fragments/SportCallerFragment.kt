@@ -22,7 +22,7 @@ import common.helpers.WebViewHelper
 import common.interfaces.DiActivityComponent
 import common.interfaces.WebViewDelegate
 
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.helpers.BetSlipHelper
 import gr.valdelor.sportsbook.models.betslip.BetslipBetDto
 import gr.valdelor.sportsbook.models.options.BetUpdateOptions

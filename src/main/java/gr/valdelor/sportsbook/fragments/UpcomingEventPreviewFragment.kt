@@ -20,7 +20,7 @@ import common.interfaces.DiActivityComponent
 import common.views.preeventtopsection.PreEventTopSectionView
 import common.widgets.ClickableFrameLayout
 
-import gr.valdelor.sportsbook.ViewIds
+import com.betano.sportsbook.R.id as ViewIds
 import gr.valdelor.sportsbook.adapters.UpcomingEventMarketsAdapter
 import gr.valdelor.sportsbook.helpers.PushNotificationHelper
 import gr.valdelor.sportsbook.interfaces.NetworkServiceController

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.raltefen.kds.ColorPalette
+import com.raltefen.kds.KdsThemeProvider
 import gr.valdelor.sportsbook.viewModels.MarketViewModel
 
 /**
@@ -27,9 +28,9 @@ class ComposeMarketViewHolder(
 
     init {
         composeView.setContent {
-            RaltefenTheme(palette) {
+            KdsThemeProvider(palette) {
                 // Nothing is drawn until state holds a model.
-                val s = state.value ?: return@RaltefenTheme // guard: nothing bound yet
+                val s = state.value ?: return@KdsThemeProvider // guard: nothing bound yet
                 ComposeMarketRow(
                     marketVM = s,
                     onToggleExpand = { onToggleExpand(s.MID) },

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
-import arch.compose_theme.AppTheme
+import arch.compose_theme.KdsTheme as AppTheme
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsStyle
 import com.raltefen.kds.KdsTheme

@@ -11,7 +11,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import com.raltefen.kds.AppTheme
+import com.raltefen.kds.KdsTheme as AppTheme
 import social.followers.FollowersEvent
 import social.followers.FollowersState
 import social.followers.presentation.models.FollowerTabItem

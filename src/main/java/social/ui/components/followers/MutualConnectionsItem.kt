@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.raltefen.kds.AppTheme
+import com.raltefen.kds.KdsTheme as AppTheme
 import social.leaderboardPoints.presentation.models.ConnectionsUiModel
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import casino.adapters.ComposeContentLambda
 import casino.viewholders.GameOffersViewHolder
 import casino.widgets.game_offers_entry_point.list_items.GameOffersEntryPointItem
-import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.KdsBrand
 import com.selrinix.casino.model.GameTag
 import com.selrinix.casino.ui.composables.gameInfo.GameInfoComposables

@@ -26,7 +26,7 @@ import casino.composables.missions.details.MissionDetailsActions
 import casino.viewModels.missions.details.MissionDetailsUiState
 import casino.viewModels.missions.details.MissionUiModel
 import com.betano.sportsbook.R
-import com.raltefen.kds.Kds
+import com.raltefen.kds.KdsTheme as Kds
 import com.raltefen.kds.KdsStyle
 import com.selrinix.login.common.ui.LoginTopBar
 import com.selrinix.modifier.ModifierStyles

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.betano.sportsbook.R
-import com.raltefen.kds.RaltefenTheme
+import com.raltefen.kds.KdsTheme as RaltefenTheme
 import com.selrinix.casino.model.enums.SpotlightGameClickOrigin
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightCard
 import com.selrinix.casino.ui.composables.common.CasinoImage

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.betano.sportsbook.R
-import com.raltefen.kds.KDSTheme
+import com.raltefen.kds.KdsTheme as KDSTheme
 import com.raltefen.kds.components.headingComponent.KDSHeading
 import com.raltefen.kds.components.headingComponent.KDSHeadingModel
 import com.raltefen.kds.globals.enhancedOddsEnd

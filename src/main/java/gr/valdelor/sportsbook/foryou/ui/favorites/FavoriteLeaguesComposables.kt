@@ -34,7 +34,7 @@ import arch.compose_theme.c3_header_3_condensed
 import arch.compose_theme.p1_body_2
 
 import com.betano.sportsbook.R
-import com.raltefen.kds.RaltefenTheme
+import com.raltefen.kds.KdsTheme as RaltefenTheme
 import com.selrinix.modifier.rememberDebouncedClick
 
 import gr.valdelor.sportsbook.foryou.model.ForYouComponentType

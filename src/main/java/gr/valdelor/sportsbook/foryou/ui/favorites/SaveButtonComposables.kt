@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.betano.sportsbook.R
-import com.raltefen.kds.RaltefenTheme
+import com.raltefen.kds.KdsTheme as RaltefenTheme
 import com.raltefen.kds.components.RaltefenButton
 import com.raltefen.kds.components.RaltefenButtonSize
 
