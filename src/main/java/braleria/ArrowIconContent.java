@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Trailing icon that shows an up arrow while expandedState is true and a down arrow otherwise, at
@@ -30,16 +31,16 @@ public final class ArrowIconContent implements Function2 {
         // Skips when the changed bits show nothing changed and skipping is allowed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-            Modifier modifier = androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, 24);
+            Modifier modifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
 
             if (((Boolean) this.expandedState.getValue()).booleanValue()) {
                 // The vector is built once and stored in a static cache; later compositions reuse
                 // it.
-                androidx.compose.ui.graphics.vector.c outlinedKeyboardArrowUp = androidx.compose.material.icons.outlined.i.a;
+                androidx.compose.ui.graphics.vector.ImageVector outlinedKeyboardArrowUp = androidx.compose.material.icons.outlined.i.a;
                 if (outlinedKeyboardArrowUp == null) {
                     // 24 by 24 viewport and size, in the same units as the path coordinates below.
-                    androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.j.a;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                     androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
                     ArrayList arr = new ArrayList(32);
 
@@ -70,12 +71,12 @@ public final class ArrowIconContent implements Function2 {
                 // by accessibility.
                 d4.c(outlinedKeyboardArrowUp, null, modifier, this.tint, composer, 432, 0);
             } else {
-                androidx.compose.ui.graphics.vector.c outlinedKeyboardArrowDown = androidx.compose.material.icons.outlined.h.a;
+                androidx.compose.ui.graphics.vector.ImageVector outlinedKeyboardArrowDown = androidx.compose.material.icons.outlined.h.a;
                 if (outlinedKeyboardArrowDown == null) {
                     // Mirror of the up arrow: the same path with its y offsets reflected, apex at
                     // 12,13.17.
-                    androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.j.a;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                     androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
 
                     ArrayList arr = new ArrayList(32);

@@ -40,7 +40,7 @@ public final class ErrorColors {
     public final int hashCode() {
         // These two locals are read but never used in the result.
         int colorClassValue = androidx.compose.ui.graphics.e0.l;
-        kotlin.q.a_2 unsignedCompanion = kotlin.q.b;
+        kotlin.ULong.Companion unsignedCompanion = kotlin.q.b;
         // Standard 31-multiplier hash: the title hash is scaled and then combined with the
         // subtitle by c.i.
         int result = Long.hashCode(this.titleColor) * 31;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Chevron icon that flips 180 degrees when expanded, tinted with the given colour.
@@ -37,13 +38,13 @@ public final class ExpandMoreIcon implements Function2 {
             composer.startReplaceGroup(-778399440);
             composer.endReplaceGroup();
             // Lazily builds and caches the outlined "expand more" vector icon
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.material.icons.outlined.f.a;
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.outlined.f.a;
             // Built only on first use and stored in a static field, so later calls reuse one
             // vector.
             if (icon == null) {
                 // A 24x24 viewport on a 24dp canvas, so path coordinates map one to one to dp.
-                androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                EmptyList emptyPath = androidx.compose.ui.graphics.vector.j.a;
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.ExpandMore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                EmptyList emptyPath = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                 androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
                 ArrayList pathNodes = new ArrayList(32);
                 // Path traces a down chevron: right arm to the tip at (12,13.17), back out, then
@@ -65,9 +66,9 @@ public final class ExpandMoreIcon implements Function2 {
             // The description follows the action a tap would take, not the current state.
             String contentDescription = this.expanded ? "Show less" : "Show more";
             // Fixed 24dp size matching the viewport.
-            Modifier sizedModifier = androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, 24);
+            Modifier sizedModifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
             // Rotation by 180 turns the down chevron up, with no animation.
-            Modifier rotatedModifier = androidx.compose.ui.draw.r.a(sizedModifier, this.expanded ? 180.0F : 0.0F);
+            Modifier rotatedModifier = androidx.compose.ui.draw.RotateKt.rotate(sizedModifier, this.expanded ? 180.0F : 0.0F);
             d4.c(icon, contentDescription, rotatedModifier, this.tint, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

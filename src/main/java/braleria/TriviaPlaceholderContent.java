@@ -18,6 +18,7 @@ import trivia.presentation.components.card.RewardCardKt;
 
 import BranoLio.ui.ComposeGroups;
 import BranoLio.ui.InsetsPaddingListener;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body selected by mode: 0 renders nothing, any other value draws a placeholder image
@@ -52,7 +53,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // Box-style layout with the start-aligned policy and no propagation of minimum
                     // constraints.
-                    MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                    MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash = ComposeGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -83,14 +84,14 @@ public final class TriviaPlaceholderContent implements Function2 {
                     androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -618327819, "");
-                    Painter painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.img_trivia_placeholder, composer, 0);
+                    Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.img_trivia_placeholder, composer, 0);
                     int imageFlags = Painter.$stable | 0x61b0;
                     // The image and the outer layout share fillModifier so the placeholder covers
                     // the whole area.
-                    androidx.compose.foundation.x0.a(painter, "", fillModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, imageFlags, 104);
+                    androidx.compose.foundation.ImageKt.Image(painter, "", fillModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, null, composer, imageFlags, 104);
 
-                    Modifier cardModifier = androidx.compose.foundation.layout.y2.t(
-                            androidx.compose.foundation.layout.y2.g(Modifier.a_2.a, 314), 336);
+                    Modifier cardModifier = JavaComposeBridge.width(
+                            JavaComposeBridge.height(Modifier.a_2.a, 314), 336);
 
                     // Fixed display values; "5.000" is passed as text, not parsed as a number.
                     RewardCardKt.RewardCard(RewardType.GOLDEN_CHIPS, cardModifier, 0L, 0.0f, false, "5.000",

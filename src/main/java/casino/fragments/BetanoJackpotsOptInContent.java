@@ -36,8 +36,8 @@ public final class BetanoJackpotsOptInContent implements Function2 {
       // Skips the body when the inputs are unchanged and the composer allows skipping.
       if (composer.G(changed & 1, (changed & 3) != 2)) {
          ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                 androidx.compose.ui.b_2.a_2.m, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 localMap = composer.g();

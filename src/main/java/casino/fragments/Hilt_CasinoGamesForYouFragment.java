@@ -43,7 +43,7 @@ public abstract class Hilt_CasinoGamesForYouFragment extends BaseBottomSheetFrag
     }
 
     @Override
-    public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models obtained through this fragment go through
         // the library's lifecycle helper.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

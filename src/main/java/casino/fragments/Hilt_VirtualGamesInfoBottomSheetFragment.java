@@ -94,7 +94,7 @@ public abstract class Hilt_VirtualGamesInfoBottomSheetFragment extends BaseBotto
     }
 
     @Override
-    public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass, so this fragment's view models are built
         // through the helper rather than the plain default.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

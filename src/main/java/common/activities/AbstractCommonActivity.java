@@ -26,8 +26,8 @@ public abstract class AbstractCommonActivity implements CasinoActivityInjector, 
         WebViewActivityCallback, LoginActivityCallback, GeolocationErrorsListener, ActivityCallback,
         CaptchaActivityCallback, MyAccountActivityCallback, CommonActivityCallback, CountryBanActivityCallback,
         OffersShellActivityCallback, ShellInjector, SuncoNotificationInjector,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.d,
-        dagger.hilt.android.internal.managers.e.a_2, dagger.hilt.android.internal.managers.h.b_2,
-        dagger.hilt.internal.a_2, SplashActivityHandler, WalkThroughHandler, BaseActivityInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.d,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, SplashActivityHandler, WalkThroughHandler, BaseActivityInjector,
         SbActivityHandler, StoryActivityComponent {
 }

@@ -13,8 +13,8 @@ public abstract class CommonActivityContracts
         common.di.entry_points.StreamsAvailabilityEntryPoint,
         common.di.entry_points.TranslationsEntryPoint,
         common.helpers.analytics.provider.di.AnalyticsProviderComponent,
-        dagger.hilt.android.flags.a_2.a_3,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.c.a_2,
         dagger.hilt.android.internal.managers.g.a_2,
-        dagger.hilt.internal.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 }

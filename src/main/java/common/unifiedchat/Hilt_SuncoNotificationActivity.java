@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import dagger.hilt.internal.Preconditions;
 import androidx.datastore.core.l;
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -38,9 +38,9 @@ public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity i
     }
 
     @Override // androidx.activity.ComponentActivity
-    public final b1.c getDefaultViewModelProviderFactory() {
-        b1.c defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        dagger.hilt.android.internal.lifecycle.a_2.c factories = ((dagger.hilt.android.internal.lifecycle.a_2.a_3) l.e(this, dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).a();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory factories = ((dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint) l.e(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class)).a();
         return new dagger.hilt.android.internal.lifecycle.b_2(factories.a, Objects.requireNonNull(defaultViewModelProviderFactory), factories.b);
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_SuncoNotificationActivity extends ComponentActivity i
         // Creation extras are set only when none are stored yet, so a retained manager keeps the
         // ones it already has.
         if (retained.a == null) {
-            androidx.lifecycle.viewmodel.a_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
             Preconditions.checkState(this.retainedComponentManager.b, "setExtras should only be called for an Activity that extends ComponentActivity");
             retained.a = defaultViewModelCreationExtras;
         }

@@ -4,9 +4,8 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -61,11 +60,11 @@ public final class MarketOfferBadgesContent implements Function2 {
         // Bit 0 of changed forces recomposition. When the low two bits equal 2, nothing changed,
         // so the whole row is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Badges are laid out in a row and spaced by the theme's item spacing.
-            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -101,7 +100,7 @@ public final class MarketOfferBadgesContent implements Function2 {
             if (showSuperOdds) {
                 composer.startReplaceGroup(1001685413);
                 composer.startReplaceGroup(447957847);
-                Modifier iconModifier = y2.o(modifier, KdsTheme.dimensions(composer).iconSize);
+                Modifier iconModifier = JavaComposeBridge.size(modifier, KdsTheme.dimensions(composer).iconSize);
                 if (onSuperOddsClick != null) {
                     ComposerKt.sourceInformationMarkerStart(composer, -1149862776, "");
                     boolean clickChanged = composer.changed(onSuperOddsClick);
@@ -132,7 +131,7 @@ public final class MarketOfferBadgesContent implements Function2 {
             if (showZeroRake) {
                 composer.startReplaceGroup(1002269732);
                 composer.startReplaceGroup(447976695);
-                Modifier iconModifier = y2.o(modifier, KdsTheme.dimensions(composer).iconSize);
+                Modifier iconModifier = JavaComposeBridge.size(modifier, KdsTheme.dimensions(composer).iconSize);
                 // The zero rake icon shares the super odds click handler.
                 if (onSuperOddsClick != null) {
                     ComposerKt.sourceInformationMarkerStart(composer, 163058429, "");

@@ -4,7 +4,7 @@ import BranoLio.ui.BoxGroupHelper;
 import BranoLio.ui.LayoutGroupHelper;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
@@ -49,7 +49,7 @@ public final class BetslipSmartPickContent implements Function2 {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier paddedModifier = f2.h(modifierCompanion, spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = LayoutGroupHelper.startLayoutGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -93,9 +93,9 @@ public final class BetslipSmartPickContent implements Function2 {
                 composer.updateRememberedValue(selectionReference);
                 rememberedSelection = selectionReference;
             }
-            kotlin.reflect.g selectionFunction = (kotlin.reflect.g) rememberedSelection;
+            kotlin.reflect.KFunction selectionFunction = (kotlin.reflect.KFunction) rememberedSelection;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            Modifier fillWidthModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Function0 onSelectionClick = (Function0) selectionFunction;
             ComposerKt.sourceInformationMarkerStart(composer, -180811057, "");
             boolean fragmentChanged = composer.changedInstance(fragment);

@@ -23,7 +23,7 @@ public final class PlayerPalette {
     public final int hashCode() {
         // These two reads are not used by the hash, so removing them leaves the result unchanged.
         int colorMarker = Color.l;
-        kotlin.q.a_2 longCompanion = kotlin.q.b;
+        kotlin.ULong.Companion longCompanion = kotlin.q.b;
         // Folds the first two colors with multiplier 31, the same pattern the UI model uses, so
         // equal palettes hash alike.
         int result = unnamed.HashHelpers.mixLong(Long.hashCode(primary) * 31, 31, secondary);

@@ -5,8 +5,8 @@ import renlaFen.presentation.CapturedActionInvoker;
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.layout.z;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
@@ -235,7 +235,7 @@ public final class JackpotsComposableLambda implements Function2 {
                 LineupsMenuComposables.TeamsHeader((LineupsMenuUiModel) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18: {
-                androidx.compose.runtime.l1 mutableState = (androidx.compose.runtime.l1) this.firstArg;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.firstArg;
                 WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -262,9 +262,9 @@ public final class JackpotsComposableLambda implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     float contentSpacing = KdsTheme.getSemanticsLocal(composer).getContentSpacing();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(modifierCompanion, contentSpacing);
+                    Modifier paddedModifier = JavaComposeBridge.padding(modifierCompanion, contentSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -295,10 +295,10 @@ public final class JackpotsComposableLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1260235219, "");
                     CasinoImageCards.GameImage(0, composer, null, str);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getTextSemantics(composer).itemSpacing));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getTextSemantics(composer).itemSpacing));
                     // The captured content runs in the column scope with changed 6, so it is
                     // placed below the image and spacer inside the same node.
-                    composableLambdaImpl.invoke((Object) z.a, composer, (Object) 6);
+                    composableLambdaImpl.invoke((Object) ColumnScopeInstance.INSTANCE, composer, (Object) 6);
                     // This closes the source markers opened above; adding or removing a marker
                     // start requires a matching change here.
                     BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder for the missions inner screen, drawn as a two-column grid of pulsing cards.
@@ -92,8 +94,8 @@ public final class CasinoMissionInnerScreenSkeletonKt {
         if (composer2.G(flags & 1, (flags & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
             final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(),
                     composer2,
                     0);
             final int hash;
@@ -140,10 +142,10 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
             // 1.773 is the width-to-height ratio. At a 177.3 dp cell width the image block is 100
             // dp tall.
-            Modifier modifier5 = androidx.compose.foundation.layout.e.a(1.773F, y2.e(emptyModifier, 1.0F), false);
+            Modifier modifier5 = androidx.compose.foundation.layout.e.a(1.773F, SizeKt.fillMaxWidth(emptyModifier, 1.0F), false);
 
             final float size = 8;
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(size);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(size);
             // Moves the supplier's changed bits from bits 4–5 to the slot of Skeleton's fifth
             // parameter, a shift of 9.
             final int i = (flags << 9) & 57344;
@@ -159,13 +161,13 @@ public final class CasinoMissionInnerScreenSkeletonKt {
                     6);
 
             // 8 dp vertical gap between the image block and the pill.
-            a3.a(composer2, y2.g(emptyModifier, size));
+            a3.a(composer2, JavaComposeBridge.height(emptyModifier, size));
 
             // The pill is 76 dp by 12 dp with 16 dp rounded corners.
             SkeletonKt.Skeleton(null,
                     new androidx.compose.ui.unit.g(76),
                     new androidx.compose.ui.unit.g(12),
-                    androidx.compose.foundation.shape.h.b(16),
+                    JavaComposeBridge.roundedCornerShape(16),
                     function0,
                     composer2,
                     i | 432,
@@ -215,13 +217,13 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             // Appends y2.c to the caller's modifier, so the caller's own settings come first.
             final Modifier modifier3 = modifier.then(y2.c);
 
-            final androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
             final float spacing = 16;
             final k2 k2 = new k2(spacing, spacing, spacing, spacing);
 
-            final androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
-            final androidx.compose.foundation.layout.c.i horizontal = androidx.compose.foundation.layout.c.g(spacing);
-            final androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(spacing);
+            final androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            final androidx.compose.foundation.layout.c.i horizontal = JavaComposeBridge.arrangementSpacedBy(spacing);
+            final androidx.compose.foundation.layout.c.i vertical = JavaComposeBridge.arrangementSpacedBy(spacing);
 
             ComposerKt.sourceInformationMarkerStart(composer2, -1302456132, "");
 

@@ -1,15 +1,15 @@
 package casino.composables.missions;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.utils.ColorResourceUtils;
@@ -55,6 +55,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.f0;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One class holds four unrelated composable bodies, chosen by variant; each constructor fixes the
@@ -72,7 +74,7 @@ public final class MissionContentLambda2 implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object second;
-    public final kotlin.g fifth;
+    public final kotlin.Function fifth;
 
     /**
      * Variant 0 ignores the changed argument and always passes RecomposeScopeImplKt.updateChangedFlags(7) to the pill, so the
@@ -120,14 +122,14 @@ public final class MissionContentLambda2 implements Function2 {
                     // group balanced.
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
                         Modifier.a_2 companion = Modifier.a_2.a;
-                        Modifier animatedModifier = androidx.compose.animation.k.a(y2.e(companion, 1.0F), null, 3);
+                        Modifier animatedModifier = androidx.compose.animation.k.a(SizeKt.fillMaxWidth(companion, 1.0F), null, 3);
                         // The test tag is optional: with a null tag the column keeps only the
                         // full-width animated modifier.
-                        Modifier columnModifier = testTag != null ? animatedModifier.then(y1.a(companion, testTag))
+                        Modifier columnModifier = testTag != null ? animatedModifier.then(TestTagKt.testTag(companion, testTag))
                                 : animatedModifier;
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                                androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 columnLocals = composer.g();
@@ -153,7 +155,7 @@ public final class MissionContentLambda2 implements Function2 {
                         // Measure policy, locals, key hash, attach and modifier are applied in
                         // this same order for the column, the row and the box below.
                         i3.c(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
                         i3.c(composer, columnLocals, setLocals);
                         Integer boxedColumnKeyHash = columnKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -164,7 +166,7 @@ public final class MissionContentLambda2 implements Function2 {
                         i3.c(composer, materializedColumn, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1678224259, "");
-                        Modifier fullWidth = y2.e(companion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 500057416, "");
                         // The toggle is rebuilt only when the expanded state object changes or
                         // nothing is remembered yet, so the click handler stays stable across
@@ -177,12 +179,12 @@ public final class MissionContentLambda2 implements Function2 {
                         }
                         Function0 onToggle = (Function0) toggle;
                         ComposerKt.sourceInformationMarkerEnd(composer);
-                        d3 expandedState = expanded;
+                        State expandedState = expanded;
                         // The whole full-width header row is the click target for expanding and
                         // collapsing, not just the chevron.
                         Modifier clickableRow = ClickableModifiers.clickable(onToggle, false, fullWidth, 3);
                         // Header background: reward gradient colour fading into the card background
-                        e0[] gradientColors = new e0[2];
+                        Color[] gradientColors = new e0[2];
                         // The first stop comes from the reward type's gradient colour resource and
                         // the second from the theme card background, giving a two-stop gradient
                         // across the header.
@@ -191,12 +193,12 @@ public final class MissionContentLambda2 implements Function2 {
                         gradientColors[0] = new e0(gradientStart);
                         long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().getCard().background.value;
                         gradientColors[1] = new e0(gradientEnd);
-                        Modifier headerModifier = androidx.compose.foundation.layout.f2.f(androidx.compose.foundation.g.b(
+                        Modifier headerModifier = JavaComposeBridge.padding(androidx.compose.foundation.g.b(
                                 clickableRow,
                                 androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(gradientColors), 0.0F, 14),
                                 null, 6), KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
+                        t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                                 composer, 48);
                         int rowKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -222,11 +224,11 @@ public final class MissionContentLambda2 implements Function2 {
                         // Row order is icon (size 48), spacer, caller header content, spacer, then
                         // the chevron; the spacers use the theme item spacing.
                         RewardIcon.RewardTypeIcon(RewardIconStyle.standard, 48, composer, null, rewardType);
-                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
-                        headerContent.invoke(v2.a, composer, contentFlags);
-                        a3.a(composer, y2.t(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
+                        a3.a(composer, JavaComposeBridge.width(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
+                        headerContent.invoke(RowScopeInstance.INSTANCE, composer, contentFlags);
+                        a3.a(composer, JavaComposeBridge.width(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing()));
                         ExpandIndicator.ExpandChevron((Boolean) expandedState.getValue(),
-                                y1.a(companion, "rfs_eligibilities_card_expand_collapse_button"), 0, 0L, 0.0F, composer,
+                                TestTagKt.testTag(companion, "rfs_eligibilities_card_expand_collapse_button"), 0, 0L, 0.0F, composer,
                                 48);
                         ModelUtils2.spacerAndEndMarkers(companion, KdsTheme.getSemanticsLocal(composer).getItemSpacing(), composer,
                                 composer, composer);
@@ -239,10 +241,10 @@ public final class MissionContentLambda2 implements Function2 {
                         // expanded body is removed from the slot table when the card collapses.
                         if ((Boolean) expandedState.getValue()) {
                             composer.startReplaceGroup(-1676953818);
-                            Modifier expandedModifier = androidx.compose.foundation.layout.f2.f(y2.e(companion, 1.0F),
+                            Modifier expandedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F),
                                     KdsTheme.getSemanticsLocal(composer).getContentPadding());
                             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                     false);
                             int boxKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -265,7 +267,7 @@ public final class MissionContentLambda2 implements Function2 {
                             i3.c(composer, materializedBox, setModifier);
                             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                             ComposerKt.sourceInformationMarkerStart(composer, 1373122249, "");
-                            expandedContent.invoke(androidx.compose.foundation.layout.p.a, composer, contentFlags);
+                            expandedContent.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, contentFlags);
                             LayoutHelpers.endBoxGroups(composer, composer, composer, composer, composer);
                         } else {
                             composer.startReplaceGroup(-1682351662);
@@ -299,7 +301,7 @@ public final class MissionContentLambda2 implements Function2 {
                                 verticalPadding, 1);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                                androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                                androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 columnLocals = composer.g();
@@ -324,7 +326,7 @@ public final class MissionContentLambda2 implements Function2 {
                         i3.c(composer, materializedColumn, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
-                        d1 titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
+                        TextStyle titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                         ad.c(title, null, KdsTheme.getColorScheme(composer).getText().heading.getPrimary(), null, 0L, null,
                                 null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 130042);
@@ -333,7 +335,7 @@ public final class MissionContentLambda2 implements Function2 {
                             // A distinct group key for the action branch lets Compose tell the
                             // shown and hidden action link apart.
                             composer.startReplaceGroup(-113832801);
-                            d1 actionStyle = KdsTheme.getSemanticsLocalB(composer).body.link;
+                            TextStyle actionStyle = KdsTheme.getSemanticsLocalB(composer).body.link;
                             long actionColor = KdsTheme.getColorScheme(composer).getText().getLink();
                             Modifier actionModifier = androidx.compose.foundation.layout.f2.j(companion, 0.0F,
                                     KdsTheme.getSemanticsLocal(composer).getItemSpacing(), 0.0F, 0.0F, 13);

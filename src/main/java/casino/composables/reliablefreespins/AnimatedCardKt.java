@@ -3,7 +3,7 @@ package casino.composables.reliablefreespins;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -28,6 +28,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.MarketCardUtils;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 public final class AnimatedCardKt {
     /**
@@ -43,13 +44,13 @@ public final class AnimatedCardKt {
             // 16 serves as the corner radius, horizontal padding and the gap above the large
             // block, so changing it moves all three.
             float padding = 16;
-            androidx.compose.foundation.shape.g rfsCardShape = androidx.compose.foundation.shape.h.b(padding);
+            androidx.compose.foundation.shape.RoundedCornerShape rfsCardShape = JavaComposeBridge.roundedCornerShape(padding);
             InfiniteTransition.a_2 infiniteTransition = ShimmerAnimationKt.animateShimmerColor(KdsTheme.getColorScheme($composer).getBackground().shimmer.base,
                     KdsTheme.getColorScheme($composer).getBackground().shimmer.highlight, 0, $composer, 0, 4);
             Modifier modifier_2 = f2.j(modifier, padding, 24, padding, 0.0F, 8);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.m, $composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), $composer, 48);
             int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer.g();
@@ -80,9 +81,9 @@ public final class AnimatedCardKt {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -317316892, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier widthModifier = y2.e(modifierCompanion, 0.95F);
+            Modifier widthModifier = SizeKt.fillMaxWidth(modifierCompanion, 0.95F);
             float barHeight = 20;
-            Modifier modifier2 = androidx.compose.ui.draw.e.a(y2.g(widthModifier, barHeight), rfsCardShape);
+            Modifier modifier2 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(widthModifier, barHeight), rfsCardShape);
             ComposerKt.sourceInformationMarkerStart($composer, -148778704, "");
             // Each draw lambda is cached in the slot table and rebuilt only when the transition
             // instance changes, so it is not allocated on every recomposition.
@@ -96,7 +97,7 @@ public final class AnimatedCardKt {
             // The three slots are read in a fixed order; reordering or removing one shifts the
             // cached objects between bars.
             UtilityHelpers.applyDrawModifier($composer, modifier2, (Function1) object, $composer);
-            Modifier modifier3 = androidx.compose.ui.draw.e.a(y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 8, $composer,
+            Modifier modifier3 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(MarketCardUtils.applyPaddingModifiers(modifierCompanion, 8, $composer,
                     modifierCompanion, 0.85F), barHeight), rfsCardShape);
             ComposerKt.sourceInformationMarkerStart($composer, -148769008, "");
             boolean invalid_3 = $composer.u(infiniteTransition);
@@ -106,7 +107,7 @@ public final class AnimatedCardKt {
                 $composer.H(object);
             }
             UtilityHelpers.applyDrawModifier($composer, modifier3, (Function1) object, $composer);
-            Modifier modifier4 = androidx.compose.ui.draw.e.a(y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion, padding, $composer,
+            Modifier modifier4 = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(MarketCardUtils.applyPaddingModifiers(modifierCompanion, padding, $composer,
                     modifierCompanion, 1.0F), 190), rfsCardShape);
             ComposerKt.sourceInformationMarkerStart($composer, -148759408, "");
             boolean invalid = $composer.u(infiniteTransition);
@@ -117,7 +118,7 @@ public final class AnimatedCardKt {
             }
             Function1 drawerFunction = (Function1) object;
             ComposerKt.sourceInformationMarkerEnd($composer);
-            a3.a($composer, androidx.compose.ui.draw.j.a(modifier4, drawerFunction));
+            a3.a($composer, androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier4, drawerFunction));
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Closes the column, node and marker groups opened above; the count must match the
             // starts.

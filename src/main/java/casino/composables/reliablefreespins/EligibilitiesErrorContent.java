@@ -34,7 +34,7 @@ public final class EligibilitiesErrorContent {
         // example, dirty 2 with (dirty & 3) == 2 means nothing changed and the body can skip.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();

@@ -1,6 +1,6 @@
 package casino.composables.reliablefreespins;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
@@ -11,6 +11,7 @@ import com.selrinix.rewards.common.ui.background.Background;
 import com.selrinix.ui.rewards.models.RewardType;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Draws the free-spins backdrop, a vertical blend from the reward gradient colour into the theme's
@@ -35,7 +36,7 @@ public final class FreeSpinsBackgroundKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.a_2.a;
             }
-            androidx.compose.ui.graphics.e0[] gradientColors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.e0[2];
             long rewardColor = ComposeHelpersKt.colorResource(RewardType.FREE_SPINS.getGradientColorRes(), 0L, null, $composer, 0, 6);
             gradientColors[0] = new androidx.compose.ui.graphics.e0(rewardColor);
             long backgroundColor = KdsTheme.getColorScheme($composer).getBackground().getPrimary();
@@ -44,7 +45,7 @@ public final class FreeSpinsBackgroundKt {
             // (background) at the bottom.
             androidx.compose.ui.graphics.y0 gradientBrush = androidx.compose.ui.graphics.y.a_2.g(kotlin.collections.t.k(gradientColors), 0.0F,
                     0.0F, 14);
-            Background.GradientBackground(y2.g(y2.e(modifier, 1.0F), 320), null, null, gradientBrush,
+            Background.GradientBackground(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 320), null, null, gradientBrush,
                     $composer, 0, 6);
         } else {
             $composer.n();

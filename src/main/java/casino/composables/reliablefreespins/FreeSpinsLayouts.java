@@ -9,11 +9,11 @@ import renlaFen.presentation.components.common.PagerComposableLambda;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.k5;
 import androidx.compose.material3.l7;
 import androidx.compose.runtime.Composer;
@@ -23,8 +23,8 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.e;
-import androidx.compose.ui.draw.j;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import arena.presentation.screens.battle.AnimatedColorGetter;
@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Placeholder layouts for the free-spins screen. Every shape is tinted from one shared pulse
@@ -58,12 +59,12 @@ public final class FreeSpinsLayouts {
       // The panel skips its body only when bits 0-1 of changed equal 2. For example, 0b10 means
       // the modifier is known unchanged and the body is skipped, while 0b11 forces it to run.
       if (composerStartRestartGroup.G(changed & 1, (changed & 3) != 2)) {
-         g shape = h.b(8);
+         RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(8);
          // Both ends of the pulse come from the theme placeholder colours. A theme change alters
          // them, so they are read on every composition.
          InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.start, KdsTheme.getColorScheme(composerStartRestartGroup).getPlaceholder().pulse.end, 0, composerStartRestartGroup, 0, 4);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -85,7 +86,7 @@ public final class FreeSpinsLayouts {
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
          i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
          i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -111,7 +112,7 @@ public final class FreeSpinsLayouts {
          Modifier.a_2 modifierCompanion = Modifier.a_2.a;
          // The button block fills the width and takes the sheet height from Dimens. The slot row
          // below gets the tablet max width instead.
-         SpinButton(colorGetter, shape, y2.g(y2.e(modifierCompanion, 1.0f), Dimens.sheetHeight(composerStartRestartGroup)), composerStartRestartGroup, 0);
+         SpinButton(colorGetter, shape, JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.sheetHeight(composerStartRestartGroup)), composerStartRestartGroup, 0);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524693698, "");
          boolean changedPulse2 = composerStartRestartGroup.u(pulse);
          Object stateGetterValue = composerStartRestartGroup.N();
@@ -140,7 +141,7 @@ public final class FreeSpinsLayouts {
     * Draws a fake spin button: a circle, a bar, and a row of two badges. onSpin is used only as
     * the colour source for every shape here.
     */
-   public static final void SpinButton(final Function0 onSpin, final g shape, final Modifier modifier, Composer composer, final int changed) {
+   public static final void SpinButton(final Function0 onSpin, final RoundedCornerShape shape, final Modifier modifier, Composer composer, final int changed) {
       Composer composerStartRestartGroup = composer.startRestartGroup(-194636864);
       // Dirty bits per argument: onSpin is in bits 1-3 (4 changed, 2 same), shape in bits 4-6
       // (32/16), modifier in bits 7-9 (256/128).
@@ -148,9 +149,9 @@ public final class FreeSpinsLayouts {
       // The 147 mask checks the "same" bits of all three arguments plus the force bit. The body is
       // skipped only at exactly 146, which is 2|16|128, meaning every argument is unchanged.
       if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
-         var alignment = androidx.compose.foundation.layout.c.f;
+         var alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -168,7 +169,7 @@ public final class FreeSpinsLayouts {
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
          i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
          i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -181,7 +182,7 @@ public final class FreeSpinsLayouts {
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1705055064, "");
          float padding = 4;
          Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-         Modifier drawModifier = e.a(y2.o(f2.f(modifierCompanion, padding), Dimens.paddingSize), h.a);
+         Modifier drawModifier = ClipKt.clip(JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, padding), Dimens.paddingSize), RoundedCornerShapeKt.getCircleShape());
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1191918513, "");
          // (dirty & 14) == 4 is true only when onSpin was reported changed. Then the cached draw
          // lambda is rebuilt around the new provider.
@@ -193,7 +194,7 @@ public final class FreeSpinsLayouts {
             composerStartRestartGroup.H(action);
          }
          UtilityHelpers.applyDrawModifier(composerStartRestartGroup, drawModifier, (Function1) action, composerStartRestartGroup);
-         a3.a(composerStartRestartGroup, y2.g(modifierCompanion, padding));
+         a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifierCompanion, padding));
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1206601372, "");
          // The bar is 100 wide and 20 tall on phones, and 140 by 24 on tablets. spacing doubles as
          // the tablet height and the gap between the badges.
@@ -203,7 +204,7 @@ public final class FreeSpinsLayouts {
          float spacing = 24;
          float height = TabletModifiersKt.selectFloatIfTablet(20, spacing, composerStartRestartGroup);
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-         Modifier sizedModifier = e.a(y2.q(modifierCompanion, width, height), shape);
+         Modifier sizedModifier = ClipKt.clip(JavaComposeBridge.size(modifierCompanion, width, height), shape);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1191905905, "");
          // The second draw lambda uses its own remembered slot and the same changed test. Both
          // slots must stay in this order for cached values to line up.
@@ -214,9 +215,9 @@ public final class FreeSpinsLayouts {
             composerStartRestartGroup.H(actionValue2);
          }
          UtilityHelpers.applyDrawModifier(composerStartRestartGroup, sizedModifier, (Function1) actionValue2, composerStartRestartGroup);
-         a3.a(composerStartRestartGroup, y2.g(modifierCompanion, 8));
+         a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifierCompanion, 8));
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-         t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+         t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
          int composeUiElementName2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument2 = composerStartRestartGroup.g();
          Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
@@ -243,7 +244,7 @@ public final class FreeSpinsLayouts {
          // state and not the modifier's.
          int badgeFlags = dirty & 126;
          ColorBadge(onSpin, shape, composerStartRestartGroup, badgeFlags);
-         a3.a(composerStartRestartGroup, y2.t(modifierCompanion, spacing));
+         a3.a(composerStartRestartGroup, JavaComposeBridge.width(modifierCompanion, spacing));
          ColorBadge(onSpin, shape, composerStartRestartGroup, badgeFlags);
          // Two end calls close the row first and then the outer column. Removing one would
          // unbalance the group stack.
@@ -264,13 +265,13 @@ public final class FreeSpinsLayouts {
     * Skeleton for the slot list: a rounded header line followed by a column of full-width tiles,
     * all tinted by onSpin.
     */
-   public static final void SpinSlotRow(final Function0 onSpin, final g shape, final Modifier modifier, Composer composer, final int changed) {
+   public static final void SpinSlotRow(final Function0 onSpin, final RoundedCornerShape shape, final Modifier modifier, Composer composer, final int changed) {
       Composer composerStartRestartGroup = composer.startRestartGroup(969683855);
       int dirty = (composerStartRestartGroup.P(onSpin) ? 4 : 2) | changed | (composerStartRestartGroup.u(shape) ? 32 : 16) | (composerStartRestartGroup.u(modifier) ? 256 : 128);
       if (composerStartRestartGroup.G(dirty & 1, (dirty & 147) != 146)) {
-         var alignment = androidx.compose.foundation.layout.c.f;
+         var alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 54);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasureResultA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(alignment, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 54);
          int composeUiElementName = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          w1 rebuildArgument = composerStartRestartGroup.g();
          Modifier applyPlatformColor = ComposedModifierKt.c(composerStartRestartGroup, modifier);
@@ -288,7 +289,7 @@ public final class FreeSpinsLayouts {
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
          i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
-         Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
          i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -303,7 +304,7 @@ public final class FreeSpinsLayouts {
          Modifier.a_2 modifierCompanion = Modifier.a_2.a;
          // The header is a full-width rounded bar, 16 high, with the same 16 used as the corner
          // radius.
-         Modifier shapedModifier = DualRoleCallback.clipAndStartMarker(padding, -1400828226, composerStartRestartGroup, y2.e(y2.g(modifierCompanion, padding), 1.0f), "");
+         Modifier shapedModifier = DualRoleCallback.clipAndStartMarker(padding, -1400828226, composerStartRestartGroup, SizeKt.fillMaxWidth(JavaComposeBridge.height(modifierCompanion, padding), 1.0f), "");
          boolean changedInstance = (dirty & 14) == 4;
          Object tapValue = composerStartRestartGroup.N();
          Composer.a_2.a emptyKey = Composer.a_2.a;
@@ -313,7 +314,7 @@ public final class FreeSpinsLayouts {
          }
          Function1 onTap = (Function1) tapValue;
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-         Modifier gesturedModifier = j.a(shapedModifier, onTap);
+         Modifier gesturedModifier = DrawModifierKt.drawBehind(shapedModifier, onTap);
          a3.a(composerStartRestartGroup, gesturedModifier);
          // A replace group wraps the loop so the tile count can change between 7 and 10 when the
          // screen class changes, without mixing up remembered slots.
@@ -325,11 +326,11 @@ public final class FreeSpinsLayouts {
          // 80-high full-width shape.
          int count = isLargeScreen ? 10 : 7;
          for (int iter = 0; iter < count; iter++) {
-            a3.a(composerStartRestartGroup, y2.g(modifierCompanion, 8));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.height(modifierCompanion, 8));
             float iconSize = Dimens.iconSize;
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2143476410, "");
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            Modifier drawModifier = e.a(y2.e(y2.g(modifierCompanion, 80), 1.0f), shape);
+            Modifier drawModifier = ClipKt.clip(SizeKt.fillMaxWidth(JavaComposeBridge.height(modifierCompanion, 80), 1.0f), shape);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -931383178, "");
             // The remember call inside the loop runs once per iteration in a fixed order. Each
             // tile has its own slot, and all of them are rebuilt together when onSpin changes.
@@ -341,7 +342,7 @@ public final class FreeSpinsLayouts {
             }
             Function1 itemAction = (Function1) itemLambda;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            Modifier itemGestured = j.a(drawModifier, itemAction);
+            Modifier itemGestured = DrawModifierKt.drawBehind(drawModifier, itemAction);
             a3.a(composerStartRestartGroup, itemGestured);
          }
          // The replace group is closed before the outer layout markers. This order matches how
@@ -361,7 +362,7 @@ public final class FreeSpinsLayouts {
     * A single placeholder pill whose colour comes from colorProvider. It is 73 by 24 on phones and
     * 100 by 36 on tablets.
     */
-   public static final void ColorBadge(final Function0<androidx.compose.ui.graphics.e0> colorProvider, final g shape, Composer composer, final int changed) {
+   public static final void ColorBadge(final Function0<androidx.compose.ui.graphics.Color> colorProvider, final RoundedCornerShape shape, Composer composer, final int changed) {
       int dirty;
       Composer composerStartRestartGroup = composer.startRestartGroup(245941119);
       // A caller that already knows an argument's state passes it in changed. The argument is
@@ -384,7 +385,7 @@ public final class FreeSpinsLayouts {
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 834583464, "");
          float cardHeight = TabletModifiersKt.selectFloatIfTablet(24, 36, composerStartRestartGroup);
          ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-         Modifier drawModifier = e.a(y2.q(Modifier.a_2.a, cardWidth, cardHeight), shape);
+         Modifier drawModifier = ClipKt.clip(JavaComposeBridge.size(Modifier.a_2.a, cardWidth, cardHeight), shape);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 126224784, "");
          boolean changedColorProvider = (dirty & 14) == 4;
          Object action = composerStartRestartGroup.N();

@@ -1,10 +1,10 @@
 package casino.composables.reliablefreespins;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.ColorPalette;
@@ -42,6 +42,7 @@ import BranoLio.ui.ImageSourceHelpers;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.NodeGroupHelpers;
 import BranoLio.ui.models.TextHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content lambdas picked by lambdaId: a game row (0), a themed login wrapper (1) and reality-check
@@ -88,11 +89,11 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                     // The test tags here are looked up by UI tests, so renaming them breaks those
                     // lookups.
-                    Modifier quSurface = y1.a(modifierCompanion, "rfs_game_selection_game_item");
+                    Modifier quSurface = TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_item");
                     float p_2 = 8;
-                    Modifier modifier = f2.f(quSurface, p_2);
+                    Modifier modifier = JavaComposeBridge.padding(quSurface, p_2);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer,
+                    t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer,
                             48);
                     int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -112,7 +113,7 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
                     i3.c(composer, rowPolicy, function2);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> function22 = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
                     i3.c(composer, pvs, function22);
                     Integer boxedHashCode = hashCode;
                     Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
@@ -125,9 +126,9 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -689807977, "");
                     // Thumbnail box has a fixed size from RfsDimens, so the image fills it and the
                     // row height does not depend on the image.
-                    Modifier thumbSizeModifier = y2.q(modifierCompanion, RfsDimens.gameThumbWidth, RfsDimens.gameThumbHeight);
+                    Modifier thumbSizeModifier = JavaComposeBridge.size(modifierCompanion, RfsDimens.gameThumbWidth, RfsDimens.gameThumbHeight);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int boxHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -154,27 +155,27 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     // The image is given a fallback drawable, used when the URL fails to load.
                     ImageSource.Url url = ImageSourceHelpers.urlSource(imageUrl, "<this>", imageUrl);
                     // The 8 dp value is both the row padding and the thumbnail corner radius.
-                    androidx.compose.foundation.shape.g rfsGameThumbShape = androidx.compose.foundation.shape.h.b(p_2);
-                    Modifier thumbModifier = y1.a(y2.c, "rfs_game_selection_game_thumb");
+                    androidx.compose.foundation.shape.RoundedCornerShape rfsGameThumbShape = JavaComposeBridge.roundedCornerShape(p_2);
+                    Modifier thumbModifier = TestTagKt.testTag(y2.c, "rfs_game_selection_game_thumb");
                     Integer fallbackImage = com.betano.sportsbook.R.drawable.img_fallback;
                     ImageKt.Image(url, thumbModifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), null, null,
                             null, fallbackImage, rfsGameThumbShape, null, 0, false, null, null, false, null, null, null, null, composer,
                             432, 0, 261944);
                     NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
                     float spacerWidth = 16;
-                    a3.a(composer, y2.t(modifierCompanion, spacerWidth));
+                    a3.a(composer, JavaComposeBridge.width(modifierCompanion, spacerWidth));
                     // Always false, because the constant weight 1 is positive; it is the standard
                     // weight argument guard.
                     if (!(1.0F > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 lets the text column take all width left after the thumbnail, the
                     // two 16 dp spacers and the 24 dp radio button.
-                    q1 weight_2 = TextHelpers.createElementAndStartMarker(1.0F, 1341605231, composer,
+                    LayoutWeightElement weight_2 = TextHelpers.createElementAndStartMarker(1.0F, 1341605231, composer,
                             "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo",
                             true);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.m, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 48);
                     int columnHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
@@ -197,23 +198,23 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -2066835444, "");
                     String titleText = rfsViewModel2.getTitle();
-                    d1 titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.getPrimary(), 0L,
+                    TextStyle titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.getPrimary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                    ad.c(titleText, y1.a(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
+                    ad.c(titleText, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
                     // 2 dp gap between title and provider name.
-                    a3.a(composer, y2.g(modifierCompanion, 2));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, 2));
                     String titleText2 = rfsViewModel2.getProviderName();
-                    d1 titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.getTertiary(), 0L,
+                    TextStyle titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.getTertiary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                    ad.c(titleText2, y1.a(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
+                    ad.c(titleText2, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle2, composer, 48, 0, 131068);
                     NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
-                    a3.a(composer, y2.t(modifierCompanion, spacerWidth));
+                    a3.a(composer, JavaComposeBridge.width(modifierCompanion, spacerWidth));
                     long selectedColor = KdsTheme.getColorScheme(composer).getControls().radio.selected;
                     long unselectedColor = KdsTheme.getColorScheme(composer).getControls().outline.inactive;
                     // The radio button is 24 dp and centred vertically within the row.
-                    Modifier radioBtnModifier = y1.a(y2.o(modifierCompanion, 24).then(new l3(androidx.compose.ui.b_2.a_2.j)),
+                    Modifier radioBtnModifier = TestTagKt.testTag(JavaComposeBridge.size(modifierCompanion, 24).then(new VerticalAlignElement(androidx.compose.ui.b_2.a_2.j)),
                             "rfs_game_selection_game_radiobutton");
                     // The flag is the selected state of this game row.
                     RfsComponentsKt.RadioButton(flag, selectedColor, unselectedColor, radioBtnModifier, composer, 0);

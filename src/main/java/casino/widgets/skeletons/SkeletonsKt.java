@@ -6,14 +6,14 @@ import BranoLio.ui.models.MediaHelper;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 public final class SkeletonsKt {
     /**
@@ -48,7 +49,7 @@ public final class SkeletonsKt {
         int dirty = changed | 6;
         // With changed 0, dirty is 6 and 6 & 3 = 2, so the second argument is false.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            e3 localTokens = KdsTheme.localTokens;
+            StaticProvidableCompositionLocal localTokens = KdsTheme.localTokens;
             // Both pulse colours are derived from the current theme's foreground colour, the
             // second with factor 0.5F.
             InfiniteTransition.a_2 pulseState = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
@@ -56,9 +57,9 @@ public final class SkeletonsKt {
                     e0.c(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).getColorScheme().foreground.color, 0.5F), 0, restartComposer, 0, 4);
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier rowModifier = y2.e(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -101,7 +102,7 @@ public final class SkeletonsKt {
                 if (isFirst != 0) {
                     restartComposer.startReplaceGroup(-83862205);
                     a3.a(restartComposer,
-                            y2.t(companion,
+                            JavaComposeBridge.width(companion,
                             androidx.compose.ui.res.e.a(restartComposer, R.dimen.casino__lobby_components_horizontal_margin)));
                 } else {
                     restartComposer.startReplaceGroup(-85520705);
@@ -168,7 +169,7 @@ public final class SkeletonsKt {
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
             float width = androidx.compose.ui.res.e.a(restartComposer, R.dimen.story_thumbnail_width_small);
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier sizeModifier = y2.g(y2.t(companion, width),
+            Modifier sizeModifier = JavaComposeBridge.height(JavaComposeBridge.width(companion, width),
                     androidx.compose.ui.res.e.a(restartComposer, R.dimen.story_thumbnail_height_small));
             Modifier backgroundModifier = MultiTypeCallback.placeholderBackground(KdsTheme.getComponentSemantics(restartComposer).imagePlaceholder, 1628838508, restartComposer, sizeModifier,
                     "CC(remember):StoriesSkeleton.kt#9igjgp");

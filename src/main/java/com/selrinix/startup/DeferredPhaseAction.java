@@ -30,7 +30,7 @@ public final class DeferredPhaseAction implements Function0 {
         long startMark = this.startMark;
         // Time elapsed since startMark, used in the log message below.
         long sinceStartup = initializer.elapsedSince(startMark);
-        kotlin.time.a_2.a_3 durationCompanion = kotlin.time.a_2.b;
+        kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
         // Logs two durations: since the process started, taken from the system clock, and since
         // startup began.
         AppInitializerLog.log("first activity resumed - the app is interactive, "

@@ -3,7 +3,7 @@ package common.composables.betslipToken;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,10 +12,10 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -39,11 +39,11 @@ public final class BetslipTokenCount {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Size comes before the clip and the clip before the background, so the fill is
             // confined to the circle.
-            Modifier circleModifier = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.o(modifierCompanion, 20),
-                    androidx.compose.foundation.shape.h.a),
-                    KdsTheme.getColorScheme(restartComposer).getBackground().getAccent().strong, h1.a);
+            Modifier circleModifier = JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(modifierCompanion, 20),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getAccent().strong, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -70,7 +70,7 @@ public final class BetslipTokenCount {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 439780717, "");
             String countText = String.valueOf(count);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().onAccent;
-            d1 textStyle = KdsTheme.getSemanticsLocalB(restartComposer).label.small;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(restartComposer).label.small;
             // After running the body the restart keeps the default modifier rather than the
             // argument; the argument is only ever passed through on a skip.
             resolvedModifier = modifierCompanion;

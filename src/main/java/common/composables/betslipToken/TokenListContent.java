@@ -27,6 +27,7 @@ import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for the token list, invoked with the composer and its change flags. It draws an
@@ -60,14 +61,14 @@ public final class TokenListContent implements Function2 {
             float bottomCorner = 8;
             // The border is applied after the scroll modifier and padding after the border, so the
             // padding stays inside the outline.
-            Modifier containerModifier = f2.f(androidx.compose.foundation.l.a(scrollModifier, 1, borderColor,
-                    androidx.compose.foundation.shape.h.c(topCorner, topCorner, bottomCorner, bottomCorner)),
+            Modifier containerModifier = JavaComposeBridge.padding(JavaComposeBridge.border(scrollModifier, 1, borderColor,
+                    JavaComposeBridge.roundedCornerShape(topCorner, topCorner, bottomCorner, bottomCorner)),
                     KdsTheme.getSemanticsLocal(composer).containerPadding);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i verticalArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();

@@ -4,8 +4,6 @@ import renlaFen.presentation.components.common.aiCard.InvokeDelegateAction;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -52,8 +50,8 @@ public final class CloseIconSlot implements Function2 {
                     // whether to compose. When composition is skipped, composer.n() below skips
                     // the group instead.
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        Modifier modifier = androidx.compose.ui.draw.e.a(y2.o(Modifier.a_2.a, 20),
-                                h.b(e.a(composer, com.betano.sportsbook.R.dimen.generic_radius_xxlarge)));
+                        Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(Modifier.a_2.a, 20),
+                                JavaComposeBridge.roundedCornerShape(e.a(composer, com.betano.sportsbook.R.dimen.generic_radius_xxlarge)));
                         ComposerKt.sourceInformationMarkerStart(composer, -1495937582, "");
                         // The click action is re-created only when onClose changes. Otherwise the
                         // remembered instance is reused, which keeps the clickable modifier stable
@@ -69,7 +67,7 @@ public final class CloseIconSlot implements Function2 {
                         // The clickable is applied after the 20 dp size and the rounded clip, so
                         // the touch area matches the clipped icon.
                         Modifier clickableModifier = JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15);
-                        androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.f;
+                        androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                         Modifier alignedModifier = p.a.a(alignment, clickableModifier);
                         d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_prisma_close, composer, 6),
                                 null, alignedModifier, KdsTheme.getColorScheme(composer).getIconTokens().neutral.med, composer, 48, 0);

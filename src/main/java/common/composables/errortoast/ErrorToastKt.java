@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.w;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.y;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
@@ -76,7 +76,7 @@ public final class ErrorToastKt {
             // Effect keyed on the current visibility
             e0.e(current, visibleValue, autoHide);
             ComposerKt.sourceInformationMarkerStart(current, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
@@ -103,10 +103,10 @@ public final class ErrorToastKt {
             ComposerKt.sourceInformationMarkerStart(current, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(current, 305348668, "");
             boolean shown = (Boolean) visible.getValue();
-            w enter = EnterExitTransitionKt.f(null, 3);
+            EnterTransition enter = EnterExitTransitionKt.f(null, 3);
             y exit = EnterExitTransitionKt.g(null, 3);
             Modifier.a_2 companion = Modifier.a_2.a;
-            d alignment = androidx.compose.ui.b_2.a_2.b;
+            d alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // Aligned to the top of the box and pushed down 32 by top padding; the content lambda
             // renders the message.
             AnimatedVisibilityKt.h(shown, f2.j(p.a.a(alignment, companion), 0.0F, 32, 0.0F, 0.0F, 13), enter, exit, null,

@@ -90,7 +90,7 @@ public final class GlassLayoutContent implements Function2 {
             // used.
             Modifier modifier = this.flag ? BackdropUtilsKt.withLayerName(base, "foreground") : base;
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materialized = ComposedModifierKt.c(composer, modifier);

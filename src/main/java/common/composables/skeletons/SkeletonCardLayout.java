@@ -2,7 +2,7 @@ package common.composables.skeletons;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import social.onboarding.presentation.onboardingCompletion.OnboardingCompletionScreenKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Mode 0 is a short skeleton list, 1 the onboarding completion screen, and any other value the
@@ -65,11 +66,11 @@ public final class SkeletonCardLayout implements Function2 {
                 // Render only when the changed flags ask for it, otherwise skip this group.
                 if (c.G(mask & 1, (mask & 3) != 2)) {
                     float padding = KdsTheme.getSemanticsLocal(c).containerPadding;
-                    Modifier padded = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, padding);
+                    Modifier padded = JavaComposeBridge.padding(Modifier.a_2.a, padding);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     // Builds the column measure policy that the node setters below attach to the
                     // new layout node.
-                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, c, 48);
+                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), c, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
@@ -103,19 +104,19 @@ public final class SkeletonCardLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, 1104466214, "");
                     float thinBorder = KdsTheme.getTextSemantics(c).blockSize;
-                    Modifier bannerBlock = y2.o(Modifier.a_2.a, thinBorder);
+                    Modifier bannerBlock = JavaComposeBridge.size(Modifier.a_2.a, thinBorder);
                     // The last argument, 7, marks start, top, and end as defaulted, so only the
                     // bottom padding of item spacing applies.
                     Modifier logoRow = androidx.compose.foundation.layout.f2.j(bannerBlock, 0.0f, 0.0f, 0.0f,
                             KdsTheme.getSemanticsLocal(c).getItemSpacing(), 7);
-                    androidx.compose.foundation.shape.g rectShape = androidx.compose.foundation.shape.h.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape rectShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     // The flag arguments 0 and 6 tell SkeletonBox which parameters are defaulted;
                     // they must match the nulls passed.
                     SkeletonKt.SkeletonBox(logoRow, null, null, rectShape, content, c, 0, 6);
-                    Modifier endAligned = androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f),
+                    Modifier endAligned = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f),
                             0.0f, 0.0f, 0.0f, (float) 5, 7);
                     float textHeight = KdsTheme.getTextSemantics(c).lineHeight;
-                    androidx.compose.foundation.shape.g rounded = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     SkeletonKt.SkeletonBox(endAligned, null,
                             new androidx.compose.ui.unit.g(textHeight), rounded, content, c, 6, 2);
@@ -123,14 +124,14 @@ public final class SkeletonCardLayout implements Function2 {
                             0.0f, 0.0f, 0.0f, 66, 7);
                     float smallGap = KdsTheme.getTextSemantics(c).valueHeight;
                     float largeHeight = KdsTheme.getTextSemantics(c).valueWidth;
-                    androidx.compose.foundation.shape.g rounded2 = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     SkeletonKt.SkeletonBox(percentRow, new androidx.compose.ui.unit.g(largeHeight),
                             new androidx.compose.ui.unit.g(smallGap), rounded2, content, c, 6, 0);
-                    Modifier fullWidth = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     Modifier fullEnd = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f, (float) 5, 7);
                     float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
-                    androidx.compose.foundation.shape.g rounded3 = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded3 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
                     SkeletonKt.SkeletonBox(fullEnd, null,
                             new androidx.compose.ui.unit.g(mediumHeight), rounded3, content, c, 6, 2);

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import social.ui.components.activity.bet.BetSkeletonLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One Function2 body serving two Compose bodies, picked by kind: 0 draws a SkeletonList around
@@ -65,12 +67,12 @@ public final class SkeletonPlaceholder implements Function2 {
                 // the body may skip to composer.n().
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     float hPad = KdsTheme.getSemanticsLocal(composer).getScreenPadding();
-                    Modifier m = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, hPad);
-                    c arrangement = c.a;
+                    Modifier m = JavaComposeBridge.padding(Modifier.a_2.a, hPad);
+                    Arrangement arrangement = Arrangement.INSTANCE;
                     float spaceBetween = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
-                    c.i spaceAndFillHeightAlignment = c.g(spaceBetween);
+                    c.i spaceAndFillHeightAlignment = JavaComposeBridge.arrangementSpacedBy(spaceBetween);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The key hash from this group is written into the node at step 83, so the
                     // group must open before the node is created.
                     int compositeKeyHash = LayoutKeys.startLayoutGroup(-1159599143, composer, composer,

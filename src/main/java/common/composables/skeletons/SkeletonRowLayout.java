@@ -1,11 +1,11 @@
 package common.composables.skeletons;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Mode 0 is a header skeleton, 1 a view-more footer button, and any other value the inline offer
@@ -94,8 +95,8 @@ public final class SkeletonRowLayout implements Function2 {
                     Modifier padded = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a,
                             KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0f, 0.0f, 0.0f, 14);
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, c, 48);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
@@ -117,7 +118,7 @@ public final class SkeletonRowLayout implements Function2 {
                     // the same references.
                     Function2<ComposeUiNode, MeasurePolicy, Unit> measureSet = ComposeUiNode.Companion.f;
                     i3.c(c, rowMeasure, measureSet);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> contextSet = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> contextSet = ComposeUiNode.Companion.e;
                     i3.c(c, compositionContext, contextSet);
                     Integer boxedHash = hash;
                     Function2<ComposeUiNode, Integer, Unit> hashSet = ComposeUiNode.Companion.g;
@@ -132,15 +133,15 @@ public final class SkeletonRowLayout implements Function2 {
                     // above zero.
                     float weight = 1.0f;
                     if (weight <= 0.0) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The weighted modifier makes the column take the row width that is left after
                     // the logo row.
-                    q1 weighted = new q1(weight, true);
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
+                    LayoutWeightElement weighted = new LayoutWeightElement(weight, true);
+                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(
                             KdsTheme.getSemanticsLocal(c).getItemSpacing());
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
-                    MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, androidx.compose.ui.b_2.a_2.m, c, 0);
+                    MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                     int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext2 = c.g();
@@ -166,36 +167,36 @@ public final class SkeletonRowLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, 1889565801, "");
                     float bannerWidth = OfferBannerDimens.primaryWidth;
                     float bannerHeight = OfferBannerDimens.primaryHeight;
-                    androidx.compose.foundation.shape.g rounded = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(bannerWidth);
-                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(bannerHeight);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(bannerWidth);
+                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(bannerHeight);
                     Function0 action = content;
                     // Mask 1 defaults only the modifier, which is passed as null; 432 flags width,
                     // height, and shape.
                     SkeletonKt.SkeletonBox(null, width, height, rounded, action, c, 432, 1);
-                    Modifier spacer = y2.g(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).elementSpacing);
+                    Modifier spacer = JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).elementSpacing);
                     a3.a(c, spacer);
                     float bannerWidth2 = OfferBannerDimens.secondaryWidth;
                     float bannerHeight2 = OfferBannerDimens.secondaryHeight;
-                    androidx.compose.foundation.shape.g rounded2 = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
-                    androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(bannerWidth2);
-                    androidx.compose.ui.unit.g height2 = new androidx.compose.ui.unit.g(bannerHeight2);
+                    androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(bannerWidth2);
+                    androidx.compose.ui.unit.Dp height2 = new androidx.compose.ui.unit.g(bannerHeight2);
                     SkeletonKt.SkeletonBox(null, width2, height2, rounded2, action, c, 432, 1);
-                    Modifier spacer2 = y2.g(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).edgeSpacing);
+                    Modifier spacer2 = JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).edgeSpacing);
                     a3.a(c, spacer2);
-                    androidx.compose.foundation.shape.g rounded3 = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded3 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     // Width of the primary banner combined with the height of the secondary one.
                     SkeletonKt.SkeletonBox(null,
                             new androidx.compose.ui.unit.g(bannerWidth),
                             new androidx.compose.ui.unit.g(bannerHeight2), rounded3, action, c, 432, 1);
-                    Modifier row = androidx.compose.foundation.layout.f2.j(y2.e(Modifier.a_2.a, 1.0f),
+                    Modifier row = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f),
                             0.0f, 0.0f, KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0f, 11);
-                    androidx.compose.foundation.layout.c.d horizontal = androidx.compose.foundation.layout.c.c_4;
+                    androidx.compose.foundation.layout.c.d horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
                     ComposerKt.sourceInformationMarkerStart(c, 844473419, "");
-                    t2 logoMeasure = r2.a(horizontal, androidx.compose.ui.b_2.a_2.j, c, 6);
+                    t2 logoMeasure = RowKt.rowMeasurePolicy(horizontal, androidx.compose.ui.Alignment.Companion.getTop(), c, 6);
                     int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext3 = c.g();
@@ -219,10 +220,10 @@ public final class SkeletonRowLayout implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(c, 475063874, "");
                     float logoWidth = OfferBannerDimens.logoWidth;
                     float logoHeight = OfferBannerDimens.logoHeight;
-                    androidx.compose.foundation.shape.g logoShape = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape logoShape = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
-                    androidx.compose.ui.unit.g logoW = new androidx.compose.ui.unit.g(logoWidth);
-                    androidx.compose.ui.unit.g logoH = new androidx.compose.ui.unit.g(logoHeight);
+                    androidx.compose.ui.unit.Dp logoW = new androidx.compose.ui.unit.g(logoWidth);
+                    androidx.compose.ui.unit.Dp logoH = new androidx.compose.ui.unit.g(logoHeight);
                     SkeletonKt.SkeletonBox(Modifier.a_2.a, logoW, logoH, logoShape, action, c, 438, 0);
                     // Three closes, one for each nested layout: logo row, column, and outer row.
                     // Removing one leaves groups unbalanced.

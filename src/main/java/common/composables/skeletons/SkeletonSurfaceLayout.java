@@ -2,7 +2,7 @@ package common.composables.skeletons;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import notificationCenter.features.preferences.presentation.PreferencesPlaceholderLambda;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Mode 0 is a tall skeleton list; any other mode is the inline surface skeleton with a filter row
@@ -62,11 +63,11 @@ public final class SkeletonSurfaceLayout implements Function2 {
                 // Render only when the changed flags ask for it, otherwise skip this group.
                 if (c.G(mask & 1, (mask & 3) != 2)) {
                     float padding = KdsTheme.getSemanticsLocal(c).containerPadding;
-                    Modifier padded = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, padding);
+                    Modifier padded = JavaComposeBridge.padding(Modifier.a_2.a, padding);
                     ComposerKt.sourceInformationMarkerStart(c, 1341605231, "");
                     // The last argument, 0, passes no stable-change bits to the column policy,
                     // unlike the 48 used in the card layout.
-                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, c, 0);
+                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), c, 0);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, c, c,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = c.g();
@@ -94,10 +95,10 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     i3.c(c, combined, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, -202026696, "");
-                    Modifier fullWidth = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     Modifier filterRow = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f,
                             KdsTheme.getSemanticsLocal(c).containerPadding, 7);
-                    androidx.compose.foundation.shape.g rounded = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).surfaceRadius);
                     float container = KdsTheme.getTextSemantics(c).elevation;
                     // The same content callback is shared by the surface's inner placeholder and
@@ -110,9 +111,9 @@ public final class SkeletonSurfaceLayout implements Function2 {
                             (Function2) ComposableLambdaKt.b(1196071672,
                                     new PreferencesPlaceholderLambda(1, filterContent), c),
                             c, 12582912, 88);
-                    Modifier fullWidth2 = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fullWidth2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
-                    androidx.compose.foundation.shape.g rounded2 = androidx.compose.foundation.shape.h.b(
+                    androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
                     SkeletonKt.SkeletonBox(fullWidth2, null,
                             new androidx.compose.ui.unit.g(mediumHeight), rounded2, filterContent, c, 6, 2);

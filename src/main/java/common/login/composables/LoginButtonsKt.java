@@ -6,11 +6,11 @@ import BranoLio.ui.MultiTypeCallback;
 import ag.obraria.virtualstadium.datasdk.network.models.y;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -113,9 +113,9 @@ public final class LoginButtonsKt {
             }
             composer2.endDefaults();
             // Full width with minimum intrinsic height, padded by the theme's container padding.
-            Modifier modifier3 = f2.f(m1.b(y2.e(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).containerPadding);
+            Modifier modifier3 = JavaComposeBridge.padding(m1.b(SizeKt.fillMaxWidth(modifier2, 1.0f), IntrinsicSize.Min), KdsTheme.getSemanticsLocal(composer2).containerPadding);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.getCurrentCompositionLocalMap();

@@ -4,27 +4,27 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -61,11 +61,11 @@ public final class EndSessionConfirmationContent {
             // Full width, clipped to a rounded shape whose radius is the theme spacing, then
             // filled with the secondary surface colour. Clipping comes before the background, so
             // the fill follows the rounded corners.
-            Modifier containerModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(companion, 1.0F), h.b(KdsTheme.dimensions(startRestartGroup).spacing)),
-                    KdsTheme.colors(startRestartGroup).surface().secondary, h1.a), "");
+            Modifier containerModifier = TestTagKt.testTag(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), JavaComposeBridge.roundedCornerShape(KdsTheme.dimensions(startRestartGroup).spacing)),
+                    KdsTheme.colors(startRestartGroup).surface().secondary, RectangleShapeKt.getRectangleShape()), "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            c arrangement = c.a;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -90,7 +90,7 @@ public final class EndSessionConfirmationContent {
             // Measure policy, locals, key hash, init and modifier are written to the node in this
             // order. The modifier goes last so it is applied to a fully set-up node.
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, localMap, setLocals);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -103,13 +103,13 @@ public final class EndSessionConfirmationContent {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 290254276, "");
             // The spacer spans the full width with the theme spacer height, above the inner padded
             // column.
-            a3.a(startRestartGroup, y2.g(y2.e(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
             Modifier contentModifier = f2.h(companion, KdsTheme.dimensions(startRestartGroup).horizontalPadding, 0.0F, 2);
-            c.i verticalArrangement = c.g(KdsTheme.dimensions(startRestartGroup).spacing);
+            c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.dimensions(startRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Inner column uses the theme spacing between children and a different horizontal
             // alignment from the outer column.
-            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocalMap = startRestartGroup.g();
@@ -136,19 +136,19 @@ public final class EndSessionConfirmationContent {
             Modifier titleModifier = f2.j(companion, 0.0F, KdsTheme.dimensions(startRestartGroup).topPadding, 0.0F, 0.0F, 13);
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
             long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getPrimary();
-            d1 titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
+            TextStyle titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
             ad.c(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                     0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
             String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
             long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getSecondary();
-            d1 descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
+            TextStyle descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
             ad.c(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                     false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 130042);
             // Closes the inner column's groups, so the spacer, divider and buttons below belong to
             // the outer column.
             SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
-            a3.a(startRestartGroup, y2.g(y2.e(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
-            androidx.compose.material3.a3.a(y2.e(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
+            a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
+            androidx.compose.material3.a3.a(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
             // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
             // bits for those two lambdas into the slots LoginButtons expects.
             LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.Companion.create(R.string.generic___yes_caps, startRestartGroup),

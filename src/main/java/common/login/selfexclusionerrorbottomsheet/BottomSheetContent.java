@@ -6,7 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,9 +15,9 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Bottom sheet body shown for a regulatory block such as self-exclusion: a column with a spacer,
@@ -50,12 +51,12 @@ public final class BottomSheetContent {
             // The passed modifier is replaced by the empty Modifier, so callers' modifiers have no
             // effect on the emitted layout.
             sheetModifier = Modifier.a_2.a;
-            Modifier containerModifier = y1.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(
-                    y2.e(sheetModifier, 1.0F),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(composerStartRestartGroup).cornerRadius)),
-                    KdsTheme.getColorScheme(composerStartRestartGroup).surface().primary, h1.a), "");
+            Modifier containerModifier = TestTagKt.testTag(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(
+                    SizeKt.fillMaxWidth(sheetModifier, 1.0F),
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(composerStartRestartGroup).cornerRadius)),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).surface().primary, RectangleShapeKt.getRectangleShape()), "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -85,9 +86,9 @@ public final class BottomSheetContent {
             i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1077009994, "");
-            k.a(0, composerStartRestartGroup, y2.g(y2.e(sheetModifier, 1.0F),
+            k.a(0, composerStartRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(sheetModifier, 1.0F),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing));
-            a3.a(y2.e(sheetModifier, 1.0F), 0.0F,
+            a3.a(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
                     KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
                     composerStartRestartGroup, 6, 2);
             // Shifting by 3 moves each argument's changed flags into the slot expected by the next
@@ -95,7 +96,7 @@ public final class BottomSheetContent {
             int shiftedDirty = dirty >> 3;
             SelfExclusionErrorContent.Content(null, regulatoryBlockContent, onAction, composerStartRestartGroup,
                     dirty & 0x70 | shiftedDirty & 0x380);
-            a3.a(y2.e(sheetModifier, 1.0F), 0.0F,
+            a3.a(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
                     KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
                     composerStartRestartGroup, 6, 2);
             SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(shiftedDirty & 0x70,

@@ -5,11 +5,11 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.a2;
 import androidx.compose.foundation.text.c2;
 import androidx.compose.foundation.text.j1;
@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
@@ -31,14 +31,14 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.text.input.d0;
 
@@ -64,6 +64,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Login input field: a column whose first row holds an optional country-code picker and an
@@ -130,7 +133,7 @@ public final class LoginTextFieldKt {
                 // The caret starts at the end of the seeded text. A null initialText gives an
                 // empty field with the caret at 0.
                 rememberedText = a3.f(new d0(initialText == null ? "" : initialText,
-                        androidx.compose.runtime.external.kotlinx.collections.immutable.internal.c.a(length = (initialText
+                        androidx.compose.ui.text.TextRangeKt.TextRange(length = (initialText
                         == null ? "" : initialText).length(), length), 4));
                 startRestartGroup.H(rememberedText);
             }
@@ -182,7 +185,7 @@ public final class LoginTextFieldKt {
                 rememberedSelection = a3.f(!showCountryCode ? null : rememberedSelection);
                 startRestartGroup.H(rememberedSelection);
             }
-            d3 selectedCountry = (l1) rememberedSelection;
+            State selectedCountry = (l1) rememberedSelection;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             CountryCodeUiModel selectedCountryValue = (CountryCodeUiModel) selectedCountry.getValue();
             // An empty prefix stands for "no country selected". It is passed on to the semantics,
@@ -209,7 +212,7 @@ public final class LoginTextFieldKt {
             // Outer column layout node. The steps below mirror Compose's Layout: create or reuse
             // the node, then set the measure policy, locals, key hash and modifier. This order
             // must stay intact.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = startRestartGroup.g();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -231,7 +234,7 @@ public final class LoginTextFieldKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -246,7 +249,7 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
             // Row with the picker and the field, sized to its content width (y2.y). The value 48
             // marks the alignment argument as static.
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, startRestartGroup, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), startRestartGroup, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = startRestartGroup.g();
             Modifier materializedRowModifier = ComposedModifierKt.c(startRestartGroup, rowModifier);
@@ -307,7 +310,7 @@ public final class LoginTextFieldKt {
             Function1 onFieldValueChange = (Function1) rememberedValueCallback;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // The field fills the full width and keeps its intrinsic height.
-            Modifier sizedModifier = y2.x(y2.e(modifier, 1.0f), 3);
+            Modifier sizedModifier = y2.x(SizeKt.fillMaxWidth(modifier, 1.0f), 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860825506, "");
             // The semantics block depends on value, onValueChange, onSemanticsAction and prefix. A
             // change to any of them rebuilds it.
@@ -320,8 +323,8 @@ public final class LoginTextFieldKt {
             }
             Function1 semanticsProperties = (Function1) rememberedSemantics;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
-            Modifier semanticsModifier = androidx.compose.ui.semantics.q.b(sizedModifier, false, semanticsProperties)
-                    .then(y1.a(modifierCompanion, "loginTextField"));
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizedModifier, false, semanticsProperties)
+                    .then(TestTagKt.testTag(modifierCompanion, "loginTextField"));
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860779802, "");
             int onActionFlags = dirty1 & 7168;
             boolean focusChanged = onActionFlags == 2048 | startRestartGroup.u(prefix);
@@ -333,7 +336,7 @@ public final class LoginTextFieldKt {
             Function1 onFocusChanged = (Function1) rememberedFocusCallback;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             Modifier fieldModifier = androidx.compose.ui.focus.c.a(semanticsModifier, onFocusChanged);
-            d1 textStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).textStyles.input;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).textStyles.input;
             ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.b(1401949769, new TextLabelLambda(label), startRestartGroup);
             ComposableLambdaImpl composableLambdaImpl2 = ComposableLambdaKt.b(1452634762, new PopularLeaguesTextLambda(placeholder), startRestartGroup);
             ComposableLambdaImpl composableLambdaImpl3;
@@ -346,11 +349,11 @@ public final class LoginTextFieldKt {
                 startRestartGroup.r();
                 composableLambdaImpl3 = null;
             }
-            k1 defaultKeyboardOptions = k1.f;
+            KeyboardOptions defaultKeyboardOptions = KeyboardOptions.Companion.getDefault();
             resolvedTestTag = "loginTextField";
             // Starts from the default keyboard options and overrides the keyboard type with the
             // caller's keyboardType.
-            k1 keyboardOptions = k1.a(defaultKeyboardOptions, keyboardType, 6, 115);
+            KeyboardOptions keyboardOptions = k1.a(defaultKeyboardOptions, keyboardType, 6, 115);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860741499, "");
             // The two keyboard actions, the focus callback and the semantics block all capture
             // prefix. Each is keyed on onAction and prefix, so a new country selection reaches
@@ -374,11 +377,11 @@ public final class LoginTextFieldKt {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Only the first two keyboard-action slots are filled. The mask 58 leaves the
             // remaining slots at their defaults.
-            j1 keyboardActions = new j1(firstAction, secondAction, null, 58);
+            KeyboardActions keyboardActions = new j1(firstAction, secondAction, null, 58);
             // This 8dp value is used both as the field's corner radius and as the gap above the
             // supporting label.
             float spacing = 8;
-            androidx.compose.foundation.shape.g shape = h.b(spacing);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(spacing);
             OutlinedTextFieldDefaults outlinedTextFieldDefaults = OutlinedTextFieldDefaults.a;
             // The field is outlined and single-line (true), with its colours taken from the theme
             // tokens. 14155776 marks the static arguments, and dirty >> 18 forwards isError's

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,10 +25,10 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arch.compose_theme.TextStyles;
 import arena.presentation.components.player.SuggestedCardWrapper;
@@ -79,7 +79,7 @@ public final class ParticipatingGamesComposables {
             Modifier clickableModifier = JavaComposeBridge.clickable(modifierCompanion, false, null, null, (Function0) value, 15);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column layout with the arrangement and alignment passed here.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, clickableModifier);
@@ -107,8 +107,8 @@ public final class ParticipatingGamesComposables {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1176347937, "");
             String imageUrl = offerCasinoGameModel.getImageUrl();
             // 1.7777778 is 16/9, so image height follows the full width; corners are 8 rounded.
-            ImageKt.LoadImage(ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl), e.a(1.7777778f, y2.e(modifierCompanion, 1.0f), false), null, null, null, null, null, h.b(8), null, 0, false, null, null, false, null, null, null, null, startRestartGroup, 48, 0, 262012);
-            d1 textStyleHolder = TextStyles.Caption1;
+            ImageKt.LoadImage(ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl), e.a(1.7777778f, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false), null, null, null, null, null, JavaComposeBridge.roundedCornerShape(8), null, 0, false, null, null, false, null, null, null, null, startRestartGroup, 48, 0, 262012);
+            TextStyle textStyleHolder = TextStyles.Caption1;
             // The name is limited to 2 lines, with 4 top padding.
             ad.c(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
@@ -139,9 +139,9 @@ public final class ParticipatingGamesComposables {
         if (startRestartGroup.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             h0 fillMaxSize = y2.c;
             // The background is painted before padding, so it fills the whole screen.
-            Modifier screenModifier = f2.h(androidx.compose.foundation.g.c(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, h1.a), 0.0f, 0.0f, 3);
+            Modifier screenModifier = f2.h(JavaComposeBridge.background(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, RectangleShapeKt.getRectangleShape()), 0.0f, 0.0f, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
@@ -165,20 +165,20 @@ public final class ParticipatingGamesComposables {
             i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -296659832, "");
-            androidx.compose.ui.d headerAlignment = androidx.compose.ui.b_2.a_2.b;
+            androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // The title flag moves from bits 4-6 into bits 32-112 because str is HeaderBar's
             // second argument.
             HeaderBarKt.HeaderBar(p.a.a(headerAlignment, Modifier.a_2.a), str, new HeaderIcon(R.drawable.ic_chevron_left, function0), new HeaderIcon(R.drawable.ic_prisma_close, function02), 0L, startRestartGroup, i2 << 3 & 112);
             // Two-column grid of the participating games
-            androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
             // The grid starts 36 below the top so it clears the header in the shared Box.
             Modifier gridModifier = f2.j(fillMaxSize, 0.0f, 36, 0.0f, 0.0f, 13);
             float gridSpacing = 16;
             // The same 16 is used for outer padding and for gaps between cells in both directions.
             k2 contentPadding = new k2(gridSpacing, gridSpacing, gridSpacing, gridSpacing);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(gridSpacing);
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(gridSpacing);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(gridSpacing);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -979377220, "");
             // Grid content is rebuilt when the list or the click callback changes.
             changedInstance = ((i2 & 112) == 32) | ((i2 & 896) == 256);

@@ -3,7 +3,7 @@ package master.common.ui;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -34,7 +34,7 @@ public final class MasterDividerKt {
         } else {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // A box aligned to a fixed theme alignment, with propagateMinConstraints off.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.c($composer, modifier);
@@ -64,7 +64,7 @@ public final class MasterDividerKt {
                 // The indicator is a square whose side is the theme indicator size; its stroke
                 // uses the theme indicator width.
                 float inset = KdsTheme.dimensions($composer).indicatorSize;
-                Modifier sized = y2.o(Modifier.a_2.a, inset);
+                Modifier sized = JavaComposeBridge.size(Modifier.a_2.a, inset);
                 float thickness = KdsTheme.strokes($composer).indicatorWidth;
 
                 q7.a(sized, KdsTheme.colors($composer).palette().indicator.foreground, thickness, KdsTheme.colors($composer).palette().indicator.background, 0, 0.0F, $composer, 0, 48);

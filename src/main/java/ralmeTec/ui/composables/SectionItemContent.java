@@ -6,7 +6,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
@@ -37,13 +37,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy list and grid item bodies; kind 0 renders a dashboard section, any other kind renders a
  * reward tile.
  */
-public final class SectionItemContent implements n {
+public final class SectionItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object sectionData;
@@ -60,7 +60,7 @@ public final class SectionItemContent implements n {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -88,7 +88,7 @@ public final class SectionItemContent implements n {
                     if (fullWidth) {
                         composer.startReplaceGroup(1886340978);
                         composer.endReplaceGroup();
-                        modifier = y2.e(companion, 1.0F);
+                        modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     } else {
                         composer.startReplaceGroup(1886382735);
                         modifier = TabletModifiersKt.tabletWidth(companion, ToastDimens.maxWidth, composer);
@@ -137,7 +137,7 @@ public final class SectionItemContent implements n {
                     // Mask 5 sets start and end padding to zero, so only top and bottom apply.
                     Modifier paddedModifier = f2.j(modifier, 0.0F, topPadding, 0.0F, bottomPadding, 5);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class SectionItemContent implements n {
                 // In this kind extra holds the rewards helper and sectionData the prize section
                 // type.
                 RewardsHelper rewardsHelper = (RewardsHelper) this.extra;
-                androidx.compose.foundation.lazy.grid.v gridScope = (androidx.compose.foundation.lazy.grid.v) scopeArg;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -21,8 +21,8 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -40,6 +40,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 
 public final class BetBuilderSkeletons {
     /** Full-screen loading placeholder; every skeleton shares one pulsing color animation. */
@@ -54,11 +56,11 @@ public final class BetBuilderSkeletons {
             InfiniteTransition.a_2 borderColor = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getStart(),
                     KdsTheme.getColorScheme($composer2).getSurface().getSkeleton().getEnd(), 0, $composer2, 0, 4);
-            Modifier modifier5 = androidx.compose.foundation.g.c(y2.c,
-                    KdsTheme.getColorScheme($composer2).getSurface().getBackground(), h1.a);
+            Modifier modifier5 = JavaComposeBridge.background(y2.c,
+                    KdsTheme.getColorScheme($composer2).getSurface().getBackground(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.c.l verticalArrangement$iv = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 horizontalAlignment$iv = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.c.l verticalArrangement$iv = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 horizontalAlignment$iv = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -83,7 +85,7 @@ public final class BetBuilderSkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
             i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
             i3.c($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
@@ -96,7 +98,7 @@ public final class BetBuilderSkeletons {
             ComposerKt.sourceInformationMarkerStart($composer2, -314789169, "");
             float contentPadding = KdsTheme.getSemanticsLocal($composer2).getContentPadding();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier7 = f2.f(modifierCompanion, contentPadding);
+            Modifier modifier7 = JavaComposeBridge.padding(modifierCompanion, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, horizontalAlignment$iv, $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
@@ -213,7 +215,7 @@ public final class BetBuilderSkeletons {
             SkeletonBox(168, 28, null, 0.0F, f, borderColor, $composer2, i2 | 0x36, 12);
             // Fills the full width regardless of the 308 base width. Mask 8 passes the explicit
             // modifier, so 0x1b6 marks it static as well.
-            SkeletonBox(308, 66, y2.e(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(),
+            SkeletonBox(308, 66, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(),
                     borderColor, $composer2, i2 | 0x1b6, 8);
         } else {
             $composer2.skipToGroupEnd();
@@ -248,7 +250,7 @@ public final class BetBuilderSkeletons {
     }
 
     /** Row with a tall image placeholder followed by a column of three text lines. */
-    public static final void HeaderSkeleton(Function0<e0> borderColor, Composer composer, int $$changed) {
+    public static final void HeaderSkeleton(Function0<Color> borderColor, Composer composer, int $$changed) {
         Composer $composer2 = composer.startRestartGroup(-350106291);
         // Here the lambda is the first parameter, so its stability sits in bits 1 and 2 (4 =
         // changed, 2 = same).
@@ -259,11 +261,11 @@ public final class BetBuilderSkeletons {
             // Mask 7 keeps start, top and end at their defaults, so only the bottom padding is
             // set.
             Modifier modifier$iv = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i horizontalArrangement$iv =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getContentPadding());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getContentPadding());
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy$iv = r2.a(horizontalArrangement$iv, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
+            t2 measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement$iv, androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -283,7 +285,7 @@ public final class BetBuilderSkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
             i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
             i3.c($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
@@ -301,9 +303,9 @@ public final class BetBuilderSkeletons {
             int i5 = $dirty << 15 & 0x70000 | 0x36;
             SkeletonBox(98, 144, null, f2Radius, 0.0F, borderColor, $composer2, i5, 20);
             androidx.compose.foundation.layout.c.i verticalArrangement$iv =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
+            MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
@@ -382,7 +384,7 @@ public final class BetBuilderSkeletons {
     }
 
     /** Two side-by-side cards, each an image placeholder above a column of text lines. */
-    public static final void OddsCardSkeleton(Function0<e0> borderColor, Composer composer, int $$changed) {
+    public static final void OddsCardSkeleton(Function0<Color> borderColor, Composer composer, int $$changed) {
         Composer $composer2 = composer.startRestartGroup(255605364);
         int $dirty = $$changed | ($composer2.changedInstance(borderColor) ? 4 : 2);
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
@@ -393,7 +395,7 @@ public final class BetBuilderSkeletons {
             Modifier modifier$iv = f2.j(m1.b(modifierCompanion, intrinsicSize$iv), 0.0F, 0.0F, 0.0F,
                     KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 7);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy$iv = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
+            t2 measurePolicy$iv = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -428,11 +430,11 @@ public final class BetBuilderSkeletons {
                 float f = KdsTheme.getComponentSemantics($composer2).defaultCornerRadius;
                 int i5 = $dirty << 15 & 0x70000 | 0x36;
                 SkeletonBox(72, 104, modifier2, f, 0.0F, borderColor, $composer2, i5, 16);
-                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 androidx.compose.foundation.layout.c.i verticalArrangement$iv =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
+                        JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer2).getItemSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-                MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.b_2.a_2.m, $composer2, 0);
+                MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, androidx.compose.ui.Alignment.Companion.getStart(), $composer2, 0);
                 int compositeKeyHash$iv2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
@@ -462,7 +464,7 @@ public final class BetBuilderSkeletons {
                 // This guards a weight that is always the constant 1.0. The check only matters if
                 // the weight becomes a variable.
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // A weight of 1 filling the space pushes the last line to the bottom of the card,
                 // aligning it with the image height.
@@ -490,7 +492,7 @@ public final class BetBuilderSkeletons {
 
     /** Single skeleton block; a positive bottom padding is applied below it. */
     public static final void SkeletonBox(float width, float height, Modifier modifier, float cornerRadius,
-            float bottomPadding, Function0<e0> borderColor, Composer composer, int $$changed, int $$default) {
+            float bottomPadding, Function0<Color> borderColor, Composer composer, int $$changed, int $$default) {
         Composer $composer2 = composer.startRestartGroup(-183484449);
         int $dirty;
         if (($$changed & 6) == 0) {
@@ -572,7 +574,7 @@ public final class BetBuilderSkeletons {
                 paddedModifier = modifier3;
             }
             SkeletonKt.SkeletonBox(paddedModifier, new androidx.compose.ui.unit.g(width),
-                    new androidx.compose.ui.unit.g(height), androidx.compose.foundation.shape.h.b(cornerRadius), borderColor,
+                    new androidx.compose.ui.unit.g(height), JavaComposeBridge.roundedCornerShape(cornerRadius), borderColor,
                     $composer2, $dirty << 3 & 0x3f0 | $dirty >> 3 & 0xe000, 0);
         } else {
             $composer2.skipToGroupEnd();

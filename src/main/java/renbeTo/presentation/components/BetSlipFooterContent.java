@@ -4,11 +4,11 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /* Composable content selected by classId; all variants share the same callback. */
 public final class BetSlipFooterContent implements Function2 {
@@ -76,9 +77,9 @@ public final class BetSlipFooterContent implements Function2 {
                     Function0 callback = this.$onClick;
                     // The width comes from text semantics n and the height from j, so this box can
                     // be non-square, unlike the header's.
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).n);
-                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
-                    androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).n);
+                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
                     SkeletonKt.SkeletonBox(null, width, height, shape, callback, composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -92,12 +93,12 @@ public final class BetSlipFooterContent implements Function2 {
                     // parent layout.
                     PreferencesSkeletonsKt.SkeletonBlock(0, composer, null, onClick);
                     Modifier.a_2 companion = Modifier.a_2.a;
-                    Modifier fillWidth = y2.e(companion, 1.0f);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     // Horizontal gap between the row's children, taken from semantics value h.
-                    androidx.compose.foundation.layout.c.i rowSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).h);
+                    androidx.compose.foundation.layout.c.i rowSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).h);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(rowSpacing, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    t2 rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
@@ -116,7 +117,7 @@ public final class BetSlipFooterContent implements Function2 {
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
                     i3.c(composer, rowPolicy, policySetter);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
                     i3.c(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
                     Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
@@ -130,14 +131,14 @@ public final class BetSlipFooterContent implements Function2 {
                     // The weight is the constant 1.0f, so this check always passes; it is there to
                     // mirror the runtime rule that a weight must be greater than zero.
                     if (!(1.0f > 0.0)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The weight fills the space left after the fixed 40-unit box at the end of
                     // the row (fill = true).
-                    q1 weight = new q1(1.0f, true);
-                    androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).e);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    androidx.compose.foundation.layout.c.i columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).e);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, weight);
@@ -160,11 +161,11 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1512267959, "");
                     // A full-width line 12 units tall. Its padding from semantics value c is
                     // applied only on the side selected by mask 1.
-                    SkeletonKt.SkeletonBox(y2.g(androidx.compose.foundation.layout.f2.h(y2.e(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 12), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
                     // The 40 is shared by the second line's width and the trailing box's width and
                     // height; changing it changes both.
                     float size = 40;
-                    SkeletonKt.SkeletonBox(y2.g(androidx.compose.foundation.layout.f2.h(y2.t(companion, size), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 18), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.height(androidx.compose.foundation.layout.f2.h(JavaComposeBridge.width(companion, size), 0.0f, KdsTheme.getSemanticsLocal(composer).c, 1), 18), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).t), onClick, composer, 0, 6);
                     // The end calls and composer.endNode() close the inner column's markers and node.
                     // They must stay before the trailing box, or the box would land inside the
                     // column.
@@ -176,7 +177,7 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // A 40×40 box using shape h.a. The flags 432 tell SkeletonBox that the width,
                     // height and shape arguments are static.
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size), new androidx.compose.ui.unit.g(size), androidx.compose.foundation.shape.h.a, onClick, composer, 432, 1);
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size), new androidx.compose.ui.unit.g(size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), onClick, composer, 432, 1);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.y7;
@@ -20,7 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /* Composable content selected by classId; all variants share the same callback. */
 public final class BetSlipHeaderContent implements Function2 {
@@ -77,11 +78,11 @@ public final class BetSlipHeaderContent implements Function2 {
                     Function0 onClose = this.$onClose;
                     // Width and height both read the same text semantics value j, so the skeleton
                     // is square at that size.
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
-                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
                     // The corner radius comes from h.b(16), a fixed value here rather than a theme
                     // token.
-                    androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(16);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
                     SkeletonKt.SkeletonBox(null, width, height, shape, onClose, composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -92,9 +93,9 @@ public final class BetSlipHeaderContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The outer column fills the full width; every child below is laid out inside
                     // it.
-                    Modifier fillWidth = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.c(composer, fillWidth);
@@ -119,7 +120,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     // Setters run in this order: measure policy, locals, hash key, node callback,
                     // then modifier. The two layouts below keep the same order.
                     i3.c(composer, columnPolicy, policySetter);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
                     i3.c(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
                     Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
@@ -132,15 +133,15 @@ public final class BetSlipHeaderContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, -1687636094, "");
                     // Spacer above the sheet surface, with its height taken from semantics value
                     // d.
-                    a3.a(composer, y2.g(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).d));
+                    a3.a(composer, JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).d));
                     long color = KdsTheme.getColorScheme(composer).q().h.a.a;
                     BottomSheetSurfaceKt.BottomSheetSurface(null, 0.0f, 0.0f, null, KdsTheme.getColorScheme(composer).o().r.c, color, 0.0f, composer, 0, 79);
-                    Modifier fillWidth2 = y2.e(Modifier.a_2.a, 1.0f);
+                    Modifier fillWidth2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // The inner box has no minimum-size propagation (false) and aligns children
                     // using alignment a; the title and close icon each override that with their
                     // own align modifier.
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, fillWidth2);
@@ -163,20 +164,20 @@ public final class BetSlipHeaderContent implements Function2 {
                     i3.c(composer, materialized2, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -3860708, "");
-                    Modifier titleModifier = androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.b_2.a_2.e, Modifier.a_2.a);
+                    Modifier titleModifier = androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenter(), Modifier.a_2.a);
                     String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.betslip___message_existing_selections_title);
-                    d1 textStyle = KdsTheme.getSemanticsLocalB(composer).e.d_3;
+                    TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).e.d_3;
                     long textColor = KdsTheme.getColorScheme(composer).getText().s.a;
                     ad.c(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     // The close icon is clipped to the component corner radius and made clickable
                     // with a ripple; it calls $onClose when tapped. Padding j sits only on one
                     // side, set by the mask 11.
-                    Modifier closeModifier = ClickableKt.a(androidx.compose.ui.draw.e.a(androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.b_2.a_2.f, Modifier.a_2.a), 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer).j, 0.0f, 11), androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).d)), null, y7.a(0.0f, 7, 0L, false), false, null, null, this.$onClose, 28);
+                    Modifier closeModifier = ClickableKt.a(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), Modifier.a_2.a), 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer).j, 0.0f, 11), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).d)), null, y7.a(0.0f, 7, 0L, false), false, null, null, this.$onClose, 28);
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_close, composer, 6), null, closeModifier, KdsTheme.getColorScheme(composer).o().e.a, composer, 48, 0);
                     // Closes the box's node group and its source markers before the divider;
                     // changing the order would nest the divider inside the box.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-                    a3.a(composer, y2.g(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).f_3));
+                    a3.a(composer, JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).f_3));
                     // The divider closes the column; the final endSourceMarkers balances the
                     // column's group.
                     androidx.compose.material3.a3.a(null, 0.0f, KdsTheme.getColorScheme(composer).o().t.a, composer, 0, 3);

@@ -10,13 +10,13 @@ import BranoLio.ui.models.MarketCardUtils;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -38,6 +38,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import social.profileSettings.presentation.actions.editAvatar.gallery.SocialGalleryKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Renders one of six skeleton layouts chosen by variant; 0 to 2 delegate to other composables,
@@ -64,7 +66,7 @@ public final class SkeletonLoaderLambda implements Function2 {
         Function0 onRetry = this.onRetry;
         // Shared by every inline column below as its horizontal alignment, read once before the
         // switch.
-        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
         switch (variant) {
             case 0: {
@@ -92,9 +94,9 @@ public final class SkeletonLoaderLambda implements Function2 {
                 // the value is 2 and nothing forces a pass, the else branch skips and reuses the
                 // previous output.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(y2.c, KdsTheme.getSemanticsLocal(composer).getContentPadding());
+                    Modifier paddedModifier = JavaComposeBridge.padding(y2.c, KdsTheme.getSemanticsLocal(composer).getContentPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     // The same key and source string are used for every inline Layout here, so
                     // each node's composite key hash comes from its position in the composer
                     // rather than from this call.
@@ -124,7 +126,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // this order; the modifier comes last so it sees the node's composition
                     // locals.
                     i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
                     i3.c(composer, localMap, setLocalMap);
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
                     i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -134,16 +136,16 @@ public final class SkeletonLoaderLambda implements Function2 {
                     i3.c(composer, materializedModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, 1120514852, "");
-                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     // Guard kept from the weight API; with the constant 1.0 it can never fire, but
                     // changing the weight to zero or below would hit it.
                     if (!(1.0f > 0.0d)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Full width plus weight 1 makes this box take all spare column height above
                     // the footer row.
                     Modifier weightedModifier = ResponseParser.applyModifier(1.0f, fullWidthModifier, true);
-                    g cardShape = h.b(KdsTheme.getComponentSemantics(composer).cardRadius);
+                    RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).cardRadius);
                     // The trailing 6 marks the two omitted size parameters as defaulted, so the
                     // shape and modifier alone set the box's size.
                     SkeletonKt.SkeletonBox(weightedModifier, null, null, cardShape, onRetry, composer, 0, 6);
@@ -153,7 +155,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                             KdsTheme.getTextSemantics(composer).rowHeight, composer, modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(),
                             0.0f, 2);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int boxCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
@@ -177,15 +179,15 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1768223786, "");
                     float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
-                    g chipShape = h.b(KdsTheme.getComponentSemantics(composer).chipRadius);
-                    Modifier startAligned = p.a.a(androidx.compose.ui.b_2.a_2.d, modifierCompanion);
+                    RoundedCornerShape chipShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).chipRadius);
+                    Modifier startAligned = p.a.a(androidx.compose.ui.Alignment.Companion.getCenterStart(), modifierCompanion);
                     // Start-aligned text placeholder 59 dp wide; flag 48 marks the width argument
                     // as static.
                     SkeletonKt.SkeletonBox(startAligned, new androidx.compose.ui.unit.g(59), new androidx.compose.ui.unit.g(textHeight), chipShape, onRetry, composer, 48, 0);
                     float iconSize = KdsTheme.getTextSemantics(composer).getIconSize();
                     float secondTextHeight = KdsTheme.getTextSemantics(composer).textHeight;
-                    g secondChipShape = h.b(KdsTheme.getComponentSemantics(composer).chipRadius);
-                    Modifier endAligned = p.a.a(androidx.compose.ui.b_2.a_2.f, modifierCompanion);
+                    RoundedCornerShape secondChipShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).chipRadius);
+                    Modifier endAligned = p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), modifierCompanion);
                     // End-aligned icon-sized placeholder mirrors the start one in the same Box so
                     // the two overlap only if the row is narrower than both.
                     SkeletonKt.SkeletonBox(endAligned, new androidx.compose.ui.unit.g(iconSize), new androidx.compose.ui.unit.g(secondTextHeight), secondChipShape, onRetry, composer, 0, 0);
@@ -206,10 +208,10 @@ public final class SkeletonLoaderLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getCardPadding());
+                    Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier paddedModifier = JavaComposeBridge.padding(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getCardPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -234,13 +236,13 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, -1896734844, "");
                     // Image placeholder is full width and fixed at 184 dp high.
-                    Modifier imageModifier = y2.g(y2.e(modifierCompanion, 1.0f), 184);
-                    SkeletonKt.SkeletonBox(imageModifier, null, null, h.b(KdsTheme.getComponentSemantics(composer).cardRadius), onRetry, composer, 6, 6);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getTextSemantics(composer).gapHeight));
+                    Modifier imageModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 184);
+                    SkeletonKt.SkeletonBox(imageModifier, null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).cardRadius), onRetry, composer, 6, 6);
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getTextSemantics(composer).gapHeight));
                     float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
                     // A null modifier with default mask 1 lets SkeletonBox use its own default
                     // modifier; size is 120 dp by the theme text height.
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(120), new androidx.compose.ui.unit.g(textHeight), h.b(KdsTheme.getComponentSemantics(composer).buttonRadius), onRetry, composer, 48, 1);
+                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(120), new androidx.compose.ui.unit.g(textHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).buttonRadius), onRetry, composer, 48, 1);
                     // Ends the column node; variant 4 has no nested layout, so one closing call
                     // balances it.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
@@ -253,16 +255,16 @@ public final class SkeletonLoaderLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier fullWidthModifier = y2.e(modifierCompanion, 1.0f);
+                    Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     float verticalPadding = KdsTheme.getSemanticsLocal(composer).getVerticalPadding();
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getContentPadding(), verticalPadding);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    Modifier paddedModifier = JavaComposeBridge.padding(fullWidthModifier, KdsTheme.getSemanticsLocal(composer).getContentPadding(), verticalPadding);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     // Items in the row are spaced by the same theme contentPadding used as
                     // horizontal padding.
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getContentPadding());
+                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getContentPadding());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                     // Flag 48 marks the vertical alignment argument as static for the row policy.
-                    t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, paddedModifier);
@@ -281,7 +283,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
                     i3.c(composer, localMap, setLocalMap);
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
                     i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -291,18 +293,18 @@ public final class SkeletonLoaderLambda implements Function2 {
                     i3.c(composer, materializedModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1621471507, "");
-                    Modifier iconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize());
+                    Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize());
                     // Shape h.a is used directly, unlike the other boxes that build a rounded
                     // shape from a theme radius.
-                    g iconShape = h.a;
+                    RoundedCornerShape iconShape = RoundedCornerShapeKt.getCircleShape();
                     SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, onRetry, composer, 0, 6);
                     if (!(1.0f > 0.0d)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill true makes the text column take all row width left after
                     // the icon and the trailing value box.
-                    q1 weightModifier = new q1(1.0f, true);
-                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+                    androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 0);
                     int columnCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -328,19 +330,19 @@ public final class SkeletonLoaderLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, -1487876558, "");
                     float smallTextHeight = KdsTheme.getTextSemantics(composer).smallTextHeight;
-                    g titleShape = h.b(KdsTheme.getComponentSemantics(composer).textRadius);
+                    RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).textRadius);
                     // Title placeholder 128 dp wide at the small text height.
                     SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(128), new androidx.compose.ui.unit.g(smallTextHeight), titleShape, onRetry, composer, 48, 1);
                     float labelWidth = KdsTheme.getTextSemantics(composer).labelWidth;
                     float labelHeight = KdsTheme.getTextSemantics(composer).labelHeight;
-                    g labelShape = h.b(KdsTheme.getComponentSemantics(composer).textRadius);
+                    RoundedCornerShape labelShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).textRadius);
                     SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(labelWidth), new androidx.compose.ui.unit.g(labelHeight), labelShape, onRetry, composer, 0, 1);
                     // Closes the inner text column before the value box, which is therefore a
                     // sibling in the row.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
                     float valueWidth = KdsTheme.getTextSemantics(composer).valueWidth;
                     float valueHeight = KdsTheme.getTextSemantics(composer).valueHeight;
-                    g valueShape = h.b(KdsTheme.getComponentSemantics(composer).cardRadius);
+                    RoundedCornerShape valueShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).cardRadius);
                     SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(valueWidth), new androidx.compose.ui.unit.g(valueHeight), valueShape, onRetry, composer, 0, 1);
                     // Closes the row; the two end calls here balance the row and inner column
                     // opened above.

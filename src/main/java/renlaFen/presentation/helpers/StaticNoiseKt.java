@@ -19,7 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.z0;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import BranoLio.ui.LayoutEndHelper;
@@ -54,20 +54,20 @@ public final class StaticNoiseKt {
             }
             MutableState containerSize = (MutableState) sizeValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            long packedSize = ((androidx.compose.ui.unit.n) containerSize.getValue()).a;
+            long packedSize = ((androidx.compose.ui.unit.IntSize) containerSize.getValue()).a;
             ComposerKt.sourceInformationMarkerStart(restartComposer, -946542610, "");
             boolean sizeChanged = restartComposer.changed(packedSize);
             Object configValue = restartComposer.rememberedValue();
             // Rebuilds the config only when the packed size changes or on first composition.
             if (sizeChanged || configValue == empty) {
                 // The noise bitmap is rendered at a quarter of the container size, at least 1x1.
-                int width = (int) ((int) (((androidx.compose.ui.unit.n) containerSize.getValue()).a >> 32) * 0.25F);
+                int width = (int) ((int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).a >> 32) * 0.25F);
                 if (width < 1) {
                     width = 1;
                 }
                 // The lower 32 bits hold the height; it is clamped to 1 like the width so the
                 // bitmap is never empty.
-                int height = (int) ((int) (((androidx.compose.ui.unit.n) containerSize.getValue()).a & 0xffffffffL) * 0.25F);
+                int height = (int) ((int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).a & 0xffffffffL) * 0.25F);
                 if (height < 1) {
                     height = 1;
                 }
@@ -120,11 +120,11 @@ public final class StaticNoiseKt {
             Function1 onSizeChanged = (Function1) sizeCallbackValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The size callback is applied before fillMaxSize, so it reports the filled size.
-            Modifier sizedModifier = z0.a(modifier, onSizeChanged);
+            Modifier sizedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onSizeChanged);
             h0 fillMaxSize = y2.c;
             Modifier boxModifier = sizedModifier.then(fillMaxSize);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = LayoutMarkers.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -7,9 +7,9 @@ import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.w5;
@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 
 import streamPlayer.domain.models.StreamPlayerReplay;
 import streamPlayer.domain.models.StreamPlayerReplayType;
+import arch.compose.JavaComposeBridge;
 
 /* Composable content lambdas; the kind selects which content is emitted. */
 public final class ComposableContentLambda implements Function2 {
@@ -95,9 +96,9 @@ public final class ComposableContentLambda implements Function2 {
             // more rows, each preceded by a divider, so three rows and two dividers in all.
             case 2: {
                 int index = 0;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.first;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.first;
                 Function0 onClick = (Function0) this.second;
-                androidx.compose.foundation.shape.g otherShape = (androidx.compose.foundation.shape.g) this.third;
+                androidx.compose.foundation.shape.RoundedCornerShape otherShape = (androidx.compose.foundation.shape.RoundedCornerShape) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
                 // Skip test used by every case that reads object2: bit 0 is passed on, and
@@ -105,11 +106,11 @@ public final class ComposableContentLambda implements Function2 {
                 // run; otherwise the group is skipped.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float spacingSmall = KdsTheme.getTextSemantics(composer).spacingSmall;
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(spacingSmall);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(spacingSmall);
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
                     com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, width,
                             new androidx.compose.ui.unit.g(spacingMedium), shape, onClick, composer, 0, 1);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
                             ComposableLambdaKt.b(-1192308440, new n2(shape, onClick, 3), composer),
                             ComposableLambdaKt.b(2101602985,
@@ -263,7 +264,7 @@ public final class ComposableContentLambda implements Function2 {
                     // The flag state is read here, so a change to it recomposes this lambda; the
                     // calendar is given full width (fraction 1.0).
                     gr.valdelor.sportsbook.upcoming.ui.UpcomingCalendarKt.UpcomingCalendar(uiState,
-                            screenState.scrollState, (Boolean) flagState.getValue(), y2.e(modifierCompanion, 1.0F), null,
+                            screenState.scrollState, (Boolean) flagState.getValue(), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
                             null, composer, 3072, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -316,9 +317,9 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The caller's modifier comes first, and the padding is applied after it.
-                    Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.f2.e(modifierCompanion, padding));
+                    Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, padding));
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                             composer, 0);
                     int rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -344,7 +345,7 @@ public final class ComposableContentLambda implements Function2 {
                     // Each i3.c writes its value into the node only when it differs from the last
                     // one written, so a setter runs once per change.
                     i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
                     i3.c(composer, rowLocals, setCompositionLocals);
                     Integer rowKeyHashValue = rowKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -356,18 +357,18 @@ public final class ComposableContentLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1469997406, "");
                     // Icon fixed at 16 dp, then a 4 dp gap before the text column.
-                    Modifier iconModifier = y2.o(modifierCompanion, 16);
+                    Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 16);
                     StreamPlayerReplayType type = replay.type;
                     String teamName = replay.teamName;
-                    androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(type.getIconRes(),
+                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(type.getIconRes(),
                             composer, 6);
                     long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().getValue();
                     x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(tint, 5), composer, 432,
                             56);
-                    a3.a(composer, y2.t(modifierCompanion, 4));
+                    a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -401,7 +402,7 @@ public final class ComposableContentLambda implements Function2 {
                     // the else branch still opens a group so the group count matches.
                     if (com.selrinix.utils.primitives.StringUtils.hasText(teamName)) {
                         composer.startReplaceGroup(1853517960);
-                        a3.a(composer, y2.g(modifierCompanion, 2));
+                        a3.a(composer, JavaComposeBridge.height(modifierCompanion, 2));
                         ad.c(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 arch.compose_theme.TextStyles.caption, composer, 0, 12607872, 110586);

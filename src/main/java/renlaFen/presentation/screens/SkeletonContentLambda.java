@@ -1,6 +1,6 @@
 package renlaFen.presentation.screens;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,6 +15,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Single-callback content lambda; kind picks a screen or skeleton, each of which receives
@@ -84,14 +85,14 @@ public final class SkeletonContentLambda implements Function2 {
             default: {
                 int changed = changedFlags;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = androidx.compose.foundation.layout.f2.f(y2.e(Modifier.Companion, 1.0F),
+                    Modifier modifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+                            verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

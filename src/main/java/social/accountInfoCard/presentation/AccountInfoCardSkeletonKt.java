@@ -8,17 +8,17 @@ import BranoLio.ui.models.LayoutHelpers;
 import BranoLio.ui.models.MarketCardUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -80,12 +80,12 @@ public final class AccountInfoCardSkeletonKt {
                     KdsTheme.colors(startRestartGroup).palette().skeleton.getStart(),
                     KdsTheme.colors(startRestartGroup).palette().skeleton.getEnd(), startRestartGroup, 0);
 
-            Modifier fillParamWidth = y2.e(modifierCompanion, 1.0F);
+            Modifier fillParamWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float startPadding = KdsTheme.spacing(startRestartGroup).getScreenPadding();
             float endPadding = KdsTheme.spacing(startRestartGroup).getScreenPadding();
             // Order is start, top, end, bottom: screen padding on three sides and the smaller item
             // spacing on top.
-            Modifier padding = f2.i(
+            Modifier padding = JavaComposeBridge.padding(
                     fillParamWidth,
                     startPadding,
                     KdsTheme.spacing(startRestartGroup).getItemSpacing(),
@@ -95,9 +95,9 @@ public final class AccountInfoCardSkeletonKt {
 
             // Outer column
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.l columnArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.l columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
 
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, startRestartGroup, 48);
 
@@ -132,7 +132,7 @@ public final class AccountInfoCardSkeletonKt {
             // The setters below run in this order for every node; i3.c only applies a value when
             // it differs from the last one stored.
             i3.c(startRestartGroup, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, localMap, setLocalMap);
             Integer compoundKeyHashValue = compoundKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -147,11 +147,11 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1504072827, "");
 
             // Header row
-            Modifier fillParamWidth2 = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.c.h;
+            Modifier fillParamWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.g rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 rowMeasurePolicy = r2.a(rowArrangement, verticalAlignment, startRestartGroup, 54);
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, startRestartGroup, 54);
 
             int compoundKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
@@ -181,8 +181,8 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1711300389, "");
 
             //SKELETON
-            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
-            Modifier clip = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).avatarSize);
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            Modifier clip = JavaComposeBridge.size(modifierCompanion, KdsTheme.sizes(startRestartGroup).avatarSize);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -221891190, "");
 
             // Each colour lambda is remembered and rebuilt only when the pulsing state object
@@ -204,10 +204,10 @@ public final class AccountInfoCardSkeletonKt {
 
             float nameWidth = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).getItemSpacing(), startRestartGroup, startRestartGroup).nameWidth;
             float nameHeight = KdsTheme.sizes(startRestartGroup).nameHeight;
-            androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).title);
+            androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).title);
 
-            androidx.compose.ui.unit.g dimensionValue = new androidx.compose.ui.unit.g(nameWidth);
-            androidx.compose.ui.unit.g dimensionValue2 = InsightCardsUtils.dpWithSourceInfo(nameHeight, -221885814, startRestartGroup, "");
+            androidx.compose.ui.unit.Dp dimensionValue = new androidx.compose.ui.unit.g(nameWidth);
+            androidx.compose.ui.unit.Dp dimensionValue2 = InsightCardsUtils.dpWithSourceInfo(nameHeight, -221885814, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object nameColor = startRestartGroup.N();
@@ -227,7 +227,7 @@ public final class AccountInfoCardSkeletonKt {
             LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
 
             // Text lines column
-            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(SpacingHelpers.spaced(
+            androidx.compose.foundation.layout.c.i textArrangement = JavaComposeBridge.arrangementSpacedBy(SpacingHelpers.spaced(
                     modifierCompanion,
                     KdsTheme.spacing(startRestartGroup).getItemSpacing(),
                     startRestartGroup,
@@ -267,10 +267,10 @@ public final class AccountInfoCardSkeletonKt {
 
             //SKELETON
             float textHeight = KdsTheme.sizes(startRestartGroup).textHeight;
-            androidx.compose.foundation.shape.g textShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            androidx.compose.foundation.shape.RoundedCornerShape textShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 128 dp for the first text line.
-            androidx.compose.ui.unit.g dimensionValue3 = new androidx.compose.ui.unit.g(128);
-            androidx.compose.ui.unit.g dimensionValue4 = InsightCardsUtils.dpWithSourceInfo(textHeight, 2147213084, startRestartGroup, "");
+            androidx.compose.ui.unit.Dp dimensionValue3 = new androidx.compose.ui.unit.g(128);
+            androidx.compose.ui.unit.Dp dimensionValue4 = InsightCardsUtils.dpWithSourceInfo(textHeight, 2147213084, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object textColor = startRestartGroup.N();
@@ -286,9 +286,9 @@ public final class AccountInfoCardSkeletonKt {
 
             float shortLineWidth = KdsTheme.sizes(startRestartGroup).shortLineWidth;
             float lineHeight = KdsTheme.sizes(startRestartGroup).lineHeight;
-            androidx.compose.foundation.shape.g shortLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
-            androidx.compose.ui.unit.g dimensionValue5 = new androidx.compose.ui.unit.g(shortLineWidth);
-            androidx.compose.ui.unit.g dimensionValue6 = InsightCardsUtils.dpWithSourceInfo(lineHeight, 2147218012, startRestartGroup, "");
+            androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
+            androidx.compose.ui.unit.Dp dimensionValue5 = new androidx.compose.ui.unit.g(shortLineWidth);
+            androidx.compose.ui.unit.Dp dimensionValue6 = InsightCardsUtils.dpWithSourceInfo(lineHeight, 2147218012, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object shortLineColor = startRestartGroup.N();
@@ -315,10 +315,10 @@ public final class AccountInfoCardSkeletonKt {
             );
 
             // Single line row
-            androidx.compose.foundation.layout.c.i itemArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.c.i itemArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
-            t2 rowMeasurePolicy2 = r2.a(itemArrangement, topAlignment, startRestartGroup, 0);
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            t2 rowMeasurePolicy2 = RowKt.rowMeasurePolicy(itemArrangement, topAlignment, startRestartGroup, 0);
 
             int compoundKeyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
@@ -349,10 +349,10 @@ public final class AccountInfoCardSkeletonKt {
 
             //SKELETON
             float lineHeight2 = KdsTheme.sizes(startRestartGroup).lineHeight;
-            androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
+            androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 188 dp, wider than the 128 dp line above.
-            androidx.compose.ui.unit.g dimensionValue7 = new androidx.compose.ui.unit.g(188);
-            androidx.compose.ui.unit.g dimensionValue8 = InsightCardsUtils.dpWithSourceInfo(lineHeight2, -1680623359, startRestartGroup, "");
+            androidx.compose.ui.unit.Dp dimensionValue7 = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.Dp dimensionValue8 = InsightCardsUtils.dpWithSourceInfo(lineHeight2, -1680623359, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object lineColor = startRestartGroup.N();
@@ -382,7 +382,7 @@ public final class AccountInfoCardSkeletonKt {
 
             // This row centres its children vertically, so the icon pair and the bar line up on
             // their middles.
-            t2 rowMeasurePolicy3 = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, startRestartGroup, 48);
+            t2 rowMeasurePolicy3 = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
             int compoundKeyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 
             w1 localMap5 = startRestartGroup.g();
@@ -411,10 +411,10 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
 
             // Negative spacing makes the icons overlap
-            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(startRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.c.i overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
 
-            t2 rowMeasurePolicy4 = r2.a(overlapArrangement, topAlignment, startRestartGroup, 0);
+            t2 rowMeasurePolicy4 = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, startRestartGroup, 0);
             int compoundKeyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap6 = startRestartGroup.g();
             Modifier materialized6 = ComposedModifierKt.c(startRestartGroup, modifierCompanion);
@@ -439,7 +439,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1155214335, "");
 
             //SKELETON
-            Modifier clip5 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
+            Modifier clip5 = JavaComposeBridge.size(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699833318, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -453,7 +453,7 @@ public final class AccountInfoCardSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(clip5, null, null, circleShape, firstIconColorProvider, startRestartGroup, 0, 6);
 
-            Modifier clip6 = y2.o(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
+            Modifier clip6 = JavaComposeBridge.size(modifierCompanion, KdsTheme.sizes(startRestartGroup).getIconSize());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1699836774, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -473,9 +473,9 @@ public final class AccountInfoCardSkeletonKt {
             LayoutNodeGroups.end(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
 
             float barHeight = LayoutHelpers.emitAndGetSizing(modifierCompanion, KdsTheme.spacing(startRestartGroup).getItemSpacing(), startRestartGroup, startRestartGroup).lineHeight;
-            androidx.compose.foundation.shape.g barShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(startRestartGroup).line);
-            Modifier fillParamWidth4 = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.ui.unit.g dimensionValue9 = InsightCardsUtils.dpWithSourceInfo(barHeight, 511904418, startRestartGroup, "");
+            androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
+            Modifier fillParamWidth4 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.ui.unit.Dp dimensionValue9 = InsightCardsUtils.dpWithSourceInfo(barHeight, 511904418, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
             Object barColor = startRestartGroup.N();
@@ -512,7 +512,7 @@ public final class AccountInfoCardSkeletonKt {
      * Reads the colour from the animated state; reading getValue here subscribes the caller to its
      * changes.
      */
-    public static final long colorValue(d3 state) {
+    public static final long colorValue(State state) {
         return ((e0) state.getValue()).a;
     }
 }

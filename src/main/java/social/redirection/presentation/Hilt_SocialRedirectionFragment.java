@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
 import social.onboarding.helpers.AnimatedConfigurableBottomSheet;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SocialRedirectionFragment<T extends androidx.viewbind
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final b1.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import social.ui.components.common.error.ErrorCards;
 import social.ui.components.common.error.SocialError;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content lambda for the redirection screen: a full-size column on the primary background that
@@ -33,10 +34,10 @@ import social.ui.components.common.error.SocialError;
 public final class SocialRedirectionLayoutLambda implements Function2 {
     public final SocialError $errorModel;
     public final Function1 $onAction;
-    public final androidx.compose.foundation.layout.c.m $verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical $verticalArrangement;
     public final float $topPadding;
 
-    public SocialRedirectionLayoutLambda(androidx.compose.foundation.layout.c.m verticalArrangement, float topPadding, SocialError errorModel, Function1 onAction) {
+    public SocialRedirectionLayoutLambda(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, float topPadding, SocialError errorModel, Function1 onAction) {
         this.$verticalArrangement = verticalArrangement;
         this.$topPadding = topPadding;
         this.$errorModel = errorModel;
@@ -49,9 +50,9 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);

@@ -3,7 +3,7 @@ package trivia.presentation.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -26,11 +26,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class GlassBoxKt {
-    public static final void GlassBox(@Nullable Modifier modifier, @Nullable androidx.compose.ui.graphics.p1 shape,
+    public static final void GlassBox(@Nullable Modifier modifier, @Nullable androidx.compose.ui.graphics.Shape shape,
             long tint, float alpha, float blurRadiusDp, float noiseAmount, @Nullable GlassType glassType,
-            @Nullable androidx.compose.ui.graphics.y highlightBrush, @Nullable androidx.compose.ui.graphics.y rimLightBrush,
+            @Nullable androidx.compose.ui.graphics.Brush highlightBrush, @Nullable androidx.compose.ui.graphics.Brush rimLightBrush,
             boolean showInnerShadow, @Nullable String contentKey, @Nullable Composer composer, int changed,
             int defaults) {
         // Restart group for the glass box. Every parameter gets a two-bit slot in dirty, starting
@@ -91,10 +92,10 @@ public final class GlassBoxKt {
         } else if ((changed & 805306368) == 0) {
             dirty |= composerImpl.w(showInnerShadow) ? 536870912 : 268435456;
         }
-        androidx.compose.ui.graphics.p1 shape2;
+        androidx.compose.ui.graphics.Shape shape2;
         GlassType glassType2;
-        androidx.compose.ui.graphics.y highlightBrush2;
-        androidx.compose.ui.graphics.y rimLightBrush2;
+        androidx.compose.ui.graphics.Brush highlightBrush2;
+        androidx.compose.ui.graphics.Brush rimLightBrush2;
         String contentKey2;
         // 306783379 covers the low bit of every slot; the body is skipped only when each slot
         // reads "same" (306783378) and no force bit is set.
@@ -111,8 +112,8 @@ public final class GlassBoxKt {
             } else {
                 // Defaults: shape with 12 rounded corners, alpha 1, blur 0.09, noise 0.1, no
                 // highlight or rim brush, no inner shadow.
-                androidx.compose.ui.graphics.p1 defaultShape = (defaults & 2) != 0
-                        ? androidx.compose.foundation.shape.h.b(12) : shape;
+                androidx.compose.ui.graphics.Shape defaultShape = (defaults & 2) != 0
+                        ? JavaComposeBridge.roundedCornerShape(12) : shape;
                 tint = (defaults & 4) != 0 ? androidx.compose.ui.graphics.e0.e_3 : tint;
                 alpha = (defaults & 8) != 0 ? 1.0F : alpha;
                 blurRadiusDp = (defaults & 16) != 0 ? 0.09F : blurRadiusDp;
@@ -132,7 +133,7 @@ public final class GlassBoxKt {
                 if ((defaults & 512) != 0) {
                     showInnerShadow = false;
                 }
-                e3 backdropPolicy = GlassBackdropKt.backdropPolicy;
+                StaticProvidableCompositionLocal backdropPolicy = GlassBackdropKt.backdropPolicy;
                 shape = defaultShape;
                 // contentKey always comes from the backdrop composition local on this path, even
                 // when the caller passed one.
@@ -144,7 +145,7 @@ public final class GlassBoxKt {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1042775818, "");
             // Box whose children start at the top-start corner; each layer below fills the whole
             // box.
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerImpl.g();
@@ -172,7 +173,7 @@ public final class GlassBoxKt {
             Object cache = UtilityHelpers.rememberProvided(composerImpl, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", BackdropUtilsKt.cache, composerImpl);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The gradient fallback is drawn only when a backdrop cache, a glass type other than
             // NONE and a content key are missing in combination; otherwise this group is empty.
             if (cache != null && glassType2 != GlassType.NONE && contentKey2 != null) {
@@ -181,7 +182,7 @@ public final class GlassBoxKt {
             } else {
                 // No backdrop available: draw a translucent gradient fill instead
                 composerImpl.startReplaceGroup(-1441204238);
-                Modifier clipped = androidx.compose.ui.draw.e.a(boxScope.b(modifierCompanion), shape2);
+                Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(boxScope.b(modifierCompanion), shape2);
                 // Fallback fill runs from one colour at 0.11 alpha at the start to another at 0.15
                 // alpha at the end.
                 Pair[] stops = new Pair[]{
@@ -200,7 +201,7 @@ public final class GlassBoxKt {
                 } else {
                     composerImpl.startReplaceGroup(-1440787474);
                     androidx.compose.foundation.layout.k.a(0, composerImpl,
-                            androidx.compose.foundation.g.b(androidx.compose.ui.draw.e.a(boxScope.b(modifierCompanion),
+                            androidx.compose.foundation.g.b(androidx.compose.ui.draw.ClipKt.clip(boxScope.b(modifierCompanion),
                             shape2), highlightBrush2, null, 6));
                     Unit unit = Unit.INSTANCE;
                     composerImpl.r();
@@ -240,7 +241,7 @@ public final class GlassBoxKt {
             ComposerKt.sourceInformationMarkerEnd(composerImpl);
             // The border receives tint, alpha, blur and noise; 64 marks the final parameter as
             // defaulted.
-            Modifier then = GlassBorderKt.glassBorder(androidx.compose.ui.draw.e.a(layer, shape2), shape2, tint, alpha,
+            Modifier then = GlassBorderKt.glassBorder(androidx.compose.ui.draw.ClipKt.clip(layer, shape2), shape2, tint, alpha,
                     blurRadiusDp, noiseAmount, rimLightBrush2, 64);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1312656496, "");
             if (showInnerShadow) {

@@ -31,6 +31,7 @@ import BranoLio.ui.models.ModelUtils2;
 import social.host.HostKeyframesLambda;
 import social.onboarding.presentation.welcome.WelcomeKeyframesLambda;
 import stories.fragments.StoryKeyframesLambda;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Draws three blurred, slowly drifting glow shapes (indigo, magenta, blue) over a full-size
@@ -72,9 +73,9 @@ public final class GlowBackground {
             androidx.compose.animation.core.t easing = androidx.compose.animation.core.b0.d;
             // Offsets are packed with the raw bits of x in the high half and y in the low half.
             long blueStartBits = (long) Float.floatToRawIntBits(1100.0F) << 32 | Float.floatToRawIntBits(500.0F) & 0xffffffffL;
-            androidx.compose.ui.geometry.d blueStart = new androidx.compose.ui.geometry.d(blueStartBits);
+            androidx.compose.ui.geometry.Offset blueStart = new androidx.compose.ui.geometry.d(blueStartBits);
             long blueEndBits = (long) Float.floatToRawIntBits(1100.0F) << 32 | Float.floatToRawIntBits(600.0F) & 0xffffffffL;
-            androidx.compose.ui.geometry.d blueEnd = new androidx.compose.ui.geometry.d(blueEndBits);
+            androidx.compose.ui.geometry.Offset blueEnd = new androidx.compose.ui.geometry.d(blueEndBits);
             ComposerKt.sourceInformationMarkerStart(comoser, -467524418, "");
             // The keyframe lambda is rebuilt only when the easing instance differs from the
             // remembered one. Otherwise the remembered spec is reused across recompositions.
@@ -95,9 +96,9 @@ public final class GlowBackground {
             // The magenta y values are negative (-500 to -300). This is why the mask on the low
             // half matters here.
             long magentaStartBits = (long) Float.floatToRawIntBits(100.0F) << 32 | Float.floatToRawIntBits(-500.0F) & 0xffffffffL;
-            androidx.compose.ui.geometry.d magentaStart = new androidx.compose.ui.geometry.d(magentaStartBits);
+            androidx.compose.ui.geometry.Offset magentaStart = new androidx.compose.ui.geometry.d(magentaStartBits);
             long magentaEndBits = (long) Float.floatToRawIntBits(100.0F) << 32 | Float.floatToRawIntBits(-300.0F) & 0xffffffffL;
-            androidx.compose.ui.geometry.d magentaEnd = new androidx.compose.ui.geometry.d(magentaEndBits);
+            androidx.compose.ui.geometry.Offset magentaEnd = new androidx.compose.ui.geometry.d(magentaEndBits);
             ComposerKt.sourceInformationMarkerStart(comoser, -467500236, "");
             boolean easingChanged1 = comoser.u(easing);
             Object magentaKeyframesValue = comoser.N();
@@ -114,10 +115,10 @@ public final class GlowBackground {
             // This packs the same layout as above with the operands swapped: x = 321 in the high
             // half and y = 100 in the low half.
             long indigoStartBits = Float.floatToRawIntBits(100.0F) & 0xffffffffL | indigoStartX << 32;
-            androidx.compose.ui.geometry.d indigoStart = new androidx.compose.ui.geometry.d(indigoStartBits);
+            androidx.compose.ui.geometry.Offset indigoStart = new androidx.compose.ui.geometry.d(indigoStartBits);
             long indigoEndX = Float.floatToRawIntBits(321.0F);
             int indigoEndY = Float.floatToRawIntBits(-100.0F);
-            androidx.compose.ui.geometry.d indigoEnd = new androidx.compose.ui.geometry.d(indigoEndX << 32
+            androidx.compose.ui.geometry.Offset indigoEnd = new androidx.compose.ui.geometry.d(indigoEndX << 32
                     | indigoEndY & 0xffffffffL);
             ComposerKt.sourceInformationMarkerStart(comoser, -467478400, "");
             boolean easingChanged2 = comoser.u(easing);
@@ -215,10 +216,10 @@ public final class GlowBackground {
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             // The background colour is applied beneath the drawing and fills the maximum size. The
             // glows therefore draw over a solid base.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(currentModifier.then(fillModifier), ColorPalette.background,
-                    androidx.compose.ui.graphics.h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(currentModifier.then(fillModifier), ColorPalette.background,
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(comoser, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, comoser, comoser,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = comoser.g();

@@ -1,6 +1,6 @@
 package trivia.presentation.components;
 
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -28,19 +28,19 @@ public final class GradientBackgroundKt {
             if (remembered == Composer.a_2.a) {
                 // Vertical gradient, remembered across recompositions
                 remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(new androidx.compose.ui.graphics.e0[]{
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4280096836L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4282658655L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4292198911L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4282658655L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.g0.d(4279374128L))}), 0.0F, 14);
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
+                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), 0.0F, 14);
                 startRestartGroup.H(remembered);
             }
-            androidx.compose.ui.graphics.y gradient = (androidx.compose.ui.graphics.y) remembered;
+            androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) remembered;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Box filling the modifier's bounds at 0.7 alpha, with the remembered gradient as
             // background.
             androidx.compose.foundation.layout.k.a(0, startRestartGroup,
-                    androidx.compose.foundation.g.b(androidx.compose.ui.draw.a_2.a(y2.g(modifier, 1), 0.7F), gradient,
+                    androidx.compose.foundation.g.b(androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.height(modifier, 1), 0.7F), gradient,
                     null, 6));
         } else {
             // Nothing changed, so the previously emitted content is kept as is.

@@ -9,7 +9,7 @@ import BranoLio.ui.models.ThemeColorGroups;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -44,8 +44,8 @@ public final class ProgressBarKt {
             progressColor = androidx.compose.ui.graphics.e0.c(trackColor, 0.3F);
             // Progress is value / max(maxValue, 1). For example, 3 of 10 gives 0.3, and a maxValue
             // of 0 divides by 1 instead of 0. The fraction animates over 1000 ms.
-            d3 progressAnimation = AnimateAsStateKt.animateFloatAsState(value / Math.max(maxValue, 1.0F),
-                    androidx.compose.animation.core.h.e(1000, 0, androidx.compose.animation.core.d0.d, 2), 0.01F,
+            State progressAnimation = AnimateAsStateKt.animateFloatAsState(value / Math.max(maxValue, 1.0F),
+                    androidx.compose.animation.core.h.e(1000, 0, androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), 0.01F,
                     "progressAnimation", null, composerObj, 3072, 20);
             long targetColor;
             // the ring takes the theme color once the value drops to 5 or below
@@ -59,10 +59,10 @@ public final class ProgressBarKt {
                 composerObj.r();
                 targetColor = trackColor;
             }
-            d3 colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.h.e(500, 0, null, 6),
+            State colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.h.e(500, 0, null, 6),
                     "colorAnimation", composerObj, 432, 8);
             ComposerKt.sourceInformationMarkerStart(composerObj, 1042775818, "");
-            MeasurePolicy layout = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy layout = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerObj, composerObj,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = composerObj.g();

@@ -1,7 +1,7 @@
 package trivia.presentation.components;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +42,7 @@ public final class TriviaLoadingKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             // Outer box, content aligned to its centre, so the column below sits in the middle of
             // the padded area.
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -68,7 +68,7 @@ public final class TriviaLoadingKt {
             // Order of these setters follows the layout pattern: measure policy, locals, composite
             // hash, init, then the materialized modifier.
             i3.c(startRestartGroup, boxPolicy, function2);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, localMap, function22);
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
             i3.c(startRestartGroup, Integer.valueOf(hashComposerState), function23);
@@ -78,15 +78,15 @@ public final class TriviaLoadingKt {
             i3.c(startRestartGroup, materialized, function24);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -66566241, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Column children are separated by the theme's item spacing.
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Column with children centred horizontally; 48 is the changed mask passed for the
             // arguments.
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing,
-                    androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int hashComposerState2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap2 = startRestartGroup.g();
@@ -115,16 +115,16 @@ public final class TriviaLoadingKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1574846281, "");
             // Looping dots animation sized 48 square; 1020 marks the trailing parameters as
             // defaulted.
-            AndroidViewHost.render(R.raw.anim_trivia_loading_dots, y2.o(modifierCompanion, 48), null, false, 0.0F, false, 0,
+            AndroidViewHost.render(R.raw.anim_trivia_loading_dots, JavaComposeBridge.size(modifierCompanion, 48), null, false, 0.0F, false, 0,
                     false, null, startRestartGroup, 48, 1020);
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___just_a_sec);
-            androidx.compose.ui.text.d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
+            androidx.compose.ui.text.TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
             // Title centred with the primary heading style and primary neutral text colour.
             ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
                     null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 0, 0, 130042);
             String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
-            androidx.compose.ui.text.d1 subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
+            androidx.compose.ui.text.TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
             // Subtitle uses the secondary body style with the lighter tertiary text colour.
             ad.c(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
                     null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,

@@ -11,16 +11,16 @@ import BranoLio.ui.models.StringOutlines;
 import androidx.compose.animation.core.y1;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class TriviaUserInfoView {
 
@@ -82,13 +83,13 @@ public final class TriviaUserInfoView {
                 pointsSlot = a3.f(score);
                 restartComposer.H(pointsSlot);
             }
-            androidx.compose.runtime.l1 pointsState = (androidx.compose.runtime.l1) pointsSlot;
+            androidx.compose.runtime.MutableState pointsState = (androidx.compose.runtime.MutableState) pointsSlot;
             Object shadowSlot = RememberOutlines.rememberedInGroup(117795632, restartComposer, restartComposer, "");
             if (shadowSlot == empty) {
                 shadowSlot = a3.f(Boolean.FALSE);
                 restartComposer.H(shadowSlot);
             }
-            androidx.compose.runtime.l1 showShadowState = (androidx.compose.runtime.l1) shadowSlot;
+            androidx.compose.runtime.MutableState showShadowState = (androidx.compose.runtime.MutableState) shadowSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Integer pointsKey = score;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 117800058, "");
@@ -109,22 +110,22 @@ public final class TriviaUserInfoView {
             // is animated over 500 ms, as is the shadow alpha below.
             float targetScale = ((Boolean) showShadowState.getValue()).booleanValue() ? 1.2F : 1.0F;
             y1 scaleSpec = androidx.compose.animation.core.h.e(500, 0, null, 6);
-            d3 displayedPoints = pointsState;
-            d3 scaleState = AnimateAsStateKt.animateFloatAsState(targetScale, scaleSpec, 0.01F, "PointsScale", null,
+            State displayedPoints = pointsState;
+            State scaleState = AnimateAsStateKt.animateFloatAsState(targetScale, scaleSpec, 0.01F, "PointsScale", null,
                     restartComposer, 3120, 20);
-            d3 shadowState = AnimateAsStateKt.animateFloatAsState(
+            State shadowState = AnimateAsStateKt.animateFloatAsState(
                     ((Boolean) showShadowState.getValue()).booleanValue() ? 1.0F : 0.0F,
                     androidx.compose.animation.core.h.e(500, 0, null, 6), 0.01F, "PointsShadow", null, restartComposer, 3120, 20);
             // This one 16 dp value sets both the row height and the size of each icon.
             float iconSize = 16;
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier rowModifier = y2.e(y2.g(emptyModifier, iconSize), 1.0F);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier rowModifier = SizeKt.fillMaxWidth(JavaComposeBridge.height(emptyModifier, iconSize), 1.0F);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.h(10,
-                    androidx.compose.ui.b_2.a_2.n);
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 54);
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 54);
             int rowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = restartComposer.g();
@@ -148,7 +149,7 @@ public final class TriviaUserInfoView {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -159,12 +160,12 @@ public final class TriviaUserInfoView {
             i3.c(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -613752513, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Question counter: icon and "Q: x/y" text
             Modifier questionModifier = rowScope.a(1.0F, emptyModifier, true);
-            c$d questionArrangement = androidx.compose.foundation.layout.c.c_4;
+            c$d questionArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 questionPolicy = r2.a(questionArrangement, verticalAlignment, restartComposer, 54);
+            t2 questionPolicy = RowKt.rowMeasurePolicy(questionArrangement, verticalAlignment, restartComposer, 54);
             int questionKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 questionLocals = restartComposer.g();
@@ -187,11 +188,11 @@ public final class TriviaUserInfoView {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -4884172, "");
             androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_question_mark,
-                    restartComposer, 6), "", y2.o(emptyModifier, iconSize), null, null, null, restartComposer, 432,
+                    restartComposer, 6), "", JavaComposeBridge.size(emptyModifier, iconSize), null, null, null, restartComposer, 432,
                     120);
             // For example, 3 and 10 produce "Q: 3/10".
             String questionText = StringOutlines.formatPair(questionIndex, totalQuestions, "Q: ", "/");
-            androidx.compose.ui.text.d1 questionStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            androidx.compose.ui.text.TextStyle questionStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
             ad.c(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, questionStyle, restartComposer, 0, 0,
                     131066);
@@ -203,13 +204,13 @@ public final class TriviaUserInfoView {
             // Vertical divider between the counters
             long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().getSubtle().getBase();
             float dividerWidth = 1;
-            androidx.compose.material3.a3.b(y2.g(y2.t(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
+            androidx.compose.material3.a3.b(JavaComposeBridge.height(JavaComposeBridge.width(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
                     restartComposer, 54, 0);
             // Points counter: icon, animated points and "/max" text
             Modifier pointsModifier = rowScope.a(1.0F, emptyModifier, true);
-            c$k pointsArrangement = androidx.compose.foundation.layout.c.b;
+            c$k pointsArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 pointsPolicy = r2.a(pointsArrangement, verticalAlignment, restartComposer, 54);
+            t2 pointsPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
             int pointsKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 pointsLocals = restartComposer.g();
@@ -242,9 +243,9 @@ public final class TriviaUserInfoView {
             }
             Function1 drawShadow = (Function1) drawSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier shadowModifier = androidx.compose.ui.draw.j.a(emptyModifier, drawShadow);
+            Modifier shadowModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(emptyModifier, drawShadow);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 shadowPolicy = r2.a(pointsArrangement, verticalAlignment, restartComposer, 54);
+            t2 shadowPolicy = RowKt.rowMeasurePolicy(pointsArrangement, verticalAlignment, restartComposer, 54);
             int shadowKeyHash = LayoutOutlines.startLayoutMarker(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 shadowLocals = restartComposer.g();
@@ -268,22 +269,22 @@ public final class TriviaUserInfoView {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1648233115, "");
             androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_points, restartComposer,
                     6), androidx.compose.ui.res.g.d(restartComposer, R.string.trivia___points_desc),
-                    y2.o(emptyModifier, iconSize), null, null, null, restartComposer, 384, 120);
+                    JavaComposeBridge.size(emptyModifier, iconSize), null, null, null, restartComposer, 384, 120);
             // Shows the points held in the animated state, not the score argument, so the number
             // tracks the effect.
             String pointsText = String.valueOf(((Number) displayedPoints.getValue()).intValue());
-            androidx.compose.ui.text.d1 pointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            androidx.compose.ui.text.TextStyle pointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
             long pointsColor = KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main;
             // The fixed 32 dp width keeps the layout stable while the text is scaled, and the
             // scale pivots on the default centre. The text is centred by alignment 3.
-            ad.c(pointsText, androidx.compose.ui.graphics.s0.c(y2.t(emptyModifier, 32),
+            ad.c(pointsText, androidx.compose.ui.graphics.s0.c(JavaComposeBridge.width(emptyModifier, 32),
                     ((Number) scaleState.getValue()).floatValue(), ((Number) scaleState.getValue()).floatValue(), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 524284),
                     pointsColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                     false, 0, 0, null, pointsStyle, restartComposer, 0, 0, 130040);
             // For example, a level of 50 produces "/50".
             String maxPointsText = TextOutlines.prefixed(level, "/");
-            androidx.compose.ui.text.d1 maxPointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
+            androidx.compose.ui.text.TextStyle maxPointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
             ad.c(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxPointsStyle, restartComposer, 0, 0,
                     131066);

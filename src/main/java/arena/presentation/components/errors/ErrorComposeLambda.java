@@ -3,8 +3,8 @@ package arena.presentation.components.errors;
 import android.view.View;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.ScrollState;
@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.m1;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import arena.presentation.components.MatchHeader;
 import arena.presentation.components.listingCard.ListingCardKt;
@@ -179,7 +179,7 @@ public final class ErrorComposeLambda implements Function2 {
                 if (composer.G(1 & changed, (changed & 3) != 2)) {
                     // The modifier is built before the remember block, so only the dismiss action
                     // is cached and not the modifier.
-                    Modifier iconModifier = y2.o(modifierCompanion, 12).then(new l3(androidx.compose.ui.b_2.a_2.k));
+                    Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 12).then(new VerticalAlignElement(androidx.compose.ui.b_2.a_2.k));
                     ComposerKt.sourceInformationMarkerStart(composer, 1509169678, "");
                     // All three inputs are OR-ed with the non-short-circuit operator, so every
                     // check runs even after an earlier one reports a change.
@@ -198,7 +198,7 @@ public final class ErrorComposeLambda implements Function2 {
                     // new action were built on every pass, the click handler would change on every
                     // recomposition.
                     Modifier clickableModifier = JavaComposeBridge.clickable(iconModifier, false, null, null, dismissAction, 15);
-                    d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
+                    d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
                 } else {
                     composer.n();
                 }
@@ -216,9 +216,9 @@ public final class ErrorComposeLambda implements Function2 {
                 LoggedOutShell.LoggedOut(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Modifier) secondValue, (UiText) thirdValue, (Function0) firstValue);
                 return unit;
             case 6: {
-                androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) firstValue;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) firstValue;
                 fc colors = (fc) secondValue;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) thirdValue;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.G(1 & changed, (changed & 3) != 2)) {
@@ -245,7 +245,7 @@ public final class ErrorComposeLambda implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     // The card content lambda is created under a fixed key, and it captures the
                     // view model, dispatcher and view held by this instance.
-                    e8.a(androidx.compose.ui.input.nestedscroll.c.a(modifierCompanion, m1.d(composer), null), null, null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.b(954679598, new CardContentLambda(blogViewModel, 1, actionDispatcher, view), composer), composer, 805306368, 510);
+                    e8.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifierCompanion, m1.d(composer), null), null, null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.b(954679598, new CardContentLambda(blogViewModel, 1, actionDispatcher, view), composer), composer, 805306368, 510);
                 } else {
                     composer.n();
                 }
@@ -296,7 +296,7 @@ public final class ErrorComposeLambda implements Function2 {
                         // isExpanded stays boxed.
                         boolean collapsed = (Boolean) upcomingComposeHolder.isCollapsed.getValue();
                         Boolean expanded = (Boolean) upcomingComposeHolder.isExpanded.getValue();
-                        UpcomingComposables.marketFilters(upcomingCalendarUiState, scrollState, collapsed, y2.e(modifierCompanion, 1.0f), expanded, upcomingFragmentAction, composer, 3072, 0);
+                        UpcomingComposables.marketFilters(upcomingCalendarUiState, scrollState, collapsed, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), expanded, upcomingFragmentAction, composer, 3072, 0);
                     }
                 } else {
                     composer.n();
@@ -347,7 +347,7 @@ public final class ErrorComposeLambda implements Function2 {
                         // The tag joins a fixed prefix with the tab title. A title of "Posts"
                         // gives "profile-tab-Posts", and two tabs with the same title get the same
                         // tag.
-                        Modifier tabModifier = y1.a(modifierCompanion, "profile-tab-" + tabInfo.getTitle());
+                        Modifier tabModifier = TestTagKt.testTag(modifierCompanion, "profile-tab-" + tabInfo.getTitle());
                         ComposerKt.sourceInformationMarkerStart(composer, -796485347, "");
                         // The index is part of the check, so each tab keeps its own TabClickScroll
                         // bound to its position. A stale cached instance would scroll to the wrong
@@ -386,7 +386,7 @@ public final class ErrorComposeLambda implements Function2 {
                     }
                     Function1 listContent = (Function1) remembered;
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    androidx.compose.foundation.lazy.d.a(null, lazyListState, null, false, null, null, null, false, null, listContent, composer, 0, 509);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, lazyListState, null, false, null, null, null, false, null, listContent, composer, 0, 509);
                 } else {
                     composer.n();
                 }

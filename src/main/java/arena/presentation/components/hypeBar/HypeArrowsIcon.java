@@ -55,14 +55,14 @@ public final class HypeArrowsIcon {
                         new androidx.compose.ui.graphics.e0(color2)});
                 // The image vector measures 12x9 and has a 12x9 viewport, so the path coordinates
                 // below are given in viewport units.
-                androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("HypeArrows", 12, 9, 12.0f, 9.0f, 0L, 0, false, 224);
+                androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("HypeArrows", 12, 9, 12.0f, 9.0f, 0L, 0, false, 224);
                 // Each gradient point packs x into the low 32 bits and y into the high 32 bits of
                 // one long. Both points here sit at x = 4.5, and the gradient runs vertically from
                 // y ≈ 1.70 to y ≈ 6.88.
                 y0 leftBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(1.70132f)) << 32),
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(6.88314f)) << 32), 8);
-                EmptyList emptyPathData = androidx.compose.ui.graphics.vector.j.a;
+                EmptyList emptyPathData = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                 ArrayList leftArrow = new ArrayList<>(32);
                 leftArrow.add(new androidx.compose.ui.graphics.vector.e.f(6.02789f, 2.46166f));
                 leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.08465f, 0.0f));
@@ -71,7 +71,7 @@ public final class HypeArrowsIcon {
                 leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(0.610413f, 9.0f));
                 leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.08465f, 9.0f));
                 leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(7.63655f, 4.49918f));
-                androidx.compose.ui.graphics.vector.e.b_2 closePath = androidx.compose.ui.graphics.vector.e.b_2.c;
+                androidx.compose.ui.graphics.vector.PathNode.Close closePath = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
                 leftArrow.add(closePath);
                 androidx.compose.ui.graphics.vector.c.a_2.a(builder, leftArrow, leftBrush, 0.0f, 0, 4.0f);
                 y0 rightBrush = androidx.compose.ui.graphics.y.a_2.d(colors,
@@ -94,7 +94,7 @@ public final class HypeArrowsIcon {
                 // colours reuses it.
                 restartComposer.H(remembered);
             }
-            androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) remembered;
+            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The bits (dirty & 896) forward the modifier's stability to the image call. The value
             // 48 marks the null content description as static.

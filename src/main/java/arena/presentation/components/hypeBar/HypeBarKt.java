@@ -7,12 +7,12 @@ import renlaFen.presentation.screens.MeasureBlocks;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.q0;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.text.selection.j0;
 import androidx.compose.foundation.text.selection.k0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -40,6 +40,8 @@ import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.State;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable pieces of the hype bar: a track with a two-sided fill, a glowing separator and
@@ -47,8 +49,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class HypeBarKt {
     @NotNull
-    public static final androidx.compose.foundation.shape.e barShape =
-            new androidx.compose.foundation.shape.e(new BarShapeBuilder(0));
+    public static final androidx.compose.foundation.shape.GenericShape barShape =
+            new androidx.compose.foundation.shape.GenericShape(new BarShapeBuilder(0));
 
     public static final void HypeBar(float homePercentage, long homeColor, long homeAccentColor, long awayColor,
             long awayAccentColor, @Nullable Modifier modifier, @Nullable Composer composer, int changed) {
@@ -64,11 +66,11 @@ public final class HypeBarKt {
         // forced, the body is skipped.
         if (restartComposer.G(dirty & 1, (0x12493 & dirty) != 74898)) {
             // The displayed split eases towards the new percentage over 600 ms instead of jumping.
-            d3 animatedPercentage = AnimateAsStateKt.animateFloatAsState(homePercentage,
+            State animatedPercentage = AnimateAsStateKt.animateFloatAsState(homePercentage,
                     androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2), 0.01F,
                     "homePercentage", null, restartComposer, dirty & 0xe | 0xc00, 20);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.d, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int keyHash = LayoutGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -190,9 +192,9 @@ public final class HypeBarKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // One shared 0 to 1 loop of 2500 ms drives every particle; each offsets it by its own
             // phase.
-            InfiniteTransition.a_2 progressState = q0.a(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
+            InfiniteTransition.a_2 progressState = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(2500, 0,
-                    androidx.compose.animation.core.d0.d, 2), null, 6), "particleProgress", restartComposer, 29112, 0);
+                    androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), null, 6), "particleProgress", restartComposer, 29112, 0);
             long color = androidx.compose.ui.graphics.e0.c(
                     KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.9F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1184504686, "");
@@ -207,7 +209,7 @@ public final class HypeBarKt {
             }
             Function1 onDraw = (Function1) rememberedDraw;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.j.b(modifier, onDraw));
+            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, onDraw));
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -234,9 +236,9 @@ public final class HypeBarKt {
             Function3 measure = (Function3) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = y2.t(y2.g(androidx.compose.ui.layout.b0.a(companion, measure),
+            Modifier sized = JavaComposeBridge.width(JavaComposeBridge.height(androidx.compose.ui.layout.LayoutModifierKt.layout(companion, measure),
                     HypeBarDimens.separatorHeight), HypeBarDimens.separatorWidth);
-            androidx.compose.ui.graphics.e0[] colors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.e0[2];
             long startColor = ColorPalette.separatorGradientStart;
             colors[0] = new androidx.compose.ui.graphics.e0(startColor);
             long endColor = KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value;
@@ -285,8 +287,8 @@ public final class HypeBarKt {
         if (restartComposer.G(flags & 1, (0x12493 & flags) != 74898)) {
             long trackColor = androidx.compose.ui.graphics.e0.c(ColorPalette.barBackground, 0.16F);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier track = androidx.compose.ui.draw.j.b(androidx.compose.ui.draw.e.a(
-                    y2.g(y2.e(companion, 1.0F), HypeBarDimens.barHeight), barShape),
+            Modifier track = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(androidx.compose.ui.draw.ClipKt.clip(
+                    JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), HypeBarDimens.barHeight), barShape),
                     new ColorDrawer(trackColor, 0));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 738671722, "");
             // Any changed colour or progress lambda invalidates the remembered drawer.
@@ -303,7 +305,7 @@ public final class HypeBarKt {
             }
             Function1 onDraw = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.j.b(track, onDraw));
+            androidx.compose.foundation.layout.k.a(0, restartComposer, androidx.compose.ui.draw.DrawModifierKt.drawWithCache(track, onDraw));
             restartModifier = companion;
         } else {
             restartComposer.skipToGroupEnd();

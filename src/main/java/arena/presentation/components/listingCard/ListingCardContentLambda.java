@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.v5;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.runtime.e0;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable lambda shared by several screens; {@code variant} selects which content it renders.
@@ -168,11 +169,11 @@ public final class ListingCardContentLambda implements Function2 {
             // Adds top padding of 20 to the caller's modifier; the mask 13 leaves start, end and
             // bottom at their defaults.
             Modifier paddedModifier = androidx.compose.foundation.layout.f2.j(modifier, 0.0F, 20, 0.0F, 0.0F, 13);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             float spacing = 16;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int compositeKeyHash = LayoutComposeHelpers.startLayoutGroup(-1159599143, composer, composer,
                   "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -204,7 +205,7 @@ public final class ListingCardContentLambda implements Function2 {
                composer.startReplaceGroup(1555178300);
                List<MoreGameInfoItem> moreInfoItems = gameInfo.moreInfoItems;
                GameInfoMoreInfoSectionKt.MoreInfoSection(spacing, 3456, composer,
-                     androidx.compose.foundation.layout.f2.h(y2.e(baseModifier, 1.0F), spacing, 0.0F, 2), moreInfoItems, onMoreInfoClick);
+                     androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(baseModifier, 1.0F), spacing, 0.0F, 2), moreInfoItems, onMoreInfoClick);
             } else {
                // Both empty branches share this group key; changing it alters how recomposition
                // matches groups.
@@ -213,7 +214,7 @@ public final class ListingCardContentLambda implements Function2 {
             composer.r();
             if (!gameInfo.getSimilarGames().isEmpty()) {
                composer.startReplaceGroup(1555678981);
-               SimilarGamesKt.SimilarGames(gameInfo.getSimilarGames(), true, onSimilarGameClick, y2.e(baseModifier, 1.0F), spacing, composer, 27696);
+               SimilarGamesKt.SimilarGames(gameInfo.getSimilarGames(), true, onSimilarGameClick, SizeKt.fillMaxWidth(baseModifier, 1.0F), spacing, composer, 27696);
             } else {
                composer.startReplaceGroup(1544335399);
             }
@@ -291,12 +292,12 @@ public final class ListingCardContentLambda implements Function2 {
             }
             Function1 confirmStateChange = (Function1)remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            v8 sheetState = v5.f(54, 0, composer, confirmStateChange);
+            SheetState sheetState = v5.f(54, 0, composer, confirmStateChange);
             ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
             ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
             Object rememberedScope = composer.N();
             if (rememberedScope == empty) {
-               rememberedScope = e0.j(EmptyCoroutineContext.INSTANCE, composer);
+               rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                composer.H(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope)rememberedScope;
@@ -319,7 +320,7 @@ public final class ListingCardContentLambda implements Function2 {
                composer.startReplaceGroup(47467825);
                Modifier sheetModifier = androidx.compose.foundation.layout.f2.h(baseModifier,
                      KdsTheme.dimensions(composer).horizontalPadding, 0.0F, 2);
-               androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimensions(composer).getCornerRadius());
+               androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimensions(composer).getCornerRadius());
                long containerColor = androidx.compose.ui.graphics.e0.j;
                ComposerKt.sourceInformationMarkerStart(composer, 971364075, "");
                Object rememberedDismiss = composer.N();

@@ -3,9 +3,9 @@ package arena.presentation.components.listingCard;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 public final class ListingCardSkeleton {
 @NotNull
@@ -66,20 +68,20 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         // The shadow pulses between the palette shadow and the same color at zero alpha, so it
         // fades out completely at one end of the pulse.
         InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, e0.c(shadowColor, 0.0F), composer, 0);
-        androidx.compose.foundation.shape.g cardShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
+        androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
         baseModifier = Modifier.a_2.a;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
-        Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(y2.g(baseModifier, 132), ListingCardStyle.maxWidth, composer);
+        Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(JavaComposeBridge.height(baseModifier, 132), ListingCardStyle.maxWidth, composer);
         // Spot and ambient shadow share one pulsing color, read from the same animated state.
         long spotColor = ((e0) shadowPulse.d.getValue()).a;
         long ambientColor = ((e0) shadowPulse.d.getValue()).a;
         // The shadow is applied before the background so it sits outside the rounded background.
         // Both use the card corner radius.
-        Modifier cardModifier = androidx.compose.foundation.g.c(v.b(sizedModifier, 12,
-                androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
+        Modifier cardModifier = JavaComposeBridge.background(v.b(sizedModifier, 12,
+                JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
                 ((e0) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 boxLocals = composer.g();
         Modifier boxModifier = ComposedModifierKt.c(composer, cardModifier);
@@ -104,7 +106,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         // The policy, locals, key hash, reuse hook and modifier are applied in this fixed order.
         // The row, column and label nodes below repeat the same order.
         i3.c(composer, boxPolicy, setMeasurePolicy);
-        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
         i3.c(composer, boxLocals, setLocals);
         Integer boxKey = boxKeyHash;
         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -116,10 +118,10 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
         ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
         h0 rowModifier = y2.c;
-        androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
+        androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
         // The row centers its children vertically and spaces them by the theme row spacing.
-        t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+        t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
         int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 rowLocals = composer.g();
         Modifier rowNodeModifier = ComposedModifierKt.c(composer, rowModifier);
@@ -141,11 +143,11 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
         long lineColor = ((e0) linePulse.d.getValue()).a;
-        v2 rowScope = v2.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Home team, "vs" label, away team
         TeamSkeletonLines(0, lineColor, composer, rowScope.a(1.0F, baseModifier, true));
         // Passing 48 marks the modifier as static, so VsLabel can skip without comparing it.
-        VsLabel(48, ((e0) linePulse.d.getValue()).a, composer, y2.t(baseModifier, 58));
+        VsLabel(48, ((e0) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
         TeamSkeletonLines(0, ((e0) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
         // Each call closes the source markers opened for the row and then for the box, so the two
         // calls must stay balanced with the starts above.
@@ -174,7 +176,7 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
     if (composer.G(flags & 1, (flags & 0x13) != 18)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
         // The column stacks the logo, the name line and the detail line, centered horizontally.
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
@@ -200,8 +202,8 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         ComposerKt.sourceInformationMarkerStart(composer, -490313851, "");
         float logoSize = KdsTheme.getTextSemantics(composer).logoSize;
         Modifier.a_2 emptyModifier = Modifier.a_2.a;
-        Modifier logoModifier = y2.o(emptyModifier, logoSize);
-        androidx.compose.foundation.shape.g logoShape = androidx.compose.foundation.shape.h.a;
+        Modifier logoModifier = JavaComposeBridge.size(emptyModifier, logoSize);
+        androidx.compose.foundation.shape.RoundedCornerShape logoShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
         ComposerKt.sourceInformationMarkerStart(composer, 2062396530, "");
         // The color providers are recreated only when the color argument changed
         int colorFlags = flags & 0xe;
@@ -220,12 +222,12 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         // The logo placeholder is a square of the theme logo size in the round-corner shape h.a.
         SkeletonKt.Skeleton(logoModifier, null, null, logoShape, logoColor, composer, 0, 6);
         // The same theme line spacing separates the logo, name and detail placeholders.
-        a3.a(composer, y2.g(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float nameWidth = KdsTheme.getTextSemantics(composer).nameWidth;
-        androidx.compose.ui.unit.g nameWidthDp = new androidx.compose.ui.unit.g(nameWidth);
+        androidx.compose.ui.unit.Dp nameWidthDp = new androidx.compose.ui.unit.g(nameWidth);
         float nameHeight = KdsTheme.getTextSemantics(composer).nameHeight;
-        androidx.compose.ui.unit.g nameHeightDp = new androidx.compose.ui.unit.g(nameHeight);
-        androidx.compose.foundation.shape.g nameShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        androidx.compose.ui.unit.Dp nameHeightDp = new androidx.compose.ui.unit.g(nameHeight);
+        androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062404914, "");
         boolean nameColorChanged = colorFlags == 4;
         Object nameColorProvider = composer.N();
@@ -236,12 +238,12 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         Function0 nameColor = (Function0) nameColorProvider;
         ComposerKt.sourceInformationMarkerEnd(composer);
         SkeletonKt.Skeleton(null, nameWidthDp, nameHeightDp, nameShape, nameColor, composer, 0, 1);
-        a3.a(composer, y2.g(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
+        a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float detailWidth = KdsTheme.getTextSemantics(composer).detailWidth;
-        androidx.compose.ui.unit.g detailWidthDp = new androidx.compose.ui.unit.g(detailWidth);
+        androidx.compose.ui.unit.Dp detailWidthDp = new androidx.compose.ui.unit.g(detailWidth);
         float detailHeight = KdsTheme.getTextSemantics(composer).detailHeight;
-        androidx.compose.ui.unit.g detailHeightDp = new androidx.compose.ui.unit.g(detailHeight);
-        androidx.compose.foundation.shape.g detailShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        androidx.compose.ui.unit.Dp detailHeightDp = new androidx.compose.ui.unit.g(detailHeight);
+        androidx.compose.foundation.shape.RoundedCornerShape detailShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062413266, "");
         boolean detailColorChanged = colorFlags == 4;
         Object detailColorProvider = composer.N();
@@ -271,7 +273,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
     int flags = changed | (composer.z(color) ? 4 : 2);
     if (composer.G(flags & 1, (flags & 0x13) != 18)) {
         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composer, 54);
+        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
         int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 columnLocals = composer.g();
         Modifier columnModifier = ComposedModifierKt.c(composer, modifier);
@@ -296,10 +298,10 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
         float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.g topWidthDp = new androidx.compose.ui.unit.g(dividerWidth);
+        androidx.compose.ui.unit.Dp topWidthDp = new androidx.compose.ui.unit.g(dividerWidth);
         float dividerHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.g topHeightDp = new androidx.compose.ui.unit.g(dividerHeight);
-        androidx.compose.foundation.shape.g topShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        androidx.compose.ui.unit.Dp topHeightDp = new androidx.compose.ui.unit.g(dividerHeight);
+        androidx.compose.foundation.shape.RoundedCornerShape topShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421466677, "");
         // The two divider providers follow the same change rule as in TeamSkeletonLines and are
         // likewise bound to slot order: top, then bottom.
@@ -318,16 +320,16 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         String vsText = androidx.compose.ui.res.g.d(composer, R.string.arena___vs);
         // The small label style is copied with vsShadow. The other arguments are left at their
         // defaults.
-        d1 vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
+        TextStyle vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
         ad.c(vsText, null, e0.k, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
                 384, 0, 131066);
         // The bottom divider reads the same theme sizes as the top one, so the two always match
         // around the label.
         float bottomWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.g bottomWidthDp = new androidx.compose.ui.unit.g(bottomWidth);
+        androidx.compose.ui.unit.Dp bottomWidthDp = new androidx.compose.ui.unit.g(bottomWidth);
         float bottomHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.g bottomHeightDp = new androidx.compose.ui.unit.g(bottomHeight);
-        androidx.compose.foundation.shape.g bottomShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
+        androidx.compose.ui.unit.Dp bottomHeightDp = new androidx.compose.ui.unit.g(bottomHeight);
+        androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421479349, "");
         boolean bottomColorChanged = colorFlags == 4;
         Object bottomColorProvider = composer.N();

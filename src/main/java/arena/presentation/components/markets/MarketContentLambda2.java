@@ -1,6 +1,6 @@
 package arena.presentation.components.markets;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -77,7 +77,7 @@ public final class MarketContentLambda2 implements Function2 {
                         $composer.startReplaceGroup(1303535223);
                         // Full width, then horizontal inner spacing only. The mask 2 leaves
                         // vertical padding at its default.
-                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(y2.e(this.modifier, 1.0F),
+                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(this.modifier, 1.0F),
                                 KdsTheme.getSemanticsLocal($composer).innerSpacing, 0.0F, 2);
                         Modifier.a_2 companion = Modifier.a_2.a;
                         Modifier itemBackground;
@@ -98,8 +98,8 @@ public final class MarketContentLambda2 implements Function2 {
                         Modifier modifierJ = androidx.compose.foundation.layout.f2.j(itemBackground,
                                 KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, 10);
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                                androidx.compose.ui.b_2.a_2.m, $composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = $composer.g();
@@ -137,7 +137,7 @@ public final class MarketContentLambda2 implements Function2 {
                         }
                         Function1 function1 = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd($composer);
-                        Modifier modifierE = y2.e(companion, 1.0F);
+                        Modifier modifierE = SizeKt.fillMaxWidth(companion, 1.0F);
                         float topPadding = KdsTheme.getSemanticsLocal($composer).innerSpacing;
                         float bottomPadding;
                         // Each branch opens its own replace group key, because the theme is read

@@ -1,10 +1,10 @@
 package arena.presentation.components.markets;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -15,8 +15,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,12 +71,12 @@ public final class MarketLabelContent implements Function2 {
                     float padding = 8;
                     // Padding is 12 on the start side and 8 on the other sides, with 4 between
                     // children.
-                    Modifier paddedModifier = f2.i(empty, 12, padding, padding, padding);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(4);
+                    Modifier paddedModifier = JavaComposeBridge.padding(empty, 12, padding, padding, padding);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(4);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.b_2.a_2.k;
-                    t2 measurePolicy = r2.a(spacing, alignment, composer, 54);
+                    androidx.compose.ui.d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 54);
                     int compositeKeyHash = BranoLio.ui.LayoutGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
@@ -106,17 +105,17 @@ public final class MarketLabelContent implements Function2 {
                     i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1430515813, "");
-                    d1 labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
+                    TextStyle labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
                     long labelColor = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getValue();
-                    Modifier labelModifier = y1.a(empty, "casinoAppliedFilterLabel");
-                    androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+                    Modifier labelModifier = TestTagKt.testTag(empty, "casinoAppliedFilterLabel");
+                    androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
                     // Limits the label to one line, with an overflow mode of 2.
                     ad.c(this.text, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle,
                             composer, 48, 24960, 109560);
                     // The test tags identify the label and the close icon. Renaming them breaks
                     // lookups that rely on these tags.
-                    Modifier iconModifier = y1.a(y2.o(empty, 16).then(new l3(alignment)), "casinoAppliedFilterIcon");
-                    d4.b(androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.close, composer, 0), null,
+                    Modifier iconModifier = TestTagKt.testTag(JavaComposeBridge.size(empty, 16).then(new VerticalAlignElement(alignment)), "casinoAppliedFilterIcon");
+                    d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.close, composer, 0), null,
                             iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().getValue(), composer, Painter.$stable | 0x30, 0);
                     BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {
@@ -136,7 +135,7 @@ public final class MarketLabelContent implements Function2 {
                 int changed = (Integer) p2;
                 // fallbackExecute is always false, so this matches the other branches' skip rule.
                 if (composer.G(changed & 1, (changed & 3) != 2 ? true : fallbackExecute)) {
-                    com.selrinix.ui.image.ImageKt.LoadImage(BranoLio.ui.ImageSources.toImageSource(text, "<this>", text), y2.o(empty, 34), null,
+                    com.selrinix.ui.image.ImageKt.LoadImage(BranoLio.ui.ImageSources.toImageSource(text, "<this>", text), JavaComposeBridge.size(empty, 34), null,
                             null, null, null, null, null, null, 0, false, null, null, false, null, null, null, null,
                             composer, 48, 196608, 229372);
                 } else {

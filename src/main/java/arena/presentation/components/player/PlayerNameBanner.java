@@ -1,9 +1,9 @@
 package arena.presentation.components.player;
 
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -37,7 +37,7 @@ public final class PlayerNameBanner {
         // nothing changed, so the else branch skips and reuses the previous output.
         if (startRestartGroup.G(i & 1, (i & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int compositeKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -69,36 +69,36 @@ public final class PlayerNameBanner {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -2115915172, "");
             // Left cap, stretched centre and right cap, all tinted with the accent colour
-            Painter leftPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_left, startRestartGroup, 0);
+            Painter leftPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_arena_player_name_left, startRestartGroup, 0);
             // Blend mode 5 applies the accent colour as a tint over the drawable's own pixels;
             // each of the three pieces gets its own filter with the same colour.
             androidx.compose.ui.graphics.BlendModeColorFilter colorFilter = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
             Modifier.a_2 companion = Modifier.a_2.a;
             // The caps fill the full height and keep their natural width so the rounded ends are
             // not distorted.
-            Modifier leftModifier = androidx.compose.foundation.layout.w1.d(y2.c(companion, 1.0F), 1, 0.0F, 2);
+            Modifier leftModifier = androidx.compose.foundation.layout.w1.d(SizeKt.fillMaxHeight(companion, 1.0F), 1, 0.0F, 2);
             int painterStable = Painter.$stable;
             int imageFlags = painterStable | 0x61b0;
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
-            x0.a(leftPainter, null, leftModifier, null, contentScale, 0.0F, colorFilter, startRestartGroup, imageFlags, 40);
-            Painter centerPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_center, startRestartGroup, 0);
-            Modifier centerBase = y2.c(companion, 1.0F);
+            ImageKt.Image(leftPainter, null, leftModifier, null, contentScale, 0.0F, colorFilter, startRestartGroup, imageFlags, 40);
+            Painter centerPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_arena_player_name_center, startRestartGroup, 0);
+            Modifier centerBase = SizeKt.fillMaxHeight(companion, 1.0F);
             // The constant weight of 1.0 always passes this check; changing it to zero or a
             // negative value hits the error call.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weighted centre with fill=true takes all width left after both caps, which lets
             // the banner stretch to its container.
             Modifier centerModifier = WeightModifiers.weight(1.0F, centerBase, true);
             androidx.compose.ui.graphics.BlendModeColorFilter colorFilter2 = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
-            x0.a(centerPainter, null, centerModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, colorFilter2, startRestartGroup,
+            ImageKt.Image(centerPainter, null, centerModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, colorFilter2, startRestartGroup,
                     painterStable | 0x6030, 40);
-            Painter rightPainter = androidx.compose.ui.res.d.a(R.drawable.img_arena_player_name_right, startRestartGroup, 0);
+            Painter rightPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.img_arena_player_name_right, startRestartGroup, 0);
             androidx.compose.ui.graphics.BlendModeColorFilter colorFilter3 = arch.compose.JavaComposeBridge.blendModeColorFilter(accentColor, 5);
             // The right cap uses -1 where the left uses 1, so the two caps mirror each other's
             // alignment.
-            x0.a(rightPainter, null, androidx.compose.foundation.layout.w1.d(y2.c(companion, 1.0F), -1, 0.0F, 2), null, contentScale, 0.0F,
+            ImageKt.Image(rightPainter, null, androidx.compose.foundation.layout.w1.d(SizeKt.fillMaxHeight(companion, 1.0F), -1, 0.0F, 2), null, contentScale, 0.0F,
                     colorFilter3, startRestartGroup, imageFlags, 40);
             ComposeNodeHelpers.endNodeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {

@@ -2,7 +2,7 @@ package arena.presentation.components.player;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.text.d1;
 
 import arena.presentation.models.ArenaSide;
@@ -111,10 +111,10 @@ public final class SuggestedCardWrapper implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     float spacing = KdsTheme.getSemanticsLocal(composer).spacing;
                     Modifier.a_2 emptyModifier = Modifier.a_2.a;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.f(emptyModifier, spacing);
+                    Modifier paddedModifier = JavaComposeBridge.padding(emptyModifier, spacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                            androidx.compose.ui.b_2.a_2.n, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                            androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
@@ -156,7 +156,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     long color = KdsTheme.getColorScheme(composer).getText().body.getColor();
                     UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.getBadges(), followerUiModel.isInfluencer(), aliasModifier, color, 0.0f, false, composer, 0, 192);
                     FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.getFollowersCount());
-                    a3.a(composer, y2.g(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
+                    a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
                     // Influencers show their bio; others show points only when present, and an
                     // empty group is still opened so group structure stays balanced.
                     if (followerUiModel.isInfluencer()) {
@@ -172,7 +172,7 @@ public final class SuggestedCardWrapper implements Function2 {
                         }
                         composer.r();
                     }
-                    a3.a(composer, y2.g(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
+                    a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getTextSemantics(composer).sectionSpacing));
                     RelationshipStatus relationshipStatus = followerUiModel.getRelationshipStatus();
                     boolean isPublic = followerUiModel.isPublic();
                     ComposerKt.sourceInformationMarkerStart(composer, -432733750, "");
@@ -188,7 +188,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // Test tag includes the follower id, so each card's button gets a distinct
                     // tag, for example "suggestedCard-follow-btn-42".
-                    FollowActionKt.followAction(relationshipStatus, isPublic, onFollowClick, y1.a(emptyModifier, "suggestedCard-follow-btn-" + followerUiModel.getId()), false, relationshipButtonUiModel.getType().getText().resolve(composer), false, composer, 1572864, 16);
+                    FollowActionKt.followAction(relationshipStatus, isPublic, onFollowClick, TestTagKt.testTag(emptyModifier, "suggestedCard-follow-btn-" + followerUiModel.getId()), false, relationshipButtonUiModel.getType().getText().resolve(composer), false, composer, 1572864, 16);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     composer.n();

@@ -1,10 +1,10 @@
 package arena.presentation.screens.battle;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One Function2 that stands in for many composable lambdas: caseIndex picks which body runs, and
@@ -43,7 +44,7 @@ public final class SwitchedComposeLambda implements Function2 {
      * Builds case 0, the skeleton placeholder. The two shapes and the click handler are reused for
      * every block it draws.
      */
-    public SwitchedComposeLambda(androidx.compose.foundation.shape.g first, Function0 second, androidx.compose.foundation.shape.g third) {
+    public SwitchedComposeLambda(androidx.compose.foundation.shape.RoundedCornerShape first, Function0 second, androidx.compose.foundation.shape.RoundedCornerShape third) {
         caseIndex = 0;
         this.first = first;
         this.second = second;
@@ -62,9 +63,9 @@ public final class SwitchedComposeLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.foundation.shape.g wrapperShape = (androidx.compose.foundation.shape.g) first;
+                    androidx.compose.foundation.shape.RoundedCornerShape wrapperShape = (androidx.compose.foundation.shape.RoundedCornerShape) first;
                     Function0 onClick = (Function0) second;
-                    androidx.compose.foundation.shape.g textShape = (androidx.compose.foundation.shape.g) third;
+                    androidx.compose.foundation.shape.RoundedCornerShape textShape = (androidx.compose.foundation.shape.RoundedCornerShape) third;
                     Composer composer = (Composer) arg0;
                     int intValue = (Integer) arg1;
                     // Compose skip check. Bit 0 says whether anything changed, and (flags & 3) ==
@@ -75,19 +76,19 @@ public final class SwitchedComposeLambda implements Function2 {
                         Modifier.a_2 companion = Modifier.a_2.a;
                         // The wide top block takes 0.85 of the available width, using the text
                         // corner radius from the theme.
-                        Modifier modifier = y2.e(companion, 0.85F);
+                        Modifier modifier = SizeKt.fillMaxWidth(companion, 0.85F);
                         float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
                         com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, new androidx.compose.ui.unit.g(wrapperRadius), wrapperShape,
                                 onClick, composer, 6, 2);
-                        a3.a(composer, y2.g(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
-                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
+                        a3.a(composer, JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getHorizontalSpacing());
                         // The markers and the layout group from here on make up an inlined Row.
                         // Every start call must be matched by an end call in endLayoutGroups and
                         // sourceInformationMarkerEnd, or the composer's group stack goes out of
                         // balance.
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                        t2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int compositeKeyHash = BranoLio.ui.ComposeMarkers.startLayoutGroup(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
@@ -124,9 +125,9 @@ public final class SwitchedComposeLambda implements Function2 {
                             // The weight is constant, so this check always passes. It is kept
                             // because it mirrors the weight validation done by Row.
                             if (!(1.0F > 0.0)) {
-                                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            q1 weight = new q1(1.0F, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             float textRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).smallCornerRadius;
                             com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, new androidx.compose.ui.unit.g(textRadius), textShape,
                                     onClick, composer, 0, 2);
@@ -152,7 +153,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // when that list is empty. The 16777213 mask copies the rest of textStyle
                         // and leaves that one field as supplied.
                         ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                                d1.b(textStyle, 0L, ((androidx.compose.ui.unit.p) CollectionsKt.X(list)).a, null, null, null,
+                                d1.b(textStyle, 0L, ((androidx.compose.ui.unit.TextUnit) CollectionsKt.X(list)).a, null, null, null,
                                 null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213), composer, 0, 24576, 114686);
                     } else {
                         composer.n();

@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import arena.presentation.components.StarArenaTopBarKt;
 
@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import social.ui.components.search.SearchBarKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * A Function2 that composes a bar, button or skeleton chosen by caseId, with onClick as the only
@@ -75,7 +76,7 @@ public final class ListingBarLambda implements Function2 {
                 if (composer2.G(intValue1 & 1, (intValue1 & 3) != 2 ? true : unset)) {
                     // The test tag marks the close button; its inset comes from the text
                     // semantics.
-                    Modifier modifier = y1.a(y2.o(companion, KdsTheme.getTextSemantics(composer2).closeButtonInset), "login_otp_close_button");
+                    Modifier modifier = TestTagKt.testTag(JavaComposeBridge.size(companion, KdsTheme.getTextSemantics(composer2).closeButtonInset), "login_otp_close_button");
                     ComposableLambda content2 = UiLambdas.contentLambda;
                     y3.c(this.onClick, modifier, false, null, null, content2, composer2, 1572864, 60);
                 } else {
@@ -96,11 +97,11 @@ public final class ListingBarLambda implements Function2 {
                 Composer composer5 = (Composer) arg1;
                 int intValue2 = (Integer) arg2;
                 if (composer5.G(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Modifier modifier2 = androidx.compose.foundation.layout.f2.f(companion, KdsTheme.getSemanticsLocal(composer5).allSidesSpacing);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer5).getVerticalSpacing());
+                    Modifier modifier2 = JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer5).allSidesSpacing);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer5).getVerticalSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer5, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     // This source string carries Compose tooling data and must stay exactly as it
                     // is.
                     int hashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -131,18 +132,18 @@ public final class ListingBarLambda implements Function2 {
                     i3.c(composer5, composedViewFactory, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 291500141, "");
-                    Modifier modifier3 = y2.e(companion, 1.0f);
+                    Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0f);
                     // The first box has a width of 184 and the second a height of 120; everything
                     // else comes from theme sizes.
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(184);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(184);
                     // onClick is passed into the SkeletonBox slot named shape; the variable name
                     // does not describe what it holds.
                     Function0 shape = this.onClick;
-                    androidx.compose.foundation.shape.g shape2 = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).verticalSpacing);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape2 = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer5).verticalSpacing);
                     SkeletonKt.SkeletonBox(modifier3, null, width, shape2, shape, composer5, 390, 2);
-                    androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(120);
-                    androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
-                    SkeletonKt.SkeletonBox(null, height, width2, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer5).getCornerRadius()), shape, composer5, 48, 1);
+                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(120);
+                    androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
+                    SkeletonKt.SkeletonBox(null, height, width2, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer5).getCornerRadius()), shape, composer5, 48, 1);
                     // Closes the markers opened above; the opens and closes must stay balanced.
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                 } else {

@@ -2,14 +2,14 @@ package casino.composables.common.evdeNex;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -66,8 +66,8 @@ public final class EvdeNexSkeleton {
             InfiniteTransition.a_2 colorState = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -93,7 +93,7 @@ public final class EvdeNexSkeleton {
             // Measure policy, locals, key hash, reuse and modifier are set in this order for each
             // node, the same order used for every layout below.
             i3.c($composer2, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c($composer2, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -106,11 +106,11 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, -1432876641, "");
             // Header: round icon placeholder with a title line
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float spacing = 8;
-            Modifier headerModifier = f2.f(fullWidth, spacing);
+            Modifier headerModifier = JavaComposeBridge.padding(fullWidth, spacing);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = $composer2.g();
@@ -132,13 +132,13 @@ public final class EvdeNexSkeleton {
             i3.c($composer2, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -995136502, "");
-            androidx.compose.ui.d iconAlignment = androidx.compose.ui.b_2.a_2.d;
-            androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+            androidx.compose.ui.d iconAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier iconModifier = boxScope.a(iconAlignment, modifierCompanion);
             float iconSize = 40;
-            androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.ui.unit.g iconHeight = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.ui.unit.Dp iconHeight = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             ComposerKt.sourceInformationMarkerStart($composer2, -1556116053, "");
             // Each colour provider is remembered and rebuilt only when the animation state object
             // changes, so the skeleton keeps the same lambda across frames.
@@ -156,7 +156,7 @@ public final class EvdeNexSkeleton {
             // 432 marks the size and shape arguments as static, so SkeletonBox can skip comparing
             // them.
             SkeletonKt.SkeletonBox(iconModifier, iconWidth, iconHeight, circleShape, iconColorProvider, $composer2, 432, 0);
-            Modifier titleModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, modifierCompanion);
+            Modifier titleModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), modifierCompanion);
             ComposerKt.sourceInformationMarkerStart($composer2, -1556113461, "");
             boolean titleChanged = $composer2.u(colorState);
             Object titleColor = $composer2.N();
@@ -171,10 +171,10 @@ public final class EvdeNexSkeleton {
             // slot table breaks.
             SerializerHelpers.endNodeGroups($composer2, $composer2, $composer2, $composer2, $composer2);
             // Body: text lines, a row with avatar and button, then four list placeholders
-            Modifier contentWidth = y2.e(modifierCompanion, 1.0F);
+            Modifier contentWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float contentPadding = 16;
             // The body is padded 16 on all sides, while the header uses 8.
-            Modifier contentModifier = f2.f(contentWidth, contentPadding);
+            Modifier contentModifier = JavaComposeBridge.padding(contentWidth, contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer2, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
@@ -210,7 +210,7 @@ public final class EvdeNexSkeleton {
             SkeletonComponents.drawTextSkeleton(null, 0.0F, 0.0F, firstLineColorProvider, $composer2, 0, 7);
             // An 8-unit vertical gap keeps the same rhythm as the spacing used throughout the
             // body.
-            a3.a($composer2, y2.g(modifierCompanion, spacing));
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, spacing));
             ComposerKt.sourceInformationMarkerStart($composer2, 1184696123, "");
             boolean firstIconChanged = $composer2.u(colorState);
             Object firstIconColor = $composer2.N();
@@ -222,7 +222,7 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             SkeletonComponents.drawIconSkeleton(0.0F, 0, $composer2, null, firstIconColorProvider);
             // A wider gap of 20 separates the first icon block from the second text line.
-            a3.a($composer2, y2.g(modifierCompanion, 20));
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, 20));
             ComposerKt.sourceInformationMarkerStart($composer2, 1184699003, "");
             boolean secondLineChanged = $composer2.u(colorState);
             Object secondLineColor = $composer2.N();
@@ -237,7 +237,7 @@ public final class EvdeNexSkeleton {
             // button row.
             Modifier rowModifier = InsightCardsUtils.spacerThenFillWidth(modifierCompanion, spacing, $composer2, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, $composer2, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), $composer2, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = $composer2.g();
@@ -260,8 +260,8 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 756555741, "");
             float avatarSize = 24;
-            androidx.compose.ui.unit.g avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
-            androidx.compose.ui.unit.g avatarHeight = LayoutHelpers.dpWithMarkerStart(avatarSize, -1915253569, $composer2, "");
+            androidx.compose.ui.unit.Dp avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp avatarHeight = LayoutHelpers.dpWithMarkerStart(avatarSize, -1915253569, $composer2, "");
             boolean avatarChanged = $composer2.u(colorState);
             Object avatarColor = $composer2.N();
             if (avatarChanged || avatarColor == empty) {
@@ -271,17 +271,17 @@ public final class EvdeNexSkeleton {
             Function0 avatarColorProvider = (Function0) avatarColor;
             ComposerKt.sourceInformationMarkerEnd($composer2);
             SkeletonKt.SkeletonBox(null, avatarWidth, avatarHeight, circleShape, avatarColorProvider, $composer2, 432, 1);
-            a3.a($composer2, y2.t(modifierCompanion, spacing));
+            a3.a($composer2, JavaComposeBridge.width(modifierCompanion, spacing));
             // Weight must be positive; 1.0 always passes, so this check never fires here.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With fill set to true, the button takes all of the width left in the row after the
             // avatar and spacer.
-            q1 weight = new q1(1.0F, true);
-            androidx.compose.ui.unit.g buttonHeight = new androidx.compose.ui.unit.g(36);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            androidx.compose.ui.unit.Dp buttonHeight = new androidx.compose.ui.unit.g(36);
             // The button corner radius reuses the 16 content padding value.
-            androidx.compose.foundation.shape.g buttonShape = androidx.compose.foundation.shape.h.b(contentPadding);
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = JavaComposeBridge.roundedCornerShape(contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, -1915245505, "");
             boolean buttonChanged = $composer2.u(colorState);
             Object buttonColor = $composer2.N();
@@ -300,7 +300,7 @@ public final class EvdeNexSkeleton {
             Iterator iterator = new IntRange(1, 4, 1).iterator();
             while (((kotlin.ranges.i) iterator).c) {
                 ((kotlin.collections.f0) iterator).nextInt();
-                a3.a($composer2, y2.g(modifierCompanion, spacing));
+                a3.a($composer2, JavaComposeBridge.height(modifierCompanion, spacing));
                 ComposerKt.sourceInformationMarkerStart($composer2, -445670541, "");
                 boolean itemChanged = $composer2.u(colorState);
                 Object itemColor = $composer2.N();
@@ -333,7 +333,7 @@ public final class EvdeNexSkeleton {
      * Reads the current pulse colour; reading the state inside a provider lets only drawing react,
      * not recomposition.
      */
-    public static final long getAnimatedColor(d3 state) {
-        return ((androidx.compose.ui.graphics.e0) state.getValue()).a;
+    public static final long getAnimatedColor(State state) {
+        return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
     }
 }

@@ -1,10 +1,10 @@
 package casino.composables.common.evdeNex;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -25,6 +25,7 @@ import BranoLio.ui.MultiTypeCallback;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class StackedInfoContent {
     /**
@@ -40,10 +41,10 @@ public final class StackedInfoContent {
         // parameter bits equal 2.
         if (group.G(dirty & 1, (dirty & 3) != 2)) {
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier rowModifier = f2.g(y2.e(companion, 1.0F), KdsTheme.spacing(group).getHorizontalPadding(),
+            Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.spacing(group).getHorizontalPadding(),
                     KdsTheme.spacing(group).innerPadding);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, group, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), group, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = group.g();
@@ -74,18 +75,18 @@ public final class StackedInfoContent {
             i3.c(group, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 589025446, "");
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(R.drawable.ic_info_bonus, group, 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(R.drawable.ic_info_bonus, group, 6);
             long iconTint = KdsTheme.colors(group).icons().getInfo().tint;
-            d4.c(icon, null, y2.o(f2.f(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).getIconSize()),
+            d4.c(icon, null, JavaComposeBridge.size(JavaComposeBridge.padding(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).getIconSize()),
                     iconTint, group, 48, 0);
             String text = androidx.compose.ui.res.g.d(group, R.string.cbs__stacked_info);
-            androidx.compose.ui.text.d1 textStyle = KdsTheme.typography(group).label.regular;
+            androidx.compose.ui.text.TextStyle textStyle = KdsTheme.typography(group).label.regular;
             long textColor = KdsTheme.colors(group).getText().body;
             // The weight passed to q1 has to be positive; 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ad.c(text, f2.j(new q1(1.0F, true), KdsTheme.spacing(group).innerPadding,
+            ad.c(text, f2.j(new LayoutWeightElement(1.0F, true), KdsTheme.spacing(group).innerPadding,
                     KdsTheme.spacing(group).textTopPadding, 0.0F, 0.0F, 12), textColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, group, 0, 0, 131064);
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);

@@ -4,19 +4,19 @@ import BranoLio.ui.MultiTypeCallback;
 import arch.compose.JavaComposeBridge;
 
 import androidx.camera.camera2.internal.n0;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -45,7 +45,7 @@ public final class CarouselDotsKt {
      * parameters the caller left out, so defaults are filled in here.
      */
     public static final void DotIndicator(int dotCount, int selectedIndex, @Nullable Modifier modifier, float dotSpacing, long dotSize,
-            @Nullable p1 dotShape, @Nullable androidx.compose.animation.core.g<androidx.compose.ui.unit.g> animationSpec,
+            @Nullable Shape dotShape, @Nullable androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp> animationSpec,
             long activeColor, long inactiveColor, @Nullable Composer composer, int changed, int defaultMask) {
         Composer restartComposer = composer.startRestartGroup(-771538624);
         int dirty;
@@ -89,7 +89,7 @@ public final class CarouselDotsKt {
             }
             dirty |= bits;
         }
-        p1 shape;
+        Shape shape;
         if ((0x30000 & changed) == 0) {
             int bits;
             if ((defaultMask & 0x20) == 0) {
@@ -127,7 +127,7 @@ public final class CarouselDotsKt {
             }
             flags |= bits;
         }
-        androidx.compose.animation.core.g animationSpec2;
+        androidx.compose.animation.core.AnimationSpec animationSpec2;
         // 38347922 is the pattern where every slot reads unchanged. When it matches and skipping
         // is allowed, the body is skipped.
         if (restartComposer.G(flags & 1, (0x2492493 & flags) != 38347922)) {
@@ -166,7 +166,7 @@ public final class CarouselDotsKt {
                     flags &= ~0xe000;
                 }
                 if ((defaultMask & 0x20) != 0) {
-                    shape = androidx.compose.foundation.shape.h.a;
+                    shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                     flags &= ~0x70000;
                 }
                 // The spec is rebuilt with a duration of 300 on every fresh default pass, whatever
@@ -182,11 +182,11 @@ public final class CarouselDotsKt {
                 }
             }
             restartComposer.I();
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.h(dotSpacing,
-                    androidx.compose.ui.b_2.a_2.n);
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -220,11 +220,11 @@ public final class CarouselDotsKt {
                 boolean selected = index == selectedIndex;
                 // The width animates toward dotSize's value, so every dot's target width is the
                 // same.
-                d3 widthState = JavaComposeBridge.animateDpAsState(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width", null,
+                State widthState = JavaComposeBridge.animateDpAsState(androidx.compose.ui.unit.i.c(dotSize), animationSpec2, "dot_width", null,
                         restartComposer, flags >> 15 & 0x70 | 0x180, 8);
                 androidx.compose.foundation.layout.k.a(0, restartComposer,
-                        androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.t(y2.p(dotSize, modifierCompanion),
-                        ((androidx.compose.ui.unit.g) widthState.getValue()).a), shape), selected ? activeColor : inactiveColor, h1.a));
+                        JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(y2.p(dotSize, modifierCompanion),
+                        ((androidx.compose.ui.unit.Dp) widthState.getValue()).a), shape), selected ? activeColor : inactiveColor, RectangleShapeKt.getRectangleShape()));
             }
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);

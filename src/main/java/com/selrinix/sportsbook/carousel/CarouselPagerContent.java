@@ -1,14 +1,14 @@
 package com.selrinix.sportsbook.carousel;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.a0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.b2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import com.selrinix.casino.ui.composables.gameTiles.GameTileNumberMapper;
 
@@ -17,7 +17,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.o;
+import arch.compose.JavaComposeBridge;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Pager body for the carousel. snapEnabled chooses a threshold-based snap position, and otherwise
@@ -32,8 +33,8 @@ public final class CarouselPagerContent implements Function2 {
     public final float $peekSize;
     public final List $items;
     public final int[] $itemSizes;
-    public final b2 measurePolicy;
-    public final o itemContent;
+    public final SubcomposeMeasureScope measurePolicy;
+    public final Function5 itemContent;
     public final float $peekStart;
     public final float $peekEnd;
     public final float $leadingOffset;
@@ -41,7 +42,7 @@ public final class CarouselPagerContent implements Function2 {
     public final CarouselAlignment alignment;
 
     public CarouselPagerContent(boolean snapEnabled, float snapThreshold, float pageSpacing, PagerState pagerState, k2 padding,
-            float peekSize, List items, int[] itemSizes, b2 measurePolicy, o itemContent, float peekStart, float peekEnd,
+            float peekSize, List items, int[] itemSizes, SubcomposeMeasureScope measurePolicy, Function5 itemContent, float peekStart, float peekEnd,
             float leadingOffset, float trailingOffset, CarouselAlignment alignment) {
         this.snapEnabled = snapEnabled;
         this.snapThreshold = snapThreshold;
@@ -67,7 +68,7 @@ public final class CarouselPagerContent implements Function2 {
 
         // When the low bits show no change and skipping is allowed, the whole pager is skipped.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            final androidx.compose.foundation.pager.l snappingLayout;
+            final androidx.compose.foundation.pager.PageSize snappingLayout;
 
             if (snapEnabled) {
                 snappingLayout = new androidx.compose.foundation.pager.l.b_2(snapThreshold);
@@ -75,10 +76,10 @@ public final class CarouselPagerContent implements Function2 {
                 snappingLayout = androidx.compose.foundation.pager.l.a_2.a;
             }
 
-            Modifier clipModifier = y2.e(Modifier.Companion, 1.0F);
+            Modifier clipModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
             // The pager fills the full width, and its height comes from pageSpacing.
-            final Modifier itemModifier = y2.g(clipModifier, pageSpacing);
+            final Modifier itemModifier = JavaComposeBridge.height(clipModifier, pageSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 389452475, "");
 
             // Remembered key provider, recreated when the item list changes

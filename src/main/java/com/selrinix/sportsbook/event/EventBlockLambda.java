@@ -30,7 +30,7 @@ public final class EventBlockLambda implements Function2 {
     /**
      * Stores the callback, arrangement and alignment in value1 to value3.
      */
-    public EventBlockLambda(Function0 function0, Modifier modifier, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, boolean z, int i) {
+    public EventBlockLambda(Function0 function0, Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, boolean z, int i) {
         this.id = 0;
         this.value1 = function0;
         this.modifier = modifier;
@@ -58,8 +58,8 @@ public final class EventBlockLambda implements Function2 {
         switch (this.id) {
             case 0:
                 Function0 function0 = (Function0) this.value1;
-                androidx.compose.foundation.layout.c.e arrangement = (androidx.compose.foundation.layout.c.e) this.value2;
-                androidx.compose.ui.b_2.c alignment = (androidx.compose.ui.b_2.c) this.value3;
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.value2;
+                androidx.compose.ui.Alignment.Vertical alignment = (androidx.compose.ui.Alignment.Vertical) this.value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 Modifier modifier = this.modifier;

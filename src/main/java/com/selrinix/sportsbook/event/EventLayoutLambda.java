@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.event;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 public final class EventLayoutLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
-    public final androidx.compose.foundation.layout.c.m verticalArrangement;
-    public final androidx.compose.ui.b_2.b_3 alignment;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
     public final long color;
-    public final p1 colorFilter;
-    public final i2 paddingValues;
+    public final Shape colorFilter;
+    public final PaddingValues paddingValues;
     public final boolean enabled;
 
     /**
      * The changedFlags argument is not stored; the replay always passes RecomposeScopeImplKt.updateChangedFlags(49).
      */
-    public EventLayoutLambda(Function0 onClick, Modifier modifier, androidx.compose.foundation.layout.c.m verticalArrangement, androidx.compose.ui.b_2.b_3 alignment, long color, p1 colorFilter, i2 paddingValues, boolean enabled, int changedFlags) {
+    public EventLayoutLambda(Function0 onClick, Modifier modifier, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal alignment, long color, Shape colorFilter, PaddingValues paddingValues, boolean enabled, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.verticalArrangement = verticalArrangement;
@@ -43,11 +43,11 @@ public final class EventLayoutLambda implements Function2 {
         ((Integer) obj2).getClass();
         Function0 function0 = this.onClick;
         Modifier modifier = this.modifier;
-        androidx.compose.foundation.layout.c.m arrangement = this.verticalArrangement;
-        androidx.compose.ui.b_2.b_3 alignment = this.alignment;
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = this.verticalArrangement;
+        androidx.compose.ui.Alignment.Horizontal alignment = this.alignment;
         long j = this.color;
-        p1 colorFilter = this.colorFilter;
-        i2 paddingValues = this.paddingValues;
+        Shape colorFilter = this.colorFilter;
+        PaddingValues paddingValues = this.paddingValues;
         boolean z = this.enabled;
         // The argument order here must match simpleEventSkeleton exactly, with the composer coming
         // just before the flags.

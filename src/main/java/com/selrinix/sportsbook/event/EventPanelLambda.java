@@ -27,7 +27,7 @@ public final class EventPanelLambda implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public EventPanelLambda(Function0 function0, Modifier modifier, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, int i, int i2) {
+    public EventPanelLambda(Function0 function0, Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, int i, int i2) {
         this.id = 0;
         this.onClick = function0;
         this.modifier = modifier;
@@ -45,8 +45,8 @@ public final class EventPanelLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 Function0 function0 = this.onClick;
                 Modifier modifier = this.modifier;
-                androidx.compose.foundation.layout.c.e arrangement = (androidx.compose.foundation.layout.c.e) this.value;
-                androidx.compose.ui.b_2.c alignment = (androidx.compose.ui.b_2.c) this.action;
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.value;
+                androidx.compose.ui.Alignment.Vertical alignment = (androidx.compose.ui.Alignment.Vertical) this.action;
                 // changedFlags goes in as a plain argument, and only changedFlags2 is OR-ed with
                 // 1.
                 EventSkeletons.eventSkeletonList(function0, modifier, arrangement, alignment, this.changedFlags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1));

@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.event;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -34,6 +34,8 @@ import BranoLio.ui.models.ModelUtils2;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Shape;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Skeleton placeholders for event cards, built on Compose's layout protocol. Each public
@@ -44,8 +46,8 @@ public final class EventSkeletons {
     public static final void eventSkeletonColumn(
             Function0 hasTopCardsProvider,
             Modifier modifier,
-            androidx.compose.foundation.layout.c.e verticalArrangement,
-            androidx.compose.ui.b_2.c alignment,
+            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement,
+            androidx.compose.ui.Alignment.Vertical alignment,
             boolean hasPrimaryWinOverlay,
             Composer composer,
             int $changed) {
@@ -69,8 +71,8 @@ public final class EventSkeletons {
         if (($changed & 0x6000) == 0) {
             $dirty2 |= $composer2.w(hasPrimaryWinOverlay) ? 16384 : 8192;
         }
-        androidx.compose.ui.b_2.c resolvedAlignment;
-        androidx.compose.foundation.layout.c.e resolvedArrangement;
+        androidx.compose.ui.Alignment.Vertical resolvedAlignment;
+        androidx.compose.foundation.layout.Arrangement.Horizontal resolvedArrangement;
         // The body is skipped only when every tracked slot reports unchanged. The mask 0x2493
         // against 9362 tests the "same" bit of slots 1-5 together with the force bit.
         if ($composer2.G($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
@@ -86,15 +88,15 @@ public final class EventSkeletons {
                 resolvedArrangement = verticalArrangement;
                 resolvedAlignment = alignment;
             } else {
-                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).headerSpacing);
+                resolvedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).headerSpacing);
                 $dirty3 = $dirty2 & ~0x380;
-                resolvedAlignment = androidx.compose.ui.b_2.a_2.k;
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             }
             $composer2.I();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
             // The slot flags are shifted down so that arrangement and alignment land where the
             // measure-policy factory expects its first two parameters.
-            t2 measurePolicy = r2.a(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
@@ -125,19 +127,19 @@ public final class EventSkeletons {
             long titleSize = EventDimens.titleSize;
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier titleModifier = y2.p(titleSize, companion);
-            androidx.compose.foundation.shape.g titleShape = EventDimens.titleShape;
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = EventDimens.titleShape;
             // Moves the provider's change bits (slot 1) into the skeleton's fifth-parameter slot,
             // where SkeletonBox takes the same provider. 0xc06 marks the fixed arguments as
             // static.
             int skeletonFlags = $dirty3 << 12 & 0xe000 | 0xc06;
             SkeletonKt.SkeletonBox(titleModifier, null, null, titleShape, hasTopCardsProvider, $composer2, skeletonFlags, 6);
             Modifier subtitleModifier = y2.p(EventDimens.subtitleSize, companion);
-            androidx.compose.foundation.shape.g subtitleShape = EventDimens.subtitleShape;
+            androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = EventDimens.subtitleShape;
             SkeletonKt.SkeletonBox(subtitleModifier, null, null, subtitleShape, hasTopCardsProvider, $composer2, skeletonFlags, 6);
             // The weight is a constant 1.0, so this guard never fires. It mirrors the library's
             // precondition that weights must be positive.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The flexible spacer pushes the optional badge to the far end, after the title and
             // subtitle.
@@ -170,8 +172,8 @@ public final class EventSkeletons {
     public static final void eventSkeletonList(
             Function0 hasTopCardsProvider,
             Modifier modifier,
-            androidx.compose.foundation.layout.c.e verticalArrangement,
-            androidx.compose.ui.b_2.c alignment,
+            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement,
+            androidx.compose.ui.Alignment.Vertical alignment,
             int count,
             Composer composer,
             int $changed) {
@@ -189,8 +191,8 @@ public final class EventSkeletons {
         // is ignored.
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | 0x80 : $dirty) | 0x6c00;
         int index = 0;
-        androidx.compose.ui.b_2.c resolvedAlignment;
-        androidx.compose.foundation.layout.c.e resolvedArrangement;
+        androidx.compose.ui.Alignment.Vertical resolvedAlignment;
+        androidx.compose.foundation.layout.Arrangement.Horizontal resolvedArrangement;
         if ($composer2.G($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
             $composer2.Q();
             int $dirty3;
@@ -200,8 +202,8 @@ public final class EventSkeletons {
                 $dirty3 = $dirty2 & ~0x380;
                 resolvedAlignment = alignment;
             } else {
-                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getItemSpacing());
-                androidx.compose.ui.d.b_2 centeredAlignment = androidx.compose.ui.b_2.a_2.k;
+                resolvedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getItemSpacing());
+                androidx.compose.ui.d.b_2 centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 $dirty3 = $dirty2 & ~0x380;
                 // Count defaults to three odds cells whenever the defaults branch runs. The 0 that
                 // simpleEventSkeleton passes is therefore replaced with 3.
@@ -210,7 +212,7 @@ public final class EventSkeletons {
             }
             $composer2.I();
             ComposerKt.sourceInformationMarkerStart($composer2, 844473419, "");
-            t2 measurePolicy = r2.a(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(resolvedArrangement, resolvedAlignment, $composer2, ($dirty3 >> 3 & 0x3fe) >> 3 & 0x7e);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer2.g();
@@ -237,9 +239,9 @@ public final class EventSkeletons {
             $composer2.startReplaceGroup(-37666959);
             // With a count of 0 or less, no cells are drawn, but the layout node is still emitted.
             for (; index < count; index++) {
-                Modifier cellModifier = y2.g(Modifier.a_2.a, EventDimens.oddsHeight);
+                Modifier cellModifier = JavaComposeBridge.height(Modifier.a_2.a, EventDimens.oddsHeight);
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Every cell gets weight 1, so the count cells share the row width equally. For
                 // example, 3 cells each take a third.
@@ -261,8 +263,8 @@ public final class EventSkeletons {
     }
 
     public static final void eventSkeletonRow(@Nullable Modifier modifier, int count,
-            @Nullable androidx.compose.foundation.layout.c.m arrangement,
-            @Nullable androidx.compose.ui.b_2.b_3 alignment, @Nullable Composer composer, int $changed, int $default) {
+            @Nullable androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            @Nullable androidx.compose.ui.Alignment.Horizontal alignment, @Nullable Composer composer, int $changed, int $default) {
         Composer $composer2 = composer.startRestartGroup(465093412);
         // The first-slot bit is always computed from the modifier. There is no "already known"
         // shortcut for it here.
@@ -276,8 +278,8 @@ public final class EventSkeletons {
             $dirty |= $composer2.y(count) ? 32 : 16;
         }
         int $dirty2 = $dirty | 0xc80;
-        androidx.compose.foundation.layout.c.m resolvedArrangement;
-        androidx.compose.ui.b_2.b_3 resolvedAlignment;
+        androidx.compose.foundation.layout.Arrangement.Vertical resolvedArrangement;
+        androidx.compose.ui.Alignment.Horizontal resolvedAlignment;
         // This method checks only slots 1-3 plus the force bit (0x493 against 1170), because the
         // remaining parameters are forced static.
         if ($composer2.G($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
@@ -291,8 +293,8 @@ public final class EventSkeletons {
                     count = 10;
                 }
                 androidx.compose.foundation.layout.c.i spacedArrangement =
-                        androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getItemSpacing());
-                androidx.compose.ui.d.a_2 centeredAlignment = androidx.compose.ui.b_2.a_2.n;
+                        JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getItemSpacing());
+                androidx.compose.ui.d.a_2 centeredAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 resolvedArrangement = spacedArrangement;
                 resolvedAlignment = centeredAlignment;
             }
@@ -353,7 +355,7 @@ public final class EventSkeletons {
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 // 48 marks the modifier slot as static. Every other card parameter is left to its
                 // own default, so each card uses the themed background, shape and padding.
-                simpleEventSkeleton(colorProvider, y2.e(Modifier.a_2.a, 1.0F), null, null, 0L, null, null, false, $composer2, 48);
+                simpleEventSkeleton(colorProvider, SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), null, null, 0L, null, null, false, $composer2, 48);
             }
             InsetsPaddingListener.endLayout($composer2, $composer2, $composer2, $composer2, $composer2);
             ComposerKt.sourceInformationMarkerEnd($composer2);
@@ -374,11 +376,11 @@ public final class EventSkeletons {
     public static final void simpleEventSkeleton(
             Function0 hasTopCardsProvider,
             Modifier modifier,
-            androidx.compose.foundation.layout.c.m arrangement,
-            androidx.compose.ui.b_2.b_3 alignment,
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment,
             long cardBackgroundColor,
-            p1 cardBackgroundShape,
-            i2 cardBackgroundPadding,
+            Shape cardBackgroundShape,
+            PaddingValues cardBackgroundPadding,
             boolean hasPrimaryWinOverlay,
             Composer composer,
             int $changed) {
@@ -388,10 +390,10 @@ public final class EventSkeletons {
         int $dirty = $changed | ($composer2.P(hasTopCardsProvider) ? 4 : 2) | 0xcb2c80;
         // This defaults to true, so cards built from defaults always show the badge placeholder.
         boolean resolvedOverlay = true;
-        p1 resolvedShape;
-        i2 resolvedPadding;
-        androidx.compose.ui.b_2.b_3 resolvedAlignment;
-        androidx.compose.foundation.layout.c.m resolvedArrangement;
+        Shape resolvedShape;
+        PaddingValues resolvedPadding;
+        androidx.compose.ui.Alignment.Horizontal resolvedAlignment;
+        androidx.compose.foundation.layout.Arrangement.Vertical resolvedArrangement;
         if ($composer2.G($dirty & 1, (0x492493 & $dirty) != 4793490)) {
             $composer2.Q();
             int $dirty2;
@@ -406,7 +408,7 @@ public final class EventSkeletons {
                 resolvedPadding = cardBackgroundPadding;
                 resolvedOverlay = hasPrimaryWinOverlay;
             } else {
-                resolvedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer2).getContentSpacing());
+                resolvedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer2).getContentSpacing());
                 // When defaults apply, the color passed in is overwritten with the theme surface
                 // background, so a caller's color only survives on a forced restart.
                 cardBackgroundColor = ModelUtils2.readColors(-1830072650, $composer2, $composer2,
@@ -419,12 +421,12 @@ public final class EventSkeletons {
                 resolvedPadding = new k2(padding, padding, padding, padding);
                 ComposerKt.sourceInformationMarkerEnd($composer2);
                 $dirty2 = $dirty & ~0x38e380;
-                resolvedAlignment = androidx.compose.ui.b_2.a_2.m;
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             }
             $composer2.I();
             // The order matters: width is filled first, then the background is painted with the
             // shape, and the padding goes inside the painted area.
-            Modifier cardModifier = f2.e(androidx.compose.foundation.g.c(y2.e(modifier, 1.0F), cardBackgroundColor, resolvedShape),
+            Modifier cardModifier = PaddingKt.padding(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F), cardBackgroundColor, resolvedShape),
                     resolvedPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy =
@@ -463,7 +465,7 @@ public final class EventSkeletons {
             // 0x6030 marks the nested column's modifier and overlay slots as static.
             int columnFlags = providerFlags | 0x6030;
             eventSkeletonColumn(hasTopCardsProvider, bottomBarModifier, null, null, resolvedOverlay, $composer2, columnFlags);
-            eventSkeletonColumn(hasTopCardsProvider, y2.e(companion, 1.0F), null, null, resolvedOverlay, $composer2,
+            eventSkeletonColumn(hasTopCardsProvider, SizeKt.fillMaxWidth(companion, 1.0F), null, null, resolvedOverlay, $composer2,
                     columnFlags);
             // The 0 count is a placeholder. Because the defaults branch in eventSkeletonList runs,
             // it is replaced with 3.

@@ -3,10 +3,10 @@ package com.selrinix.sportsbook.event;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,6 +39,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 
 /* Event skeleton composables for loading placeholders. */
 public final class EventSkeletons2 {
@@ -65,9 +68,9 @@ public final class EventSkeletons2 {
         // recomposes.
         if (composer.G(dirty & 1, (dirty & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement,
                     startAlignment, composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
@@ -93,7 +96,7 @@ public final class EventSkeletons2 {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
             i3.c(composer, columnMeasure, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
             i3.c(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
@@ -109,15 +112,15 @@ public final class EventSkeletons2 {
             // The condition is always true for the constant weight 1.0, so the error branch is
             // never reached.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier weightedMod = y2.e(new q1(1.0F, true), 1.0F);
+            Modifier weightedMod = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
             float startPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float endPadding = KdsTheme.getSemanticsLocal(composer).innerPadding;
-            Modifier paddedMod = f2.i(weightedMod, startPadding, KdsTheme.getSemanticsLocal(composer).innerPadding,
+            Modifier paddedMod = JavaComposeBridge.padding(weightedMod, startPadding, KdsTheme.getSemanticsLocal(composer).innerPadding,
                     endPadding, KdsTheme.getSemanticsLocal(composer).getContentPadding());
             androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.i(
-                    KdsTheme.getSemanticsLocal(composer).getSectionSpacing(), androidx.compose.ui.b_2.a_2.l);
+                    KdsTheme.getSemanticsLocal(composer).getSectionSpacing(), androidx.compose.ui.Alignment.Companion.getBottom());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy contentMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                     contentArrangement, startAlignment, composer, 0);
@@ -142,7 +145,7 @@ public final class EventSkeletons2 {
             i3.c(composer, contentMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2132579407, "");
-            androidx.compose.foundation.layout.c.i titleArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i titleArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getContentPadding());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy titleMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
@@ -169,9 +172,9 @@ public final class EventSkeletons2 {
             i3.c(composer, titleMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1032894894, "");
-            Modifier titleSize = y2.q(base, KdsTheme.getTextSemantics(composer).titleWidth,
+            Modifier titleSize = JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).titleWidth,
                     KdsTheme.getTextSemantics(composer).lineHeight);
-            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(
                     KdsTheme.getTextSemantics(composer).cornerRadius);
             // This moves bg's state bits (mask 0xe) up by 12 into 0xe000, the slot SkeletonBox
             // uses for its fifth argument. For example, a changed bg (4) becomes 0x4000.
@@ -186,10 +189,10 @@ public final class EventSkeletons2 {
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
             SectionSkeleton(lambdaFlags, composer, null, bg);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
-            SkeletonBoxKt.SkeletonBox(y2.q(f2.j(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(f2.j(base, KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 0.0F,
                     KdsTheme.getSemanticsLocal(composer).getContentPadding(), 6), KdsTheme.getTextSemantics(composer).labelWidth,
                     KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
@@ -225,12 +228,12 @@ public final class EventSkeletons2 {
             float endPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float topPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
             float bottomPadding = KdsTheme.getSemanticsLocal(composer).getContentPadding();
-            Modifier packedModifier = f2.e(mod, new k2(startPadding, topPadding, endPadding, bottomPadding));
-            androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(
+            Modifier packedModifier = PaddingKt.padding(mod, new k2(startPadding, topPadding, endPadding, bottomPadding));
+            androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasure = r2.a(arrangement, androidx.compose.ui.b_2.a_2.l, composer, 48);
+            t2 rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
@@ -261,15 +264,15 @@ public final class EventSkeletons2 {
             // The three columns are fixed and do not depend on any input.
             for (int index = 0; index < 3; index++) {
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                q1 columnWeight = new q1(1.0F, true);
-                androidx.compose.foundation.layout.c columnArrangementInstance = androidx.compose.foundation.layout.c.a;
-                androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
+                LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
+                androidx.compose.foundation.layout.Arrangement columnArrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
                         KdsTheme.getSemanticsLocal(composer).gridSpacing);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                 androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
-                        androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 ctxInner = composer.g();
@@ -297,8 +300,8 @@ public final class EventSkeletons2 {
                 composer.startReplaceGroup(-1938297099);
                 // Two cells per column, giving six skeleton boxes in the row.
                 for (int cellIndex = 0; cellIndex < 2; cellIndex++) {
-                    SkeletonBoxKt.SkeletonBox(y2.g(y2.e(Modifier.a_2.a, 1.0F), 52), null, null,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg,
+                    SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0F), 52), null, null,
+                            JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg,
                             composer, changed << 12 & 0xe000 | 6, 6);
                 }
                 MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -330,11 +333,11 @@ public final class EventSkeletons2 {
             // Inside the body, every child is built from the empty modifier. The mod argument is
             // not applied to this layout.
             baseMod = Modifier.a_2.a;
-            Modifier packedModifier = f2.j(y2.e(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
+            Modifier packedModifier = f2.j(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
-            t2 rowMeasure = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            t2 rowMeasure = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
@@ -354,7 +357,7 @@ public final class EventSkeletons2 {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
             i3.c(composer, rowMeasure, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
             i3.c(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
@@ -365,14 +368,14 @@ public final class EventSkeletons2 {
             i3.c(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnMod = f2.j(rowScope.a(1.0F, baseMod, true), KdsTheme.getSemanticsLocal(composer).getContentPadding(),
                     0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).innerPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 columnMeasureResult = r2.a(column, centerAlignment, composer, 48);
+            androidx.compose.ui.d.b_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 columnMeasureResult = RowKt.rowMeasurePolicy(column, centerAlignment, composer, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 ctxInner = composer.g();
@@ -394,13 +397,13 @@ public final class EventSkeletons2 {
             i3.c(composer, innerMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1244213634, "");
-            Modifier firstLine = y2.o(baseMod, KdsTheme.getTextSemantics(composer).getIconSize());
-            androidx.compose.foundation.shape.g rect = androidx.compose.foundation.shape.h.a;
+            Modifier firstLine = JavaComposeBridge.size(baseMod, KdsTheme.getTextSemantics(composer).getIconSize());
+            androidx.compose.foundation.shape.RoundedCornerShape rect = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             int skeletonFlags = changed << 12 & 0xe000;
             SkeletonBoxKt.SkeletonBox(firstLine, null, null, rect, bg, composer, skeletonFlags, 6);
-            SkeletonBoxKt.SkeletonBox(y2.q(baseMod, KdsTheme.getTextSemantics(composer).titleWidth,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(baseMod, KdsTheme.getTextSemantics(composer).titleWidth,
                     KdsTheme.getTextSemantics(composer).lineHeight), null, null,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
             // The right-hand group gets equal weight with the left, and its width is bounded
@@ -408,10 +411,10 @@ public final class EventSkeletons2 {
             Modifier cardModifier = f2.j(y2.u(rowScope.a(1.0F, baseMod, true), 190, 740),
                     KdsTheme.getSemanticsLocal(composer).gridSpacing, 0.0F,
                     KdsTheme.getSemanticsLocal(composer).getContentPadding(), 0.0F, 10);
-            androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 cardMeasureResult = r2.a(cardArrangement, centerAlignment, composer, 48);
+            t2 cardMeasureResult = RowKt.rowMeasurePolicy(cardArrangement, centerAlignment, composer, 48);
             int cardHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 cardCtx = composer.g();
@@ -436,8 +439,8 @@ public final class EventSkeletons2 {
             composer.startReplaceGroup(1332774611);
             // This always draws three boxes, each weighted equally within the row.
             for (int cardIndex = 0; cardIndex < 3; cardIndex++) {
-                SkeletonBoxKt.SkeletonBox(y2.g(rowScope.a(1.0F, baseMod, true), KdsTheme.getTextSemantics(composer).lineHeight),
-                        null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius),
+                SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.a(1.0F, baseMod, true), KdsTheme.getTextSemantics(composer).lineHeight),
+                        null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius),
                         bg, composer, skeletonFlags, 6);
             }
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -499,12 +502,12 @@ public final class EventSkeletons2 {
 
             // Animated shimmer color shared by all rows
             InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, composer, 0, 3);
-            androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i column = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i column = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).gridSpacing);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(column,
-                    androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
@@ -560,7 +563,7 @@ public final class EventSkeletons2 {
                 // Bits 0x380 pass compact's state into the showDetails slot, which sits at the
                 // same position. 0x30 marks the fill-width modifier as static, and bg's bits are
                 // left zero so the child compares the provider itself.
-                EventItemSkeleton(combined & 0x380 | 0x30, composer, y2.e(base, 1.0F), colorProvider, compact);
+                EventItemSkeleton(combined & 0x380 | 0x30, composer, SizeKt.fillMaxWidth(base, 1.0F), colorProvider, compact);
                 index++;
             }
             MultiTypeCallback.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -598,12 +601,12 @@ public final class EventSkeletons2 {
         // The test against 146 requires bg, mod and showDetails all to be unchanged before the
         // body is skipped.
         if (composer.G(changed & 1, (changed & 0x93) != 146)) {
-            Modifier backgroundMod = androidx.compose.foundation.g.c(mod,
+            Modifier backgroundMod = JavaComposeBridge.background(mod,
                     KdsTheme.getColorScheme(composer).getSurfaces().container.primary.value,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).lineHeight));
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).lineHeight));
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy columnMeasureResult = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
@@ -623,7 +626,7 @@ public final class EventSkeletons2 {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
             i3.c(composer, columnMeasureResult, measurePolicySetter);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> localMapSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
             i3.c(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
@@ -649,9 +652,9 @@ public final class EventSkeletons2 {
             composer.r();
             Modifier.a_2 base = Modifier.a_2.a;
             // The row has a fixed height of placeholderHeight (150) and fills the available width.
-            Modifier heightModifier = y2.g(y2.e(base, 1.0F), placeholderHeight);
+            Modifier heightModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(base, 1.0F), placeholderHeight);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasureResult = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            t2 rowMeasureResult = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowCtx = composer.g();
@@ -673,13 +676,13 @@ public final class EventSkeletons2 {
             i3.c(composer, rowMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -146410369, "");
-            v2 rowScope = v2.a;
-            Modifier weightedMod = y2.c(rowScope.a(1.0F, base, true), 1.0F);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier weightedMod = SizeKt.fillMaxHeight(rowScope.a(1.0F, base, true), 1.0F);
             int lambdaFlags = changed & 0xe;
             // The card and the market row each get weight 1 in the row, splitting the width
             // equally. The market row is further limited to a width between 190 and 740.
             EventCardSkeleton(lambdaFlags, composer, weightedMod, bg);
-            MarketRowSkeleton(lambdaFlags, composer, y2.u(y2.c(rowScope.a(1.0F, base, true), 1.0F), 190, 740), bg);
+            MarketRowSkeleton(lambdaFlags, composer, y2.u(SizeKt.fillMaxHeight(rowScope.a(1.0F, base, true), 1.0F), 190, 740), bg);
             // Two closers are needed: the first closes the inner row, the second the outer column.
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -704,11 +707,11 @@ public final class EventSkeletons2 {
         // the empty modifier.
         int changed = ((i & 6) == 0 ? (composer.P(bg) ? 4 : 2) | i : i) | 0x30;
         if (composer.G(changed & 1, (changed & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c arrangementInstance = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.Arrangement arrangementInstance = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowMeasure = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            t2 rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 context = composer.g();
@@ -734,15 +737,15 @@ public final class EventSkeletons2 {
             i3.c(composer, composedMod, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1053273286, "");
-            Modifier heightModifier = y2.o(base, KdsTheme.getTextSemantics(composer).getIconSize());
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.a;
+            Modifier heightModifier = JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).getIconSize());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // bg's state is shifted to 0xe000 for SkeletonBox. For example, an unchanged bg (2)
             // becomes 0x2000.
             int skeletonFlags = changed << 12 & 0xe000;
             SkeletonBoxKt.SkeletonBox(heightModifier, null, null, shape, bg, composer, skeletonFlags, 6);
-            SkeletonBoxKt.SkeletonBox(y2.q(base, KdsTheme.getTextSemantics(composer).captionWidth,
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).captionWidth,
                     KdsTheme.getTextSemantics(composer).getIconSize()), null, null,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(composer).cornerRadius), bg, composer,
                     skeletonFlags, 6);
             LayoutGroupCloser.endLayoutGroups(composer, composer, composer, composer, composer);
             // After the body runs, the restart lambda receives the empty modifier, not the

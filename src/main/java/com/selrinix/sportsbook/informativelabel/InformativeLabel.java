@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -30,6 +30,8 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Draws a row with a 16-unit info icon, an 8-unit spacer and the text from textRes.
@@ -44,7 +46,7 @@ public final class InformativeLabel {
         // is skipped.
         if (restartComposer.G(dirty & 1, (dirty & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartComposer, modifier);
@@ -74,15 +76,15 @@ public final class InformativeLabel {
             // Row content: info icon, spacer, then the label text
             float iconSize = 16;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            d4.c(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, y2.o(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
-            a3.a(restartComposer, y2.t(modifierCompanion, 8));
+            d4.c(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
+            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(y2.i(modifierCompanion, iconSize, 0.0f, 2), 2);
             String text = androidx.compose.ui.res.g.d(restartComposer, textRes);
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().accent.getPrimary();
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.
-            d1 textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
+            TextStyle textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
             ad.c(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
             // Closes every source marker opened above, so the marker starts and this call must be
             // changed together.

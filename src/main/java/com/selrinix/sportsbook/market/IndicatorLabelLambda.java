@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,11 +11,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,16 +26,16 @@ import kotlin.jvm.functions.Function2;
  * both tagged "bb-market-indicator".
  */
 public final class IndicatorLabelLambda implements Function2 {
-    public final androidx.compose.ui.unit.g width;
+    public final androidx.compose.ui.unit.Dp width;
     public final Modifier modifier;
-    public final p1 shape;
+    public final Shape shape;
     public final float horizontalPadding;
     public final String text;
     public final long textColor;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
 
-    public IndicatorLabelLambda(androidx.compose.ui.unit.g width, Modifier modifier, p1 shape, float horizontalPadding,
-            String text, long textColor, d1 textStyle) {
+    public IndicatorLabelLambda(androidx.compose.ui.unit.Dp width, Modifier modifier, Shape shape, float horizontalPadding,
+            String text, long textColor, TextStyle textStyle) {
         this.width = width;
         this.modifier = modifier;
         this.shape = shape;
@@ -51,26 +51,26 @@ public final class IndicatorLabelLambda implements Function2 {
         int changed = (Integer) o2;
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             long textColor;
-            d1 textStyle;
+            TextStyle textStyle;
             String text;
             // The text content is built once as a composable lambda, but only the fixed-width
             // branch uses it.
             ComposableLambdaImpl content = ComposableLambdaKt.b(-1741604070,
                     new TextIndicatorLambda(textColor = this.textColor, textStyle = this.textStyle, text = this.text),
                     composer);
-            androidx.compose.ui.unit.g width = this.width;
+            androidx.compose.ui.unit.Dp width = this.width;
             Modifier modifier = this.modifier;
-            p1 shape = this.shape;
+            Shape shape = this.shape;
             float horizontalPadding = this.horizontalPadding;
             // A null width selects the plain text layout; otherwise the box is sized to width.a.
             if (width != null) {
                 // fixed-width box hosting the text content
-                Modifier boxModifier = y1.a(f2.h(y2.g(androidx.compose.foundation.g.c(modifier,
+                Modifier boxModifier = TestTagKt.testTag(f2.h(JavaComposeBridge.height(JavaComposeBridge.background(modifier,
                         BranoLio.ui.models.ModelUtils2.getRaltefenTokens(composer, 1250748723, composer)
                                 .indicator.color, shape), width.a), horizontalPadding, 0.0F, 2),
                         "bb-market-indicator");
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int keyHash = BranoLio.ui.LayoutSupport.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
@@ -104,7 +104,7 @@ public final class IndicatorLabelLambda implements Function2 {
                 BranoLio.ui.models.GroupSupport.endLayoutGroups(composer, composer, composer);
             } else {
                 // plain text indicator
-                ad.c(text, y1.a(f2.h(androidx.compose.foundation.g.c(modifier,
+                ad.c(text, TestTagKt.testTag(f2.h(JavaComposeBridge.background(modifier,
                         BranoLio.ui.models.ModelUtils2.getRaltefenTokens(composer, 1251246676, composer)
                                 .indicator.color, shape), horizontalPadding, 0.0F, 2),
                         "bb-market-indicator"), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -1,11 +1,11 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -43,12 +43,12 @@ public final class SkeletonLoaderKt {
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             // One pulse transition is shared by all five boxes, so they animate in phase.
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
-            Modifier rowModifier = f2.g(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).paddingHorizontal,
+            Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemanticsLocal(restartComposer).paddingHorizontal,
                     KdsTheme.getSemanticsLocal(restartComposer).paddingVertical);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -80,10 +80,10 @@ public final class SkeletonLoaderKt {
             for (int z = 0; z < 5; z++) {
                 // Weight must be positive
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                Modifier boxModifier = y2.g(new q1(1.0F, true), KdsTheme.getTextSemantics(restartComposer).lineHeight);
-                androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
+                Modifier boxModifier = JavaComposeBridge.height(new LayoutWeightElement(1.0F, true), KdsTheme.getTextSemantics(restartComposer).lineHeight);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1538730250, "");
                 // The colour supplier is remembered and rebuilt only when the pulse instance
                 // changes or the slot is still empty, so boxes do not allocate a new lambda on

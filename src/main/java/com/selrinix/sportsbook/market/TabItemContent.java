@@ -1,7 +1,7 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.sportsbook.tabs.FilterTabItem;
@@ -49,7 +49,7 @@ public final class TabItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row measure policy built from the horizontal arrangement and vertical alignment
             // passed in; the 48 flag tells the factory both arguments are static.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -100,7 +100,7 @@ public final class TabItemContent implements Function2 {
             String title = tabItem.title;
             // Title colour stays secondary whether selected or not; only the weight changes.
             long textColor = KdsTheme.getColorScheme(composer).getText().secondary.getValue();
-            d1 textStyle;
+            TextStyle textStyle;
             // The selected tab uses the bold label style
             if (index == selectedIndex) {
                 composer.startReplaceGroup(-94907640);

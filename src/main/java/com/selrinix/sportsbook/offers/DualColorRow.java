@@ -4,7 +4,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -72,7 +72,7 @@ public final class DualColorRow {
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             // Converts the dp edge width into pixels using the current density. The shapes are
             // built from this pixel value.
-            float edgeWidthPx = ((androidx.compose.ui.unit.d) CompositionLocalHelpers.rememberProvided(
+            float edgeWidthPx = ((androidx.compose.ui.unit.Density) CompositionLocalHelpers.rememberProvided(
                             composerStartRestartGroup, 2023513938, "", CompositionLocalsKt.getLocalDensity(), composerStartRestartGroup))
                     .I1(edgeWidth);
             // the shapes are cached until the pixel width changes
@@ -88,7 +88,7 @@ public final class DualColorRow {
             }
             Function3 function3 = (Function3) cachedTrapezoid;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            androidx.compose.foundation.shape.e firstShape = new androidx.compose.foundation.shape.e(function3);
+            androidx.compose.foundation.shape.GenericShape firstShape = new androidx.compose.foundation.shape.GenericShape(function3);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -879102477, "");
             boolean widthChanged2 = composerStartRestartGroup.x(edgeWidthPx);
             Object cachedCornerCut = composerStartRestartGroup.N();
@@ -99,11 +99,11 @@ public final class DualColorRow {
             }
             Function3 function32 = (Function3) cachedCornerCut;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            androidx.compose.foundation.shape.e secondShape = new androidx.compose.foundation.shape.e(function32);
+            androidx.compose.foundation.shape.GenericShape secondShape = new androidx.compose.foundation.shape.GenericShape(function32);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // Box that aligns its children at the top start and does not propagate minimum
             // constraints.
-            MeasurePolicy policy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash =
                     MultiTypeCallback.startMarkerAndKeyHash(
                             -1159599143,
@@ -132,16 +132,16 @@ public final class DualColorRow {
             i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1703919201, "");
-            Modifier firstWidthModifier = y2.t(companion, edgeWidth);
+            Modifier firstWidthModifier = JavaComposeBridge.width(companion, edgeWidth);
             // Both blocks are 20 dp tall.
             float height = 20;
             a3.a(
                     composerStartRestartGroup,
-                    androidx.compose.foundation.g.c(y2.g(firstWidthModifier, height), firstColor, firstShape));
+                    JavaComposeBridge.background(JavaComposeBridge.height(firstWidthModifier, height), firstColor, firstShape));
             a3.a(
                     composerStartRestartGroup,
-                    androidx.compose.foundation.g.c(
-                            y2.g(y2.t(companion, edgeWidth), height), kdsJeanBlue, secondShape));
+                    JavaComposeBridge.background(
+                            JavaComposeBridge.height(JavaComposeBridge.width(companion, edgeWidth), height), kdsJeanBlue, secondShape));
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             composerStartRestartGroup.j();

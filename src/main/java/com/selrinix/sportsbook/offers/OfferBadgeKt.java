@@ -5,9 +5,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.ViewHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -17,10 +17,10 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -119,12 +119,12 @@ public final class OfferBadgeKt {
             // horizontal padding is applied inside it, so the fill covers the padding. The final
             // 10 is the default mask for the unused padding arguments.
             Modifier badgeModifier = f2.j(
-                    androidx.compose.foundation.g.c(y2.g(resolvedModifier, 20), backgroundColor, h1.a),
+                    JavaComposeBridge.background(JavaComposeBridge.height(resolvedModifier, 20), backgroundColor, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.spacing(restartComposer).badgeStart, 0.0f,
                     KdsTheme.spacing(restartComposer).badgeEnd, 0.0f, 10);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             t2 measurePolicy =
-                    r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+                    RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -157,7 +157,7 @@ public final class OfferBadgeKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1687734661, "");
             // Icon is 18 square, which fits inside the 20-high badge.
-            Modifier iconModifier = y2.o(modifierCompanion, 18);
+            Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 18);
             // Without an explicit icon the default percent icon is shown.
             if (iconRes != null) {
                 resId = iconRes.intValue();
@@ -174,7 +174,7 @@ public final class OfferBadgeKt {
                         f2.j(modifierCompanion, KdsTheme.spacing(restartComposer).badgeGap, 0.0f, 0.0f, 0.0f, 14);
                 // A null text is rendered as the literal "null" here.
                 String label = String.valueOf(text);
-                d1 textStyle = KdsTheme.typography(restartComposer).labels.badge;
+                TextStyle textStyle = KdsTheme.typography(restartComposer).labels.badge;
                 // The shift moves textColor's dirty bits into the slot that the text call expects,
                 // passing its changed state along.
                 ad.c(label, textModifier, textColor, null, 0L, null, null, null, 0L, null,

@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.ViewHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
@@ -19,7 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -27,6 +27,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SmartPicksBadge {
     /**
@@ -38,7 +39,7 @@ public final class SmartPicksBadge {
             @Nullable Modifier modifier,
             final boolean isPercent,
             @Nullable Integer iconRes,
-            @Nullable i2 padding,
+            @Nullable PaddingValues padding,
             long iconTint,
             long textColor,
             @Nullable Composer composer,
@@ -118,7 +119,7 @@ public final class SmartPicksBadge {
                 }
             }
             composerStartRestartGroup.I();
-            i2 resolvedPadding;
+            PaddingValues resolvedPadding;
             // Both branches open and close a replace group, so the slot table keeps the same shape
             // whether padding is null or not.
             if (padding == null) {
@@ -135,12 +136,12 @@ public final class SmartPicksBadge {
                 composerStartRestartGroup.r();
                 resolvedPadding = padding;
             }
-            Modifier paddedModifier = f2.e(modifier, resolvedPadding);
+            Modifier paddedModifier = PaddingKt.padding(modifier, resolvedPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // Horizontal row with children centred vertically.
-            t2 rowPolicy = r2.a(
-                    androidx.compose.foundation.layout.c.b,
-                    androidx.compose.ui.b_2.a_2.k,
+            t2 rowPolicy = RowKt.rowMeasurePolicy(
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerStartRestartGroup,
                     48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(
@@ -214,7 +215,7 @@ public final class SmartPicksBadge {
                     composerStartRestartGroup.r();
                     label = boost + "%";
                 }
-                d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).label.strong;
+                TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).label.strong;
                 // The label is limited to two lines and clipped by overflow mode 2.
                 ad.c(
                         label,

@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.selections;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -33,7 +33,7 @@ public final class SelectionsPreEventLambda implements Function2 {
     public final Modifier $modifier;
     public final Object $state;
 
-    public SelectionsPreEventLambda(Selections state, Function1 onClick, Function0<Unit> onRetry, Modifier modifier, c.e arrangement, int changed, int defaults) {
+    public SelectionsPreEventLambda(Selections state, Function1 onClick, Function0<Unit> onRetry, Modifier modifier, Arrangement.Horizontal arrangement, int changed, int defaults) {
         this.variant = 0;
         this.$state = state;
         this.$onClick = onClick;
@@ -53,7 +53,7 @@ public final class SelectionsPreEventLambda implements Function2 {
                 // Bit 1 forces recomposition on restart; the default mask is passed through
                 // unchanged so defaulted arguments stay defaulted.
                 int rowChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SelectionsComposables.SelectionsRowWithMore((Selections) this.$state, (Function1) this.$onClick, this.$onRetry, this.$modifier, (c.e) this.$arrangementOrContent, composer, rowChangedFlags, this.$$default);
+                SelectionsComposables.SelectionsRowWithMore((Selections) this.$state, (Function1) this.$onClick, this.$onRetry, this.$modifier, (Arrangement.Horizontal) this.$arrangementOrContent, composer, rowChangedFlags, this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer headerComposer = (Composer) obj;

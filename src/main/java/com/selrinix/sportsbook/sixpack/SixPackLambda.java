@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.sixpack;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -45,7 +45,7 @@ public final class SixPackLambda implements Function2 {
      */
     public final int flags;
 
-    public SixPackLambda(List list, Modifier modifier, c.e horizontalArrangement, c.m verticalArrangement, Function1 onItemClick, int changed) {
+    public SixPackLambda(List list, Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Function1 onItemClick, int changed) {
         this.variant = 0;
         this.primary = list;
         this.modifierOrModel = modifier;
@@ -61,7 +61,7 @@ public final class SixPackLambda implements Function2 {
             case 0:
                 Composer listComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SelectionListLayoutKt.selectionList((List) this.primary, (Modifier) this.modifierOrModel, (c.e) this.secondary, (c.m) this.tertiary, (Function1) this.callback, listComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SelectionListLayoutKt.selectionList((List) this.primary, (Modifier) this.modifierOrModel, (Arrangement.Horizontal) this.secondary, (Arrangement.Vertical) this.tertiary, (Function1) this.callback, listComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer keyboardComposer = (Composer) obj;

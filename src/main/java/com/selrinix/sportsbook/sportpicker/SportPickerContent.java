@@ -1,6 +1,6 @@
 package com.selrinix.sportsbook.sportpicker;
 
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class SportPickerContent implements Function2 {
     public final Modifier modifier;
     public final int itemCount;
-    public final androidx.compose.foundation.layout.c.e horizontalArrangement;
-    public final androidx.compose.ui.b_2.c verticalAlignment;
-    public final i2 contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
+    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
+    public final PaddingValues contentPadding;
     public final long itemSize;
 
-    public SportPickerContent(Modifier modifier, int itemCount, androidx.compose.foundation.layout.c.e horizontalArrangement,
-            androidx.compose.ui.b_2.c verticalAlignment, i2 contentPadding, long itemSize, int changed) {
+    public SportPickerContent(Modifier modifier, int itemCount, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment, PaddingValues contentPadding, long itemSize, int changed) {
         this.modifier = modifier;
         this.itemCount = itemCount;
         this.horizontalArrangement = horizontalArrangement;

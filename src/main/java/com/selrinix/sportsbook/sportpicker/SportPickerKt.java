@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -34,12 +34,12 @@ public final class SportPickerKt {
      * Placeholder row of pulsing skeleton items. composer must not be null.
      */
     public static final void SportPicker(@Nullable Modifier modifier, int itemCount,
-            @Nullable androidx.compose.foundation.layout.c.e horizontalArrangement,
-            @Nullable androidx.compose.ui.b_2.c verticalAlignment, @Nullable i2 contentPadding, long itemSize,
+            @Nullable androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            @Nullable androidx.compose.ui.Alignment.Vertical verticalAlignment, @Nullable PaddingValues contentPadding, long itemSize,
             @Nullable Composer composer, int changed) {
-        androidx.compose.foundation.layout.c.e arrangement;
-        androidx.compose.ui.b_2.c alignment;
-        i2 padding;
+        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
+        androidx.compose.ui.Alignment.Vertical alignment;
+        PaddingValues padding;
         Composer composerStartRestartGroup = composer.startRestartGroup(-143401869);
         // Only modifier is compared. The constant marks the other parameters in the dirty bits, so
         // the skip test at the next line covers all of them.
@@ -51,12 +51,12 @@ public final class SportPickerKt {
             // When defaults apply, itemCount becomes 10 and itemSize becomes largeSize, replacing
             // the values passed in. Arrangement and padding come from theme spacing.
             if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
-                androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
-                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c
+                androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.Arrangement
                         .g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
                 k2 horizontalPadding = f2.a(KdsTheme.getSemanticsLocal(composerStartRestartGroup).edgePadding, 0.0f, 2);
                 itemSize = SportPickerDimens.largeSize;
-                androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.j;
+                androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 arrangement = spacedArrangement;
                 padding = horizontalPadding;
                 itemCount = 10;
@@ -105,10 +105,10 @@ public final class SportPickerKt {
      * provider.
      */
     public static final void SportPickerSkeleton(Function0 provider, Modifier modifier,
-            androidx.compose.foundation.layout.c.m verticalArrangement,
-            androidx.compose.ui.b_2.b_3 horizontalAlignment, Composer composer, int changed) {
-        androidx.compose.ui.b_2.b_3 alignment;
-        androidx.compose.foundation.layout.c.m arrangement;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        androidx.compose.ui.Alignment.Horizontal alignment;
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
         Composer composerStartRestartGroup = composer.startRestartGroup(-602068514);
         // provider is compared by identity and modifier by equality. The constant marks the
         // arrangement and alignment parameters in the dirty bits.
@@ -118,11 +118,11 @@ public final class SportPickerKt {
             composerStartRestartGroup.Q();
             int defaultsDirty;
             if ((changed & 1) == 0 || composerStartRestartGroup.p()) {
-                androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 arrangement = androidx.compose.foundation.layout.c.i(
                         KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(),
-                        androidx.compose.ui.b_2.a_2.k);
-                androidx.compose.ui.d.a_2 centerHorizontally = androidx.compose.ui.b_2.a_2.n;
+                        androidx.compose.ui.Alignment.Companion.getCenterVertically());
+                androidx.compose.ui.d.a_2 centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 // Bits 0x380 are cleared in both branches before the flags are forwarded to the
                 // children.
                 defaultsDirty = dirty & ~0x380;
@@ -168,7 +168,7 @@ public final class SportPickerKt {
             long smallSize = SportPickerDimens.smallSize;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier smallModifier = y2.p(smallSize, modifierCompanion);
-            androidx.compose.foundation.shape.g defaultShape = SportPickerDimens.defaultShape;
+            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = SportPickerDimens.defaultShape;
             // Shifts the caller's flags for provider into the slot SkeletonBox uses for that
             // argument, and marks the remaining arguments with the constant.
             int skeletonChanged = defaultsDirty << 12 & 0xe000 | 0xc06;

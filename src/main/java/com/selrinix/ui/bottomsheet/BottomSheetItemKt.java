@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.e5;
@@ -19,11 +19,11 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.g0;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class BottomSheetItemKt {
 
@@ -137,21 +138,21 @@ public final class BottomSheetItemKt {
             // Applied only when the defaults bit is set; an explicit colour passes through
             // unchanged.
             if (titleColorDefault) {
-                titleColor = g0.d(4280033318L);
+                titleColor = ColorKt.Color(4280033318L);
             }
             if (subtitleColorDefault) {
-                subtitleColor = g0.d(4282931055L);
+                subtitleColor = ColorKt.Color(4282931055L);
             }
-            captionColor = captionColorDefault ? g0.d(4282931055L) : captionColor;
+            captionColor = captionColorDefault ? ColorKt.Color(4282931055L) : captionColor;
 
             // Outer row: start, center and end sections.
-            Modifier fillWidth = y2.e(modifier, 1.0F);
-            c$g horizontalArrangement = androidx.compose.foundation.layout.c.h;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            c$g horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 and 48 are the changed flags passed for the static arrangement and alignment
             // arguments.
-            t2 rowPolicy = r2.a(horizontalArrangement, verticalAlignment, current, 54);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, current, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 rowLocals = current.g();
             Modifier rowModifier = ComposedModifierKt.c(current, fillWidth);
@@ -170,7 +171,7 @@ public final class BottomSheetItemKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(current, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(current, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -181,13 +182,13 @@ public final class BottomSheetItemKt {
             i3.c(current, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 948882306, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
 
             // Start section: leading icon and title.
             Modifier startWeight = rowScope.a(1.0F, emptyModifier, true);
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            t2 startPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, current, 48);
+            t2 startPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, current, 48);
             int startKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 startLocals = current.g();
             Modifier startModifier = ComposedModifierKt.c(current, startWeight);
@@ -216,7 +217,7 @@ public final class BottomSheetItemKt {
             } else {
                 current.startReplaceGroup(601449401);
                 int iconRes = leadingIconResolved.intValue();
-                Modifier iconSize = y2.o(emptyModifier, 20);
+                Modifier iconSize = JavaComposeBridge.size(emptyModifier, 20);
                 ComposerKt.sourceInformationMarkerStart(current, 449024638, "");
                 // The value 2048 in this slot means the click "changed". Only then is the
                 // remembered wrapper rebuilt; otherwise the cached one is reused.
@@ -230,7 +231,7 @@ public final class BottomSheetItemKt {
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier iconModifier = f2.j(ClickableModifierKt.clickable(iconClick, false, iconSize, 3), 0.0F, 0.0F,
                         KdsTheme.getSemanticsLocal(current).getHorizontalSpacing(), 0.0F, 11);
-                Painter painter = androidx.compose.ui.res.d.a(iconRes, current, 0);
+                Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0);
                 // Passes the caption colour's change state from changedBits1 into the icon's tint
                 // slot, so the icon can skip when the colour is unchanged.
                 int iconFlags = Painter.$stable | 0x30 | changedBits1 << 9 & 0x1c00;
@@ -268,7 +269,7 @@ public final class BottomSheetItemKt {
                 captionShown = null;
             } else {
                 current.startReplaceGroup(949751421);
-                d1 captionStyle = KdsTheme.getTypography(current).getHeading().small;
+                TextStyle captionStyle = KdsTheme.getTypography(current).getHeading().small;
                 // The caption is drawn in titleColor. The caption's change bits are shifted from
                 // bit 21 down to the slot at bit 7.
                 ad.c(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
@@ -289,9 +290,9 @@ public final class BottomSheetItemKt {
 
             // End section: subtitle and trailing icon.
             Modifier endWeight = rowScope.a(1.0F, emptyModifier, true);
-            c$d endArrangement = androidx.compose.foundation.layout.c.c_4;
+            c$d endArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(current, 844473419, "");
-            t2 endPolicy = r2.a(endArrangement, verticalAlignment, current, 54);
+            t2 endPolicy = RowKt.rowMeasurePolicy(endArrangement, verticalAlignment, current, 54);
             int endKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current, "");
             w1 endLocals = current.g();
             Modifier endModifier = ComposedModifierKt.c(current, endWeight);
@@ -330,7 +331,7 @@ public final class BottomSheetItemKt {
                 Function0 subtitleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier subtitleModifier = ClickableModifierKt.clickable(subtitleClick, false, subtitlePadding, 3);
-                d1 subtitleStyle = KdsTheme.getTypography(current).label.medium;
+                TextStyle subtitleStyle = KdsTheme.getTypography(current).label.medium;
                 ad.c(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, current, changedBits >> 21 & 0x380, 0, 131064);
                 current.r();
@@ -341,7 +342,7 @@ public final class BottomSheetItemKt {
             } else {
                 current.startReplaceGroup(461847591);
                 int iconRes = trailingIconRes.intValue();
-                Modifier iconSize = y2.o(emptyModifier, 20);
+                Modifier iconSize = JavaComposeBridge.size(emptyModifier, 20);
                 ComposerKt.sourceInformationMarkerStart(current, 2004110417, "");
                 boolean trailingClickChanged = (changedBits & 0x380000) == 1048576;
                 Object remembered = current.N();
@@ -352,7 +353,7 @@ public final class BottomSheetItemKt {
                 Function0 trailingClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier trailingModifier = ClickableModifierKt.clickable(trailingClick, false, iconSize, 3);
-                d4.b(androidx.compose.ui.res.d.a(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
+                d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
                         Painter.$stable | 0x30 | changedBits >> 18 & 0x1c00, 0);
             }
             current.r();

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -34,6 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Lays out the sheet inside a full-width box: an optional scrim, then the sheet content, padded
@@ -72,7 +74,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             Modifier fillWidth = y2.c;
             Modifier outerModifier = this.$modifier.then(fillWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.b.a.a;
+            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy policy = androidx.compose.foundation.layout.k.d(alignment, false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -95,7 +97,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composer, policy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setResolvedLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setResolvedLocals = ComposeUiNode.Companion.e;
             i3.c(composer, localMap, setResolvedLocals);
             Integer boxedKeyHash = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -118,8 +120,8 @@ public final class BottomSheetLayoutLambda implements Function2 {
             } else {
                 composer.startReplaceGroup(-1136744968);
                 composer.startReplaceGroup(-1560683438);
-                Modifier scrimModifier = androidx.compose.foundation.g.c(fillWidth,
-                        KdsTheme.getColorScheme(composer).getSurfaces().scrim.primary, h1.a);
+                Modifier scrimModifier = JavaComposeBridge.background(fillWidth,
+                        KdsTheme.getColorScheme(composer).getSurfaces().scrim.primary, RectangleShapeKt.getRectangleShape());
                 if (this.$showDragHandle) {
                     ComposerKt.sourceInformationMarkerStart(composer, 1290341088, "");
                     // The dismiss callback is remembered and rebuilt only when the drag state
@@ -142,7 +144,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             composer.startReplaceGroup(-1560673903);
             if (sheetState.isSystemBarsPadding()) {
                 ComposerKt.sourceInformationMarkerStart(composer, -282936756, "");
-                WeakHashMap<View, p3> insetsByView = p3.w;
+                WeakHashMap<View, WindowInsetsHolder> insetsByView = p3.w;
                 androidx.compose.foundation.layout.b systemBars = p3.a.c(composer).g;
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 // System-bar padding is added to the sheet modifier only, so it never reaches the

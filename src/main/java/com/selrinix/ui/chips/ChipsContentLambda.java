@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +18,9 @@ public final class ChipsContentLambda implements Function2 {
     public final long $containerColor;
     public final k2 $contentPadding;
     public final Modifier $modifier;
-    public final p1 $icon$delegate;
+    public final Shape $icon$delegate;
     public final boolean $enabled;
-    public final androidx.compose.foundation.layout.c.e $label;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal $label;
     public final Function2 $icon;
     public final int $$changed;
     public final int $$dirty1;
@@ -29,7 +29,7 @@ public final class ChipsContentLambda implements Function2 {
      * Parameter names and field names do not line up; the alignment argument is stored in $label,
      * and positions must match the order Chip expects.
      */
-    public ChipsContentLambda(Function2 content, long containerColor, k2 contentPadding, Modifier modifier, p1 icon$delegate, boolean enabled, androidx.compose.foundation.layout.c.e alignment, Function2 icon, int changed, int dirty1) {
+    public ChipsContentLambda(Function2 content, long containerColor, k2 contentPadding, Modifier modifier, Shape icon$delegate, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal alignment, Function2 icon, int changed, int dirty1) {
         this.$content = content;
         this.$containerColor = containerColor;
         this.$contentPadding = contentPadding;

@@ -1,7 +1,7 @@
 package com.selrinix.ui.chips;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,16 +20,16 @@ public final class ChipsIconLambda implements Function2 {
     public final k2 $contentPadding;
     public final Modifier $modifier;
     public final float $shape;
-    public final g $border;
+    public final RoundedCornerShape $border;
     public final boolean $colors;
-    public final androidx.compose.foundation.layout.c.e $selected;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal $selected;
     public final Function2 $trailingIcon;
 
     /**
      * The changed argument is not stored; invoke always rebuilds the flags from a fixed constant
      * instead.
      */
-    public ChipsIconLambda(ComposableLambdaImpl label, long containerColor, k2 contentPadding, Modifier modifier, float shape, g border, boolean colors, androidx.compose.foundation.layout.c.e selected, Function2 trailingIcon, int changed) {
+    public ChipsIconLambda(ComposableLambdaImpl label, long containerColor, k2 contentPadding, Modifier modifier, float shape, RoundedCornerShape border, boolean colors, androidx.compose.foundation.layout.Arrangement.Horizontal selected, Function2 trailingIcon, int changed) {
         this.$label = label;
         this.$containerColor = containerColor;
         this.$contentPadding = contentPadding;

@@ -1,8 +1,8 @@
 package com.selrinix.ui.chips;
 
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.s;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,15 +20,15 @@ public final class ChipsSelectableLambda implements Function2 {
     public final ComposableLambdaImpl $content;
     public final Function0 $onClick;
     public final k2 $contentPadding;
-    public final s $containerColor;
+    public final BorderStroke $containerColor;
     public final Modifier $modifier;
     public final FilterChipColors $border;
     public final boolean $colors;
     public final boolean $enabled;
-    public final androidx.compose.foundation.layout.c.e $icon;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal $icon;
     public final Function2 $label;
     public final Function2 $interactionSource;
-    public final g $shape;
+    public final RoundedCornerShape $shape;
     public final int $$changed;
     public final int $$dirty;
     public final int $$dirty1;
@@ -37,7 +37,7 @@ public final class ChipsSelectableLambda implements Function2 {
      * The last two ints arrive as dirty1 then dirty, unlike the field order; swapping them would
      * feed the wrong flag word to SelectableChip.
      */
-    public ChipsSelectableLambda(ComposableLambdaImpl content, Function0 onClick, k2 contentPadding, s containerColor, Modifier modifier, FilterChipColors border, g shape, boolean colors, boolean enabled, androidx.compose.foundation.layout.c.e icon, Function2 label, Function2 interactionSource, int changed, int dirty1, int dirty) {
+    public ChipsSelectableLambda(ComposableLambdaImpl content, Function0 onClick, k2 contentPadding, BorderStroke containerColor, Modifier modifier, FilterChipColors border, RoundedCornerShape shape, boolean colors, boolean enabled, androidx.compose.foundation.layout.Arrangement.Horizontal icon, Function2 label, Function2 interactionSource, int changed, int dirty1, int dirty) {
         this.$content = content;
         this.$onClick = onClick;
         this.$contentPadding = contentPadding;

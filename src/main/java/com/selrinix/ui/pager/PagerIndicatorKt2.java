@@ -4,19 +4,18 @@ import BranoLio.ui.MultiTypeCallback;
 import arch.compose.JavaComposeBridge;
 
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -31,7 +30,7 @@ public final class PagerIndicatorKt2 {
      * A 50 percent corner radius makes a fully rounded pill whatever the dot's width is.
      */
     @NotNull
-    public static final androidx.compose.foundation.shape.g pillShape = h.a(50);
+    public static final androidx.compose.foundation.shape.RoundedCornerShape pillShape = RoundedCornerShapeKt.RoundedCornerShape(50);
 
     // The modifier argument is ignored; the dot is always laid out on the empty modifier.
     public static final void dot(int changed, Composer composer, Modifier modifier, boolean isSelected) {
@@ -56,14 +55,14 @@ public final class PagerIndicatorKt2 {
             startedComposer.r();
             // The width animates toward the target, so a selection change slides between the
             // active and inactive widths instead of jumping.
-            d3 animatedWidth = JavaComposeBridge.animateDpAsState(targetWidth, null, "", null, startedComposer, 384, 10);
+            State animatedWidth = JavaComposeBridge.animateDpAsState(targetWidth, null, "", null, startedComposer, 384, 10);
             // Height is always the inactive width, so an unselected dot is square before clipping
             // and a selected one is stretched into a pill.
             float dotHeight = KdsTheme.getTextSemantics(startedComposer).pillInactiveWidth;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             k.a(0, startedComposer,
-                    androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.t(y2.g(modifierCompanion, dotHeight),
-                    ((androidx.compose.ui.unit.g) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, h1.a));
+                    JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.width(JavaComposeBridge.height(modifierCompanion, dotHeight),
+                    ((androidx.compose.ui.unit.Dp) animatedWidth.getValue()).a), pillShape), KdsTheme.getColorScheme(startedComposer).getPalette().themed_5F5F5F_1A1A1A.defaultOnColor, RectangleShapeKt.getRectangleShape()));
             // Storing the empty modifier means a restart reuses exactly what was laid out.
             modifier = modifierCompanion;
         } else {
@@ -109,9 +108,9 @@ public final class PagerIndicatorKt2 {
             if (modifierDefault != 0) {
                 modifier = Modifier.a_2.a;
             }
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startedComposer).pageIndicatorSpacing);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 844473419, "");
-            t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, startedComposer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), startedComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startedComposer.g();

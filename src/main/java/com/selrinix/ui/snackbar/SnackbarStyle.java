@@ -3,11 +3,10 @@ package com.selrinix.ui.snackbar;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.r2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -59,10 +58,10 @@ public abstract class SnackbarStyle {
             // When nothing changed and recomposition is not forced, the body is skipped.
             if (startRestartGroup.G(forced, forced != 0)) {
                 float iconSize = KdsTheme.getTextSemantics(startRestartGroup).getIconSize();
-                Modifier modifierO = y2.o(Modifier.a_2.a, iconSize);
-                Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
+                Modifier modifierO = JavaComposeBridge.size(Modifier.a_2.a, iconSize);
+                Modifier modifierF = JavaComposeBridge.padding(JavaComposeBridge.background(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-                t2 t2VarA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+                t2 t2VarA = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
                 int key = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 compositionLocalMap = startRestartGroup.g();
                 Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierF);

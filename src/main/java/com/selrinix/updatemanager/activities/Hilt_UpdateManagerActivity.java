@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.Preconditions;
 import androidx.datastore.core.l;
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.f;
 
@@ -47,13 +47,13 @@ abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements d
     }
 
     @Override
-    public final b1.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the ViewModels it creates can get injected dependencies;
         // requireNonNull fails fast if the superclass returns no factory.
-        b1.c defaultFactory = super.getDefaultViewModelProviderFactory();
-        dagger.hilt.android.internal.lifecycle.a_2.c componentHolder =
-                ((dagger.hilt.android.internal.lifecycle.a_2.a_3) l.e(this,
-                        dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).a();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory componentHolder =
+                ((dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint) l.e(this,
+                        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class)).a();
         return new dagger.hilt.android.internal.lifecycle.b_2(componentHolder.a,
                 Objects.requireNonNull(defaultFactory), componentHolder.b);
     }
@@ -71,7 +71,7 @@ abstract class Hilt_UpdateManagerActivity extends AppCompatActivity implements d
         // Creation extras are set only once per holder; on a recreated activity that reuses the
         // holder, the existing extras are kept.
         if (holder.a == null) {
-            androidx.lifecycle.viewmodel.a_2 creationExtras = getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
             Preconditions.checkState(holder.b, "setExtras should only be called for an Activity that extends ComponentActivity");
             holder.a = creationExtras;
         }

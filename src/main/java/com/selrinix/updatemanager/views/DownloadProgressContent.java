@@ -1,7 +1,7 @@
 package com.selrinix.updatemanager.views;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
@@ -11,9 +11,9 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -68,12 +68,12 @@ public final class DownloadProgressContent implements Function2 {
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                     // The test tag lets UI tests find the progress view; the modifier fills the
                     // full width.
-                    Modifier progressProvider = y2.e(y1.a(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
+                    Modifier progressProvider = SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
                     float progressValue = this.progress;
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy labelText = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                        androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        androidx.compose.ui.Alignment.Companion.getStart(),
                         composer,
                         0
                     );
@@ -105,11 +105,11 @@ public final class DownloadProgressContent implements Function2 {
                     i3.c(composer, compositionCompat, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1627467524, "");
-                    Modifier fillColor = y2.g(
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(y2.e(modifierCompanion, 1.0f), androidx.compose.foundation.shape.h.b(8)),
+                    Modifier fillColor = JavaComposeBridge.height(
+                        JavaComposeBridge.background(
+                            androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), JavaComposeBridge.roundedCornerShape(8)),
                             e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
-                            h1.a
+                            RectangleShapeKt.getRectangleShape()
                         ),
                         16
                     );
@@ -129,8 +129,8 @@ public final class DownloadProgressContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     q7.d((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
                     float gapStart = 4;
-                    Modifier progressChangedProvider = f2.i(
-                        y2.e(modifierCompanion, 1.0f),
+                    Modifier progressChangedProvider = JavaComposeBridge.padding(
+                        SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         gapStart,
                         12,
                         gapStart,

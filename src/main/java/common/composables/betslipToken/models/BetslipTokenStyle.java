@@ -17,6 +17,7 @@ import kotlin.collections.t;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 // Brushes and radio button colors for each kind of betslip token.
 public abstract class BetslipTokenStyle {
@@ -48,7 +49,7 @@ public abstract class BetslipTokenStyle {
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
             // Two stops, dark then light. Swapping the two entries reverses the gradient
             // direction.
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             // opens the replace group with the given key; closed by composer.r()
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -1394304925, composer).yellow.dark;
             colors[0] = new e0(darkColor);
@@ -89,7 +90,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             // Opens the replace group with its own key and returns the b2b tokens. The border goes
             // from the token color to the neutral color.
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2027504416, composer).yellow.med;
@@ -133,7 +134,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -916406138, composer).blue.dark;
             colors[0] = new e0(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().blue.light;
@@ -167,7 +168,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -1549605629, composer).moonlightBlue.med;
             colors[0] = new e0(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
@@ -268,7 +269,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, 436805629, composer).jade.dark;
             colors[0] = new e0(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.light;
@@ -300,7 +301,7 @@ public abstract class BetslipTokenStyle {
         @Override
         @NotNull
         public final y0 getBorderBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2012509408, composer).jade.med;
             colors[0] = new e0(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;

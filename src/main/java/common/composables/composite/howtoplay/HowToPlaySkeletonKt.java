@@ -8,7 +8,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
@@ -29,6 +29,7 @@ import com.selrinix.ui.utils.PulseLoaderKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class HowToPlaySkeletonKt {
     /**
@@ -46,9 +47,9 @@ public final class HowToPlaySkeletonKt {
             // Pulsing color shared by the three skeleton boxes
             InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(current).skeleton().pulse.start,
                     KdsTheme.getColorScheme(current).skeleton().pulse.end, 0, current, 0, 4);
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(current).themeStyleLocal);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(current).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), current, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
@@ -78,8 +79,8 @@ public final class HowToPlaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, 329747184, "");
             float boxSize = 180;
-            androidx.compose.ui.unit.g firstWidth = new androidx.compose.ui.unit.g(boxSize);
-            androidx.compose.ui.unit.g firstHeight = InsightCardsUtils.dpWithSourceInfo(boxSize, 1257563404, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp firstWidth = new androidx.compose.ui.unit.g(boxSize);
+            androidx.compose.ui.unit.Dp firstHeight = InsightCardsUtils.dpWithSourceInfo(boxSize, 1257563404, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
             boolean firstChanged = current.u(pulseColor);
             Object firstColor = current.N();
             Composer$a_2$a empty = Composer.a_2.a;
@@ -95,9 +96,9 @@ public final class HowToPlaySkeletonKt {
             float largeSpacing = KdsTheme.getSemanticsLocal(current).getL();
             Modifier.a_2 companion = Modifier.a_2.a;
             // Vertical gap between the first and second boxes, taken from the theme's spacing.
-            a3.a(current, y2.g(companion, largeSpacing));
-            androidx.compose.ui.unit.g secondWidth = new androidx.compose.ui.unit.g(150);
-            androidx.compose.ui.unit.g secondHeight = InsightCardsUtils.dpWithSourceInfo(40, 1257569964, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            a3.a(current, JavaComposeBridge.height(companion, largeSpacing));
+            androidx.compose.ui.unit.Dp secondWidth = new androidx.compose.ui.unit.g(150);
+            androidx.compose.ui.unit.Dp secondHeight = InsightCardsUtils.dpWithSourceInfo(40, 1257569964, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
             boolean secondChanged = current.u(pulseColor);
             Object secondColor = current.N();
             // Same remember rule as the first box, keyed on the pulse state.
@@ -109,10 +110,10 @@ public final class HowToPlaySkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(current);
             SkeletonKt.SkeletonBox(null, secondWidth, secondHeight, shape, secondColorProvider, current, 432, 1);
             // Second gap uses a different theme spacing value from the first.
-            a3.a(current, y2.g(companion, KdsTheme.getSemanticsLocal(current).themeStyleLocal));
+            a3.a(current, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(current).themeStyleLocal));
             // Third box fills the column width, so no fixed width is passed below.
-            Modifier fullWidth = y2.e(companion, 1.0F);
-            androidx.compose.ui.unit.g thirdHeight = InsightCardsUtils.dpWithSourceInfo(80, 1257576460, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.unit.Dp thirdHeight = InsightCardsUtils.dpWithSourceInfo(80, 1257576460, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
             boolean thirdChanged = current.u(pulseColor);
             Object thirdColor = current.N();
             // Same remember rule as the other boxes, keyed on the pulse state.

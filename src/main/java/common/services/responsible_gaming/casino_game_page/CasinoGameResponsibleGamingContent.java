@@ -3,21 +3,21 @@ package common.services.responsible_gaming.casino_game_page;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import common.helpers.RealityCheckManager;
 import common.models.RealityCheckSettingsDto;
@@ -36,12 +36,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CasinoGameResponsibleGamingContent implements Function2 {
     public final AddressInfo casinoGame;
-    public final d3 configState;
-    public final d3 warningState;
+    public final State configState;
+    public final State warningState;
     public final SessionTimersViewModel sessionTimerData;
     public final boolean showFooter;
 
-    public CasinoGameResponsibleGamingContent(AddressInfo casinoGame, l1 configState, l1 warningState, SessionTimersViewModel sessionTimerData, boolean showFooter) {
+    public CasinoGameResponsibleGamingContent(AddressInfo casinoGame, MutableState configState, MutableState warningState, SessionTimersViewModel sessionTimerData, boolean showFooter) {
         this.casinoGame = casinoGame;
         this.configState = configState;
         this.warningState = warningState;
@@ -57,7 +57,7 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
         // recomposing.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -89,10 +89,10 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
             i3.c(composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1055441344, "");
-            d3 configState = this.configState;
+            State configState = this.configState;
             // The session row lambda is given the config and warning states plus timer data, so it
             // can read them when it recomposes.
-            r0.b(null, androidx.compose.foundation.layout.c.f, null, null, 0, 0,
+            FlowLayoutKt.FlowRow(null, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), null, null, 0, 0,
                     ComposableLambdaKt.b(557666965, new CasinoGameSessionRowContent(configState, warningState, sessionTimerData, showFooter), composer), composer, 1572912, 61);
             RealityCheckManager.RealityCheckState state = (RealityCheckManager.RealityCheckState) configState.getValue();
             RealityCheckSettingsDto settings;
@@ -113,7 +113,7 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
                     composer.startReplaceGroup(-225336611);
                     String gamblingWarning = settings.getTranslations().getGamblingWarning();
                     // Test tag "gamblingWarning" lets UI tests find the warning text.
-                    RealityCheckKt.InfoText(48, composer, y1.a(companion, "gamblingWarning"), gamblingWarning);
+                    RealityCheckKt.InfoText(48, composer, TestTagKt.testTag(companion, "gamblingWarning"), gamblingWarning);
                 } else {
                     composer.startReplaceGroup(-227815309);
                 }
@@ -132,7 +132,7 @@ public final class CasinoGameResponsibleGamingContent implements Function2 {
                 composer.startReplaceGroup(1056607036);
                 String address = providerInfo.getAddress();
                 // Tagged "gameProviderAddress" for UI tests.
-                RealityCheckKt.InfoText(48, composer, y1.a(companion, "gameProviderAddress"), address);
+                RealityCheckKt.InfoText(48, composer, TestTagKt.testTag(companion, "gameProviderAddress"), address);
             }
             composer.r();
             // Closes the groups opened for the layout and its node.

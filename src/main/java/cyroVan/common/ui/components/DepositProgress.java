@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ad;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
 
 public final class DepositProgress {
   /**
@@ -60,14 +61,14 @@ public final class DepositProgress {
     if (restartComposer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
       // The mask 16777214 keeps every style field from the theme's large bold style and overrides
       // only the colour.
-      d1 stepsTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).large.bold,
+      TextStyle stepsTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).large.bold,
           KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), 0L, null,
           null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-      d1 valueTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).medium.bold,
+      TextStyle valueTextStyle = d1.b(KdsTheme.getSemanticsLocalB(restartComposer).medium.bold,
           KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), 0L, null,
           null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-      MeasurePolicy columnMeasureResult = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+      MeasurePolicy columnMeasureResult = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
           restartComposer, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -94,7 +95,7 @@ public final class DepositProgress {
       // Measure policy, locals, key hash and modifier are pushed in this order each pass; the
       // setters only write values that differ from the stored ones.
       i3.c(restartComposer, columnMeasureResult, setMeasurePolicy);
-      Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
       i3.c(restartComposer, columnLocals, setCompositionLocals);
       Integer columnKeyHashValue = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -113,7 +114,7 @@ public final class DepositProgress {
       ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
       // The 48 flag tells the row policy that its alignment argument is static and does not need
       // comparing.
-      t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -138,13 +139,13 @@ public final class DepositProgress {
       // The weight is the constant 1, so this check never fires, but the layout library requires a
       // positive weight.
       if (!(1.0F > 0.0)) {
-        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       // A filled weight makes the label take every width the counter does not, which pushes the
       // counter to the end of the row.
-      q1 weight = new q1(1.0F, true);
+      LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
       String depositsLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___deposits);
-      d1 labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
+      TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
       ad.c(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), null, 0L, null,
           null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
       AnnotatedString.b_2 builder = new AnnotatedString.b_2();
@@ -176,7 +177,7 @@ public final class DepositProgress {
       Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 1);
       ProgressBarGradientBackground background = ProgressBarGradientBackground.Default.INSTANCE;
       long startColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorStart());
-      e0 startColorValue = new e0(startColor);
+      Color startColorValue = new e0(startColor);
       long endColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorEnd());
       // flags & 0x7e passes on the change bits for total and current so the bar can skip its own
       // comparisons.
@@ -187,7 +188,7 @@ public final class DepositProgress {
       Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),
           0.0F, 0.0F, 13);
       String subtitle = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___steps_subtitle);
-      d1 subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
+      TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
       ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.getTertiary(), null, 0L,
           null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 131064);
       InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer,

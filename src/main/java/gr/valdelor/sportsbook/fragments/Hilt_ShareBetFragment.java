@@ -45,7 +45,7 @@ public abstract class Hilt_ShareBetFragment extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped so view models can be built from the
         // component.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());

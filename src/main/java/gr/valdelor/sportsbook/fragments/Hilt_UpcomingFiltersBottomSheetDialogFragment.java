@@ -37,7 +37,7 @@ public abstract class Hilt_UpcomingFiltersBottomSheetDialogFragment extends Bott
     }
 
     @Override
-    public final androidx.lifecycle.b1.c getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the component.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

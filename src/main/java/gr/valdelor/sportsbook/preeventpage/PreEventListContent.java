@@ -2,7 +2,7 @@ package gr.valdelor.sportsbook.preeventpage;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -89,7 +89,7 @@ public final class PreEventListContent implements Function2 {
         // case the else branch calls composer.n().
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier fullWidth = y2.e(companion, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float topPadding = this.topPadding;
             // The top padding moves the box down. The banner later shifts up by the same amount,
             // so it sits in that gap.
@@ -98,12 +98,12 @@ public final class PreEventListContent implements Function2 {
             Object cached = composer.N();
             // Reuse the remembered interaction source between recompositions. Only the first
             // composition, where the slot is empty, creates one.
-            androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) (cached == Composer.a_2.a ? MiscHelpers.newInteractionSource(composer) : cached);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == Composer.a_2.a ? MiscHelpers.newInteractionSource(composer) : cached);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Function0 onClick = this.onClick;
             Modifier clickable = ClickableKt.a(padded, interactionSource, null, false, null, null, onClick, 28);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.c;
+            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 boxLocals = composer.g();
@@ -111,7 +111,7 @@ public final class PreEventListContent implements Function2 {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             ComposerKt.sourceInformationMarkerStart(composer, -553112988, "");
             Applier applier = composer.C();
-            androidx.compose.ui.unit.g bannerOffset = null;
+            androidx.compose.ui.unit.Dp bannerOffset = null;
             // A layout node needs an applier. Without one, composition aborts here.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -129,7 +129,7 @@ public final class PreEventListContent implements Function2 {
             // Node properties are pushed in a fixed order: measure policy, locals, composite key,
             // update, then modifier.
             i3.c(composer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
@@ -140,9 +140,9 @@ public final class PreEventListContent implements Function2 {
             i3.c(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1996410184, "");
-            Modifier columnModifier = y2.e(companion, 1.0f);
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
             int columnKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 columnLocals = composer.g();
             Modifier columnNodeModifier = ComposedModifierKt.c(composer, columnModifier);

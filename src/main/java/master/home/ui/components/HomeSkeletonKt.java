@@ -10,17 +10,17 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$k;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -67,12 +67,12 @@ public final class HomeSkeletonKt {
             // the theme's from and to colours.
             InfiniteTransition.a_2 pulse = PulseAnimationKt.rememberPulseAnimation(KdsTheme.getStyles(restarted).getSkeleton().pulse.from,
                     KdsTheme.getStyles(restarted).getSkeleton().pulse.to, 0, restarted, 0, 4);
-            androidx.compose.foundation.shape.g lineShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restarted).radiusS);
+            androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusS);
             // Top padding by the header height keeps the skeleton below the header.
             Modifier columnModifier = f2.j(modifier, 0.0F, androidx.compose.ui.res.e.a(restarted, R.dimen.header_height),
                     0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restarted, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restarted, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restarted.g();
@@ -98,7 +98,7 @@ public final class HomeSkeletonKt {
             // Measure policy, locals, key hash, update and modifier are applied in this fixed
             // order for every layout node here.
             i3.c(restarted, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(restarted, columnLocals, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -111,9 +111,9 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1885689686, "");
             // 80 dp is used for the square avatar and again as the width of the first text row.
             float avatarSize = 80;
-            androidx.compose.ui.unit.g avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
-            androidx.compose.ui.unit.g avatarHeight = new androidx.compose.ui.unit.g(avatarSize);
-            androidx.compose.foundation.shape.g avatarShape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.ui.unit.Dp avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp avatarHeight = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.foundation.shape.RoundedCornerShape avatarShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             ComposerKt.sourceInformationMarkerStart(restarted, 1723398663, "");
             boolean avatarChanged = restarted.u(pulse);
             Object avatarRemembered = restarted.N();
@@ -129,10 +129,10 @@ public final class HomeSkeletonKt {
             SkeletonKt.SkeletonBox(null, avatarWidth, avatarHeight, avatarShape, avatarColor, restarted, 432, 1);
             float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).getSpacingM();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            a3.a(restarted, y2.g(modifierCompanion, avatarSpacing));
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(34);
-            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restarted).radiusM);
+            a3.a(restarted, JavaComposeBridge.height(modifierCompanion, avatarSpacing));
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(34);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusM);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723406535, "");
             boolean titleChanged = restarted.u(pulse);
             Object titleRemembered = restarted.N();
@@ -146,7 +146,7 @@ public final class HomeSkeletonKt {
             Modifier subtitleModifier = f2.h(MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXs(), restarted,
                     modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(restarted).getSpacingS(), 0.0F, 2);
             float lineHeight = 20;
-            androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1723415239, restarted, "");
+            androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1723415239, restarted, "");
             // The subtitle keeps the same remember pattern, so a new pulse instance replaces its
             // colour provider.
             boolean subtitleChanged = restarted.u(pulse);
@@ -162,8 +162,8 @@ public final class HomeSkeletonKt {
             SkeletonKt.SkeletonBox(subtitleModifier, null, subtitleHeight, lineShape, subtitleColor, restarted, 384, 2);
             Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXl(), restarted, modifierCompanion,
                     1.0F);
-            androidx.compose.ui.unit.g bannerHeight = new androidx.compose.ui.unit.g(38);
-            androidx.compose.foundation.shape.g bannerShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restarted).radiusXs);
+            androidx.compose.ui.unit.Dp bannerHeight = new androidx.compose.ui.unit.g(38);
+            androidx.compose.foundation.shape.RoundedCornerShape bannerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusXs);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723423719, "");
             boolean bannerChanged = restarted.u(pulse);
             Object bannerRemembered = restarted.N();
@@ -181,9 +181,9 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
             // Both text rows share the same arrangement and alignment, so they line up with each
             // other.
-            c$k rowArrangement = androidx.compose.foundation.layout.c.b;
-            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
-            t2 firstRowPolicy = r2.a(rowArrangement, rowAlignment, restarted, 0);
+            c$k rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            t2 firstRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
             int firstRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 firstRowLocals = restarted.g();
@@ -205,8 +205,8 @@ public final class HomeSkeletonKt {
             i3.c(restarted, firstRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -741401983, "");
-            androidx.compose.ui.unit.g firstRowWidth = new androidx.compose.ui.unit.g(avatarSize);
-            androidx.compose.ui.unit.g firstRowHeight = InsightCardsUtils.dpWithSourceInfo(26, -993743285, restarted, "");
+            androidx.compose.ui.unit.Dp firstRowWidth = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp firstRowHeight = InsightCardsUtils.dpWithSourceInfo(26, -993743285, restarted, "");
             boolean firstRowChanged = restarted.u(pulse);
             Object firstRowRemembered = restarted.N();
             if (firstRowChanged || firstRowRemembered == emptyMarker) {
@@ -222,7 +222,7 @@ public final class HomeSkeletonKt {
             Modifier secondRowModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).spacingXxs, restarted, modifierCompanion,
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            t2 secondRowPolicy = r2.a(rowArrangement, rowAlignment, restarted, 0);
+            t2 secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restarted, 0);
             int secondRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 secondRowLocals = restarted.g();
@@ -245,8 +245,8 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 840955913, "");
             // The second row is 250 dp wide and 20 dp high, reusing the subtitle line height.
-            androidx.compose.ui.unit.g secondRowWidth = new androidx.compose.ui.unit.g(250);
-            androidx.compose.ui.unit.g secondRowHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 27131874, restarted, "");
+            androidx.compose.ui.unit.Dp secondRowWidth = new androidx.compose.ui.unit.g(250);
+            androidx.compose.ui.unit.Dp secondRowHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 27131874, restarted, "");
             boolean secondRowChanged = restarted.u(pulse);
             Object secondRowRemembered = restarted.N();
             if (secondRowChanged || secondRowRemembered == emptyMarker) {
@@ -264,7 +264,7 @@ public final class HomeSkeletonKt {
             for (int index = 0; index < 2; index++) {
                 Modifier cardModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingM(), restarted,
                         modifierCompanion, 1.0F);
-                androidx.compose.ui.unit.g cardHeight = InsightCardsUtils.dpWithSourceInfo(430, -393658953, restarted, "");
+                androidx.compose.ui.unit.Dp cardHeight = InsightCardsUtils.dpWithSourceInfo(430, -393658953, restarted, "");
                 boolean cardChanged = restarted.u(pulse);
                 Object cardRemembered = restarted.N();
                 if (cardChanged || cardRemembered == emptyMarker) {

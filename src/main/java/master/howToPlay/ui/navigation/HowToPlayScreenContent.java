@@ -5,8 +5,8 @@ import BranoLio.ui.models.ModelUtils;
 import androidx.compose.animation.f;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.y0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.z;
 
 import com.selrinix.mvi.CoreViewModel;
@@ -40,7 +40,7 @@ public final class HowToPlayScreenContent implements Function4 {
         // The last argument is the changed flags; scope and entry must be non-null.
         ModelUtils.requireNonNullParams((Integer) changedArg, scope, "$this$composable", entry, "it");
         composer.startReplaceableGroup(1890788296);
-        d1 owner = androidx.lifecycle.viewmodel.compose.a_2.a(composer);
+        ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.a_2.a(composer);
         // A view model cannot be scoped without an owner, so composition fails here.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -49,11 +49,11 @@ public final class HowToPlayScreenContent implements Function4 {
         b_2 factory = androidx.hilt.navigation.compose.a_2.a(owner, composer);
         composer.startReplaceableGroup(1729797275);
         // Owners with default creation extras supply them; others use empty extras.
-        androidx.lifecycle.viewmodel.a_2 extras = owner instanceof androidx.lifecycle.n
-                ? ((androidx.lifecycle.n) owner).getDefaultViewModelCreationExtras()
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : androidx.lifecycle.viewmodel.a_2.a_3.b;
 
-        y0 viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(MasterV2HowToPlayViewModel.class, owner, null, factory, extras, composer);
+        ViewModel viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(MasterV2HowToPlayViewModel.class, owner, null, factory, extras, composer);
         // Each X closes one of the two replaceable groups opened above, in reverse order.
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();

@@ -7,15 +7,15 @@ import BranoLio.ui.models.InsightCardsUtils;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -66,15 +66,15 @@ public final class LeaderboardSkeleton {
                     0,
                     4);
             // Every placeholder shares one rounded shape built from the theme corner radius.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(
                     KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     1341605231,
                     "");
-            androidx.compose.foundation.layout.c arrangementCompanion = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangementCompanion = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
@@ -110,7 +110,7 @@ public final class LeaderboardSkeleton {
                     composerStartRestartGroup,
                     columnMeasureResultA,
                     setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c(
                     composerStartRestartGroup,
                     compositionContext,
@@ -138,7 +138,7 @@ public final class LeaderboardSkeleton {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Children in the header column are spaced by itemSpacing. SpacerHelpers first adds a
             // groupSpacing gap above the header.
-            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
                     SpacerHelpers.addSpacer(modifierCompanion, groupSpacing, composerStartRestartGroup, composerStartRestartGroup).itemSpacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             MeasurePolicy headerMeasurePolicy = ColumnKt.columnMeasurePolicy(headerArrangement, startAlignment, composerStartRestartGroup, 0);
@@ -172,8 +172,8 @@ public final class LeaderboardSkeleton {
                     382185070,
                     "");
             // The title placeholder is fixed at 203 wide by 20 high, in dp.
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(203);
-            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1650236072, composerStartRestartGroup,
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(203);
+            androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1650236072, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             // The cached color supplier is rebuilt only when the transition instance changes or
             // the slot is still empty. Otherwise the remembered supplier is reused.
@@ -189,9 +189,9 @@ public final class LeaderboardSkeleton {
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, function0, composerStartRestartGroup, 432, 1);
 
             Modifier modifierE2 =
-                    y2.e(modifierCompanion, 1.0F);
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.c.g horizontalArrangement =
-                    androidx.compose.foundation.layout.c.h;
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
                     844473419,
@@ -199,9 +199,9 @@ public final class LeaderboardSkeleton {
             // Arrangement h pushes the two label placeholders toward opposite ends of the
             // full-width row.
             t2 rowMeasurePolicy2 =
-                    r2.a(
+                    RowKt.rowMeasurePolicy(
                             horizontalArrangement,
-                            androidx.compose.ui.b_2.a_2.j,
+                            androidx.compose.ui.Alignment.Companion.getTop(),
                             composerStartRestartGroup,
                             6);
             int hashZ = MultiTypeCallback.startMarkerAndKeyHash(
@@ -258,9 +258,9 @@ public final class LeaderboardSkeleton {
                     "");
             // The player-name label is 90 by 14 dp, and the answers label is 59 by 14 dp. Both
             // share labelHeight.
-            androidx.compose.ui.unit.g playerLabelWidth = new androidx.compose.ui.unit.g(90);
+            androidx.compose.ui.unit.Dp playerLabelWidth = new androidx.compose.ui.unit.g(90);
             float labelHeight = 14;
-            androidx.compose.ui.unit.g playerLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132011820, composerStartRestartGroup,
+            androidx.compose.ui.unit.Dp playerLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132011820, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             boolean zU2 = composerStartRestartGroup.changed(infiniteTransitionA);
             Object next2 = composerStartRestartGroup.rememberedValue();
@@ -271,8 +271,8 @@ public final class LeaderboardSkeleton {
             Function0 function01 = (Function0) next2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(null, playerLabelWidth, playerLabelHeight, shape, function01, composerStartRestartGroup, 432, 1);
-            androidx.compose.ui.unit.g answersLabelWidth = new androidx.compose.ui.unit.g(59);
-            androidx.compose.ui.unit.g answersLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132005548, composerStartRestartGroup,
+            androidx.compose.ui.unit.Dp answersLabelWidth = new androidx.compose.ui.unit.g(59);
+            androidx.compose.ui.unit.Dp answersLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132005548, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             boolean zU4 = composerStartRestartGroup.changed(infiniteTransitionA);
             Object next4 = composerStartRestartGroup.rememberedValue();
@@ -296,7 +296,7 @@ public final class LeaderboardSkeleton {
             // placeholder. Every pass remembers its own supplier at a new slot inside the replace
             // group.
             for (int i5 = 0; i5 < 5; i5++) {
-                Modifier modifierG = y2.g(y2.e(modifierCompanion, 1.0F), 62);
+                Modifier modifierG = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 62);
                 ComposerKt.sourceInformationMarkerStart(
                         composerStartRestartGroup,
                         -870922712,

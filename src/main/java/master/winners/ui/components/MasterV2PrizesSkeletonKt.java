@@ -8,19 +8,17 @@ import BranoLio.ui.models.MarketCardUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -57,9 +55,9 @@ public final class MasterV2PrizesSkeletonKt {
             InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(startRestartGroup).getBackground().getSkeleton().getEnd(), 0, startRestartGroup, 0, 4);
-            g pillShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).pillRadius);
+            RoundedCornerShape pillShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).pillRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                     startRestartGroup, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -87,7 +85,7 @@ public final class MasterV2PrizesSkeletonKt {
             // modifier. The modifier is set after init so the node is fully set up before
             // modifiers see it.
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -100,8 +98,8 @@ public final class MasterV2PrizesSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1493358340, "");
             // This width is shared by the title bar and the footer bar, so both stay 150 dp wide.
             float wideBarWidth = 150;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(wideBarWidth);
-            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(36, 783113674, startRestartGroup,
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(wideBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(36, 783113674, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u = startRestartGroup.changed(animatePulse);
             Object N = startRestartGroup.rememberedValue();
@@ -120,12 +118,12 @@ public final class MasterV2PrizesSkeletonKt {
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, pillShape, function02, startRestartGroup, 432, 1);
             float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            a3.a(startRestartGroup, y2.g(modifierCompanion, itemSpacing));
-            androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(260);
+            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, itemSpacing));
+            androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(260);
             // The subtitle bar and the row bar both use this 20 dp height, so the text lines share
             // one thickness.
             float lineHeight = 20;
-            androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 783120426,
+            androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 783120426,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u2 = startRestartGroup.changed(animatePulse);
             Object N2 = startRestartGroup.rememberedValue();
@@ -139,7 +137,7 @@ public final class MasterV2PrizesSkeletonKt {
             Modifier K = MarketCardUtils.applyPaddingModifiers(modifierCompanion,
                     KdsTheme.getSemanticsLocal(startRestartGroup).rowPadding, startRestartGroup, modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 k = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+            t2 k = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -163,8 +161,8 @@ public final class MasterV2PrizesSkeletonKt {
             i3.c(startRestartGroup, c4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 92453255, "");
-            androidx.compose.ui.unit.g rowItemWidth = new androidx.compose.ui.unit.g(203);
-            androidx.compose.ui.unit.g rowItemHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1111365222,
+            androidx.compose.ui.unit.Dp rowItemWidth = new androidx.compose.ui.unit.g(203);
+            androidx.compose.ui.unit.Dp rowItemHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1111365222,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u3 = startRestartGroup.changed(animatePulse);
             Object N3 = startRestartGroup.rememberedValue();
@@ -179,7 +177,7 @@ public final class MasterV2PrizesSkeletonKt {
             InsetsPaddingListener.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup,
                     startRestartGroup, startRestartGroup);
             // The card fills the width after section-spacing padding and is fixed at 123 dp tall.
-            Modifier cardModifier = y2.g(MarketCardUtils.applyPaddingModifiers(modifierCompanion,
+            Modifier cardModifier = JavaComposeBridge.height(MarketCardUtils.applyPaddingModifiers(modifierCompanion,
                     KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing(), startRestartGroup, modifierCompanion,
                     1.0F), 123);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 783137962,
@@ -196,12 +194,12 @@ public final class MasterV2PrizesSkeletonKt {
             // null. Flags 6 and 6 match that argument layout, unlike the 432 and 1 used for the
             // bars.
             SkeletonKt.SkeletonBox(cardModifier, null, null, pillShape, function04, startRestartGroup, 6, 6);
-            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
+            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
             // The 24 dp value is used twice: as the divider's width and as the footer bar's
             // height.
             float shortBarSize = 24;
-            androidx.compose.ui.unit.g dividerWidth = new androidx.compose.ui.unit.g(shortBarSize);
-            androidx.compose.ui.unit.g dividerHeight = InsightCardsUtils.dpWithSourceInfo(4, 783144650, startRestartGroup,
+            androidx.compose.ui.unit.Dp dividerWidth = new androidx.compose.ui.unit.g(shortBarSize);
+            androidx.compose.ui.unit.Dp dividerHeight = InsightCardsUtils.dpWithSourceInfo(4, 783144650, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u5 = startRestartGroup.changed(animatePulse);
             Object N5 = startRestartGroup.rememberedValue();
@@ -212,9 +210,9 @@ public final class MasterV2PrizesSkeletonKt {
             Function0 function05 = (Function0) N5;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(null, dividerWidth, dividerHeight, pillShape, function05, startRestartGroup, 432, 1);
-            a3.a(startRestartGroup, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
-            androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(wideBarWidth);
-            androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
+            a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
+            androidx.compose.ui.unit.Dp footerWidth = new androidx.compose.ui.unit.g(wideBarWidth);
+            androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u6 = startRestartGroup.changed(animatePulse);
             Object N6 = startRestartGroup.rememberedValue();

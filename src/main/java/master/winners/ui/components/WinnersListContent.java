@@ -6,12 +6,12 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.InsetsPaddingHandler;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -21,7 +21,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arena.presentation.components.ComposeDispatchLambda;
 
@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.Nullable;
 
 import spacing.SpacerHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Holds the winners list header composables: a title followed by a column-label row.
@@ -53,7 +54,7 @@ public final class WinnersListContent {
         // forced on, skipping depends only on the force bit.
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy columnMeasureResultA = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int iHashComposerState = MultiTypeCallback.startMarkerAndKeyHash(
                     -1159599143,
                     composerStartRestartGroup,
@@ -92,9 +93,9 @@ public final class WinnersListContent {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1044121778, "");
             String str3 = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.master_v2___winnersList_title);
             long j = KdsTheme.getColorScheme(composerStartRestartGroup).getText().neutral.getPrimary();
-            d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).title.medium;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).title.medium;
             // The title fills the full width and is inset horizontally by the theme padding.
-            Modifier modifierH = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
+            Modifier modifierH = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
             resultModifier = modifierCompanion;
 
             ad.c(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
@@ -142,12 +143,12 @@ public final class WinnersListContent {
         // The modifier is the only tracked parameter: 4 means changed, 2 means unchanged.
         int i2 = i | (composerStartRestartGroup.changed(modifier) ? 4 : 2);
         if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(
                     arrangement,
-                    androidx.compose.ui.b_2.a_2.k,
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerStartRestartGroup,
                     48);
             int hashZ = MultiTypeCallback.startMarkerAndKeyHash(
@@ -213,12 +214,12 @@ public final class WinnersListContent {
             long j = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
                     .neutral.getSecondary();
-            d1 textStyle =
+            TextStyle textStyle =
                     KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
                             .body.small;
 
-            v2 rowScope =
-                    v2.a;
+            RowScopeInstance rowScope =
+                    RowScopeInstance.INSTANCE;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Each label takes weight 1, so the two share the row width equally. The text-align
             // argument differs between the two labels, 5 and 6.
@@ -231,7 +232,7 @@ public final class WinnersListContent {
             long j2 = KdsTheme.getColorScheme(composerStartRestartGroup)
                     .getText()
                     .neutral.getSecondary();
-            d1 textStyle2 =
+            TextStyle textStyle2 =
                     KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
                             .body.small;
 

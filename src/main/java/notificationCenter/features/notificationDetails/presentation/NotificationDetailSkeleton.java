@@ -15,12 +15,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class NotificationDetailSkeleton {
     public static final void Skeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier, boolean withoutIcon) {
@@ -66,10 +67,10 @@ public final class NotificationDetailSkeleton {
                     KdsTheme.colors(groupComposer).surface().skeleton.end, 0, groupComposer, 0, 4);
             // The root column fills the available size and paints the theme background with a
             // rectangle shape behind all placeholders.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.colors(groupComposer).surface().background, h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.colors(groupComposer).surface().background, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.c.d_3;
-            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            androidx.compose.foundation.layout.c.l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), groupComposer, 0);
             int rootHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rootLocals = groupComposer.getCurrentCompositionLocalMap();
@@ -95,7 +96,7 @@ public final class NotificationDetailSkeleton {
             // order after the node exists; reordering these calls relative to S() or h() would
             // write to the wrong node.
             i3.c(groupComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(groupComposer, rootLocals, setLocals);
             Integer boxedRootHash = rootHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -114,9 +115,9 @@ public final class NotificationDetailSkeleton {
             usedModifier = companion;
             // The header uses large padding on the top and sides but only medium padding at the
             // bottom, so the divider sits closer to the header text.
-            Modifier headerPadding = f2.i(usedModifier, startPadding, topPadding, endPadding, bottomPadding);
+            Modifier headerPadding = JavaComposeBridge.padding(usedModifier, startPadding, topPadding, endPadding, bottomPadding);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.n;
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, groupComposer, 48);
             int headerHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -145,12 +146,12 @@ public final class NotificationDetailSkeleton {
             if (!withoutIcon) {
                 groupComposer.startReplaceGroup(-1391263826);
                 // Round icon placeholder above the title
-                androidx.compose.foundation.shape.g circle = androidx.compose.foundation.shape.h.a;
+                androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 // The icon is a 40 by 40 circle, followed by a small vertical gap before the title
                 // line.
                 float iconSize = 40;
-                androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
-                androidx.compose.ui.unit.g iconHeight = InsightCardsUtils.dpWithSourceInfo(iconSize, -1845989690, groupComposer,
+                androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
+                androidx.compose.ui.unit.Dp iconHeight = InsightCardsUtils.dpWithSourceInfo(iconSize, -1845989690, groupComposer,
                         "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
                 boolean iconChanged = groupComposer.changed(pulseColor);
                 Object iconColor = groupComposer.rememberedValue();
@@ -172,11 +173,11 @@ public final class NotificationDetailSkeleton {
                 groupComposer.endReplaceGroup();
             }
             Modifier titlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
-            androidx.compose.foundation.shape.g titleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             // The title bar is 200 wide and 20 high, larger than the 40 by 16 subtitle bar below
             // it.
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(200);
-            androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1845977146, groupComposer,
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1845977146, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean titleChanged = groupComposer.changed(pulseColor);
             Object titleColor = groupComposer.rememberedValue();
@@ -188,13 +189,13 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(titlePadding, titleWidth, titleHeight, titleShape, titleColorProvider, groupComposer, 432, 0);
             Modifier subtitlePadding = f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1);
-            androidx.compose.foundation.shape.g subtitleShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
+            androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             // shortWidth and lineHeight are shared by the subtitle and the short body lines, so
             // changing them resizes all of those bars together.
             float shortWidth = 40;
             float lineHeight = 16;
-            androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(shortWidth);
-            androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1845967450, groupComposer,
+            androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1845967450, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean subtitleChanged = groupComposer.changed(pulseColor);
             Object subtitleColor = groupComposer.rememberedValue();
@@ -208,7 +209,7 @@ public final class NotificationDetailSkeleton {
             SkeletonKt.SkeletonBox(subtitlePadding, subtitleWidth, subtitleHeight, subtitleShape, subtitleColorProvider, groupComposer, 432, 0);
             // A medium spacer and a thin divider in the theme divider colour close the header
             // column before endColumn.
-            a3.a(groupComposer, y2.g(usedModifier, KdsTheme.spacing(groupComposer).getMedium()));
+            a3.a(groupComposer, JavaComposeBridge.height(usedModifier, KdsTheme.spacing(groupComposer).getMedium()));
             androidx.compose.material3.a3.a(null, KdsTheme.borderWidths(groupComposer).thin,
                     KdsTheme.colors(groupComposer).border().divider.color, groupComposer, 0, 1);
             // Ends the header column; the body column opened next is a sibling of the header
@@ -243,9 +244,9 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
             // Body text lines: full-width lines alternate with short ones
-            Modifier firstLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.g firstLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g firstLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
+            Modifier firstLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            androidx.compose.ui.unit.Dp firstLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape firstLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean firstLineChanged = groupComposer.changed(pulseColor);
@@ -261,11 +262,11 @@ public final class NotificationDetailSkeleton {
             SkeletonKt.SkeletonBox(firstLineModifier, null, firstLineHeight, firstLineShape, firstLineColorProvider, groupComposer, 384, 2);
             // Short lines also keep extraLarge end padding, so even when stretched they stop short
             // of the full-width lines.
-            Modifier secondLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
+            Modifier secondLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
                     KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
-            androidx.compose.foundation.shape.g secondLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
-            androidx.compose.ui.unit.g secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
-            androidx.compose.ui.unit.g secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
+            androidx.compose.foundation.shape.RoundedCornerShape secondLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
+            androidx.compose.ui.unit.Dp secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean secondLineChanged = groupComposer.changed(pulseColor);
             Object secondLineColor = groupComposer.rememberedValue();
@@ -278,9 +279,9 @@ public final class NotificationDetailSkeleton {
             // The short lines take an explicit 40 width with the 432 flags and mask 0, unlike the
             // full-width lines around them.
             SkeletonKt.SkeletonBox(secondLineModifier, secondLineWidth, secondLineHeight, secondLineShape, secondLineColorProvider, groupComposer, 432, 0);
-            Modifier thirdLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.g thirdLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g thirdLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
+            Modifier thirdLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            androidx.compose.ui.unit.Dp thirdLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape thirdLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean thirdLineChanged = groupComposer.changed(pulseColor);
@@ -292,11 +293,11 @@ public final class NotificationDetailSkeleton {
             Function0 thirdLineColorProvider = (Function0) thirdLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(thirdLineModifier, null, thirdLineHeight, thirdLineShape, thirdLineColorProvider, groupComposer, 384, 2);
-            Modifier fourthLineModifier = y2.e(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
+            Modifier fourthLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
                     KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
-            androidx.compose.foundation.shape.g fourthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
-            androidx.compose.ui.unit.g fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
-            androidx.compose.ui.unit.g fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
+            androidx.compose.foundation.shape.RoundedCornerShape fourthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
+            androidx.compose.ui.unit.Dp fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean fourthLineChanged = groupComposer.changed(pulseColor);
             Object fourthLineColor = groupComposer.rememberedValue();
@@ -307,9 +308,9 @@ public final class NotificationDetailSkeleton {
             Function0 fourthLineColorProvider = (Function0) fourthLineColor;
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(fourthLineModifier, fourthLineWidth, fourthLineHeight, fourthLineShape, fourthLineColorProvider, groupComposer, 432, 0);
-            Modifier fifthLineModifier = y2.e(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.g fifthLineHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g fifthLineShape = androidx.compose.foundation.shape.h.b(KdsTheme.radii(groupComposer).getMedium());
+            Modifier fifthLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
+            androidx.compose.ui.unit.Dp fifthLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape fifthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean fifthLineChanged = groupComposer.changed(pulseColor);

@@ -10,8 +10,8 @@ import ag.obraria.virtualstadium.datasdk.services.n2;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -19,13 +19,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholders for the notification preferences screen.
@@ -71,7 +72,7 @@ public final class PreferencesSkeletonsKt {
     public static final void DividerPlaceholder(Composer composer, int changed) {
         Composer composer2 = composer.startRestartGroup(-895836326);
         if (composer2.shouldExecute(changed != 0, changed & 1)) {
-            a3.a(composer2, androidx.compose.foundation.g.c(y2.g(y2.e(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().getColor(), h1.a));
+            a3.a(composer2, JavaComposeBridge.background(JavaComposeBridge.height(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f), KdsTheme.getTextSemantics(composer2).dividerThickness), KdsTheme.getColorScheme(composer2).getBorder().getDivider().getColor(), RectangleShapeKt.getRectangleShape()));
         } else {
             composer2.skipToGroupEnd();
         }
@@ -172,7 +173,7 @@ public final class PreferencesSkeletonsKt {
             // (dirty << 12) & 57344 moves the content bits into the mask 0xE000 (bits 13 to 15).
             // Example: with changed 0 and new content, dirty is 4|48 = 52; 52 << 12 = 212992, and
             // 212992 & 57344 = 16384.
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
         } else {
             composer2.skipToGroupEnd();
             modifier2 = modifier;
@@ -195,11 +196,11 @@ public final class PreferencesSkeletonsKt {
         dirty = (composer2.changedInstance(content) ? 4 : 2) | changed | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             modifier2 = Modifier.a_2.a;
-            Modifier modifier3 = y2.e(modifier2, 1.0f);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 measurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
@@ -225,7 +226,7 @@ public final class PreferencesSkeletonsKt {
             // setKeyHashAndReuse.
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, measurePolicy, function2);
-            Function2<ComposeUiNode, p, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
             i3.c(composer2, localMap, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
@@ -239,12 +240,12 @@ public final class PreferencesSkeletonsKt {
             // The literal weight 1.0f is always greater than zero, so this message is never
             // raised. Any new weight must also stay above zero.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight's true argument makes the column fill the space left in the row beside
             // the 54-wide bar.
-            q1 weight = Column_jetbrainsKt.createMarkedLayout(1.0f, 1341605231, composer2, "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo", true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            LayoutWeightElement weight = Column_jetbrainsKt.createMarkedLayout(1.0f, 1341605231, composer2, "CC(Column)N(modifier,verticalArrangement,horizontalAlignment,content)87@4443L61,88@4509L134:Column.kt#2w3rfo", true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
@@ -265,12 +266,12 @@ public final class PreferencesSkeletonsKt {
             i3.c(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1347787695, "");
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.e(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 120), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 120), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the column's groups before the last bar, so the 54-wide bar is laid out in
             // the outer row, not in the column.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the outer row's groups. Every block opened above must be closed in reverse
             // order, or the group structure no longer matches.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
@@ -296,9 +297,9 @@ public final class PreferencesSkeletonsKt {
         // = 0.
         dirty = changed | (composer2.changedInstance(content) ? 4 : 2) | (composer2.changed(modifier) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier modifier2 = y2.e(modifier, 1.0f);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier2);
@@ -317,7 +318,7 @@ public final class PreferencesSkeletonsKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, columnPolicy, function2);
-            Function2<ComposeUiNode, p, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
             i3.c(composer2, compositionContext, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
@@ -331,9 +332,9 @@ public final class PreferencesSkeletonsKt {
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The first bar spans the full width but is capped at 300 by y2.v. The second bar
             // below it is a fixed 180 wide.
-            Modifier modifier3 = y2.e(y2.v(emptyModifier, 0.0f, 300, 1), 1.0f);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(modifier3, 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(emptyModifier, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            Modifier modifier3 = SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0f, 300, 1), 1.0f);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(modifier3, 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(emptyModifier, 180), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.skipToGroupEnd();
@@ -357,14 +358,14 @@ public final class PreferencesSkeletonsKt {
         dirty = changed | (composer2.changedInstance(content) ? 4 : 2) | 48;
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             modifier2 = Modifier.a_2.a;
-            Modifier modifier3 = y2.e(modifier2, 1.0f);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifier2, 1.0f);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
             // This one vertical alignment is shared by the outer row and the inner row, so both
             // align their children the same way.
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 measurePolicy = r2.a(rowArrangement, verticalAlignment, composer2, 48);
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 measurePolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
@@ -383,7 +384,7 @@ public final class PreferencesSkeletonsKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, measurePolicy, function2);
-            Function2<ComposeUiNode, p, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
             i3.c(composer2, localMap, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
@@ -395,14 +396,14 @@ public final class PreferencesSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1487060837, "");
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Built directly with new q1 rather than through createMarkedLayout, so no extra
             // source-information group is opened for it. The closing calls must match that.
-            q1 weight = new q1(1.0f, true);
-            androidx.compose.foundation.layout.c.i rowArrangement2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getItemSpacing());
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            androidx.compose.foundation.layout.c.i rowArrangement2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 measurePolicy2 = r2.a(rowArrangement2, verticalAlignment, composer2, 48);
+            t2 measurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement2, verticalAlignment, composer2, 48);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c(composer2, weight);
@@ -423,9 +424,9 @@ public final class PreferencesSkeletonsKt {
             i3.c(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -759422580, "");
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             // The innermost column starts from the empty Modifier, so it takes only the width its
@@ -448,13 +449,13 @@ public final class PreferencesSkeletonsKt {
             i3.c(composer2, modifier7, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1400417287, "");
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 80), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.e(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 80), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // The first close ends the column and the second ends the inner row. The 54-wide bar
             // that follows therefore belongs to the outer row.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
-            SkeletonKt.SkeletonBox(y2.g(f2.h(y2.t(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
+            SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 54), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 26), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
             // Closes the outer row that was opened first.
             InsetsPaddingListener.endLayoutGroups(composer2, composer2, composer2, composer2, composer2);
         } else {
@@ -485,11 +486,11 @@ public final class PreferencesSkeletonsKt {
             // Full width, wrapped to content height with top-aligned unbounded measuring (the true
             // argument), then filled with the skeleton background, then given containerPadding.
             // Padding comes after the background, so the background fills the padding area too.
-            Modifier modifier3 = f2.f(androidx.compose.foundation.g.c(y2.w(y2.e(modifier2, 1.0f), androidx.compose.ui.b_2.a_2.j, true), KdsTheme.getColorScheme(composer2).getSkeleton().background, h1.a), KdsTheme.getSemanticsLocal(composer2).containerPadding);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getSectionSpacing());
+            Modifier modifier3 = JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier2, 1.0f), androidx.compose.ui.Alignment.Companion.getTop(), true), KdsTheme.getColorScheme(composer2).getSkeleton().background, RectangleShapeKt.getRectangleShape()), KdsTheme.getSemanticsLocal(composer2).containerPadding);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.c(composer2, modifier3);
@@ -512,7 +513,7 @@ public final class PreferencesSkeletonsKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             i3.c(composer2, columnPolicy, function2);
 
-            Function2<ComposeUiNode, p, Unit> function22 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
             i3.c(composer2, localMap, function22);
 
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;

@@ -4,10 +4,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -56,9 +55,9 @@ public final class HeaderWithIcons {
         // bit 1 is clear and the modifier check gave 2, so i2 = 2 goes to the else branch.
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
-            Modifier paddedModifier = f2.g(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding());
+            Modifier paddedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -89,9 +88,9 @@ public final class HeaderWithIcons {
             i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1199906758, "");
-            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(cardWidth);
-            androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(cardHeight);
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).headerRadius);
+            androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(cardWidth);
+            androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).headerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -515476159, "");
             boolean changed = startRestartGroup.changed(rememberSkeletonColor);
             Object rememberedValue = startRestartGroup.rememberedValue();

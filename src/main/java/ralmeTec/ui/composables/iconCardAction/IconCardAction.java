@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,6 +33,7 @@ import ralmeTec.ui.composables.common.SkeletonKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /* Skeleton placeholder shown while the icon card action is loading: a title line above a card. */
 public final class IconCardAction {
@@ -58,12 +59,12 @@ public final class IconCardAction {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             // Only horizontal padding is given. The trailing 2 leaves the vertical value at 0.0f
             // as passed.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0f, 2);
-            c arrangement = c.a;
-            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0f, 2);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             // Children are stacked vertically with the itemSpacing gap from the theme.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -89,9 +90,9 @@ public final class IconCardAction {
             i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1466123520, "");
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(cardWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).textRadius);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(cardWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).textRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986951157, "");
             boolean titleChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object titleRemembered = startRestartGroup.rememberedValue();
@@ -107,9 +108,9 @@ public final class IconCardAction {
             // The title passes width and height. The card below passes a modifier and height but
             // no width, so its width comes from the full-width modifier.
             SkeletonBoxKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, startRestartGroup, 48, 1);
-            Modifier cardModifier = y2.e(modifier, 1.0f);
-            androidx.compose.ui.unit.g cardHeightDp = new androidx.compose.ui.unit.g(cardHeight);
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
+            Modifier cardModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.ui.unit.Dp cardHeightDp = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986943637, "");
             boolean cardChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object cardRemembered = startRestartGroup.rememberedValue();

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import casino.composables.common.evdeNex.EvdeNexDispatchLambda;
@@ -34,6 +34,7 @@ import ralmeTec.ui.composables.common.DashboardSkeleton;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading skeleton for a single image card with progress: a full-width, padded column holding an
@@ -61,11 +62,11 @@ public final class ImageCardWithProgressLoading {
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
             // The column is full width with horizontal padding only. The 0.0F vertical value
             // together with mask 2 leaves the vertical default in place.
-            Modifier columnModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
-            c arrangement = c.a;
-            c.i vertical = c.g(KdsTheme.getSemanticsLocal(composerImpl).spacing);
+            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).spacing);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, b_2.a_2.m, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -95,10 +96,10 @@ public final class ImageCardWithProgressLoading {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -178408305, "");
             // Image placeholder
-            androidx.compose.ui.unit.g imageWidth = new androidx.compose.ui.unit.g(260);
+            androidx.compose.ui.unit.Dp imageWidth = new androidx.compose.ui.unit.g(260);
             float imageHeightValue = MyDashboardImageCardWithProgressSliderKt.semantics_emptyAlt;
-            androidx.compose.ui.unit.g imageHeight = new androidx.compose.ui.unit.g(imageHeightValue);
-            androidx.compose.foundation.shape.g imageShape = h.b(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
+            androidx.compose.ui.unit.Dp imageHeight = new androidx.compose.ui.unit.g(imageHeightValue);
+            androidx.compose.foundation.shape.RoundedCornerShape imageShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1391223046, "");
             // The color supplier is rebuilt only when the skeleton color object changes or the
             // slot is still empty. Otherwise the remembered instance is reused, so the SkeletonBox
@@ -116,8 +117,8 @@ public final class ImageCardWithProgressLoading {
             // passed explicitly.
             SkeletonKt.SkeletonBox(null, imageWidth, imageHeight, imageShape, imageColor, composerImpl, 432, 1);
             // Progress bar placeholder
-            Modifier progressModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardImageCardWithProgressSliderKt.textWrapWidth);
-            androidx.compose.foundation.shape.g progressShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
+            Modifier progressModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), MyDashboardImageCardWithProgressSliderKt.textWrapWidth);
+            androidx.compose.foundation.shape.RoundedCornerShape progressShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1391215046, "");
             boolean changed2 = composerImpl.changed(rememberSkeletonColor);
             Object rememberedValue2 = composerImpl.rememberedValue();

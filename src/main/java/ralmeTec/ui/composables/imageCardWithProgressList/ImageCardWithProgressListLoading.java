@@ -7,14 +7,13 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -65,13 +64,13 @@ public final class ImageCardWithProgressListLoading {
         // skipping.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = DashboardSkeleton.rememberSkeletonColor(composerImpl);
-            Modifier columnModifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerImpl).padding, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // The outer column spaces its children by the theme gap. The inner column uses padding
             // instead, so the header-to-rows spacing differs from the spacing between rows.
-            androidx.compose.foundation.layout.c.i vertical = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).gap);
+            androidx.compose.foundation.layout.c.i vertical = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).gap);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 horizontal = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerImpl, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -94,7 +93,7 @@ public final class ImageCardWithProgressListLoading {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c(composerImpl, currentCompositionLocalMap, setCompositionLocalMap);
             Integer keyHashValue = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -106,10 +105,10 @@ public final class ImageCardWithProgressListLoading {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -269792042, "");
             // Header placeholder
-            androidx.compose.ui.unit.g spacing2 = new androidx.compose.ui.unit.g(CardHeight);
+            androidx.compose.ui.unit.Dp spacing2 = new androidx.compose.ui.unit.g(CardHeight);
             float headerHeight = ParticipatingOffers.headerHeight;
-            androidx.compose.ui.unit.g defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
-            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
+            androidx.compose.ui.unit.Dp defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1948359044, "");
             boolean changed = composerImpl.changed(rememberSkeletonColor);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -125,7 +124,7 @@ public final class ImageCardWithProgressListLoading {
             // Mask 1 defaults only the modifier. Width, height, shape and color are all given
             // explicitly.
             SkeletonKt.SkeletonBox(null, spacing2, defaultSpacing2, headerShape, headerColor, composerImpl, 432, 1);
-            androidx.compose.foundation.layout.c.i vertical2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerImpl).padding);
+            androidx.compose.foundation.layout.c.i vertical2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerImpl).padding);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1341605231, "");
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical2, horizontal, composerImpl, 0);
             int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
@@ -161,8 +160,8 @@ public final class ImageCardWithProgressListLoading {
             // Exactly two rows are drawn. Changing the count is safe because each row's remembered
             // slot lives inside the replace group.
             while (row < 2) {
-                Modifier rowModifier = y2.g(y2.e(modifierCompanion, 1.0F), ParticipatingOffers.itemHeight);
-                androidx.compose.foundation.shape.g rowShape = h.b(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
+                Modifier rowModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ParticipatingOffers.itemHeight);
+                androidx.compose.foundation.shape.RoundedCornerShape rowShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).cornerRadiusSmall);
                 ComposerKt.sourceInformationMarkerStart(composerImpl, -178529322, "");
                 boolean changed2 = composerImpl.changed(rememberSkeletonColor);
                 Object rememberedValue2 = composerImpl.rememberedValue();

@@ -5,19 +5,18 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.a1;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -71,11 +70,11 @@ public final class LargeCarouselSkeleton {
         if (startRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             // One shared animated colour drives every box below, so they pulse together.
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
-            Modifier columnModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i columnSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i columnSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // The outer column stacks the card row and the content column, spaced by the theme's
             // item spacing.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, startRestartGroup, 0);
@@ -104,7 +103,7 @@ public final class LargeCarouselSkeleton {
             // every layout node below, matching the other two layouts.
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, columnLocalMap, setCompositionLocalMap);
             Integer columnKeyHashBoxed = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -118,9 +117,9 @@ public final class LargeCarouselSkeleton {
             androidx.compose.ui.d.a_2 centerHorizontally;
             // The card box is centred and its width capped by the shared maximum, so tablets do
             // not stretch it.
-            Modifier boxModifier = TabletModifiersKt.constrainedWidth(new a1(centerHorizontally = androidx.compose.ui.b_2.a_2.n), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
+            Modifier boxModifier = TabletModifiersKt.constrainedWidth(new HorizontalAlignElement(centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -144,10 +143,10 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
             // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
             Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.ui.unit.g cardWidth = new androidx.compose.ui.unit.g(CardWidth);
+            androidx.compose.ui.unit.Dp cardWidth = new androidx.compose.ui.unit.g(CardWidth);
             float cardHeightValue = LargeCarouselDimens.CardHeight;
-            androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
+            androidx.compose.ui.unit.Dp cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1655590025, "");
             boolean cardColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object cardColor = startRestartGroup.rememberedValue();
@@ -171,8 +170,8 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Content column is centred and pinned to ContentWidth, which equals CardWidth, so its
             // edges line up with the card.
-            Modifier contentModifier = y2.t(new a1(centerHorizontally), ContentWidth);
-            androidx.compose.foundation.layout.c.i contentSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+            Modifier contentModifier = JavaComposeBridge.width(new HorizontalAlignElement(centerHorizontally), ContentWidth);
+            androidx.compose.foundation.layout.c.i contentSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, startRestartGroup, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
@@ -196,11 +195,11 @@ public final class LargeCarouselSkeleton {
             i3.c(startRestartGroup, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -264799789, "");
-            Modifier heroModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier heroModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // HeroWidth is used here as the hero height, giving a box 320 high across the full
             // content width.
-            androidx.compose.ui.unit.g heroHeight = new androidx.compose.ui.unit.g(HeroWidth);
-            androidx.compose.foundation.shape.g heroShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).heroCornerRadius);
+            androidx.compose.ui.unit.Dp heroHeight = new androidx.compose.ui.unit.g(HeroWidth);
+            androidx.compose.foundation.shape.RoundedCornerShape heroShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).heroCornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822748423, "");
             boolean heroColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object heroColor = startRestartGroup.rememberedValue();
@@ -212,10 +211,10 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Passing null width with mask 2 leaves width to the fill modifier.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(heroModifier, null, heroHeight, heroShape, heroColorProvider, startRestartGroup, 390, 2);
-            Modifier lineModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier lineModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Spacing (20) serves as the line's height.
-            androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(Spacing);
-            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
+            androidx.compose.ui.unit.Dp lineHeight = new androidx.compose.ui.unit.g(Spacing);
+            androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822756519, "");
             boolean lineColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object lineColor = startRestartGroup.rememberedValue();
@@ -226,9 +225,9 @@ public final class LargeCarouselSkeleton {
             Function0 lineColorProvider = (Function0) lineColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(lineModifier, null, lineHeight, lineShape, lineColorProvider, startRestartGroup, 390, 2);
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(TitleWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(IconSize);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(TitleWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(IconSize);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822764711, "");
             boolean titleColorChanged = startRestartGroup.changed(rememberSkeletonColor);
             Object titleColor = startRestartGroup.rememberedValue();

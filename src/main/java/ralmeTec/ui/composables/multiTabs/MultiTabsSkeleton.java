@@ -8,8 +8,8 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -47,14 +47,14 @@ public final class MultiTabsSkeleton {
         if (composerStartRestartGroup.shouldExecute((changed & 3) != 2, changed & 1)) {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(composerStartRestartGroup, 0);
             // Horizontal padding on both sides; mask 2 leaves vertical padding at its default.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
+            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
             float sectionHeight = MultiTabsDimens.SectionHeight;
             // The box height is fixed to the section height so the overlay tab matches the bar.
-            Modifier boxModifier = y2.g(paddedModifier, sectionHeight);
+            Modifier boxModifier = JavaComposeBridge.height(paddedModifier, sectionHeight);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // A top-start box with non-propagated min constraints lets the selected tab stack over
             // the bar.
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -80,11 +80,11 @@ public final class MultiTabsSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 416071840, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier tabsModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.shape.g tabsShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
+            Modifier tabsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape tabsShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
             // The height is wrapped inside a remember group so it stays stable across
             // recompositions.
-            androidx.compose.ui.unit.g tabsHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233498439, composerStartRestartGroup,
+            androidx.compose.ui.unit.Dp tabsHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233498439, composerStartRestartGroup,
                     "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
             boolean tabsColorChanged = composerStartRestartGroup.changed(rememberSkeletonColor);
             Object tabsColor = composerStartRestartGroup.rememberedValue();
@@ -98,12 +98,12 @@ public final class MultiTabsSkeleton {
             Function0 tabsColorProvider = (Function0) tabsColor;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(tabsModifier, null, tabsHeight, tabsShape, tabsColorProvider, composerStartRestartGroup, 390, 2);
-            androidx.compose.ui.d centerStart = androidx.compose.ui.b_2.a_2.d;
+            androidx.compose.ui.d centerStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
             // The selected tab sits centre-start, is inset by content padding and takes one third
             // of the width.
-            Modifier selectedModifier = y2.e(f2.f(p.a.a(centerStart, modifierCompanion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding()), 0.33333334F);
-            androidx.compose.foundation.shape.g selectedShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
-            androidx.compose.ui.unit.g selectedHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233487463, composerStartRestartGroup,
+            Modifier selectedModifier = SizeKt.fillMaxWidth(JavaComposeBridge.padding(p.a.a(centerStart, modifierCompanion), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding()), 0.33333334F);
+            androidx.compose.foundation.shape.RoundedCornerShape selectedShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).tabCornerRadius);
+            androidx.compose.ui.unit.Dp selectedHeight = InsightCardsUtils.dpWithSourceInfo(sectionHeight, -1233487463, composerStartRestartGroup,
                     "CC(remember):MyDashboardMultiTabsSectionSkeleton.kt#9igjgp");
             boolean selectedColorChanged = composerStartRestartGroup.changed(rememberSkeletonColor);
             Object selectedColor = composerStartRestartGroup.rememberedValue();

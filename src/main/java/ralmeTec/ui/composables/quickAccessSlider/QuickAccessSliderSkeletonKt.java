@@ -9,19 +9,19 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -78,11 +78,11 @@ public final class QuickAccessSliderSkeletonKt {
             // animation.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier columnModifier = y2.e(companion, 1.0F);
-            c arrangement = c.a;
-            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, b_2.a_2.m, restartedComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
@@ -112,9 +112,9 @@ public final class QuickAccessSliderSkeletonKt {
             // On this path resolvedModifier becomes the companion, so the restart lambda gets the
             // companion rather than the caller's modifier.
             resolvedModifier = companion;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(SkeletonHeight);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(SkeletonHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280926490, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);
             Object titleColor = restartedComposer.rememberedValue();
@@ -130,8 +130,8 @@ public final class QuickAccessSliderSkeletonKt {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, titleShape,
                     titleColorProvider, restartedComposer, 432, 0);
             // The row is built from resolvedModifier, which is the plain companion on this path.
-            Modifier rowModifier = y2.e(resolvedModifier, 1.0F);
-            c.i rowArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
+            Modifier rowModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
+            c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
             k2 rowPadding = f2.a(KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280917160, "");
             boolean rowContentChanged = restartedComposer.changed(skeletonColor);
@@ -165,7 +165,7 @@ public final class QuickAccessSliderSkeletonKt {
     }
 
     // Square image placeholder followed by two text bars.
-    public static final void ContentSkeleton(Function0<e0> colorProvider, Composer composer, int changed) {
+    public static final void ContentSkeleton(Function0<Color> colorProvider, Composer composer, int changed) {
         // Draws a square the size of ItemSize with two text bars beneath it, all filled by
         // colorProvider.
         Composer restartedComposer = composer.startRestartGroup(404354410);
@@ -177,12 +177,12 @@ public final class QuickAccessSliderSkeletonKt {
             float itemSize = ItemSize;
             // The column is sized from ItemSize (88), the same value used for both sides of the
             // square below.
-            Modifier columnModifier = f2.j(y2.t(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getMedium(),
+            Modifier columnModifier = f2.j(JavaComposeBridge.width(companion, itemSize), 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getMedium(),
                     0.0F, 0.0F, 13);
-            c arrangement = c.a;
-            c.i columnArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = b_2.a_2.n;
+            androidx.compose.ui.d.a_2 horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 48);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer, "");
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
@@ -201,7 +201,7 @@ public final class QuickAccessSliderSkeletonKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(restartedComposer, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
             i3.c(restartedComposer, compoundHash, setCompoundHash);
@@ -214,10 +214,10 @@ public final class QuickAccessSliderSkeletonKt {
             // Width and height are both ItemSize, so the box is 88 by 88. Shifting dirty left by
             // 12 and masking with 0xe000 forwards colorProvider's bits to the child.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(itemSize),
-                    new androidx.compose.ui.unit.g(itemSize), h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
+                    new androidx.compose.ui.unit.g(itemSize), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 12 & 0xe000 | 0x1b0, 1);
             Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getExtraSmall(), 7);
-            c.i barsArrangement = c.g(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
+            c.i barsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy barsMeasurePolicy = ColumnKt.columnMeasurePolicy(barsArrangement, horizontalAlignment, restartedComposer, 48);
             // This is a second Layout nested inside the first. Its open must be matched by a
@@ -269,7 +269,7 @@ public final class QuickAccessSliderSkeletonKt {
     /**
      * A single text bar placeholder of the given width and BarHeight (11).
      */
-    public static final void SkeletonBar(float barWidthDp, Function0<e0> colorProvider, Composer composer, int changed) {
+    public static final void SkeletonBar(float barWidthDp, Function0<Color> colorProvider, Composer composer, int changed) {
         Composer restartedComposer = composer.startRestartGroup(-1999905346);
         int dirty;
         // The width is compared only when the caller left bits 1 to 2 unset. A value of 6 there
@@ -289,7 +289,7 @@ public final class QuickAccessSliderSkeletonKt {
             // The width bits move from 1 to 2 into 4 to 5, and the provider bits move from 4 to 5
             // into 13 to 14, matching SkeletonBox's argument order.
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(barWidthDp),
-                    new androidx.compose.ui.unit.g(BarHeight), h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
+                    new androidx.compose.ui.unit.g(BarHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 3 & 0x70 | 0x180 | dirty << 9 & 0xe000, 1);
         } else {
             restartedComposer.skipToGroupEnd();

@@ -7,14 +7,13 @@ import BranoLio.ui.models.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -57,12 +56,12 @@ public final class RewardsListSkeletonKt {
         }
         if (restartedComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(restartedComposer, 0);
-            Modifier columnModifier = f2.h(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier columnModifier = f2.h(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i columnArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, restartedComposer, 0);
             int compoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -82,7 +81,7 @@ public final class RewardsListSkeletonKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(restartedComposer, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
             i3.c(restartedComposer, compoundHash, setCompoundHash);
@@ -92,12 +91,12 @@ public final class RewardsListSkeletonKt {
             i3.c(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 10690428, "");
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
             // Uses the real list's TitleHeight, so the placeholder keeps the same height as the
             // title it stands in for.
             float titleHeightValue = RewardsListKt.TitleHeight;
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1523669226, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);
             Object titleColor = restartedComposer.rememberedValue();
@@ -113,7 +112,7 @@ public final class RewardsListSkeletonKt {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColorProvider,
                     restartedComposer, 432, 1);
             androidx.compose.foundation.layout.c.i itemsArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             MeasurePolicy itemsMeasurePolicy = ColumnKt.columnMeasurePolicy(itemsArrangement, horizontalAlignment, restartedComposer, 0);
             int itemsCompoundHash = LayoutHelpers.startLayout(-1159599143, restartedComposer, restartedComposer,
@@ -143,8 +142,8 @@ public final class RewardsListSkeletonKt {
             // Two placeholder reward rows.
             for (int index = 0; index < 2; index++) {
                 // Each row takes RewardsListKt.ItemHeight, matching the real item height.
-                Modifier itemModifier = y2.g(y2.e(companion, 1.0F), RewardsListKt.ItemHeight);
-                androidx.compose.foundation.shape.g itemShape = h.b(KdsTheme.getComponentSemantics(restartedComposer).getLarge());
+                Modifier itemModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), RewardsListKt.ItemHeight);
+                androidx.compose.foundation.shape.RoundedCornerShape itemShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getLarge());
                 ComposerKt.sourceInformationMarkerStart(restartedComposer, 440589552, "");
                 boolean itemColorChanged = restartedComposer.changed(skeletonColor);
                 Object itemColor = restartedComposer.rememberedValue();

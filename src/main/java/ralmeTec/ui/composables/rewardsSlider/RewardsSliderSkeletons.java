@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.z6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -31,6 +31,7 @@ import ralmeTec.ui.composables.common.SkeletonKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /** Loading placeholder for the rewards slider: a heading bar above a full-width card. */
 public final class RewardsSliderSkeletons {
@@ -47,11 +48,11 @@ public final class RewardsSliderSkeletons {
             // one colour.
             InfiniteTransition.a_2 skeletonColor = SkeletonKt.rememberSkeletonColor(composerI, 0);
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier = f2.h(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F, 2);
-            c arrangement = c.a;
-            c.i verticalArrangement = c.g(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
+            Modifier modifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerI).getHorizontalPadding(), 0.0F, 2);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerI).columnSpacing);
             ComposerKt.sourceInformationMarkerStart(composerI, 1341605231, "");
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composerI, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerI, 0);
             int i = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerI, composerI,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalsI = composerI.getCurrentCompositionLocalMap();
@@ -83,12 +84,12 @@ public final class RewardsSliderSkeletons {
             ComposerKt.sourceInformationMarkerStart(composerI, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerI, -1816481455, "");
             // Heading placeholder
-            androidx.compose.ui.unit.g headingWidth = new androidx.compose.ui.unit.g(120);
+            androidx.compose.ui.unit.Dp headingWidth = new androidx.compose.ui.unit.g(120);
             // The heading bar is 120 wide, and its height is the slider's heading padding, so the
             // placeholder takes up the same vertical space as the real heading.
             float headingHeight = MyDashboardRewardsSliderKt.headingPadding;
-            androidx.compose.ui.unit.g headingHeightDp = new androidx.compose.ui.unit.g(headingHeight);
-            androidx.compose.foundation.shape.g semSkeletonShape = h.b(KdsTheme.getComponentSemantics(composerI).headingCornerRadius);
+            androidx.compose.ui.unit.Dp headingHeightDp = new androidx.compose.ui.unit.g(headingHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape semSkeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerI).headingCornerRadius);
             ComposerKt.sourceInformationMarkerStart(composerI, -2136800566, "");
             // The colour lambda is cached in the slot table. It is rebuilt only when the skeleton
             // colour source changes or no value has been stored yet.
@@ -111,8 +112,8 @@ public final class RewardsSliderSkeletons {
             ComposerKt.sourceInformationMarkerEnd(composerI);
             com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, headingWidth, headingHeightDp, semSkeletonShape, function03, composerI, 432, 1);
             // Card placeholder
-            Modifier cardModifier = y2.g(y2.e(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
-            androidx.compose.foundation.shape.g semSkeletonShape2 = h.b(KdsTheme.getComponentSemantics(composerI).getCardCornerRadius());
+            Modifier cardModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), MyDashboardRewardsSliderKt.cardHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape semSkeletonShape2 = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerI).getCardCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerI, -2136792342, "");
             boolean colorChanged2 = composerI.changed(skeletonColor);
             Object valueN2 = composerI.rememberedValue();

@@ -5,21 +5,20 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -52,12 +51,12 @@ public final class EmptyBoostsSection {
         // the previous output be reused.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Rounded, filled row: empty-state icon next to a column with title and subtitle.
-            Modifier rowModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(modifier,
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius())),
-                    KdsTheme.getColorScheme(restartComposer).getBackground().getSecondary(), h1.a),
+            Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(modifier,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getCornerRadius())),
+                    KdsTheme.getColorScheme(restartComposer).getBackground().getSecondary(), RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal(restartComposer).getSectionPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -84,7 +83,7 @@ public final class EmptyBoostsSection {
             // must match the column below. Each write only runs when its value differs from the
             // last one.
             i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, rowLocals, setLocals);
             Integer rowHashKey = rowHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -98,14 +97,14 @@ public final class EmptyBoostsSection {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The icon is 40 square and is padded at the end only. The mask 11 leaves just the end
             // argument in use, which gives the gap before the text.
-            Modifier iconModifier = f2.j(y2.o(modifierCompanion, 40), 0.0F, 0.0F,
+            Modifier iconModifier = f2.j(JavaComposeBridge.size(modifierCompanion, 40), 0.0F, 0.0F,
                     KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 0.0F, 11);
             x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_bbboost_empty, restartComposer, 6), null, iconModifier, null,
                     null, null, restartComposer, 48, 120);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // The column is top-arranged and start-aligned, and has no modifier of its own. Its
             // width comes only from the row.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();

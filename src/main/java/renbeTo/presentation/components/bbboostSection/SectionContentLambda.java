@@ -3,7 +3,7 @@ package renbeTo.presentation.components.bbboostSection;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -187,9 +187,9 @@ public final class SectionContentLambda implements Function2 {
                 // the composer allows skipping; the else branch then skips the group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.h(16,
-                            androidx.compose.ui.b_2.a_2.n);
+                            androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6);
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -273,7 +273,7 @@ public final class SectionContentLambda implements Function2 {
                 CalendarDayCardKt.CalendarDayCard(
                         (DayCardUiModel) this.arg1,
                         (Modifier) this.modifier,
-                        (androidx.compose.ui.graphics.vector.c) this.arg2,
+                        (androidx.compose.ui.graphics.vector.ImageVector) this.arg2,
                         (Function0) this.arg3,
                         composer,
                         changed);

@@ -4,7 +4,7 @@ import renlaFen.domain.models.BetInformation;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -37,6 +37,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Case 0 re-invokes BetCard for one market. Case 1 draws a skeleton placeholder: a Column holding
@@ -78,7 +80,7 @@ public final class InsightMarketCardLambda implements Function2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     int columnKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
                     CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -103,7 +105,7 @@ public final class InsightMarketCardLambda implements Function2 {
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(composer2, columnMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
                     i3.c(composer2, columnLocals, setLocals);
                     Integer boxedKeyHash = columnKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -119,10 +121,10 @@ public final class InsightMarketCardLambda implements Function2 {
                     // mask selecting which paddings are given, so top and bottom keep their
                     // defaults.
                     Modifier paddedRowModifier = androidx.compose.foundation.layout.f2.j(
-                            y2.x(y2.e(modifierCompanion, 1.0F), 3), horizontalPadding = 8, 0.0F, horizontalPadding, 0.0F, 10);
+                            y2.x(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 3), horizontalPadding = 8, 0.0F, horizontalPadding, 0.0F, 10);
                     ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
                     // The 48 is a changed-flags value for this call, not a size.
-                    t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
                     int rowKeyHash = NodeGroupStarter.startGroup(-1159599143, composer2, composer2, "");
                     CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.c(composer2, paddedRowModifier);
@@ -147,9 +149,9 @@ public final class InsightMarketCardLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer2, -349890331, "");
                     // Placeholder shapes drawn from the shared transition state
                     float smallSize = 18;
-                    Modifier smallSquare = y2.o(modifierCompanion, smallSize);
-                    androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
-                    Modifier smallCircle = androidx.compose.ui.draw.e.a(smallSquare, circleShape);
+                    Modifier smallSquare = JavaComposeBridge.size(modifierCompanion, smallSize);
+                    androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                    Modifier smallCircle = androidx.compose.ui.draw.ClipKt.clip(smallSquare, circleShape);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1119661647, "");
                     // The draw lambda is rebuilt and stored only when state differs from the
                     // remembered one or the slot is still empty. Otherwise the cached instance is
@@ -163,15 +165,15 @@ public final class InsightMarketCardLambda implements Function2 {
                     }
                     Function1 drawSmallCircle = (Function1) cachedDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
-                    Modifier smallCircleDrawn = androidx.compose.ui.draw.j.a(smallCircle, drawSmallCircle);
+                    Modifier smallCircleDrawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(smallCircle, drawSmallCircle);
                     float innerPadding = 4;
-                    a3.a(composer2, androidx.compose.foundation.layout.f2.f(smallCircleDrawn, innerPadding));
+                    a3.a(composer2, JavaComposeBridge.padding(smallCircleDrawn, innerPadding));
                     float gap = 16;
                     float lineHeight = 1;
                     // A gap of 16 wide and 1 high separates the shapes horizontally.
-                    a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
+                    a3.a(composer2, JavaComposeBridge.size(modifierCompanion, gap, lineHeight));
                     Modifier firstBar = SpacerModifierHelper.spacerAndStartMarker(gap, -1119648111, composer2,
-                            y2.q(modifierCompanion, 100, gap), "");
+                            JavaComposeBridge.size(modifierCompanion, 100, gap), "");
                     boolean stateChanged1 = composer2.changed(state);
                     Object cachedFirstBarDraw = composer2.rememberedValue();
                     if (stateChanged1 || cachedFirstBarDraw == emptyValue) {
@@ -181,13 +183,13 @@ public final class InsightMarketCardLambda implements Function2 {
                     Function1 drawFirstBar = (Function1) cachedFirstBarDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     a3.a(composer2,
-                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(firstBar,
+                            JavaComposeBridge.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(firstBar,
                             drawFirstBar), innerPadding));
                     // The spacer of 142 wide pushes the large circle and square toward the end of
                     // the row.
-                    a3.a(composer2, y2.q(modifierCompanion, 142, lineHeight));
+                    a3.a(composer2, JavaComposeBridge.size(modifierCompanion, 142, lineHeight));
                     float largeSize = 24;
-                    Modifier largeCircle = androidx.compose.ui.draw.e.a(y2.o(modifierCompanion, largeSize), circleShape);
+                    Modifier largeCircle = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(modifierCompanion, largeSize), circleShape);
                     ComposerKt.sourceInformationMarkerStart(composer2, -1119635759, "");
                     boolean stateChanged2 = composer2.changed(state);
                     Object cachedLargeCircleDraw = composer2.rememberedValue();
@@ -198,11 +200,11 @@ public final class InsightMarketCardLambda implements Function2 {
                     Function1 drawLargeCircle = (Function1) cachedLargeCircleDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     a3.a(composer2,
-                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(largeCircle,
+                            JavaComposeBridge.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(largeCircle,
                             drawLargeCircle), innerPadding));
-                    a3.a(composer2, y2.q(modifierCompanion, gap, lineHeight));
+                    a3.a(composer2, JavaComposeBridge.size(modifierCompanion, gap, lineHeight));
                     Modifier largeSquare = SpacerModifierHelper.spacerAndStartMarker(gap, -1119622223, composer2,
-                            y2.q(modifierCompanion, largeSize, largeSize), "");
+                            JavaComposeBridge.size(modifierCompanion, largeSize, largeSize), "");
                     boolean stateChanged3 = composer2.changed(state);
                     Object cachedLargeSquareDraw = composer2.rememberedValue();
                     if (stateChanged3 || cachedLargeSquareDraw == emptyValue) {
@@ -212,7 +214,7 @@ public final class InsightMarketCardLambda implements Function2 {
                     Function1 drawLargeSquare = (Function1) cachedLargeSquareDraw;
                     ComposerKt.sourceInformationMarkerEnd(composer2);
                     a3.a(composer2,
-                            androidx.compose.foundation.layout.f2.f(androidx.compose.ui.draw.j.a(largeSquare,
+                            JavaComposeBridge.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(largeSquare,
                             drawLargeSquare), innerPadding));
                     // Closes the Row's groups. The Column stays open because the optional bar
                     // below still belongs to it.
@@ -223,7 +225,7 @@ public final class InsightMarketCardLambda implements Function2 {
                         composer2.startReplaceGroup(127191227);
                         // Start padding 18, which matches the small circle's size, and end padding
                         // 16; then full width and height 20.
-                        Modifier extraBar = y2.g(y2.e(androidx.compose.foundation.layout.f2.j(modifierCompanion, smallSize, 0.0F,
+                        Modifier extraBar = JavaComposeBridge.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f2.j(modifierCompanion, smallSize, 0.0F,
                                 gap, 0.0F, 10), 1.0F), 20);
                         ComposerKt.sourceInformationMarkerStart(composer2, 281205077, "");
                         boolean stateChanged4 = composer2.changed(state);
@@ -234,7 +236,7 @@ public final class InsightMarketCardLambda implements Function2 {
                         }
                         Function1 drawExtraBar = (Function1) cachedExtraDraw;
                         ComposerKt.sourceInformationMarkerEnd(composer2);
-                        a3.a(composer2, androidx.compose.ui.draw.j.a(extraBar, drawExtraBar));
+                        a3.a(composer2, androidx.compose.ui.draw.DrawModifierKt.drawBehind(extraBar, drawExtraBar));
                     } else {
                         composer2.startReplaceGroup(122964346);
                     }

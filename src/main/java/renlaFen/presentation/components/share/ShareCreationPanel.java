@@ -4,14 +4,14 @@ import BranoLio.ui.ComposeLayoutEnd;
 import BranoLio.ui.ComposeLayoutStart;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.g;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,11 +20,11 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.d;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -51,10 +51,10 @@ public final class ShareCreationPanel {
             Modifier.a_2 companion = Modifier.a_2.a;
             // Horizontal padding uses contentPadding on both sides, with no top padding and
             // sectionPadding at the bottom.
-            Modifier modifierJ = f2.j(g.c(companion, j, h1.a), KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding(), 2);
+            Modifier modifierJ = f2.j(JavaComposeBridge.background(companion, j, RectangleShapeKt.getRectangleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), 0.0F, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding(), 2);
             // Column holding the illustration, the texts and the call to action
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierJ);
@@ -84,26 +84,26 @@ public final class ShareCreationPanel {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 855234709, "");
             // The image is 127 wide and 100 high.
-            x0.a(d.a(R.drawable.img_renlafen_social_share, startRestartGroup, 0), "null", y2.g(y2.t(companion, 127), 100), null, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_renlafen_social_share, startRestartGroup, 0), "null", JavaComposeBridge.height(JavaComposeBridge.width(companion, 127), 100), null, null,
                     0.0F, null, startRestartGroup, Painter.$stable | 0x1b0, 120);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).titlePadding, startRestartGroup, R.string.ai_cards_social_creation_title, startRestartGroup);
-            d1 titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
+            TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
             // The title uses text alignment 3 and the descriptions use 5.
             ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
             String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
-            d1 bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
+            TextStyle bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             ad.c(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
             String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
-            d1 bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
+            TextStyle bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             ad.c(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
             // The spacer height equals sectionPadding, keeping the button away from the texts.
-            a3.a(startRestartGroup, y2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));
+            a3.a(startRestartGroup, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));
             ButtonStyle.ContrastStyle.ContrastWhite contrastWhite = ButtonStyle.ContrastStyle.ContrastWhite.INSTANCE;
             String strD = androidx.compose.ui.res.g.d(startRestartGroup, R.string.ai_cards_social_creation_desc_button);
-            ButtonKt.CommonButton(contrastWhite, callback, y2.e(companion, 1.0F), strD, false, null, null, false, false,
+            ButtonKt.CommonButton(contrastWhite, callback, SizeKt.fillMaxWidth(companion, 1.0F), strD, false, null, null, false, false,
                     false, startRestartGroup, dirty << 3 & 0x70 | 0x30000186, 496);
             // Closes every group opened for the column and its node; this must balance the starts
             // above.

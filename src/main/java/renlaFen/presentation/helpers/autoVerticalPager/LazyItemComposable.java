@@ -3,7 +3,7 @@ package renlaFen.presentation.helpers.autoVerticalPager;
 import BranoLio.ui.ComposeLayoutMarkers;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
@@ -48,7 +48,7 @@ public final class LazyItemComposable implements Function4 {
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) o1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                 int index = ((Number) o2).intValue();
                 Composer composer = (Composer) o3;
                 int changed = ((Number) o4).intValue();
@@ -68,10 +68,10 @@ public final class LazyItemComposable implements Function4 {
                     // The index must be within the list or get throws.
                     Object item = this.items.get(index);
                     composer.startReplaceGroup(-948313841);
-                    Modifier fillWidthModifier = y2.e(Modifier.Companion, 1.0F);
+                    Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(
-                            androidx.compose.ui.b_2.a_2.a, false);
+                            androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap parentLocals = composer.getCurrentCompositionLocalMap();
@@ -105,7 +105,7 @@ public final class LazyItemComposable implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.e scope2 = (androidx.compose.foundation.lazy.e) o1;
+                androidx.compose.foundation.lazy.LazyItemScope scope2 = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                 int index2 = ((Number) o2).intValue();
                 Composer composer3 = (Composer) o3;
                 int changed2 = ((Number) o4).intValue();
@@ -135,7 +135,7 @@ public final class LazyItemComposable implements Function4 {
                     // Each card fills the width and receives the shared set of selected ids; the
                     // two boolean flags are always true.
                     BetItemsKt.BetItemCard(itemData, selectedIds, true, true, intentDispatch,
-                            y2.e(Modifier.Companion, 1.0F), composer3, 224640, 0);
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer3, 224640, 0);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();

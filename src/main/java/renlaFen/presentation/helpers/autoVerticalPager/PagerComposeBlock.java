@@ -7,7 +7,7 @@ import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.camera.core.x0;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.t;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.b2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.casino.gameplay.presentation.webview.GameWebViewController;
@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function2;
 import trivia.presentation.components.TriviaUsersComponents;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Holds a number and two captured objects and runs one of several composable calls chosen by kind.
@@ -89,9 +90,9 @@ public final class PagerComposeBlock implements Function2 {
                 // differ from 2; otherwise the group is skipped.
                 if (localComposer.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
                     // Box that fills the available width
-                    Modifier boxModifier = y2.e(companion, 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a,
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -147,7 +148,7 @@ public final class PagerComposeBlock implements Function2 {
                 ((Integer) o2).intValue();
                 // The captured number is combined with 1 to make the flags for the recomposed
                 // call.
-                androidx.compose.runtime.o.a(localB2, function, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localB2, function, localComposer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -195,9 +196,9 @@ public final class PagerComposeBlock implements Function2 {
                 int changed = (Integer) o2;
                 // Draws one tab: a row holding the title and, if present, a badge.
                 if (localComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.h(4,
-                            androidx.compose.ui.b_2.a_2.m);
+                            androidx.compose.ui.Alignment.Companion.getStart());
                     // The row height is fixed at 36 with 8 end padding; that padding is reused for
                     // the badge.
                     Modifier rootModifier = y2.i(companion, 36, 0.0F, 2);
@@ -205,7 +206,7 @@ public final class PagerComposeBlock implements Function2 {
                     Modifier slotModifier = androidx.compose.foundation.layout.f2.j(rootModifier, 0.0F, 0.0F,
                             endPadding, 0.0F, 11);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 844473419, "");
-                    t2 slotLayoutPolicy = r2.a(spacedArrangement, androidx.compose.ui.b_2.a_2.k, localComposer, 54);
+                    t2 slotLayoutPolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), localComposer, 54);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap compositionLocals = localComposer.getCurrentCompositionLocalMap();
@@ -225,7 +226,7 @@ public final class PagerComposeBlock implements Function2 {
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     i3.c(localComposer, slotLayoutPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
                     i3.c(localComposer, compositionLocals, setCompositionLocals);
                     Integer hashCodeValue = hashCode;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -240,7 +241,7 @@ public final class PagerComposeBlock implements Function2 {
                     UiText badge = element1.badge;
                     String resolved = text.resolveComposable(localComposer);
                     Integer selectedIndex = selection.getSelectedIndex();
-                    d1 textStyle;
+                    TextStyle textStyle;
                     // The tab counts as selected only when the selection index is non-null and
                     // equals the number; a null selection styles every tab as unselected.
                     if (selectedIndex == null || selectedIndex.intValue() != number) {
@@ -275,18 +276,18 @@ public final class PagerComposeBlock implements Function2 {
                         // before being used as the circle size.
                         long indicatorSize = x0.l(20);
                         ComposerKt.sourceInformationMarkerStart(localComposer, -1578522410, "");
-                        float density2 = ((androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(localComposer,
+                        float density2 = ((androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(localComposer,
                                 2023513938, "", CompositionLocalsKt.getLocalDensity(), localComposer)).H(indicatorSize);
                         ComposerKt.sourceInformationMarkerEnd(localComposer);
                         // Circular bordered badge sized from the indicator size
                         Modifier badgePadding = androidx.compose.foundation.layout.f2.h(
-                                androidx.compose.foundation.l.a(
-                                        androidx.compose.foundation.g.c(y2.g(companion, density2), e0.k,
-                                                androidx.compose.foundation.shape.h.a(50)),
-                                        1, textColor, androidx.compose.foundation.shape.h.a(50)),
+                                JavaComposeBridge.border(
+                                        JavaComposeBridge.background(JavaComposeBridge.height(companion, density2), e0.k,
+                                                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)),
+                                        1, textColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)),
                                 endPadding, 0.0F, 2);
                         ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
-                        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e,
+                        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(),
                                 false);
                         int badgeHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer,
                                 localComposer,

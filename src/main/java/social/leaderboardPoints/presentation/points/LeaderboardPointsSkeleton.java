@@ -9,18 +9,18 @@ import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -84,17 +84,17 @@ public final class LeaderboardPointsSkeleton {
             rootModifier = companion;
             // Fills the full available width. A fraction of 1.0 means all of the incoming max
             // width.
-            Modifier fillWidthModifier = y2.e(rootModifier, 1.0F);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
             float startPadding = KdsTheme.spacing(group).getSpacingL();
             float endPadding = KdsTheme.spacing(group).getSpacingL();
             // The padding order is start, top, end, bottom. The top uses spacingS while the other
             // three sides use spacingL, so the first row sits closer to the top edge.
-            Modifier paddedModifier = f2.i(fillWidthModifier, startPadding, KdsTheme.spacing(group).getSpacingS(), endPadding,
+            Modifier paddedModifier = JavaComposeBridge.padding(fillWidthModifier, startPadding, KdsTheme.spacing(group).getSpacingS(), endPadding,
                     KdsTheme.spacing(group).getSpacingL());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangements = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.l topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             // The column stacks rows from the top with start alignment. Every later column reuses
             // startAlignment, so changing it here shifts them all.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, group, 48);
@@ -122,7 +122,7 @@ public final class LeaderboardPointsSkeleton {
             // The setters run in a fixed order: measure policy, composition locals, key hash, then
             // modifier. Every layout block below repeats this order.
             i3.c(group, columnPolicy, measurePolicySetter);
-            Function2<ComposeUiNode, p, Unit> localsSetter = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> localsSetter = ComposeUiNode.Companion.e;
             i3.c(group, columnLocals, localsSetter);
             Integer boxedColumnKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
@@ -133,13 +133,13 @@ public final class LeaderboardPointsSkeleton {
             i3.c(group, columnMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, -368517056, "");
-            Modifier rowModifier = y2.e(rootModifier, 1.0F);
-            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.c.h;
+            Modifier rowModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
+            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // SpaceBetween pushes the avatar-and-text group to the start edge and the caption
             // placeholder to the end edge of the header row.
-            t2 rowPolicy = r2.a(spaceBetween, centerVertically, group, 54);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, group, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = group.g();
@@ -162,11 +162,11 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1759101541, "");
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.c.b;
-            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
+            androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // The inner row takes only the width of its content, because it materializes the plain
             // companion with no fill.
-            t2 innerRowPolicy = r2.a(startArrangement, topAlignment, group, 0);
+            t2 innerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, group, 0);
             int innerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerRowLocals = group.g();
@@ -188,9 +188,9 @@ public final class LeaderboardPointsSkeleton {
             i3.c(group, innerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -104715224, "");
-            androidx.compose.foundation.shape.g circleShape = h.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             // The avatar is a square of sizeXl clipped to a circle.
-            Modifier avatarModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeXl);
+            Modifier avatarModifier = JavaComposeBridge.size(rootModifier, KdsTheme.sizes(group).sizeXl);
             ComposerKt.sourceInformationMarkerStart(group, 1659190498, "");
             // Each colour lambda is cached in its own slot. It is rebuilt only when the shimmer
             // state object changes or the slot is still empty. Dropping the check would allocate a
@@ -207,9 +207,9 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(group);
             SkeletonKt.Skeleton(avatarModifier, null, null, circleShape, avatarColor, group, 0, 6);
             // A fixed spacingS gap separates the avatar from the text column.
-            a3.a(group, y2.t(rootModifier, KdsTheme.spacing(group).getSpacingS()));
+            a3.a(group, JavaComposeBridge.width(rootModifier, KdsTheme.spacing(group).getSpacingS()));
             // The text lines are stacked with a fixed spacingXs gap between them.
-            androidx.compose.foundation.layout.c.i textArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingXs());
+            androidx.compose.foundation.layout.c.i textArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingXs());
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textArrangement, startAlignment, group, 0);
             int textColumnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
@@ -235,14 +235,14 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 429622415, "");
             // Adds spacing2xs of extra top offset above the title line, on top of the column's own
             // spacing.
-            a3.a(group, y2.g(rootModifier, KdsTheme.spacing(group).spacing2xs));
+            a3.a(group, JavaComposeBridge.height(rootModifier, KdsTheme.spacing(group).spacing2xs));
             // This fixed width of 128 dp is shared by the title line and the section header
             // placeholder.
             float wideLineWidth = 128;
             float titleHeight = KdsTheme.sizes(group).sizeXs;
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g titleWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
-            androidx.compose.ui.unit.g titleHeightDp = InsightCardsUtils.dpWithSourceInfo(titleHeight, 568050604, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.Dp titleWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.Dp titleHeightDp = InsightCardsUtils.dpWithSourceInfo(titleHeight, 568050604, group, "");
             boolean titleChanged = group.u(shimmerColor);
             Object titleColorSlot = group.N();
             if (titleChanged || titleColorSlot == emptySlot) {
@@ -256,9 +256,9 @@ public final class LeaderboardPointsSkeleton {
             SkeletonKt.Skeleton(null, titleWidthDp, titleHeightDp, titleShape, titleColor, group, 48, 1);
             float subtitleWidth = KdsTheme.sizes(group).size2xl;
             float subtitleHeight = KdsTheme.sizes(group).sizeS;
-            androidx.compose.foundation.shape.g subtitleShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g subtitleWidthDp = new androidx.compose.ui.unit.g(subtitleWidth);
-            androidx.compose.ui.unit.g subtitleHeightDp = InsightCardsUtils.dpWithSourceInfo(subtitleHeight, 568056044, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.Dp subtitleWidthDp = new androidx.compose.ui.unit.g(subtitleWidth);
+            androidx.compose.ui.unit.Dp subtitleHeightDp = InsightCardsUtils.dpWithSourceInfo(subtitleHeight, 568056044, group, "");
             boolean subtitleChanged = group.u(shimmerColor);
             Object subtitleColorSlot = group.N();
             if (subtitleChanged || subtitleColorSlot == emptySlot) {
@@ -276,9 +276,9 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             float captionWidth = KdsTheme.sizes(group).size3xl;
             float captionHeight = KdsTheme.sizes(group).sizeL;
-            androidx.compose.foundation.shape.g captionShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g captionWidthDp = new androidx.compose.ui.unit.g(captionWidth);
-            androidx.compose.ui.unit.g captionHeightDp = InsightCardsUtils.dpWithSourceInfo(captionHeight, -1026549690, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape captionShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.Dp captionWidthDp = new androidx.compose.ui.unit.g(captionWidth);
+            androidx.compose.ui.unit.Dp captionHeightDp = InsightCardsUtils.dpWithSourceInfo(captionHeight, -1026549690, group, "");
             boolean captionChanged = group.u(shimmerColor);
             Object captionColorSlot = group.N();
             if (captionChanged || captionColorSlot == emptySlot) {
@@ -294,7 +294,7 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacerS above the section, then stacks the section's children with spacingXs
             // gaps between them.
-            androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(ViewInflater.spacerThenSpacing(companion,
+            androidx.compose.foundation.layout.c.i sectionArrangement = JavaComposeBridge.arrangementSpacedBy(ViewInflater.spacerThenSpacing(companion,
                     KdsTheme.spacing(group).getSpacingS(), group, group).spacingXs);
             ComposerKt.sourceInformationMarkerStart(group, 1341605231, "");
             MeasurePolicy sectionPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, startAlignment, group, 48);
@@ -321,9 +321,9 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 756032843, "");
             // The header uses the same 128 dp width as the title, but its height is sizeS.
             float headerHeight = KdsTheme.sizes(group).sizeS;
-            androidx.compose.foundation.shape.g headerShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g headerWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
-            androidx.compose.ui.unit.g headerHeightDp = InsightCardsUtils.dpWithSourceInfo(headerHeight, -114158764, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.Dp headerWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.Dp headerHeightDp = InsightCardsUtils.dpWithSourceInfo(headerHeight, -114158764, group, "");
             boolean headerChanged = group.u(shimmerColor);
             Object headerColorSlot = group.N();
             if (headerChanged || headerColorSlot == emptySlot) {
@@ -338,9 +338,9 @@ public final class LeaderboardPointsSkeleton {
             // Emits a spacingM spacer, then returns a full-width modifier for the stats row.
             Modifier statsRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingM(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i statsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.c.i statsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 statsRowPolicy = r2.a(statsArrangement, topAlignment, group, 0);
+            t2 statsRowPolicy = RowKt.rowMeasurePolicy(statsArrangement, topAlignment, group, 0);
             int statsRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 statsRowLocals = group.g();
@@ -363,10 +363,10 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 653088112, "");
             float statHeight = KdsTheme.sizes(group).size2xs;
-            androidx.compose.foundation.shape.g statShape = h.b(KdsTheme.radii(group).radiusS);
+            androidx.compose.foundation.shape.RoundedCornerShape statShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             // The stat line has a fixed width of 188 dp, wider than the 128 dp lines above it.
-            androidx.compose.ui.unit.g statWidthDp = new androidx.compose.ui.unit.g(188);
-            androidx.compose.ui.unit.g statHeightDp = InsightCardsUtils.dpWithSourceInfo(statHeight, 713804431, group, "");
+            androidx.compose.ui.unit.Dp statWidthDp = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.Dp statHeightDp = InsightCardsUtils.dpWithSourceInfo(statHeight, 713804431, group, "");
             boolean statChanged = group.u(shimmerColor);
             Object statColorSlot = group.N();
             if (statChanged || statColorSlot == emptySlot) {
@@ -382,7 +382,7 @@ public final class LeaderboardPointsSkeleton {
                     1.0F);
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
             // Centering vertically lines up the overlapping circles with the bar next to them.
-            t2 badgesRowPolicy = r2.a(startArrangement, centerVertically, group, 48);
+            t2 badgesRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, group, 48);
             int badgesRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 badgesRowLocals = group.g();
@@ -405,9 +405,9 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
             // Negative spacing makes the two circles overlap.
-            androidx.compose.foundation.layout.c.i overlapArrangement = androidx.compose.foundation.layout.c.g(-KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.c.i overlapArrangement = JavaComposeBridge.arrangementSpacedBy(-KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 overlapRowPolicy = r2.a(overlapArrangement, topAlignment, group, 0);
+            t2 overlapRowPolicy = RowKt.rowMeasurePolicy(overlapArrangement, topAlignment, group, 0);
             int overlapRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 overlapRowLocals = group.g();
@@ -431,7 +431,7 @@ public final class LeaderboardPointsSkeleton {
             ComposerKt.sourceInformationMarkerStart(group, -1657565541, "");
             // Both badges use the same sizeM circle. Changing one alone makes the overlap look
             // uneven.
-            Modifier firstBadgeModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeM);
+            Modifier firstBadgeModifier = JavaComposeBridge.size(rootModifier, KdsTheme.sizes(group).sizeM);
             ComposerKt.sourceInformationMarkerStart(group, 223625162, "");
             boolean firstBadgeChanged = group.u(shimmerColor);
             Object firstBadgeColorSlot = group.N();
@@ -442,7 +442,7 @@ public final class LeaderboardPointsSkeleton {
             Function0 firstBadgeColor = (Function0) firstBadgeColorSlot;
             ComposerKt.sourceInformationMarkerEnd(group);
             SkeletonKt.Skeleton(firstBadgeModifier, null, null, circleShape, firstBadgeColor, group, 0, 6);
-            Modifier secondBadgeModifier = y2.o(rootModifier, KdsTheme.sizes(group).sizeM);
+            Modifier secondBadgeModifier = JavaComposeBridge.size(rootModifier, KdsTheme.sizes(group).sizeM);
             ComposerKt.sourceInformationMarkerStart(group, 223628618, "");
             boolean secondBadgeChanged = group.u(shimmerColor);
             Object secondBadgeColorSlot = group.N();
@@ -457,9 +457,9 @@ public final class LeaderboardPointsSkeleton {
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);
             // Emits a spacingS gap after the badges, then reads size2xs as the bar height.
             float barHeight = LayoutHelpers.emitAndGetSizing(companion, KdsTheme.spacing(group).getSpacingS(), group, group).size2xs;
-            androidx.compose.foundation.shape.g barShape = h.b(KdsTheme.radii(group).radiusS);
-            Modifier barModifier = y2.e(rootModifier, 1.0F);
-            androidx.compose.ui.unit.g barHeightDp = InsightCardsUtils.dpWithSourceInfo(barHeight, 477200590, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            Modifier barModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
+            androidx.compose.ui.unit.Dp barHeightDp = InsightCardsUtils.dpWithSourceInfo(barHeight, 477200590, group, "");
             boolean barChanged = group.u(shimmerColor);
             Object barColorSlot = group.N();
             if (barChanged || barColorSlot == emptySlot) {
@@ -477,9 +477,9 @@ public final class LeaderboardPointsSkeleton {
             // the content above.
             Modifier footerRowModifier = MarketCardUtils.applyPaddingModifiers(companion, KdsTheme.spacing(group).getSpacingL(), group, companion,
                     1.0F);
-            androidx.compose.foundation.layout.c.i footerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(group).getSpacingS());
+            androidx.compose.foundation.layout.c.i footerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(group).getSpacingS());
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
-            t2 footerRowPolicy = r2.a(footerArrangement, topAlignment, group, 0);
+            t2 footerRowPolicy = RowKt.rowMeasurePolicy(footerArrangement, topAlignment, group, 0);
             int footerRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, group, group,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 footerRowLocals = group.g();
@@ -501,11 +501,11 @@ public final class LeaderboardPointsSkeleton {
             i3.c(group, footerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1132314530, "");
-            Modifier footerBarModifier = y2.e(rootModifier, 1.0F);
+            Modifier footerBarModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
             // The footer block is the tallest placeholder, using size4xl as its height.
             float footerHeight = KdsTheme.sizes(group).size4xl;
-            androidx.compose.foundation.shape.g footerShape = h.b(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.g footerHeightDp = InsightCardsUtils.dpWithSourceInfo(footerHeight, 240568781, group, "");
+            androidx.compose.foundation.shape.RoundedCornerShape footerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
+            androidx.compose.ui.unit.Dp footerHeightDp = InsightCardsUtils.dpWithSourceInfo(footerHeight, 240568781, group, "");
             boolean footerChanged = group.u(shimmerColor);
             Object footerColorSlot = group.N();
             if (footerChanged || footerColorSlot == emptySlot) {
@@ -535,7 +535,7 @@ public final class LeaderboardPointsSkeleton {
      * value inside a lambda defers the state read to draw time, so the shimmer can animate without
      * recomposing the layout.
      */
-    public static final long colorValueOf(d3 colorState) {
+    public static final long colorValueOf(State colorState) {
         return ((e0) colorState.getValue()).a;
     }
 }

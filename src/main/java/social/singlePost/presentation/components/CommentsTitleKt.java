@@ -17,9 +17,9 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arena.presentation.components.listingCard.ListingCardIconLambda;
 
@@ -29,6 +29,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class CommentsTitleKt {
     /**
@@ -48,10 +49,10 @@ public final class CommentsTitleKt {
             Modifier.a_2 companion = Modifier.a_2.a;
             // Builds on the empty companion, not the modifier argument, so a caller's modifier
             // does not reach this layout.
-            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(companion, background, h1.a),
+            Modifier paddedModifier = f2.h(JavaComposeBridge.background(companion, background, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal, 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
@@ -86,7 +87,7 @@ public final class CommentsTitleKt {
                     KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().getDivider().getColor(), composerStartRestartGroup, 0, 1);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
                     composerStartRestartGroup, R.string.social___title_comments, composerStartRestartGroup);
-            d1 textStyle = KdsTheme.getComponentSemantics(composerStartRestartGroup).heading.style;
+            TextStyle textStyle = KdsTheme.getComponentSemantics(composerStartRestartGroup).heading.style;
             long textColor = KdsTheme.getColorScheme(composerStartRestartGroup).getText().title.getColor();
             // Saved so the restart lambda rebuilds with the same modifier; here that is the empty
             // companion, not the argument.

@@ -6,7 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -28,6 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import social.ui.components.posts.PostSkeletons;
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder: a row holding one post skeleton painted with a shimmer brush that cycles
@@ -44,13 +45,13 @@ public final class ShimmerSkeletonKt {
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.start,
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().shimmer.end, composerStartRestartGroup, 0);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).paddingHorizontal);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Items are spaced by the horizontal padding; flag 48 marks the alignment argument as
             // static.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, androidx.compose.ui.b_2.a_2.n, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerStartRestartGroup, 48);
             int compositeHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
@@ -78,7 +79,7 @@ public final class ShimmerSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1495358446, "");
             // Sets the skeleton's width to wrap its content, aligned by the given alignment.
-            Modifier skeletonModifier = y2.w(Modifier.a_2.a, androidx.compose.ui.b_2.a_2.j, true);
+            Modifier skeletonModifier = SizeKt.wrapContentHeight(Modifier.a_2.a, androidx.compose.ui.Alignment.Companion.getTop(), true);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1849347365, "");
             // Rebuilds the brush supplier only when the transition changes, so the skeleton keeps
             // the same instance.

@@ -3,7 +3,7 @@ package social.suggestions.presentation.components;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -37,9 +37,9 @@ public final class EmptyStateKt {
         // only when the flags are 0.
         if (startedComposer.G(i & 1, i != 0)) {
             float padding = KdsTheme.spacing(startedComposer).getLarge();
-            Modifier paddedModifier = f2.f(Modifier.a_2.a, padding);
+            Modifier paddedModifier = JavaComposeBridge.padding(Modifier.a_2.a, padding);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startedComposer.g();
             Modifier materialized = ComposedModifierKt.c(startedComposer, paddedModifier);

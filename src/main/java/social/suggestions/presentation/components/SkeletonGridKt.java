@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Placeholder grid shown while content loads: two columns with shimmering skeleton cells.
@@ -31,10 +32,10 @@ public final class SkeletonGridKt {
         if (startedComposer.G(flags & 1, (flags & 3) != 2)) {
             // Both ends of the animation use the skeleton colour.
             InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
-            androidx.compose.foundation.lazy.grid.b_2.a_2 columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).getMedium());
-            androidx.compose.foundation.layout.c.i horizontalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startedComposer).getMedium());
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
+            androidx.compose.foundation.layout.c.i horizontalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(startedComposer, -339297239, "");
             // The cell content lambda is rebuilt only when the shimmer transition instance
             // changes.

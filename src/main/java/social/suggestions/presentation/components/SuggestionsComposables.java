@@ -9,7 +9,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -30,6 +30,8 @@ import trivia.presentation.components.ChatComponents;
 import braleria.ComponentComposables;
 
 import unnamed.NodeUpdater;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Shared Function2 for several small composables; the variant picks the body, and any value other
@@ -65,10 +67,10 @@ public final class SuggestionsComposables implements Function2 {
                     String liveLabel = androidx.compose.ui.res.g.d(composer, R.string.sb_tournaments__live_caps);
                     // Copies the small label style with the primary text colour; the final mask
                     // marks which arguments are left at their defaults.
-                    d1 style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().getPrimary(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                    TextStyle style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().getPrimary(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     // Label is clipped to the shape, filled with the accent background, then
                     // padded medium horizontally and small vertically.
-                    ad.c(liveLabel, androidx.compose.foundation.layout.f2.g(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(Modifier.a_2.a, androidx.compose.foundation.shape.h.a), KdsTheme.colors(composer).getPalette().accent.background, h1.a), KdsTheme.spacing(composer).getMedium(), KdsTheme.spacing(composer).getSmall()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
+                    ad.c(liveLabel, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(Modifier.a_2.a, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.colors(composer).getPalette().accent.background, RectangleShapeKt.getRectangleShape()), KdsTheme.spacing(composer).getMedium(), KdsTheme.spacing(composer).getSmall()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
                 } else {
                     composer.n();
                 }
@@ -81,9 +83,9 @@ public final class SuggestionsComposables implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if (composer2.G(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                     // Vertical column with 16 dp spacing between children.
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.g(16), androidx.compose.ui.b_2.a_2.m, composer2, 6);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(JavaComposeBridge.arrangementSpacedBy(16), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
                     int keyHash = Long.hashCode(androidx.compose.runtime.g.c(composer2));
                     w1 localMap = composer2.g();
                     Modifier.a_2 modifier = Modifier.a_2.a;

@@ -7,10 +7,10 @@ import ag.obraria.virtualstadium.datasdk.services.n2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -34,9 +34,11 @@ import org.jetbrains.annotations.Nullable;
 
 import social.ui.components.activity.SkeletonPlaceholdersKt;
 import social.ui.helpers.colors.AnimatedColors;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 
 public final class AiCardCarouselKt2 {
-    public static final void AiCardCarousel(@Nullable Modifier modifier, @Nullable i2 padding, @Nullable Composer composer, int changed) {
+    public static final void AiCardCarousel(@Nullable Modifier modifier, @Nullable PaddingValues padding, @Nullable Composer composer, int changed) {
         Composer restarted = composer.startRestartGroup(-1255500717);
         // The padding slot is always flagged with 0x10, so its own change state is never tested.
         int dirty = (restarted.u(modifier) ? 4 : 2) | changed | 0x10;
@@ -54,10 +56,10 @@ public final class AiCardCarouselKt2 {
             }
             restarted.I();
             final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restarted).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -83,8 +85,8 @@ public final class AiCardCarouselKt2 {
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1870475706, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            androidx.compose.ui.d.b_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.j;
-            Modifier firstModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            androidx.compose.ui.d.b_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            Modifier firstModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
             ComposerKt.sourceInformationMarkerStart(restarted, -909488782, "");
             boolean firstChanged = restarted.u(rememberInfiniteColorTransition);
             Object firstRemembered = restarted.N();
@@ -100,7 +102,7 @@ public final class AiCardCarouselKt2 {
             SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, firstModifier, firstColors);
             // Only the carousel skeletons receive the padding; the activity placeholders stay full
             // width with no inset.
-            Modifier secondModifier = f2.e(y2.w(modifierCompanion, horizontalAlignment, true), padding);
+            Modifier secondModifier = PaddingKt.padding(SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true), padding);
             ComposerKt.sourceInformationMarkerStart(restarted, -909479918, "");
             boolean secondChanged = restarted.u(rememberInfiniteColorTransition);
             Object secondRemembered = restarted.N();
@@ -113,7 +115,7 @@ public final class AiCardCarouselKt2 {
             // The carousel skeleton is called with zero changed flags, so it works out its own
             // skip state.
             AiCardCarouselSkeletonKt.AiCardCarouselSkeleton(0, restarted, secondModifier, secondColors);
-            Modifier thirdModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            Modifier thirdModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
             ComposerKt.sourceInformationMarkerStart(restarted, -909473774, "");
             boolean thirdChanged = restarted.u(rememberInfiniteColorTransition);
             Object thirdRemembered = restarted.N();
@@ -124,7 +126,7 @@ public final class AiCardCarouselKt2 {
             Function0 thirdColors = (Function0) thirdRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, thirdModifier, thirdColors);
-            Modifier fourthModifier = f2.e(y2.w(modifierCompanion, horizontalAlignment, true), padding);
+            Modifier fourthModifier = PaddingKt.padding(SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true), padding);
             ComposerKt.sourceInformationMarkerStart(restarted, -909464910, "");
             boolean fourthChanged = restarted.u(rememberInfiniteColorTransition);
             Object fourthRemembered = restarted.N();

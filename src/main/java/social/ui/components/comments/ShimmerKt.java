@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.Nullable;
 
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 public final class ShimmerKt {
   /**
@@ -44,12 +45,12 @@ public final class ShimmerKt {
               KdsTheme.getColorScheme(startRestartGroup).getPlaceholder().shimmer.end,
               startRestartGroup,
               0);
-      androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+      androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
       androidx.compose.foundation.layout.c.i verticalArrangement =
-          androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
+          JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
       MeasurePolicy columnMeasurePolicy =
-          ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+          ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
           -1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -100,9 +101,9 @@ public final class ShimmerKt {
         CommentSkeletons.CommentSkeleton(
             48,
             startRestartGroup,
-            y2.w(
+            SizeKt.wrapContentHeight(
                 Modifier.a_2.a,
-                androidx.compose.ui.b_2.a_2.j, true),
+                androidx.compose.ui.Alignment.Companion.getTop(), true),
             colorProvider);
       }
 

@@ -7,12 +7,10 @@ import BranoLio.ui.MultiTypeCallback;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.l;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.s;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.e1;
@@ -23,7 +21,6 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -82,23 +79,23 @@ public final class CheckboxKt {
       if (modifierDefault != 0) {
         resolvedModifier = modifierCompanion;
       }
-      g roundedShape =
-          h.b(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
+      RoundedCornerShape roundedShape =
+          JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
       // Clips before the border and background so both follow the rounded theme corners.
-      Modifier clippedModifier = androidx.compose.ui.draw.e.a(resolvedModifier, roundedShape);
+      Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(resolvedModifier, roundedShape);
       float borderWidth = KdsTheme.getComponentSemantics(startRestartGroup).getBorderWidth();
       long borderColor = isChecked
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685113807, startRestartGroup).accent.color
           : CardSurfaceHandler.currentKdsTheme(startRestartGroup, -685112786, startRestartGroup).border.subtle;
       // Closes the replace group opened by the theme color lookup on whichever branch ran.
       startRestartGroup.r();
-      s strokeBorder = t.a(borderColor, borderWidth);
+      BorderStroke strokeBorder = t.a(borderColor, borderWidth);
       Modifier border = l.b(strokeBorder.a, clippedModifier, strokeBorder.b, roundedShape);
       long backgroundColor = isChecked
           ? CardSurfaceHandler.themeColors(startRestartGroup, -685109615, startRestartGroup).accent.color
           : CardSurfaceHandler.themeColors(startRestartGroup, -685108335, startRestartGroup).surface.primary.color;
       startRestartGroup.r();
-      Modifier backgroundModifier = androidx.compose.foundation.g.c(border, backgroundColor, h1.a);
+      Modifier backgroundModifier = JavaComposeBridge.background(border, backgroundColor, RectangleShapeKt.getRectangleShape());
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -685107289, "");
       // The click lambda is rebuilt only when isChecked (4) or onClick (256) changed, so it never
       // captures a stale checked state.
@@ -117,12 +114,12 @@ public final class CheckboxKt {
       Modifier modifier2 = JavaComposeBridge.clickable(backgroundModifier, false, null, null, onClickCallback, 15);
       float padding = KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding();
       Modifier paddingModifier =
-              f2.f(modifier2, padding);
+              JavaComposeBridge.padding(modifier2, padding);
 
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
       MeasurePolicy boxMeasurePolicy =
               k.d(
-                      androidx.compose.ui.b_2.a_2.a,
+                      androidx.compose.ui.Alignment.Companion.getTopStart(),
                       false);
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
               -1159599143, startRestartGroup, startRestartGroup,
@@ -160,11 +157,11 @@ public final class CheckboxKt {
 
       // Sizes the icon to the text icon size, starting from a fresh Modifier, not the caller's
       // modifier.
-      Modifier sizeModifier = y2.o(
+      Modifier sizeModifier = JavaComposeBridge.size(
               modifierCompanion,
               KdsTheme.getTextSemantics(startRestartGroup).getIconSize());
 
-      Painter iconResource = androidx.compose.ui.res.d.a(
+      Painter iconResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
               R.drawable.ic_social_checkmark,
               startRestartGroup, 0);
 

@@ -1,13 +1,13 @@
 package social.ui.components.feed;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.s;
-import androidx.compose.ui.layout.t;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.layout.LayoutBoundsHolder;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import social.core.presentation.models.feed.FeedListUiModel;
 import social.ui.helpers.SocialModifiers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body of the feed list: builds the page modifier, then hands a remembered item-content
@@ -32,12 +33,12 @@ public final class FeedScrollableListContent implements Function2 {
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final Function1 onLoadMore;
-    public final t scrollLayout;
-    public final g shape;
+    public final LayoutBoundsHolder scrollLayout;
+    public final RoundedCornerShape shape;
     public final boolean showHeader;
     public final List items;
 
-    public FeedScrollableListContent(Modifier modifier, t tVar, LazyListState lazyListState, List list, g gVar, Function1 function1, Function1 function12, FeedListUiModel feedListUiModel, boolean z, Function1 function13, boolean z2) {
+    public FeedScrollableListContent(Modifier modifier, LayoutBoundsHolder tVar, LazyListState lazyListState, List list, RoundedCornerShape gVar, Function1 function1, Function1 function12, FeedListUiModel feedListUiModel, boolean z, Function1 function13, boolean z2) {
         this.modifier = modifier;
         this.scrollLayout = tVar;
         this.listState = lazyListState;
@@ -58,18 +59,18 @@ public final class FeedScrollableListContent implements Function2 {
         // Skips all work when the parent reports no changes in the low bits of the flags, and
         // otherwise runs the body; the else branch then skips the group.
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-            t tVar;
+            LayoutBoundsHolder tVar;
             // The test tag and the scroll layout are applied before the lazy list, so tests and
             // nested scrolling see the whole page.
-            Modifier socialPageModifier = SocialModifiers.socialPageModifier(composer, y1.a(this.modifier, "feed-scrollable-list")).then(new s(tVar = this.scrollLayout));
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
+            Modifier socialPageModifier = SocialModifiers.socialPageModifier(composer, TestTagKt.testTag(this.modifier, "feed-scrollable-list")).then(new s(tVar = this.scrollLayout));
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 159989336, "");
             List list = this.items;
             // Every input captured by the content builder must appear in this chain; leaving one
             // out would keep a stale builder after that input changes.
             boolean changedItems = composer.P(list);
-            g gVar = this.shape;
+            RoundedCornerShape gVar = this.shape;
             boolean changedShape = changedItems | composer.u(gVar);
             Function1 function1 = this.onItemClick;
             boolean changedOnItemClick = changedShape | composer.u(function1);
@@ -98,7 +99,7 @@ public final class FeedScrollableListContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // The content is a remembered function, so the lazy list sees the same builder across
             // recompositions unless an input changed.
-            androidx.compose.foundation.lazy.d.a(socialPageModifier, this.listState, null, false, verticalArrangement, androidx.compose.ui.b_2.a_2.n, null,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(socialPageModifier, this.listState, null, false, verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), null,
                     false, null, itemsContent, composer, 196608, 460);
         } else {
             composer.n();

@@ -15,7 +15,7 @@ import androidx.compose.animation.core.y;
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.v;
@@ -23,7 +23,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
@@ -32,10 +32,10 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.s0;
-import androidx.compose.ui.layout.b0;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.layout.LayoutModifierKt;
 
 import arena.presentation.components.hypeBar.AnimatedFloatProvider;
 
@@ -55,6 +55,7 @@ import kotlinx.coroutines.f0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
 
 public final class FollowButtonKt {
 
@@ -138,7 +139,7 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 683736516, "");
             Object scopeValue = restartComposer.N();
             if (scopeValue == empty) {
-                scopeValue = e0.j(EmptyCoroutineContext.a, restartComposer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.a, restartComposer);
                 restartComposer.H(scopeValue);
             }
             f0 coroutineScope = (f0) scopeValue;
@@ -191,17 +192,17 @@ public final class FollowButtonKt {
             float borderWidth = KdsTheme.borders(restartComposer).thin;
             float iconSpacing = KdsTheme.sizes(restartComposer).iconSpacing;
             float horizontalPadding = KdsTheme.spacing(restartComposer).horizontal;
-            d1 textStyle = KdsTheme.typography(restartComposer).label.bold;
+            TextStyle textStyle = KdsTheme.typography(restartComposer).label.bold;
             // Width animates between buttonWidth (124) when expanded and the theme's compact
             // width, over 520 ms, or snaps when motion is reduced.
-            d3 width = JavaComposeBridge.animateDpAsState(
+            State width = JavaComposeBridge.animateDpAsState(
                     ((Boolean) expandedState.getValue()).booleanValue() ? buttonWidth : compactWidth,
                     chooseSpec(520, animationsEnabled), "w", null, restartComposer, 384, 8);
             // Fill and border swap: fill shows only when confirmed, the border only when idle, so
             // exactly one of the two is drawn in the theme colour.
-            d3 fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,
+            State fill = u0.b(!confirmed ? androidx.compose.ui.graphics.e0.j : fillColor,
                     chooseSpec(560, animationsEnabled), "fill", restartComposer, 384, 8);
-            d3 border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
+            State border = u0.b(confirmed ? androidx.compose.ui.graphics.e0.j : borderColor,
                     chooseSpec(560, animationsEnabled), "border", restartComposer, 384, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947144031, "");
             Object progressValue = restartComposer.N();
@@ -241,7 +242,7 @@ public final class FollowButtonKt {
             }
             Function3 measureWidth = (Function3) layoutValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier withWidth = b0.a(sized, measureWidth);
+            Modifier withWidth = LayoutModifierKt.layout(sized, measureWidth);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947192612, "");
             boolean scaleChanged = restartComposer.P(animatable);
             Object layerValue = restartComposer.N();
@@ -251,7 +252,7 @@ public final class FollowButtonKt {
             }
             Function1 applyScale = (Function1) layerValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier scaled = s0.a(withWidth, applyScale);
+            Modifier scaled = GraphicsLayerModifierKt.graphicsLayer(withWidth, applyScale);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947194935, "");
             boolean drawInvalid = restartComposer.x(cornerRadius) | restartComposer.x(borderWidth)
                     | restartComposer.u(fill) | restartComposer.u(border);
@@ -264,10 +265,10 @@ public final class FollowButtonKt {
             }
             Function1 drawBackground = (Function1) drawValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            Modifier drawn = androidx.compose.ui.draw.j.a(scaled, drawBackground);
+            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(scaled, drawBackground);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947217231, "");
             Object sourceValue = restartComposer.N();
-            androidx.compose.foundation.interaction.m interactionSource = (androidx.compose.foundation.interaction.m) (sourceValue == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
                     ? MiscHelpers.rememberInteractionSource(restartComposer) : sourceValue);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // Taps are ignored while confirmed or expanded, so a tap during the confirm sequence
@@ -287,9 +288,9 @@ public final class FollowButtonKt {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier clickable = f2.h(ClickableKt.a(drawn, interactionSource, null, clickEnabled, null, null,
                     handleClick, 24), horizontalPadding, 0.0F, 2);
-            var arrangement = androidx.compose.foundation.layout.c.f;
+            var arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 54);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -358,7 +359,7 @@ public final class FollowButtonKt {
     /**
      * Unboxes a Boolean state value.
      */
-    public static final boolean booleanValue2(d3<Boolean> state) {
+    public static final boolean booleanValue2(State<Boolean> state) {
         return state.getValue().booleanValue();
     }
 
@@ -638,7 +639,7 @@ public final class FollowButtonKt {
         // bits of slots 0–2 plus the force flag, and 146 is the "all unchanged" pattern.
         if (restartComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
             float iconSize = KdsTheme.sizes(restartComposer).getIconSize();
-            Modifier modifier = y2.o(Modifier.a_2.a, iconSize);
+            Modifier modifier = JavaComposeBridge.size(Modifier.a_2.a, iconSize);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1188785157, "");
             // The drawer is rebuilt if any of progress (4), color (256) or glyph (32) changed.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
@@ -664,7 +665,7 @@ public final class FollowButtonKt {
 
     // Strokes only the leading fraction of the path.
     public static final void drawPartialPath(DrawScope drawScope, androidx.compose.ui.graphics.k path, float fraction,
-            long color, androidx.compose.ui.graphics.drawscope.f style) {
+            long color, androidx.compose.ui.graphics.drawscope.Stroke style) {
         // A zero or negative fraction draws nothing, which avoids measuring the path at all.
         if (fraction <= 0.0F) {
             return;

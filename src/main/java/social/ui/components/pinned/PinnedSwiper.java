@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -35,10 +35,10 @@ public final class PinnedSwiper implements Function2 {
     public final boolean isEnabled;
     public final Function1 onItemClick;
     public final boolean isLoading;
-    public final l1 selectedTab;
+    public final MutableState selectedTab;
     public final ArrayList items;
 
-    public PinnedSwiper(androidx.compose.foundation.pager.c pagerState, Modifier modifier, social.ui.helpers.utils.FractionPageSize helper, boolean isEnabled, ArrayList items, l1 selectedTab, boolean isLoading, int itemCount, float spacing, Function1 onPageChange, Function1 onItemClick) {
+    public PinnedSwiper(androidx.compose.foundation.pager.c pagerState, Modifier modifier, social.ui.helpers.utils.FractionPageSize helper, boolean isEnabled, ArrayList items, MutableState selectedTab, boolean isLoading, int itemCount, float spacing, Function1 onPageChange, Function1 onItemClick) {
         this.pagerState = pagerState;
         this.modifier = modifier;
         this.helper = helper;
@@ -76,7 +76,7 @@ public final class PinnedSwiper implements Function2 {
             ComposableLambdaImpl pageContent = ComposableLambdaKt.b(452287405, new PinnedPostPageContent(items, this.selectedTab, this.isLoading, this.itemCount, this.spacing, this.onPageChange, this.onItemClick), composer);
             // Integer.MAX_VALUE is passed as the page count argument, so the pager is effectively
             // unbounded and the page content has to map each index onto the real items.
-            SwiperView.Swiper(this.pagerState, this.modifier, contentPadding, this.helper, Integer.MAX_VALUE, pageSpacing, androidx.compose.ui.b_2.a_2.j, this.isEnabled, pageKey, null, pageContent, composer, 1597440, 1536);
+            SwiperView.Swiper(this.pagerState, this.modifier, contentPadding, this.helper, Integer.MAX_VALUE, pageSpacing, androidx.compose.ui.Alignment.Companion.getTop(), this.isEnabled, pageKey, null, pageContent, composer, 1597440, 1536);
         } else {
             composer.n();
         }

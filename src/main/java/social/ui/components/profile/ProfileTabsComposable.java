@@ -7,7 +7,7 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
@@ -101,7 +101,7 @@ public final class ProfileTabsComposable implements Function3 {
         // otherwise it emits the content.
         if (composer.G(changed & 1, (changed & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
@@ -134,7 +134,7 @@ public final class ProfileTabsComposable implements Function3 {
             // branch keeps group structure the same on both paths.
             if (this.collapseState == CollapseState.FULLY) {
                 composer.startReplaceGroup(672448243);
-                Modifier modifier2 = y2.e(Modifier.a_2.a, 1.0f);
+                Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                 long color = KdsTheme.getColorScheme(composer).getPalette().divider.value;
                 a3.a(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
             } else {

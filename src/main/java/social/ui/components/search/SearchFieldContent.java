@@ -6,21 +6,21 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.text.j1;
 import androidx.compose.foundation.text.k1;
-import androidx.compose.foundation.x0;
-import androidx.compose.material3.fc;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -37,9 +37,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import androidx.compose.runtime.MutableState;
 
 import social.ui.components.common.textFields.SocialTextFieldKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the search field: a full-width row holding the search icon, a spacer and a
@@ -48,24 +52,24 @@ import social.ui.components.common.textFields.SocialTextFieldKt;
 public final class SearchFieldContent implements Function2 {
     public final w1 platformContext;
     public final Function1 onQueryChange;
-    public final fc colors;
-    public final d3 state;
+    public final TextFieldColors colors;
+    public final State state;
     public final String placeholder;
-    public final l1 queryState;
-    public final f0 scope;
+    public final MutableState queryState;
+    public final CoroutineScope scope;
     public final int maxLength;
     public final Function0 onClear;
     public final Function0 onSearch;
 
     public SearchFieldContent(Function1 onQueryChange,
-                              l1 queryState,
-                              f0 scope,
+                              MutableState queryState,
+                              CoroutineScope scope,
                               w1 platformContext,
                               int maxLength,
                               Function0 onClear,
-                              fc colors,
+                              TextFieldColors colors,
                               Function0 onSearch,
-                              d3 state,
+                              State state,
                               String placeholder) {
         this.onQueryChange = onQueryChange;
         this.queryState = queryState;
@@ -94,9 +98,9 @@ public final class SearchFieldContent implements Function2 {
             // Fills the width, fixes the height to the theme field height and adds horizontal
             // padding only. Vertical padding stays 0; the trailing 2 marks the omitted argument as
             // defaulted.
-            Modifier searchFieldModifier = f2.h(y2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
+            Modifier searchFieldModifier = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getTextSemantics($composer).fieldHeight), KdsTheme.getSemanticsLocal($composer).getHorizontalPadding(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int compositeKeyHash = CompositionMarkers.startGroupAndGetKeyHash(-1159599143, $composer, $composer, "");
             androidx.compose.runtime.w1 localMap = $composer.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer, searchFieldModifier);
@@ -126,31 +130,31 @@ public final class SearchFieldContent implements Function2 {
             i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1662317182, "");
-            Modifier searchIconModifier = y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());
-            Painter searchIcon = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_social_search, $composer, 0);
+            Modifier searchIconModifier = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());
+            Painter searchIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_social_search, $composer, 0);
             long iconColor = KdsTheme.getColorScheme($composer).getIcon().getSecondary().tint;
-            x0.a(searchIcon, null, searchIconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
-            a3.a($composer, y2.t(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSpacing));
+            ImageKt.Image(searchIcon, null, searchIconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconColor, 5), $composer, Painter.$stable | 0x30, 56);
+            a3.a($composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.getTextSemantics($composer).iconSpacing));
             // Weight 1.0 is always positive, so this check never fires. It mirrors the rule that a
             // weight must be greater than zero.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The text field takes the remaining row width, with fill enabled. The tag lets tests
             // locate the field.
             Modifier modifier = LayoutHelpers.createLayoutModifier(1.0F, true, "profile-search-field");
             queryText = (String) this.queryState.getValue();
-            d1 textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().getPrimary().base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+            TextStyle textStyle = d1.b(KdsTheme.getSemanticsLocalB($composer).body.medium, KdsTheme.getColorScheme($composer).getText().getPrimary().base, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
             // Keyboard options configure the IME action. The keyboard action below is attached
             // through the first slot of the actions holder.
-            k1 options = k1.a(k1.f, 0, 7, 119);
+            KeyboardOptions options = k1.a(KeyboardOptions.Companion.getDefault(), 0, 7, 119);
             ComposerKt.sourceInformationMarkerStart($composer, -53576688, "");
             onQueryChanged = this.onQueryChange;
             // The keyboard-action lambda is rebuilt only when one of its captured values changes,
             // or when no value has been remembered yet. Otherwise the cached instance is reused,
             // so the text field sees a stable callback.
             boolean invalid = $composer.u(onQueryChanged) | $composer.u(this.queryState);
-            f0 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             invalid = invalid | $composer.P(coroutineScope);
             currentContext = this.platformContext;
             invalid = invalid | $composer.u(currentContext);
@@ -162,7 +166,7 @@ public final class SearchFieldContent implements Function2 {
             }
             Function1 onKeyboardAction = (Function1) keyboardAction;
             ComposerKt.sourceInformationMarkerEnd($composer);
-            j1 keyboardActions = new j1(onKeyboardAction, null, null, 62);
+            KeyboardActions keyboardActions = new j1(onKeyboardAction, null, null, 62);
             ComposerKt.sourceInformationMarkerStart($composer, -53605232, "");
             maxChars = this.maxLength;
             // The same caching rule applies to the value-change handler. A change in maxLength,

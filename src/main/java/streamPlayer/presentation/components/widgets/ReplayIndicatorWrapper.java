@@ -5,14 +5,12 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.w;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.y;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.x0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -61,10 +59,10 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             Modifier.a_2 companion = Modifier.a_2.a;
             // The whole row is clickable and padded by 8 dp; the clickable is enabled with no
             // indication or role arguments.
-            Modifier clickableModifier = f2.f(JavaComposeBridge.clickable(companion, false, null, null, this.onClick, 15), 8);
+            Modifier clickableModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(companion, false, null, null, this.onClick, 15), 8);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row layout holding the icon and the animated label
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int cachedHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -94,16 +92,16 @@ public final class ReplayIndicatorWrapper implements Function2<Composer, Integer
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 983287761, "");
             // The icon is 16 dp square and tinted with the active theme icon color.
-            Modifier iconModifier = y2.o(companion, 16);
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(this.resId, composer, 6);
+            Modifier iconModifier = JavaComposeBridge.size(companion, 16);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(this.resId, composer, 6);
             long iconTint = KdsTheme.current(composer).icons().active.tint;
             x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), composer, 432, 56);
-            w enterTransition = EnterExitTransitionKt.b(null, null, 15);
+            EnterTransition enterTransition = EnterExitTransitionKt.b(null, null, 15);
             y exitTransition = EnterExitTransitionKt.j(null, null, 15);
             ComposableLambdaImpl labelContent = ComposableLambdaKt.b(1816713910, new ReplayLabel(this.label), composer);
             // The label keeps its place in the composition while hidden, so toggling visible
             // animates it instead of recreating it.
-            AnimatedVisibilityKt.g(v2.a, this.visible, null, enterTransition, exitTransition, null, (Function3) labelContent, composer, 1600518, 18);
+            AnimatedVisibilityKt.g(RowScopeInstance.INSTANCE, this.visible, null, enterTransition, exitTransition, null, (Function3) labelContent, composer, 1600518, 18);
             InsetsPaddingListener.endLayoutGroups(composer, composer, composer, composer, composer);
         } else {
             composer.skipToGroupEnd();

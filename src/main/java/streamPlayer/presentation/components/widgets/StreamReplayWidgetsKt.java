@@ -5,19 +5,19 @@ import BranoLio.ui.models.CardSurfaceHandler;
 import renlaFen.presentation.screens.ComposableContentLambda;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.s;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 import casino.viewholders.DispatchingFunction;
 
@@ -34,14 +34,14 @@ public final class StreamReplayWidgetsKt {
      * Draws one replay card; background, border, color and padding take theme defaults unless the
      * caller's flags say they were given.
      */
-    public static final void StreamReplayItem(Modifier modifier, StreamPlayerReplay item, boolean selected, p1 background, s border, long contentColor, i2 padding, Composer composer, int changed) {
+    public static final void StreamReplayItem(Modifier modifier, StreamPlayerReplay item, boolean selected, Shape background, BorderStroke border, long contentColor, PaddingValues padding, Composer composer, int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(-229703603);
         // Each argument adds two flag bits: the higher value marks a changed argument and the
         // lower one an unchanged argument; 0x192400 marks the defaulted parameters as static.
         int dirty = changed | (composerStartRestartGroup.changed(modifier) ? 4 : 2) | (composerStartRestartGroup.changed(item) ? 32 : 16) | (composerStartRestartGroup.changed(selected) ? 256 : 128) | 0x192400;
-        p1 resolvedBackground;
-        s resolvedBorder;
-        i2 resolvedPadding;
+        Shape resolvedBackground;
+        BorderStroke resolvedBorder;
+        PaddingValues resolvedPadding;
         // Skips drawing entirely only when no tracked argument changed and the composer allows
         // skipping.
         if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
@@ -55,7 +55,7 @@ public final class StreamReplayWidgetsKt {
                 resolvedPadding = padding;
             } else {
                 // Defaults: rounded shape, border by selection state, theme color and padding
-                androidx.compose.foundation.shape.g roundedShape = androidx.compose.foundation.shape.h.b(8);
+                androidx.compose.foundation.shape.RoundedCornerShape roundedShape = JavaComposeBridge.roundedCornerShape(8);
                 // The border is 1 dp wide; its color comes from the theme and follows the
                 // selection state, so selecting an item changes only the border color.
                 float borderWidth = 1;
@@ -101,14 +101,14 @@ public final class StreamReplayWidgetsKt {
         Modifier restartModifier;
         if (composerStartRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier sizedModifier = y2.t(y1.a(companion, "stream_replay_list"), spacing);
+            Modifier sizedModifier = JavaComposeBridge.width(TestTagKt.testTag(companion, "stream_replay_list"), spacing);
             // The 6 dp gap serves as the vertical list padding, the horizontal content padding and
             // the spacing between items.
             float gap = 6;
             Modifier listModifier = f2.h(sizedModifier, 0.0F, gap, 1).then(companion);
             k2 contentPadding = f2.a(gap, 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i defaultSpacing = androidx.compose.foundation.layout.c.g(gap);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i defaultSpacing = JavaComposeBridge.arrangementSpacedBy(gap);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1962387875, "");
             // Rebuild the item content when the list or a callback changed
             int itemsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);

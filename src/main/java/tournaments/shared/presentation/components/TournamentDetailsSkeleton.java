@@ -2,7 +2,7 @@ package tournaments.shared.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -52,6 +52,8 @@ import master.winners.ui.components.SkeletonBrushColorSupplier;
 import master.winners.ui.components.SkeletonColorSupplier;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 
 public final class TournamentDetailsSkeleton {
   /**
@@ -69,9 +71,9 @@ public final class TournamentDetailsSkeleton {
       // A single pulse animation is shared by every box, so all the placeholders fade in step.
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
       float cornerRadius = 12;
-      androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(cornerRadius);
+      androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
@@ -96,7 +98,7 @@ public final class TournamentDetailsSkeleton {
       // block; keep them consistent with the row blocks below.
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
       i3.c(composer2, columnPolicy, setMeasurePolicy);
-      Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
       i3.c(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -107,8 +109,8 @@ public final class TournamentDetailsSkeleton {
       i3.c(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 204063506, "");
-      androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(214);
-      androidx.compose.ui.unit.g titleHeight = InsightCardsUtils.dpWithSourceInfo(56, -686152267, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(214);
+      androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(56, -686152267, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean titleBrushChanged = composer2.changed(brush);
       Object titleColor = composer2.rememberedValue();
       Object emptySlot = Composer.Companion.getEmpty();
@@ -125,9 +127,9 @@ public final class TournamentDetailsSkeleton {
       SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, skeletonShape, titleColorProvider, composer2, 432, 1);
       float textSpacing = KdsTheme.getSemanticsLocal(composer2).textSpacing;
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-      a3.a(composer2, y2.g(modifierCompanion, textSpacing));
-      androidx.compose.ui.unit.g subtitleWidth = new androidx.compose.ui.unit.g(100);
-      androidx.compose.ui.unit.g subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, textSpacing));
+      androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(100);
+      androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean subtitleBrushChanged = composer2.changed(brush);
       Object subtitleColor = composer2.rememberedValue();
       if (subtitleBrushChanged || subtitleColor == emptySlot) {
@@ -140,9 +142,9 @@ public final class TournamentDetailsSkeleton {
       // 48 dp is used both as the gap before the caption and as the height of the action and
       // banner boxes.
       float largeSize = 48;
-      a3.a(composer2, y2.g(modifierCompanion, largeSize));
-      androidx.compose.ui.unit.g captionWidth = new androidx.compose.ui.unit.g(53);
-      androidx.compose.ui.unit.g captionHeight = InsightCardsUtils.dpWithSourceInfo(14, -686141003, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, largeSize));
+      androidx.compose.ui.unit.Dp captionWidth = new androidx.compose.ui.unit.g(53);
+      androidx.compose.ui.unit.Dp captionHeight = InsightCardsUtils.dpWithSourceInfo(14, -686141003, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean captionBrushChanged = composer2.changed(brush);
       Object captionColor = composer2.rememberedValue();
       if (captionBrushChanged || captionColor == emptySlot) {
@@ -152,9 +154,9 @@ public final class TournamentDetailsSkeleton {
       Function0 captionColorProvider = (Function0) captionColor;
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, captionWidth, captionHeight, skeletonShape, captionColorProvider, composer2, 432, 1);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing));
-      androidx.compose.ui.unit.g actionWidth = new androidx.compose.ui.unit.g(154);
-      androidx.compose.ui.unit.g actionHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686135211, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing));
+      androidx.compose.ui.unit.Dp actionWidth = new androidx.compose.ui.unit.g(154);
+      androidx.compose.ui.unit.Dp actionHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686135211, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean actionBrushChanged = composer2.changed(brush);
       Object actionColor = composer2.rememberedValue();
       if (actionBrushChanged || actionColor == emptySlot) {
@@ -167,7 +169,7 @@ public final class TournamentDetailsSkeleton {
       // The banner fills the width and is padded by the theme's banner spacing, so it is given a
       // height only.
       Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).bannerSpacing, composer2, modifierCompanion, 1.0F);
-      androidx.compose.ui.unit.g bannerHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686128715, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      androidx.compose.ui.unit.Dp bannerHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686128715, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean bannerBrushChanged = composer2.changed(brush);
       Object bannerColor = composer2.rememberedValue();
       if (bannerBrushChanged || bannerColor == emptySlot) {
@@ -179,9 +181,9 @@ public final class TournamentDetailsSkeleton {
       // No width is passed here; mask 2 makes the width fall back to its default, and the modifier
       // sets the size.
       SkeletonKt.SkeletonBox(bannerModifier, null, bannerHeight, skeletonShape, bannerColorProvider, composer2, 390, 2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()));
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getRowSpacing()));
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-      t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier rowModifier = ComposedModifierKt.c(composer2, modifierCompanion);
@@ -203,8 +205,8 @@ public final class TournamentDetailsSkeleton {
       i3.c(composer2, rowModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1679380964, "");
-      androidx.compose.ui.unit.g rowStartWidth = new androidx.compose.ui.unit.g(98);
-      androidx.compose.ui.unit.g rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, -1578190799, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);
+      androidx.compose.ui.unit.Dp rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, -1578190799, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean rowStartBrushChanged = composer2.changed(brush);
       Object rowStartColor = composer2.rememberedValue();
       if (rowStartBrushChanged || rowStartColor == emptySlot) {
@@ -216,12 +218,12 @@ public final class TournamentDetailsSkeleton {
       SkeletonKt.SkeletonBox(null, rowStartWidth, rowStartHeight, skeletonShape, rowStartColorProvider, composer2, 432, 1);
       // Mirrors the weight check Compose makes; the constant weight 1.0 always passes it.
       if (!(1.0F > 0.0)) {
-        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       // The weighted spacer pushes the row's second box against the end edge.
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
-      androidx.compose.ui.unit.g rowEndWidth = new androidx.compose.ui.unit.g(122);
-      androidx.compose.ui.unit.g rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, -1578184623, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
+      androidx.compose.ui.unit.Dp rowEndWidth = new androidx.compose.ui.unit.g(122);
+      androidx.compose.ui.unit.Dp rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, -1578184623, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean rowEndBrushChanged = composer2.changed(brush);
       Object rowEndColor = composer2.rememberedValue();
       if (rowEndBrushChanged || rowEndColor == emptySlot) {
@@ -234,9 +236,9 @@ public final class TournamentDetailsSkeleton {
       // Closes the row's nested groups; the number of calls must match the markers opened above or
       // the slot table breaks.
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
       // Only the top corners are rounded
-      androidx.compose.foundation.shape.g contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
+      androidx.compose.foundation.shape.RoundedCornerShape contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
       // Content fills all the remaining space, so only the shape and color are passed.
       androidx.compose.foundation.layout.h0 contentModifier = y2.c;
       ComposerKt.sourceInformationMarkerStart(composer2, -686105483, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
@@ -274,9 +276,9 @@ public final class TournamentDetailsSkeleton {
     // relies only on the caller's flags.
     if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
       InfiniteTransition.a_2 brush = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(composer2).getBackground().getSkeleton().getEnd(), 0, composer2, 0, 4);
-      androidx.compose.foundation.shape.g skeletonShape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
+      androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
       int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.c(composer2, modifier);
@@ -295,7 +297,7 @@ public final class TournamentDetailsSkeleton {
       }
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
       i3.c(composer2, columnPolicy, setMeasurePolicy);
-      Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+      Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
       i3.c(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -307,7 +309,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1450814525, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-      t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+      t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
       int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -331,8 +333,8 @@ public final class TournamentDetailsSkeleton {
       i3.c(composer2, modifier3, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 1825789975, "");
-      androidx.compose.ui.unit.g rowStartWidth = new androidx.compose.ui.unit.g(98);
-      androidx.compose.ui.unit.g rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, 1444373206, composer2, "");
+      androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);
+      androidx.compose.ui.unit.Dp rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, 1444373206, composer2, "");
       boolean rowStartBrushChanged = composer2.changed(brush);
       Object rowStartColor = composer2.rememberedValue();
       Object emptySlot = Composer.Companion.getEmpty();
@@ -344,11 +346,11 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, rowStartWidth, rowStartHeight, skeletonShape, rowStartColorProvider, composer2, 432, 1);
       if (!(1.0F > 0.0)) {
-        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
-      androidx.compose.ui.unit.g rowEndWidth = new androidx.compose.ui.unit.g(122);
-      androidx.compose.ui.unit.g rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, 1444379382, composer2, "");
+      androidx.compose.ui.unit.Dp rowEndWidth = new androidx.compose.ui.unit.g(122);
+      androidx.compose.ui.unit.Dp rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, 1444379382, composer2, "");
       boolean rowEndBrushChanged = composer2.changed(brush);
       Object rowEndColor = composer2.rememberedValue();
       if (rowEndBrushChanged || rowEndColor == emptySlot) {
@@ -359,13 +361,13 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, rowEndWidth, rowEndHeight, skeletonShape, rowEndColorProvider, composer2, 432, 1);
       LogTagKt.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
-      a3.a(composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
+      a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).getContentSpacing()));
       float cornerRadius = 12;
       // Only the top corners are rounded
-      androidx.compose.foundation.shape.g contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
+      androidx.compose.foundation.shape.RoundedCornerShape contentShape = androidx.compose.foundation.shape.h.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12);
       // Fills the width with a fixed height of 600 dp rather than the remaining space, so the
       // block stays bounded in scrolling parents.
-      Modifier skeletonModifier = y2.g(y2.e(modifierCompanion, 1.0F), 600);
+      Modifier skeletonModifier = JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 600);
       ComposerKt.sourceInformationMarkerStart(composer2, 645957210, "");
       boolean contentBrushChanged = composer2.changed(brush);
       Object contentColor = composer2.rememberedValue();
@@ -392,6 +394,6 @@ public final class TournamentDetailsSkeleton {
   public static final long colorFromState(State state) {
     // Unwraps the state's Color into its packed long so the value can be passed around without
     // boxing.
-    return ((androidx.compose.ui.graphics.e0) state.getValue()).a;
+    return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
   }
 }

@@ -3,7 +3,7 @@ package tournaments.shared.presentation.components;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class TournamentsHomeSkeletonKt {
     /**
@@ -56,9 +57,9 @@ public final class TournamentsHomeSkeletonKt {
             InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme($composer2).getBackground().getSkeleton().getEnd(), 0, $composer2, 0, 4);
             // Rounded shape for every non-circular placeholder, taken from the theme corner
             // radius.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer2).getCornerRadius());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer2).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
-            MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -84,7 +85,7 @@ public final class TournamentsHomeSkeletonKt {
             // Measure policy, composition locals, key hash, then modifier are set on the node in
             // this order on every pass.
             i3.c($composer2, measurePolicy$iv, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
             i3.c($composer2, compositionContext$iv, setCompositionLocals);
             Integer hashValue$iv = Integer.valueOf(compositeKeyHash$iv);
             Function2<ComposeUiNode, Integer, Unit> function2$iv$iv = ComposeUiNode.Companion.g;
@@ -95,16 +96,16 @@ public final class TournamentsHomeSkeletonKt {
             i3.c($composer2, modifier4, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1255953621, "");
-            androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             // 40 dp is the avatar size and also the height of the subtitle and content bars.
             float dimension = 40;
             // Adds section spacing at the end side only; the final 11 marks the other padding
             // values as defaulted.
-            Modifier paddedModifier = f2.j(f2.f(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F, 11);
-            androidx.compose.ui.d alignment = androidx.compose.ui.b_2.a_2.c;
+            Modifier paddedModifier = f2.j(JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F, 11);
+            androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             Modifier modifier5 = androidx.compose.foundation.layout.p.a.a(alignment, paddedModifier);
-            androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(dimension);
-            androidx.compose.ui.unit.g height = InsightCardsUtils.dpWithSourceInfo(dimension, 1067863269, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(dimension);
+            androidx.compose.ui.unit.Dp height = InsightCardsUtils.dpWithSourceInfo(dimension, 1067863269, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv = $composer2.changed(transition);
             Object value$iv = $composer2.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
@@ -119,7 +120,7 @@ public final class TournamentsHomeSkeletonKt {
             // Circular 40 by 40 dp avatar placeholder, aligned inside the padded box.
             SkeletonKt.SkeletonBox(modifier5, width, height, circleShape, function0, $composer2, 432, 0);
             ComposerKt.sourceInformationMarkerStart($composer2, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer2, 48);
             int compositeKeyHash$iv$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.c($composer2, modifier);
@@ -143,11 +144,11 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 17084711, "");
             // 56 dp vertical gap before the title bar.
-            a3.a($composer2, y2.g(modifierCompanion, 56));
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, 56));
             // Title bar is 80 dp wide; the same value is also used for its height.
             float titleWidth = 80;
-            androidx.compose.ui.unit.g width2 = new androidx.compose.ui.unit.g(titleWidth);
-            androidx.compose.ui.unit.g height2 = InsightCardsUtils.dpWithSourceInfo(titleWidth, 416194703, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(titleWidth);
+            androidx.compose.ui.unit.Dp height2 = InsightCardsUtils.dpWithSourceInfo(titleWidth, 416194703, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv2 = $composer2.changed(transition);
             Object value$iv2 = $composer2.rememberedValue();
             if (cfill$iv2 || value$iv2 == emptyValue) {
@@ -158,10 +159,10 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // The final 1 marks the modifier as defaulted, so null is replaced by the default.
             SkeletonKt.SkeletonBox(null, width2, height2, shape, function02, $composer2, 432, 1);
-            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).titleSpacing));
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).titleSpacing));
             // Subtitle bar is 150 by 40 dp.
-            androidx.compose.ui.unit.g width3 = new androidx.compose.ui.unit.g(150);
-            androidx.compose.ui.unit.g height3 = InsightCardsUtils.dpWithSourceInfo(dimension, 416202351, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp width3 = new androidx.compose.ui.unit.g(150);
+            androidx.compose.ui.unit.Dp height3 = InsightCardsUtils.dpWithSourceInfo(dimension, 416202351, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv3 = $composer2.changed(transition);
             Object value$iv3 = $composer2.rememberedValue();
             if (cfill$iv3 || value$iv3 == emptyValue) {
@@ -172,7 +173,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             SkeletonKt.SkeletonBox(null, width3, height3, shape, function03, $composer2, 432, 1);
             Modifier modifier7 = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding(), $composer2, modifierCompanion, 1.0F);
-            androidx.compose.ui.unit.g height4 = InsightCardsUtils.dpWithSourceInfo(dimension, 416209999, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp height4 = InsightCardsUtils.dpWithSourceInfo(dimension, 416209999, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv4 = $composer2.changed(transition);
             Object value$iv4 = $composer2.rememberedValue();
             if (cfill$iv4 || value$iv4 == emptyValue) {
@@ -183,10 +184,10 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // No width is given; the modifier supplies the full-width fill instead.
             SkeletonKt.SkeletonBox(modifier7, null, height4, shape, function04, $composer2, 390, 2);
-            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getItemSpacing()));
-            Modifier modifier8 = y2.e(modifierCompanion, 1.0F);
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getItemSpacing()));
+            Modifier modifier8 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // 34 dp high full-width bar.
-            androidx.compose.ui.unit.g height5 = InsightCardsUtils.dpWithSourceInfo(34, 416218319, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
+            androidx.compose.ui.unit.Dp height5 = InsightCardsUtils.dpWithSourceInfo(34, 416218319, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv5 = $composer2.changed(transition);
             Object value$iv5 = $composer2.rememberedValue();
             if (cfill$iv5 || value$iv5 == emptyValue) {
@@ -197,7 +198,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // The final 2 marks the width as defaulted.
             SkeletonKt.SkeletonBox(modifier8, null, height5, shape, function05, $composer2, 390, 2);
-            a3.a($composer2, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing()));
+            a3.a($composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing()));
             ComposerKt.sourceInformationMarkerStart($composer2, 416228655, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv6 = $composer2.changed(transition);
             Object value$iv6 = $composer2.rememberedValue();
@@ -209,7 +210,7 @@ public final class TournamentsHomeSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd($composer2);
             // Row of skeleton cards animated by the same transition; 16 marks the count as
             // defaulted.
-            SkeletonsKt.SkeletonRow(true, function06, shape, y2.e(modifierCompanion, 1.0F), 0, $composer2, 3078, 16);
+            SkeletonsKt.SkeletonRow(true, function06, shape, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0, $composer2, 3078, 16);
             // Closes the source markers opened for the column and the outer box, in reverse order
             // of opening.
             InsetsPaddingListener.endSourceMarkers($composer2, $composer2, $composer2, $composer2, $composer2);
@@ -227,6 +228,6 @@ public final class TournamentsHomeSkeletonKt {
     // Reads the packed color value held by the animated state.
     public static final long getColorValue(State state) {
         // Throws ClassCastException unless the state holds a color value.
-        return ((androidx.compose.ui.graphics.e0) state.getValue()).a;
+        return ((androidx.compose.ui.graphics.Color) state.getValue()).a;
     }
 }

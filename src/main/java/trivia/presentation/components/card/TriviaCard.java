@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
@@ -34,6 +34,7 @@ import org.jetbrains.annotations.Nullable;
 import trivia.presentation.components.GlassBoxKt;
 import trivia.presentation.components.GlassType;
 import trivia.presentation.models.TriviaCardType;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Glass card whose top gradient is tinted according to the card type.
@@ -146,7 +147,7 @@ public final class TriviaCard {
             };
 
             // The tint is animated, so a change of type fades the gradient instead of snapping it.
-            d3 tintState = u0.b(
+            State tintState = u0.b(
                     stateTintColor, null, "gradient_top_color", composer, 384, 10
             );
             e0 gradientTopColor = (e0) tintState.getValue();
@@ -182,7 +183,7 @@ public final class TriviaCard {
             y bottomBrush = (y) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             );
@@ -214,8 +215,8 @@ public final class TriviaCard {
                 h0 fillModifier = y2.c;
                 // A 32 corner radius is used both to clip the box and as the glass shape.
                 float cornerRadius = 32;
-                GlassBoxKt.GlassBox(androidx.compose.ui.draw.e.a(fillModifier,
-                        androidx.compose.foundation.shape.h.b(cornerRadius)), androidx.compose.foundation.shape.h.b(cornerRadius),
+                GlassBoxKt.GlassBox(androidx.compose.ui.draw.ClipKt.clip(fillModifier,
+                        JavaComposeBridge.roundedCornerShape(cornerRadius)), JavaComposeBridge.roundedCornerShape(cornerRadius),
                         color, elevation, borderWidth, 0.0F, blur ? GlassType.BLUR : GlassType.NONE, bottomBrush, gradientTopBrush, enabled, null, composer,
                         changed1 & 896 | 12582912 | changed1 & 7168 | 57344 & changed1 | changed1 << 12 & 1879048192, 1056
                 );

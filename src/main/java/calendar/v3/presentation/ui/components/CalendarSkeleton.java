@@ -2,10 +2,10 @@ package calendar.v3.presentation.ui.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -29,6 +29,7 @@ import BranoLio.ui.models.InsightCardsUtils;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder for the calendar screen: a header bar, a subheader bar, then a grid of
@@ -46,17 +47,17 @@ public final class CalendarSkeleton {
             float smallSize = 8;
             // One rounded shape with an 8dp corner is shared by the header, the subheader and
             // every cell, so they all look the same.
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(smallSize);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(smallSize);
             // A single pulse animation drives every placeholder, so all blocks fade in step.
             InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(modifier,
-                    KdsTheme.getColorScheme(restartComposer).getSkeleton().background, h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(modifier,
+                    KdsTheme.getColorScheme(restartComposer).getSkeleton().background, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // Column layout: children stack top to bottom.
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -89,10 +90,10 @@ public final class CalendarSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1220792051, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // 88dp top gap before the header.
-            a3.a(restartComposer, y2.g(modifierCompanion, 88));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 88));
             // Header block is 200dp wide and 80dp high.
-            androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(200);
-            androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithSourceInfo(80, -1286304609,
+            androidx.compose.ui.unit.Dp headerWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.Dp headerHeight = InsightCardsUtils.dpWithSourceInfo(80, -1286304609,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             // The pulse providers are rebuilt only when the animation state changes.
             boolean headerChanged = restartComposer.changed(pulse);
@@ -107,12 +108,12 @@ public final class CalendarSkeleton {
             Function0 headerPulse = (Function0) headerPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(null, headerWidth, headerHeight, shape, headerPulse, restartComposer, 432, 1);
-            a3.a(restartComposer, y2.g(modifierCompanion, 4));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 4));
             float largeSize = 16;
             // Subheader block is 124dp wide and 16dp high, with a 4dp gap above it and a 16dp gap
             // below.
-            androidx.compose.ui.unit.g subheaderWidth = new androidx.compose.ui.unit.g(124);
-            androidx.compose.ui.unit.g subheaderHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -1286298177,
+            androidx.compose.ui.unit.Dp subheaderWidth = new androidx.compose.ui.unit.g(124);
+            androidx.compose.ui.unit.Dp subheaderHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -1286298177,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             boolean subheaderChanged = restartComposer.changed(pulse);
             Object subheaderPulseSlot = restartComposer.rememberedValue();
@@ -123,7 +124,7 @@ public final class CalendarSkeleton {
             Function0 subheaderPulse = (Function0) subheaderPulseSlot;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.Skeleton(null, subheaderWidth, subheaderHeight, shape, subheaderPulse, restartComposer, 432, 1);
-            a3.a(restartComposer, y2.g(modifierCompanion, largeSize));
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, largeSize));
             // Row count comes from deviceValue with 10 and 8 as the two choices; cells per row use
             // 3 and 4.
             int rowCount = TabletModifiersKt.deviceValue(10, restartComposer, 8);
@@ -147,8 +148,8 @@ public final class CalendarSkeleton {
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // Rows fill the full width (fraction 1.0), so the cell weights divide the whole
                 // column width.
-                SkeletonRow(cellPulse, shape, cellCount, y2.e(modifierCompanion, 1.0F), restartComposer, 3072);
-                a3.a(restartComposer, y2.g(modifierCompanion, smallSize));
+                SkeletonRow(cellPulse, shape, cellCount, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), restartComposer, 3072);
+                a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, smallSize));
             }
             MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
@@ -168,7 +169,7 @@ public final class CalendarSkeleton {
      * One row of equal-width placeholder cells, spaced 8dp apart; a cellCount of 0 gives an empty
      * row.
      */
-    public static final void SkeletonRow(Function0 pulse, androidx.compose.foundation.shape.g shape, int cellCount,
+    public static final void SkeletonRow(Function0 pulse, androidx.compose.foundation.shape.RoundedCornerShape shape, int cellCount,
             Modifier modifier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-64278720);
         // Change bits per parameter: pulse 4/2, shape 32/16, cellCount 256/128.
@@ -177,11 +178,11 @@ public final class CalendarSkeleton {
         // Mask 0x493 covers the low bit of each parameter plus bit 0; 1170 means all three report
         // unchanged, and only then is the body skipped.
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Fixed 8dp gap between cells. With 3 cells in width W, each cell is (W - 16) / 3.
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(8);
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, restartComposer, 6);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 6);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -212,12 +213,12 @@ public final class CalendarSkeleton {
                 float cellHeight = 96;
                 // The weight is the constant 1.0, so this check always passes.
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Each cell is 96dp high and has weight 1 with fill. The flag shifts move the
                 // shape bits (4-6) to 10-12 and the pulse bits (1-3) to 13-15, which match the
                 // argument slots in Skeleton; 0x180 marks the height as static.
-                SkeletonKt.Skeleton(new q1(1.0F, true), null, new androidx.compose.ui.unit.g(cellHeight), shape,
+                SkeletonKt.Skeleton(new LayoutWeightElement(1.0F, true), null, new androidx.compose.ui.unit.g(cellHeight), shape,
                         pulse, restartComposer, dirty << 6 & 0x1c00 | 0x180 | dirty << 12 & 0xe000, 2);
             }
             MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,

@@ -24,6 +24,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class LockedDayOffer {
     /**
@@ -35,10 +36,10 @@ public final class LockedDayOffer {
         // The body is skipped only when the low flag bits read exactly 2, meaning nothing changed
         // and this is not a forced pass; otherwise the content is emitted.
         if (startRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier paddedModifier = f2.h(androidx.compose.foundation.g.c(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
-                    androidx.compose.foundation.shape.h.b(16)), 8, 0.0F, 2);
+            Modifier paddedModifier = f2.h(JavaComposeBridge.background(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
+                    JavaComposeBridge.roundedCornerShape(16)), 8, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

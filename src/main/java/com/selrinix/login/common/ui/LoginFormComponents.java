@@ -3,26 +3,26 @@ package com.selrinix.login.common.ui;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.e3;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import renlaFen.presentation.components.common.aiCard.DefaultValueSupplier;
 
@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LoginFormComponents {
     public static final void LoginForm(@Nullable Modifier modifier,
@@ -120,11 +121,11 @@ public final class LoginFormComponents {
             Modifier.a_2 companion = Modifier.a_2.a;
             // Full-width row with the background color, wrapped in the theme's horizontal and
             // vertical padding.
-            Modifier rowModifier = f2.g(androidx.compose.foundation.g.c(y2.x(y2.e(companion, 1.0F), 3), color, h1.a),
+            Modifier rowModifier = JavaComposeBridge.padding(JavaComposeBridge.background(y2.x(SizeKt.fillMaxWidth(companion, 1.0F), 3), color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), KdsTheme.getSpacing(currentComposer).getVerticalPadding());
-            androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.c.h;
+            androidx.compose.foundation.layout.c.g arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(currentComposer, 844473419, "");
-            t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, currentComposer, 54);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), currentComposer, 54);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = currentComposer.g();
@@ -151,7 +152,7 @@ public final class LoginFormComponents {
             i3.c(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, 183174217, "");
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (currentContent != null) {
                 currentComposer.startReplaceGroup(183158251);
                 // Shifting by 3 moves the content's changed bits into the first parameter slot.
@@ -171,7 +172,7 @@ public final class LoginFormComponents {
                 RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.a(1.0F, companion, true), currentLoginClick);
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
-                    androidx.compose.material3.a3.b(f2.h(y2.g(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
+                    androidx.compose.material3.a3.b(f2.h(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
                             KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
                             KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
                 } else {
@@ -186,11 +187,11 @@ public final class LoginFormComponents {
             if (isEnabled) {
                 // Trailing button sized to the theme's touch target.
                 currentComposer.startReplaceGroup(183884767);
-                e3 minimumSize = InteractiveComponentSizeKt.c;
+                StaticProvidableCompositionLocal minimumSize = InteractiveComponentSizeKt.c;
                 float touchTargetSize = KdsTheme.getSizes(currentComposer).touchTargetSize;
                 // Raises the minimum interactive size to the theme touch target for the trailing
                 // content.
-                androidx.compose.runtime.o.a(minimumSize.a(new androidx.compose.ui.unit.g(touchTargetSize)),
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(new androidx.compose.ui.unit.g(touchTargetSize)),
                         (Function2) ComposableLambdaKt.b(181302748,
                         new ListingBarLambda(1, onRegisterClick), currentComposer), currentComposer, 56);
                 currentComposer.r();
@@ -233,8 +234,8 @@ public final class LoginFormComponents {
         // Body is skipped only when both inputs match and recomposition is not forced.
         if (currentComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                    androidx.compose.ui.b_2.a_2.o, currentComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getEnd(), currentComposer, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, currentComposer, currentComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = currentComposer.g();
@@ -260,14 +261,14 @@ public final class LoginFormComponents {
             ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
             String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
-            d1 textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
+            TextStyle textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
             ad.c(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.getMain(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyleCaptionRegular, currentComposer, 0, 0, 131066);
             String registerHereText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___register_here);
-            d1 textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
+            TextStyle textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
             long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
             // The test tag lets UI tests find the register link.
-            ad.c(registerHereText, y1.a(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
+            ad.c(registerHereText, TestTagKt.testTag(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
                     colorAction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionBold, currentComposer, 0, 0,
                     131064);
             InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);

@@ -16,6 +16,8 @@ import kotlin.collections.t;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Resolves the text, icon and background colors of a reward label from the theme; each method
@@ -27,7 +29,7 @@ public interface LabelColors {
     long resolveIconColor(@Nullable Composer composer);
 
     @NotNull
-    y resolveBrush(@Nullable Composer composer);
+    Brush resolveBrush(@Nullable Composer composer);
 
     public final class LabelColorsInfo implements LabelColors {
 
@@ -54,7 +56,7 @@ public interface LabelColors {
 
         @Override
         @NotNull
-        public final y resolveBrush(@Nullable Composer composer) {
+        public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1615717680);
             // A solid-color brush; the info background is the only fill.
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().info.background);
@@ -104,7 +106,7 @@ public interface LabelColors {
 
         @Override
         @NotNull
-        public final y resolveBrush(@Nullable Composer composer) {
+        public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-1820886605);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().neutral.surface.subtle);
             composer.r();
@@ -156,8 +158,8 @@ public interface LabelColors {
 
         @Override
         @NotNull
-        public final y resolveBrush(@Nullable Composer composer) {
-            e0[] colors = new e0[2];
+        public final Brush resolveBrush(@Nullable Composer composer) {
+            Color[] colors = new e0[2];
             // The helper opens the group under this key before the start color is read; the end
             // color is read inside the same group, and the group is closed after the gradient is
             // built.
@@ -222,7 +224,7 @@ public interface LabelColors {
 
         @Override
         @NotNull
-        public final y resolveBrush(@Nullable Composer composer) {
+        public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(-982823441);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().success.fill);
             composer.r();
@@ -271,7 +273,7 @@ public interface LabelColors {
 
         @Override
         @NotNull
-        public final y resolveBrush(@Nullable Composer composer) {
+        public final Brush resolveBrush(@Nullable Composer composer) {
             composer.startReplaceGroup(758668552);
             SolidColor brush = arch.compose.JavaComposeBridge.solidColor(KdsTheme.getColorScheme(composer).palette().warning.surface);
             composer.r();

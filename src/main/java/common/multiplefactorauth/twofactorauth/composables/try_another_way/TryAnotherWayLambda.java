@@ -4,21 +4,21 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.a1;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 public final class TryAnotherWayLambda implements Function2 {
     public final int kind;
@@ -69,12 +70,12 @@ public final class TryAnotherWayLambda implements Function2 {
                 if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                     // Skeleton placeholder: a column with a title, a row of labels, text lines and a bottom box
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier columnModifier = androidx.compose.foundation.layout.f2.g(y2.e(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).blockSpacing,
+                    Modifier columnModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composer).blockSpacing,
                             KdsTheme.getSemanticsLocal(composer).getVerticalPadding());
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).columnSpacing);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).columnSpacing);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 columnLocals = composer.g();
@@ -100,7 +101,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     // Policy, locals, key hash, init and modifier are applied in this order, the
                     // same order used for the row and the box below.
                     i3.c(composer, columnPolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
                     i3.c(composer, columnLocals, setLocalMap);
                     Integer columnKeyHashBoxed = columnKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -112,22 +113,22 @@ public final class TryAnotherWayLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1944337798, "");
                     androidx.compose.ui.d.a_2 horizontalAlignment;
-                    a1 titleModifier = new a1(horizontalAlignment = androidx.compose.ui.b_2.a_2.n);
+                    HorizontalAlignElement titleModifier = new HorizontalAlignElement(horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     float titleHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     // Every skeleton shape shares this 12 dp corner radius.
                     float cornerRadius = 12;
-                    androidx.compose.foundation.shape.g titleShape = h.b(cornerRadius);
-                    androidx.compose.ui.unit.g titleWidthDp = new androidx.compose.ui.unit.g(160);
-                    androidx.compose.ui.unit.g titleHeightDp = new androidx.compose.ui.unit.g(titleHeight);
+                    androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
+                    androidx.compose.ui.unit.Dp titleWidthDp = new androidx.compose.ui.unit.g(160);
+                    androidx.compose.ui.unit.Dp titleHeightDp = new androidx.compose.ui.unit.g(titleHeight);
                     Function0 onClickAction = this.onClick;
                     // The value 48 marks the width and height arguments as static for the skeleton
                     // call.
                     SkeletonKt.SkeletonBox(titleModifier, titleWidthDp, titleHeightDp, titleShape, onClickAction, composer, 48, 0);
-                    Modifier rowModifier = androidx.compose.foundation.layout.f2.j(new a1(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
+                    Modifier rowModifier = androidx.compose.foundation.layout.f2.j(new HorizontalAlignElement(horizontalAlignment), 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing,
                             0.0F, 0.0F, 13);
-                    androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
+                    androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getRowSpacing());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                    t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 rowLocals = composer.g();
@@ -150,21 +151,21 @@ public final class TryAnotherWayLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 454405558, "");
                     androidx.compose.ui.d.b_2 verticalAlignment;
-                    l3 firstLabelModifier = new l3(verticalAlignment = androidx.compose.ui.b_2.a_2.k);
+                    VerticalAlignElement firstLabelModifier = new VerticalAlignElement(verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically());
                     float labelWidth = 128;
                     float firstLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                    androidx.compose.foundation.shape.g firstLabelShape = h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape firstLabelShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(firstLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
                             new androidx.compose.ui.unit.g(firstLabelHeight), firstLabelShape, onClickAction, composer, 48, 0);
                     // Two square icon-sized boxes sit between the two labels; mask 6 leaves width
                     // and height to their defaults.
-                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, h.b(cornerRadius), onClickAction,
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, JavaComposeBridge.roundedCornerShape(cornerRadius), onClickAction,
                             composer, 0, 6);
-                    SkeletonKt.SkeletonBox(y2.o(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, h.b(cornerRadius), onClickAction,
+                    SkeletonKt.SkeletonBox(JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, JavaComposeBridge.roundedCornerShape(cornerRadius), onClickAction,
                             composer, 0, 6);
-                    l3 secondLabelModifier = new l3(verticalAlignment);
+                    VerticalAlignElement secondLabelModifier = new VerticalAlignElement(verticalAlignment);
                     float secondLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                    androidx.compose.foundation.shape.g secondLabelShape = h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape secondLabelShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(secondLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
                             new androidx.compose.ui.unit.g(secondLabelHeight), secondLabelShape, onClickAction, composer, 48, 0);
                     // Closes the row's groups and markers; it must match the starts opened for the
@@ -175,10 +176,10 @@ public final class TryAnotherWayLambda implements Function2 {
                     composer.startReplaceGroup(-1045607763);
                     // Exactly two full-width text lines are drawn, each with blockSpacing above.
                     for (int line = 0; line < 2; line++) {
-                        Modifier lineModifier = androidx.compose.foundation.layout.f2.j(y2.e(modifierCompanion, 1.0F), 0.0F,
+                        Modifier lineModifier = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
                                 KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, 0.0F, 13);
                         float lineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                        androidx.compose.foundation.shape.g lineShape = h.b(cornerRadius);
+                        androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                         SkeletonKt.SkeletonBox(lineModifier, null, new androidx.compose.ui.unit.g(lineHeight), lineShape,
                                 onClickAction, composer, 0, 2);
                     }
@@ -186,20 +187,20 @@ public final class TryAnotherWayLambda implements Function2 {
                     Modifier shortLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F,
                             0.0F, 13);
                     float shortLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                    androidx.compose.foundation.shape.g shortLineShape = h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(shortLineModifier, new androidx.compose.ui.unit.g(155),
                             new androidx.compose.ui.unit.g(shortLineHeight), shortLineShape, onClickAction, composer, 48, 0);
                     Modifier indentedLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).startPadding,
                             KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 4);
                     float indentedLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
-                    androidx.compose.foundation.shape.g indentedLineShape = h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape indentedLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(indentedLineModifier, new androidx.compose.ui.unit.g(104),
                             new androidx.compose.ui.unit.g(indentedLineHeight), indentedLineShape, onClickAction, composer, 48, 0);
                     h0 fillSize = y2.c;
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // The box holds only the bottom button placeholder, aligned to its bottom
                     // edge.
-                    MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocals = composer.g();
@@ -224,12 +225,12 @@ public final class TryAnotherWayLambda implements Function2 {
                     i3.c(composer, materializedBox, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1699101624, "");
-                    Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
-                    androidx.compose.ui.d bottomAlignment = androidx.compose.ui.b_2.a_2.h;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    androidx.compose.ui.d bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     Modifier bottomModifier = androidx.compose.foundation.layout.p.a.a(bottomAlignment, fullWidth);
                     // The placeholder takes the full width at the theme's button height.
                     float bottomHeight = KdsTheme.getTextSemantics(composer).buttonHeight;
-                    androidx.compose.foundation.shape.g bottomShape = h.b(cornerRadius);
+                    androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
                     SkeletonKt.SkeletonBox(bottomModifier, null, new androidx.compose.ui.unit.g(bottomHeight), bottomShape, onClickAction,
                             composer, 0, 2);
                     // Two closes are needed: one for the box and one for the outer column opened

@@ -71,7 +71,7 @@ public final class LimitsPollingConfig {
             public final int hashCode() {
                 // The companion is read without being used; the hash comes from the raw long
                 // alone.
-                kotlin.time.a_2.a_3 companion = kotlin.time.a_2.b;
+                kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
                 return Long.hashCode(this.pollingInterval);
             }
 

@@ -4,14 +4,14 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers;
 
-import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.lazy.layout.p1;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.material3.a3;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -24,9 +24,9 @@ import androidx.compose.runtime.k1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.d1;
 
@@ -61,10 +61,10 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
         // is skipped. The restart below then reuses the caller's modifier and tag.
         if (current.G(dirty & 1, (dirty & 0x2493) != 9362)) {
             restartModifier = Modifier.a_2.a;
-            Modifier sheetModifier = y1.a(g.c(androidx.compose.ui.draw.e.a(y2.e(restartModifier, 1.0F),
-                    h.b(KdsTheme.spacing(current).getSmall())), KdsTheme.colors(current).getBackground().getSurface(), h1.a), "");
+            Modifier sheetModifier = TestTagKt.testTag(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(restartModifier, 1.0F),
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.spacing(current).getSmall())), KdsTheme.colors(current).getBackground().getSurface(), RectangleShapeKt.getRectangleShape()), "");
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, current, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), current, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
@@ -97,13 +97,13 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, -209796112, "");
             // Top spacer of the sheet
-            k.a(0, current, y2.g(y2.e(restartModifier, 1.0F), KdsTheme.spacing(current).getXxLarge()));
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
+            k.a(0, current, JavaComposeBridge.height(SizeKt.fillMaxWidth(restartModifier, 1.0F), KdsTheme.spacing(current).getXxLarge()));
+            a3.a(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             // The bits are remapped into the callee's slot layout. secondsLeft stays at 0x70, and
             // the onLinkClicked pair moves down three bits. For example, 2048 >> 3 = 256 lands in
             // the callee's third slot, which it reads as "changed".
             ProductChangeAcknowledgmentContent(null, secondsLeft, onLinkClicked, current, dirty & 0x70 | dirty >> 3 & 0x380);
-            a3.a(y2.e(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
+            a3.a(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             Integer buttonText = R.string.product_change_acknowledgment___got_it;
             ComposerKt.sourceInformationMarkerStart(current, -646928679, "");
             ButtonDataImpl buttonData = new ButtonDataImpl(true, buttonText);
@@ -180,14 +180,14 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             timeParts[1] = remaining.A() % secondsPerMinute;
             String timerText = MiscHelpers.format(timeParts, 2, "%02d:%02d", "format(...)");
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier fillWidth = y2.e(emptyModifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float verticalPadding = KdsTheme.spacing(current).getLarge();
             // Horizontal padding is xLarge and vertical padding is large.
-            Modifier contentModifier = f2.g(fillWidth, KdsTheme.spacing(current).getXLarge(), verticalPadding);
+            Modifier contentModifier = JavaComposeBridge.padding(fillWidth, KdsTheme.spacing(current).getXLarge(), verticalPadding);
             ComposerKt.sourceInformationMarkerStart(current, 1341605231, "");
             // The column uses a different horizontal alignment from the outer sheet, applied to
             // the title, message and timer pill.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, current, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), current, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = current.g();
@@ -229,7 +229,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             AnnotatedString message = messageBuilder.k();
             current.r();
             ComposerKt.sourceInformationMarkerEnd(current);
-            d1 messageStyle = d1.b(KdsTheme.typography(current).body.medium, KdsTheme.colors(current).getText().getPrimary().alternate,
+            TextStyle messageStyle = d1.b(KdsTheme.typography(current).body.medium, KdsTheme.colors(current).getText().getPrimary().alternate,
                     0L, null, null, null, null, 0L, null, null, null, 3, 0L, null, null, 0, 16744446);
             ComposerKt.sourceInformationMarkerStart(current, -1913098958, "");
             // The link handler is recreated only when onLinkClicked was flagged as changed.
@@ -245,8 +245,8 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposeTextKt.LinkText(message, null, messageStyle, false, 0, 0, onAnnotationClick, current, 0, 58);
             // The pill gets top padding of large and then inner padding of small on all sides. The
             // clip, then the background, gives the rounded highlight shape.
-            ad.c(timerText, f2.g(g.c(androidx.compose.ui.draw.e.a(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).getLarge(), 0.0F, 0.0F,
-                    13), h.b(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().getHighlight().base, h1.a),
+            ad.c(timerText, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).getLarge(), 0.0F, 0.0F,
+                    13), JavaComposeBridge.roundedCornerShape(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().getHighlight().base, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.spacing(current).getSmall(), KdsTheme.spacing(current).getSmall()),
                     KdsTheme.colors(current).getText().onHighlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,

@@ -7,22 +7,22 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.d;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -69,10 +69,10 @@ public final class LoadingSkeletons {
             InfiniteTransition.a_2 skeletonAnimation = AnimationUtils.rememberInfiniteAnimation(
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(restartComposer).getBackground().getSkeleton().getEnd(), 0, restartComposer, 0, 4);
-            c arrangement = c.a;
-            c.i outerSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
+            Arrangement arrangement = Arrangement.INSTANCE;
+            c.i outerSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            d.a_2 startAlignment = b_2.a_2.m;
+            d.a_2 startAlignment = Alignment.Companion.getStart();
             MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(outerSpacing, startAlignment, restartComposer, 0);
             int outerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -100,7 +100,7 @@ public final class LoadingSkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, outerColumnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, outerLocals, setCompositionLocals);
             Integer outerKeyHashValue = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -115,7 +115,7 @@ public final class LoadingSkeletons {
             OffersCommonElementsKt.HeaderSpacing(null, restartComposer, 0, 1);
             // The 2 mask pads only horizontally, by extraLarge on both sides.
             Modifier contentPadding = f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge(), 0.0F, 2);
-            c.i contentSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
+            c.i contentSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, startAlignment, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -139,11 +139,11 @@ public final class LoadingSkeletons {
             i3.c(restartComposer, contentModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 480261535, "");
-            c.i rowSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
+            c.i rowSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // Row children are aligned to the top; the extraLarge spacing separates the picture
             // block from the text column.
-            t2 rowPolicy = r2.a(rowSpacing, b_2.a_2.j, restartComposer, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -168,9 +168,9 @@ public final class LoadingSkeletons {
             // The 98 dp width is shared by the picture block and the title line so their edges
             // line up.
             float blockWidth = 98;
-            androidx.compose.ui.unit.g leftBlockWidth = new androidx.compose.ui.unit.g(blockWidth);
-            androidx.compose.ui.unit.g leftBlockHeight = new androidx.compose.ui.unit.g(144);
-            androidx.compose.foundation.shape.g leftBlockShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusLarge());
+            androidx.compose.ui.unit.Dp leftBlockWidth = new androidx.compose.ui.unit.g(blockWidth);
+            androidx.compose.ui.unit.Dp leftBlockHeight = new androidx.compose.ui.unit.g(144);
+            androidx.compose.foundation.shape.RoundedCornerShape leftBlockShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -975437225, "");
             // The provider is remembered and rebuilt only when the animation object changes, so
             // each recomposition does not allocate a new lambda.
@@ -190,7 +190,7 @@ public final class LoadingSkeletons {
             // 432 marks width, height and shape as static, so SkeletonBox does not compare them
             // again; the 1 leaves its modifier at the default.
             SkeletonKt.SkeletonBox(null, leftBlockWidth, leftBlockHeight, leftBlockShape, leftBlockProvider, restartComposer, 432, 1);
-            c.i textSpacing = c.g(KdsTheme.getSemanticsLocal(restartComposer).getLarge());
+            c.i textSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(textSpacing, startAlignment, restartComposer, 0);
             int textKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
@@ -217,9 +217,9 @@ public final class LoadingSkeletons {
             i3.c(restartComposer, textModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -420886082, "");
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(blockWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(16);
-            androidx.compose.foundation.shape.g titleShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(blockWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(16);
+            androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567760627, "");
             boolean titleChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedTitle = restartComposer.rememberedValue();
@@ -232,11 +232,11 @@ public final class LoadingSkeletons {
             Function0 titleProvider = (Function0) rememberedTitle;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleProvider, restartComposer, 432, 1);
-            androidx.compose.ui.unit.g lineWidth = new androidx.compose.ui.unit.g(214);
+            androidx.compose.ui.unit.Dp lineWidth = new androidx.compose.ui.unit.g(214);
             // Both text lines share this 24 dp height; only their widths differ, 214 and 105.
             float textLineHeight = 24;
-            androidx.compose.ui.unit.g lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
-            androidx.compose.foundation.shape.g lineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
+            androidx.compose.ui.unit.Dp lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567752531, "");
             boolean lineChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedLine = restartComposer.rememberedValue();
@@ -247,9 +247,9 @@ public final class LoadingSkeletons {
             Function0 lineProvider = (Function0) rememberedLine;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(null, lineWidth, lineHeight, lineShape, lineProvider, restartComposer, 432, 1);
-            androidx.compose.ui.unit.g shortLineWidth = new androidx.compose.ui.unit.g(105);
-            androidx.compose.ui.unit.g shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
-            androidx.compose.foundation.shape.g shortLineShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
+            androidx.compose.ui.unit.Dp shortLineWidth = new androidx.compose.ui.unit.g(105);
+            androidx.compose.ui.unit.Dp shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567744435, "");
             boolean shortLineChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedShortLine = restartComposer.rememberedValue();
@@ -264,9 +264,9 @@ public final class LoadingSkeletons {
             InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // The large card spans the full width at 405 dp high, below the row.
-            Modifier fillMaxWidth = y2.e(resolvedModifier, 1.0F);
-            androidx.compose.ui.unit.g cardHeight = new androidx.compose.ui.unit.g(405);
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
+            androidx.compose.ui.unit.Dp cardHeight = new androidx.compose.ui.unit.g(405);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 569725363, "");
             boolean cardChanged = restartComposer.changed(skeletonAnimation);
             Object rememberedCard = restartComposer.rememberedValue();

@@ -29,7 +29,7 @@ import androidx.camera.core.impl.g1;
 import androidx.camera.core.impl.i1;
 import androidx.camera.core.impl.m1;
 import androidx.camera.core.impl.s1;
-import androidx.camera.core.impl.utils.c;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.utils.futures.d;
 import androidx.camera.core.impl.w1;
 import androidx.camera.core.q0;
@@ -77,6 +77,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+import androidx.camera.video.Quality;
 
 public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcessor.PreviewCallback {
     // 1 = back camera, 0 = front camera
@@ -110,7 +112,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
     
     private Camera camera;
     private i0 imageAnalyzer;
-    private q0 imageCapture;
+    private ImageCapture imageCapture;
     private t0<Recorder> videoCapture;
     private n0 recording;
     private RecorderSession recorderSession;
@@ -137,13 +139,13 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
             // We only care if the change is for the display we are configured to use.
             if (changedDisplayId == displayId && display != null) {
                 if (imageCapture != null) {
-                    q0 capture = imageCapture;
+                    ImageCapture capture = imageCapture;
                     int rotation = display.getRotation();
                     int previousRotation = capture.m();
                     // Keep the crop aspect ratio in line with the new target rotation
                     if (capture.D(rotation) && capture.v != null) {
-                        int previousDegrees = c.h(previousRotation);
-                        int rotationDelta = Math.abs(c.h(rotation) - previousDegrees);
+                        int previousDegrees = CameraOrientationUtil.surfaceRotationToDegrees(previousRotation);
+                        int rotationDelta = Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(rotation) - previousDegrees);
                         Rational cropAspectRatio = capture.v;
                         // A 0 or 180 degree change keeps the ratio as is; a 90 or 270 degree
                         // change swaps numerator and denominator, e.g. 4/3 becomes 3/4.
@@ -230,7 +232,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
                 MultiTypeCallback multiTypeCallback = Recorder.p0;
                 androidx.camera.video.f.a_2 videoRecordingBuilder = r.a();
                 
-                androidx.camera.video.y qualitySelector = getTargetQualitySelector();
+                androidx.camera.video.QualitySelector qualitySelector = getTargetQualitySelector();
                 
                 f.h(qualitySelector, "The specified quality selector can't be null.");
                 
@@ -264,7 +266,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
                 internalOptions.Q(i1.p, captureImageRequiredSize);
                 internalOptions.Q(i1.l, rotation);
                 internalOptions.Q(g1.R, ImageFormat.YUV_420_888);
-                q0 imageCapture2 =
+                ImageCapture imageCapture2 =
                     imageCapture = imageCaptureBuilder.d();
                 
                 camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, imageCapture2);
@@ -310,9 +312,9 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
         return androidx.camera.core.resolutionselector.a_2.c;
     }
     
-    private androidx.camera.video.y getTargetQualitySelector() {
+    private androidx.camera.video.QualitySelector getTargetQualitySelector() {
         // Acceptable qualities in order of preference, followed by a final fallback
-        ArrayList<v> qualities = new ArrayList<>();
+        ArrayList<Quality> qualities = new ArrayList<>();
         // Order of the checks sets the order of preference passed to the selector.
         if (isQualityAcceptable(v.e)) {
             qualities.add(v.e);
@@ -332,7 +334,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
         // The last entry is added unconditionally so the list is never empty even when no quality
         // meets the minimum.
         qualities.add(v.f);
-        return androidx.camera.video.y.a(qualities, androidx.camera.video.o.a);
+        return androidx.camera.video.QualitySelector.fromOrderedList(qualities, androidx.camera.video.o.a);
     }
     
     private boolean hasBackCamera() throws CameraInfoUnavailableException {
@@ -361,7 +363,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
         }
     }
     
-    private boolean isQualityAcceptable(v quality) {
+    private boolean isQualityAcceptable(Quality quality) {
         // Requires camera to be non-null, so this may only be called after a previous bind has
         // created a camera.
         CameraInfo cameraInfo = camera.getCameraInfo();
@@ -575,7 +577,7 @@ public class IDnowCameraX extends IDnowCameraBase implements CameraXImageProcess
             j.a_2.a(activity);
         // Add a listener to the cameraProviderFuture
         cameraProviderFuture.addListener(() -> onCameraProviderReady(
-            cameraProviderFuture), androidx.core.content.a_2.c(activity));
+            cameraProviderFuture), androidx.core.content.ContextCompat.getMainExecutor(activity));
     }
     
     @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ScrollableRowLambda implements Function2 {
-    public final androidx.compose.ui.b_2.c $alignment;
-    public final androidx.compose.foundation.layout.c.e $arrangement;
+    public final androidx.compose.ui.Alignment.Vertical $alignment;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal $arrangement;
     public final int $changedFlags;
     public final int $defaultFlags;
     public final long $horizontalPadding;
@@ -23,7 +23,7 @@ public final class ScrollableRowLambda implements Function2 {
     /**
      * Parameters are kept in the callee's order so the invoke call can forward them one to one.
      */
-    public ScrollableRowLambda(long j, int i, Modifier modifier, float f, LazyListState listState, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, Function1 function1, int i2, int i3) {
+    public ScrollableRowLambda(long j, int i, Modifier modifier, float f, LazyListState listState, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, Function1 function1, int i2, int i3) {
         this.$horizontalPadding = j;
         this.$selectedIndex = i;
         this.$modifier = modifier;

@@ -1,8 +1,8 @@
 package master.details.ui.questions.components;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectionModeKt;
@@ -71,17 +71,17 @@ public final class MasterPercentageBarKt {
             // The state is animated over 600 ms. For example, a step from 0.2 to 0.8 eases toward
             // 0.8 over that time and is not applied at once.
             State animatedPercentage = AnimateAsStateKt.animateFloatAsState(percentage.d(),
-                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.d0.a, 2), 0.01F, null, null,
+                    androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing(), 2), 0.01F, null, null,
                     $composer, 0, 28);
             // The track uses the theme bar height, is clipped to the corner radius, then filled
             // with the track color, with padding applied after the background.
-            Modifier bar = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(modifier,
+            Modifier bar = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(modifier,
                     KdsTheme.getTextSemantics($composer).barHeight),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).getCornerRadius())),
-                    KdsTheme.getColorScheme($composer).getComponents().track.background.color, h1.a),
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).getCornerRadius())),
+                    KdsTheme.getColorScheme($composer).getComponents().track.background.color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
-            androidx.compose.ui.d boxAlignment = androidx.compose.ui.b_2.a_2.a;
+            androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
             int compositeKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -106,7 +106,7 @@ public final class MasterPercentageBarKt {
             // Measure policy, locals, key hash, the apply step and the modifier are written to the
             // node in this order for both boxes.
             i3.c($composer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c($composer, compositionLocalMap, setCompositionLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -120,17 +120,17 @@ public final class MasterPercentageBarKt {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The fill spans the full width and takes the animated fraction of the height. With a
             // value of 0.5, the fill covers half of the track's height.
-            Modifier fillShape = androidx.compose.ui.draw.e.a(y2.e(y2.c(modifierCompanion, 1.0F),
+            Modifier fillShape = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F),
                     ((Number) animatedPercentage.getValue()).floatValue()),
-                    androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
-            androidx.compose.ui.graphics.e0[] fillColors = new androidx.compose.ui.graphics.e0[2];
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
+            androidx.compose.ui.graphics.Color[] fillColors = new androidx.compose.ui.graphics.e0[2];
             long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
             fillColors[0] = new androidx.compose.ui.graphics.e0(fillStart);
             long fillEnd = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.endColor;
             fillColors[1] = new androidx.compose.ui.graphics.e0(fillEnd);
             // Gradient from the theme's horizontal start color to its end color, clipped to the
             // same corner radius as the track.
-            Modifier fill = f2.f(androidx.compose.foundation.g.b(fillShape,
+            Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.g.b(fillShape,
                     androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(fillColors), 0.0F, 14), null, 6),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
@@ -158,10 +158,10 @@ public final class MasterPercentageBarKt {
             ComposerKt.sourceInformationMarkerStart($composer, -1800258326, "");
             // The indicator is aligned by this box alignment inside the fill box, so it moves with
             // the animated height.
-            androidx.compose.ui.d indicatorAlignment = androidx.compose.ui.b_2.a_2.f;
-            Modifier indicator = androidx.compose.ui.draw.e.a(y2.o(androidx.compose.foundation.layout.p.a.a(indicatorAlignment, modifierCompanion),
-                    KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.h.a);
-            androidx.compose.ui.graphics.e0[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
+            androidx.compose.ui.d indicatorAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+            Modifier indicator = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(androidx.compose.foundation.layout.p.a.a(indicatorAlignment, modifierCompanion),
+                    KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            androidx.compose.ui.graphics.Color[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
             long indicatorStart = KdsTheme.getColorScheme($composer).getComponents().indicator.gradient.start.color;
             indicatorColors[0] = new androidx.compose.ui.graphics.e0(indicatorStart);
             long indicatorEnd = KdsTheme.getColorScheme($composer).getPalette().base.light.value;

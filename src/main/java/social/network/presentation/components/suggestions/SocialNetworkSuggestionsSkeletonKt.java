@@ -9,12 +9,12 @@ import BranoLio.ui.ResponseParser;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.z6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
@@ -60,8 +60,8 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Both the outer column and each item column use this same vertical arrangement and
             // horizontal alignment, so the blocks line up on one edge.
-            c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+            c$l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 0);
             int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
             w1 columnLocals = composerStartRestartGroup.g();
@@ -97,7 +97,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             composerStartRestartGroup.startReplaceGroup(-688622959);
             for (int item = 0; item < 2; item++) {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-                MeasurePolicy itemColumnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, horizontalAlignment, composerStartRestartGroup, 0);
+                MeasurePolicy itemColumnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerStartRestartGroup, 0);
                 int itemColumnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 itemColumnLocals = composerStartRestartGroup.g();
                 Modifier itemColumnModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
@@ -124,10 +124,10 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // and 2 are the default-argument masks telling which parameters take their
                 // defaults.
                 Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding(), 0.0f, 2);
-                g headerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
+                RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 // Header placeholder is 128 dp wide and 18 dp high.
-                androidx.compose.ui.unit.g headerWidth = new androidx.compose.ui.unit.g(128);
-                androidx.compose.ui.unit.g headerHeight = InsightCardsUtils.dpWithSourceInfo(18, 1179221036, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
+                androidx.compose.ui.unit.Dp headerWidth = new androidx.compose.ui.unit.g(128);
+                androidx.compose.ui.unit.Dp headerHeight = InsightCardsUtils.dpWithSourceInfo(18, 1179221036, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                 // The colour lambda is remembered and rebuilt only when the primaryColor state
                 // object changes identity, so the animation value is read at draw time through the
                 // lambda instead of forcing recomposition every frame.
@@ -150,7 +150,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
                 // Row children are laid out with the start arrangement and vertically aligned by
                 // the given alignment.
-                t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composerStartRestartGroup, 0);
+                t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerStartRestartGroup, 0);
                 int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 rowLocals = composerStartRestartGroup.g();
                 Modifier rowModifier = ComposedModifierKt.c(composerStartRestartGroup, emptyModifier);
@@ -177,11 +177,11 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // Two bars share the row equally: each gets weight 1 with fill, so each takes half
                 // of the width left after padding.
                 for (int bar = 0; bar < 2; bar++) {
-                    Modifier barPadding = f2.f(emptyModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
+                    Modifier barPadding = JavaComposeBridge.padding(emptyModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
                     // The check is the inlined weight guard and always passes for the constant
                     // 1.0; changing the weight to zero or less would trigger the error.
                     if (!(1.0f > 0.0d)) {
-                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier barModifier = ResponseParser.applyModifier(1.0f, barPadding, true);
                     ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 70995970, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
@@ -207,13 +207,13 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
                 // The footer box fills the width and adds sectionSpacing below it, which separates
                 // one item block from the next.
-                Modifier fullWidth = y2.e(emptyModifier, 1.0f);
+                Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                 float bottomSpacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getSectionSpacing();
                 Modifier footerModifier = f2.j(fullWidth, 0.0f, 0.0f, 0.0f, bottomSpacing, 7);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
                 // The box aligns its content with the given alignment; false means the minimum
                 // constraints are not passed down to children.
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 boxLocals = composerStartRestartGroup.g();
                 Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, footerModifier);
@@ -243,9 +243,9 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 // line of real text.
                 float lineHeight = KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight;
                 float lineWidth = KdsTheme.getTextSemantics(composerStartRestartGroup).lineWidth;
-                g footerShape = h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
-                androidx.compose.ui.unit.g footerWidth = new androidx.compose.ui.unit.g(lineWidth);
-                androidx.compose.ui.unit.g footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
+                RoundedCornerShape footerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
+                androidx.compose.ui.unit.Dp footerWidth = new androidx.compose.ui.unit.g(lineWidth);
+                androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                 boolean footerColorChanged = composerStartRestartGroup.u(primaryColor);
                 Object footerColor = composerStartRestartGroup.N();
                 if (footerColorChanged || footerColor == empty) {

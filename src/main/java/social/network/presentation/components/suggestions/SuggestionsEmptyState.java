@@ -5,7 +5,7 @@ import BranoLio.ui.LayoutEndHelpers;
 
 import renlaFen.presentation.components.finalize.ComposeContentDispatcher;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -39,9 +39,9 @@ public final class SuggestionsEmptyState {
         // Skips only when no flags are set and skipping is allowed.
         if (restarted.G(i & 1, i != 0)) {
             float spaceMedium = KdsTheme.getSemantics(restarted).spaceMedium;
-            Modifier modifier = f2.f(Modifier.a_2.a, spaceMedium);
+            Modifier modifier = JavaComposeBridge.padding(Modifier.a_2.a, spaceMedium);
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKey = LayoutComposeHelpers.startLayoutGroup(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();

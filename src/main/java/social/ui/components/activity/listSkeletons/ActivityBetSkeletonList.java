@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -34,6 +34,7 @@ import org.jetbrains.annotations.Nullable;
 import social.ui.components.activity.SkeletonPlaceholder;
 import social.ui.components.activity.bet.BetSkeletonLayout;
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Placeholder for the bet activity list. It shows a placeholder, a skeleton card, a placeholder,
@@ -54,10 +55,10 @@ public final class ActivityBetSkeletonList {
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             // One transition feeds every row, so all skeletons animate in step.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -87,8 +88,8 @@ public final class ActivityBetSkeletonList {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1815519334, "");
             Modifier.a_2 companion = Modifier.a_2.a;
-            d.b_2 alignment = androidx.compose.ui.b_2.a_2.j;
-            Modifier firstModifier = y2.w(companion, alignment, true);
+            d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getTop();
+            Modifier firstModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911270928, "");
             boolean firstChanged = restartComposer.u(transition);
             Object firstCached = restartComposer.N();
@@ -102,7 +103,7 @@ public final class ActivityBetSkeletonList {
             Function0 firstColor = (Function0) firstCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, firstModifier, firstColor);
-            Modifier secondModifier = y2.w(companion, alignment, true);
+            Modifier secondModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911276912, "");
             boolean secondChanged = restartComposer.u(transition);
             Object secondCached = restartComposer.N();
@@ -115,7 +116,7 @@ public final class ActivityBetSkeletonList {
             // The trailing 0 is the default mask, so SkeletonCard uses its defaults for its
             // optional parameters.
             BetSkeletonLayout.SkeletonCard(6, 0, restartComposer, secondModifier, secondColor);
-            Modifier thirdModifier = y2.w(companion, alignment, true);
+            Modifier thirdModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 911283056, "");
             boolean thirdChanged = restartComposer.u(transition);
             Object thirdCached = restartComposer.N();
@@ -130,7 +131,7 @@ public final class ActivityBetSkeletonList {
             restartComposer.startReplaceGroup(911283886);
             // Three extra cards are added, giving six rows in all.
             for (int index = 0; index < 3; index++) {
-                Modifier itemModifier = y2.w(companion, alignment, true);
+                Modifier itemModifier = SizeKt.wrapContentHeight(companion, alignment, true);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1503765472, "");
                 boolean itemChanged = restartComposer.u(transition);
                 Object itemCached = restartComposer.N();

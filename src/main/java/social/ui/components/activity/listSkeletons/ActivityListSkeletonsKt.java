@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -33,6 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import social.ui.components.activity.SkeletonPlaceholdersKt;
 import social.ui.components.activity.casino.CasinoActivityPlaceholderKt;
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 public final class ActivityListSkeletonsKt {
     public static final void ListSkeleton(int changed, @Nullable Composer composer, @Nullable Modifier modifier) {
@@ -46,13 +47,13 @@ public final class ActivityListSkeletonsKt {
             // One shared transition drives every placeholder below, so all the rows pulse in step
             // instead of each starting its own animation.
             final InfiniteTransition.a_2 rememberInfiniteColorTransition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Rows are separated by the theme's item spacing, so a change to that token changes
             // the gaps between rows.
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restarted).getItemSpacing());
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restarted).getItemSpacing());
             // Column holding the placeholder rows
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -84,8 +85,8 @@ public final class ActivityListSkeletonsKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1598222874, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            d.b_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.j;
-            Modifier firstModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            d.b_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            Modifier firstModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
             ComposerKt.sourceInformationMarkerStart(restarted, 1749564470, "");
             boolean firstChanged = restarted.u(rememberInfiniteColorTransition);
             Object firstRemembered = restarted.N();
@@ -99,7 +100,7 @@ public final class ActivityListSkeletonsKt {
             Function0 firstColors = (Function0) firstRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             SkeletonPlaceholdersKt.ActivityPlaceholder(6, restarted, firstModifier, firstColors);
-            Modifier secondModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            Modifier secondModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
             ComposerKt.sourceInformationMarkerStart(restarted, 1749570678, "");
             boolean secondChanged = restarted.u(rememberInfiniteColorTransition);
             Object secondRemembered = restarted.N();
@@ -110,7 +111,7 @@ public final class ActivityListSkeletonsKt {
             Function0 secondColors = (Function0) secondRemembered;
             ComposerKt.sourceInformationMarkerEnd(restarted);
             CasinoActivityPlaceholderKt.CasinoActivityPlaceholder(6, restarted, secondModifier, secondColors);
-            Modifier thirdModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+            Modifier thirdModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
             ComposerKt.sourceInformationMarkerStart(restarted, 1749576822, "");
             boolean thirdChanged = restarted.u(rememberInfiniteColorTransition);
             Object thirdRemembered = restarted.N();
@@ -127,7 +128,7 @@ public final class ActivityListSkeletonsKt {
             // The three fixed rows plus three looped casino rows give six placeholder rows in
             // total.
             for (int row = 0; row < 3; row++) {
-                Modifier rowModifier = y2.w(modifierCompanion, horizontalAlignment, true);
+                Modifier rowModifier = SizeKt.wrapContentHeight(modifierCompanion, horizontalAlignment, true);
                 ComposerKt.sourceInformationMarkerStart(restarted, 1984674086, "");
                 boolean rowChanged = restarted.u(rememberInfiniteColorTransition);
                 Object rowRemembered = restarted.N();

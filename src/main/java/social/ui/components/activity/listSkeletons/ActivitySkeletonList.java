@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -34,6 +34,7 @@ import org.jetbrains.annotations.Nullable;
 import social.ui.components.activity.SkeletonPlaceholder;
 import social.ui.components.activity.bet.BetCardSkeleton;
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder for the activity list. A vertical column holds a placeholder, a card,
@@ -56,11 +57,11 @@ public final class ActivitySkeletonList {
             // A single transition is shared by all rows, so they pulse together. Each row's colour
             // lambda below is keyed on it.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restartComposer, 3);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Row spacing comes from the theme's spacing value.
-            androidx.compose.foundation.layout.c.i verticalSpacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+            androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalSpacing, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -91,9 +92,9 @@ public final class ActivitySkeletonList {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1263342706, "");
             Modifier.a_2 companion = Modifier.a_2.a;
-            d.b_2 alignment = androidx.compose.ui.b_2.a_2.j;
+            d.b_2 alignment = androidx.compose.ui.Alignment.Companion.getTop();
             // Every row gets the same width-filling modifier with its alignment.
-            Modifier firstModifier = y2.w(companion, alignment, true);
+            Modifier firstModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -456390256, "");
             boolean firstChanged = restartComposer.u(transition);
             Object firstCached = restartComposer.N();
@@ -107,7 +108,7 @@ public final class ActivitySkeletonList {
             Function0 firstColor = (Function0) firstCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonPlaceholder.SkeletonPlaceholder(6, restartComposer, firstModifier, firstColor);
-            Modifier secondModifier = y2.w(companion, alignment, true);
+            Modifier secondModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -456384080, "");
             boolean secondChanged = restartComposer.u(transition);
             Object secondCached = restartComposer.N();
@@ -118,7 +119,7 @@ public final class ActivitySkeletonList {
             Function0 secondColor = (Function0) secondCached;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             BetCardSkeleton.SkeletonSurface(6, restartComposer, secondModifier, secondColor);
-            Modifier thirdModifier = y2.w(companion, alignment, true);
+            Modifier thirdModifier = SizeKt.wrapContentHeight(companion, alignment, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -456377936, "");
             boolean thirdChanged = restartComposer.u(transition);
             Object thirdCached = restartComposer.N();
@@ -134,7 +135,7 @@ public final class ActivitySkeletonList {
             restartComposer.startReplaceGroup(-456377100);
             // Exactly three extra cards, so the list always shows six rows.
             for (; index < 3; index++) {
-                Modifier itemModifier = y2.w(companion, alignment, true);
+                Modifier itemModifier = SizeKt.wrapContentHeight(companion, alignment, true);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -2056881568, "");
                 boolean itemChanged = restartComposer.u(transition);
                 Object itemCached = restartComposer.N();

@@ -4,12 +4,10 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.InsetsPaddingHandler;
 
-import androidx.compose.foundation.g;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -21,7 +19,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -51,17 +48,17 @@ public final class ChipKt {
             // The order of steps matters: the chip is first made clickable, then given a
             // background and rounded corners, and padding is applied last, so the padding sits
             // inside the filled shape.
-            Modifier rowModifier = f2.g(
-                    g.c(PostComposables.clicky(companion),
+            Modifier rowModifier = JavaComposeBridge.padding(
+                    JavaComposeBridge.background(PostComposables.clicky(companion),
                             KdsTheme.getColorScheme(restartComposer).getSurface().subtle.secondary,
-                            h.b(KdsTheme.getComponentSemantics(restartComposer).chipCornerRadius)),
+                            JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).chipCornerRadius)),
                     KdsTheme.getSemanticsLocal(restartComposer).getSpacingLarge(),
                     KdsTheme.getSemanticsLocal(restartComposer).getSpacingMedium());
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(restartComposer).getSpacingSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -92,13 +89,13 @@ public final class ChipKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1910640391, "");
             // Passes the icon's change bits (0xe) straight through to the painter lookup.
-            Painter painter = androidx.compose.ui.res.d.a(icon, restartComposer, dirtyFlags & 0xe);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, restartComposer, dirtyFlags & 0xe);
             long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().getNeutral().getSecondary();
-            d4.b(painter, null, y2.o(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
+            d4.b(painter, null, JavaComposeBridge.size(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
                     restartComposer, Painter.$stable | 0x30, 0);
             // The count is turned into its display text here.
             String countText = InsetsPaddingHandler.calculateNewAffiliates(count, "X");
-            d1 textStyle = KdsTheme.getSemanticsLocalB(restartComposer).textHolder.textStyle;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(restartComposer).textHolder.textStyle;
             long textColor = KdsTheme.getColorScheme(restartComposer).getText().tertiary;
             // The modifier argument is ignored. The restart lambda captures the empty companion
             // instead.

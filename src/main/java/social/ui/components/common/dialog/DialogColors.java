@@ -11,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.HashCodes;
+import kotlin.ULong;
 
 /**
  * Value holder for the four dialog colors. Equality and hashing go through the color type's own
@@ -32,7 +33,7 @@ public final class DialogColors {
     @Override
     public final int hashCode() {
         int colorCompanionValue = e0.l;
-        q.a_2 companion = q.b;
+        ULong.Companion companion = q.b;
         // Chains the hash with 31 as the multiplier across all four colors, in field order. The
         // last color is added without a further multiply.
         int partialHash = HashCodes.addLong(HashCodes.addLong(Long.hashCode(titleColor) * 31, 31, descriptionColor), 31,

@@ -4,9 +4,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.ModelUtils;
 
-import androidx.compose.foundation.layout.a1;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.ad;
@@ -20,7 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.compose.HtmlAnnotatedKt;
@@ -65,12 +65,12 @@ public final class DialogColumnContent implements Function2 {
         int changed = (Integer) obj2;
         if (composer.G(changed & 1, (changed & 3) != 2)) {
             float padding = KdsTheme.getSemanticsLocal(composer).getSpacingLarge();
-            Modifier modifier = f2.f(Modifier.a_2.a, padding);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
+            Modifier modifier = JavaComposeBridge.padding(Modifier.a_2.a, padding);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(composer).getSpacingLarge());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -100,7 +100,7 @@ public final class DialogColumnContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -782330742, "");
             DialogColors colors = this.$colors;
             long titleColor = colors.titleColor;
-            d1 titleStyle = KdsTheme.getSemanticsLocalB(composer).titleHolder.textStyle;
+            TextStyle titleStyle = KdsTheme.getSemanticsLocalB(composer).titleHolder.textStyle;
             ad.c(this.$title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131066);
             String description = this.$description;
@@ -152,7 +152,7 @@ public final class DialogColumnContent implements Function2 {
             }
             androidx.compose.ui.d.a_2 endAlignment;
             // The actions are placed in an end-aligned row, spaced by spacingMedium.
-            r0.b(new a1(endAlignment = androidx.compose.ui.b_2.a_2.o),
+            FlowLayoutKt.FlowRow(new HorizontalAlignElement(endAlignment = androidx.compose.ui.Alignment.Companion.getEnd()),
                     androidx.compose.foundation.layout.c.h(KdsTheme.getSemanticsLocal(composer).getSpacingMedium(),
                             endAlignment),
                     null, null, 0, 0,

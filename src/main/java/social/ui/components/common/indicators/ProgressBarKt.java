@@ -3,10 +3,10 @@ package social.ui.components.common.indicators;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.c;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -96,7 +96,7 @@ public final class ProgressBarKt {
             restartedComposer.I();
             // Column holding a full-width linear progress indicator
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 844473419, "");
-            t2 measurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.j, restartedComposer, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartedComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartedComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, currentModifier);
@@ -126,7 +126,7 @@ public final class ProgressBarKt {
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1013668100, "");
             // The changed mask passes the track colour bits (dirty >> 3 & 112) and the colour bits
             // (dirty & 7168) through to the indicator.
-            q7.a(androidx.compose.foundation.layout.e.a(1.0f, y2.o(modifierCompanion, thickness), false), trackColor, KdsTheme.getTextSemantics(restartedComposer).progressBarStyle, color, 1, 0.0f, restartedComposer, dirty >> 3 & 112 | dirty & 7168, 32);
+            q7.a(androidx.compose.foundation.layout.e.a(1.0f, JavaComposeBridge.size(modifierCompanion, thickness), false), trackColor, KdsTheme.getTextSemantics(restartedComposer).progressBarStyle, color, 1, 0.0f, restartedComposer, dirty >> 3 & 112 | dirty & 7168, 32);
             InsetsPaddingListener.endSourceMarkers(restartedComposer, restartedComposer, restartedComposer, restartedComposer, restartedComposer);
         } else {
             restartedComposer.n();

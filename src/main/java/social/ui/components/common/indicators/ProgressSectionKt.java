@@ -3,11 +3,11 @@ package social.ui.components.common.indicators;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -40,13 +40,13 @@ public final class ProgressSectionKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.a_2.a;
             }
-            Modifier fullWidthModifier = y2.e(modifier, 1.0f);
+            Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             // Mask 7 marks start, top and end as defaulted, so only the bottom padding is applied.
             Modifier paddedModifier = f2.j(fullWidthModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(restartedComposer).sectionBottomSpacing, 7);
-            var arrangement = c.f;
+            var arrangement = Arrangement.INSTANCE.getCenter();
             // Centered column holding the default progress bar
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 844473419, "");
-            t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.k, restartedComposer, 54);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartedComposer, 54);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartedComposer.g();
             Modifier materializedModifier = ComposedModifierKt.c(restartedComposer, paddedModifier);

@@ -5,22 +5,22 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.l1;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.g0;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -37,12 +37,12 @@ public final class PredefinedTextContent implements Function2 {
     public final social.core.presentation.models.predefinedText.PredefinedTextUiModel item;
     public final boolean highlighted;
     public final Function0 onClick;
-    public final l1 clickedState;
-    public final l1 selectedState;
+    public final MutableState clickedState;
+    public final MutableState selectedState;
     public final String text;
     public final boolean enabled;
 
-    public PredefinedTextContent(social.core.presentation.models.predefinedText.PredefinedTextUiModel item, boolean highlighted, Function0 onClick, l1 clickedState, l1 selectedState, String text, boolean enabled) {
+    public PredefinedTextContent(social.core.presentation.models.predefinedText.PredefinedTextUiModel item, boolean highlighted, Function0 onClick, MutableState clickedState, MutableState selectedState, String text, boolean enabled) {
         this.item = item;
         this.highlighted = highlighted;
         this.onClick = onClick;
@@ -64,15 +64,15 @@ public final class PredefinedTextContent implements Function2 {
             // icon button container.
             long containerColor = predefinedTextUiModel.isSelected() ? LayoutHelpers.startGroupAndGetTextColors(composer, 568562500, composer).buttons.selected.container : LayoutHelpers.startGroupAndGetTextColors(composer, 568563780, composer).iconButtons.standard.container;
             composer.r();
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer).chipCornerRadius);
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(Modifier.a_2.a, containerColor, shape);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).chipCornerRadius);
+            Modifier backgroundModifier = JavaComposeBridge.background(Modifier.a_2.a, containerColor, shape);
             float verticalPadding = KdsTheme.getSemanticsLocal(composer).chipVerticalPadding;
-            Modifier paddedModifier = f2.g(backgroundModifier, KdsTheme.getSemanticsLocal(composer).chipHorizontalPadding, verticalPadding);
+            Modifier paddedModifier = JavaComposeBridge.padding(backgroundModifier, KdsTheme.getSemanticsLocal(composer).chipHorizontalPadding, verticalPadding);
             boolean highlighted = this.highlighted;
             // Both the highlight flag and the current click state act as keys, so the pointer
             // input restarts when either changes.
             Boolean highlightedKey = highlighted;
-            l1 clickedState = this.clickedState;
+            MutableState clickedState = this.clickedState;
             Boolean clickedKey = (Boolean) clickedState.getValue();
             // Pointer input handler, recreated when the highlight or the click callback changes
             ComposerKt.sourceInformationMarkerStart(composer, 568574242, "");
@@ -88,9 +88,9 @@ public final class PredefinedTextContent implements Function2 {
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) cachedHandler;
             ComposerKt.sourceInformationMarkerEnd(composer);
-            Modifier pointerModifier = g0.b(paddedModifier, highlightedKey, clickedKey, pointerInputEventHandler);
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(paddedModifier, highlightedKey, clickedKey, pointerInputEventHandler);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, pointerModifier);
@@ -115,7 +115,7 @@ public final class PredefinedTextContent implements Function2 {
             i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -176055657, "");
-            d1 textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
             // Text colour follows the same selected-or-not rule as the container colour.
             long textColor = predefinedTextUiModel.isSelected() ? CardSurfaceHandler.replaceGroupTextColors(composer, -1252599999, composer).text.selected : CardSurfaceHandler.replaceGroupTextColors(composer, -1252599007, composer).text.primary;
             composer.r();

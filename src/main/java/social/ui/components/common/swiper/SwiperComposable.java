@@ -3,7 +3,7 @@ package social.ui.components.common.swiper;
 import androidx.compose.foundation.gestures.snapping.o;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.foundation.pager.l;
+import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -20,10 +20,10 @@ public final class SwiperComposable implements Function2 {
     public final PagerState pagerState;
     public final Modifier modifier;
     public final k2 contentPadding;
-    public final l pageLayout;
+    public final PageSize pageLayout;
     public final int changedFlags;
     public final float pageSpacing;
-    public final androidx.compose.ui.b_2.c alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final boolean userScrollEnabled;
     public final Function1 onPageClick;
     public final o flingBehavior;
@@ -32,7 +32,7 @@ public final class SwiperComposable implements Function2 {
     public final int changedFlags2;
 
     public SwiperComposable(PagerState pagerState, Modifier modifier, k2 contentPadding,
-                     l pageLayout, int changedFlags, float pageSpacing, androidx.compose.ui.b_2.c alignment,
+                     PageSize pageLayout, int changedFlags, float pageSpacing, androidx.compose.ui.Alignment.Vertical alignment,
                      boolean userScrollEnabled, Function1 onPageClick, o flingBehavior, ComposableLambdaImpl pageContent,
                      int changedFlags1, int changedFlags2) {
         this.pagerState = pagerState;

@@ -1,16 +1,16 @@
 package social.ui.components.common.textFields;
 
-import androidx.compose.foundation.interaction.m;
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.text.j1;
-import androidx.compose.foundation.text.k1;
-import androidx.compose.material3.fc;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.text.input.l0;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,22 +23,22 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldComposable implements Function2 {
     public final String value;
     public final Function1 onValueChange;
-    public final fc colors;
+    public final TextFieldColors colors;
     public final Modifier modifier;
-    public final l0 visualTransformation;
+    public final VisualTransformation visualTransformation;
     public final boolean enabled;
     public final boolean readOnly;
     public final int maxLines;
-    public final p1 shape;
-    public final i2 contentPadding;
-    public final d1 textStyle;
-    public final k1 keyboardOptions;
-    public final j1 keyboardActions;
+    public final Shape shape;
+    public final PaddingValues contentPadding;
+    public final TextStyle textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final Function2 labelContent;
     public final Function2 placeholderContent;
     public final Function0 onFocus;
-    public final androidx.compose.ui.b_2.c alignment;
-    public final m interactionSource;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
+    public final MutableInteractionSource interactionSource;
     public final boolean isError;
     /**
      * The helper text is passed on as it stands, including when it is null.
@@ -49,13 +49,13 @@ public final class TextFieldComposable implements Function2 {
     public final int changedFlags3;
     public final int flags;
 
-    public TextFieldComposable(String value, Function1 onValueChange, fc colors,
-                        Modifier modifier, l0 visualTransformation, boolean enabled,
-                        boolean readOnly, int maxLines, p1 shape, i2 contentPadding,
-                        d1 textStyle, k1 keyboardOptions,
-                        j1 keyboardActions, Function2 labelContent,
-                        Function2 placeholderContent, Function0 onFocus, androidx.compose.ui.b_2.c alignment,
-                        m interactionSource, boolean isError, String helperText, int changedFlags,
+    public TextFieldComposable(String value, Function1 onValueChange, TextFieldColors colors,
+                        Modifier modifier, VisualTransformation visualTransformation, boolean enabled,
+                        boolean readOnly, int maxLines, Shape shape, PaddingValues contentPadding,
+                        TextStyle textStyle, KeyboardOptions keyboardOptions,
+                        KeyboardActions keyboardActions, Function2 labelContent,
+                        Function2 placeholderContent, Function0 onFocus, androidx.compose.ui.Alignment.Vertical alignment,
+                        MutableInteractionSource interactionSource, boolean isError, String helperText, int changedFlags,
                         int changedFlags2, int changedFlags3, int flags) {
         this.value = value;
         this.onValueChange = onValueChange;

@@ -32,7 +32,7 @@ public final /* data */ class AccountTypeChipStyle {
     public final int hashCode() {
         // These two reads have no effect on the result; the hash depends only on the four fields.
         int colorConstant = e0.l;
-        kotlin.q.a_2 companion = kotlin.q.b;
+        kotlin.ULong.Companion companion = kotlin.q.b;
         // Builds the hash over backgroundColor, borderColor and contentColor in that order with a
         // multiplier of 31, then adds labelRes at the end.
         return Integer.hashCode(this.labelRes) + HashCodes.combineLong(HashCodes.combineLong(Long.hashCode(this.backgroundColor) * 31, 31, this.borderColor), 31, this.contentColor);

@@ -1,10 +1,10 @@
 package social.ui.components.common.user;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import BranoLio.ui.ComposeGroupEnd;
 import BranoLio.ui.ComposeGroupStart;
@@ -66,7 +66,7 @@ public final class HeaderRowLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row measure policy built from a fixed horizontal arrangement and vertical alignment.
             // The 48 tells the runtime that both are static.
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKeyHash = ComposeGroupStart.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositeLocalMap = composer.g();
@@ -107,15 +107,15 @@ public final class HeaderRowLambda implements Function2 {
             // respond to taps the same way.
             Modifier clickModifier = ClickModifiers.clickableWithOptionalAction(companion, onClick, onLongClick);
             UserProfileIcons.UserProfileIcon(state, avatarSize, clickModifier, null, false, 0, composer, 0, 56);
-            a3.a(composer, y2.t(companion, KdsTheme.getTextSemantics(composer).getXxs()));
-            d1 aliasTextStyle = userHeaderParams.aliasTextStyle;
+            a3.a(composer, JavaComposeBridge.width(companion, KdsTheme.getTextSemantics(composer).getXxs()));
+            TextStyle aliasTextStyle = userHeaderParams.aliasTextStyle;
             // The weight check always passes because the value is the constant 1.0.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 without fill makes the alias text take the width left after the avatar
             // and spacer.
-            q1 weight = new q1(1.0F, false);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
             UserHeaderKt.UserAliasText(title, aliasTextStyle, onClick, onLongClick, badge, isLoading, weight, enabled, content, composer, 0);
             ComposeGroupEnd.endLayout(composer, composer, composer, composer, composer);
         } else {

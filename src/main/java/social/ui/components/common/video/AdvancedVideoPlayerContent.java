@@ -8,7 +8,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import social.core.presentation.helpers.video.PlaybackStateCache;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Dialog content for the advanced player: a full-size box painted with the media background that
@@ -57,11 +59,11 @@ public final class AdvancedVideoPlayerContent implements Function2 {
         // Skips drawing when the incoming changed flags allow it; otherwise lays out the whole
         // dialog body.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier background = a2.f(androidx.compose.foundation.g.c(y2.c,
-                    KdsTheme.getColorScheme(composer).getPalette().mediaBackground.primary, h1.a),
+            Modifier background = a2.f(JavaComposeBridge.background(y2.c,
+                    KdsTheme.getColorScheme(composer).getPalette().mediaBackground.primary, RectangleShapeKt.getRectangleShape()),
                     InspectableValueKt.a, a2.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
             Modifier composed = ComposedModifierKt.c(composer, background);
@@ -89,8 +91,8 @@ public final class AdvancedVideoPlayerContent implements Function2 {
             Modifier.a_2 companion = Modifier.a_2.a;
             // 16:9 player area
             Modifier playerModifier = fillWidth
-                    ? androidx.compose.foundation.layout.e.a(1.7777778f, y2.c(companion, 1.0f), false)
-                    : androidx.compose.foundation.layout.e.a(1.7777778f, y2.e(companion, 1.0f), false);
+                    ? androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxHeight(companion, 1.0f), false)
+                    : androidx.compose.foundation.layout.e.a(1.7777778f, SizeKt.fillMaxWidth(companion, 1.0f), false);
             PlayerControlsStyle playerControlsStyle = PlayerControlsStyle.Advanced;
             ComposerKt.sourceInformationMarkerStart(composer, 1844895010, "");
             Function0 onClick = this.$onClick;

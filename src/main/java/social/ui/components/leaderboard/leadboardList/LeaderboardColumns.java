@@ -5,9 +5,9 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -16,11 +16,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Header for the leaderboard list, drawn through inlined Layout calls so that node creation and
@@ -57,7 +58,7 @@ public final class LeaderboardColumns {
         // both unchanged and not forced, allowing a skip.
         if (startRestartGroup.G(flags & 1, (flags & 0x13) != 18)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = startRestartGroup.g();
             Modifier.a_2 companion = Modifier.a_2.a;
@@ -83,7 +84,7 @@ public final class LeaderboardColumns {
             // The measure policy, locals, key hash, apply hook and modifier are set in this order
             // on the node being emitted.
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, compositionContext, setCompositionLocalMap);
             Integer valueOf = currentCompositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -95,9 +96,9 @@ public final class LeaderboardColumns {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 527844387, "");
             float verticalPadding = KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding();
-            Modifier padding = f2.g(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), verticalPadding);
+            Modifier padding = JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), verticalPadding);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int currentCompositeKeyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext2 = startRestartGroup.g();
             Modifier padding2 = ComposedModifierKt.c(startRestartGroup, padding);
@@ -121,11 +122,11 @@ public final class LeaderboardColumns {
             // The header's weight is the constant 1.0, which always passes this check; it stays
             // because the weight modifier requires a positive value.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Nickname text takes weight 1 with fill, so it absorbs all width left after the
             // points column.
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new q1(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
+            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new LayoutWeightElement(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
             // Points text is exactly pointsWidth wide; text-align 3 combined with flag mask 130040
             // sets its alignment.
             ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
@@ -134,7 +135,7 @@ public final class LeaderboardColumns {
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             // Divider spans full width and is as tall as the theme's border width, drawn in the
             // divider color.
-            a3.a(startRestartGroup, androidx.compose.foundation.g.c(y2.e(y2.g(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), h1.a));
+            a3.a(startRestartGroup, JavaComposeBridge.background(SizeKt.fillMaxWidth(JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(startRestartGroup).borderWidth), 1.0f), KdsTheme.getColorScheme(startRestartGroup).getBorder().getDivider().getValue(), RectangleShapeKt.getRectangleShape()));
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             // Ends the column node; this must balance the earlier start or the slot table is

@@ -3,11 +3,11 @@ package social.ui.components.leaderboard.skeletons;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.g;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.shape.h;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -15,7 +15,6 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
@@ -53,13 +52,13 @@ public final class LeaderboardSkeletonsKt {
                     KdsTheme.getColorScheme(restartedComposer).getPalette().skeleton.highlight, restartedComposer, 0);
             // Clip to the theme corner radius, paint the primary surface behind it, then add the
             // section spacing as top padding only (mask 13 leaves only the top value set).
-            Modifier contentModifier = f2.j(g.c(androidx.compose.ui.draw.e.a(modifier,
-                    h.b(KdsTheme.getComponentSemantics(restartedComposer).getCornerRadius())),
-                    KdsTheme.getColorScheme(restartedComposer).getPalette().surface.primary.color, h1.a), 0.0F,
+            Modifier contentModifier = f2.j(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(modifier,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getCornerRadius())),
+                    KdsTheme.getColorScheme(restartedComposer).getPalette().surface.primary.color, RectangleShapeKt.getRectangleShape()), 0.0F,
                     KdsTheme.getSemanticsLocal(restartedComposer).getSectionSpacing(), 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1341605231, "");
             // Column layout: vertical arrangement with start-aligned children.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                     restartedComposer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartedComposer, restartedComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.material3.j8;
@@ -27,8 +27,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Header row for a highlights post: icon, heading and optional title on the left, and an optional
@@ -64,11 +66,11 @@ public final class HighlightsSection {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The row fills the full width, padded by the theme content padding; the incoming
             // modifier is never applied to it.
-            Modifier rowModifier = f2.f(y2.e(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
-            c$g rowArrangement = androidx.compose.foundation.layout.c.h;
+            Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding());
+            c$g rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, composerStartRestartGroup, 54);
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerStartRestartGroup, 54);
             // Each layout node below repeats the same sequence: key hash, local map, materialized
             // modifier, create or reuse the node, then set policy, locals, key hash, init and
             // modifier. Changing the order breaks node reuse.
@@ -94,7 +96,7 @@ public final class HighlightsSection {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(composerStartRestartGroup, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
             i3.c(composerStartRestartGroup, Integer.valueOf(keyHash), setKeyHash);
@@ -104,13 +106,13 @@ public final class HighlightsSection {
             i3.c(composerStartRestartGroup, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1677073110, "");
-            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.b_2.a_2.j;
-            l3 alignedModifier = new l3(topAlignment);
+            androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            VerticalAlignElement alignedModifier = new VerticalAlignElement(topAlignment);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
-            c$l columnArrangement = androidx.compose.foundation.layout.c.d_3;
+            c$l columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             // Left column: aligned to the top of the row, holding the header line and an optional
             // title below it.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int keyHash2 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap2 = composerStartRestartGroup.g();
             Modifier materialized2 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier);
@@ -132,7 +134,7 @@ public final class HighlightsSection {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1793135787, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 headerPolicy = r2.a(androidx.compose.foundation.layout.c.b, verticalAlignment, composerStartRestartGroup, 48);
+            t2 headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerStartRestartGroup, 48);
             int keyHash3 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap3 = composerStartRestartGroup.g();
             Modifier materialized3 = ComposedModifierKt.c(composerStartRestartGroup, modifierCompanion);
@@ -155,13 +157,13 @@ public final class HighlightsSection {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 466843634, "");
             // The icon content description and the visible heading both come from the same feed
             // highlights string resource.
-            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new l3(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
-            a3.a(composerStartRestartGroup, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
+            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new VerticalAlignElement(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
+            a3.a(composerStartRestartGroup, JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
             String headerText = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights);
             // The test tag identifies the heading for UI tests; the title and the pills carry
             // their own tags.
-            Modifier titleModifier = y1.a(modifierCompanion, "post-highlights-title");
-            d1 titleStyle = KdsTextStyles.textStyle16;
+            Modifier titleModifier = TestTagKt.testTag(modifierCompanion, "post-highlights-title");
+            TextStyle titleStyle = KdsTextStyles.textStyle16;
             ad.c(headerText, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 131064);
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             // A null, empty or blank title leaves an empty replace group, so nothing renders and
@@ -170,10 +172,10 @@ public final class HighlightsSection {
                 composerStartRestartGroup.startReplaceGroup(-1795635380);
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1792298323);
-                d1 matchInfoStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).body.small;
+                TextStyle matchInfoStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).body.small;
                 // changed & 14 passes on only the title's comparison bits, because the title is
                 // the first text argument.
-                ad.c(title, y1.a(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
+                ad.c(title, TestTagKt.testTag(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
             }
             composerStartRestartGroup.r();
             float spacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing();
@@ -182,10 +184,10 @@ public final class HighlightsSection {
             appliedModifier = modifierCompanion;
             BranoLio.ui.models.InsetsPaddingHandler.applyPaddingAndEnd(modifierCompanion, spacing, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             BranoLio.ui.DualRoleCallback.endThreeComposers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
-            l3 alignedModifier2 = new l3(topAlignment);
+            VerticalAlignElement alignedModifier2 = new VerticalAlignElement(topAlignment);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Right column, holding the pills.
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.o, composerStartRestartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getEnd(), composerStartRestartGroup, 54);
             int keyHash4 = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap4 = composerStartRestartGroup.g();
             Modifier materialized4 = ComposedModifierKt.c(composerStartRestartGroup, alignedModifier2);
@@ -220,7 +222,7 @@ public final class HighlightsSection {
             composerStartRestartGroup.r();
             // Vertical gap between the match-info pill and the live pill, present even when
             // neither pill renders.
-            a3.a(composerStartRestartGroup, y2.g(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
+            a3.a(composerStartRestartGroup, JavaComposeBridge.height(appliedModifier, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
             if (isLive) {
                 composerStartRestartGroup.startReplaceGroup(474955398);
                 renderLiveIndicator(composerStartRestartGroup, 0);
@@ -254,7 +256,7 @@ public final class HighlightsSection {
             androidx.compose.animation.core.t easing = b0.a;
             // Alpha runs from 1.0 to 0.16 over 300 ms after a 150 ms delay and reverses on each
             // repeat, so it blinks continuously.
-            InfiniteTransition.a_2 alphaAnimation = q0.a(transition, 1.0f, 0.16f,
+            InfiniteTransition.a_2 alphaAnimation = InfiniteTransitionKt.animateFloat(transition, 1.0f, 0.16f,
                     androidx.compose.animation.core.h.a(new androidx.compose.animation.core.y1<>(300, 150, easing),
                     RepeatMode.Reverse, 4), "alphaAnimation", composerStartRestartGroup, 29112, 0);
             long pillColor = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().highlightPill.background.value;
@@ -264,7 +266,7 @@ public final class HighlightsSection {
             androidx.compose.foundation.shape.b_2 pillShape = shapes.c;
             // The pill content lambda reads the animated alpha, so only that content recomposes on
             // each frame, not this function.
-            y9.a(y1.a(Modifier.a_2.a, "post-highlights-live-pill"), pillShape, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(773122699, new arch.compose_theme.ComposeSlotLambda(alphaAnimation, 18), composerStartRestartGroup), composerStartRestartGroup, 12582918, 120);
+            y9.a(TestTagKt.testTag(Modifier.a_2.a, "post-highlights-live-pill"), pillShape, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(773122699, new arch.compose_theme.ComposeSlotLambda(alphaAnimation, 18), composerStartRestartGroup), composerStartRestartGroup, 12582918, 120);
         } else {
             composerStartRestartGroup.n();
         }

@@ -6,13 +6,13 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.animation.core.d0;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.q0;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -25,16 +25,16 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.o1;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.graphics.s0;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import renlaFen.presentation.components.common.ComposableSlotLambda;
 
@@ -50,6 +50,8 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.Nullable;
 
 import social.feed.domain.models.FeedDefaultsProvider;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Error overlay for a livestream post: an emoji icon, a message picked from the two flags and,
@@ -109,10 +111,10 @@ public final class LivestreamErrorViews {
             // The same fill-size modifier sizes both the outer box and the inner column, so the
             // message is centred over the whole video area.
             h0 fullSize = y2.c;
-            Modifier modifierC = androidx.compose.foundation.g.c(modifier.then(fullSize),
-                    KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, h1.a);
+            Modifier modifierC = JavaComposeBridge.background(modifier.then(fullSize),
+                    KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerImplStartRestartGroup.g();
@@ -136,7 +138,7 @@ public final class LivestreamErrorViews {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(composerImplStartRestartGroup, boxLocals, setLocals);
             Integer boxedKeyHash = boxKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -150,7 +152,7 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1341605231, "");
             // The column centres its children on both axes; 54 is the changed mask for the two
             // arrangement arguments passed in.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.n, composerImplStartRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImplStartRestartGroup, 54);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = composerImplStartRestartGroup.g();
@@ -172,17 +174,17 @@ public final class LivestreamErrorViews {
             i3.c(composerImplStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
-            Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
             float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getLarge();
             Modifier.a_2 baseModifier = Modifier.a_2.a;
-            d4.b(painter, null, y2.o(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
+            d4.b(painter, null, JavaComposeBridge.size(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             // Disabled highlights take precedence over the livestream load failure message
             String strD = androidx.compose.ui.res.g.d(composerImplStartRestartGroup,
                     screenHighlightsIsDisabled ? R.string.social___video_highlights_error_disable
                     : screenFailedToLoadMainStream ? R.string.social___livestream_error_failed_to_load
                     : R.string.social___livestream_error_unsupported);
-            d1 holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
+            TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
             ad.c(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             // The retry button appears only for a main stream failure with highlights still
@@ -191,7 +193,7 @@ public final class LivestreamErrorViews {
                 // The two branches use different group keys, so showing or hiding the button
                 // replaces its slots instead of mismatching them.
                 composerImplStartRestartGroup.startReplaceGroup(1692566905);
-                a3.a(composerImplStartRestartGroup, y2.o(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium()));
+                a3.a(composerImplStartRestartGroup, JavaComposeBridge.size(baseModifier, KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium()));
                 // Shifting right by 9 moves the retry lambda's bits (1024-3072) into the first
                 // parameter slot (2-6) that RetryButton expects.
                 RetryButton(retryAction, composerImplStartRestartGroup, ($dirty >> 9) & 14);
@@ -241,8 +243,8 @@ public final class LivestreamErrorViews {
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
             // One turn, 0 to 360 degrees, every 800 ms, restarting at 0 so the spin is endless.
             // The transition runs even while the icon is not rotating.
-            InfiniteTransition.a_2 rotation = q0.a(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
-                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(800, 0, d0.d, 2),
+            InfiniteTransition.a_2 rotation = InfiniteTransitionKt.animateFloat(q0.c(composerImplStartRestartGroup, 0, "retryRotation"), 0.0f, 360.0f,
+                    androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(800, 0, EasingKt.getLinearEasing(), 2),
                     RepeatMode.Restart, 4), null, composerImplStartRestartGroup, 4536, 8);
             float rotationAngle;
             if ((Boolean) isRotating.getValue()) {
@@ -264,10 +266,10 @@ public final class LivestreamErrorViews {
             Function0 retryClick = (Function0) cachedClick;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
             Modifier.a_2 baseModifier = Modifier.a_2.a;
-            Modifier modifierF = f2.f(SafeClickKt.safeClickableNoRipple$default(baseModifier, false, 0L, retryClick, 15),
+            Modifier modifierF = JavaComposeBridge.padding(SafeClickKt.safeClickableNoRipple$default(baseModifier, false, 0L, retryClick, 15),
                     KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.k, composerImplStartRestartGroup, 54);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = composerImplStartRestartGroup.g();
@@ -292,9 +294,9 @@ public final class LivestreamErrorViews {
             i3.c(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -1292893782, "");
-            Painter painterA = androidx.compose.ui.res.d.a(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
+            Painter painterA = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
             long j = KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color;
-            Modifier modifierJ = f2.j(y2.o(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconMedium()), 0.0f, 0.0f,
+            Modifier modifierJ = f2.j(JavaComposeBridge.size(baseModifier, KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconMedium()), 0.0f, 0.0f,
                     KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getExtraSmall(), 0.0f, 11);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 96850600, "");
             // The layer block is rebuilt whenever the angle changes, which happens on every
@@ -307,9 +309,9 @@ public final class LivestreamErrorViews {
             }
             Function1 function12 = (Function1) cachedLayer;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
-            d4.b(painterA, null, s0.a(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
+            d4.b(painterA, null, GraphicsLayerModifierKt.graphicsLayer(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             String strD2 = androidx.compose.ui.res.g.d(composerImplStartRestartGroup, R.string.social___action_refresh);
-            d1 holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
+            TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
             ad.c(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,

@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
@@ -23,7 +23,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import master.winners.ui.components.SkeletonTextColorSupplier;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 // Skeleton placeholder for a highlight card: a full-height block on the left, two bars and a trailing row of bars.
 public final class HighlightsSkeleton {
@@ -60,9 +61,9 @@ public final class HighlightsSkeleton {
             InfiniteTransition.a_2 colorTransition = social.ui.helpers.colors.AnimatedColors.animateSkeletonColor(0L, 0L, restartComposer, 3);
             // Min intrinsic height lets the left block, which asks for full height, match the
             // height of the text column instead of growing unbounded.
-            Modifier drawModifier = androidx.compose.ui.draw.e.a(m1.b(y2.e(modifier, 1.0F), IntrinsicSize.Min), h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge()));
+            Modifier drawModifier = androidx.compose.ui.draw.ClipKt.clip(m1.b(SizeKt.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge()));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int contentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = restartComposer.g();
             Modifier composedModifier = ComposedModifierKt.c(restartComposer, drawModifier);
@@ -87,7 +88,7 @@ public final class HighlightsSkeleton {
             // Measure policy, composition context, key hash, init block and modifier are written
             // to the node in this order on every pass; i3.c only applies a value when it differs.
             i3.c(restartComposer, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionContext = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
             i3.c(restartComposer, compositionContext, setCompositionContext);
             Integer contentHashBox = contentHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -100,9 +101,9 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1968150349, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Left block: full height, fixed at the medium size in width.
-            Modifier sizedModifier = y2.t(y2.c(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium());
+            Modifier sizedModifier = JavaComposeBridge.width(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy columnPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy columnPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int innerContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerCompositionContext = restartComposer.g();
             Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
@@ -123,10 +124,10 @@ public final class HighlightsSkeleton {
             i3.c(restartComposer, innerComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 378726703, "");
-            Modifier skeletonModifier = y2.e(y2.c(modifierCompanion, 1.0F), 1.0F);
+            Modifier skeletonModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F);
             // Rounds only the top-left and bottom-left corners so the block sits flush with the
             // card's right-hand content.
-            androidx.compose.foundation.shape.g skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 6);
+            androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = h.d(com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 0.0F, 0.0F, com.raltefen.kds.KdsTheme.radii(restartComposer).getLarge(), 6);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813342431, "");
             boolean colorChanged = restartComposer.u(colorTransition);
             Object cached = restartComposer.N();
@@ -143,18 +144,18 @@ public final class HighlightsSkeleton {
             // Closes the left block's node and its groups; each start above needs a matching end
             // or the slot table is corrupted.
             InsetsPaddingListener.endLayoutNode(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
-            a3.a(restartComposer, y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large));
+            a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).large));
             // Weight 1 always passes this check; it guards against a non-positive weight if the
             // constant is changed.
             if (!(1.0f > 0.0d)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Fill is true, so the text column takes all width left after the block and the
             // spacer, padded vertically by the large spacing.
-            Modifier weightedModifier = f2.h(new q1(1.0f, true), 0.0f, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 1);
+            Modifier weightedModifier = f2.h(new LayoutWeightElement(1.0f, true), 0.0f, com.raltefen.kds.KdsTheme.spacings(restartComposer).large, 1);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            c$l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            c$l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int contentHashTwo = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContextTwo = restartComposer.g();
             Modifier weightedComposedModifier = ComposedModifierKt.c(restartComposer, weightedModifier);
@@ -177,8 +178,8 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1161089197, "");
             // Title bar is xLarge wide and xSmall tall; the subtitle bar below is narrower and
             // shorter.
-            Modifier barModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).xLarge), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
-            androidx.compose.foundation.shape.g barShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
+            Modifier barModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).xLarge), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838562993, "");
             boolean barColorChanged = restartComposer.u(colorTransition);
             Object barCached = restartComposer.N();
@@ -190,9 +191,9 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(barModifier, null, null, barShape, barColorSupplier, restartComposer, 0, 6);
             // A small vertical gap separates the title and subtitle bars.
-            a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
-            Modifier labelModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getLarge()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
-            androidx.compose.foundation.shape.g labelShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            Modifier labelModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getLarge()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape labelShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1838552369, "");
             boolean labelColorChanged = restartComposer.u(colorTransition);
             Object labelCached = restartComposer.N();
@@ -209,7 +210,7 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             // Uses the same vertical arrangement as the text column but a different horizontal
             // alignment for its bars.
-            MeasurePolicy paddedMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.o, restartComposer, 48);
+            MeasurePolicy paddedMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getEnd(), restartComposer, 48);
             int paddedContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 paddedCompositionContext = restartComposer.g();
             Modifier paddedComposedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
@@ -230,8 +231,8 @@ public final class HighlightsSkeleton {
             i3.c(restartComposer, paddedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1221430652, "");
-            Modifier iconModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
-            androidx.compose.foundation.shape.g iconShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
+            Modifier iconModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape iconShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761707514, "");
             boolean iconColorChanged = restartComposer.u(colorTransition);
             Object iconCached = restartComposer.N();
@@ -243,9 +244,9 @@ public final class HighlightsSkeleton {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(iconModifier, null, null, iconShape, iconColorSupplier, restartComposer, 0, 6);
             // Small vertical gap between the two trailing bars.
-            a3.a(restartComposer, y2.g(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
-            Modifier trailingModifier = y2.g(y2.t(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getSmall()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
-            androidx.compose.foundation.shape.g trailingShape = h.b(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
+            a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, com.raltefen.kds.KdsTheme.spacings(restartComposer).small));
+            Modifier trailingModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getSmall()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xxSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape trailingShape = JavaComposeBridge.roundedCornerShape(com.raltefen.kds.KdsTheme.radii(restartComposer).getSmall());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1761696890, "");
             boolean trailingColorChanged = restartComposer.u(colorTransition);
             Object trailingCached = restartComposer.N();

@@ -7,16 +7,16 @@ import BranoLio.ui.models.MediaHelper;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable content selected by variant: 0 draws the main card skeleton, and any other value
@@ -42,9 +43,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainCardBodyLambda implements Function2 {
     public final int variant;
-    public final d3 colorState;
+    public final State colorState;
 
-    public MainCardBodyLambda(d3 state, int i) {
+    public MainCardBodyLambda(State state, int i) {
         this.variant = i;
         this.colorState = state;
     }
@@ -55,7 +56,7 @@ public final class MainCardBodyLambda implements Function2 {
         int selector = variant;
         Modifier.a_2 companion = Modifier.a_2.a;
         boolean defaultValue = false;
-        d3 state = colorState;
+        State state = colorState;
         Composer composer = (Composer) obj;
         switch (selector) {
             case 0:
@@ -64,11 +65,11 @@ public final class MainCardBodyLambda implements Function2 {
                     // Bits 2-3 equal to 2 mean there are no changed inputs and recomposition is
                     // not forced, so the body is skipped.
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                        Modifier modifier = f2.f(companion, KdsTheme.getSemanticsLocal(composer).getSectionGap());
-                        androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getSectionGap());
+                        Modifier modifier = JavaComposeBridge.padding(companion, KdsTheme.getSemanticsLocal(composer).getSectionGap());
+                        androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getSectionGap());
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         // Outer column: sectionGap both pads the content and spaces its children.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.g();
@@ -90,7 +91,7 @@ public final class MainCardBodyLambda implements Function2 {
                         }
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                         i3.c(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
                         i3.c(composer, localMap, setLocals);
                         Integer key = compositeKey;
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
@@ -103,10 +104,10 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -2114277613, "");
                         // Full-width row with only top padding of headerGap; mask 13 keeps the
                         // defaults for start, end and bottom.
-                        Modifier rowModifier = f2.j(y2.e(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).headerGap, 0.0F, 0.0F,
+                        Modifier rowModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.getSemanticsLocal(composer).headerGap, 0.0F, 0.0F,
                                 13);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.g_4, androidx.compose.ui.b_2.a_2.k, composer, 54);
+                        t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowCompositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowLocalMap = composer.g();
@@ -149,7 +150,7 @@ public final class MainCardBodyLambda implements Function2 {
                             // and no-divider shapes never share slots.
                             if (index != 2) {
                                 composer.startReplaceGroup(-1400362229);
-                                Modifier dividerModifier = y2.q(companion,
+                                Modifier dividerModifier = JavaComposeBridge.size(companion,
                                         LayoutHelpers.emitAndGetSizing(companion, KdsTheme.getTextSemantics(composer).smallSize, composer, composer).smallWidth,
                                         KdsTheme.getTextSemantics(composer).smallHeight);
                                 ComposerKt.sourceInformationMarkerStart(composer, -1984828464, "");
@@ -175,7 +176,7 @@ public final class MainCardBodyLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // largeHeight spacer separating the placeholder row from the skeleton row
                         // below.
-                        a3.a(composer, y2.g(companion, KdsTheme.getTextSemantics(composer).largeHeight));
+                        a3.a(composer, JavaComposeBridge.height(companion, KdsTheme.getTextSemantics(composer).largeHeight));
                         ComposerKt.sourceInformationMarkerStart(composer, -345267068, "");
                         boolean changed = composer.u(state);
                         Object remembered = composer.N();
@@ -203,7 +204,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // itemGap padding, and its tint is read from state, so this scope
                         // recomposes when the color changes.
                         d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
-                                composer, 6), "", f2.f(y2.o(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
+                                composer, 6), "", JavaComposeBridge.padding(JavaComposeBridge.size(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
                                 ((e0) state.getValue()).a, composer, 48, 0);
                     } else {
                         composer.n();

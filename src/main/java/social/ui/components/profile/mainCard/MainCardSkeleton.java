@@ -7,12 +7,12 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.c$g;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import arena.presentation.screens.battle.SwitchedComposeAction;
@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.Nullable;
 
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Skeleton placeholders for the profile main card while its content loads. Each entry point
@@ -51,7 +52,7 @@ public final class MainCardSkeleton {
      * Draws one horizontal row of two shimmer boxes. The first stretches to fill leftover width
      * and the second keeps a fixed width, both sharing the brush supplied by the caller.
      */
-    public static final void renderSkeletonRow(Function0<e0> shimmerBrush, Composer composer, int selectedGroup) {
+    public static final void renderSkeletonRow(Function0<Color> shimmerBrush, Composer composer, int selectedGroup) {
         Composer startRestartGroup2 = composer.startRestartGroup(-552537869);
         // Bit value 4 marks the brush as changed and 2 as unchanged. It is ORed with the caller's
         // bits so the skip check below can see both.
@@ -59,10 +60,10 @@ public final class MainCardSkeleton {
         // Work is skipped only when the low two bits equal 2, meaning nothing changed. In that
         // case the else branch calls skipToGroupEnd.
         if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
-            Modifier fillMaxWidth = y2.e(Modifier.a_2.a, 1.0f);
-            c$g arrangement = androidx.compose.foundation.layout.c.h;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
+            c$g arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, startRestartGroup2, 6);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup2, 6);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
             Modifier materializeModifier = ComposedModifierKt.c(startRestartGroup2, fillMaxWidth);
@@ -98,13 +99,13 @@ public final class MainCardSkeleton {
             // A weight must be strictly positive. Because it is fixed at 1.0 here, the check
             // always passes.
             if (!(weight > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // Takes the remaining row width after the fixed box, with the height set to the theme
             // line height.
-            Modifier weightedModifier = y2.g(new q1(weight, true), KdsTheme.dimensions(startRestartGroup2).lineHeight);
-            androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerSmall);
+            Modifier weightedModifier = JavaComposeBridge.height(new LayoutWeightElement(weight, true), KdsTheme.dimensions(startRestartGroup2).lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape cornerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerSmall);
             // Moves the brush's changed bits into the bit position that SkeletonBox expects for
             // its fifth parameter. For example, 4 << 12 gives 16384, and the mask 57344 keeps only
             // that 3-bit slot.
@@ -112,9 +113,9 @@ public final class MainCardSkeleton {
 
             SkeletonKt.SkeletonBox(weightedModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
 
-            Modifier fixedModifier = y2.o(Modifier.a_2.a, LayoutHelpers.emitAndGetSizing(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
+            Modifier fixedModifier = JavaComposeBridge.size(Modifier.a_2.a, LayoutHelpers.emitAndGetSizing(Modifier.a_2.a, KdsTheme.dimensions(startRestartGroup2).compactSize, startRestartGroup2, startRestartGroup2).lineHeight);
 
-            androidx.compose.foundation.shape.g fixedShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerSmall);
+            androidx.compose.foundation.shape.RoundedCornerShape fixedShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerSmall);
 
             SkeletonKt.SkeletonBox(fixedModifier, null, null, fixedShape, shimmerBrush, startRestartGroup2, i, 6);
 
@@ -136,14 +137,14 @@ public final class MainCardSkeleton {
      * Column version of the skeleton: a full-width text line with bottom spacing, followed by a
      * fixed block sized from the theme.
      */
-    public static final void renderSkeletonColumn(Function0<e0> shimmerBrush, Composer composer, int selectedGroup) {
+    public static final void renderSkeletonColumn(Function0<Color> shimmerBrush, Composer composer, int selectedGroup) {
         Composer startRestartGroup2 = composer.startRestartGroup(-1793741434);
         int compose$default = (startRestartGroup2.P(shimmerBrush) ? 4 : 2) | selectedGroup;
         if (startRestartGroup2.G(compose$default & 1, (compose$default & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1341605231, "");
             // The value 48 passes the changed bits marking the horizontal alignment argument as
             // static.
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup2, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup2, 48);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup2, startRestartGroup2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localCurrentCompositionLocalMap = startRestartGroup2.g();
             Modifier.a_2 companion = Modifier.a_2.a;
@@ -175,13 +176,13 @@ public final class MainCardSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1559786992, "");
             // Mask 7 sets the start, top, and end padding to default zero. Only the bottom
             // padding, itemSpacing, is applied below the line.
-            Modifier fillWidthModifier = f2.j(y2.q(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).getItemSpacing(), 7);
-            androidx.compose.foundation.shape.g cornerShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerMedium);
+            Modifier fillWidthModifier = f2.j(JavaComposeBridge.size(companion, KdsTheme.dimensions(startRestartGroup2).lineHeight, 18), 0.0f, 0.0f, 0.0f, KdsTheme.spacing(startRestartGroup2).getItemSpacing(), 7);
+            androidx.compose.foundation.shape.RoundedCornerShape cornerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerMedium);
             int i = (compose$default << 12) & 57344;
             SkeletonKt.SkeletonBox(fillWidthModifier, null, null, cornerShape, shimmerBrush, startRestartGroup2, i, 6);
 
-            Modifier fixedModifier = y2.q(companion, KdsTheme.dimensions(startRestartGroup2).blockWidth, KdsTheme.dimensions(startRestartGroup2).blockHeight);
-            androidx.compose.foundation.shape.g fixedShape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerMedium);
+            Modifier fixedModifier = JavaComposeBridge.size(companion, KdsTheme.dimensions(startRestartGroup2).blockWidth, KdsTheme.dimensions(startRestartGroup2).blockHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape fixedShape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerMedium);
 
             SkeletonKt.SkeletonBox(fixedModifier, null, null, fixedShape, shimmerBrush, startRestartGroup2, i, 6);
 
@@ -212,7 +213,7 @@ public final class MainCardSkeleton {
 
             long packedColor = KdsTheme.colors(startRestartGroup2).backgroundColors().surface.primary.value;
 
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(startRestartGroup2).cornerLarge);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(startRestartGroup2).cornerLarge);
 
             float containerColor = KdsTheme.shapes(startRestartGroup2).getBorderWidth();
 

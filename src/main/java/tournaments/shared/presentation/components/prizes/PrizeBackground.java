@@ -16,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import social.feed.domain.models.FeedDefaultsProvider;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Prize row backgrounds; each subclass resolves the content color and background brush from the
@@ -23,7 +24,7 @@ import social.feed.domain.models.FeedDefaultsProvider;
  */
 public abstract class PrizeBackground {
     @NotNull
-    public static final kotlin.i<Map<Integer, PrizeBackground>> backgroundsByStyle = kotlin.j.b(new FeedDefaultsProvider(16));
+    public static final kotlin.Lazy<Map<Integer, PrizeBackground>> backgroundsByStyle = kotlin.j.b(new FeedDefaultsProvider(16));
 
     /**
      * Gradient from the primary tier color at 30% alpha to the surface fade color.
@@ -39,7 +40,7 @@ public abstract class PrizeBackground {
             // instead of reusing the old slots.
             composer.startReplaceGroup(1178634899);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
+            final Color[] colors = new e0[2];
             final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
@@ -65,7 +66,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(818376351);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
+            final Color[] colors = new e0[2];
             final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
@@ -89,7 +90,7 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(1671421194);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
+            final Color[] colors = new e0[2];
             final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;

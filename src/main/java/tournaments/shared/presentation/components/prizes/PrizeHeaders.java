@@ -5,8 +5,8 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class PrizeHeaders {
             // Horizontal theme spacing is added to both sides; vertical padding is left at 0.
             final Modifier paddedModifier = f2.h(modifier, KdsTheme.getSemanticsLocal(restartComposer).getHorizontalSpacing(), 0.0f, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            final t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            final t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             final int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             final CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = ComposedModifierKt.c(restartComposer, paddedModifier);
@@ -80,11 +80,11 @@ public final class PrizeHeaders {
             ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // This guard is always true for the constant 1.0.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weighted spacer with fill takes all leftover width, pushing the prize caption to
             // the far end.
-            a3.a(restartComposer, new q1(1.0f, true));
+            a3.a(restartComposer, new LayoutWeightElement(1.0f, true));
             ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__prize), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // Ends the row layout and its groups; it must match the starts above.
             InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

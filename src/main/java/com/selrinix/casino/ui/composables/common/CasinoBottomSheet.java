@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.common;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.u1;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -22,6 +22,8 @@ import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 
 public final class CasinoBottomSheet {
   /**
@@ -53,10 +55,10 @@ public final class CasinoBottomSheet {
       }
       startRestartGroup.I();
       // Order matters: width, then minimum height, then background, then scroll.
-      Modifier sheetModifier = u1.d(androidx.compose.foundation.g.c(y2.i(y2.e(modifier1, 1.0F), contentHeight, 0.0F, 2),
-          KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(), h1.a), scrollState1, 14);
+      Modifier sheetModifier = u1.d(JavaComposeBridge.background(y2.i(SizeKt.fillMaxWidth(modifier1, 1.0F), contentHeight, 0.0F, 2),
+          KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(), RectangleShapeKt.getRectangleShape()), scrollState1, 14);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-      MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+      MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
       int compositeKeyHash = BranoLio.ui.ComposeGroupHelper.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       w1 current = startRestartGroup.g();
@@ -86,7 +88,7 @@ public final class CasinoBottomSheet {
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -644473016, "");
 
       BottomSheetSurfaceKt.BottomSheetSurface(
-          f2.e(modifierCompanion, insets),
+          PaddingKt.padding(modifierCompanion, insets),
           KdsTheme.getTextSemantics(startRestartGroup).handleWidth,
           KdsTheme.getTextSemantics(startRestartGroup).handleHeight,
           null,

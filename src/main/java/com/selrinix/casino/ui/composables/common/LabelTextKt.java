@@ -1,8 +1,8 @@
 package com.selrinix.casino.ui.composables.common;
 
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -55,7 +55,7 @@ public final class LabelTextKt {
                 size = 32;
             }
             ComposerKt.sourceInformationMarkerStart(restarted, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restarted, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restarted, 0);
             int keyHash = BranoLio.ui.LayoutMarkers.startLayout(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -84,7 +84,7 @@ public final class LabelTextKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1791173926, "");
             // The flag shifts move the color and trackColor change bits into the positions q7.a
             // expects for those arguments.
-            q7.a(androidx.compose.foundation.layout.e.a(1.0F, y2.o(companion, size), false), color, 2, trackColor, 1,
+            q7.a(androidx.compose.foundation.layout.e.a(1.0F, JavaComposeBridge.size(companion, size), false), color, 2, trackColor, 1,
                     0.0F, restarted, flags << 3 & 0x70 | 0x180 | flags << 6 & 0x1c00, 32);
             BranoLio.ui.GroupMarkers.endGroups(restarted, restarted, restarted, restarted, restarted);
         } else {

@@ -24,7 +24,7 @@ public final class FilterLayoutContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public FilterLayoutContent(Modifier modifier, int count, androidx.compose.foundation.layout.c.m arrangement, androidx.compose.ui.b_2.b_3 alignment, int changed, int defaults) {
+    public FilterLayoutContent(Modifier modifier, int count, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.count = count;
@@ -59,8 +59,8 @@ public final class FilterLayoutContent implements Function2 {
                 FilterPanelKt.FilterChipGrid(filterList, this.count, function1, this.modifier, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.layout.c.m arrangement = (androidx.compose.foundation.layout.c.m) this.content;
-                androidx.compose.ui.b_2.b_3 alignment = (androidx.compose.ui.b_2.b_3) this.secondary;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.content;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.secondary;
                 Composer composer2 = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

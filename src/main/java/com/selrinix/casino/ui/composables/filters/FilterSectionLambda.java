@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.material3.p2;
 import androidx.compose.material3.v5;
-import androidx.compose.material3.v8;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
@@ -46,6 +46,8 @@ import streamPlayer.presentation.StreamPlayerScreenKt;
 import app.compose.holders.AnalyticsTracker;
 
 import braleria.LastEventMarketComposables;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Recomposition callback for seven unrelated composables; caseId picks one, and the five Object
@@ -106,7 +108,7 @@ public final class FilterSectionLambda implements Function2 {
                 }
             case 2:
                 {
-                    kotlinx.coroutines.flow.c0 stateFlow = (kotlinx.coroutines.flow.c0) first;
+                    kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) first;
                     ComposeView composeView = (ComposeView) second;
                     ViewGroup container = (ViewGroup) this.fourth;
                     Function0 onDismiss = (Function0) this.fifth;
@@ -142,15 +144,15 @@ public final class FilterSectionLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // The sheet state is taken before the visibility check so that remembered
                         // slots stay in the same order on every composition.
-                        v8 sheetState = v5.f(54, 0, composer, function);
+                        SheetState sheetState = v5.f(54, 0, composer, function);
                         ComposerKt.sourceInformationMarkerStart(composer, 773894976, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 683736516, "");
                         Object rememberedScope = composer.N();
                         if (rememberedScope == empty) {
-                            rememberedScope = androidx.compose.runtime.e0.j(EmptyCoroutineContext.INSTANCE, composer);
+                            rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                             composer.H(rememberedScope);
                         }
-                        kotlinx.coroutines.f0 scope = (kotlinx.coroutines.f0) rememberedScope;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         // Once visible turns false nothing is drawn, and nothing is composed after
@@ -160,7 +162,7 @@ public final class FilterSectionLambda implements Function2 {
                         }
                         float horizontalPadding = KdsTheme.dimens(composer).horizontalPadding;
                         Modifier modifier = androidx.compose.foundation.layout.f2.h(Modifier.a_2.a, horizontalPadding, 0.0F, 2);
-                        androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.dimens(composer).cornerRadius);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.dimens(composer).cornerRadius);
                         long color = androidx.compose.ui.graphics.e0.j;
                         ComposerKt.sourceInformationMarkerStart(composer, 1533770234, "");
                         Object rememberedDismiss = composer.N();
@@ -227,8 +229,8 @@ public final class FilterSectionLambda implements Function2 {
                     int intValue = (Integer) changedArg;
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                         long background = colors.p();
-                        h1.a shape = h1.a;
-                        Modifier modifier = androidx.compose.foundation.g.c(Modifier.a_2.a, background, shape);
+                        h1.a shape = RectangleShapeKt.getRectangleShape();
+                        Modifier modifier = JavaComposeBridge.background(Modifier.a_2.a, background, shape);
                         // The handler is rebuilt when market, onClick or tracker change; state is
                         // not compared, so a new state alone reuses the old handler.
                         boolean changed = composer.P(market) | composer.u(onClick) | composer.P(tracker);
@@ -290,7 +292,7 @@ public final class FilterSectionLambda implements Function2 {
         this.fifth = fifth;
     }
 
-    public FilterSectionLambda(kotlinx.coroutines.flow.c0 stateFlow, ComposeView composeView, ViewGroup fourth,
+    public FilterSectionLambda(kotlinx.coroutines.flow.StateFlow stateFlow, ComposeView composeView, ViewGroup fourth,
             Function0 fifth, Function1 third) {
         caseId = 2;
         first = stateFlow;

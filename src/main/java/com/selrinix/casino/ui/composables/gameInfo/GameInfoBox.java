@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.LayoutGroupHelper;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -22,6 +22,7 @@ import com.selrinix.ui.bottomsheet.BottomSheetSurfaceKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Full-width box filled with the theme's primary surface color, which shows a bottom-sheet
@@ -45,11 +46,11 @@ public final class GameInfoBox {
             modifier = Modifier.a_2.a;
             // The box fills the width (fraction 1.0F), takes the primary surface background, and
             // applies the u1 modifier with state from u1.b.
-            Modifier boxModifier = androidx.compose.foundation.u1.d(androidx.compose.foundation.g.c(y2.e(modifier, 1.0F),
-                    KdsTheme.getColorScheme(composer).surface().primary, androidx.compose.ui.graphics.h1.a),
+            Modifier boxModifier = androidx.compose.foundation.u1.d(JavaComposeBridge.background(SizeKt.fillMaxWidth(modifier, 1.0F),
+                    KdsTheme.getColorScheme(composer).surface().primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     androidx.compose.foundation.u1.b(0, composer, 1), 14);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = LayoutGroupHelper.startGroup(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 localMap = composer.g();

@@ -50,7 +50,7 @@ public final class GameInfoSectionLambda implements Function2 {
     /**
      * Unlike the constructor above, the kotlin.g value goes into $content and obj2 into $icon.
      */
-    public GameInfoSectionLambda(int i, int i2, Modifier modifier, Object obj, Object obj2, kotlin.g g) {
+    public GameInfoSectionLambda(int i, int i2, Modifier modifier, Object obj, Object obj2, kotlin.Function g) {
         this.$r8$classId = i2;
         this.$gameInfo = obj;
         this.$content = g;
@@ -128,7 +128,7 @@ public final class GameInfoSectionLambda implements Function2 {
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Id 4 casts $content and $icon to animation types, so they must be stored in that
                 // order.
-                FavoriteLeaguesComposables.FavoriteLeagues((ForYouFavoriteLeaguesUiModel) this.$gameInfo, (androidx.compose.animation.p0) this.$content, (androidx.compose.animation.i) this.$icon, this.$modifier, composer5, flags2);
+                FavoriteLeaguesComposables.FavoriteLeagues((ForYouFavoriteLeaguesUiModel) this.$gameInfo, (androidx.compose.animation.SharedTransitionScope) this.$content, (androidx.compose.animation.AnimatedVisibilityScope) this.$icon, this.$modifier, composer5, flags2);
                 break;
             default:
                 Composer composer6 = (Composer) obj;

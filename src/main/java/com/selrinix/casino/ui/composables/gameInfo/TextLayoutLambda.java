@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameInfo;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class TextLayoutLambda implements Function2 {
                 // is skipped.
                 if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rememberBoxMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                    t2 rememberBoxMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int compositeKeyHash = LayoutMarkers.startLayout(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.w1 localMap = composer.g();
                     Modifier.a_2 companion = Modifier.a_2.a;
@@ -79,11 +79,11 @@ public final class TextLayoutLambda implements Function2 {
                     i3.c(composer, then, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 97543545, "");
-                    androidx.compose.ui.text.d1 mergedStyle = KdsThemeKt.getSemanticsLocalB(composer).styles.textStyle;
+                    androidx.compose.ui.text.TextStyle mergedStyle = KdsThemeKt.getSemanticsLocalB(composer).styles.textStyle;
                     long colorVariant1 = KdsThemeKt.getColorScheme(composer).getText().palette.color;
                     // Adds 8 units of vertical padding around the text.
                     Modifier m = f2.h(companion, 0.0f, 8, 1);
-                    androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+                    androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
                     ad.c(str, m, colorVariant1, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, mergedStyle, composer, 0, 0, 130040);
                     // Closes all five groups opened above; each start marker must have a matching
                     // end or the slot table is corrupted.

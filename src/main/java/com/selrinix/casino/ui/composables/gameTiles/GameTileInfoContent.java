@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
-import androidx.compose.foundation.layout.f2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -28,11 +28,11 @@ public final class GameTileInfoContent implements Function2 {
 
     public final float padding;
 
-    public final androidx.compose.foundation.shape.g shape;
+    public final androidx.compose.foundation.shape.RoundedCornerShape shape;
 
     public final CasinoMiniGameUiModel game;
 
-    public GameTileInfoContent(float padding, androidx.compose.foundation.shape.g shape, CasinoMiniGameUiModel game) {
+    public GameTileInfoContent(float padding, androidx.compose.foundation.shape.RoundedCornerShape shape, CasinoMiniGameUiModel game) {
         this.padding = padding;
         this.shape = shape;
         this.game = game;
@@ -47,9 +47,9 @@ public final class GameTileInfoContent implements Function2 {
             androidx.compose.foundation.layout.h0 sizeSpec = y2.c;
             // Padding is applied before clipping, so the shape clips the inset area and not the
             // full size.
-            Modifier modifier = androidx.compose.ui.draw.e.a(f2.f(sizeSpec, this.padding), this.shape);
+            Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(sizeSpec, this.padding), this.shape);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();

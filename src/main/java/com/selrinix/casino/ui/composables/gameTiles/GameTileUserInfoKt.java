@@ -1,10 +1,10 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -55,13 +55,13 @@ public final class GameTileUserInfoKt {
         // Skips the body only when no argument changed (mask 146) and no forced run (bit 1) was
         // asked for.
         if ($composer.G(i & 1, (i & 147) != 146)) {
-            Modifier modifier$iv = androidx.compose.foundation.g.c(modifier, KdsTheme.colors($composer).getSurface().elevated.value, androidx.compose.foundation.shape.h.b(KdsTheme.shapes($composer).getCornerRadius()));
+            Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.colors($composer).getSurface().elevated.value, JavaComposeBridge.roundedCornerShape(KdsTheme.shapes($composer).getCornerRadius()));
             float f = KdsTheme.spacing($composer).getSmall();
             // Spacing goes medium horizontally and small vertically, applied after the background
             // so the background covers the padding.
-            Modifier modifier$iv2 = f2.g(modifier$iv, KdsTheme.spacing($composer).getMedium(), f);
+            Modifier modifier$iv2 = JavaComposeBridge.padding(modifier$iv, KdsTheme.spacing($composer).getMedium(), f);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = $composer.g();
             Modifier materializedModifier = ComposedModifierKt.c($composer, modifier$iv2);
@@ -91,10 +91,10 @@ public final class GameTileUserInfoKt {
             ComposerKt.sourceInformationMarkerStart($composer, 509932323, "");
             float iconPadding = KdsTheme.spacing($composer).getExtraSmall();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier iconModifier = y2.o(f2.f(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
+            Modifier iconModifier = JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
             d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
-            a3.a($composer, y2.t(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
-            d1 style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
+            a3.a($composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
+            TextStyle style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             // The mask (i & 14) forwards the activeUsers change bits so the digits skip animating
             // when the count is unchanged.
             SlotDigits.display(activeUsers, null, style$iv, KdsTheme.colors($composer).getText().secondary.getColor(), false, true, $composer, (i & 14) | 0x1b0000);

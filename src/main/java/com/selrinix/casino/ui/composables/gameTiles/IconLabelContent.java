@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.gameTiles;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -65,15 +65,15 @@ public final class IconLabelContent implements Function2 {
                         // dimension, then pads it 4 by 2.
                         Modifier sized = y2.i(companion, 16, 0.0F, 2);
                         float spacing = 2;
-                        Modifier padded = f2.g(sized, 4, spacing);
-                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                        Modifier padded = JavaComposeBridge.padding(sized, 4, spacing);
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                         // The same 2 used for vertical padding also spaces the icon and the label
                         // apart.
-                        androidx.compose.foundation.layout.c.i spacedBy = androidx.compose.foundation.layout.c.g(spacing);
+                        androidx.compose.foundation.layout.c.i spacedBy = JavaComposeBridge.arrangementSpacedBy(spacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         // The measure policy must exist before the node is created, because it is
                         // set on the node right after.
-                        t2 measurePolicy = r2.a(spacedBy, androidx.compose.ui.b_2.a_2.k, composer, 54);
+                        t2 measurePolicy = RowKt.rowMeasurePolicy(spacedBy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                         int keyHash = LayoutStartOutline.startLayout(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = composer.getCurrentCompositionLocalMap();
@@ -123,14 +123,14 @@ public final class IconLabelContent implements Function2 {
                             int iconId = icon.intValue();
                             // The icon is 12 square, smaller than the row's 16 so it fits inside
                             // the padding.
-                            Modifier iconModifier = y2.o(companion, 12);
+                            Modifier iconModifier = JavaComposeBridge.size(companion, 12);
                             d4.b(PainterResources_androidKt.painterResource(iconId, composer, 0), null, iconModifier,
                                     androidx.compose.ui.graphics.e0.k, composer, Painter.$stable | 0xdb0, 0);
                         }
                         composer.endReplaceGroup();
-                        d1 textStyle = KdsTheme.typography(composer).textStyles.label;
+                        TextStyle textStyle = KdsTheme.typography(composer).textStyles.label;
                         long textColor = KdsTheme.colors(composer).getText().label.color;
-                        androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+                        androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
                         // The label is limited to 2 lines, with 1 passed as a minimum line count,
                         // and takes its style and colour from the theme.
                         ad.c($label, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,

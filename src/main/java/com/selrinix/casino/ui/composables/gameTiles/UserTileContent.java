@@ -2,9 +2,9 @@ package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -26,6 +26,7 @@ import BranoLio.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content of the user-count chip: an icon, the animated current count, then "/total" in a centred
@@ -53,7 +54,7 @@ public final class UserTileContent implements Function2 {
             // Adds 4dp horizontal padding around the row.
             Modifier paddedModifier = f2.h(modifierCompanion, 4, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();
@@ -83,12 +84,12 @@ public final class UserTileContent implements Function2 {
             i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -250152841, "");
-            Modifier iconModifier = y2.o(modifierCompanion, 8);
+            Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 8);
             d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
                     iconModifier, KdsTheme.getColorScheme(composer).getIcon().tint.primary, composer, 432, 0);
             // 3dp gap between the icon and the count.
-            a3.a(composer, y2.t(modifierCompanion, 3));
-            d1 textStyle = d1.b(KdsTheme.getTypography(composer).body.extraSmall, KdsTheme.getColorScheme(composer).getText().caption.secondary, 0L, null, null,
+            a3.a(composer, JavaComposeBridge.width(modifierCompanion, 3));
+            TextStyle textStyle = d1.b(KdsTheme.getTypography(composer).body.extraSmall, KdsTheme.getColorScheme(composer).getText().caption.secondary, 0L, null, null,
                     null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             long textColor = KdsTheme.getColorScheme(composer).getText().caption.secondary;
             // Animated digits reuse the same style and colour as the total so both parts read as

@@ -1,7 +1,7 @@
 package com.selrinix.casino.ui.composables.lobby;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.ImageKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -50,9 +50,9 @@ public final class IconPainterComposable implements Function2 {
                 // skipped.
                 if (composer2.G(intValue & 1, (intValue & 3) != 2)) {
                     // The icon is sized to 36 in both directions.
-                    Modifier sizedModifier = y2.g(Modifier.a_2.a, 36);
-                    Painter painter = androidx.compose.ui.res.d.a(this.iconRes, composer2, 0);
-                    x0.a(painter, null, sizedModifier, androidx.compose.ui.b_2.a_2.b, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer2, Painter.$stable | 0x6db0, 96);
+                    Modifier sizedModifier = JavaComposeBridge.height(Modifier.a_2.a, 36);
+                    Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer2, 0);
+                    ImageKt.Image(painter, null, sizedModifier, androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0f, null, composer2, Painter.$stable | 0x6db0, 96);
                 } else {
                     composer2.n();
                 }

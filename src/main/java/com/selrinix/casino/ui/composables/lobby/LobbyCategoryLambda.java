@@ -4,9 +4,9 @@ import BranoLio.ui.GroupOutlines;
 import BranoLio.ui.LayoutOutlines;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -16,8 +16,8 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 import com.raltefen.kds.components.icons.CustomIcon;
@@ -63,11 +63,11 @@ public final class LobbyCategoryLambda implements Function2 {
                     // Row with the games count label followed by the show-all icon
                     float padding = 8;
                     Modifier.a_2 companion = Modifier.a_2.a;
-                    Modifier modifier = f2.g(companion, padding, 4);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(2);
+                    Modifier modifier = JavaComposeBridge.padding(companion, padding, 4);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(2);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, composer, 54);
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     int compoundKeyHash = LayoutOutlines.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
@@ -99,13 +99,13 @@ public final class LobbyCategoryLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -252361282, "");
                     String label = String.valueOf(value);
-                    d1 textStyle = KdsTheme.getTypography(composer).labels.small;
+                    TextStyle textStyle = KdsTheme.getTypography(composer).labels.small;
                     long textColor = KdsTheme.getColorScheme(composer).getText().muted.color;
                     // Only one line is shown, and the test tag lets UI tests find the label.
-                    ad.c(label, y1.a(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
+                    ad.c(label, TestTagKt.testTag(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
                             0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false,
                             1, 0, null, textStyle, composer, 0, 24960, 109560);
-                    Modifier iconModifier = y2.o(companion, 16);
+                    Modifier iconModifier = JavaComposeBridge.size(companion, 16);
                     d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_show_all_action,
                             composer, 6), null, iconModifier, KdsTheme.getColorScheme(composer).getIcon().getAccent().getColor(), composer, 432, 0);
                     // Closes every group opened above; the count must match the markers and the

@@ -47,7 +47,7 @@ public final class SweepGradientBrush extends l1 {
     @Override
     public final int hashCode() {
         int ignoredColorValue = e0.l;
-        kotlin.q.a_2 ignoredCompanion = kotlin.q.b;
+        kotlin.ULong.Companion ignoredCompanion = kotlin.q.b;
         return (Long.hashCode(this.colorA))*31 + (Long.hashCode(this.colorB));
     }
 }

@@ -4,7 +4,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,8 +13,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import casino.composables.common.evdeNex.StackingCallback;
 
@@ -46,7 +45,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -85,7 +84,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 ComposerKt.sourceInformationMarkerEnd(composer);
                 Modifier clickableModifier = JavaComposeBridge.clickable(companion, false, null, null, onClick, 15);
                 ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 int keyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
@@ -118,17 +117,17 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 ImageSource.Remote image = ImageSources.fromUrl(imageUrl, "<this>", imageUrl);
                 String placeholderUrl = game.placeholderUrl;
                 ImageSource.Remote placeholder = ImageSources.fromUrl(placeholderUrl, "<this>", placeholderUrl);
-                androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.shapes(composer).imageCorner);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.shapes(composer).imageCorner);
                 float itemWidth = RewardStyleKt.gameItemWidth;
                 // The image keeps a 1.8 aspect ratio at the fixed game width, so for example a
                 // width of 180 gives a height of 100.
                 GameImageKt.GameImage(image, placeholder, shape,
-                        y1.a(androidx.compose.foundation.layout.e.a(1.8F, y2.t(companion, itemWidth), false),
+                        TestTagKt.testTag(androidx.compose.foundation.layout.e.a(1.8F, JavaComposeBridge.width(companion, itemWidth), false),
                         "active_reward_multiple_games_item_image_" + index), composer, 0);
                 String name = game.getName();
-                Modifier nameModifier = y1.a(y2.t(f2.j(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F, 13), itemWidth),
+                Modifier nameModifier = TestTagKt.testTag(JavaComposeBridge.width(f2.j(companion, 0.0F, KdsTheme.spacing(composer).textPadding, 0.0F, 0.0F, 13), itemWidth),
                         "active_reward_multiple_games_item_name_" + index);
-                d1 textStyle = KdsTheme.typography(composer).body.regular;
+                TextStyle textStyle = KdsTheme.typography(composer).body.regular;
                 // The name is limited to one line.
                 ad.c(name, nameModifier, KdsTheme.colors(composer).getText().label.defaultColor, null, 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);

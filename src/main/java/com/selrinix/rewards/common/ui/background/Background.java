@@ -1,7 +1,7 @@
 package com.selrinix.rewards.common.ui.background;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e2;
 import androidx.compose.ui.Modifier;
@@ -13,6 +13,8 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.collections.t;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 public final class Background {
 
@@ -23,9 +25,9 @@ public final class Background {
     public static final void GradientBackground(
 
             @Nullable Modifier modifier,
-            @Nullable androidx.compose.ui.unit.g minWidth,
-            @Nullable androidx.compose.ui.unit.g minHeight,
-            @Nullable y brush,
+            @Nullable androidx.compose.ui.unit.Dp minWidth,
+            @Nullable androidx.compose.ui.unit.Dp minHeight,
+            @Nullable Brush brush,
             @Nullable Composer composer,
             int changed,
             int defaults
@@ -84,7 +86,7 @@ public final class Background {
 
                 // Default brush is a gradient between two theme colors
                 if ((defaults & 8) != 0) {
-                    e0[] colors = new e0[2];
+                    Color[] colors = new e0[2];
                     long startColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.start;
                     colors[0] = new e0(startColor);
                     long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
@@ -99,7 +101,7 @@ public final class Background {
 
             Modifier widthModifier;
             // Null minWidth leaves the width unconstrained.
-            if (minWidth == null || (widthModifier = y2.t(defaultModifier, minWidth.a)) == null) {
+            if (minWidth == null || (widthModifier = JavaComposeBridge.width(defaultModifier, minWidth.a)) == null) {
                 widthModifier = defaultModifier;
             }
 
@@ -107,7 +109,7 @@ public final class Background {
 
             // Null minHeight leaves the height unconstrained.
             if (minHeight != null) {
-                Modifier heightModifier = y2.g(defaultModifier, minHeight.a);
+                Modifier heightModifier = JavaComposeBridge.height(defaultModifier, minHeight.a);
                 if (heightModifier != null) {
                     defaultModifier = heightModifier;
                 }

@@ -6,23 +6,23 @@ import BranoLio.ui.NodeSetupHelpers;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.casino.betanojackpots.presentation.composables.lobby.LobbyItemLambda;
@@ -56,13 +56,13 @@ public final class CategoryLabel {
         // The body runs unless every checked parameter is known unchanged (dirty & 0x93 == 146)
         // and skipping is allowed.
         if (restartGroup.G(dirty & 1, (dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartGroup).getItemGap());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartGroup).getItemGap());
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Test tag lets UI tests find the category row.
-            Modifier rowModifier = y1.a(modifierCompanion, "marketplace_item_details_category");
+            Modifier rowModifier = TestTagKt.testTag(modifierCompanion, "marketplace_item_details_category");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.k, restartGroup, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartGroup, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = restartGroup.g();
@@ -87,7 +87,7 @@ public final class CategoryLabel {
             // Measure policy, locals, key hash, deferred apply and modifier are set on the node in
             // this order, as Compose's Layout does.
             i3.c(restartGroup, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartGroup, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -105,12 +105,12 @@ public final class CategoryLabel {
                 restartGroup.r();
             } else {
                 restartGroup.startReplaceGroup(1819552035);
-                Modifier iconContainerModifier = y1.a(androidx.compose.foundation.g.c(y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconContainerSize),
+                Modifier iconContainerModifier = TestTagKt.testTag(JavaComposeBridge.background(JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).iconContainerSize),
                         KdsTheme.getColorScheme(restartGroup).getSurface().categoryIcon.color,
-                        androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(restartGroup).iconCornerRadius)),
+                        JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartGroup).iconCornerRadius)),
                         "marketplace_item_details_category_icon");
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-                MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+                MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 boxLocals = restartGroup.g();
@@ -136,7 +136,7 @@ public final class CategoryLabel {
                 // Tints the loaded icon with the category colour; the 5 selects the blend mode
                 // passed to the colour filter.
                 BlendModeColorFilter colorFilter = arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5);
-                ImageKt.LoadImage(imageSource, y2.o(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).getIconSize()),
+                ImageKt.LoadImage(imageSource, JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(restartGroup).getIconSize()),
                         androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, null, null, null, null, null, 0, false, null, null,
                         false, colorFilter, null, null, null, restartGroup, 384, 0, 245752);
                 LayoutHelpers.endGroupsAndRelease(restartGroup, restartGroup, restartGroup, restartGroup, restartGroup);
@@ -146,7 +146,7 @@ public final class CategoryLabel {
                 restartGroup.startReplaceGroup(1820215248);
             } else {
                 restartGroup.startReplaceGroup(1820215249);
-                d1 textStyle = KdsTheme.getSemanticsLocalB(restartGroup).label.regular;
+                TextStyle textStyle = KdsTheme.getSemanticsLocalB(restartGroup).label.regular;
                 ad.c(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, restartGroup, 0, 0, 131066);
             }

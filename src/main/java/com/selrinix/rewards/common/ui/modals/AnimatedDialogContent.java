@@ -106,7 +106,7 @@ public final class AnimatedDialogContent implements Function2 {
             // The caller's modifier comes first in the chain, and y2.c is appended after it.
             Modifier layoutModifier = this.modifier.then(fillModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();

@@ -5,7 +5,7 @@ import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -22,6 +22,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Draws a horizontal bar: a track of the given height and colour, with a brush-filled portion on
@@ -33,7 +34,7 @@ public final class ProgressBarFillKt {
      * the width fraction unclamped.
      */
     public static final void ProgressBarFill(float height, float cornerRadius, int progress, int changed, int defaults, long color,
-            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable y brush) {
+            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable Brush brush) {
         Composer composerStartRestartGroup = composer.startRestartGroup(621506762);
         int dirty;
         // Each parameter owns a slot in the changed bits; a slot of zero means the caller did not
@@ -90,8 +91,8 @@ public final class ProgressBarFillKt {
             }
             composerStartRestartGroup.I();
             // The track: full size, painted with the track colour.
-            Modifier trackModifier = androidx.compose.foundation.g.c(y2.g(modifier, height), color,
-                    androidx.compose.foundation.shape.h.b(cornerRadius));
+            Modifier trackModifier = JavaComposeBridge.background(JavaComposeBridge.height(modifier, height), color,
+                    JavaComposeBridge.roundedCornerShape(cornerRadius));
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // Box-like policy with top-start alignment, so the fill starts at the left edge of the
             // track.
@@ -125,8 +126,8 @@ public final class ProgressBarFillKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 949414687, "");
             // The filled part: width is the progress percentage of the track.
-            Modifier fillModifier = androidx.compose.foundation.g.b(y2.e(y2.c(Modifier.Companion, 1.0f), progress / 100.0f), brush,
-                    androidx.compose.foundation.shape.h.b(cornerRadius), 4);
+            Modifier fillModifier = androidx.compose.foundation.g.b(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), progress / 100.0f), brush,
+                    JavaComposeBridge.roundedCornerShape(cornerRadius), 4);
             androidx.compose.ui.d alignment = androidx.compose.foundation.layout.Alignment.Companion.d;
             // Fill sits centred vertically in the track and spans its full height.
             a3.a(composerStartRestartGroup, p.a.a(alignment, fillModifier));

@@ -3,10 +3,10 @@ package com.selrinix.rewards.common.ui.progressbar;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -14,8 +14,8 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
-import androidx.compose.ui.graphics.y;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ProgressBarRowKt {
     public static final void SegmentedProgressBar(float height, float cornerRadius, int segmentCount, int filledCount, int changed, long color,
-            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable y brush) {
+            @Nullable Composer composer, @Nullable Modifier modifier, @Nullable Brush brush) {
         Composer composerStartRestartGroup = composer.startRestartGroup(704722847);
         int dirty;
         if ((changed & 6) == 0) {
@@ -64,11 +64,11 @@ public final class ProgressBarRowKt {
                 color = KdsTheme.getColorScheme(composerStartRestartGroup).getComponents().progressBar.track;
             }
             composerStartRestartGroup.I();
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gap between segments comes from the theme spacing, so it changes with the theme.
-            androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
+            androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 measurePolicy = r2.a(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, androidx.compose.foundation.layout.Alignment.Companion.j, composerStartRestartGroup, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
@@ -108,12 +108,12 @@ public final class ProgressBarRowKt {
                 }
                 // Clipping to the rounded shape first means both the brush and the colour
                 // background are drawn with rounded corners.
-                Modifier segmentModifier = androidx.compose.ui.draw.e.a(y2.g(new q1(1.0f, true), height),
-                        androidx.compose.foundation.shape.h.b(cornerRadius));
+                Modifier segmentModifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(new LayoutWeightElement(1.0f, true), height),
+                        JavaComposeBridge.roundedCornerShape(cornerRadius));
                 Modifier.Companion companion = Modifier.Companion;
                 a3.a(composerStartRestartGroup,
                         segmentModifier.then(segment <= filledCount ? androidx.compose.foundation.g.b(companion, brush, null, 6)
-                        : androidx.compose.foundation.g.c(companion, color, h1.a)));
+                        : JavaComposeBridge.background(companion, color, RectangleShapeKt.getRectangleShape())));
             }
             MultiTypeCallback.endGroups(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);

@@ -10,7 +10,7 @@ import ag.obraria.virtualstadium.datasdk.services.n2;
 
 import androidx.camera.core.x0;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -21,11 +21,11 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import renbeTo.presentation.ShapePathLambda;
 
@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class BetOfDayHeaderKt {
     // Sponsor badge: an optional logo in a row, followed by a column with the sponsor label and the sponsor logo.
@@ -66,18 +67,18 @@ public final class BetOfDayHeaderKt {
             }
             Function3 shapeBuilder = (Function3) rememberedShapeBuilder;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            androidx.compose.foundation.shape.e badgeShape = new androidx.compose.foundation.shape.e(shapeBuilder);
+            androidx.compose.foundation.shape.GenericShape badgeShape = new androidx.compose.foundation.shape.GenericShape(shapeBuilder);
             Modifier.a_2 companion = Modifier.a_2.a;
             // Clip to the shape first, then fix height to 20, fill the sponsor color, and pad
             // start and end only; the trailing 10 is the default-argument mask leaving top and
             // bottom at zero.
-            Modifier badgeModifier = f2.j(androidx.compose.foundation.g.c(y2.g(androidx.compose.ui.draw.e.a(companion, badgeShape), 20),
-                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurfaces().sponsorBadge.color, h1.a),
+            Modifier badgeModifier = f2.j(JavaComposeBridge.background(JavaComposeBridge.height(androidx.compose.ui.draw.ClipKt.clip(companion, badgeShape), 20),
+                    KdsTheme.getColorScheme(composerStartRestartGroup).getSurfaces().sponsorBadge.color, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).leading, 0.0F,
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).trailing, 0.0F, 10);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // Row measure policy with start arrangement and vertical centering.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                     composerStartRestartGroup, 0);
             int currentCompositeKeyHash = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -105,7 +106,7 @@ public final class BetOfDayHeaderKt {
             // Each setter is applied only when its value differs from the stored one, so unchanged
             // props cost no node update.
             i3.c(composerStartRestartGroup, rowMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(composerStartRestartGroup, localMap, setLocalMap);
             Integer keyHash = currentCompositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -123,7 +124,7 @@ public final class BetOfDayHeaderKt {
             if (phoSrc != null) {
                 composerStartRestartGroup.startReplaceGroup(-1577800001);
                 // 18 by 18 logo, padded by 1 on every side.
-                Modifier logoModifier = f2.f(y2.o(companion, 18), 1);
+                Modifier logoModifier = JavaComposeBridge.padding(JavaComposeBridge.size(companion, 18), 1);
                 ImageSource.Url imageSource = ImageSourceHelpers.createUrlSource(phoSrc, "<this>", phoSrc);
                 Integer flagDrawable = R.drawable.ic_default_flag;
                 Integer personPlaceholderDrawable = R.drawable.ic_person_placeholder;
@@ -144,7 +145,7 @@ public final class BetOfDayHeaderKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1341605231, "");
             // Column measure policy; the 48 flag marks the horizontal alignment as static.
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composerStartRestartGroup,
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup,
                     48);
             int currentCompositeKeyHash2 = LayoutNodeHelpers.startLayoutGroup(-1159599143, composerStartRestartGroup,
                     composerStartRestartGroup,
@@ -171,14 +172,14 @@ public final class BetOfDayHeaderKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -576645231, "");
             String sponsored = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.bet_of_day_redesign_badge_sponsor);
-            d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).caption.base;
+            TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).caption.base;
             // Font size is fixed at 8 sp and overrides the caption style size.
             long fontSize = x0.l(8);
             long textColor = KdsColorHelpers.startGroupAndGetColors(-1801983519, composerStartRestartGroup,
                     composerStartRestartGroup,
                     "C(betOfDaySponsoredBadgeTextColor)84@2989L6:BetOfDayConsts.kt#vhd0r4").sponsoredBadgeText.a;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+            androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
             // The body always runs with the default modifier, so the restart lambda receives it
             // and not the caller's modifier.
             usedModifier = companion;
@@ -186,8 +187,8 @@ public final class BetOfDayHeaderKt {
                     null, textStyle, composerStartRestartGroup, 24576, 0, 130026);
             // Sponsor logo sized 29 by 9 with unbounded intrinsic width; it has no content
             // description.
-            androidx.compose.foundation.x0.a(androidx.compose.ui.res.d.a(R.drawable.ic_vector_logo_sponsorship_badge,
-                    composerStartRestartGroup, 0), null, y2.g(y2.t(y2.A(usedModifier, null, 3), 29), 9), null, null,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_vector_logo_sponsorship_badge,
+                    composerStartRestartGroup, 0), null, JavaComposeBridge.height(JavaComposeBridge.width(y2.A(usedModifier, null, 3), 29), 9), null, null,
                     0.0F, null, composerStartRestartGroup, Painter.$stable | 0x1b0, 120);
             // Two calls close the column node and then the row node with their groups, mirroring
             // the openings above.

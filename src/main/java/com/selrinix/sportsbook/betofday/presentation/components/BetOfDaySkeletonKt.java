@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
@@ -14,7 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.SizeKt;
 
 import arena.presentation.components.ComposeDispatchLambda;
 import arena.presentation.screens.battle.SwitchedComposeAction;
@@ -34,6 +34,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 public final class BetOfDaySkeletonKt {
     /**
@@ -57,9 +59,9 @@ public final class BetOfDaySkeletonKt {
             rootModifier = Modifier.Companion;
             // The test tag lets UI tests find the skeleton. The root box fills the full available
             // width.
-            Modifier boxModifier = y1.a(androidx.compose.ui.draw.e.b(y2.e(rootModifier, 1.0F)), "bet_of_day_skeleton");
+            Modifier boxModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(rootModifier, 1.0F)), "bet_of_day_skeleton");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
@@ -84,7 +86,7 @@ public final class BetOfDaySkeletonKt {
             // The node setters run in a fixed order: measure policy, composition locals, compound
             // hash, update, and then the materialized modifier.
             i3.c(activeComposer, boxPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(activeComposer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -96,12 +98,12 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2140290134, "");
             Modifier rowModifier = y2.A(rootModifier, null, 1);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gaps between the blocks come from the theme, so spacing follows the design tokens
             // and is not a literal value.
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(activeComposer).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 844473419, "");
-            t2 rowPolicy = r2.a(spacing, androidx.compose.ui.b_2.a_2.j, activeComposer, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getTop(), activeComposer, 0);
             int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = activeComposer.g();
@@ -161,14 +163,14 @@ public final class BetOfDaySkeletonKt {
      * Renders one 344 by 260 rounded placeholder whose colour is read from the given provider.
      * Start, top and bottom padding use contentPadding, and the end padding stays at zero.
      */
-    public static final void SkeletonBlock(Function0<androidx.compose.ui.graphics.e0> function, Composer composer, int changed) {
+    public static final void SkeletonBlock(Function0<androidx.compose.ui.graphics.Color> function, Composer composer, int changed) {
         Composer activeComposer = composer.startRestartGroup(-57143294);
         // Bit 4 means the provider instance differs from the last composition and bit 2 means it
         // is the same. Callers that pass the remembered lambda from BetOfDaySkeleton therefore let
         // this block skip.
         int dirty = (activeComposer.P(function) ? 4 : 2) | changed;
         if (activeComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            Modifier sizedModifier = y2.g(y2.t(Modifier.Companion, 344), 260);
+            Modifier sizedModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, 344), 260);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1747344886, "");
             float startPadding = KdsTheme.getSemanticsLocal(activeComposer).getContentPadding();
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
@@ -180,7 +182,7 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
@@ -211,7 +213,7 @@ public final class BetOfDaySkeletonKt {
             // The dirty bits are shifted into the SkeletonBox slot for its function parameter, so
             // that composable can skip when the colour provider is unchanged. The constant 6 marks
             // the static fill modifier as stable.
-            SkeletonKt.SkeletonBox(fillModifier, null, null, androidx.compose.foundation.shape.h.b(cornerRadius), function,
+            SkeletonKt.SkeletonBox(fillModifier, null, null, JavaComposeBridge.roundedCornerShape(cornerRadius), function,
                     activeComposer, dirty << 12 & 0xe000 | 6, 6);
             InsetsPaddingListener.endSourceMarkers(activeComposer, activeComposer, activeComposer, activeComposer, activeComposer);
         } else {

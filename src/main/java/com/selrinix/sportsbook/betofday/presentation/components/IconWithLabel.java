@@ -2,9 +2,9 @@ package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -14,9 +14,9 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -40,12 +40,12 @@ public final class IconWithLabel {
             Modifier.a_2 companion = Modifier.a_2.a;
             // The row is 20 high with the primary badge fill. The incoming modifier parameter
             // plays no part in it.
-            Modifier rowModifier = androidx.compose.foundation.g.c(y2.g(companion, 20),
-                    KdsTheme.colors(scopeComposer).fills().badge.primary, h1.a);
+            Modifier rowModifier = JavaComposeBridge.background(JavaComposeBridge.height(companion, 20),
+                    KdsTheme.colors(scopeComposer).fills().badge.primary, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
             // The row uses vertical-center alignment. The final 48 marks that alignment argument
             // as static.
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, scopeComposer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), scopeComposer, 48);
             int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = scopeComposer.g();
@@ -76,12 +76,12 @@ public final class IconWithLabel {
             i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
-            a3.a(scopeComposer, y2.t(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
+            a3.a(scopeComposer, JavaComposeBridge.width(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
             scopeComposer.startReplaceGroup(1214825291);
-            Modifier iconModifier = y2.o(companion, 18);
+            Modifier iconModifier = JavaComposeBridge.size(companion, 18);
             // `dirty & 0x70` forwards iconRes's change bits so the vector resource lookup can skip
             // work when the id is the same.
-            androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(iconRes, scopeComposer, dirty & 0x70 | 6);
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(iconRes, scopeComposer, dirty & 0x70 | 6);
             long iconTint = KdsTheme.colors(scopeComposer).content().icon.inverse;
             // The icon is 18 square, tinted with the inverse icon color, and has no content
             // description.
@@ -93,13 +93,13 @@ public final class IconWithLabel {
                 scopeComposer.startReplaceGroup(1215634980);
                 Modifier labelModifier = f2.j(companion, KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F, 0.0F, 14);
                 String labelText = label.toString();
-                d1 textStyle = KdsTheme.typography(scopeComposer).label.small;
+                TextStyle textStyle = KdsTheme.typography(scopeComposer).label.small;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -1630710321, "");
                 long badgeTextColor = BranoLio.ui.s.f(957460525, scopeComposer, scopeComposer,
                         "C(badgeTextColor)29@912L6:OffersConsts.kt#4h4ecl").text.inverse;
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
-                androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(5);
+                androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
                 // While composing, the restart lambda is given the plain Modifier companion; when
                 // skipped, it keeps the modifier it was called with.
                 usedModifier = companion;

@@ -1,10 +1,10 @@
 package com.selrinix.sportsbook.betofday.presentation.components;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.l3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.sportsbook.betofday.presentation.models.BetOfDayUiModel;
@@ -24,6 +24,7 @@ import com.selrinix.utils.primitives.StringExtensions;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class TextBanner {
     // Row with an optional round image from a URL followed by an optional two-line text
@@ -38,7 +39,7 @@ public final class TextBanner {
         int dirty = (scopeComposer.u(text) ? 4 : 2) | changed | (scopeComposer.u(imageUrl) ? 32 : 16) | (scopeComposer.u(modifier) ? 256 : 128);
         if (scopeComposer.G(dirty & 1, (dirty & 0x93) != 146)) {
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, scopeComposer, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), scopeComposer, 0);
             int compositeKeyHash = BranoLio.ui.o.b(-1159599143, scopeComposer, scopeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = scopeComposer.g();
@@ -72,7 +73,7 @@ public final class TextBanner {
                 validUrl = candidateUrl;
             }
             Modifier.a_2 companion = Modifier.a_2.a;
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             if (validUrl == null) {
                 // The two group keys differ only in the last digit, so the runtime can tell the
                 // image and no-image branches apart across recompositions.
@@ -83,8 +84,8 @@ public final class TextBanner {
                 // The remote image is 20 square, clipped to the shape, and centered vertically. A
                 // medium spacer separates it from the text.
                 BetOfDayComponents.image(new BetOfDayUiModel.Icon.Remote(validUrl),
-                        androidx.compose.ui.draw.e.a(y2.o(companion, 20), androidx.compose.foundation.shape.h.a)
-                        .then(new l3(centerVertically)), null, scopeComposer, 0, 4);
+                        androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.size(companion, 20), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape())
+                        .then(new VerticalAlignElement(centerVertically)), null, scopeComposer, 0, 4);
                 BranoLio.ui.models.f.s(companion, KdsTheme.spacing(scopeComposer).getMedium(), scopeComposer);
             }
             // Text with no content still opens an empty group, so the closing `r()` is balanced in
@@ -93,9 +94,9 @@ public final class TextBanner {
                 scopeComposer.startReplaceGroup(-1370673040);
                 // A weight of 1 lets the text take the remaining width after the image, with small
                 // start padding.
-                Modifier textModifier = f2.j(y2.e(companion, 1.0F).then(new l3(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F,
+                Modifier textModifier = f2.j(SizeKt.fillMaxWidth(companion, 1.0F).then(new VerticalAlignElement(centerVertically)), KdsTheme.spacing(scopeComposer).getSmall(), 0.0F, 0.0F,
                         0.0F, 14);
-                d1 textStyle = KdsTheme.typography(scopeComposer).label.medium;
+                TextStyle textStyle = KdsTheme.typography(scopeComposer).label.medium;
                 ComposerKt.sourceInformationMarkerStart(scopeComposer, -571680297, "");
                 long bannerTextColor = BranoLio.ui.s.f(1807273512, scopeComposer, scopeComposer,
                         "C(bannerTextColor)25@784L6:OffersConsts.kt#4h4ecl").text.primary;

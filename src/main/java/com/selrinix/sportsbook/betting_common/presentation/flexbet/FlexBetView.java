@@ -4,12 +4,12 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.h;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -30,6 +30,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class FlexBetView {
     public static final float iconSize = 24;
@@ -64,9 +65,9 @@ public final class FlexBetView {
             if (modifierDefault != 0) {
                 modifier1 = modifierCompanion;
             }
-            Modifier fillMaxWidth = y2.e(modifier1, 1.0f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier1, 1.0f);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 rowMeasurePolicy = r2.a(c.b, androidx.compose.ui.b_2.a_2.k, composer2, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer2, fillMaxWidth);
@@ -93,21 +94,21 @@ public final class FlexBetView {
             i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
-            Modifier midModifier = y2.o(f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0f, 2), iconSize);
+            Modifier midModifier = JavaComposeBridge.size(f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0f, 2), iconSize);
             x0.b(h.b(R.drawable.ic_flex_bet, composer2, 6), null, midModifier, null, null, null, composer2, 48, 120);
             Modifier titleModifier = f2.j(modifierCompanion, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer2).e, 0.0f, 11);
             String string = androidx.compose.ui.res.g.d(composer2, R.string.flex_bet___title);
-            d1 textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
+            TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             ad.c(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
             // The weight is a fixed constant of 1, so this check never fails.
             if (!(1.0f > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weighted spacer takes up the spare width and pushes the description to the end
             // of the row.
-            a3.a(composer2, new q1(1.0f, true));
+            a3.a(composer2, new LayoutWeightElement(1.0f, true));
             String string2 = androidx.compose.ui.res.g.c(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2);
-            d1 textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
+            TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
             ad.c(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {

@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.semantics.q;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import arch.compose.JavaComposeBridge;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -69,7 +69,7 @@ public final class BankerIcon {
                 // selected style.
                 banker = true;
             }
-            androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).d);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).d);
             long j;
             // Each color choice opens its own replace group and closes it with the call to r(), so
             // the two branches keep separate slots.
@@ -99,7 +99,7 @@ public final class BankerIcon {
                 j3 = CardSurfaceHandler.currentKdsTheme(composer2, -2007808826, composer2).j.a;
                 composer2.r();
             }
-            Modifier testTag = y1.a(modifier1, "banker_icon");
+            Modifier testTag = TestTagKt.testTag(modifier1, "banker_icon");
             ComposerKt.sourceInformationMarkerStart(composer2, -1450236347, "");
             // The remembered semantics lambda is rebuilt only when banker changed (bits 32/16
             // equal 32) or nothing is stored yet; otherwise the stored lambda is reused.
@@ -113,10 +113,10 @@ public final class BankerIcon {
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // Modifier order matters: semantics and test tag come first, then the clip, background
             // and border all using the same shape, then the minimum size last.
-            Modifier f = y2.o(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(q.b(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).getL());
+            Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).getL());
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer2, f);

@@ -68,7 +68,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.c;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopEnd();
 
             @Override
             @NotNull
@@ -143,7 +143,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.c;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopEnd();
 
             @Override
             @NotNull
@@ -222,7 +222,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.c;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopEnd();
 
             @Override
             @NotNull
@@ -291,7 +291,7 @@ public abstract class BettingOddsFillColors {
             public static final OutlinedTransparent instance = new OutlinedTransparent();
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.a;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             @Override
             @NotNull
@@ -358,7 +358,7 @@ public abstract class BettingOddsFillColors {
             public static final OutlinedPrimaryContainer instance = new OutlinedPrimaryContainer();
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.a;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             @Override
             @NotNull
@@ -432,7 +432,7 @@ public abstract class BettingOddsFillColors {
             public static final OutlinedFilledContainer instance = new OutlinedFilledContainer();
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.a;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             @Override
             @NotNull
@@ -506,7 +506,7 @@ public abstract class BettingOddsFillColors {
             public static final OutlinedFilled instance = new OutlinedFilled();
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.a;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             @Override
             @NotNull
@@ -584,7 +584,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.g;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getBottomStart();
 
             @Override
             @NotNull
@@ -653,7 +653,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.g;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getBottomStart();
 
             @Override
             @NotNull
@@ -725,7 +725,7 @@ public abstract class BettingOddsFillColors {
             public static final boolean enabled = true;
 
             @NotNull
-            public static final d modifier = androidx.compose.ui.b_2.a_2.g;
+            public static final d modifier = androidx.compose.ui.Alignment.Companion.getBottomStart();
 
             @Override
             @NotNull

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.popularleagues.presentation.composable;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import renbeTo.presentation.components.ValueProviderLambda;
 
@@ -28,6 +28,7 @@ import BranoLio.ui.MultiTypeCallback;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class PopularLeaguesSkeletonKt {
   // Two rows of four pulsing placeholder boxes inside a scrollable column
@@ -43,11 +44,11 @@ public final class PopularLeaguesSkeletonKt {
       final float themePaddingAndSpacingScale2 = KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale;
       // Top padding reads the scale directly while the start and end use the two locals; all three
       // come from the same semantics value.
-      final Modifier skeletonModifier = y1.a(f2.j(scrollModifier, themePaddingAndSpacingScale, KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale, themePaddingAndSpacingScale2, 0.0f, 8), "popular_leagues_skeleton");
-      final androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-      final androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).spacingVerticalSpacious);
+      final Modifier skeletonModifier = TestTagKt.testTag(f2.j(scrollModifier, themePaddingAndSpacingScale, KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale, themePaddingAndSpacingScale2, 0.0f, 8), "popular_leagues_skeleton");
+      final androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+      final androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).spacingVerticalSpacious);
       ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-      final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+      final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
       final int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       final w1 localMap = composer2.g();
       final Modifier materialized = ComposedModifierKt.c(composer2, skeletonModifier);
@@ -81,10 +82,10 @@ public final class PopularLeaguesSkeletonKt {
       // Fixed row count; changing it needs no other edit because each row builds its own layout
       // node.
       for (int n5 = 0; n5 < 2; ++n5) {
-        final androidx.compose.foundation.layout.c innerArrangement = androidx.compose.foundation.layout.c.a;
-        final androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale);
+        final androidx.compose.foundation.layout.Arrangement innerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        final androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).themePaddingAndSpacingScale);
         ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-        final t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, composer2, 0);
+        final t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
         final int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         final w1 localMap2 = composer2.g();
         final Modifier materialized2 = ComposedModifierKt.c(composer2, Modifier.a_2.a);
@@ -114,10 +115,10 @@ public final class PopularLeaguesSkeletonKt {
         // PopularLeaguesDimens.
         for (int i = 0; i < 4; ++i) {
           final float themeStyle = KdsTheme.getTextSemantics(composer2).themeStyle;
-          final androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(themeStyle);
+          final androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(themeStyle);
           final float spacingHorizontalSpacious = KdsTheme.getTextSemantics(composer2).spacingHorizontalSpacious;
-          final androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(spacingHorizontalSpacious);
-          final androidx.compose.foundation.shape.g shape = androidx.compose.foundation.shape.h.b(KdsTheme.getComponentSemantics(composer2).componentVariantBorderRadius);
+          final androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(spacingHorizontalSpacious);
+          final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).componentVariantBorderRadius);
           ComposerKt.sourceInformationMarkerStart(composer2, -63903530, "");
           // The alpha provider is remembered and rebuilt only when the pulse instance changes, so
           // all boxes keep reading the same animation.

@@ -41,7 +41,7 @@ public final class MultiCaseComposableLambda implements Function2 {
     public final Object thirdArg;
     public final int caseIndex;
 
-    public MultiCaseComposableLambda(Modifier modifier, boolean bl, androidx.compose.foundation.layout.c.e e, androidx.compose.ui.b_2.c c, int n) {
+    public MultiCaseComposableLambda(Modifier modifier, boolean bl, androidx.compose.foundation.layout.Arrangement.Horizontal e, androidx.compose.ui.Alignment.Vertical c, int n) {
         this.firstArg = modifier;
         this.flag = bl;
         this.secondArg = e;
@@ -57,7 +57,7 @@ public final class MultiCaseComposableLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer)object;
                 int it = (Integer)object2;
-                SmartPickCardSkeletonKt.SmartPickCardRow((Modifier)this.firstArg, this.flag, (androidx.compose.foundation.layout.c.e)this.secondArg, (androidx.compose.ui.b_2.c)this.thirdArg, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SmartPickCardSkeletonKt.SmartPickCardRow((Modifier)this.firstArg, this.flag, (androidx.compose.foundation.layout.Arrangement.Horizontal)this.secondArg, (androidx.compose.ui.Alignment.Vertical)this.thirdArg, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {

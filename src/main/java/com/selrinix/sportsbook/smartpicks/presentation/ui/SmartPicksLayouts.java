@@ -10,12 +10,12 @@ import androidx.compose.foundation.gestures.f1;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.r3;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.v0;
-import androidx.compose.material3.s0;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.t0;
-import androidx.compose.material3.z0;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -51,14 +51,14 @@ public final class SmartPicksLayouts {
         if (groupComposer.G(i2 & 1, (i2 & 3) != 2)) {
             // The list state is remembered here, so scroll position survives recomposition but is
             // reset when the group leaves composition.
-            LazyListState listState = v0.a(0, 0, groupComposer, 0, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, groupComposer, 0, 3);
             InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getStart(), KdsTheme.getColorScheme(groupComposer).getBackground().getSkeleton().getEnd(), 0, groupComposer, 0, 4);
             float horizontal = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
             float vertical = KdsTheme.getSemanticsLocal(groupComposer).getMedium();
             modifier2 = Modifier.a_2.a;
-            Modifier padded = f2.g(modifier2, horizontal, vertical);
+            Modifier padded = JavaComposeBridge.padding(modifier2, horizontal, vertical);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, groupComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), groupComposer, 0);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, groupComposer, groupComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = groupComposer.g();
             Modifier materialized = ComposedModifierKt.c(groupComposer, padded);
@@ -87,7 +87,7 @@ public final class SmartPicksLayouts {
             i3.c(groupComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, 570325169, "");
-            androidx.compose.foundation.layout.k.a(0, groupComposer, androidx.compose.foundation.g.c(y2.q(modifier2, 201, 16), ((androidx.compose.ui.graphics.e0) pulse.d.getValue()).a, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).getMedium())));
+            androidx.compose.foundation.layout.k.a(0, groupComposer, JavaComposeBridge.background(JavaComposeBridge.size(modifier2, 201, 16), ((androidx.compose.ui.graphics.Color) pulse.d.getValue()).a, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getMedium())));
             k2 contentPadding = f2.a(4, 0.0f, 2);
             f1 flingBehavior = androidx.compose.foundation.gestures.snapping.f.b(listState, androidx.compose.foundation.gestures.snapping.o.b_2.a, groupComposer, 48, 0);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 18414047, "");
@@ -127,9 +127,9 @@ public final class SmartPicksLayouts {
             modifier2 = Modifier.a_2.a;
             // Fixed 332 by 164 size with top padding only; the final 9 marks the start and bottom
             // paddings as defaulted.
-            Modifier padded = f2.j(y2.q(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0f, 9);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, groupComposer, 0, 14);
-            z0.a(padded, androidx.compose.foundation.shape.h.b(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
+            Modifier padded = f2.j(JavaComposeBridge.size(modifier2, 332, 164), 0.0f, KdsTheme.getSemanticsLocal(groupComposer).getMedium(), 8, 0.0f, 9);
+            CardColors cardColors = t0.b(KdsTheme.getColorScheme(groupComposer).getBackground().getSurface().getPrimary().color, 0L, groupComposer, 0, 14);
+            CardKt.Card(padded, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getLarge()), cardColors, null, null, (Function3) ComposableLambdaKt.b(-741517144, new ListingContentLambda2(pulse, 1), groupComposer), groupComposer, 196608, 24);
             composer2 = groupComposer;
         } else {
             modifier2 = modifier;

@@ -27,7 +27,7 @@ public final class ScaffoldFadeState {
     public final int hashCode() {
         // These two reads do not affect the returned hash.
         int l = e0.l;
-        kotlin.q.a_2 b = kotlin.q.b;
+        kotlin.ULong.Companion b = kotlin.q.b;
         // The hash folds in fadeColor, then leftFadeVisible, then rightFadeVisible, each step
         // multiplied by 31.
         return Boolean.hashCode(this.rightFadeVisible) + CompositeHelpers.hashBoolean(Long.hashCode(this.fadeColor) * 31, 31, this.leftFadeVisible);

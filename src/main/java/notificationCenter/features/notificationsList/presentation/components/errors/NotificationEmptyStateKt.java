@@ -3,7 +3,7 @@ package notificationCenter.features.notificationsList.presentation.components.er
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -14,8 +14,8 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.betano.sportsbook.R;
@@ -26,6 +26,7 @@ import com.selrinix.rewards.common.ui.errorpage.ErrorPage;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class NotificationEmptyStateKt {
     /**
@@ -41,10 +42,10 @@ public final class NotificationEmptyStateKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Background is painted before the column so it covers the whole area given by the
             // caller's modifier.
-            Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().getSurface(), h1.a);
-            c.i verticalArrangement$iv = c.f;
+            Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.getColorScheme($composer).getBackground().getSurface(), RectangleShapeKt.getRectangleShape());
+            c.i verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
+            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);

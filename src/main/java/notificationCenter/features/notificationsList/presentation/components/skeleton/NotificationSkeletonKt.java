@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,13 +23,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.graphics.h1$a;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -78,10 +78,10 @@ public final class NotificationSkeletonKt {
             // Horizontal page padding is applied on both sides. The trailing 2 is a defaults mask
             // telling f2.h which of its optional parameters were left at their default.
             Modifier rowModifier = f2.h(resultModifier, paddingHorizontal, 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -122,9 +122,9 @@ public final class NotificationSkeletonKt {
                 // of SkeletonBox. OR-ing in 0x1b0 fills its second and third slots, the ones
                 // holding width and height. For example, if dirtyAll has 4 in the low bits, the
                 // shift gives 4 << 12 = 0x4000.
-                SkeletonBoxKt.SkeletonBox(y2.z(f2.h(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1),
-                        androidx.compose.ui.b_2.a_2.m, true), new androidx.compose.ui.unit.g(94),
-                        new androidx.compose.ui.unit.g(32), h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
+                SkeletonBoxKt.SkeletonBox(SizeKt.wrapContentWidth(f2.h(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1),
+                        androidx.compose.ui.Alignment.Companion.getStart(), true), new androidx.compose.ui.unit.g(94),
+                        new androidx.compose.ui.unit.g(32), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
                         dirtyAll << 12 & 0xe000 | 0x1b0, 0);
             }
             // This closes the groups opened for the row, its node and its content, in reverse
@@ -152,11 +152,11 @@ public final class NotificationSkeletonKt {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The root column fills the full width (fraction 1.0). Children are stacked from the
             // top and start-aligned.
-            Modifier rootModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier rootModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            c$l top = androidx.compose.foundation.layout.c.d_3;
-            d.a_2 start = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            c$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            d.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -177,7 +177,7 @@ public final class NotificationSkeletonKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -190,12 +190,12 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1205905249, "");
             // The title bar is 154 dp wide and 16 dp tall, and it is padded on both axes by the
             // theme spacing.
-            Modifier titleWidthModifier = y2.t(f2.g(modifierCompanion, KdsTheme.spacing(restartComposer).paddingHorizontal, KdsTheme.spacing(restartComposer).paddingVertical), 154);
+            Modifier titleWidthModifier = JavaComposeBridge.width(JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).paddingHorizontal, KdsTheme.spacing(restartComposer).paddingVertical), 154);
             // 16 dp is the single line height reused by every text bar and by the badge in this
             // card. Changing it changes them all together.
             float lineHeight = 16;
-            Modifier titleModifier = y2.g(titleWidthModifier, lineHeight);
-            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            Modifier titleModifier = JavaComposeBridge.height(titleWidthModifier, lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             // This moves colorSupplier's slot bits (mask 0xe) into SkeletonBox's fifth slot
             // (0xe000). For example, 4 << 12 = 0x4000. Every SkeletonBox call in this method
             // passes this value or this value OR 0x1b0.
@@ -207,13 +207,13 @@ public final class NotificationSkeletonKt {
             // horizontal padding, then a 110 dp height, then clipping to cardRadius, then the
             // elevated background, and finally the inner cardPadding. If the background is moved
             // before the clip, it would no longer follow the rounded corners.
-            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(f2.h(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
-                    KdsTheme.spacing(restartComposer).getContentSpacing(), restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), h.b(KdsTheme.radii(restartComposer).cardRadius)),
-                    KdsTheme.colors(restartComposer).surface().elevated.base.color, h1.a), KdsTheme.spacing(restartComposer).getCardPadding());
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(f2.h(BranoLio.ui.models.ModifierHelpers.spacerThenFillWidth(modifierCompanion,
+                    KdsTheme.spacing(restartComposer).getContentSpacing(), restartComposer, modifierCompanion, 1.0F), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 2), 110), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).cardRadius)),
+                    KdsTheme.colors(restartComposer).surface().elevated.base.color, RectangleShapeKt.getRectangleShape()), KdsTheme.spacing(restartComposer).getCardPadding());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             // This is a single-child box aligned to the top start, which holds the card's inner
             // row.
-            MeasurePolicy cardPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy cardPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int cardKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -238,13 +238,13 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
-            Modifier headerModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             // The header row places the avatar, then the weighted text column, with itemSpacing
             // between them.
-            t2 headerPolicy = r2.a(headerArrangement, rowAlignment, restartComposer, 0);
+            t2 headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, rowAlignment, restartComposer, 0);
             int headerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap headerLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -267,14 +267,14 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1293608102, "");
             float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
-            androidx.compose.ui.unit.g avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+            androidx.compose.ui.unit.Dp avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
             float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
             // The avatar is a square of avatarSize on both axes, drawn with shape h.a instead of
             // the rounded skeleton radius. The trailing 1 marks only the modifier as defaulted, so
             // null is passed for it.
-            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), h.a, colorSupplier, restartComposer,
+            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier, restartComposer,
                     colorSupplierFlags, 1);
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 with fill lets the text column take all width left after the avatar.
             Modifier textColumnModifier = rowScope.a(1.0F, modifierCompanion, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
@@ -300,11 +300,11 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, textColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -909623598, "");
-            Modifier titleRowModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The title row uses arrangement c.b, unlike the itemSpacing rows. The badge is laid
             // out by that arrangement, not by a fixed gap.
-            t2 titleRowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, restartComposer, 48);
+            t2 titleRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -327,12 +327,12 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
             // The title bar is weighted to fill the row beside the fixed 28 by 16 dp badge.
-            SkeletonBoxKt.SkeletonBox(y2.g(rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true), lineHeight), null,
-                    null, h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
-            Modifier badgeModifier = f2.f(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
-            androidx.compose.ui.unit.g badgeWidth = new androidx.compose.ui.unit.g(28);
-            androidx.compose.ui.unit.g badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g badgeShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true), lineHeight), null,
+                    null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            Modifier badgeModifier = JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
+            androidx.compose.ui.unit.Dp badgeWidth = new androidx.compose.ui.unit.g(28);
+            androidx.compose.ui.unit.Dp badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             // 0x1b0 marks width and height as supplied. It is used for the badge and the action
             // button, which pass explicit sizes.
             int sizedFlags = colorSupplierFlags | 0x1b0;
@@ -342,18 +342,18 @@ public final class NotificationSkeletonKt {
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line with 32 dp end padding. The mask 11 leaves only the
             // end side explicitly given among the f2.j padding arguments.
-            SkeletonBoxKt.SkeletonBox(y2.g(y2.e(f2.j(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 0.0F, 0.0F, 32, 0.0F,
-                    11), 1.0F), lineHeight), null, null, h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.j(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 0.0F, 0.0F, 32, 0.0F,
+                    11), 1.0F), lineHeight), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The shorter second line is 160 dp wide, which gives the ragged edge of a text
             // paragraph.
-            SkeletonBoxKt.SkeletonBox(y2.g(y2.t(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
-                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
-            Modifier actionRowModifier = y2.e(modifierCompanion, 1.0F);
-            c$d centerArrangement = androidx.compose.foundation.layout.c.c_4;
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            Modifier actionRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            c$d centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The action row is centered horizontally, and its single button is 60 by 24 dp with
             // buttonRadius corners.
-            t2 actionRowPolicy = r2.a(centerArrangement, rowAlignment, restartComposer, 6);
+            t2 actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, rowAlignment, restartComposer, 6);
             int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -376,7 +376,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
             SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(60),
-                    new androidx.compose.ui.unit.g(24), h.b(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+                    new androidx.compose.ui.unit.g(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // Five consecutive endGroups close the action row, the text column, the header row,
             // the card box and the root column. Removing any of them leaves a group open.
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -472,11 +472,11 @@ public final class NotificationSkeletonKt {
         if (restartComposer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The item takes the full width, with itemPadding above and below.
-            Modifier rootModifier = f2.h(y2.e(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding, 1);
+            Modifier rootModifier = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, KdsTheme.spacing(restartComposer).itemPadding, 1);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            c$l top = androidx.compose.foundation.layout.c.d_3;
-            d.a_2 start = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            c$l top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            d.a_2 start = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -496,7 +496,7 @@ public final class NotificationSkeletonKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, rootPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -507,17 +507,17 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, rootMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -780219670, "");
-            Modifier rowWidthModifier = y2.e(modifierCompanion, 1.0F);
+            Modifier rowWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             long backgroundColor = KdsTheme.colors(restartComposer).surface().background;
-            h1$a rectangleShape = h1.a;
+            h1$a rectangleShape = RectangleShapeKt.getRectangleShape();
             // The row is painted with the background color, and only its start and end get
             // paddingHorizontal. The mask 10 leaves the top and bottom padding at their defaults.
-            Modifier rowModifier = f2.j(androidx.compose.foundation.g.c(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
+            Modifier rowModifier = f2.j(JavaComposeBridge.background(rowWidthModifier, backgroundColor, rectangleShape), KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F,
                     KdsTheme.spacing(restartComposer).paddingHorizontal, 0.0F, 10);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
-            t2 rowPolicy = r2.a(rowArrangement, rowAlignment, restartComposer, 0);
+            d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, restartComposer, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.c(restartComposer, rowModifier);
@@ -544,19 +544,19 @@ public final class NotificationSkeletonKt {
             if (!compact) {
                 restartComposer.startReplaceGroup(1479680762);
                 float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
-                androidx.compose.ui.unit.g avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+                androidx.compose.ui.unit.Dp avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
                 float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
-                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), h.a, colorSupplier,
+                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier,
                         restartComposer, dirtyAll << 9 & 0xe000, 1);
             } else {
                 restartComposer.startReplaceGroup(1471512603);
             }
             restartComposer.endReplaceGroup();
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The content column takes the remaining width after the avatar, or the full row width
             // when compact.
             Modifier contentModifier = rowScope.a(1.0F, modifierCompanion, true);
-            androidx.compose.foundation.layout.c.i contentArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getContentSpacing());
+            androidx.compose.foundation.layout.c.i contentArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentArrangement, start, restartComposer, 0);
             int contentKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
@@ -579,11 +579,11 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
-            Modifier titleRowModifier = y2.e(modifierCompanion, 1.0F);
-            androidx.compose.foundation.layout.c.i titleRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            androidx.compose.foundation.layout.c.i titleRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            d.b_2 centerAlignment = androidx.compose.ui.b_2.a_2.k;
-            t2 titleRowPolicy = r2.a(titleRowArrangement, centerAlignment, restartComposer, 48);
+            d.b_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 titleRowPolicy = RowKt.rowMeasurePolicy(titleRowArrangement, centerAlignment, restartComposer, 48);
             int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap titleRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.c(restartComposer, titleRowModifier);
@@ -628,9 +628,9 @@ public final class NotificationSkeletonKt {
             i3.c(restartComposer, titleColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
-            androidx.compose.foundation.layout.c.i lineRowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i lineRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 lineRowPolicy = r2.a(lineRowArrangement, rowAlignment, restartComposer, 0);
+            t2 lineRowPolicy = RowKt.rowMeasurePolicy(lineRowArrangement, rowAlignment, restartComposer, 0);
             int lineRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap lineRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier lineRowMaterialized = ComposedModifierKt.c(restartComposer, modifierCompanion);
@@ -654,15 +654,15 @@ public final class NotificationSkeletonKt {
             Modifier titleLineWeightModifier = rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true);
             float lineHeight = 16;
             // 16 dp is the shared line height for the title, the badge and both body lines.
-            Modifier titleLineModifier = y2.g(titleLineWeightModifier, lineHeight);
-            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            Modifier titleLineModifier = JavaComposeBridge.height(titleLineWeightModifier, lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             int colorSupplierFlags = dirtyAll << 9 & 0xe000;
             SkeletonBoxKt.SkeletonBox(titleLineModifier, null, null, skeletonShape, colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The badge box is a fixed 40 dp wide, while the badge inside it is 28 dp. The badge
             // is aligned to alignment e within that box.
-            Modifier badgeBoxModifier = y2.t(modifierCompanion, 40);
+            Modifier badgeBoxModifier = JavaComposeBridge.width(modifierCompanion, 40);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int badgeBoxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap badgeBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
@@ -684,28 +684,28 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1795938520, "");
             Modifier badgePaddingModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1);
-            d badgeAlignment = androidx.compose.ui.b_2.a_2.e;
+            d badgeAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier badgeModifier = androidx.compose.foundation.layout.p.a.a(badgeAlignment, badgePaddingModifier);
-            androidx.compose.ui.unit.g badgeWidth = new androidx.compose.ui.unit.g(28);
-            androidx.compose.ui.unit.g badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
-            androidx.compose.foundation.shape.g badgeShape = h.b(KdsTheme.radii(restartComposer).skeletonRadius);
+            androidx.compose.ui.unit.Dp badgeWidth = new androidx.compose.ui.unit.g(28);
+            androidx.compose.ui.unit.Dp badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             int sizedFlags = colorSupplierFlags | 0x1b0;
             SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // This is a full-width body line.
-            SkeletonBoxKt.SkeletonBox(y2.g(y2.e(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 1.0F), lineHeight), null, null,
-                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(SizeKt.fillMaxWidth(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 1.0F), lineHeight), null, null,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             // The second body line is 160 dp wide.
-            SkeletonBoxKt.SkeletonBox(y2.g(y2.t(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
-                    h.b(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
+            SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(JavaComposeBridge.width(f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), 160), lineHeight), null, null,
+                    JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
-            Modifier actionRowModifier = y2.e(modifierCompanion, 1.0F);
-            c$d centerArrangement = androidx.compose.foundation.layout.c.c_4;
+            Modifier actionRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            c$d centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
             // The action row centers a single 80 by 24 dp button.
-            t2 actionRowPolicy = r2.a(centerArrangement, centerAlignment, restartComposer, 54);
+            t2 actionRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerAlignment, restartComposer, 54);
             int actionRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap actionRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = ComposedModifierKt.c(restartComposer, actionRowModifier);
@@ -727,7 +727,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
             SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(80),
-                    new androidx.compose.ui.unit.g(24), h.b(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+                    new androidx.compose.ui.unit.g(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // This closes the action row, the content column and the outer row before the
             // dividers. The dividers therefore sit under the whole item.
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -735,8 +735,8 @@ public final class NotificationSkeletonKt {
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // An itemPadding-tall strip in the divider color, followed by a full-width 1 dp line,
             // separates this item from the next.
-            a3.a(restartComposer, androidx.compose.foundation.g.c(y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).itemPadding), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
-            a3.a(restartComposer, androidx.compose.foundation.g.c(y2.g(y2.e(modifierCompanion, 1.0F), 1), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
+            a3.a(restartComposer, JavaComposeBridge.background(JavaComposeBridge.height(modifierCompanion, KdsTheme.spacing(restartComposer).itemPadding), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
+            a3.a(restartComposer, JavaComposeBridge.background(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), KdsTheme.colors(restartComposer).border().divider, rectangleShape));
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // This closes the root column's node, and the remaining markers close the groups
@@ -769,15 +769,15 @@ public final class NotificationSkeletonKt {
             // pulse inside AnimatedSkeletonRepeat.
             InfiniteTransition.a_2 pulse = ColorPulseKt.animateColorPulse(KdsTheme.colors(restartComposer).surface().skeleton.start, KdsTheme.colors(restartComposer).surface().skeleton.end,
                     0, restartComposer, 0, 4);
-            d.b_2 rowAlignment = androidx.compose.ui.b_2.a_2.j;
+            d.b_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // The root fills the available size (y2.w with alignment j and the flag true). It has
             // the background color and sectionSpacing at the bottom only. Mask 7 marks start, top
             // and end as defaulted.
-            Modifier rootModifier = f2.j(androidx.compose.foundation.g.c(y2.w(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, h1.a),
+            Modifier rootModifier = f2.j(JavaComposeBridge.background(SizeKt.wrapContentHeight(modifierCompanion, rowAlignment, true), KdsTheme.colors(restartComposer).surface().background, RectangleShapeKt.getRectangleShape()),
                     0.0F, 0.0F, 0.0F, KdsTheme.spacing(restartComposer).getSectionSpacing(), 7);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int rootKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap rootLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.c(restartComposer, rootModifier);
@@ -805,7 +805,7 @@ public final class NotificationSkeletonKt {
             // and an itemPadding gap. In compact mode all of these are left out.
             if (!compact) {
                 restartComposer.startReplaceGroup(1952709359);
-                a3.a(restartComposer, y2.g(modifierCompanion, spacer.Spacers.spacerThenSpacing(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical, restartComposer, restartComposer).paddingHorizontal));
+                a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, spacer.Spacers.spacerThenSpacing(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical, restartComposer, restartComposer).paddingHorizontal));
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1461024306, "");
                 boolean pulseChanged = restartComposer.changed(pulse);
                 Object rememberedCardColor = restartComposer.rememberedValue();
@@ -819,7 +819,7 @@ public final class NotificationSkeletonKt {
                 Function0 cardColorSupplier = (Function0) rememberedCardColor;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 NotificationCardSkeleton(cardColorSupplier, restartComposer, 0);
-                a3.a(restartComposer, y2.g(modifierCompanion, KdsTheme.spacing(restartComposer).getSectionSpacing()));
+                a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, KdsTheme.spacing(restartComposer).getSectionSpacing()));
                 ComposerKt.sourceInformationMarkerStart(restartComposer, -1461020082, "");
                 boolean pulseChangedForTabs = restartComposer.changed(pulse);
                 Object rememberedTabsColor = restartComposer.rememberedValue();

@@ -11,6 +11,7 @@ import kotlin.collections.t;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * The app bar background style.
@@ -54,7 +55,7 @@ public abstract class AppBarStyle {
             // The group key is a fixed constant distinct from the other subclasses' keys, so each
             // style's background keeps its own slot in the composition.
             accumulator.startReplaceGroup(244752428);
-            @NotNull e0[] color = new e0[2];
+            @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
@@ -100,7 +101,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(1386043944);
-            @NotNull e0[] color = new e0[2];
+            @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
@@ -139,7 +140,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-1440261504);
-            @NotNull e0[] color = new e0[2];
+            @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
@@ -183,7 +184,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(436137226);
-            @NotNull e0[] color = new e0[2];
+            @NotNull Color[] color = new e0[2];
             // The first stop is Black at 0.4 alpha and the second is transparent, giving a
             // gradient that fades from a dimmed edge to clear; it is the only style whose
             // background is not fully transparent.
@@ -229,7 +230,7 @@ public abstract class AppBarStyle {
         @NotNull
         public final y0 getBackground(@Nullable Composer accumulator) {
             accumulator.startReplaceGroup(-262707287);
-            @NotNull e0[] color = new e0[2];
+            @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);

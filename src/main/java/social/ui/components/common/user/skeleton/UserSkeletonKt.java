@@ -3,10 +3,10 @@ package social.ui.components.common.user.skeleton;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
@@ -60,7 +60,7 @@ public final class UserSkeletonKt {
                     1000, composer2, 0x180, 0);
 
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer2.g();
@@ -93,7 +93,7 @@ public final class UserSkeletonKt {
             composer2.startReplaceGroup(1502140602);
 
             for (int index = 0; index < count; index++) {
-                Modifier sizeModifier = y2.w(Modifier.a_2.a, androidx.compose.ui.b_2.a_2.j, true);
+                Modifier sizeModifier = SizeKt.wrapContentHeight(Modifier.a_2.a, androidx.compose.ui.Alignment.Companion.getTop(), true);
                 ComposerKt.sourceInformationMarkerStart(composer2, -1111089437, "");
                 // The colour lambda is remembered per block and rebuilt only when the animated
                 // state object changes, so each pulse frame reads the state without reallocating.

@@ -5,10 +5,10 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r0;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -33,6 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import social.ui.components.profile.highlights.HighlightTitleKt;
 import social.ui.components.profile.highlights.spiderGraph.SpiderGraphLoadingKt;
 import social.ui.helpers.colors.AnimatedColors;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable bodies for the activity highlights section of a profile, written against the Compose
@@ -55,8 +56,8 @@ public final class ActivityHighlightsKt {
             // placeholders animate in step.
             InfiniteTransition.a_2 transition = AnimatedColors.rememberInfiniteColorTransition(0L, 0L, restarted, 3);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -89,15 +90,15 @@ public final class ActivityHighlightsKt {
             i3.c(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1896956241, "");
-            Modifier titleModifier = f2.f(y2.e(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
+            Modifier titleModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
             String title = androidx.compose.ui.res.g.d(restarted, R.string.social___statistics);
-            d1 titleStyle = KdsTheme.getSemanticsLocalB(restarted).getHeading().medium;
+            TextStyle titleStyle = KdsTheme.getSemanticsLocalB(restarted).getHeading().medium;
             ad.c(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.getColor(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 131064);
             // Two per row with equal spacing on both axes; the modifier bits of flags are
             // forwarded so the grid can skip when modifier is unchanged.
-            r0.b(modifier, androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal),
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal), null,
+            FlowLayoutKt.FlowRow(modifier, JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal),
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restarted).themeStyleLocal), null,
                     2, 0, ComposableLambdaKt.b(542251405, new LobbyComposableLambda(transition, 7), restarted),
                     restarted, flags & 0xe | 0x186000, 40);
             // Only bottom padding is set; mask 7 marks start, top and end as defaults.

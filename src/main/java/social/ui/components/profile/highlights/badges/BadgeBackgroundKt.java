@@ -5,9 +5,9 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers2;
 
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.y;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.ranges.n;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Progress-style badge bar with a neutral track and a gradient fill.
@@ -43,15 +44,15 @@ public final class BadgeBackgroundKt {
         // skips on f alone.
         int flags = (restarted.x(f) ? 4 : 2) | changed;
         if (restarted.G(flags & 1, (flags & 0x13) != 18)) {
-            g shape = h.b(KdsTheme.getComponentSemantics(restarted).cornerLarge);
+            RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).cornerLarge);
             // The track fills the full width at the theme bar height, and is clipped to the same
             // corner shape before painting.
-            Modifier background = androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(y2.g(y2.e(modifier, 1.0F),
+            Modifier background = JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F),
                     KdsTheme.getTextSemantics(restarted).barHeight), shape),
-                    KdsTheme.getColorScheme(restarted).getSurface().track.neutral.color, h1.a);
+                    KdsTheme.getColorScheme(restarted).getSurface().track.neutral.color, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
             // A top-start box, so the fill sits at the left of the track.
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -77,10 +78,10 @@ public final class BadgeBackgroundKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1017399189, "");
             // Filled part, width fraction clamped to [0, 1]
-            Modifier fill = androidx.compose.ui.draw.e.a(y2.e(y2.c(Modifier.a_2.a, 1.0F), n.c(f, 0.0F, 1.0F)), shape);
+            Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.a_2.a, 1.0F), n.c(f, 0.0F, 1.0F)), shape);
             // The gradient runs from the theme's progress start color to its end color across the
             // filled part only.
-            e0[] colors = new e0[2];
+            Color[] colors = new e0[2];
             long start = KdsTheme.getColorScheme(restarted).getProgress().gradient.start;
             colors[0] = new e0(start);
             long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;

@@ -2,7 +2,7 @@ package social.ui.components.profile.highlights.badges;
 
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.g;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.u1;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.graphics.h1$a;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -51,12 +51,12 @@ public final class BadgeInfoKt {
         int flags = changed | 6;
         if (restarted.G(flags & 1, (flags & 3) != 2)) {
             long backgroundColor = KdsTheme.getColorScheme(restarted).getSurface().getBase();
-            h1$a rectangle = h1.a;
+            h1$a rectangle = RectangleShapeKt.getRectangleShape();
             Modifier.a_2 companion = Modifier.a_2.a;
             // The scroll state is remembered, so scroll position survives recomposition.
-            Modifier scrollModifier = u1.d(g.c(companion, backgroundColor, rectangle), u1.b(0, restarted, 1), 14);
+            Modifier scrollModifier = u1.d(JavaComposeBridge.background(companion, backgroundColor, rectangle), u1.b(0, restarted, 1), 14);
             ComposerKt.sourceInformationMarkerStart(restarted, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, restarted, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restarted, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();

@@ -6,8 +6,7 @@ import BranoLio.ui.MultiTypeCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.t;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
@@ -62,9 +61,9 @@ public final class SpiderGraphLoadingKt {
                 // branch keeps whatever was passed.
                 modifier2 = modifierCompanion;
             }
-            androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getItemGap());
+            androidx.compose.foundation.layout.c.i arrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getItemGap());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int compositeKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
@@ -93,8 +92,8 @@ public final class SpiderGraphLoadingKt {
             i3.c(composer2, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1746036433, "");
-            Modifier firstSize = y2.q(modifierCompanion, KdsTheme.getTextSemantics(composer2).largeWidth, KdsTheme.getTextSemantics(composer2).largeHeight);
-            androidx.compose.foundation.shape.g firstShape = h.b(KdsTheme.getComponentSemantics(composer2).smallCornerRadius);
+            Modifier firstSize = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer2).largeWidth, KdsTheme.getTextSemantics(composer2).largeHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape firstShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).smallCornerRadius);
             ComposerKt.sourceInformationMarkerStart(composer2, -56318493, "");
             // the remembered color provider is rebuilt only when the color argument changed
             boolean colorChanged = (dirty & 14) == 4;
@@ -115,8 +114,8 @@ public final class SpiderGraphLoadingKt {
             // The larger placeholder is drawn first, above the medium one, in a column spaced by
             // itemGap.
             SkeletonKt.SkeletonBox(firstSize, null, null, firstShape, firstColor, composer2, 0, 6);
-            Modifier secondSize = y2.q(modifierCompanion, KdsTheme.getTextSemantics(composer2).mediumWidth, KdsTheme.getTextSemantics(composer2).mediumHeight);
-            androidx.compose.foundation.shape.g secondShape = h.b(KdsTheme.getComponentSemantics(composer2).smallCornerRadius);
+            Modifier secondSize = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer2).mediumWidth, KdsTheme.getTextSemantics(composer2).mediumHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape secondShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).smallCornerRadius);
             ComposerKt.sourceInformationMarkerStart(composer2, -56312317, "");
             // Same rule as for the first box; each box owns its own remembered slot, so both must
             // stay in this order.
@@ -153,7 +152,7 @@ public final class SpiderGraphLoadingKt {
         if (composer2.G(i & 1, (i & 3) != 2)) {
             InfiniteTransition.a_2 animatedColor = AnimatedColors.animateColorBetween(KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.start, KdsTheme.getColorScheme(composer2).getBackgroundColors().skeletonGradient.end, composer2, 0);
             long color = KdsTheme.getColorScheme(composer2).getBackgroundColors().surface.secondary.color;
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             float borderWidth = KdsTheme.getComponentSemantics(composer2).getBorderWidth();
             // Surface with the secondary surface color and a subtle border; its content is driven
             // by the animated skeleton gradient.

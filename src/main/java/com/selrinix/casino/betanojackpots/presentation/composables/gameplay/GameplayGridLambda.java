@@ -3,7 +3,7 @@ package com.selrinix.casino.betanojackpots.presentation.composables.gameplay;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotPoolUiModel;
 import com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * and alignment.
  */
 public final class GameplayGridLambda implements Function2 {
-    public final d1 style;
+    public final TextStyle style;
     public final SeenIdSet item;
     public final int changedFlags;
     public final Modifier modifier;
@@ -39,7 +39,7 @@ public final class GameplayGridLambda implements Function2 {
      * The last int is the changed mask from the first call; invoke ORs in bit 1 to force
      * recomposition.
      */
-    public GameplayGridLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, d1 primaryStyle, List animatingIndices, Modifier modifier, androidx.compose.ui.d.a_2 alignment, int i) {
+    public GameplayGridLambda(BetanoJackpotPoolUiModel betanoJackpotPoolUiModel, SlotAmountUiConfig slotSymbol, SeenIdSet seenIds, TextStyle primaryStyle, List animatingIndices, Modifier modifier, androidx.compose.ui.d.a_2 alignment, int i) {
         this.pool = betanoJackpotPoolUiModel;
         this.slotConfig = slotSymbol;
         this.item = seenIds;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
@@ -34,6 +34,9 @@ import kotlin.jvm.functions.Function2;
 
 import telnoFen.common.domain.model.ClaimDialogUiState;
 import telnoFen.common.ui.composables.TelnoFenComposables;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart lambda for three composables selected by mode; mode 0 draws one jackpot pool card.
@@ -73,14 +76,14 @@ public final class JackpotPoolCardLambda implements Function2 {
                     // The body is skipped when nothing changed (changed bits equal to 2) and the
                     // composer allows skipping; otherwise the card is emitted.
                     if (composer.G(changedBits & 1, (changedBits & 3) != 2)) {
-                        List<androidx.compose.ui.unit.p> currencyPresetSizes;
+                        List<androidx.compose.ui.unit.TextUnit> currencyPresetSizes;
                         // The content padding from the style is applied around a column that fills
                         // the available size.
-                        Modifier padding = f2.e(y2.c, style.contentPadding);
-                        _c arrangement = androidx.compose.foundation.layout.c.f;
+                        Modifier padding = PaddingKt.padding(y2.c, style.contentPadding);
+                        _c arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
-                                androidx.compose.ui.b_2.a_2.n, composer, 54);
+                                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 context = composer.g();
@@ -112,23 +115,23 @@ public final class JackpotPoolCardLambda implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1666007745, "");
                         String label = pool.getLabel();
-                        d1 labelTextStyle = style.labelTextStyle;
+                        TextStyle labelTextStyle = style.labelTextStyle;
                         long labelColor = KdsTheme.getColorScheme(composer).getText().getPrimary().value;
                         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                        Modifier labelModifier = y1.a(modifierCompanion, "betano_jackpots_pool_label");
+                        Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "betano_jackpots_pool_label");
                         // Text alignment 3 is kept together with maxLines 2 for the label.
-                        androidx.compose.ui.text.style.g textAlign = new androidx.compose.ui.text.style.g(3);
+                        androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
                         ad.c(label, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 109560);
                         BetanoJackpotPoolId jackpotPoolId = pool.poolId;
                         JackpotPoolAmount jackpotPoolAmount = pool.getAmount();
                         // Only the color is overridden, using the theme's primary text color; the
                         // remaining style fields are kept from the pool style.
-                        d1 amountTextStyle = d1.b(style.amountTextStyle, KdsTheme.getColorScheme(composer).getText().getPrimary().value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                        List<androidx.compose.ui.unit.p> amountPresetSizes = style.amountPresetSizes;
+                        TextStyle amountTextStyle = d1.b(style.amountTextStyle, KdsTheme.getColorScheme(composer).getText().getPrimary().value, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
+                        List<androidx.compose.ui.unit.TextUnit> amountPresetSizes = style.amountPresetSizes;
                         currencyPresetSizes = style.currencyPresetSizes;
                         // The amount fills the full width and sits below the label by
                         // labelToAmountSpacing (mask 13 sets the top padding only).
-                        Modifier amountModifier = y1.a(f2.j(y2.e(modifierCompanion, 1.0F), 0.0F, style.labelToAmountSpacing, 0.0F, 0.0F, 13), "betano_jackpots_pool_amount");
+                        Modifier amountModifier = TestTagKt.testTag(f2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, style.labelToAmountSpacing, 0.0F, 0.0F, 13), "betano_jackpots_pool_amount");
                         JackpotAmountKt.PoolAmountText(jackpotPoolId, jackpotPoolAmount, slotAmountUiConfig, seenIdSet, enabled, amountTextStyle, amountPresetSizes, currencyPresetSizes, amountModifier, 0.0F, true, false, composer, 0, 6, 2560);
                         // Closes the five source markers that were opened above; the count has to
                         // match them.

@@ -1,8 +1,8 @@
 package com.selrinix.casino.betanojackpots.presentation.composables.lobby;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.KdsTheme;
@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content lambda for a pool card: a row holding the label text and then the pool amount, which
@@ -62,11 +63,11 @@ public final class LobbyCardLambda implements Function2 {
             // Row holding the pool label followed by the weighted pool amount
             h0 fillModifier = y2.c;
             BetanoJackpotPoolStyle poolStyle = this.style;
-            Modifier modifier = f2.e(fillModifier, poolStyle.contentPadding);
+            Modifier modifier = PaddingKt.padding(fillModifier, poolStyle.contentPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // The 48 flag passed with the arrangement and alignment must stay in step with the
             // parameters the row policy expects.
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -99,24 +100,24 @@ public final class LobbyCardLambda implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, -1696213393, "");
             BetanoJackpotPoolUiModel poolModel = this.pool;
             String label = poolModel.getLabel();
-            d1 labelTextStyle = poolStyle.labelTextStyle;
+            TextStyle labelTextStyle = poolStyle.labelTextStyle;
             long labelColor = KdsTheme.getColorScheme(composer).getText().accent.getColor();
             // The tag lets tests find the label; the 2 and 1 arguments are the overflow and
             // max-lines settings, which keep the label on one line.
-            ad.c(label, y1.a(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
+            ad.c(label, TestTagKt.testTag(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 110584);
             BetanoJackpotPoolId poolId = poolModel.poolId;
             JackpotPoolAmount amount = poolModel.getAmount();
             // Copies the amount style with only the accent colour replaced; the final mask marks
             // every other copy argument as left at its default.
-            d1 amountTextStyle = d1.b(poolStyle.amountTextStyle, KdsTheme.getColorScheme(composer).getText().accent.getColor(), 0L, null, null, null, null, 0L, null, null,
+            TextStyle amountTextStyle = d1.b(poolStyle.amountTextStyle, KdsTheme.getColorScheme(composer).getText().accent.getColor(), 0L, null, null, null, null, 0L, null, null,
                     null, 0, 0L, null, null, 0, 16777214);
-            List<androidx.compose.ui.unit.p> amountPresetSizes = poolStyle.amountPresetSizes;
-            List<androidx.compose.ui.unit.p> currencyPresetSizes = poolStyle.currencyPresetSizes;
+            List<androidx.compose.ui.unit.TextUnit> amountPresetSizes = poolStyle.amountPresetSizes;
+            List<androidx.compose.ui.unit.TextUnit> currencyPresetSizes = poolStyle.currencyPresetSizes;
             // The weight is the constant 1.0, so this check never fails; any replacement weight
             // must stay greater than zero.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier amountModifier = LayoutHelpers.createLayoutModifier(1.0F, true, "betano_jackpots_pool_amount");
             // Size 0 and the flag words 0, 48 and 1536 correspond to the literals passed here; if

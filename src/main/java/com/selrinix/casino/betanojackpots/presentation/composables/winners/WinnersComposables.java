@@ -2,9 +2,9 @@ package com.selrinix.casino.betanojackpots.presentation.composables.winners;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.text.b0;
-import androidx.compose.foundation.x0;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -14,7 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -29,6 +29,7 @@ import org.jetbrains.annotations.Nullable;
 
 import BranoLio.ui.LayoutEndHelper;
 import BranoLio.ui.LayoutKeyHelper;
+import arch.compose.JavaComposeBridge;
 
 public final class WinnersComposables {
 
@@ -92,10 +93,10 @@ public final class WinnersComposables {
         }
         // Here only one parameter is tracked, so the skip test is (dirty & 3) != 2.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-            Modifier taggedModifier = y1.a(BorderModifiersKt.applyThemeBorder(restartComposer, y2.e(modifier, 1.0F)), "betano_jackpots_winners_empty");
-            var verticalArrangement = androidx.compose.foundation.layout.c.f;
+            Modifier taggedModifier = TestTagKt.testTag(BorderModifiersKt.applyThemeBorder(restartComposer, SizeKt.fillMaxWidth(modifier, 1.0F)), "betano_jackpots_winners_empty");
+            var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int compositeKeyHash = LayoutKeyHelper.currentKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -126,8 +127,8 @@ public final class WinnersComposables {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1108021959, "");
             // The cup image has no content description and a fixed size of 81 by 98.
-            x0.a(androidx.compose.ui.res.d.a(R.drawable.ic_betano_tournament_cup, restartComposer, 0), null,
-                    y2.q(Modifier.a_2.a, 81, 98), null, null, 0.0F, null, restartComposer, Painter.$stable | 0x1b0, 120);
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_betano_tournament_cup, restartComposer, 0), null,
+                    JavaComposeBridge.size(Modifier.a_2.a, 81, 98), null, null, 0.0F, null, restartComposer, Painter.$stable | 0x1b0, 120);
             LayoutEndHelper.endLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             restartComposer.n();
@@ -155,9 +156,9 @@ public final class WinnersComposables {
         }
         int changedFlag = 1;
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier taggedModifier = y1.a(y2.e(modifier, 1.0F), "betano_jackpots_winners_list");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(restartComposer).getItemSpacing());
+            Modifier taggedModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0F), "betano_jackpots_winners_list");
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1020615238, "");
             // Equals 1 only when the winners bits read 4, meaning the composer found the list
             // changed.
@@ -172,7 +173,7 @@ public final class WinnersComposables {
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // The composer is passed with 0 changed flags and the 494 default mask, so the other
             // parameters take their defaults.
-            androidx.compose.foundation.lazy.d.a(taggedModifier, null, null, false, verticalArrangement, null, null, false, null, content,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(taggedModifier, null, null, false, verticalArrangement, null, null, false, null, content,
                     restartComposer, 0, 494);
         } else {
             restartComposer.n();

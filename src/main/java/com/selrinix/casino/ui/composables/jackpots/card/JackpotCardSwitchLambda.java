@@ -4,10 +4,9 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.camera.core.x0;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -56,9 +55,9 @@ public final class JackpotCardSwitchLambda implements Function2 {
                 // line 254 tells the composer to skip this group.
                 if (composer.G(intValue & 1, (intValue & 3) != 2)) {
                     Modifier.a_2 companion = Modifier.a_2.a;
-                    Modifier modifier = f2.g(companion, 12, 4);
+                    Modifier modifier = JavaComposeBridge.padding(companion, 12, 4);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 compositionContext = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, modifier);
@@ -91,10 +90,10 @@ public final class JackpotCardSwitchLambda implements Function2 {
                     // The arg value is shown as text, bold and 12 sp, in the theme's primary text
                     // colour.
                     ad.c(String.valueOf(arg), null, KdsTheme.getColorScheme(composer).getColors().primaryText.value, null, x0.l(12), null, null, KdsFontFamilies.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
-                    Painter painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_casino_show_all_action, composer, 0);
+                    Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_casino_show_all_action, composer, 0);
                     long iconColor = KdsTheme.getColorScheme(composer).getColors().primaryText.value;
                     // The icon is 16 wide and takes the same primary text colour as the number.
-                    d4.b(painter, null, y2.o(companion, 16), iconColor, composer, Painter.$stable | 0x1b0, 0);
+                    d4.b(painter, null, JavaComposeBridge.size(companion, 16), iconColor, composer, Painter.$stable | 0x1b0, 0);
                     // This closes every source marker opened above; the count must match those
                     // opened, or the group structure is corrupted.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);

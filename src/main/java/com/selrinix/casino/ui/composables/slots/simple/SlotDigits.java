@@ -3,7 +3,7 @@ package com.selrinix.casino.ui.composables.slots.simple;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class SlotDigits {
      * rightmost digit starts first. The changed bits carry the caller's stability info for each
      * parameter.
      */
-    public static final void display(final int number, @Nullable Modifier modifier, @Nullable d1 textStyle, final long color, final boolean isAnimated, final boolean isHighlighted, @Nullable Composer composer, final int changed) {
+    public static final void display(final int number, @Nullable Modifier modifier, @Nullable TextStyle textStyle, final long color, final boolean isAnimated, final boolean isHighlighted, @Nullable Composer composer, final int changed) {
         Composer composerStartRestartGroup = composer.startRestartGroup(1095961998);
         // The value 432 marks the modifier and its neighbouring slots as already settled. Each
         // test that follows adds a changed or unchanged bit only when the caller left that
@@ -61,9 +61,9 @@ public final class SlotDigits {
             }
             composerStartRestartGroup.I();
             final Modifier animatedModifier = k.a(modifier, null, 3);
-            var horizontalArrangement = androidx.compose.foundation.layout.c.f;
+            var horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
-            t2 measurePolicy = r2.a(horizontalArrangement, androidx.compose.ui.b_2.a_2.k, composerStartRestartGroup, 54);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerStartRestartGroup, 54);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, animatedModifier);

@@ -5,16 +5,16 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.ResponseParser;
 import BranoLio.ui.SerializerHelpers;
 
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class ErrorShellLayout {
 	/**
@@ -133,9 +134,9 @@ public final class ErrorShellLayout {
 			restartComposer.I();
 
 			// Column: the error page above a row of action buttons
-			androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+			androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.f, androidx.compose.ui.b_2.a_2.m, restartComposer, 6);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 6);
 			int columnHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 columnLocals = restartComposer.g();
 			Modifier columnModifier = ComposedModifierKt.c(restartComposer, modifier);
@@ -158,7 +159,7 @@ public final class ErrorShellLayout {
 			}
 			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
 			i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-			Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
 			i3.c(restartComposer, columnLocals, setLocals);
 			Integer boxedColumnHash = columnHash;
 			Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
@@ -174,21 +175,21 @@ public final class ErrorShellLayout {
 			String title = titleText.resolveComposable(restartComposer);
 			String subtitle = subtitleText.resolveComposable(restartComposer);
 			Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-			Modifier fillWidth = y2.e(modifierCompanion, 1.0f);
+			Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 			// The weight given to the error page is 1, so this check always passes; a zero or
 			// negative weight would fail.
 			if (!(1.0f > 0.0)) {
-				androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+				androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 			}
 			// The error page takes all the weight, so the button row stays at its natural height
 			// at the bottom. dirty >> 3 & 14 passes on the iconRes change bits.
 			ErrorPage.ErrorPageContent(iconRes, ResponseParser.applyModifier(1.0f, fillWidth, true), title, subtitle, 0L, 0.0f, restartComposer, dirty >> 3 & 14, 48);
 
 			// Row of action buttons
-			androidx.compose.foundation.layout.c.i buttonArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(restartComposer).spacing);
-			Modifier rowModifier = y2.e(modifierCompanion, 1.0f);
+			androidx.compose.foundation.layout.c.i buttonArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).spacing);
+			Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-			t2 rowPolicy = r2.a(buttonArrangement, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+			t2 rowPolicy = RowKt.rowMeasurePolicy(buttonArrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
 			int rowHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
 			w1 rowLocals = restartComposer.g();
 			Modifier materializedRowModifier = ComposedModifierKt.c(restartComposer, rowModifier);
@@ -209,7 +210,7 @@ public final class ErrorShellLayout {
 			i3.c(restartComposer, materializedRowModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -935179701, "");
-			v2 rowScope = v2.a;
+			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 			// Separate group keys for the present and absent branches keep the slot table aligned
 			// when a callback appears or goes away.
 			if (onClose == null) {

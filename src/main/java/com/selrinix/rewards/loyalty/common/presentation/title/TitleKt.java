@@ -4,10 +4,8 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.g;
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,7 +15,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -63,9 +60,9 @@ public final class TitleKt {
             // The incoming modifier is replaced by the empty one, so callers cannot style this
             // button and the replay captures the empty modifier.
             modifier = Modifier.a_2.a;
-            Modifier paddedModifier = f2.f(JavaComposeBridge.clickable(g.c(androidx.compose.ui.draw.e.a(OnboardingSpotlightKt.onboardingSpotlight(modifier), h.b(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, h1.a), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
+            Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(OnboardingSpotlightKt.onboardingSpotlight(modifier), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, RectangleShapeKt.getRectangleShape()), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
@@ -93,9 +90,9 @@ public final class TitleKt {
             i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
-            Painter painter = androidx.compose.ui.res.d.a(R.drawable.ic_question, composerStartRestartGroup, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_question, composerStartRestartGroup, 0);
             long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().getAccent().getValue();
-            d4.b(painter, "How to earn", y2.o(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
+            d4.b(painter, "How to earn", JavaComposeBridge.size(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         }
         // A null scope means nothing can restart this group, so no replay lambda is registered.
@@ -160,7 +157,7 @@ public final class TitleKt {
             } else {
                 tertiary = tertiaryText;
             }
-            Modifier fillWidthModifier = y2.e(modifier, 1.0f);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             SkeletonSlots actionSlot;
             // The group keys differ between the null and non-null branches so composition can tell
             // the two layouts apart when onInfoClick toggles.

@@ -5,7 +5,7 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import social.profile.presentation.models.highlights.userStatistics.spiderGraph.SnapshotPeriodUiModel;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One class serves several unrelated composables; variant chooses which one invoke renders, and
@@ -80,10 +81,10 @@ public final class HubComposableLambda2 implements Function2 {
             h0 fillMaxSize = y2.c;
             // The background colour comes from the theme's base background and fills the whole
             // box.
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(fillMaxSize, com.raltefen.kds.AppTheme.getColorScheme(composer).background().base,
-                h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(fillMaxSize, com.raltefen.kds.AppTheme.getColorScheme(composer).background().base,
+                RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -113,7 +114,7 @@ public final class HubComposableLambda2 implements Function2 {
             i3.c(composer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -213047584, "");
-            p boxScope = p.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Drawing order matters: the glow goes first, the overlay on top of it, then the
             // content, so the content is never hidden.

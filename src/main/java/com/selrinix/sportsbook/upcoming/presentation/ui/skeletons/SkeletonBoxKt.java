@@ -5,10 +5,10 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -41,9 +41,9 @@ public final class SkeletonBoxKt {
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             // Fills the full width, then pads horizontally by the theme spacing.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
+            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -72,9 +72,9 @@ public final class SkeletonBoxKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 237919224, "");
             // The box width is a fixed 160 while its height follows the text skeleton height from
             // the theme.
-            Modifier boxModifier = y2.g(y2.t(Modifier.a_2.a, 160), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
+            Modifier boxModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.a_2.a, 160), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
             // Uses the box corner radius, not the bar radius used by SkeletonList.
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getTextSemantics(restartComposer).boxCornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(restartComposer).boxCornerRadius);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1531700072, "");
             // The color provider is remembered and only rebuilt when the transition changes.
             boolean invalid = restartComposer.u(infiniteTransition);

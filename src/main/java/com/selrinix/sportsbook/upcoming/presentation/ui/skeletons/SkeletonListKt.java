@@ -4,10 +4,10 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
@@ -48,13 +48,13 @@ public final class SkeletonListKt {
             InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             // Fills the full width before adding horizontal padding, so the padding sits inside
             // the full-width bounds.
-            Modifier paddedModifier = f2.h(y2.e(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier paddedModifier = f2.h(SizeKt.fillMaxWidth(modifier, 1.0F), KdsTheme.getSemantics(restartComposer).spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Rows are separated vertically by the same theme spacing used for the side padding.
             androidx.compose.foundation.layout.c.i verticalArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemantics(restartComposer).spacing);
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemantics(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 measurePolicy = r2.a(verticalArrangement, androidx.compose.ui.b_2.a_2.j, restartComposer, 0);
+            t2 measurePolicy = RowKt.rowMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -89,8 +89,8 @@ public final class SkeletonListKt {
             // The bar count is fixed at seven regardless of available height.
             for (int index = 0; index < 7; index++) {
                 float width = KdsTheme.getTextSemantics(restartComposer).skeletonWidth;
-                Modifier itemModifier = y2.g(y2.t(Modifier.a_2.a, width), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
-                androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
+                Modifier itemModifier = JavaComposeBridge.height(JavaComposeBridge.width(Modifier.a_2.a, width), KdsTheme.getTextSemantics(restartComposer).skeletonHeight);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getTextSemantics(restartComposer).cornerRadius);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 757068932, "");
                 // The color provider is remembered and only rebuilt when the transition changes.
                 boolean invalid = restartComposer.u(transition);

@@ -7,7 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ad;
 import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
@@ -15,14 +15,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.h;
-import androidx.compose.ui.text.d1;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -52,7 +51,7 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // The outer box aligns its content with the fixed alignment from the Alignment
             // companion and does not propagate minimum constraints.
-            MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.b_2.a_2.f, false);
+            MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
@@ -75,7 +74,7 @@ public final class SwipeDeleteBackgroundKt {
             // setters.
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c($composer, measurePolicy$iv, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
             i3.c($composer, compositionLocalMap$iv, setCompositionLocalMap);
             Integer keyHash$iv = compoundKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -86,11 +85,11 @@ public final class SwipeDeleteBackgroundKt {
             i3.c($composer, classes$iv, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -631575401, "");
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // Gap between the icon and the text comes from the theme's item spacing.
-            androidx.compose.foundation.layout.c.i vertical$iv = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal($composer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i vertical$iv = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(vertical$iv, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
             int columnKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -117,13 +116,13 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -761866859, "");
             // The icon has no content description, so accessibility relies on the text below it.
-            androidx.compose.ui.graphics.vector.c deleteIcon = h.b(R.drawable.ic_delete, $composer, 6);
+            androidx.compose.ui.graphics.vector.ImageVector deleteIcon = h.b(R.drawable.ic_delete, $composer, 6);
             long iconTint = KdsTheme.getColorScheme($composer).getIcon().onAction.color;
             // Icon size comes from the theme's text semantics, so it scales with the text
             // settings.
-            d4.c(deleteIcon, null, y2.o(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
+            d4.c(deleteIcon, null, JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
             String text2 = androidx.compose.ui.res.g.d($composer, R.string.notification_center___swipe_delete_notification);
-            d1 textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
+            TextStyle textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
             // The trailing mask tells the Text composable which arguments were left at their
             // defaults; only text, color and style are set.
             ad.c(text2, null, KdsTheme.getColorScheme($composer).getText().onAction.color, null, 0L, null, null, null, 0L, null, null, 0L,

@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.d1;
-import androidx.compose.ui.text.q0;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import com.selrinix.casino.ui.composables.slots.AnimatedAmountCoordinatorKt;
 import com.selrinix.casino.ui.composables.slots.animationbehaviors.AnimationBehavior;
@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.UtilityHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content callback that lays out a single box and runs the animated amount coordinator inside it,
@@ -37,11 +38,11 @@ public final class ValueSlotLambda implements Function2 {
     public final long fontSize;
     public final Object target;
     public final long duration;
-    public final l1 callbackState;
+    public final MutableState callbackState;
     public final AnimationBehavior enterBehavior;
     public final AnimationBehavior exitBehavior;
     public final AnimationBehavior idleBehavior;
-    public final d1 textStyle;
+    public final TextStyle textStyle;
     public final DigitTiming digitTiming;
     public final SnapVisual snapVisual;
     public final long rollDuration;
@@ -53,9 +54,9 @@ public final class ValueSlotLambda implements Function2 {
     public final Function0 onFinished;
     public final LevelsPlaceholder placeholder;
 
-    public ValueSlotLambda(long fontSize, Object target, long duration, l1 callbackState,
+    public ValueSlotLambda(long fontSize, Object target, long duration, MutableState callbackState,
             AnimationBehavior enterBehavior, AnimationBehavior exitBehavior, AnimationBehavior idleBehavior,
-            d1 textStyle, DigitTiming digitTiming, SnapVisual snapVisual, long rollDuration, boolean rollUp,
+            TextStyle textStyle, DigitTiming digitTiming, SnapVisual snapVisual, long rollDuration, boolean rollUp,
             boolean staggered, long settleDelay, boolean fadeIn, boolean keepWidth, Function0 onFinished,
             LevelsPlaceholder placeholder) {
         this.fontSize = fontSize;
@@ -84,14 +85,14 @@ public final class ValueSlotLambda implements Function2 {
         int flags = (Integer) p2;
         // Bit 0 of flags and whether the low two bits are 2 decide whether to compose or to skip.
         if (composer.G(flags & 1, (flags & 3) != 2)) {
-            androidx.compose.ui.unit.d density = (androidx.compose.ui.unit.d) UtilityHelpers.rememberProvided(composer,
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) UtilityHelpers.rememberProvided(composer,
                     2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", CompositionLocalsKt.getLocalDensity(), composer);
             long fontSize = this.fontSize;
             // slot height is 1.35 times the font size
             float slotHeight = density.H(fontSize) * 1.35F;
-            Modifier modifier = androidx.compose.ui.draw.e.b(y2.x(y2.g(Modifier.a_2.a, slotHeight), 2));
+            Modifier modifier = androidx.compose.ui.draw.ClipKt.clipToBounds(y2.x(JavaComposeBridge.height(Modifier.a_2.a, slotHeight), 2));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -124,15 +125,15 @@ public final class ValueSlotLambda implements Function2 {
             // The callback is read from state on each composition, so the newest callback reaches
             // the coordinator.
             Function1 callback = (Function1) callbackState.getValue();
-            d1 style = textStyle;
+            TextStyle style = textStyle;
             long color = style.c();
-            q0 spanStyle = style.a;
-            androidx.compose.ui.text.font.m family = spanStyle.f_3;
+            SpanStyle spanStyle = style.a;
+            androidx.compose.ui.text.font.FontFamily family = spanStyle.f_3;
             // A null font family falls back to the default family, and a null weight falls back to
             // a fixed default weight.
-            androidx.compose.ui.text.font.m resolvedFamily = family == null ? androidx.compose.ui.text.font.m.a : family;
-            androidx.compose.ui.text.font.z weight = spanStyle.c;
-            androidx.compose.ui.text.font.z resolvedWeight = weight == null ? androidx.compose.ui.text.font.z.h : weight;
+            androidx.compose.ui.text.font.FontFamily resolvedFamily = family == null ? androidx.compose.ui.text.font.FontFamily.Companion.getDefault() : family;
+            androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
+            androidx.compose.ui.text.font.FontWeight resolvedWeight = weight == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : weight;
             AnimatedAmountCoordinatorKt.AnimatedAmountCoordinator(this.target, duration, callback, enterBehavior,
                     this.exitBehavior, idleBehavior, color, resolvedFamily, resolvedWeight, fontSize, digitTiming,
                     snapVisual, rollDuration, rollUp, staggered, settleDelay, fadeIn, keepWidth, onFinished,

@@ -9,18 +9,18 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -69,11 +69,11 @@ public final class LoyaltySkeletons {
             ComposerKt.sourceInformationMarkerEnd(composer2);
             // Only this section honours the caller's modifier; the card and row below get null and
             // use their own base.
-            Modifier fullWidth = y2.e(modifier, 1.0F);
-            androidx.compose.foundation.layout.c columnAlignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing());
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement columnAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).getVerticalSpacing());
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.b_2.a_2.m, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
@@ -135,13 +135,13 @@ public final class LoyaltySkeletons {
         int i5 = ((changed & 0x30) == 0 ? changedFlags | (composer2.y(count) ? 32 : 16) : changedFlags) | 0x180;
         Modifier baseModifier;
         if (composer2.G(i5 & 1, (i5 & 0x93) != 146)) {
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             // The passed modifier is ignored in the composing branch; layouts start from the empty
             // Modifier.
             baseModifier = Modifier.a_2.a;
-            Modifier fullWidth = y2.e(baseModifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
@@ -160,7 +160,7 @@ public final class LoyaltySkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composer2, measurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -173,17 +173,17 @@ public final class LoyaltySkeletons {
             ComposerKt.sourceInformationMarkerStart(composer2, 579868180, "");
             // Full-width header placeholder
             float largeHeight = KdsTheme.getTextSemantics(composer2).largeHeight;
-            Modifier headerModifier = y2.e(baseModifier, 1.0F);
-            androidx.compose.ui.unit.g headerHeight = new androidx.compose.ui.unit.g(largeHeight);
+            Modifier headerModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            androidx.compose.ui.unit.Dp headerHeight = new androidx.compose.ui.unit.g(largeHeight);
             // Shifts content's change bits into the slot SkeletonBox expects for its fifth
             // argument.
             int contentFlags = i5 << 12 & 0xe000;
             // The trailing 2 lets SkeletonBox use its default for the null width, so the header
             // spans full width.
             SkeletonKt.SkeletonBox(headerModifier, null, headerHeight, shape, content, composer2, contentFlags | 6, 2);
-            Modifier rowModifier = f2.f(y2.e(baseModifier, 1.0F), KdsTheme.getSemanticsLocal(composer2).paddingValue);
+            Modifier rowModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), KdsTheme.getSemanticsLocal(composer2).paddingValue);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, composer2, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = composer2.g();
             Modifier rowMaterialized = ComposedModifierKt.c(composer2, rowModifier);
@@ -205,7 +205,7 @@ public final class LoyaltySkeletons {
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1878597064, "");
             float bodyHeight = KdsTheme.getTextSemantics(composer2).bodyHeight;
-            v2 rowScope = v2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             SkeletonKt.SkeletonBox(f2.h(rowScope.a(1.0F, baseModifier, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F, 2),
                     null, new androidx.compose.ui.unit.g(bodyHeight), shape, content, composer2, contentFlags, 2);
             composer2.startReplaceGroup(355050554);
@@ -239,16 +239,16 @@ public final class LoyaltySkeletons {
         int changedFlags = changed | (composer2.P(content) ? 4 : 2) | 0x30;
         Modifier baseModifier;
         if (composer2.G(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            androidx.compose.foundation.shape.g shape = h.b(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).getCornerRadius());
             baseModifier = Modifier.a_2.a;
-            Modifier fullWidth = y2.e(baseModifier, 1.0F);
-            androidx.compose.foundation.layout.c columnAlignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.c.h;
+            Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement columnAlignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.c.g outerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // 54 marks both arrangement and alignment arguments as static for the row measure
             // policy.
-            t2 rowPolicy = r2.a(outerArrangement, verticalAlignment, composer2, 54);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(outerArrangement, verticalAlignment, composer2, 54);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
@@ -267,7 +267,7 @@ public final class LoyaltySkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(composer2, rowPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -281,16 +281,16 @@ public final class LoyaltySkeletons {
             // Title placeholder on the leading side
             float mediumHeight = KdsTheme.getTextSemantics(composer2).mediumHeight;
             Modifier titleModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1);
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(160);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(mediumHeight);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(160);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(mediumHeight);
             int contentFlags = changedFlags << 12 & 0xe000;
             // Adds the static bit for the width argument, which is a fixed dp value for the title
             // and the 76 dp box.
             int sizedFlags = contentFlags | 0x30;
             SkeletonKt.SkeletonBox(titleModifier, titleWidth, titleHeight, shape, content, composer2, sizedFlags, 0);
-            androidx.compose.foundation.layout.c.i spacing = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer2).themeStyleLocal);
+            androidx.compose.foundation.layout.c.i spacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).themeStyleLocal);
             ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
-            t2 innerPolicy = r2.a(spacing, verticalAlignment, composer2, 48);
+            t2 innerPolicy = RowKt.rowMeasurePolicy(spacing, verticalAlignment, composer2, 48);
             int innerKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerLocalMap = composer2.g();
             Modifier innerMaterialized = ComposedModifierKt.c(composer2, baseModifier);

@@ -8,19 +8,19 @@ import BranoLio.ui.SerializerHelpers;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.s;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Skeleton placeholders for the loyalty overview. Each composable records a restart callback
@@ -72,12 +73,12 @@ public final class OverviewSkeletons {
         // The body is skipped only when both arguments report unchanged (mask 0x13 equals 18) and
         // no forced recompose bit is set.
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier columnModifier = y2.c(modifier, 1.0F);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(
-                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), androidx.compose.ui.b_2.a_2.l);
+                    KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), androidx.compose.ui.Alignment.Companion.getBottom());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();
@@ -99,7 +100,7 @@ public final class OverviewSkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -111,14 +112,14 @@ public final class OverviewSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -359271707, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // The constant weight 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weighted = ResponseParser.weight(1.0F, fullWidth, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
@@ -140,8 +141,8 @@ public final class OverviewSkeletons {
             i3.c(restartComposer, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 478487546, "");
-            androidx.compose.foundation.shape.g levelShape = h.b(KdsTheme.getComponentSemantics(restartComposer).levelRadius);
-            Modifier skeletonLevelBox = y2.q(modifierCompanion, LevelsDimens.ItemWidth, LevelsDimens.ItemHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape levelShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).levelRadius);
+            Modifier skeletonLevelBox = JavaComposeBridge.size(modifierCompanion, LevelsDimens.ItemWidth, LevelsDimens.ItemHeight);
             // passes the color provider's change flags on to the skeleton boxes
             int colorProviderFlags = dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(skeletonLevelBox, null, null, levelShape, colorProvider, restartComposer,
@@ -151,8 +152,8 @@ public final class OverviewSkeletons {
             // Only the colorProvider bits are passed on; the header is given a null modifier.
             HeaderSkeleton(dirty & 0xe, restartComposer, null, colorProvider);
             float cardSize = LevelCardDimens.CardWidth;
-            androidx.compose.foundation.shape.g cardShape = h.b(KdsTheme.getComponentSemantics(restartComposer).cardRadius);
-            SkeletonKt.SkeletonBox(y2.e(modifierCompanion, 1.0F), null, new androidx.compose.ui.unit.g(cardSize), cardShape,
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).cardRadius);
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, new androidx.compose.ui.unit.g(cardSize), cardShape,
                     colorProvider, restartComposer, colorProviderFlags | 0x186, 2);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
@@ -218,9 +219,9 @@ public final class OverviewSkeletons {
         if (restartComposer.G(dirty & 1, (dirty & 0x2493) != 9362)) {
             // the modifier argument is always replaced by the default Modifier
             modifier = Modifier.a_2.a;
-            Modifier boxModifier = androidx.compose.ui.draw.e.b(y2.c(y2.t(modifier, height), 1.0F));
+            Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxHeight(JavaComposeBridge.width(modifier, height), 1.0F));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
@@ -246,7 +247,7 @@ public final class OverviewSkeletons {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 982163461, "");
             // Only the colorProvider bits are forwarded to LevelsSkeleton.
-            LevelsSkeleton(dirty & 0xe, restartComposer, y2.n(y2.z(modifier, alignment, true), width), colorProvider);
+            LevelsSkeleton(dirty & 0xe, restartComposer, y2.n(SizeKt.wrapContentWidth(modifier, alignment, true), width), colorProvider);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
         } else {
@@ -272,18 +273,18 @@ public final class OverviewSkeletons {
         int dirty = ((changed & 6) == 0 ? (restartComposer.P(colorProvider) ? 4 : 2) | changed : changed) | 0x30;
         Modifier baseModifier;
         if (restartComposer.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.shape.g skeletonShape = h.b(KdsTheme.getComponentSemantics(restartComposer).headerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape skeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).headerRadius);
             baseModifier = Modifier.a_2.a;
             // Full width, height 80, horizontal content padding on both sides.
-            Modifier paddedSkeletonSize = f2.h(y2.g(y2.e(baseModifier, 1.0F), 80),
+            Modifier paddedSkeletonSize = f2.h(JavaComposeBridge.height(SizeKt.fillMaxWidth(baseModifier, 1.0F), 80),
                     KdsTheme.getSemanticsLocal(restartComposer).getContentPadding(), 0.0F, 2);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             float columnSpacing = KdsTheme.getSemanticsLocal(restartComposer).columnSpacing;
-            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+            androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.i(columnSpacing,
                     verticalAlignment);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), restartComposer, 48);
             int columnKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = restartComposer.g();
@@ -303,7 +304,7 @@ public final class OverviewSkeletons {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
             i3.c(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -314,10 +315,10 @@ public final class OverviewSkeletons {
             i3.c(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1955878372, "");
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(
                     KdsTheme.getSemanticsLocal(restartComposer).getRowSpacing());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, verticalAlignment, restartComposer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, restartComposer, 48);
             int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = restartComposer.g();
@@ -343,22 +344,22 @@ public final class OverviewSkeletons {
             float squareWidth = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             float squareHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1);
-            androidx.compose.ui.unit.g squareWidthDp = new androidx.compose.ui.unit.g(squareWidth);
-            androidx.compose.ui.unit.g squareHeightDp = new androidx.compose.ui.unit.g(squareHeight);
+            androidx.compose.ui.unit.Dp squareWidthDp = new androidx.compose.ui.unit.g(squareWidth);
+            androidx.compose.ui.unit.Dp squareHeightDp = new androidx.compose.ui.unit.g(squareHeight);
             int colorProviderFlags = 0xe000 & dirty << 12;
             SkeletonKt.SkeletonBox(squareModifier, squareWidthDp, squareHeightDp, skeletonShape, colorProvider,
                     restartComposer, colorProviderFlags, 0);
             float titleHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             // Fixed 135-wide name box, one title line high.
-            androidx.compose.ui.unit.g nameWidth = new androidx.compose.ui.unit.g(135);
-            androidx.compose.ui.unit.g nameHeight = new androidx.compose.ui.unit.g(titleHeight);
+            androidx.compose.ui.unit.Dp nameWidth = new androidx.compose.ui.unit.g(135);
+            androidx.compose.ui.unit.Dp nameHeight = new androidx.compose.ui.unit.g(titleHeight);
             int fixedWidthFlags = colorProviderFlags | 0x30;
             SkeletonKt.SkeletonBox(null, nameWidth, nameHeight, skeletonShape, colorProvider, restartComposer,
                     fixedWidthFlags, 1);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
             float levelBadgeHeight = KdsTheme.getTextSemantics(restartComposer).bodyLineHeight;
-            SkeletonKt.SkeletonBox(y2.e(baseModifier, 1.0F), null, new androidx.compose.ui.unit.g(levelBadgeHeight),
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(baseModifier, 1.0F), null, new androidx.compose.ui.unit.g(levelBadgeHeight),
                     skeletonShape, colorProvider, restartComposer, colorProviderFlags | 6, 2);
             float remainingPoints = KdsTheme.getTextSemantics(restartComposer).captionLineHeight;
             // Fixed 138-wide caption box with vertical padding.

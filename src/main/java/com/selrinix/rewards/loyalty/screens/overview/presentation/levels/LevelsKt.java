@@ -4,7 +4,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.p;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -26,6 +26,7 @@ import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class LevelsKt {
     /**
@@ -47,7 +48,7 @@ public final class LevelsKt {
             long surfaceColor = KdsTheme.getColorScheme(restartComposer).getSurface().secondary.color;
             h0 layoutModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -80,11 +81,11 @@ public final class LevelsKt {
             // mirror each other.
             y0 topGradient = y.a_2.a(t.k(new e0[]{new e0(backgroundColor), new e0(surfaceColor)}), 0.0F, 14);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
-            Modifier topModifier = y2.c(emptyModifier, 1.0F);
-            androidx.compose.ui.d topAlignment = androidx.compose.ui.b_2.a_2.d;
-            p boxScope = p.a;
+            Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
+            androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier alignedTopModifier = boxScope.a(topAlignment, topModifier);
-            androidx.compose.ui.unit.g height = new androidx.compose.ui.unit.g(size);
+            androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(size);
             // Moves the "size changed" bits into the slot used by the height argument of
             // GradientBackground.
             int backgroundFlags = dirty << 3 & 0x70;
@@ -93,8 +94,8 @@ public final class LevelsKt {
             // On the drawing branch the modifier argument is ignored and the empty modifier is
             // kept for the restart lambda.
             resultModifier = emptyModifier;
-            Modifier bottomModifier = y2.c(resultModifier, 1.0F);
-            Background.GradientBackground(boxScope.a(androidx.compose.ui.b_2.a_2.f, bottomModifier),
+            Modifier bottomModifier = SizeKt.fillMaxHeight(resultModifier, 1.0F);
+            Background.GradientBackground(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), bottomModifier),
                     new androidx.compose.ui.unit.g(size), null, bottomGradient, restartComposer, backgroundFlags, 4);
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {

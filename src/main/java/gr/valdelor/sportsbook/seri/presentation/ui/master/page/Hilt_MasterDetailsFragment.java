@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriAbstractViewModel;
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment;
@@ -44,7 +44,7 @@ public abstract class Hilt_MasterDetailsFragment<VM extends SeriAbstractViewMode
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final b1.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.ad;
@@ -20,12 +20,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import gr.valdelor.sportsbook.adapters.SwitchingFunction1;
 
@@ -33,6 +33,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body shared by three card pieces; variant picks the branch, and captured must hold
@@ -69,7 +71,7 @@ public final class ComposableCardContent implements Function2 {
                     // from 2; when the call reports it may skip, the else branch skips the whole
                     // group instead of re-emitting.
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                        d1 textStyle;
+                        TextStyle textStyle;
                         // Each arm opens a replace group with its own key, so toggling selection
                         // swaps the group instead of diffing bold against regular; both arms must
                         // be closed by the single r() below.
@@ -124,7 +126,7 @@ public final class ComposableCardContent implements Function2 {
                         IntrinsicSize size = IntrinsicSize.Min;
                         Modifier.a_2 baseModifier = Modifier.a_2.a;
                         Modifier rowModifier = m1.b(baseModifier, size);
-                        Painter backgroundPainter = androidx.compose.ui.res.d.a(
+                        Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 com.betano.sportsbook.R.drawable.bets_for_you_background, composer, 0);
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                         // The card background is painted behind the whole row, under both the
@@ -132,9 +134,9 @@ public final class ComposableCardContent implements Function2 {
                         Modifier paintedRowModifier = androidx.compose.ui.draw.q.a(rowModifier, backgroundPainter, null,
                                 contentScale, 0.0F, null, 54);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.c.b;
-                        t2 rowPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        t2 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int rowKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowLocals = composer.g();
@@ -160,7 +162,7 @@ public final class ComposableCardContent implements Function2 {
                         // Setter order is measure policy, locals, key hash plus init, then
                         // modifier; every node emitted below keeps that same order.
                         i3.c(composer, rowPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
                         i3.c(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
@@ -173,9 +175,9 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -868987674, "");
                         // Image box spans the full row height, which only resolves because of the
                         // Min intrinsic height on the row.
-                        Modifier imageBoxModifier = y2.c(baseModifier, 1.0F);
+                        Modifier imageBoxModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
+                        androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
                         int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -199,7 +201,7 @@ public final class ComposableCardContent implements Function2 {
                         i3.c(composer, imageBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -626883396, "");
-                        Modifier backgroundImageModifier = y2.c(baseModifier, 1.0F);
+                        Modifier backgroundImageModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         // Background is cropped to fill the box so the image column keeps a fixed
                         // look whatever the source aspect ratio.
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.backgroundImageUrl,
@@ -209,8 +211,8 @@ public final class ComposableCardContent implements Function2 {
                         // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
                         // the bottom-right corner.
                         Modifier flagPadding = f2.j(baseModifier, 0.0F, 0.0F, 20, 25, 3);
-                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.b_2.a_2.i;
-                        androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
@@ -238,11 +240,11 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -862503182, "");
                         // 32 dp circle: clipped to the shape, filled with the strong neutral
                         // background, then outlined with a 1 dp border.
-                        Modifier circleSize = y2.o(baseModifier, 32);
-                        androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
-                        Modifier circleModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
-                                androidx.compose.ui.draw.e.a(circleSize, circleShape),
-                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, h1.a), 1,
+                        Modifier circleSize = JavaComposeBridge.size(baseModifier, 32);
+                        androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                        Modifier circleModifier = JavaComposeBridge.border(JavaComposeBridge.background(
+                                androidx.compose.ui.draw.ClipKt.clip(circleSize, circleShape),
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, RectangleShapeKt.getRectangleShape()), 1,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().getNeutral().normal, circleShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         MeasurePolicy circlePolicy = androidx.compose.foundation.layout.k.d(topStart, false);
@@ -270,8 +272,8 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -1008554850, "");
                         // Flag is centred inside the 32 dp circle and clipped to the same circle
                         // shape; a missing URL falls back to the default flag drawable.
-                        Modifier flagSize = y2.o(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
-                        Modifier flagModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, flagSize);
+                        Modifier flagSize = JavaComposeBridge.size(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
+                        Modifier flagModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), flagSize);
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.region.getFlagUrl(), flagModifier,
                                 contentScale, null, null, com.betano.sportsbook.R.drawable.ic_flag_default, null,
                                 circleShape, null, 0, false, null, null, false, null, null, null, null, composer, 384,
@@ -286,12 +288,12 @@ public final class ComposableCardContent implements Function2 {
                         float mediumSpacing = 12;
                         // Column padding is 4 at the start and 12 elsewhere, and children are
                         // spaced 2 apart.
-                        Modifier columnModifier = f2.i(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
+                        Modifier columnModifier = JavaComposeBridge.padding(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
                                 mediumSpacing);
-                        androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(2);
+                        androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(2);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                                columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+                                columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 columnLocals = composer.g();
@@ -314,10 +316,10 @@ public final class ComposableCardContent implements Function2 {
                         i3.c(composer, columnMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -999329073, "");
-                        androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
+                        androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
                                 smallSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 headerPolicy = r2.a(headerArrangement, androidx.compose.ui.b_2.a_2.l, composer, 54);
+                        t2 headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 54);
                         int headerKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 headerLocals = composer.g();
@@ -340,12 +342,12 @@ public final class ComposableCardContent implements Function2 {
                         i3.c(composer, headerMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1488374444, "");
-                        Modifier sportIconModifier = y2.o(baseModifier, 16);
+                        Modifier sportIconModifier = JavaComposeBridge.size(baseModifier, 16);
                         // Sport icon is 16 dp and decorative, so its content description is empty.
                         d4.c(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getIcon().onImage.normal, composer, 432, 0);
                         String competitionName = model.competitionName;
-                        d1 captionStyle = arch.compose_theme.TextStyles.Caption2;
+                        TextStyle captionStyle = arch.compose_theme.TextStyles.Caption2;
                         // Competition name allows two lines and, with the next ones, uses the
                         // on-image text colour.
                         ad.c(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
@@ -353,7 +355,7 @@ public final class ComposableCardContent implements Function2 {
                                 composer, 0, 12607872, 110586);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 participantsPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                        t2 participantsPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                         int participantsKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 participantsLocals = composer.g();
@@ -377,21 +379,21 @@ public final class ComposableCardContent implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 2074406400, "");
                         String firstParticipant = model.firstParticipant;
-                        d1 captionBoldStyle = arch.compose_theme.TextStyles.Caption2Bold;
+                        TextStyle captionBoldStyle = arch.compose_theme.TextStyles.Caption2Bold;
                         long onImageColor = com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong;
                         // Weight 1 always passes this check; it reserves remaining width for the
                         // first participant so the second name stays visible.
                         if (!(1.0F > 0.0)) {
-                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        ad.c(firstParticipant, new q1(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
+                        ad.c(firstParticipant, new LayoutWeightElement(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0, 12607872, 110584);
                         // American format puts an "at" icon between the participants; both arms
                         // open a keyed group so the icon's presence doesn't misalign later slots.
                         if (model.isAmericanFormat) {
                             composer.startReplaceGroup(2074805214);
-                            a3.a(composer, y2.t(baseModifier, smallSpacing));
-                            Modifier atIconModifier = y2.o(baseModifier, mediumSpacing);
+                            a3.a(composer, JavaComposeBridge.width(baseModifier, smallSpacing));
+                            Modifier atIconModifier = JavaComposeBridge.size(baseModifier, mediumSpacing);
                             d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
                                     6), "", atIconModifier,
                                     com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, composer,
@@ -409,7 +411,7 @@ public final class ComposableCardContent implements Function2 {
                                 12607872, 110586);
                         // Fills the leftover height with at least 12 dp of space, pushing market
                         // and selection text to the bottom.
-                        a3.a(composer, y2.e(y2.g(baseModifier, mediumSpacing), 1.0F));
+                        a3.a(composer, SizeKt.fillMaxWidth(JavaComposeBridge.height(baseModifier, mediumSpacing), 1.0F));
                         ad.c(model.marketName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
@@ -447,9 +449,9 @@ public final class ComposableCardContent implements Function2 {
                         com.selrinix.sportsbook.selection.model.SelectionUiData selectionData =
                                 com.selrinix.sportsbook.selection.model.SelectionUiData.copy(model.selection, null,
                                 isSelected, null, null, null, null, null, -1048577);
-                        Modifier selectionWidth = y2.e(baseModifier, 1.0F);
+                        Modifier selectionWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                         // The test tag gives tests a stable way to find the selection button.
-                        Modifier selectionModifier = y1.a(boxScope.a(androidx.compose.ui.b_2.a_2.h, selectionWidth),
+                        Modifier selectionModifier = TestTagKt.testTag(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), selectionWidth),
                                 "bets-for-you-selection");
                         ComposerKt.sourceInformationMarkerStart(composer, -544845165, "");
                         // Click handler is remembered and rebuilt only when the model instance

@@ -14,7 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.ui.ToastDimens;
@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 public final class MarketplaceSkeleton {
     /**
@@ -75,7 +77,7 @@ public final class MarketplaceSkeleton {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.e0) ((d3) transition).getValue()).a);
+                        return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.Color) ((d3) transition).getValue()).a);
                     }
                 };
                 composerInstance.H(rememberedValue);
@@ -84,10 +86,10 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerEnd(composerInstance);
             // The test tag string identifies this node. Anything looking the node up by tag breaks
             // if it is renamed.
-            Modifier testTaggedModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)), "marketplace_filtered_skeleton");
+            Modifier testTaggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)), "marketplace_filtered_skeleton");
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
-            androidx.compose.foundation.layout.c alignment = androidx.compose.foundation.layout.c.a;
-            androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, composerInstance, 48);
+            androidx.compose.foundation.layout.Arrangement alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerInstance, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composerInstance.g();
             Modifier modifier1 = ComposedModifierKt.c(composerInstance, testTaggedModifier);
@@ -108,7 +110,7 @@ public final class MarketplaceSkeleton {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setBase = ComposeUiNode.Companion.f;
             i3.c(composerInstance, boxMeasure, setBase);
-            Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCC = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCC = ComposeUiNode.Companion.e;
             i3.c(composerInstance, compositionContext, setCC);
             Integer hashVal = hash;
             Function2<ComposeUiNode, Integer, Unit> setErrorAppl = ComposeUiNode.Companion.g;
@@ -119,19 +121,19 @@ public final class MarketplaceSkeleton {
             i3.c(composerInstance, modifier1, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -2016751560, "");
-            androidx.compose.foundation.layout.c.i verticalAlignment = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
+            androidx.compose.foundation.layout.c.i verticalAlignment = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
             float maxWidth = ToastDimens.MaxWidth;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier modifier2 = y2.e(y2.v(modifierCompanion, 0.0f, maxWidth, 1), 1.0f);
+            Modifier modifier2 = SizeKt.fillMaxWidth(y2.v(modifierCompanion, 0.0f, maxWidth, 1), 1.0f);
             float floatWeight = 1.0f;
             // A weight of 1.0 always passes this check. A zero or negative weight would report an
             // invalid weight.
             if (!(floatWeight > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier filterRowColumn = ResponseParser.applyModifier(floatWeight, modifier2, true);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
-            androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 c2D = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy boxMeasure2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment, c2D, composerInstance, 0);
             int hash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext2 = composerInstance.g();
@@ -162,7 +164,7 @@ public final class MarketplaceSkeleton {
                 composerInstance.startReplaceGroup(-1844526972);
             }
             composerInstance.r();
-            androidx.compose.foundation.layout.c.i verticalAlignment2 = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
+            androidx.compose.foundation.layout.c.i verticalAlignment2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy boxMeasure3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalAlignment2, c2D, composerInstance, 0);
             int hash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerInstance, composerInstance, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -187,10 +189,10 @@ public final class MarketplaceSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerInstance, -286442549, "");
             SectionAction.ItemCount placeholder = SectionAction.ItemCount.INSTANCE;
             SkeletonComponents.ShapedSkeleton(function, f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2), placeholder, composerInstance, 384, 0);
-            androidx.compose.foundation.lazy.grid.b_2.a_2 columns = ResponsiveGridColumns.gridCells(composerInstance);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = ResponsiveGridColumns.gridCells(composerInstance);
             k2 paddingValues = f2.a(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing(), 0.0f, 2);
-            androidx.compose.foundation.layout.c.i horizontalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getItemSpacing());
-            androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
+            androidx.compose.foundation.layout.c.i horizontalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getItemSpacing());
+            androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1810335467, "");
             boolean changedEnabled = composerInstance.u(function);
             Object enabledLambda = composerInstance.N();

@@ -8,26 +8,26 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import renbeTo.presentation.components.AnimatedColorProvider;
 
@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder for the marketplace item details screen.
@@ -64,7 +65,7 @@ public final class MarketplaceItemDetailsSkeleton {
     public static final float MediumSpacing = 64.0f;
     public static final float LargeSpacing  = 54.0f;
 
-    public static final void HeaderSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void HeaderSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-2029713295);
         // Bit layout of the change mask: bits 1-3 track skeletonAction (4 means it changed, 2
         // means it did not), bits 4-6 track shape (32 or 16). The 0x180 marks the modifier slot as
@@ -76,9 +77,9 @@ public final class MarketplaceItemDetailsSkeleton {
         // masked down to 146). The low bit forces a run even when they are unchanged. Any other
         // mask means the placeholders must be emitted again.
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = $composer.g();
@@ -103,7 +104,7 @@ public final class MarketplaceItemDetailsSkeleton {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c($composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
             i3.c($composer, columnLocals, setCompositionLocals);
             Integer keyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -119,9 +120,9 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, -663207743, "");
             // This row sits inside the column. It holds a square placeholder followed by a short
             // title bar.
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = $composer.g();
@@ -147,8 +148,8 @@ public final class MarketplaceItemDetailsSkeleton {
             // placeholder is always square.
             float smallSize = KdsTheme.getSizes($composer).smallSize;
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g squareSize1 = new androidx.compose.ui.unit.g(smallSize);
-            androidx.compose.ui.unit.g height1 = new androidx.compose.ui.unit.g(smallSize1);
+            androidx.compose.ui.unit.Dp squareSize1 = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp height1 = new androidx.compose.ui.unit.g(smallSize1);
             // Moves the caller's shape bits (4-6) into SkeletonBox's shape slot (bits 11-13). For
             // example, 32 << 6 = 2048, which falls inside 0x1c00.
             int shapeBits = $dirty << 6 & 0x1c00;
@@ -157,8 +158,8 @@ public final class MarketplaceItemDetailsSkeleton {
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, squareSize1, height1, shape, skeletonAction, $composer, shapeBits | actionBits, 1);
             float mediumSize = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(ShortBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(mediumSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(ShortBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(mediumSize);
             // The extra 0x30 marks the width argument as static, because it comes from a constant
             // here instead of a theme value read per call.
             int sizedFlags = shapeBits | 0x30 | actionBits;
@@ -192,22 +193,22 @@ public final class MarketplaceItemDetailsSkeleton {
      * HeaderSkeleton, this method applies the caller's modifier, so that argument's change bits
      * (256 or 128) are tracked instead of being forced static.
      */
-    public static final void FooterSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void FooterSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(1198144492);
         int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16)
                 | ($composer.u(modifier) ? 256 : 128);
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
             // Both cards share this rounded shape and the secondary surface colour. The two are
             // read once and reused for each card.
-            g cardShape = h.b(KdsTheme.getRadii($composer).cardRadius);
+            RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).cardRadius);
             long cardColor = KdsTheme.getColors($composer).getSurface().getContainer().secondary.value;
-            androidx.compose.foundation.layout.c.i outerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
+            androidx.compose.foundation.layout.c.i outerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             // The caller's modifier is padded by contentSpacing before it becomes the outer row's
             // modifier.
-            Modifier outerModifier = f2.f(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
+            Modifier outerModifier = JavaComposeBridge.padding(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
-            t2 outerPolicy = r2.a(outerArrangement, centerVertically, $composer, 48);
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, $composer, 48);
             int outerKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 outerLocals = $composer.g();
@@ -226,7 +227,7 @@ public final class MarketplaceItemDetailsSkeleton {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c($composer, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
             i3.c($composer, outerLocals, setCompositionLocals);
             Integer keyHash = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -237,13 +238,13 @@ public final class MarketplaceItemDetailsSkeleton {
             i3.c($composer, outerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1726032696, "");
-            androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The background is drawn before the padding, so the card colour fills the padded area
             // too.
-            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 cardPolicy = r2.a(cardArrangement, centerVertically, $composer, 48);
+            t2 cardPolicy = RowKt.rowMeasurePolicy(cardArrangement, centerVertically, $composer, 48);
             int cardKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 cardLocals = $composer.g();
@@ -267,8 +268,8 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 236125132, "");
             float iconSize = KdsTheme.getSizes($composer).getIconSize();
             float iconSize1 = KdsTheme.getSizes($composer).getIconSize();
-            androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.ui.unit.g iconHeight = new androidx.compose.ui.unit.g(iconSize1);
+            androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.ui.unit.Dp iconHeight = new androidx.compose.ui.unit.g(iconSize1);
             int shapeBits = $dirty << 6 & 0x1c00;
             int actionBits = $dirty << 12 & 0xe000;
             int boxFlags = shapeBits | actionBits;
@@ -276,8 +277,8 @@ public final class MarketplaceItemDetailsSkeleton {
             // from a theme size rather than a constant.
             SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, shape, skeletonAction, $composer, boxFlags, 1);
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g valueWidth = new androidx.compose.ui.unit.g(SmallSpacing);
-            androidx.compose.ui.unit.g valueHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp valueWidth = new androidx.compose.ui.unit.g(SmallSpacing);
+            androidx.compose.ui.unit.Dp valueHeight = new androidx.compose.ui.unit.g(smallSize);
             int sizedFlags = shapeBits | 0x30 | actionBits;
             SkeletonKt.SkeletonBox(null, valueWidth, valueHeight, shape, skeletonAction, $composer, sizedFlags, 1);
             float iconSize2 = KdsTheme.getSizes($composer).getIconSize();
@@ -285,20 +286,20 @@ public final class MarketplaceItemDetailsSkeleton {
             SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(iconSize2),
                     new androidx.compose.ui.unit.g(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.c.h;
+            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             // A weight must be greater than zero. The constant 1.0 always passes this check, but
             // the guard must stay true if the weight is ever changed.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weighted card that fills the remaining width of the row
-            Modifier buttonModifier = f2.h(androidx.compose.foundation.g.c(y2.g(new q1(1.0F, true),
+            Modifier buttonModifier = f2.h(JavaComposeBridge.background(JavaComposeBridge.height(new LayoutWeightElement(1.0F, true),
                     KdsTheme.getSizes($composer).xlargeSize), cardColor, cardShape), KdsTheme.getSpacing($composer).innerPadding, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             // spaceBetween pushes the label placeholder to the start of the card and the
             // icon/value pair to the end. The flags 54 mark both the arrangement and the alignment
             // as static.
-            t2 buttonPolicy = r2.a(spaceBetween, centerVertically, $composer, 54);
+            t2 buttonPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer, 54);
             int buttonKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 buttonLocals = $composer.g();
@@ -323,9 +324,9 @@ public final class MarketplaceItemDetailsSkeleton {
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
             SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(MediumSpacing),
                     new androidx.compose.ui.unit.g(smallSize1), shape, skeletonAction, $composer, sizedFlags, 1);
-            androidx.compose.foundation.layout.c.i pairArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i pairArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 pairPolicy = r2.a(pairArrangement, centerVertically, $composer, 48);
+            t2 pairPolicy = RowKt.rowMeasurePolicy(pairArrangement, centerVertically, $composer, 48);
             int pairKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 pairLocals = $composer.g();
@@ -375,7 +376,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * A full-width bar, one medium size tall. It is used between the fixed-width bars in the text
      * blocks.
      */
-    public static final void SectionSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void SectionSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1042546112);
         int $dirty;
         // The action is compared only when the caller has not already stated whether it changed
@@ -392,7 +393,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // fillMaxWidth(1.0) replaces an explicit width, so width is passed as null. Default
             // mask 2 tells SkeletonBox to use its own width default.
-            SkeletonKt.SkeletonBox(y2.e(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(height), shape, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(height), shape, skeletonAction,
                     $composer, dirtyWithDefaults << 6 & 0x1c00 | dirtyWithDefaults << 12 & 0xe000, 2);
             usedModifier = emptyModifier;
         } else {
@@ -409,14 +410,14 @@ public final class MarketplaceItemDetailsSkeleton {
      * A title bar, a wider bar and a block of text lines, stacked with contentSpacing between
      * them.
      */
-    public static final void ImageSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void ImageSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1058617299);
         int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = $composer.g();
@@ -442,8 +443,8 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1668516822, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
             // Same bit shifting as HeaderSkeleton, plus 0x30 because both bar widths here come
             // from constants.
             int sizedFlags = $dirty << 12 & 0xe000 | ($dirty << 6 & 0x1c00 | 0x30);
@@ -467,7 +468,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * A fixed-width, medium-height bar. Its width is a plain float, so it gets its own change slot
      * (bits 7-9, 256 or 128).
      */
-    public static final void BarSkeleton(Function0 skeletonAction, g shape, float width, Modifier modifier, Composer composer, int changed) {
+    public static final void BarSkeleton(Function0 skeletonAction, RoundedCornerShape shape, float width, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-56149515);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -485,8 +486,8 @@ public final class MarketplaceItemDetailsSkeleton {
         // With four tracked slots the "all unchanged" pattern grows to 0x493, which equals 1170.
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x493) != 1170)) {
             float height = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.g widthDp = new androidx.compose.ui.unit.g(width);
-            androidx.compose.ui.unit.g heightDp = new androidx.compose.ui.unit.g(height);
+            androidx.compose.ui.unit.Dp widthDp = new androidx.compose.ui.unit.g(width);
+            androidx.compose.ui.unit.Dp heightDp = new androidx.compose.ui.unit.g(height);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Remaps the slots into SkeletonBox's order: width bits 7-9 go to 1-3 (>>9 then 0xe
             // covers bit 0x800 → slot; see mask), action bits go to 13-15, and shape bits go to
@@ -528,14 +529,14 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Bars and icons are given separate radii. Every text placeholder receives barShape,
             // and only the info row icons receive iconShape.
-            g barShape = h.b(KdsTheme.getRadii($composer).barRadius);
-            g iconShape = h.b(KdsTheme.getRadii($composer).iconRadius);
+            RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).barRadius);
+            RoundedCornerShape iconShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).iconRadius);
             // The caller's modifier comes first, and the test tag is applied last, so it tags the
             // outer column.
-            Modifier skeletonModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)),
+            Modifier skeletonModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)),
                     "marketplace_item_details_skeleton");
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext1 = $composer.g();
@@ -554,7 +555,7 @@ public final class MarketplaceItemDetailsSkeleton {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy1 = ComposeUiNode.Companion.f;
             i3.c($composer, measurePolicy1, setMeasurePolicy1);
-            Function2<ComposeUiNode, p, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
             i3.c($composer, compositionContext1, setCompositionContext1);
             Integer int2 = int1;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash1 = ComposeUiNode.Companion.g;
@@ -565,20 +566,20 @@ public final class MarketplaceItemDetailsSkeleton {
             i3.c($composer, modifier1, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1577733368, "");
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             float maxWidth = ToastDimens.MaxWidth;
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The width is capped at ToastDimens.MaxWidth and then filled, so the content column
             // never grows wider than that cap on large screens.
-            Modifier fillModifier = y2.e(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F);
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the scrollable content take all the height left over after the footer.
             // Mask 13 means only the top padding is set.
             Modifier modifierPadding = f2.j(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, $composer, 0);
             int int3 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -605,9 +606,9 @@ public final class MarketplaceItemDetailsSkeleton {
             // The card placeholder fills the width and has a fixed height. Its shape argument is
             // null, so SkeletonBox falls back to its default shape (mask 10 marks width and shape
             // as defaulted).
-            SkeletonKt.SkeletonBox(y2.e(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
                     $composer, 390, 10);
-            androidx.compose.foundation.layout.c.i detailsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
+            androidx.compose.foundation.layout.c.i detailsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(detailsArrangement, startAlignment, $composer, 0);
@@ -640,7 +641,7 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
             // The footer is laid out outside the weighted column, so it stays pinned below the
             // content, with the same width cap.
-            FooterSkeleton(skeletonAction, barShape, y2.e(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F), $composer, 0);
+            FooterSkeleton(skeletonAction, barShape, SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F), $composer, 0);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
             $composer.n();
@@ -651,7 +652,7 @@ public final class MarketplaceItemDetailsSkeleton {
         }
     }
 
-    public static final void TextLinesSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void TextLinesSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(1255840739);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -662,14 +663,14 @@ public final class MarketplaceItemDetailsSkeleton {
         int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.u(shape) ? 32 : 16) : $dirty) | 0x180;
         Modifier usedModifier;
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             float bottomPadding = KdsTheme.getSpacing($composer).getContentSpacing();
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Mask 7 means only bottom padding is set, to separate this text block from whatever
             // follows it.
             Modifier paddedModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -722,7 +723,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * Text column beside an info row icon. Unlike most of the helpers here, it uses the caller's
      * modifier, which carries the row weight.
      */
-    public static final void InfoRowTextSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void InfoRowTextSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(178937525);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -737,9 +738,9 @@ public final class MarketplaceItemDetailsSkeleton {
             $dirty |= $composer.u(modifier) ? 256 : 128;
         }
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -783,7 +784,7 @@ public final class MarketplaceItemDetailsSkeleton {
     /**
      * A title bar followed by exactly three icon/text rows, with dividers between them.
      */
-    public static final void InfoRowsSkeleton(Function0 skeletonAction, g shape, g iconShape, Modifier modifier, Composer composer, int changed) {
+    public static final void InfoRowsSkeleton(Function0 skeletonAction, RoundedCornerShape shape, RoundedCornerShape iconShape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1100295003);
         // There are four slots (action, shape, iconShape, modifier). The modifier is forced static
         // with 0xc00 because the empty modifier is always used.
@@ -791,9 +792,9 @@ public final class MarketplaceItemDetailsSkeleton {
                 | 0xc00;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x493) != 1170)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -819,17 +820,17 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1124592001, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, skeletonAction, $composer, $dirty << 6 & 0x1c00 | 0x30 | actionBits, 1);
             // A replace group wraps the loop, so the three repeated rows are tracked as one stable
             // block.
             $composer.startReplaceGroup(867564378);
             for (int row = 0; row < 3; row++) {
-                androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+                androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, $composer, 0);
+                t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
                 int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 rowCompositionContext = $composer.g();
@@ -858,10 +859,10 @@ public final class MarketplaceItemDetailsSkeleton {
                 SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(xlargeSize),
                         new androidx.compose.ui.unit.g(xlargeSize1), iconShape, skeletonAction, $composer, $dirty << 3 & 0x1c00 | actionBits, 1);
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The weight lets the text column take the row width left over after the icon.
-                InfoRowTextSkeleton(skeletonAction, shape, new q1(1.0F, true), $composer, $dirty & 0x7e);
+                InfoRowTextSkeleton(skeletonAction, shape, new LayoutWeightElement(1.0F, true), $composer, $dirty & 0x7e);
                 ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
                 // Divider between rows, none after the last one
                 if (row < 2) {

@@ -7,7 +7,7 @@ import BranoLio.ui.models.GroupClosers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
@@ -15,13 +15,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.components.MarketCards;
@@ -39,6 +39,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.platform.TestTagKt;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholders for the marketplace storefront. Each one pulses its opacity through a
@@ -84,10 +86,10 @@ public final class StorefrontSkeletonsKt {
             // Layout modifiers are appended to the caller's modifier, so the caller's own
             // modifiers apply first. The string is a test tag that UI tests can use to find the
             // whole skeleton.
-            Modifier taggedModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)),
+            Modifier taggedModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)),
                     "marketplace_storefront_skeleton");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int outerKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 outerLocalMap = startRestartGroup.g();
@@ -113,7 +115,7 @@ public final class StorefrontSkeletonsKt {
             // matches the standard Layout node emission. Init has to run after the key hash is set
             // and before the modifier is applied.
             i3.c(startRestartGroup, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, outerLocalMap, setLocalMap);
             Integer boxedKeyHash = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -124,12 +126,12 @@ public final class StorefrontSkeletonsKt {
             i3.c(startRestartGroup, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -903729455, "");
-            androidx.compose.foundation.layout.c.i sectionArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getLarge());
+            androidx.compose.foundation.layout.c.i sectionArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getLarge());
             // Content is capped at the toast maximum width and fills the rest of the width. On
             // wide screens the skeleton therefore stays no wider than that cap.
-            Modifier contentModifier = y2.e(y2.v(Modifier.a_2.a, 0.0F, ToastDimens.MaxWidth, 1), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(y2.v(Modifier.a_2.a, 0.0F, ToastDimens.MaxWidth, 1), 1.0F);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(sectionArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int contentKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 contentLocalMap = startRestartGroup.g();
@@ -191,9 +193,9 @@ public final class StorefrontSkeletonsKt {
         // 0x13 masks the force bit and the provider slot. A value of 18 means the provider is
         // unchanged and the modifier is marked "same", so the work can be skipped.
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getMedium());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getMedium());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = startRestartGroup.g();
@@ -213,7 +215,7 @@ public final class StorefrontSkeletonsKt {
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
             i3.c(startRestartGroup, columnLocalMap, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
@@ -230,14 +232,14 @@ public final class StorefrontSkeletonsKt {
             // for `alphaProvider`, which is always their first slot.
             int providerFlags = dirty & 0xe;
             SkeletonComponents.ShapedSkeleton(alphaProvider, headerModifier, seeAll, startRestartGroup, providerFlags | 0x180, 0);
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getSmall());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
             // The row is clipped so that cards overflowing the width are cut off at the edge. Only
             // start padding is applied, because mask 14 leaves top, end and bottom at their
             // defaults.
-            Modifier rowModifier = f2.j(androidx.compose.ui.draw.e.b(y2.e(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(),
+            Modifier rowModifier = f2.j(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(resolvedModifier, 1.0F)), KdsTheme.spacing(startRestartGroup).getMedium(),
                     0.0F, 0.0F, 0.0F, 14);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
             int rowKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocalMap = startRestartGroup.g();
@@ -263,7 +265,7 @@ public final class StorefrontSkeletonsKt {
             // Three placeholder cards per row
             for (int card = 0; card < 3; card++) {
                 SkeletonComponents.SkeletonLine(providerFlags | 0x30, startRestartGroup,
-                        y2.t(resolvedModifier, MarketCards2.cardWidth),
+                        JavaComposeBridge.width(resolvedModifier, MarketCards2.cardWidth),
                         alphaProvider);
             }
             ComposeGroupHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
@@ -290,9 +292,9 @@ public final class StorefrontSkeletonsKt {
         int dirty = (startRestartGroup.P(alphaProvider) ? 4 : 2) | changed | 0x30;
         Modifier resolvedModifier;
         if (startRestartGroup.G(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(startRestartGroup).getSmall());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getSmall());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.n, startRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), startRestartGroup, 48);
             int columnKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocalMap = startRestartGroup.g();
@@ -327,7 +329,7 @@ public final class StorefrontSkeletonsKt {
             float bannerHeight = MarketCards.cardWidth;
             // `dirty << 12 & 0xe000` moves the provider's stability bits from slot 0 to the alpha
             // provider's slot in SkeletonBox's parameter list.
-            SkeletonKt.SkeletonBox(y2.e(resolvedModifier, 1.0F), null, new androidx.compose.ui.unit.g(bannerHeight), null, alphaProvider,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), null, new androidx.compose.ui.unit.g(bannerHeight), null, alphaProvider,
                     startRestartGroup, dirty << 12 & 0xe000 | 0x186, 10);
             PagerIndicatorKt2.indicatorRow(6, 0, 54, 4, startRestartGroup, null);
             // This closes the column node and its groups opened above. It must stay balanced with

@@ -24,7 +24,7 @@ public final class MasterPredictionContent implements Function2 {
     public final List items;
     public final long startColor;
     public final long endColor;
-    public final androidx.compose.foundation.lazy.grid.b_2.a_2 gridSpan;
+    public final androidx.compose.foundation.lazy.grid.GridCells.Fixed gridSpan;
     public final float spacing;
     public final boolean isHighlighted;
     public final Position position;
@@ -37,7 +37,7 @@ public final class MasterPredictionContent implements Function2 {
     public final Function0 onLongClick;
 
     public MasterPredictionContent(Modifier modifier, String title, List items, long startColor, long endColor,
-            androidx.compose.foundation.lazy.grid.b_2.a_2 gridSpan, float spacing, boolean isHighlighted, Position position,
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridSpan, float spacing, boolean isHighlighted, Position position,
             MasterPredictionStatus predictionStatus, boolean isSelected, String primaryText, String secondaryText,
             String tertiaryText, Function1 onClick, Function0 onLongClick, int changedFlags) {
         this.modifier = modifier;
