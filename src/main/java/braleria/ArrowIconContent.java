@@ -1,6 +1,5 @@
 package braleria;
 
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,7 +68,7 @@ public final class ArrowIconContent implements Function2 {
 
                 // The null content description makes the icon decorative, so it is not announced
                 // by accessibility.
-                d4.c(outlinedKeyboardArrowUp, null, modifier, this.tint, composer, 432, 0);
+                JavaComposeBridge.icon(outlinedKeyboardArrowUp, null, modifier, this.tint, composer, 432, 0);
             } else {
                 androidx.compose.ui.graphics.vector.ImageVector outlinedKeyboardArrowDown = androidx.compose.material.icons.outlined.h.a;
                 if (outlinedKeyboardArrowDown == null) {
@@ -101,7 +100,7 @@ public final class ArrowIconContent implements Function2 {
                     androidx.compose.material.icons.outlined.h.a = outlinedKeyboardArrowDown;
                 }
 
-                d4.c(outlinedKeyboardArrowDown, null, modifier, this.tint, composer, 432, 0);
+                JavaComposeBridge.icon(outlinedKeyboardArrowDown, null, modifier, this.tint, composer, 432, 0);
             }
         } else {
             composer.skipToGroupEnd();

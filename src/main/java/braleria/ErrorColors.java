@@ -2,6 +2,7 @@ package braleria;
 
 import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.models.MediaHelper;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Holds three packed colour longs for an error display, with value equality.
@@ -26,12 +27,12 @@ public final class ErrorColors {
         } else {
             ErrorColors colors = (ErrorColors) other;
             // Colours are compared through e0.d rather than ==, in the same order as the fields.
-            if (!androidx.compose.ui.graphics.e0.d(this.titleColor, colors.titleColor)) {
+            if (!JavaComposeBridge.colorEquals(this.titleColor, colors.titleColor)) {
                 return false;
-            } else if (!androidx.compose.ui.graphics.e0.d(this.subtitleColor, colors.subtitleColor)) {
+            } else if (!JavaComposeBridge.colorEquals(this.subtitleColor, colors.subtitleColor)) {
                 return false;
             } else {
-                return androidx.compose.ui.graphics.e0.d(this.iconColor, colors.iconColor);
+                return JavaComposeBridge.colorEquals(this.iconColor, colors.iconColor);
             }
         }
     }
@@ -53,9 +54,9 @@ public final class ErrorColors {
     public final String toString() {
         // Each colour is rendered through e0.j, so the text shows the colour form rather than the
         // raw long.
-        String title = androidx.compose.ui.graphics.e0.j(this.titleColor);
-        String subtitle = androidx.compose.ui.graphics.e0.j(this.subtitleColor);
-        String icon = androidx.compose.ui.graphics.e0.j(this.iconColor);
+        String title = JavaComposeBridge.colorToString(this.titleColor);
+        String subtitle = JavaComposeBridge.colorToString(this.subtitleColor);
+        String icon = JavaComposeBridge.colorToString(this.iconColor);
         return DualRoleCallback.appendTwoAndBuild(MediaHelper.concatStrings("ErrorColors(titleColor=", title, ", subtitleColor=", subtitle, ", iconColor="), icon, ")");
     }
 }

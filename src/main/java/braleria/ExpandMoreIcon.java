@@ -3,7 +3,6 @@ package braleria;
 import ag.obraria.virtualstadium.braleria.settings.UISettings;
 import ag.obraria.virtualstadium.braleria.settings.UISettingsProvider;
 
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,7 +68,7 @@ public final class ExpandMoreIcon implements Function2 {
             Modifier sizedModifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
             // Rotation by 180 turns the down chevron up, with no animation.
             Modifier rotatedModifier = androidx.compose.ui.draw.RotateKt.rotate(sizedModifier, this.expanded ? 180.0F : 0.0F);
-            d4.c(icon, contentDescription, rotatedModifier, this.tint, composer, 0, 0);
+            JavaComposeBridge.icon(icon, contentDescription, rotatedModifier, this.tint, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -53,7 +53,7 @@ public final class TriviaPlaceholderContent implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // Box-style layout with the start-aligned policy and no propagation of minimum
                     // constraints.
-                    MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int keyHash = ComposeGroups.startLayoutGroup(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -77,11 +77,11 @@ public final class TriviaPlaceholderContent implements Function2 {
                     }
                     // Policy, locals, key hash and modifier are written into the node in this
                     // order; the keyed set is only applied when the value changed.
-                    androidx.compose.runtime.i3.c(composer, policy, ComposeUiNode.Companion.f);
-                    androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    androidx.compose.runtime.i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                    androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-                    androidx.compose.runtime.i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -618327819, "");
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.img_trivia_placeholder, composer, 0);

@@ -17,6 +17,7 @@ import BranoLio.ui.MultiTypeCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Compose content for the opt-in sheet: a top spacer above the opt-in screen, stacked in one
@@ -60,11 +61,11 @@ public final class BetanoJackpotsOptInContent implements Function2 {
             composer.h();
          }
 
-         androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-         androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-         androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-         androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-         androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d);
+         JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+         JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+         JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+         JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
          ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composer, -738432878, "");
          // Height of the tappable spacer above the sheet content.

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -287,11 +286,11 @@ public final class JackpotsComposableLambda implements Function2 {
                     }
                     // The measure policy, locals, key hash and modifier must be set after the node
                     // exists and before its children are emitted.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1260235219, "");
                     CasinoImageCards.GameImage(0, composer, null, str);

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -132,11 +131,11 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
             // Each setter writes a value into the node only when it differs from the stored one.
             // These are the measure policy, the locals, the composite hash and the modifier.
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(composer2, hash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1076655823, "");
 

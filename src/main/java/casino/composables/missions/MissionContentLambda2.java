@@ -5,13 +5,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.sd;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
@@ -154,16 +152,16 @@ public final class MissionContentLambda2 implements Function2 {
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                         // Measure policy, locals, key hash, attach and modifier are applied in
                         // this same order for the column, the row and the box below.
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-                        i3.c(composer, columnLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                         Integer boxedColumnKeyHash = columnKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, boxedColumnKeyHash, setKeyHash);
+                        JavaComposeBridge.updaterSet(composer, boxedColumnKeyHash, setKeyHash);
                         Function1<ComposeUiNode, Unit> attach = ComposeUiNode.Companion.h;
-                        i3.b(composer, attach);
+                        JavaComposeBridge.updaterReconcile(composer, attach);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, materializedColumn, setModifier);
+                        JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1678224259, "");
                         Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -215,10 +213,10 @@ public final class MissionContentLambda2 implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, rowPolicy, setMeasurePolicy);
-                        i3.c(composer, rowLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                         NodeSetters.setKeyHashAndAttach(rowKeyHash, composer, setKeyHash, composer, attach);
-                        i3.c(composer, materializedRow, setModifier);
+                        JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -79848083, "");
                         // Row order is icon (size 48), spacer, caller header content, spacer, then
@@ -244,7 +242,7 @@ public final class MissionContentLambda2 implements Function2 {
                             Modifier expandedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F),
                                     KdsTheme.getSemanticsLocal(composer).getContentPadding());
                             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                     false);
                             int boxKeyHash = ComposeGroupHelpers.startLayoutGroup(-1159599143, composer, composer,
                                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -261,10 +259,10 @@ public final class MissionContentLambda2 implements Function2 {
                             } else {
                                 composer.h();
                             }
-                            i3.c(composer, boxPolicy, setMeasurePolicy);
-                            i3.c(composer, boxLocals, setLocals);
+                            JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
+                            JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
                             NodeSetters.setKeyHashAndAttach(boxKeyHash, composer, setKeyHash, composer, attach);
-                            i3.c(composer, materializedBox, setModifier);
+                            JavaComposeBridge.updaterSet(composer, materializedBox, setModifier);
                             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                             ComposerKt.sourceInformationMarkerStart(composer, 1373122249, "");
                             expandedContent.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, contentFlags);
@@ -319,15 +317,15 @@ public final class MissionContentLambda2 implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
-                        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, materializedColumn, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet(composer, materializedColumn, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
                         TextStyle titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
-                        ad.c(title, null, KdsTheme.getColorScheme(composer).getText().heading.getPrimary(), null, 0L, null,
+                        JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(composer).getText().heading.getPrimary(), null, 0L, null,
                                 null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 130042);
                         // The action text is shown only when it has a click handler
@@ -351,7 +349,7 @@ public final class MissionContentLambda2 implements Function2 {
                             }
                             Function0 onClick = (Function0) hideAction;
                             ComposerKt.sourceInformationMarkerEnd(composer);
-                            ad.c(actionText, ClickableModifiers.clickable(onClick, false, actionModifier, 3), actionColor,
+                            JavaComposeBridge.text(actionText, ClickableModifiers.clickable(onClick, false, actionModifier, 3), actionColor,
                                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionStyle,
                                     composer, 0, 0, 131064);
                         } else {

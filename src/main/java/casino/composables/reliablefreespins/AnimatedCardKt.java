@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -73,11 +72,11 @@ public final class AnimatedCardKt {
             }
             // The measure policy, locals, hash and modifier must be set in this order after the
             // node exists, because the modifier resolves against the locals.
-            i3.c($composer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer, hashCode, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, hashCode, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -317316892, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;

@@ -3,7 +3,7 @@ package casino.composables.reliablefreespins;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,7 +34,7 @@ public final class EligibilitiesErrorContent {
         // example, dirty 2 with (dirty & 3) == 2 means nothing changed and the body can skip.
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeLayoutStart.startLayout(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -57,11 +57,11 @@ public final class EligibilitiesErrorContent {
             }
             // These setters only write when the value differs from the one stored in the node, so
             // an unchanged policy or modifier costs nothing.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -539640264, "");
             ErrorPage.ErrorPageContent(R.drawable.ic_generic_error, null,

@@ -19,7 +19,6 @@ import androidx.compose.material3.l7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -85,16 +84,16 @@ public final class FreeSpinsLayouts {
             composerStartRestartGroup.h();
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
          Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
-         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-         i3.c(composerStartRestartGroup, hashValue, setHash);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
          Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
-         i3.b(composerStartRestartGroup, reset);
+         JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 20609410, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1524686050, "");
@@ -168,16 +167,16 @@ public final class FreeSpinsLayouts {
             composerStartRestartGroup.h();
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
          Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
-         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-         i3.c(composerStartRestartGroup, hashValue, setHash);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
          Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
-         i3.b(composerStartRestartGroup, reset);
+         JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1705055064, "");
          float padding = 4;
@@ -234,10 +233,10 @@ public final class FreeSpinsLayouts {
          } else {
             composerStartRestartGroup.h();
          }
-         i3.c(composerStartRestartGroup, rowMeasure, setMeasurePolicy);
-         i3.c(composerStartRestartGroup, rebuildArgument2, setCompositionContext);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMeasure, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument2, setCompositionContext);
          SerializerHelpers.setComposeContent(composeUiElementName2, composerStartRestartGroup, setHash, composerStartRestartGroup, reset);
-         i3.c(composerStartRestartGroup, rowModifier, setModifier);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rowModifier, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1550979431, "");
          // The mask 126 keeps only the onSpin and shape bits, so each badge sees their change
@@ -288,16 +287,16 @@ public final class FreeSpinsLayouts {
             composerStartRestartGroup.h();
          }
          Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-         i3.c(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, setMeasurePolicy);
          Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
-         i3.c(composerStartRestartGroup, rebuildArgument, setCompositionContext);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, rebuildArgument, setCompositionContext);
          Integer hashValue = composeUiElementName;
          Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-         i3.c(composerStartRestartGroup, hashValue, setHash);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, hashValue, setHash);
          Function1<ComposeUiNode, Unit> reset = ComposeUiNode.Companion.h;
-         i3.b(composerStartRestartGroup, reset);
+         JavaComposeBridge.updaterReconcile(composerStartRestartGroup, reset);
          Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-         i3.c(composerStartRestartGroup, applyPlatformColor, setModifier);
+         JavaComposeBridge.updaterSet(composerStartRestartGroup, applyPlatformColor, setModifier);
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -476161073, "");
          float padding = 16;

@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.ca;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -112,23 +110,23 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                         composer.h();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
-                    i3.c(composer, rowPolicy, function2);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, function2);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-                    i3.c(composer, pvs, function22);
+                    JavaComposeBridge.updaterSet(composer, pvs, function22);
                     Integer boxedHashCode = hashCode;
                     Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
-                    i3.c(composer, boxedHashCode, function23);
+                    JavaComposeBridge.updaterSet(composer, boxedHashCode, function23);
                     Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-                    i3.b(composer, function1);
+                    JavaComposeBridge.updaterReconcile(composer, function1);
                     Function2<ComposeUiNode, Modifier, Unit> function02 = ComposeUiNode.Companion.d;
-                    i3.c(composer, qu_2, function02);
+                    JavaComposeBridge.updaterSet(composer, qu_2, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -689807977, "");
                     // Thumbnail box has a fixed size from RfsDimens, so the image fills it and the
                     // row height does not depend on the image.
                     Modifier thumbSizeModifier = JavaComposeBridge.size(modifierCompanion, RfsDimens.gameThumbWidth, RfsDimens.gameThumbHeight);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int boxHashCode = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -145,10 +143,10 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, boxPolicy, function2);
-                    i3.c(composer, boxLocals, function22);
+                    JavaComposeBridge.updaterSet(composer, boxPolicy, function2);
+                    JavaComposeBridge.updaterSet(composer, boxLocals, function22);
                     ComposeNodeHelpers.setCompositeHash(boxHashCode, composer, function23, composer, function1);
-                    i3.c(composer, boxModifier, function02);
+                    JavaComposeBridge.updaterSet(composer, boxModifier, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1639696541, "");
                     String imageUrl = rfsViewModel2.getImageUrl();
@@ -191,23 +189,23 @@ public final class ReliableFreeSpinsContentLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, columnPolicy, function2);
-                    i3.c(composer, columnLocals, function22);
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, function2);
+                    JavaComposeBridge.updaterSet(composer, columnLocals, function22);
                     ComposeNodeHelpers.setCompositeHash(columnHashCode, composer, function23, composer, function1);
-                    i3.c(composer, qu_3, function02);
+                    JavaComposeBridge.updaterSet(composer, qu_3, function02);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -2066835444, "");
                     String titleText = rfsViewModel2.getTitle();
                     TextStyle titleStyle = d1.b(KdsTheme.getTypography(composer).body.bold, KdsTheme.getColorScheme(composer).getText().content.getPrimary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                    ad.c(titleText, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
+                    JavaComposeBridge.text(titleText, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_title"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131068);
                     // 2 dp gap between title and provider name.
                     a3.a(composer, JavaComposeBridge.height(modifierCompanion, 2));
                     String titleText2 = rfsViewModel2.getProviderName();
                     TextStyle titleStyle2 = d1.b(KdsTheme.getTypography(composer).caption.regular, KdsTheme.getColorScheme(composer).getText().content.getTertiary(), 0L,
                             null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
-                    ad.c(titleText2, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
+                    JavaComposeBridge.text(titleText2, TestTagKt.testTag(modifierCompanion, "rfs_game_selection_game_provider"), 0L, null, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle2, composer, 48, 0, 131068);
                     NodeGroupHelpers.endNodeGroups(composer, composer, composer, composer, composer);
                     a3.a(composer, JavaComposeBridge.width(modifierCompanion, spacerWidth));

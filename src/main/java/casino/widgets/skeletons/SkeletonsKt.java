@@ -15,11 +15,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import renbeTo.presentation.components.SecondaryAnimatedColorProvider;
@@ -54,7 +52,7 @@ public final class SkeletonsKt {
             // second with factor 0.5F.
             InfiniteTransition.a_2 pulseState = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).getColorScheme().foreground.color,
-                    e0.c(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
+                    JavaComposeBridge.colorCopy(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).getColorScheme().foreground.color, 0.5F), 0, restartComposer, 0, 4);
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -77,11 +75,11 @@ public final class SkeletonsKt {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 170748969, "");
             a3.a(restartComposer, companion);

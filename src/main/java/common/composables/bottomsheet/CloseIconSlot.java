@@ -4,7 +4,6 @@ import renlaFen.presentation.components.common.aiCard.InvokeDelegateAction;
 
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.p;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -69,7 +68,7 @@ public final class CloseIconSlot implements Function2 {
                         Modifier clickableModifier = JavaComposeBridge.clickable(modifier, false, null, null, onClick, 15);
                         androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
                         Modifier alignedModifier = p.a.a(alignment, clickableModifier);
-                        d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_prisma_close, composer, 6),
+                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_prisma_close, composer, 6),
                                 null, alignedModifier, KdsTheme.getColorScheme(composer).getIconTokens().neutral.med, composer, 48, 0);
                     } else {
                         composer.n();

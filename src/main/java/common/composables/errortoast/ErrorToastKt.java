@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.y;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.lazy.layout.n0;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
@@ -76,7 +76,7 @@ public final class ErrorToastKt {
             // Effect keyed on the current visibility
             e0.e(current, visibleValue, autoHide);
             ComposerKt.sourceInformationMarkerStart(current, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
@@ -95,11 +95,11 @@ public final class ErrorToastKt {
             } else {
                 current.h();
             }
-            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, material, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, material, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(current, 305348668, "");
             boolean shown = (Boolean) visible.getValue();

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -96,11 +95,11 @@ public final class SkeletonCardLayout implements Function2 {
                     }
                     // Measure policy, composition context, key hash, and modifier are written to
                     // the node in this order right after it is created or reused.
-                    i3.c(c, boxMeasure, ComposeUiNode.Companion.f);
-                    i3.c(c, compositionContext, ComposeUiNode.Companion.e);
-                    i3.c(c, hash, ComposeUiNode.Companion.g);
-                    i3.b(c, ComposeUiNode.Companion.h);
-                    i3.c(c, combined, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, 1104466214, "");
                     float thinBorder = KdsTheme.getTextSemantics(c).blockSize;

@@ -3,11 +3,9 @@ package common.composables.skeletons;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -99,11 +97,11 @@ public final class SkeletonPlaceholder implements Function2 {
 
                     // These setters must run after the node is created or reused and before the
                     // bars are emitted as children.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
 
                     // Column of skeleton bars separated by dividers
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
@@ -117,7 +115,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // from the 6 and 28 used for the single bar below.
                     BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, new g(35), new g(helperTextSize), innerContent, composer, 3078, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float baseSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float atomicIconSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -128,7 +126,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // defaults for those slots.
                     BetSkeletonLayout.SkeletonBars(52.0f, KdsTheme.getTextSemantics(composer).skeletonHeight, null, null, null, innerContent, composer, 6, 28);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float defaultHeightDp = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float promoHeight = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -143,7 +141,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // the low "stable first arg" bits of 3078.
                     BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, new g(35), new g(predictionTeamSize), innerContent, composer, 3072, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float smallSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float initialWidth = KdsTheme.getTextSemantics(composer).skeletonHeight;

@@ -10,7 +10,6 @@ import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,16 +116,16 @@ public final class SkeletonRowLayout implements Function2 {
                     // The node setters are kept in locals so the two nested layouts below reuse
                     // the same references.
                     Function2<ComposeUiNode, MeasurePolicy, Unit> measureSet = ComposeUiNode.Companion.f;
-                    i3.c(c, rowMeasure, measureSet);
+                    JavaComposeBridge.updaterSet(c, rowMeasure, measureSet);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> contextSet = ComposeUiNode.Companion.e;
-                    i3.c(c, compositionContext, contextSet);
+                    JavaComposeBridge.updaterSet(c, compositionContext, contextSet);
                     Integer boxedHash = hash;
                     Function2<ComposeUiNode, Integer, Unit> hashSet = ComposeUiNode.Companion.g;
-                    i3.c(c, boxedHash, hashSet);
+                    JavaComposeBridge.updaterSet(c, boxedHash, hashSet);
                     Function1<ComposeUiNode, Unit> applySet = ComposeUiNode.Companion.h;
-                    i3.b(c, applySet);
+                    JavaComposeBridge.updaterReconcile(c, applySet);
                     Function2<ComposeUiNode, Modifier, Unit> modifierSet = ComposeUiNode.Companion.d;
-                    i3.c(c, combined, modifierSet);
+                    JavaComposeBridge.updaterSet(c, combined, modifierSet);
                     ComposerKt.sourceInformationMarkerStart(c, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(c, -211357461, "");
                     // The weight is fixed at 1, so this check can never fail; any change must stay
@@ -157,12 +156,12 @@ public final class SkeletonRowLayout implements Function2 {
                     } else {
                         c.h();
                     }
-                    i3.c(c, colMeasure, measureSet);
-                    i3.c(c, compositionContext2, contextSet);
+                    JavaComposeBridge.updaterSet(c, colMeasure, measureSet);
+                    JavaComposeBridge.updaterSet(c, compositionContext2, contextSet);
                     // Writes the key hash and runs the apply step, which the outer layout does
                     // through separate i3 calls.
                     LayoutNodeUpdater.setCompositeKeyHash(hash2, c, hashSet, c, applySet);
-                    i3.c(c, combined2, modifierSet);
+                    JavaComposeBridge.updaterSet(c, combined2, modifierSet);
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, 1889565801, "");
                     float bannerWidth = OfferBannerDimens.primaryWidth;
@@ -212,10 +211,10 @@ public final class SkeletonRowLayout implements Function2 {
                     } else {
                         c.h();
                     }
-                    i3.c(c, logoMeasure, measureSet);
-                    i3.c(c, compositionContext3, contextSet);
+                    JavaComposeBridge.updaterSet(c, logoMeasure, measureSet);
+                    JavaComposeBridge.updaterSet(c, compositionContext3, contextSet);
                     LayoutNodeUpdater.setCompositeKeyHash(hash3, c, hashSet, c, applySet);
-                    i3.c(c, combined3, modifierSet);
+                    JavaComposeBridge.updaterSet(c, combined3, modifierSet);
                     ComposerKt.sourceInformationMarkerStart(c, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(c, 475063874, "");
                     float logoWidth = OfferBannerDimens.logoWidth;

@@ -3,11 +3,9 @@ package common.composables.skeletons;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -88,11 +86,11 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     } else {
                         c.h();
                     }
-                    i3.c(c, boxMeasure, ComposeUiNode.Companion.f);
-                    i3.c(c, compositionContext, ComposeUiNode.Companion.e);
-                    i3.c(c, hash, ComposeUiNode.Companion.g);
-                    i3.b(c, ComposeUiNode.Companion.h);
-                    i3.c(c, combined, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(c, boxMeasure, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(c, compositionContext, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(c, hash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(c, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(c, combined, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(c, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(c, -202026696, "");
                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
@@ -106,7 +104,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     Function0 filterContent = content;
                     // The surface uses the skeleton background color and the text elevation; mask
                     // 88 marks the defaulted parameters passed as 0 or null.
-                    y9.a(filterRow, rounded, KdsTheme.getColorScheme(c).getPalette().skeleton.background.color,
+                    JavaComposeBridge.surface(filterRow, rounded, KdsTheme.getColorScheme(c).getPalette().skeleton.background.color,
                             0L, 0.0f, container, null,
                             (Function2) ComposableLambdaKt.b(1196071672,
                                     new PreferencesPlaceholderLambda(1, filterContent), c),

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -133,11 +132,11 @@ public final class LoginButtonsKt {
             } else {
                 composer2.useNode();
             }
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, modifier4, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, modifier4, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1658994726, "");
             // The primary button is drawn only when it has text.

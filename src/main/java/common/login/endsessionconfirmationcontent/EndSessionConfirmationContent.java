@@ -11,11 +11,9 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -89,16 +87,16 @@ public final class EndSessionConfirmationContent {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, init and modifier are written to the node in this
             // order. The modifier goes last so it is applied to a fully set-up node.
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, localMap, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocals);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 290254276, "");
             // The spacer spans the full width with the theme spacer height, above the inner padded
@@ -125,10 +123,10 @@ public final class EndSessionConfirmationContent {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, innerColumnPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, innerLocalMap, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, innerColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, innerLocalMap, setLocals);
             SerializerHelpers.setComposeContent(innerKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
-            i3.c(startRestartGroup, innerMaterializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, innerMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1609847639, "");
             // Only top padding is applied; flag 13 leaves start, end and bottom at their default
@@ -137,18 +135,18 @@ public final class EndSessionConfirmationContent {
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
             long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getPrimary();
             TextStyle titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
-            ad.c(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+            JavaComposeBridge.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
                     0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
             String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
             long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getSecondary();
             TextStyle descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
-            ad.c(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+            JavaComposeBridge.text(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                     false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 130042);
             // Closes the inner column's groups, so the spacer, divider and buttons below belong to
             // the outer column.
             SerializerHelpers.endLayoutGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             a3.a(startRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.dimensions(startRestartGroup).spacerHeight));
-            androidx.compose.material3.a3.a(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, KdsTheme.colors(startRestartGroup).border().divider.primary, startRestartGroup, 6, 2);
             // "Yes" maps to onConfirm and "No" to onCancel. The mask shifts this function's change
             // bits for those two lambdas into the slots LoginButtons expects.
             LoginButtonsKt.LoginButtons(true, null, LoginButtonModel.Companion.create(R.string.generic___yes_caps, startRestartGroup),

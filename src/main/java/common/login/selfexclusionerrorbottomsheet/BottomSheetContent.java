@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.k;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -79,16 +77,16 @@ public final class BottomSheetContent {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1077009994, "");
             k.a(0, composerStartRestartGroup, JavaComposeBridge.height(SizeKt.fillMaxWidth(sheetModifier, 1.0F),
                     KdsTheme.getSemanticsLocal(composerStartRestartGroup).spacing));
-            a3.a(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
                     KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
                     composerStartRestartGroup, 6, 2);
             // Shifting by 3 moves each argument's changed flags into the slot expected by the next
@@ -96,7 +94,7 @@ public final class BottomSheetContent {
             int shiftedDirty = dirty >> 3;
             SelfExclusionErrorContent.Content(null, regulatoryBlockContent, onAction, composerStartRestartGroup,
                     dirty & 0x70 | shiftedDirty & 0x380);
-            a3.a(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(sheetModifier, 1.0F), 0.0F,
                     KdsTheme.getColorScheme(composerStartRestartGroup).stroke().divider.subtle,
                     composerStartRestartGroup, 6, 2);
             SelfExclusionErrorBottomSheetKt.SelfExclusionErrorBottomSheet(shiftedDirty & 0x70,

@@ -27,7 +27,6 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -233,16 +232,16 @@ public final class LoginTextFieldKt {
                 startRestartGroup.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, columnKeyHashValue, setKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, nodeUpdate);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, nodeUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1567185814, "");
             Modifier rowModifier = y2.y(modifierCompanion, null, 3);
@@ -264,10 +263,10 @@ public final class LoginTextFieldKt {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowLocals, setLocals);
             SerializerHelpers.setComposeContent(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, nodeUpdate);
-            i3.c(startRestartGroup, materializedRowModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedRowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1852704653, "");
             // The picker appears only when it is requested and at least one country mapped

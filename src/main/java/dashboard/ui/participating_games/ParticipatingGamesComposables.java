@@ -10,18 +10,16 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.e;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -98,11 +96,11 @@ public final class ParticipatingGamesComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1176347937, "");
             String imageUrl = offerCasinoGameModel.getImageUrl();
@@ -110,7 +108,7 @@ public final class ParticipatingGamesComposables {
             ImageKt.LoadImage(ResponseParser.createImageRequest(imageUrl, "<this>", imageUrl), e.a(1.7777778f, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false), null, null, null, null, null, JavaComposeBridge.roundedCornerShape(8), null, 0, false, null, null, false, null, null, null, null, startRestartGroup, 48, 0, 262012);
             TextStyle textStyleHolder = TextStyles.Caption1;
             // The name is limited to 2 lines, with 4 top padding.
-            ad.c(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
+            JavaComposeBridge.text(offerCasinoGameModel.getCasinoGameName(), f2.j(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), KdsTheme.getColorScheme(startRestartGroup).getText().caption.value, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleHolder, startRestartGroup, 48, 12607872, 110584);
             InsetsPaddingListener.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -141,7 +139,7 @@ public final class ParticipatingGamesComposables {
             // The background is painted before padding, so it fills the whole screen.
             Modifier screenModifier = f2.h(JavaComposeBridge.background(fillMaxSize, KdsTheme.getColorScheme(startRestartGroup).getBackground().value, RectangleShapeKt.getRectangleShape()), 0.0f, 0.0f, 3);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.c(startRestartGroup, screenModifier);
@@ -158,11 +156,11 @@ public final class ParticipatingGamesComposables {
             } else {
                 startRestartGroup.useNode();
             }
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -296659832, "");
             androidx.compose.ui.d headerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();

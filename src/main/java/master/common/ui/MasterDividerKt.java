@@ -8,7 +8,6 @@ import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,7 +33,7 @@ public final class MasterDividerKt {
         } else {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // A box aligned to a fixed theme alignment, with propagateMinConstraints off.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.c($composer, modifier);
@@ -53,11 +52,11 @@ public final class MasterDividerKt {
                     $composer.useNode();
                 }
 
-                i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c($composer, localMap, ComposeUiNode.Companion.e);
-                i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                i3.b($composer, ComposeUiNode.Companion.h);
-                i3.c($composer, composed, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet($composer, composed, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart($composer, -2046751343, "");
 

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -84,16 +83,16 @@ public final class BetBuilderSkeletons {
                 $composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
-            i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
-            i3.c($composer2, localMap$iv, setCompositionLocals$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
-            i3.c($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
             Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.h;
-            i3.b($composer2, reconcile$iv$iv);
+            JavaComposeBridge.updaterReconcile($composer2, reconcile$iv$iv);
             Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.d;
-            i3.c($composer2, modifier$iv$iv, setModifier$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -314789169, "");
             float contentPadding = KdsTheme.getSemanticsLocal($composer2).getContentPadding();
@@ -116,11 +115,11 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            i3.c($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
-            i3.c($composer2, localMap$iv2, setCompositionLocals$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, localMap$iv2, setCompositionLocals$iv$iv);
             NodeUpdateHelpers.applyKeyHashAndReconcile(compositeKeyHash$iv2, $composer2, setCompoundKeyHash$iv$iv,
                     $composer2, reconcile$iv$iv);
-            i3.c($composer2, modifier$iv$iv2, setModifier$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv2, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -811100872, "");
             OffersCommonElementsKt.HeaderSpacing(null, $composer2, 0, 1);
@@ -284,16 +283,16 @@ public final class BetBuilderSkeletons {
                 $composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy$iv$iv = ComposeUiNode.Companion.f;
-            i3.c($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy$iv$iv);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals$iv$iv = ComposeUiNode.Companion.e;
-            i3.c($composer2, localMap$iv, setCompositionLocals$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, localMap$iv, setCompositionLocals$iv$iv);
             Integer keyHash$iv = compositeKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompoundKeyHash$iv$iv = ComposeUiNode.Companion.g;
-            i3.c($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, keyHash$iv, setCompoundKeyHash$iv$iv);
             Function1<ComposeUiNode, Unit> reconcile$iv$iv = ComposeUiNode.Companion.h;
-            i3.b($composer2, reconcile$iv$iv);
+            JavaComposeBridge.updaterReconcile($composer2, reconcile$iv$iv);
             Function2<ComposeUiNode, Modifier, Unit> setModifier$iv$iv = ComposeUiNode.Companion.d;
-            i3.c($composer2, modifier$iv$iv, setModifier$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -455456024, "");
             float f2Radius = KdsTheme.getComponentSemantics($composer2).getCardCornerRadius();
@@ -321,11 +320,11 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            i3.c($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
-            i3.c($composer2, localMap$iv2, setCompositionLocals$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv2, setMeasurePolicy$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, localMap$iv2, setCompositionLocals$iv$iv);
             NodeUpdateHelpers.applyKeyHashAndReconcile(compositeKeyHash$iv2, $composer2, setCompoundKeyHash$iv$iv,
                     $composer2, reconcile$iv$iv);
-            i3.c($composer2, modifier$iv$iv2, setModifier$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv2, setModifier$iv$iv);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1510889806, "");
             // Mask 28 defaults the modifier, corner radius and padding. The column's itemSpacing
@@ -413,11 +412,11 @@ public final class BetBuilderSkeletons {
             } else {
                 $composer2.useNode();
             }
-            i3.c($composer2, measurePolicy$iv, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap$iv, ComposeUiNode.Companion.e);
-            i3.c($composer2, compositeKeyHash$iv, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, modifier$iv$iv, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer2, localMap$iv, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer2, modifier$iv$iv, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 223979388, "");
             // A replace group wraps the loop, so the fixed two iterations keep stable slot
@@ -452,11 +451,11 @@ public final class BetBuilderSkeletons {
                 } else {
                     $composer2.useNode();
                 }
-                i3.c($composer2, measurePolicy$iv2, ComposeUiNode.Companion.f);
-                i3.c($composer2, localMap$iv2, ComposeUiNode.Companion.e);
-                i3.c($composer2, compositeKeyHash$iv2, ComposeUiNode.Companion.g);
-                i3.b($composer2, ComposeUiNode.Companion.h);
-                i3.c($composer2, modifier$iv$iv2, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer2, measurePolicy$iv2, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet($composer2, localMap$iv2, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet($composer2, compositeKeyHash$iv2, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet($composer2, modifier$iv$iv2, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart($composer2, 1065813188, "");
                 SkeletonBox(180, 20, null, 0.0F, 0.0F, borderColor, $composer2, i5, 28);

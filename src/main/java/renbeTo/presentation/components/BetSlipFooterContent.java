@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -116,16 +115,16 @@ public final class BetSlipFooterContent implements Function2 {
                         composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
-                    i3.c(composer, rowPolicy, policySetter);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, policySetter);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
-                    i3.c(composer, localMap, localMapSetter);
+                    JavaComposeBridge.updaterSet(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
                     Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
-                    i3.c(composer, hashKey, hashSetter);
+                    JavaComposeBridge.updaterSet(composer, hashKey, hashSetter);
                     Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-                    i3.b(composer, nodeCallback);
+                    JavaComposeBridge.updaterReconcile(composer, nodeCallback);
                     Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-                    i3.c(composer, materialized, modifierSetter);
+                    JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1126040249, "");
                     // The weight is the constant 1.0f, so this check always passes; it is there to
@@ -153,10 +152,10 @@ public final class BetSlipFooterContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnPolicy, policySetter);
-                    i3.c(composer, localMap2, localMapSetter);
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, policySetter);
+                    JavaComposeBridge.updaterSet(composer, localMap2, localMapSetter);
                     SerializerHelpers.setComposeContent(hashComposerState2, composer, hashSetter, composer, nodeCallback);
-                    i3.c(composer, materialized2, modifierSetter);
+                    JavaComposeBridge.updaterSet(composer, materialized2, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1512267959, "");
                     // A full-width line 12 units tall. Its padding from semantics value c is

@@ -8,13 +8,10 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.y7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -119,16 +116,16 @@ public final class BetSlipHeaderContent implements Function2 {
                     Function2<ComposeUiNode, MeasurePolicy, Unit> policySetter = ComposeUiNode.Companion.f;
                     // Setters run in this order: measure policy, locals, hash key, node callback,
                     // then modifier. The two layouts below keep the same order.
-                    i3.c(composer, columnPolicy, policySetter);
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, policySetter);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
-                    i3.c(composer, localMap, localMapSetter);
+                    JavaComposeBridge.updaterSet(composer, localMap, localMapSetter);
                     Integer hashKey = Integer.valueOf(hashComposerState);
                     Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
-                    i3.c(composer, hashKey, hashSetter);
+                    JavaComposeBridge.updaterSet(composer, hashKey, hashSetter);
                     Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-                    i3.b(composer, nodeCallback);
+                    JavaComposeBridge.updaterReconcile(composer, nodeCallback);
                     Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-                    i3.c(composer, materialized, modifierSetter);
+                    JavaComposeBridge.updaterSet(composer, materialized, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1687636094, "");
                     // Spacer above the sheet surface, with its height taken from semantics value
@@ -141,7 +138,7 @@ public final class BetSlipHeaderContent implements Function2 {
                     // The inner box has no minimum-size propagation (false) and aligns children
                     // using alignment a; the title and close icon each override that with their
                     // own align modifier.
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashComposerState2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.c(composer, fillWidth2);
@@ -156,31 +153,31 @@ public final class BetSlipHeaderContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, boxPolicy, policySetter);
-                    i3.c(composer, localMap2, localMapSetter);
+                    JavaComposeBridge.updaterSet(composer, boxPolicy, policySetter);
+                    JavaComposeBridge.updaterSet(composer, localMap2, localMapSetter);
                     // The helper is assumed to stand in for the hash-key and node-callback steps
                     // that the outer layout writes out in full.
                     SerializerHelpers.setComposeContent(hashComposerState2, composer, hashSetter, composer, nodeCallback);
-                    i3.c(composer, materialized2, modifierSetter);
+                    JavaComposeBridge.updaterSet(composer, materialized2, modifierSetter);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -3860708, "");
                     Modifier titleModifier = androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenter(), Modifier.a_2.a);
                     String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.betslip___message_existing_selections_title);
                     TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).e.d_3;
                     long textColor = KdsTheme.getColorScheme(composer).getText().s.a;
-                    ad.c(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                    JavaComposeBridge.text(title, titleModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                     // The close icon is clipped to the component corner radius and made clickable
                     // with a ripple; it calls $onClose when tapped. Padding j sits only on one
                     // side, set by the mask 11.
                     Modifier closeModifier = ClickableKt.a(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.f2.j(androidx.compose.foundation.layout.p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), Modifier.a_2.a), 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer).j, 0.0f, 11), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).d)), null, y7.a(0.0f, 7, 0L, false), false, null, null, this.$onClose, 28);
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_close, composer, 6), null, closeModifier, KdsTheme.getColorScheme(composer).o().e.a, composer, 48, 0);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_close, composer, 6), null, closeModifier, KdsTheme.getColorScheme(composer).o().e.a, composer, 48, 0);
                     // Closes the box's node group and its source markers before the divider;
                     // changing the order would nest the divider inside the box.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                     a3.a(composer, JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(composer).f_3));
                     // The divider closes the column; the final endSourceMarkers balances the
                     // column's group.
-                    androidx.compose.material3.a3.a(null, 0.0f, KdsTheme.getColorScheme(composer).o().t.a, composer, 0, 3);
+                    JavaComposeBridge.horizontalDivider(null, 0.0f, KdsTheme.getColorScheme(composer).o().t.a, composer, 0, 3);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     composer.skipToGroupEnd();

@@ -20,7 +20,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -125,15 +124,15 @@ public final class SkeletonLoaderLambda implements Function2 {
                     // Measure policy, locals, key hash, update hook and modifier are applied in
                     // this order; the modifier comes last so it sees the node's composition
                     // locals.
-                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                    i3.c(composer, localMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    JavaComposeBridge.updaterSet(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.h;
-                    i3.b(composer, applyUpdate);
+                    JavaComposeBridge.updaterReconcile(composer, applyUpdate);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, materializedModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, 1120514852, "");
                     Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
@@ -155,7 +154,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                             KdsTheme.getTextSemantics(composer).rowHeight, composer, modifierCompanion, 1.0f), KdsTheme.getSemanticsLocal(composer).getHorizontalPadding(),
                             0.0f, 2);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int boxCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedBoxModifier = ComposedModifierKt.c(composer, boxModifier);
@@ -170,12 +169,12 @@ public final class SkeletonLoaderLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, boxMeasurePolicy, setMeasurePolicy);
-                    i3.c(composer, boxLocalMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, boxLocalMap, setLocalMap);
                     // Same four node setters as the outer column, grouped in one helper; order
                     // still matches the outer node.
                     SerializerHelpers.setComposeContent(boxCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
-                    i3.c(composer, materializedBoxModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedBoxModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1768223786, "");
                     float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
@@ -228,11 +227,11 @@ public final class SkeletonLoaderLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, -1896734844, "");
                     // Image placeholder is full width and fixed at 184 dp high.
@@ -282,15 +281,15 @@ public final class SkeletonLoaderLambda implements Function2 {
                         composer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                    i3.c(composer, localMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    JavaComposeBridge.updaterSet(composer, Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     Function1<ComposeUiNode, Unit> applyUpdate = ComposeUiNode.Companion.h;
-                    i3.b(composer, applyUpdate);
+                    JavaComposeBridge.updaterReconcile(composer, applyUpdate);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, materializedModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1621471507, "");
                     Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize());
@@ -323,10 +322,10 @@ public final class SkeletonLoaderLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-                    i3.c(composer, columnLocalMap, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, columnLocalMap, setLocalMap);
                     SerializerHelpers.setComposeContent(columnCompositeKeyHash, composer, setCompositeKeyHash, composer, applyUpdate);
-                    i3.c(composer, materializedColumnModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedColumnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "C89@4557L9:Column.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, -1487876558, "");
                     float smallTextHeight = KdsTheme.getTextSemantics(composer).smallTextHeight;

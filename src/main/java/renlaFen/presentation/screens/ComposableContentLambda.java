@@ -11,13 +11,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.w5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -119,7 +117,7 @@ public final class ComposableContentLambda implements Function2 {
                     // The loop count of 2 is the number of extra divider-plus-row pairs; the first
                     // row has no divider above it.
                     while (index < 2) {
-                        androidx.compose.material3.a3.a(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
+                        JavaComposeBridge.horizontalDivider(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
                                 KdsTheme.getSemanticsLocal(composer).spacingDefault, 1),
                                 KdsTheme.getComponentSemantics(composer).getBorderWidth(),
                                 KdsTheme.getColorScheme(composer).getOutline().subtle.value, composer, 0, 0);
@@ -344,16 +342,16 @@ public final class ComposableContentLambda implements Function2 {
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     // Each i3.c writes its value into the node only when it differs from the last
                     // one written, so a setter runs once per change.
-                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-                    i3.c(composer, rowLocals, setCompositionLocals);
+                    JavaComposeBridge.updaterSet(composer, rowLocals, setCompositionLocals);
                     Integer rowKeyHashValue = rowKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, rowKeyHashValue, setKeyHash);
+                    JavaComposeBridge.updaterSet(composer, rowKeyHashValue, setKeyHash);
                     Function1<ComposeUiNode, Unit> reconcile = ComposeUiNode.Companion.h;
-                    i3.b(composer, reconcile);
+                    JavaComposeBridge.updaterReconcile(composer, reconcile);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, materializedRow, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1469997406, "");
                     // Icon fixed at 16 dp, then a 4 dp gap before the text column.
@@ -384,16 +382,16 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-                    i3.c(composer, columnLocals, setCompositionLocals);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, columnLocals, setCompositionLocals);
                     BranoLio.ui.LayoutNodeUpdates.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash,
                             composer, reconcile);
-                    i3.c(composer, materializedColumn, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1853180650, "");
                     // Caption is "<timestamp> <label>", clamped to 1 line with ellipsis overflow
                     // (the 2 argument).
-                    ad.c(text.StringConcat.concat(replay.timestamp, " ",
+                    JavaComposeBridge.text(text.StringConcat.concat(replay.timestamp, " ",
                             androidx.compose.ui.res.g.d(composer, replay.type.getLabelRes())), null,
                             KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, arch.compose_theme.TextStyles.captionStrong, composer,
@@ -403,7 +401,7 @@ public final class ComposableContentLambda implements Function2 {
                     if (com.selrinix.utils.primitives.StringUtils.hasText(teamName)) {
                         composer.startReplaceGroup(1853517960);
                         a3.a(composer, JavaComposeBridge.height(modifierCompanion, 2));
-                        ad.c(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
+                        JavaComposeBridge.text(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 arch.compose_theme.TextStyles.caption, composer, 0, 12607872, 110586);
                     } else {

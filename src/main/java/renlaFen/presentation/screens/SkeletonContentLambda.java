@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -112,11 +111,11 @@ public final class SkeletonContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, locals, ComposeUiNode.Companion.e);
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -559581223, "");
                     // These five run in order, and that order is the top-to-bottom order of the

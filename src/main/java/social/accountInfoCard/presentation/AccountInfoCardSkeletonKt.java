@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -131,16 +130,16 @@ public final class AccountInfoCardSkeletonKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // The setters below run in this order for every node; i3.c only applies a value when
             // it differs from the last one stored.
-            i3.c(startRestartGroup, measurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, setLocalMap);
             Integer compoundKeyHashValue = compoundKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, compoundKeyHashValue, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHashValue, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> nodeInit = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, nodeInit);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, nodeInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, materialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, setModifier);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
 
@@ -173,10 +172,10 @@ public final class AccountInfoCardSkeletonKt {
                 startRestartGroup.h();
             }
 
-            i3.c(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, localMap2, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap2, setLocalMap);
             SerializerHelpers.setComposeContent(compoundKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
-            i3.c(startRestartGroup, materialized2, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized2, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1711300389, "");
 
@@ -257,10 +256,10 @@ public final class AccountInfoCardSkeletonKt {
                 startRestartGroup.h();
             }
 
-            i3.c(startRestartGroup, measurePolicy2, setMeasurePolicy);
-            i3.c(startRestartGroup, localMap3, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy2, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap3, setLocalMap);
             SerializerHelpers.setComposeContent(compoundKeyHash3, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
-            i3.c(startRestartGroup, materialized3, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized3, setModifier);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2139088448, "");
@@ -340,10 +339,10 @@ public final class AccountInfoCardSkeletonKt {
                 startRestartGroup.h();
             }
 
-            i3.c(startRestartGroup, rowMeasurePolicy2, setMeasurePolicy);
-            i3.c(startRestartGroup, localMap4, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy2, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap4, setLocalMap);
             SerializerHelpers.setComposeContent(compoundKeyHash4, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
-            i3.c(startRestartGroup, materialized4, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -559729346, "");
 
@@ -403,10 +402,10 @@ public final class AccountInfoCardSkeletonKt {
                 startRestartGroup.h();
             }
 
-            i3.c(startRestartGroup, rowMeasurePolicy3, setMeasurePolicy);
-            i3.c(startRestartGroup, localMap5, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy3, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap5, setLocalMap);
             SerializerHelpers.setComposeContent(compoundKeyHash5, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
-            i3.c(startRestartGroup, materialized5, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized5, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1311206641, "");
 
@@ -431,10 +430,10 @@ public final class AccountInfoCardSkeletonKt {
                 startRestartGroup.h();
             }
 
-            i3.c(startRestartGroup, rowMeasurePolicy4, setMeasurePolicy);
-            i3.c(startRestartGroup, localMap6, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowMeasurePolicy4, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap6, setLocalMap);
             SerializerHelpers.setComposeContent(compoundKeyHash6, startRestartGroup, setCompositeKeyHash, startRestartGroup, nodeInit);
-            i3.c(startRestartGroup, materialized6, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized6, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1155214335, "");
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -145,7 +144,7 @@ public final class GlassBoxKt {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1042775818, "");
             // Box whose children start at the top-start corner; each layer below fills the whole
             // box.
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImpl, composerImpl,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerImpl.g();
@@ -163,11 +162,11 @@ public final class GlassBoxKt {
             } else {
                 composerImpl.h();
             }
-            i3.c(composerImpl, boxPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerImpl, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerImpl, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composerImpl, ComposeUiNode.Companion.h);
-            i3.c(composerImpl, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImpl, boxPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerImpl, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerImpl, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1441256255, "");
             Object cache = UtilityHelpers.rememberProvided(composerImpl, 2023513938,
@@ -186,9 +185,9 @@ public final class GlassBoxKt {
                 // Fallback fill runs from one colour at 0.11 alpha at the start to another at 0.15
                 // alpha at the end.
                 Pair[] stops = new Pair[]{
-                        new Pair<>(0.0F, new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(
+                        new Pair<>(0.0F, new androidx.compose.ui.graphics.e0(JavaComposeBridge.colorCopy(
                                 androidx.compose.ui.graphics.e0.e_3, 0.11F))),
-                        new Pair<>(1.0F, new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.e0.c(
+                        new Pair<>(1.0F, new androidx.compose.ui.graphics.e0(JavaComposeBridge.colorCopy(
                                 androidx.compose.ui.graphics.e0.b, 0.15F)))};
                 androidx.compose.foundation.layout.k.a(0, composerImpl,
                         androidx.compose.foundation.g.b(clipped,
@@ -250,7 +249,7 @@ public final class GlassBoxKt {
                 // Inner shadow in the theme's dark shadow colour at 0.65 alpha, with offset -6 and
                 // spread 6.
                 Modifier innerShadow = InnerShadowKt.innerShadow(then, shape2,
-                        androidx.compose.ui.graphics.e0.c(KdsTheme.getColorScheme(composerImpl).getShadows().base.dark.color,
+                        JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composerImpl).getShadows().base.dark.color,
                         0.65F), 16, -6, 0.0F, 6, 48);
                 composerImpl.r();
                 then = then.then(innerShadow);

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -219,7 +218,7 @@ public final class GlowBackground {
             Modifier backgroundModifier = JavaComposeBridge.background(currentModifier.then(fillModifier), ColorPalette.background,
                     androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(comoser, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, comoser, comoser,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = comoser.g();
@@ -240,11 +239,11 @@ public final class GlowBackground {
             } else {
                 comoser.h();
             }
-            i3.c(comoser, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(comoser, localMap, ComposeUiNode.Companion.e);
-            i3.c(comoser, keyHash, ComposeUiNode.Companion.g);
-            i3.b(comoser, ComposeUiNode.Companion.h);
-            i3.c(comoser, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(comoser, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(comoser, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(comoser, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(comoser, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(comoser, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(comoser, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(comoser, -1829926990, "");
             ComposerKt.sourceInformationMarkerStart(comoser, -59027919, "");

@@ -11,6 +11,7 @@ import com.selrinix.rewards.loyalty.screens.overview.presentation.progress.Progr
 import kotlin.Pair;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class GradientPanel {
     /**
@@ -35,11 +36,11 @@ public final class GradientPanel {
             androidx.compose.ui.graphics.Color secondColor = new androidx.compose.ui.graphics.e0(baseColor);
             colorStops[1] = new Pair<>(secondStop, secondColor);
             Float thirdStop = 0.8F;
-            long middleColor = androidx.compose.ui.graphics.e0.c(ColorPalette.gradientMiddle, 0.2F);
+            long middleColor = JavaComposeBridge.colorCopy(ColorPalette.gradientMiddle, 0.2F);
             androidx.compose.ui.graphics.Color thirdColor = new androidx.compose.ui.graphics.e0(middleColor);
             colorStops[2] = new Pair<>(thirdStop, thirdColor);
             Float lastStop = 1.0F;
-            long endColor = androidx.compose.ui.graphics.e0.c(ColorPalette.gradientEnd, 0.8F);
+            long endColor = JavaComposeBridge.colorCopy(ColorPalette.gradientEnd, 0.8F);
             androidx.compose.ui.graphics.Color lastColor = new androidx.compose.ui.graphics.e0(endColor);
             colorStops[3] = new Pair<>(lastStop, lastColor);
             androidx.compose.foundation.layout.k.a(0, comoser,

@@ -6,12 +6,11 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers;
 import BranoLio.ui.models.ThemeColorGroups;
 
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,7 +40,7 @@ public final class ProgressBarKt {
             // default values of the optional parameters
             strokeWidth = 2;
             trackColor = androidx.compose.ui.graphics.e0.e_3;
-            progressColor = androidx.compose.ui.graphics.e0.c(trackColor, 0.3F);
+            progressColor = JavaComposeBridge.colorCopy(trackColor, 0.3F);
             // Progress is value / max(maxValue, 1). For example, 3 of 10 gives 0.3, and a maxValue
             // of 0 divides by 1 instead of 0. The fraction animates over 1000 ms.
             State progressAnimation = AnimateAsStateKt.animateFloatAsState(value / Math.max(maxValue, 1.0F),
@@ -62,7 +61,7 @@ public final class ProgressBarKt {
             State colorAnimation = androidx.compose.animation.u0.b(targetColor, androidx.compose.animation.core.h.e(500, 0, null, 6),
                     "colorAnimation", composerObj, 432, 8);
             ComposerKt.sourceInformationMarkerStart(composerObj, 1042775818, "");
-            MeasurePolicy layout = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy layout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerObj, composerObj,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = composerObj.g();
@@ -82,11 +81,11 @@ public final class ProgressBarKt {
             } else {
                 composerObj.h();
             }
-            i3.c(composerObj, layout, ComposeUiNode.Companion.f);
-            i3.c(composerObj, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(composerObj, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerObj, ComposeUiNode.Companion.h);
-            i3.c(composerObj, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerObj, layout, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerObj, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerObj, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerObj, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerObj, modifierC, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerObj, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerObj, -2019821503, "");
             Modifier.a_2 companion = Modifier.a_2.a;
@@ -104,7 +103,7 @@ public final class ProgressBarKt {
             ComposerKt.sourceInformationMarkerEnd(composerObj);
             androidx.compose.foundation.v.a(0, composerObj, progressArc, drawBlock);
             // The label shows the value rounded up, so 4.2 is shown as "5".
-            ad.c(MiscHelpers.formatArgs(new Object[]{(float) Math.ceil(value)}, 1, "%.0f", "format(...)"),
+            JavaComposeBridge.text(MiscHelpers.formatArgs(new Object[]{(float) Math.ceil(value)}, 1, "%.0f", "format(...)"),
                     null, KdsTheme.getColorScheme(composerObj).getText().getPrimary().base, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composerObj).label.medium, composerObj, 0, 0,
                     131066);

@@ -2,11 +2,9 @@ package trivia.presentation.components;
 
 import androidx.compose.foundation.layout.f2;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -42,7 +40,7 @@ public final class TriviaLoadingKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
             // Outer box, content aligned to its centre, so the column below sits in the middle of
             // the padded area.
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startRestartGroup.g();
@@ -67,15 +65,15 @@ public final class TriviaLoadingKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
             // Order of these setters follows the layout pattern: measure policy, locals, composite
             // hash, init, then the materialized modifier.
-            i3.c(startRestartGroup, boxPolicy, function2);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxPolicy, function2);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, localMap, function22);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, function22);
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, Integer.valueOf(hashComposerState), function23);
+            JavaComposeBridge.updaterSet(startRestartGroup, Integer.valueOf(hashComposerState), function23);
             Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, function1);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, function1);
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, materialized, function24);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, function24);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -66566241, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -105,12 +103,12 @@ public final class TriviaLoadingKt {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, columnPolicy, function2);
-            i3.c(startRestartGroup, localMap2, function22);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, function2);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap2, function22);
             // Writes the composite hash and runs the init hook for the column node, as done
             // explicitly for the outer box.
             LayoutNodeUpdates.setHashAndInit(hashComposerState2, startRestartGroup, function23, startRestartGroup, function1);
-            i3.c(startRestartGroup, materialized2, function24);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized2, function24);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1574846281, "");
             // Looping dots animation sized 48 square; 1020 marks the trailing parameters as
@@ -120,13 +118,13 @@ public final class TriviaLoadingKt {
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___just_a_sec);
             androidx.compose.ui.text.TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
             // Title centred with the primary heading style and primary neutral text colour.
-            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
+            JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
                     null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 0, 0, 130042);
             String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
             androidx.compose.ui.text.TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
             // Subtitle uses the secondary body style with the lighter tertiary text colour.
-            ad.c(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
+            JavaComposeBridge.text(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
                     null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
                     subtitleStyle, startRestartGroup, 0, 0, 130042);
             // Closes the source markers and node groups opened for the column; the second call

@@ -15,14 +15,12 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -148,16 +146,16 @@ public final class TriviaUserInfoView {
                 restartComposer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, rowKeyHashBoxed, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, rowKeyHashBoxed, setKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, initNode);
+            JavaComposeBridge.updaterReconcile(restartComposer, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -613752513, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -181,10 +179,10 @@ public final class TriviaUserInfoView {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, questionPolicy, setMeasurePolicy);
-            i3.c(restartComposer, questionLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, questionPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, questionLocals, setLocals);
             NodeOutlines.setCompositeKeyHash(questionKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, questionMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, questionMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -4884172, "");
             androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_question_mark,
@@ -193,7 +191,7 @@ public final class TriviaUserInfoView {
             // For example, 3 and 10 produce "Q: 3/10".
             String questionText = StringOutlines.formatPair(questionIndex, totalQuestions, "Q: ", "/");
             androidx.compose.ui.text.TextStyle questionStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
-            ad.c(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
+            JavaComposeBridge.text(questionText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, questionStyle, restartComposer, 0, 0,
                     131066);
             // Closes the question-counter layout opened above. The two later calls close the
@@ -204,7 +202,7 @@ public final class TriviaUserInfoView {
             // Vertical divider between the counters
             long dividerColor = KdsTheme.getColorScheme(restartComposer).getBorder().getSubtle().getBase();
             float dividerWidth = 1;
-            androidx.compose.material3.a3.b(JavaComposeBridge.height(JavaComposeBridge.width(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
+            JavaComposeBridge.verticalDivider(JavaComposeBridge.height(JavaComposeBridge.width(emptyModifier, dividerWidth), 6), dividerWidth, dividerColor,
                     restartComposer, 54, 0);
             // Points counter: icon, animated points and "/max" text
             Modifier pointsModifier = rowScope.a(1.0F, emptyModifier, true);
@@ -226,10 +224,10 @@ public final class TriviaUserInfoView {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, pointsPolicy, setMeasurePolicy);
-            i3.c(restartComposer, pointsLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, pointsPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, pointsLocals, setLocals);
             NodeOutlines.setCompositeKeyHash(pointsKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, pointsMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, pointsMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1542714386, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1335709541, "");
@@ -261,10 +259,10 @@ public final class TriviaUserInfoView {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, shadowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, shadowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, shadowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, shadowLocals, setLocals);
             NodeOutlines.setCompositeKeyHash(shadowKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
-            i3.c(restartComposer, shadowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, shadowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1648233115, "");
             androidx.compose.foundation.x0.b(androidx.compose.ui.res.h.b(R.drawable.ic_trivia_points, restartComposer,
@@ -277,7 +275,7 @@ public final class TriviaUserInfoView {
             long pointsColor = KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main;
             // The fixed 32 dp width keeps the layout stable while the text is scaled, and the
             // scale pivots on the default centre. The text is centred by alignment 3.
-            ad.c(pointsText, androidx.compose.ui.graphics.s0.c(JavaComposeBridge.width(emptyModifier, 32),
+            JavaComposeBridge.text(pointsText, androidx.compose.ui.graphics.s0.c(JavaComposeBridge.width(emptyModifier, 32),
                     ((Number) scaleState.getValue()).floatValue(), ((Number) scaleState.getValue()).floatValue(), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 524284),
                     pointsColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
@@ -285,7 +283,7 @@ public final class TriviaUserInfoView {
             // For example, a level of 50 produces "/50".
             String maxPointsText = TextOutlines.prefixed(level, "/");
             androidx.compose.ui.text.TextStyle maxPointsStyle = KdsTheme.getSemanticsLocalB(restartComposer).textStyles.body;
-            ad.c(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
+            JavaComposeBridge.text(maxPointsText, null, KdsTheme.getColorScheme(restartComposer).getText().getPrimary().main, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maxPointsStyle, restartComposer, 0, 0,
                     131066);
             MarkerOutlines.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,

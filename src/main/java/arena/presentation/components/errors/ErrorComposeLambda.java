@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.e8;
 import androidx.compose.material3.fc;
 import androidx.compose.material3.sd;
@@ -198,7 +197,7 @@ public final class ErrorComposeLambda implements Function2 {
                     // new action were built on every pass, the click handler would change on every
                     // recomposition.
                     Modifier clickableModifier = JavaComposeBridge.clickable(iconModifier, false, null, null, dismissAction, 15);
-                    d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_info_icon, composer, 0), null, clickableModifier, KdsTheme.current(composer).getColors().icon.primary, composer, Painter.$stable | 48, 0);
                 } else {
                     composer.n();
                 }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -70,7 +69,7 @@ public final class HypeBarKt {
                     androidx.compose.animation.core.h.e(600, 0, androidx.compose.animation.core.b0.a, 2), 0.01F,
                     "homePercentage", null, restartComposer, dirty & 0xe | 0xc00, 20);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             int keyHash = LayoutGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restartComposer.g();
@@ -88,11 +87,11 @@ public final class HypeBarKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, policy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1699481874, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1301748919, "");
@@ -195,7 +194,7 @@ public final class HypeBarKt {
             InfiniteTransition.a_2 progressState = InfiniteTransitionKt.animateFloat(q0.c(restartComposer, 0, "separatorParticles"), 0.0F, 1.0F,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(2500, 0,
                     androidx.compose.animation.core.EasingKt.getLinearEasing(), 2), null, 6), "particleProgress", restartComposer, 29112, 0);
-            long color = androidx.compose.ui.graphics.e0.c(
+            long color = JavaComposeBridge.colorCopy(
                     KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.9F);
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1184504686, "");
             // Bit pattern 4 in the low slot means the progress lambda instance changed.
@@ -247,7 +246,7 @@ public final class HypeBarKt {
                     androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(colors), 0.0F, 14), barShape, 4);
             androidx.compose.foundation.layout.k.a(0, restartComposer,
                     GlowModifiers.glow(16, 58,
-                    androidx.compose.ui.graphics.e0.c(
+                    JavaComposeBridge.colorCopy(
                     KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value, 0.4F), background));
             // After composing, the restart callback receives the default Modifier rather than the
             // caller's.
@@ -285,7 +284,7 @@ public final class HypeBarKt {
                 : dirty) | 0x30000;
         Modifier restartModifier;
         if (restartComposer.G(flags & 1, (0x12493 & flags) != 74898)) {
-            long trackColor = androidx.compose.ui.graphics.e0.c(ColorPalette.barBackground, 0.16F);
+            long trackColor = JavaComposeBridge.colorCopy(ColorPalette.barBackground, 0.16F);
             Modifier.Companion companion = Modifier.Companion;
             Modifier track = androidx.compose.ui.draw.DrawModifierKt.drawWithCache(androidx.compose.ui.draw.ClipKt.clip(
                     JavaComposeBridge.height(SizeKt.fillMaxWidth(companion, 1.0F), HypeBarDimens.barHeight), barShape),

@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -81,7 +79,7 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
                 JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
                 ((e0) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
         w1 boxLocals = composer.g();
         Modifier boxModifier = ComposedModifierKt.c(composer, cardModifier);
@@ -105,16 +103,16 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
         // The policy, locals, key hash, reuse hook and modifier are applied in this fixed order.
         // The row, column and label nodes below repeat the same order.
-        i3.c(composer, boxPolicy, setMeasurePolicy);
+        JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-        i3.c(composer, boxLocals, setLocals);
+        JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
         Integer boxKey = boxKeyHash;
         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-        i3.c(composer, boxKey, setKeyHash);
+        JavaComposeBridge.updaterSet(composer, boxKey, setKeyHash);
         Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
-        i3.b(composer, reuseNode);
+        JavaComposeBridge.updaterReconcile(composer, reuseNode);
         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-        i3.c(composer, boxModifier, setModifier);
+        JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
         ComposerKt.sourceInformationMarkerStart(composer, 6596262, "");
         h0 rowModifier = y2.c;
@@ -136,10 +134,10 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         } else {
             composer.h();
         }
-        i3.c(composer, rowPolicy, setMeasurePolicy);
-        i3.c(composer, rowLocals, setLocals);
+        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+        JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
         SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, reuseNode);
-        i3.c(composer, rowNodeModifier, setModifier);
+        JavaComposeBridge.updaterSet(composer, rowNodeModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
         long lineColor = ((e0) linePulse.d.getValue()).a;
@@ -193,11 +191,11 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         } else {
             composer.h();
         }
-        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
-        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
-        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
-        i3.b(composer, ComposeUiNode.Companion.h);
-        i3.c(composer, columnModifier, ComposeUiNode.Companion.d);
+        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
+        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
+        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
+        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.d);
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, -490313851, "");
         float logoSize = KdsTheme.getTextSemantics(composer).logoSize;
@@ -290,11 +288,11 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         } else {
             composer.h();
         }
-        i3.c(composer, columnPolicy, ComposeUiNode.Companion.f);
-        i3.c(composer, columnLocals, ComposeUiNode.Companion.e);
-        i3.c(composer, columnKeyHash, ComposeUiNode.Companion.g);
-        i3.b(composer, ComposeUiNode.Companion.h);
-        i3.c(composer, columnModifier, ComposeUiNode.Companion.d);
+        JavaComposeBridge.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.f);
+        JavaComposeBridge.updaterSet(composer, columnLocals, ComposeUiNode.Companion.e);
+        JavaComposeBridge.updaterSet(composer, columnKeyHash, ComposeUiNode.Companion.g);
+        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+        JavaComposeBridge.updaterSet(composer, columnModifier, ComposeUiNode.Companion.d);
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
         float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
@@ -321,7 +319,7 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         // The small label style is copied with vsShadow. The other arguments are left at their
         // defaults.
         TextStyle vsStyle = d1.a(KdsTheme.getSemanticsLocalB(composer).label.small, vsShadow, 0L, null, 0L, 33554430);
-        ad.c(vsText, null, e0.k, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
+        JavaComposeBridge.text(vsText, null, e0.k, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, vsStyle, composer,
                 384, 0, 131066);
         // The bottom divider reads the same theme sizes as the top one, so the two always match
         // around the label.

@@ -1,11 +1,10 @@
 package arena.presentation.components.markets;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.a3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,11 +116,11 @@ public final class MarketContentLambda2 implements Function2 {
                         } else {
                             $composer.h();
                         }
-                        i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c($composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b($composer, ComposeUiNode.Companion.h);
-                        i3.c($composer, modifierC, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet($composer, modifierC, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart($composer, -1628211729, "");
                         PreEventOffersUIModel offers = viewModel.offers;
@@ -161,7 +160,7 @@ public final class MarketContentLambda2 implements Function2 {
                             $composer.startReplaceGroup(-1627769670);
                             float thickness = KdsTheme.getTextSemantics($composer).thickness;
                             style.getClass();
-                            a3.a(null, thickness, MarketStyle.getBackgroundColor($composer), $composer, 0, 1);
+                            JavaComposeBridge.horizontalDivider(null, thickness, MarketStyle.getBackgroundColor($composer), $composer, 0, 1);
                         } else {
                             $composer.startReplaceGroup(-1630414094);
                         }

@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -98,11 +95,11 @@ public final class MarketLabelContent implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1430515813, "");
                     TextStyle labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
@@ -110,12 +107,12 @@ public final class MarketLabelContent implements Function2 {
                     Modifier labelModifier = TestTagKt.testTag(empty, "casinoAppliedFilterLabel");
                     androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
                     // Limits the label to one line, with an overflow mode of 2.
-                    ad.c(this.text, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle,
+                    JavaComposeBridge.text(this.text, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle,
                             composer, 48, 24960, 109560);
                     // The test tags identify the label and the close icon. Renaming them breaks
                     // lookups that rely on these tags.
                     Modifier iconModifier = TestTagKt.testTag(JavaComposeBridge.size(empty, 16).then(new VerticalAlignElement(alignment)), "casinoAppliedFilterIcon");
-                    d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.close, composer, 0), null,
+                    JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.close, composer, 0), null,
                             iconModifier, com.raltefen.kds.KdsTheme.colors(composer).getIcon().getPrimary().getValue(), composer, Painter.$stable | 0x30, 0);
                     BranoLio.ui.LayoutGroupEnds.endLayoutGroups(composer, composer, composer, composer, composer);
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -61,11 +61,11 @@ public final class PlayerNameBanner {
             }
             // The measure policy, local map, key hash and modifier are written onto the node on
             // each pass so the row picks up changed inputs.
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -2115915172, "");
             // Left cap, stretched centre and right cap, all tinted with the accent colour

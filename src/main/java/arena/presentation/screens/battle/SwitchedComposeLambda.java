@@ -5,11 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -111,11 +109,11 @@ public final class SwitchedComposeLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1511986602, "");
                         composer.startReplaceGroup(-228320903);
@@ -152,7 +150,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // The line height is taken from the first element of list, and X fails
                         // when that list is empty. The 16777213 mask copies the rest of textStyle
                         // and leaves that one field as supplied.
-                        ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        JavaComposeBridge.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 d1.b(textStyle, 0L, ((androidx.compose.ui.unit.TextUnit) CollectionsKt.X(list)).a, null, null, null,
                                 null, 0L, null, null, null, 0, 0L, null, null, 0, 16777213), composer, 0, 24576, 114686);
                     } else {

@@ -10,7 +10,6 @@ import androidx.compose.material3.y3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -125,11 +124,11 @@ public final class ListingBarLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, compositionContext, ComposeUiNode.Companion.e);
-                    i3.c(composer5, hashCode, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, composedViewFactory, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, compositionContext, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, hashCode, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, composedViewFactory, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 291500141, "");
                     Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0f);

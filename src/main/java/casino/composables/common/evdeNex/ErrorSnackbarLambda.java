@@ -7,12 +7,9 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -90,11 +87,11 @@ public final class ErrorSnackbarLambda implements Function2 {
                     }
                     // Measure policy, locals, composite key hash and modifier are written onto the
                     // node so the same node updates in place on later passes.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1876327171, "");
                     androidx.compose.ui.graphics.vector.ImageVector errorIcon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_error_red,
@@ -102,12 +99,12 @@ public final class ErrorSnackbarLambda implements Function2 {
                     long iconTint = KdsTheme.getColorScheme(composer).getIcon().getError().tint;
                     // The test tag lets UI tests locate the icon; the content description is null,
                     // so screen readers rely on the message text instead.
-                    d4.c(errorIcon, null, TestTagKt.testTag(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);
+                    JavaComposeBridge.icon(errorIcon, null, TestTagKt.testTag(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);
                     a3.a(composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composer).smallSpacing));
                     androidx.compose.ui.text.TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).body.medium;
                     long textColor = KdsTheme.getColorScheme(composer).getText().snackbar;
                     Modifier modifierA = TestTagKt.testTag(modifierCompanion, "casinoErrorSnackbarMessage");
-                    ad.c(str, modifierA, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    JavaComposeBridge.text(str, modifierA, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 48, 0, 131064);
                     // Closes the row node and the marker groups opened above; it must stay paired
                     // with those starts or the composer's group stack goes out of balance.

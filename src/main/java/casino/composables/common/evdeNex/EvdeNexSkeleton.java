@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -92,16 +91,16 @@ public final class EvdeNexSkeleton {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, reuse and modifier are set in this order for each
             // node, the same order used for every layout below.
-            i3.c($composer2, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c($composer2, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet($composer2, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer2, columnKeyHashValue, setKeyHash);
+            JavaComposeBridge.updaterSet($composer2, columnKeyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> applyReuse = ComposeUiNode.Companion.h;
-            i3.b($composer2, applyReuse);
+            JavaComposeBridge.updaterReconcile($composer2, applyReuse);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer2, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer2, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1432876641, "");
             // Header: round icon placeholder with a title line
@@ -110,7 +109,7 @@ public final class EvdeNexSkeleton {
             float spacing = 8;
             Modifier headerModifier = JavaComposeBridge.padding(fullWidth, spacing);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = $composer2.g();
@@ -126,10 +125,10 @@ public final class EvdeNexSkeleton {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, boxPolicy, setMeasurePolicy);
-            i3.c($composer2, boxLocals, setLocals);
+            JavaComposeBridge.updaterSet($composer2, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, boxLocals, setLocals);
             SerializerHelpers.setComposeContent(boxKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
-            i3.c($composer2, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer2, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -995136502, "");
             androidx.compose.ui.d iconAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
@@ -192,10 +191,10 @@ public final class EvdeNexSkeleton {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, contentPolicy, setMeasurePolicy);
-            i3.c($composer2, contentLocals, setLocals);
+            JavaComposeBridge.updaterSet($composer2, contentPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, contentLocals, setLocals);
             SerializerHelpers.setComposeContent(contentKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
-            i3.c($composer2, contentMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer2, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1929199938, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 1184693307, "");
@@ -253,10 +252,10 @@ public final class EvdeNexSkeleton {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, rowPolicy, setMeasurePolicy);
-            i3.c($composer2, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet($composer2, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, rowLocals, setLocals);
             SerializerHelpers.setComposeContent(rowKeyHash, $composer2, setKeyHash, $composer2, applyReuse);
-            i3.c($composer2, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer2, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 756555741, "");
             float avatarSize = 24;

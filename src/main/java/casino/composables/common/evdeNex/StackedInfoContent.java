@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -68,16 +65,16 @@ public final class StackedInfoContent {
             }
             // These setters run on both paths, so the policy, locals, key and modifier always stay
             // current on the node.
-            i3.c(group, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(group, localMap, ComposeUiNode.Companion.e);
-            i3.c(group, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(group, ComposeUiNode.Companion.h);
-            i3.c(group, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(group, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(group, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(group, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(group, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(group, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 589025446, "");
             androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(R.drawable.ic_info_bonus, group, 6);
             long iconTint = KdsTheme.colors(group).icons().getInfo().tint;
-            d4.c(icon, null, JavaComposeBridge.size(JavaComposeBridge.padding(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).getIconSize()),
+            JavaComposeBridge.icon(icon, null, JavaComposeBridge.size(JavaComposeBridge.padding(companion, KdsTheme.spacing(group).iconPadding), KdsTheme.sizes(group).getIconSize()),
                     iconTint, group, 48, 0);
             String text = androidx.compose.ui.res.g.d(group, R.string.cbs__stacked_info);
             androidx.compose.ui.text.TextStyle textStyle = KdsTheme.typography(group).label.regular;
@@ -86,7 +83,7 @@ public final class StackedInfoContent {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ad.c(text, f2.j(new LayoutWeightElement(1.0F, true), KdsTheme.spacing(group).innerPadding,
+            JavaComposeBridge.text(text, f2.j(new LayoutWeightElement(1.0F, true), KdsTheme.spacing(group).innerPadding,
                     KdsTheme.spacing(group).textTopPadding, 0.0F, 0.0F, 12), textColor, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, group, 0, 0, 131064);
             InsetsPaddingListener.endLayoutGroups(group, group, group, group, group);

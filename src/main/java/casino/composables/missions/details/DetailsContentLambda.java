@@ -9,12 +9,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -267,16 +265,16 @@ public final class DetailsContentLambda implements Function2 {
                         // key hash, init, then modifier. The modifier comes last so it is set on
                         // an initialised node.
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                        i3.c(composer, localMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, keyHashValue, setKeyHash);
+                        JavaComposeBridge.updaterSet(composer, keyHashValue, setKeyHash);
                         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, initNode);
+                        JavaComposeBridge.updaterReconcile(composer, initNode);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, modifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, modifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1554654892, "");
                         gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.PlayerHeader(playerUiModel,
@@ -306,12 +304,12 @@ public final class DetailsContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, innerColumnPolicy, setMeasurePolicy);
-                        i3.c(composer, innerLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, innerColumnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, innerLocalMap, setLocalMap);
                         // Sets the key hash and runs node init in one helper, the same two steps
                         // the outer column does separately.
                         SerializerHelpers.setComposeContent(innerKeyHash, composer, setKeyHash, composer, initNode);
-                        i3.c(composer, innerModifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, innerModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 410765387, "");
                         // The title row fills the full width so the weighted title can push the
@@ -338,10 +336,10 @@ public final class DetailsContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, titleRowPolicy, setMeasurePolicy);
-                        i3.c(composer, titleRowLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, titleRowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, titleRowLocalMap, setLocalMap);
                         SerializerHelpers.setComposeContent(titleRowKeyHash, composer, setKeyHash, composer, initNode);
-                        i3.c(composer, titleRowModifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, titleRowModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1370237000, "");
                         // The weight is a constant 1, so this check always passes; the same sign
@@ -363,7 +361,7 @@ public final class DetailsContentLambda implements Function2 {
                                 com.raltefen.kds.KdsTheme.typography(composer).title.medium);
                         // maxLines is set to 1, so a long title is cut instead of wrapping and
                         // pushing the toggle down.
-                        ad.c(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getColor(), null, 0L,
+                        JavaComposeBridge.text(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getColor(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114680);
                         if (isLive) {
@@ -439,11 +437,11 @@ public final class DetailsContentLambda implements Function2 {
                                 } else {
                                     composer.h();
                                 }
-                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                i3.b(composer, ComposeUiNode.Companion.h);
-                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1902489988, "");
                                 // The item loop runs inside its own replace group so a change in
@@ -500,11 +498,11 @@ public final class DetailsContentLambda implements Function2 {
                                 } else {
                                     composer.h();
                                 }
-                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                i3.b(composer, ComposeUiNode.Companion.h);
-                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1061702235, "");
                                 composer.startReplaceGroup(1351225172);

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,11 +116,11 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1570350435, "");
             long titleSize = EventDimens.titleSize;
@@ -229,11 +228,11 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1167675726, "");
             $composer2.startReplaceGroup(-37666959);
@@ -323,11 +322,11 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -344528482, "");
             $composer2.startReplaceGroup(-980945147);
@@ -447,11 +446,11 @@ public final class EventSkeletons {
             } else {
                 $composer2.h();
             }
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 293269837, "");
             long headerSize = EventDimens.headerSize;

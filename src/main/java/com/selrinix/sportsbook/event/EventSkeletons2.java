@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -95,18 +94,18 @@ public final class EventSkeletons2 {
                 composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
-            i3.c(composer, columnMeasure, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, columnMeasure, measurePolicySetter);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
-            i3.c(composer, context, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
-            i3.c(composer, hashInt, hashSetter);
+            JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
             Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
             // This runs after the hash setter so that the node picks up the composite key hash for
             // the group just started.
-            i3.b(composer, hashUpdater);
+            JavaComposeBridge.updaterReconcile(composer, hashUpdater);
             Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-            i3.c(composer, composedMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352611350, "");
             // The condition is always true for the constant weight 1.0, so the error branch is
@@ -139,10 +138,10 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, contentMeasure, measurePolicySetter);
-            i3.c(composer, contentContext, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, contentMeasure, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, contentContext, localMapSetter);
             LayoutNodeUpdater.applyCompositeKeyHash(contentHash, composer, hashSetter, composer, hashUpdater);
-            i3.c(composer, contentMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, contentMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2132579407, "");
             androidx.compose.foundation.layout.c.i titleArrangement = JavaComposeBridge.arrangementSpacedBy(
@@ -166,10 +165,10 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, titleMeasure, measurePolicySetter);
-            i3.c(composer, titleContext, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, titleMeasure, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, titleContext, localMapSetter);
             LayoutNodeUpdater.applyCompositeKeyHash(titleHash, composer, hashSetter, composer, hashUpdater);
-            i3.c(composer, titleMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, titleMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1032894894, "");
             Modifier titleSize = JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).titleWidth,
@@ -251,11 +250,11 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowMeasure, ComposeUiNode.Companion.f);
-            i3.c(composer, context, ComposeUiNode.Companion.e);
-            i3.c(composer, hash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1153053097, "");
             // A replace group wraps the loop so the three generated columns keep stable slots
@@ -290,11 +289,11 @@ public final class EventSkeletons2 {
                 } else {
                     composer.h();
                 }
-                i3.c(composer, columnMeasureResult, ComposeUiNode.Companion.f);
-                i3.c(composer, ctxInner, ComposeUiNode.Companion.e);
-                i3.c(composer, hash2, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, innerMod, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, ctxInner, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, hash2, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, innerMod, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 42332078, "");
                 composer.startReplaceGroup(-1938297099);
@@ -356,16 +355,16 @@ public final class EventSkeletons2 {
                 composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
-            i3.c(composer, rowMeasure, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, rowMeasure, measurePolicySetter);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
-            i3.c(composer, context, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
-            i3.c(composer, hashInt, hashSetter);
+            JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
             Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
-            i3.b(composer, hashUpdater);
+            JavaComposeBridge.updaterReconcile(composer, hashUpdater);
             Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-            i3.c(composer, composedMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1961972748, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -391,10 +390,10 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, columnMeasureResult, measurePolicySetter);
-            i3.c(composer, ctxInner, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, columnMeasureResult, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, ctxInner, localMapSetter);
             LayoutNodeUpdater.applyCompositeKeyHash(hash2, composer, hashSetter, composer, hashUpdater);
-            i3.c(composer, innerMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, innerMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1244213634, "");
             Modifier firstLine = JavaComposeBridge.size(baseMod, KdsTheme.getTextSemantics(composer).getIconSize());
@@ -430,10 +429,10 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, cardMeasureResult, measurePolicySetter);
-            i3.c(composer, cardCtx, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, cardMeasureResult, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, cardCtx, localMapSetter);
             LayoutNodeUpdater.applyCompositeKeyHash(cardHash, composer, hashSetter, composer, hashUpdater);
-            i3.c(composer, cardMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, cardMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1633660016, "");
             composer.startReplaceGroup(1332774611);
@@ -525,11 +524,11 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, columnMeasureResult, ComposeUiNode.Companion.f);
-            i3.c(composer, context, ComposeUiNode.Companion.e);
-            i3.c(composer, hash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, columnMeasureResult, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1256105884, "");
             composer.startReplaceGroup(-1622048441);
@@ -625,16 +624,16 @@ public final class EventSkeletons2 {
                 composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
-            i3.c(composer, columnMeasureResult, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, columnMeasureResult, measurePolicySetter);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.e;
-            i3.c(composer, context, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, context, localMapSetter);
             Integer hashInt = hash;
             Function2<ComposeUiNode, Integer, Unit> hashSetter = ComposeUiNode.Companion.g;
-            i3.c(composer, hashInt, hashSetter);
+            JavaComposeBridge.updaterSet(composer, hashInt, hashSetter);
             Function1<ComposeUiNode, Unit> hashUpdater = ComposeUiNode.Companion.h;
-            i3.b(composer, hashUpdater);
+            JavaComposeBridge.updaterReconcile(composer, hashUpdater);
             Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-            i3.c(composer, composedMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, composedMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 745631964, "");
             // The two branches use different replace-group keys. Toggling showDetails therefore
@@ -670,10 +669,10 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowMeasureResult, measurePolicySetter);
-            i3.c(composer, rowCtx, localMapSetter);
+            JavaComposeBridge.updaterSet(composer, rowMeasureResult, measurePolicySetter);
+            JavaComposeBridge.updaterSet(composer, rowCtx, localMapSetter);
             LayoutNodeUpdater.applyCompositeKeyHash(rowHash, composer, hashSetter, composer, hashUpdater);
-            i3.c(composer, rowMod, modifierSetter);
+            JavaComposeBridge.updaterSet(composer, rowMod, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -146410369, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -730,11 +729,11 @@ public final class EventSkeletons2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowMeasure, ComposeUiNode.Companion.f);
-            i3.c(composer, context, ComposeUiNode.Companion.e);
-            i3.c(composer, hash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, composedMod, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasure, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, composedMod, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1053273286, "");
             Modifier heightModifier = JavaComposeBridge.size(base, KdsTheme.getTextSemantics(composer).getIconSize());

@@ -7,13 +7,10 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -66,17 +63,17 @@ public final class InformativeLabel {
             }
             // The measure policy, locals, key hash and modifier are written into the node in this
             // order, with i3.b between the key hash and the modifier.
-            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -243078308, "");
             // Row content: info icon, spacer, then the label text
             float iconSize = 16;
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            d4.c(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
+            JavaComposeBridge.icon(h.b(R.drawable.ic_info_icon, restartComposer, 6), null, JavaComposeBridge.size(modifierCompanion, iconSize), KdsTheme.getColorScheme(restartComposer).getIcons().base.primary, restartComposer, 432, 0);
             a3.a(restartComposer, JavaComposeBridge.width(modifierCompanion, 8));
             // The text's minimum height matches the icon size so the icon and text line up.
             Modifier textModifier = y2.x(y2.i(modifierCompanion, iconSize, 0.0f, 2), 2);
@@ -85,7 +82,7 @@ public final class InformativeLabel {
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.
             TextStyle textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
-            ad.c(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
+            JavaComposeBridge.text(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
             // Closes every source marker opened above, so the marker starts and this call must be
             // changed together.
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

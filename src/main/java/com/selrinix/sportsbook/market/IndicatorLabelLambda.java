@@ -2,10 +2,8 @@ package com.selrinix.sportsbook.market;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -70,7 +68,7 @@ public final class IndicatorLabelLambda implements Function2 {
                                 .indicator.color, shape), width.a), horizontalPadding, 0.0F, 2),
                         "bb-market-indicator");
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int keyHash = BranoLio.ui.LayoutSupport.startLayoutGroup(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
@@ -93,18 +91,18 @@ public final class IndicatorLabelLambda implements Function2 {
                 }
                 // Measure policy, locals, key hash and modifier are written into the node before
                 // its children are composed.
-                i3.c(composer, policy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -2090902851, "");
                 BranoLio.ui.ContentSupport.invokeContent(6, content, composer, composer, composer);
                 BranoLio.ui.models.GroupSupport.endLayoutGroups(composer, composer, composer);
             } else {
                 // plain text indicator
-                ad.c(text, TestTagKt.testTag(f2.h(JavaComposeBridge.background(modifier,
+                JavaComposeBridge.text(text, TestTagKt.testTag(f2.h(JavaComposeBridge.background(modifier,
                         BranoLio.ui.models.ModelUtils2.getRaltefenTokens(composer, 1251246676, composer)
                                 .indicator.color, shape), horizontalPadding, 0.0F, 2),
                         "bb-market-indicator"), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -3,10 +3,9 @@ package com.selrinix.sportsbook.market;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -74,11 +73,11 @@ public final class TabItemContent implements Function2 {
             }
             // Policy, locals, key hash, density hook and modifier are written onto the node in
             // this order, so a later setter sees the earlier ones in place.
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352343170, "");
             FilterTabItem tabItem = item;
@@ -111,7 +110,7 @@ public final class TabItemContent implements Function2 {
             }
             // Closes whichever of the two style replace groups was opened above.
             composer.r();
-            ad.c(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            JavaComposeBridge.text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 0, 0, 131066);
             RowMarkers.endComposerMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -2,7 +2,7 @@ package com.selrinix.sportsbook.market;
 
 import renlaFen.presentation.ActionRouter;
 
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -59,7 +59,7 @@ public final class TextIndicatorLambda implements Function2 {
                         d1 lineStyle = d1.b(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
                                 new androidx.compose.ui.text.style.f(androidx.compose.ui.text.style.f.a_2.b, 17, 0), 0,
                                 15728639);
-                        ad.c(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        JavaComposeBridge.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 lineStyle, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();

@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -149,11 +147,11 @@ public final class OfferBadgeKt {
             }
             // Pushes the measure policy, locals, key hash and modifier to the node. These calls
             // only write when a value differs.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1687734661, "");
             // Icon is 18 square, which fits inside the 20-high badge.
@@ -177,7 +175,7 @@ public final class OfferBadgeKt {
                 TextStyle textStyle = KdsTheme.typography(restartComposer).labels.badge;
                 // The shift moves textColor's dirty bits into the slot that the text call expects,
                 // passing its changed state along.
-                ad.c(label, textModifier, textColor, null, 0L, null, null, null, 0L, null,
+                JavaComposeBridge.text(label, textModifier, textColor, null, 0L, null, null, null, 0L, null,
                         new androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, textStyle,
                         restartComposer, dirty >> 12 & 0x380, 24960, 109560);
             } else {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -103,7 +102,7 @@ public final class SelectionLayoutLambda implements Function2 {
                 Modifier padded = PaddingKt.padding(clickable, f2.a(selectionItemPadding, 0.0F, 2));
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
@@ -128,11 +127,11 @@ public final class SelectionLayoutLambda implements Function2 {
 
                 // Measure policy, locals, hash, and modifier are set on the node before the child
                 // content is emitted.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -732331033, "");
                 // Content layout depends on the orientation

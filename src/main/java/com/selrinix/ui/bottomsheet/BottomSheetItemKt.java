@@ -8,14 +8,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.e5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -170,16 +167,16 @@ public final class BottomSheetItemKt {
                 current.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(current, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(current, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(current, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(current, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(current, rowKeyHashBoxed, setKeyHash);
+            JavaComposeBridge.updaterSet(current, rowKeyHashBoxed, setKeyHash);
             Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
-            i3.b(current, applyKeyHash);
+            JavaComposeBridge.updaterReconcile(current, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(current, rowModifier, setModifier);
+            JavaComposeBridge.updaterSet(current, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 948882306, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -203,10 +200,10 @@ public final class BottomSheetItemKt {
             } else {
                 current.h();
             }
-            i3.c(current, startPolicy, setMeasurePolicy);
-            i3.c(current, startLocals, setLocals);
+            JavaComposeBridge.updaterSet(current, startPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(current, startLocals, setLocals);
             SerializerHelpers.setComposeContent(startKeyHash, current, setKeyHash, current, applyKeyHash);
-            i3.c(current, startModifier, setModifier);
+            JavaComposeBridge.updaterSet(current, startModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 601446178, "");
             // Each branch opens its own replace group with a distinct key, so switching between
@@ -236,7 +233,7 @@ public final class BottomSheetItemKt {
                 // slot, so the icon can skip when the colour is unchanged.
                 int iconFlags = Painter.$stable | 0x30 | changedBits1 << 9 & 0x1c00;
                 // The leading icon and the title are tinted with captionColor, not titleColor.
-                d4.b(painter, null, iconModifier, captionColor, current, iconFlags, 0);
+                JavaComposeBridge.icon(painter, null, iconModifier, captionColor, current, iconFlags, 0);
                 current.r();
             }
 
@@ -254,7 +251,7 @@ public final class BottomSheetItemKt {
                 }
                 Function0 titleClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
-                ad.c(title, ClickableModifierKt.clickable(titleClick, false, emptyModifier, 3), captionColor, null, 0L, null, null,
+                JavaComposeBridge.text(title, ClickableModifierKt.clickable(titleClick, false, emptyModifier, 3), captionColor, null, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(current).label.medium, current,
                         changedBits1 << 6 & 0x380, 0, 131064);
                 current.r();
@@ -272,7 +269,7 @@ public final class BottomSheetItemKt {
                 TextStyle captionStyle = KdsTheme.getTypography(current).getHeading().small;
                 // The caption is drawn in titleColor. The caption's change bits are shifted from
                 // bit 21 down to the slot at bit 7.
-                ad.c(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                JavaComposeBridge.text(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
                         false, 0, 0, null, captionStyle, current, changedBits >> 18 & 0x380, 0, 130042);
                 current.r();
                 captionShown = Unit.INSTANCE;
@@ -307,10 +304,10 @@ public final class BottomSheetItemKt {
             } else {
                 current.h();
             }
-            i3.c(current, endPolicy, setMeasurePolicy);
-            i3.c(current, endLocals, setLocals);
+            JavaComposeBridge.updaterSet(current, endPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(current, endLocals, setLocals);
             SerializerHelpers.setComposeContent(endKeyHash, current, setKeyHash, current, applyKeyHash);
-            i3.c(current, endModifier, setModifier);
+            JavaComposeBridge.updaterSet(current, endModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 461465114, "");
             if (subtitle == null) {
@@ -332,7 +329,7 @@ public final class BottomSheetItemKt {
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier subtitleModifier = ClickableModifierKt.clickable(subtitleClick, false, subtitlePadding, 3);
                 TextStyle subtitleStyle = KdsTheme.getTypography(current).label.medium;
-                ad.c(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                JavaComposeBridge.text(subtitle, subtitleModifier, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, current, changedBits >> 21 & 0x380, 0, 131064);
                 current.r();
             }
@@ -353,7 +350,7 @@ public final class BottomSheetItemKt {
                 Function0 trailingClick = (Function0) remembered;
                 ComposerKt.sourceInformationMarkerEnd(current);
                 Modifier trailingModifier = ClickableModifierKt.clickable(trailingClick, false, iconSize, 3);
-                d4.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
+                JavaComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, current, 0), null, trailingModifier, subtitleColor, current,
                         Painter.$stable | 0x30 | changedBits >> 18 & 0x1c00, 0);
             }
             current.r();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -57,11 +57,11 @@ public final class BottomSheetLayoutKt {
             } else {
                 current.h();
             }
-            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(current, localMap, ComposeUiNode.Companion.e);
-            i3.c(current, keyHash, ComposeUiNode.Companion.g);
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(current, 2055850211, "");
             current.startReplaceGroup(2055859540);

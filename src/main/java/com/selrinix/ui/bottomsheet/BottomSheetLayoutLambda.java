@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.q3;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
@@ -75,7 +74,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             Modifier outerModifier = this.$modifier.then(fillWidth);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(alignment, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -96,16 +95,16 @@ public final class BottomSheetLayoutLambda implements Function2 {
                 composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer, policy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, policy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setResolvedLocals = ComposeUiNode.Companion.e;
-            i3.c(composer, localMap, setResolvedLocals);
+            JavaComposeBridge.updaterSet(composer, localMap, setResolvedLocals);
             Integer boxedKeyHash = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer, boxedKeyHash, setKeyHash);
+            JavaComposeBridge.updaterSet(composer, boxedKeyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(composer, nodeUpdate);
+            JavaComposeBridge.updaterReconcile(composer, nodeUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, materialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1136779408, "");
             BottomSheetStyle sheetState = this.$sheetState;
@@ -154,7 +153,7 @@ public final class BottomSheetLayoutLambda implements Function2 {
             composer.r();
             Modifier sheetModifier = a2.f(fillWidth, InspectableValueKt.a, a2.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy sheetPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
+            MeasurePolicy sheetPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int sheetKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 sheetLocalMap = composer.g();
@@ -170,10 +169,10 @@ public final class BottomSheetLayoutLambda implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, sheetPolicy, setMeasurePolicy);
-            i3.c(composer, sheetLocalMap, setResolvedLocals);
+            JavaComposeBridge.updaterSet(composer, sheetPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, sheetLocalMap, setResolvedLocals);
             ComposeNodeHelpers.setCompositeKeyHash(sheetKeyHash, composer, setKeyHash, composer, nodeUpdate);
-            i3.c(composer, sheetMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer, sheetMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -2026722131, "");
             boolean wrapContent = sheetState.isWrapContentHeight();

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -132,11 +131,11 @@ public final class PagerIndicatorKt2 {
             }
             // Measure policy, locals, key hash and modifier are set on the node only when they
             // differ from what it already holds.
-            i3.c(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startedComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(startedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startedComposer, ComposeUiNode.Companion.h);
-            i3.c(startedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startedComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startedComposer, -2103723157, "");
             startedComposer.startReplaceGroup(1456158616);

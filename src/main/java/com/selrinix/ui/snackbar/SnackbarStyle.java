@@ -7,11 +7,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.k2;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -83,14 +81,14 @@ public abstract class SnackbarStyle {
                 }
                 // Sets the measure policy, the composition locals, the key and the modifier on the
                 // node. The key's setter only runs when the value changes.
-                i3.c(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
-                i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-                i3.c(startRestartGroup, key, ComposeUiNode.Companion.g);
-                i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-                i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(startRestartGroup, key, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2021023513, "");
-                d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
+                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
                 MultiTypeCallback.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             } else {
                 startRestartGroup.n();

@@ -2,15 +2,12 @@ package com.selrinix.updatemanager.views;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import arch.compose.JavaComposeBridge;
@@ -98,24 +95,24 @@ public final class DownloadProgressContent implements Function2 {
                         composer.h();
                     }
                     // Sets the measure policy, composition locals, hash and modifier on the node.
-                    i3.c(composer, labelText, ComposeUiNode.Companion.f);
-                    i3.c(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
-                    i3.c(composer, i, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, compositionCompat, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, labelText, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, i, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, compositionCompat, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1627467524, "");
                     Modifier fillColor = JavaComposeBridge.height(
                         JavaComposeBridge.background(
                             androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), JavaComposeBridge.roundedCornerShape(8)),
-                            e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
+                            JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
                             RectangleShapeKt.getRectangleShape()
                         ),
                         16
                     );
                     long fillBrush = KdsTheme.getColorScheme(composer).getPalette().progressBar.fill;
                     // The track uses the fill colour at 50% alpha.
-                    long trackBrush = e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
+                    long trackBrush = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
                     ComposerKt.sourceInformationMarkerStart(composer, -1332965308, "");
                     // changed() has to be read before the remembered value
                     boolean progressChanged = composer.x(progressValue);
@@ -153,7 +150,7 @@ public final class DownloadProgressContent implements Function2 {
                         composer
                     );
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    ad.c(
+                    JavaComposeBridge.text(
                         buildDownloadingText,
                         progressChangedProvider,
                         KdsTheme.getColorScheme(composer).getText().progressLabel.color,

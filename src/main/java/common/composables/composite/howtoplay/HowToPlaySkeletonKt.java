@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -71,11 +70,11 @@ public final class HowToPlaySkeletonKt {
             } else {
                 current.h();
             }
-            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, material, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, material, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, 329747184, "");
             float boxSize = 180;

@@ -13,7 +13,7 @@ import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -94,16 +94,16 @@ public final class DepositProgress {
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
       // Measure policy, locals, key hash and modifier are pushed in this order each pass; the
       // setters only write values that differ from the stored ones.
-      i3.c(restartComposer, columnMeasureResult, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(restartComposer, columnMeasureResult, setMeasurePolicy);
       Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-      i3.c(restartComposer, columnLocals, setCompositionLocals);
+      JavaComposeBridge.updaterSet(restartComposer, columnLocals, setCompositionLocals);
       Integer columnKeyHashValue = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-      i3.c(restartComposer, columnKeyHashValue, setKeyHash);
+      JavaComposeBridge.updaterSet(restartComposer, columnKeyHashValue, setKeyHash);
       Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-      i3.b(restartComposer, nodeUpdate);
+      JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
       Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-      i3.c(restartComposer, columnModifier, setModifier);
+      JavaComposeBridge.updaterSet(restartComposer, columnModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(restartComposer, -2008787980, "");
       float topPadding = KdsTheme.getSemanticsLocal(restartComposer).getLarge();
@@ -130,10 +130,10 @@ public final class DepositProgress {
       } else {
         restartComposer.useNode();
       }
-      i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-      i3.c(restartComposer, rowLocals, setCompositionLocals);
+      JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(restartComposer, rowLocals, setCompositionLocals);
       SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
-      i3.c(restartComposer, materializedRowModifier, setModifier);
+      JavaComposeBridge.updaterSet(restartComposer, materializedRowModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(restartComposer, 1511276304, "");
       // The weight is the constant 1, so this check never fires, but the layout library requires a
@@ -146,7 +146,7 @@ public final class DepositProgress {
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
       String depositsLabel = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___deposits);
       TextStyle labelStyle = KdsTheme.getSemanticsLocalB(restartComposer).medium.regular;
-      ad.c(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), null, 0L, null,
+      JavaComposeBridge.text(depositsLabel, weight, KdsTheme.getColorScheme(restartComposer).getText().neutral.getPrimary(), null, 0L, null,
           null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, restartComposer, 0, 0, 131064);
       AnnotatedString.b_2 builder = new AnnotatedString.b_2();
       // Pushing a span style returns an index; popping it in finally keeps the builder balanced
@@ -189,7 +189,7 @@ public final class DepositProgress {
           0.0F, 0.0F, 13);
       String subtitle = androidx.compose.ui.res.g.d(restartComposer, R.string.welcome_offer___steps_subtitle);
       TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(restartComposer).small.regular;
-      ad.c(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.getTertiary(), null, 0L,
+      JavaComposeBridge.text(subtitle, subtitleModifier, KdsTheme.getColorScheme(restartComposer).getText().neutral.getTertiary(), null, 0L,
           null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer, 0, 0, 131064);
       InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer,
           restartComposer);

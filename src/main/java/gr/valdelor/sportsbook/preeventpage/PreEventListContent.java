@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -104,7 +104,7 @@ public final class PreEventListContent implements Function2 {
             Modifier clickable = ClickableKt.a(padded, interactionSource, null, false, null, null, onClick, 28);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(alignment, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int boxKey = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             androidx.compose.runtime.w1 boxLocals = composer.g();
             Modifier boxModifier = ComposedModifierKt.c(composer, clickable);
@@ -128,16 +128,16 @@ public final class PreEventListContent implements Function2 {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Node properties are pushed in a fixed order: measure policy, locals, composite key,
             // update, then modifier.
-            i3.c(composer, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, boxPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(composer, boxLocals, setLocals);
+            JavaComposeBridge.updaterSet(composer, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
-            i3.c(composer, boxKeyValue, setCompositeKey);
+            JavaComposeBridge.updaterSet(composer, boxKeyValue, setCompositeKey);
             Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(composer, nodeUpdate);
+            JavaComposeBridge.updaterReconcile(composer, nodeUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1996410184, "");
             Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -159,10 +159,10 @@ public final class PreEventListContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, columnPolicy, setMeasurePolicy);
-            i3.c(composer, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
             SerializerHelpers.setComposeContent(columnKey, composer, setCompositeKey, composer, nodeUpdate);
-            i3.c(composer, columnNodeModifier, setModifier);
+            JavaComposeBridge.updaterSet(composer, columnNodeModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1548960634, "");
             MarketUiModel marketUiModel = this.card;

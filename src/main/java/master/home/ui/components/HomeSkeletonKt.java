@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -97,16 +96,16 @@ public final class HomeSkeletonKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, update and modifier are applied in this fixed
             // order for every layout node here.
-            i3.c(restarted, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restarted, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(restarted, columnLocals, setLocalMap);
+            JavaComposeBridge.updaterSet(restarted, columnLocals, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restarted, boxedKeyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(restarted, boxedKeyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
-            i3.b(restarted, updateNode);
+            JavaComposeBridge.updaterReconcile(restarted, updateNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restarted, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restarted, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1885689686, "");
             // 80 dp is used for the square avatar and again as the width of the first text row.
@@ -199,10 +198,10 @@ public final class HomeSkeletonKt {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, firstRowPolicy, setMeasurePolicy);
-            i3.c(restarted, firstRowLocals, setLocalMap);
+            JavaComposeBridge.updaterSet(restarted, firstRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restarted, firstRowLocals, setLocalMap);
             SerializerHelpers.setComposeContent(firstRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
-            i3.c(restarted, firstRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restarted, firstRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -741401983, "");
             androidx.compose.ui.unit.Dp firstRowWidth = new androidx.compose.ui.unit.g(avatarSize);
@@ -238,10 +237,10 @@ public final class HomeSkeletonKt {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, secondRowPolicy, setMeasurePolicy);
-            i3.c(restarted, secondRowLocals, setLocalMap);
+            JavaComposeBridge.updaterSet(restarted, secondRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restarted, secondRowLocals, setLocalMap);
             SerializerHelpers.setComposeContent(secondRowKeyHash, restarted, setCompositeKeyHash, restarted, updateNode);
-            i3.c(restarted, secondRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restarted, secondRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 840955913, "");
             // The second row is 250 dp wide and 20 dp high, reusing the subtitle line height.

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -106,27 +105,27 @@ public final class LeaderboardSkeleton {
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     columnMeasureResultA,
                     setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositionContext,
                     setCompositionLocalMap);
             Integer compositeHash = iHashComposerState;
             Function2<ComposeUiNode, Integer, Unit> setCompositeHash = ComposeUiNode.Companion.g;
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositeHash,
                     setCompositeHash);
             Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
-            i3.b(
+            JavaComposeBridge.updaterReconcile(
                     composerStartRestartGroup,
                     reuseNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     composedModifier,
                     setModifier);
@@ -160,12 +159,12 @@ public final class LeaderboardSkeleton {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            i3.c(composerStartRestartGroup, headerMeasurePolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, headerCompositionContext, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, headerMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, headerCompositionContext, setCompositionLocalMap);
             // Applies the composite hash and reuse hook in the same order as the inline i3 calls
             // used elsewhere.
             SerializerHelpers.setComposeContent(headerHash, composerStartRestartGroup, setCompositeHash, composerStartRestartGroup, reuseNode);
-            i3.c(composerStartRestartGroup, headerModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, headerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(
                     composerStartRestartGroup,
@@ -230,11 +229,11 @@ public final class LeaderboardSkeleton {
                 composerStartRestartGroup.useNode();
             }
 
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     rowMeasurePolicy2,
                     setMeasurePolicy);
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositionContext2,
                     setCompositionLocalMap);
@@ -244,7 +243,7 @@ public final class LeaderboardSkeleton {
                     setCompositeHash,
                     composerStartRestartGroup,
                     reuseNode);
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     composedModifier2,
                     setModifier);

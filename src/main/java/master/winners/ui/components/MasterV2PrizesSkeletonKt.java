@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -84,16 +83,16 @@ public final class MasterV2PrizesSkeletonKt {
             // The setters run in a fixed order: measure policy, locals, key hash, init, then
             // modifier. The modifier is set after init so the node is fully set up before
             // modifiers see it.
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, columnKeyHashValue, setKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1493358340, "");
             // This width is shared by the title bar and the footer bar, so both stay 150 dp wide.
@@ -153,12 +152,12 @@ public final class MasterV2PrizesSkeletonKt {
             } else {
                 startRestartGroup.useNode();
             }
-            i3.c(startRestartGroup, k, setMeasurePolicy);
-            i3.c(startRestartGroup, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(startRestartGroup, k, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowLocals, setLocals);
             // This applies the row's key hash and runs node init in the same order as the column's
             // separate calls above.
             SerializerHelpers.setComposeContent(rowKeyHash, startRestartGroup, setKeyHash, startRestartGroup, initNode);
-            i3.c(startRestartGroup, c4, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, c4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 92453255, "");
             androidx.compose.ui.unit.Dp rowItemWidth = new androidx.compose.ui.unit.g(203);

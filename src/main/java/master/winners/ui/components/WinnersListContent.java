@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -84,11 +82,11 @@ public final class WinnersListContent {
 
             // The measure policy, locals, composite hash and modifier are written onto the node in
             // the same order as the runtime's Layout helper.
-            i3.c(composerStartRestartGroup, columnMeasureResultA, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasureResultA, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, iHashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, modifierC, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1044121778, "");
             String str3 = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.master_v2___winnersList_title);
@@ -98,7 +96,7 @@ public final class WinnersListContent {
             Modifier modifierH = f2.h(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getHorizontalPadding(), 0.0F, 2);
             resultModifier = modifierCompanion;
 
-            ad.c(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
+            JavaComposeBridge.text(str3, modifierH, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131064);
 
             // The label row gets the theme horizontal padding. SpacerHelpers places an itemSpacing
             // gap before it.
@@ -180,22 +178,22 @@ public final class WinnersListContent {
                 composerStartRestartGroup.useNode();
             }
 
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     rowMeasurePolicy,
                     ComposeUiNode.Companion.f);
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     compositionContext,
                     ComposeUiNode.Companion.e);
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     hashZ,
                     ComposeUiNode.Companion.g);
-            i3.b(
+            JavaComposeBridge.updaterReconcile(
                     composerStartRestartGroup,
                     ComposeUiNode.Companion.h);
-            i3.c(
+            JavaComposeBridge.updaterSet(
                     composerStartRestartGroup,
                     composedModifier,
                     ComposeUiNode.Companion.d);
@@ -223,7 +221,7 @@ public final class WinnersListContent {
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Each label takes weight 1, so the two share the row width equally. The text-align
             // argument differs between the two labels, 5 and 6.
-            ad.c(str7, rowScope.a(1.0F, modifierCompanion, true), j, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(str7, rowScope.a(1.0F, modifierCompanion, true), j, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 130040);
 
             String str2 = androidx.compose.ui.res.g.d(
@@ -236,7 +234,7 @@ public final class WinnersListContent {
                     KdsTheme.getSemanticsLocalB(composerStartRestartGroup)
                             .body.small;
 
-            ad.c(
+            JavaComposeBridge.text(
                     str2,
                     rowScope.a(1.0F, modifierCompanion, true),
                     j2,

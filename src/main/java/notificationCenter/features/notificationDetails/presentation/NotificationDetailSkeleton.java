@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -95,16 +94,16 @@ public final class NotificationDetailSkeleton {
             // Measure policy, locals, composite hash and modifier are written to the node in this
             // order after the node exists; reordering these calls relative to S() or h() would
             // write to the wrong node.
-            i3.c(groupComposer, rootPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(groupComposer, rootPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(groupComposer, rootLocals, setLocals);
+            JavaComposeBridge.updaterSet(groupComposer, rootLocals, setLocals);
             Integer boxedRootHash = rootHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-            i3.c(groupComposer, boxedRootHash, setHash);
+            JavaComposeBridge.updaterSet(groupComposer, boxedRootHash, setHash);
             Function1<ComposeUiNode, Unit> reusableUpdate = ComposeUiNode.Companion.h;
-            i3.b(groupComposer, reusableUpdate);
+            JavaComposeBridge.updaterReconcile(groupComposer, reusableUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(groupComposer, rootModifier, setModifier);
+            JavaComposeBridge.updaterSet(groupComposer, rootModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -2146784062, "");
             float topPadding = KdsTheme.spacing(groupComposer).getLarge();
@@ -134,10 +133,10 @@ public final class NotificationDetailSkeleton {
             } else {
                 groupComposer.useNode();
             }
-            i3.c(groupComposer, headerPolicy, setMeasurePolicy);
-            i3.c(groupComposer, headerLocals, setLocals);
+            JavaComposeBridge.updaterSet(groupComposer, headerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(groupComposer, headerLocals, setLocals);
             SerializerHelpers.setComposeContent(headerHash, groupComposer, setHash, groupComposer, reusableUpdate);
-            i3.c(groupComposer, headerModifier, setModifier);
+            JavaComposeBridge.updaterSet(groupComposer, headerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1391262709, "");
             Object empty = Composer.Companion.getEmpty();
@@ -210,7 +209,7 @@ public final class NotificationDetailSkeleton {
             // A medium spacer and a thin divider in the theme divider colour close the header
             // column before endColumn.
             a3.a(groupComposer, JavaComposeBridge.height(usedModifier, KdsTheme.spacing(groupComposer).getMedium()));
-            androidx.compose.material3.a3.a(null, KdsTheme.borderWidths(groupComposer).thin,
+            JavaComposeBridge.horizontalDivider(null, KdsTheme.borderWidths(groupComposer).thin,
                     KdsTheme.colors(groupComposer).border().divider.color, groupComposer, 0, 1);
             // Ends the header column; the body column opened next is a sibling of the header
             // inside the root column.
@@ -237,10 +236,10 @@ public final class NotificationDetailSkeleton {
             } else {
                 groupComposer.useNode();
             }
-            i3.c(groupComposer, bodyPolicy, setMeasurePolicy);
-            i3.c(groupComposer, bodyLocals, setLocals);
+            JavaComposeBridge.updaterSet(groupComposer, bodyPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(groupComposer, bodyLocals, setLocals);
             SerializerHelpers.setComposeContent(bodyHash, groupComposer, setHash, groupComposer, reusableUpdate);
-            i3.c(groupComposer, bodyModifier, setModifier);
+            JavaComposeBridge.updaterSet(groupComposer, bodyModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
             // Body text lines: full-width lines alternate with short ones

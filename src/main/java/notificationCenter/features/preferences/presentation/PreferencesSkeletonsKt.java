@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -225,16 +224,16 @@ public final class PreferencesSkeletonsKt {
             // this fixed order. Each later layout block repeats the same order through
             // setKeyHashAndReuse.
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
-            i3.c(composer2, measurePolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, function2);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-            i3.c(composer2, localMap, function22);
+            JavaComposeBridge.updaterSet(composer2, localMap, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
-            i3.c(composer2, valueOf, function23);
+            JavaComposeBridge.updaterSet(composer2, valueOf, function23);
             Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-            i3.b(composer2, function1);
+            JavaComposeBridge.updaterReconcile(composer2, function1);
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            i3.c(composer2, modifier4, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1308979051, "");
             // The literal weight 1.0f is always greater than zero, so this message is never
@@ -260,10 +259,10 @@ public final class PreferencesSkeletonsKt {
             } else {
                 composer2.useNode();
             }
-            i3.c(composer2, columnPolicy, function2);
-            i3.c(composer2, compositionContext, function22);
+            JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, compositionContext, function22);
             SerializerHelpers.setComposeContent(hash2, composer2, function23, composer2, function1);
-            i3.c(composer2, modifier6, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1347787695, "");
             SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(SizeKt.fillMaxWidth(modifier2, 1.0f), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 12), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
@@ -317,16 +316,16 @@ public final class PreferencesSkeletonsKt {
                 composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
-            i3.c(composer2, columnPolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-            i3.c(composer2, compositionContext, function22);
+            JavaComposeBridge.updaterSet(composer2, compositionContext, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
-            i3.c(composer2, valueOf, function23);
+            JavaComposeBridge.updaterSet(composer2, valueOf, function23);
             Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-            i3.b(composer2, function1);
+            JavaComposeBridge.updaterReconcile(composer2, function1);
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            i3.c(composer2, modifier4, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -157468124, "");
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
@@ -383,16 +382,16 @@ public final class PreferencesSkeletonsKt {
                 composer2.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
-            i3.c(composer2, measurePolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, function2);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-            i3.c(composer2, localMap, function22);
+            JavaComposeBridge.updaterSet(composer2, localMap, function22);
             Integer valueOf = hash;
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
-            i3.c(composer2, valueOf, function23);
+            JavaComposeBridge.updaterSet(composer2, valueOf, function23);
             Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-            i3.b(composer2, function1);
+            JavaComposeBridge.updaterReconcile(composer2, function1);
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            i3.c(composer2, modifier4, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier4, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1487060837, "");
             if (!(1.0f > 0.0)) {
@@ -418,10 +417,10 @@ public final class PreferencesSkeletonsKt {
             } else {
                 composer2.useNode();
             }
-            i3.c(composer2, measurePolicy2, function2);
-            i3.c(composer2, compositionContext, function22);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy2, function2);
+            JavaComposeBridge.updaterSet(composer2, compositionContext, function22);
             SerializerHelpers.setComposeContent(hash2, composer2, function23, composer2, function1);
-            i3.c(composer2, modifier6, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier6, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -759422580, "");
             androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer2).lineSpacing);
@@ -443,10 +442,10 @@ public final class PreferencesSkeletonsKt {
             } else {
                 composer2.useNode();
             }
-            i3.c(composer2, columnPolicy, function2);
-            i3.c(composer2, compositionContext2, function22);
+            JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, compositionContext2, function22);
             SerializerHelpers.setComposeContent(hash3, composer2, function23, composer2, function1);
-            i3.c(composer2, modifier7, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier7, function24);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1400417287, "");
             SkeletonKt.SkeletonBox(JavaComposeBridge.height(f2.h(JavaComposeBridge.width(modifier2, 80), 0.0f, KdsTheme.getSemanticsLocal(composer2).lineSpacing, 1), 16), null, null, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).skeletonCornerRadius), content, composer2, (dirty << 12) & 57344, 6);
@@ -511,20 +510,20 @@ public final class PreferencesSkeletonsKt {
             }
 
             Function2<ComposeUiNode, MeasurePolicy, Unit> function2 = ComposeUiNode.Companion.f;
-            i3.c(composer2, columnPolicy, function2);
+            JavaComposeBridge.updaterSet(composer2, columnPolicy, function2);
 
             Function2<ComposeUiNode, CompositionLocalMap, Unit> function22 = ComposeUiNode.Companion.e;
-            i3.c(composer2, localMap, function22);
+            JavaComposeBridge.updaterSet(composer2, localMap, function22);
 
             Function2<ComposeUiNode, Integer, Unit> function23 = ComposeUiNode.Companion.g;
             Integer valueOf = hash;
-            i3.c(composer2, valueOf, function23);
+            JavaComposeBridge.updaterSet(composer2, valueOf, function23);
 
             Function1<ComposeUiNode, Unit> function1 = ComposeUiNode.Companion.h;
-            i3.b(composer2, function1);
+            JavaComposeBridge.updaterReconcile(composer2, function1);
 
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
-            i3.c(composer2, modifier4, function24);
+            JavaComposeBridge.updaterSet(composer2, modifier4, function24);
 
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -862970652, "");

@@ -5,13 +5,12 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -57,7 +56,7 @@ public final class HeaderWithIcons {
             InfiniteTransition.a_2 rememberSkeletonColor = SkeletonKt.rememberSkeletonColor(startRestartGroup, 0);
             Modifier paddedModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0f), KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -81,11 +80,11 @@ public final class HeaderWithIcons {
             }
             // Measure policy, locals, key hash and modifier are set in this order. Keep the order
             // paired with the matching end markers.
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1199906758, "");
             androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(cardWidth);

@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -88,11 +87,11 @@ public final class ImageCardWithProgressLoading {
             } else {
                 composerImpl.useNode();
             }
-            i3.c(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(composerImpl, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composerImpl, ComposeUiNode.Companion.h);
-            i3.c(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerImpl, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerImpl, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -178408305, "");
             // Image placeholder

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -92,16 +91,16 @@ public final class ImageCardWithProgressListLoading {
                 composerImpl.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerImpl, currentCompositionLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap, setCompositionLocalMap);
             Integer keyHashValue = keyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerImpl, keyHashValue, setKeyHash);
+            JavaComposeBridge.updaterSet(composerImpl, keyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> reuseNode = ComposeUiNode.Companion.h;
-            i3.b(composerImpl, reuseNode);
+            JavaComposeBridge.updaterReconcile(composerImpl, reuseNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerImpl, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerImpl, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -269792042, "");
             // Header placeholder
@@ -144,12 +143,12 @@ public final class ImageCardWithProgressListLoading {
             } else {
                 composerImpl.useNode();
             }
-            i3.c(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
-            i3.c(composerImpl, currentCompositionLocalMap2, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerImpl, currentCompositionLocalMap2, setCompositionLocalMap);
             // This combines setting the key hash with the reuse hook, in the same order the outer
             // column uses.
             SerializerHelpers.setComposeContent(keyHash2, composerImpl, setKeyHash, composerImpl, reuseNode);
-            i3.c(composerImpl, materializedModifier2, setModifier);
+            JavaComposeBridge.updaterSet(composerImpl, materializedModifier2, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, 425099211, "");
             // A replace group wraps the loop so the fixed number of rows keeps consistent slot

@@ -7,7 +7,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -102,16 +101,16 @@ public final class LargeCarouselSkeleton {
             // Measure policy, locals, key hash, init and modifier are applied in this order on
             // every layout node below, matching the other two layouts.
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, columnLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, setCompositionLocalMap);
             Integer columnKeyHashBoxed = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, columnKeyHashBoxed, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHashBoxed, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyInit = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, applyInit);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, applyInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1212790303, "");
             androidx.compose.ui.d.a_2 centerHorizontally;
@@ -119,7 +118,7 @@ public final class LargeCarouselSkeleton {
             // not stretch it.
             Modifier boxModifier = TabletModifiersKt.constrainedWidth(new HorizontalAlignElement(centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), com.selrinix.ui.ToastDimens.MaxWidth, startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -135,10 +134,10 @@ public final class LargeCarouselSkeleton {
             } else {
                 startRestartGroup.useNode();
             }
-            i3.c(startRestartGroup, boxPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, boxLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxLocalMap, setCompositionLocalMap);
             SerializerHelpers.setComposeContent(boxKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
-            i3.c(startRestartGroup, boxMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
             // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
@@ -189,10 +188,10 @@ public final class LargeCarouselSkeleton {
             } else {
                 startRestartGroup.useNode();
             }
-            i3.c(startRestartGroup, contentPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, contentLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, contentPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, contentLocalMap, setCompositionLocalMap);
             SerializerHelpers.setComposeContent(contentKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyInit);
-            i3.c(startRestartGroup, contentMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -264799789, "");
             Modifier heroModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

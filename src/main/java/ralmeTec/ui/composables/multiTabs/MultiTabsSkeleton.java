@@ -6,7 +6,7 @@ import BranoLio.ui.models.InsightCardsUtils;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +53,7 @@ public final class MultiTabsSkeleton {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // A top-start box with non-propagated min constraints lets the selected tab stack over
             // the bar.
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap localMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -72,11 +71,11 @@ public final class MultiTabsSkeleton {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 416071840, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -101,11 +100,11 @@ public final class QuickAccessSliderSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            i3.c(restartedComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartedComposer, compoundHash, ComposeUiNode.Companion.g);
-            i3.b(restartedComposer, ComposeUiNode.Companion.h);
-            i3.c(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartedComposer, compoundHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1054270219, "");
             Modifier titleModifier = f2.j(companion, KdsTheme.getSemanticsLocal(restartedComposer).getLarge(), 0.0F, 0.0F, 0.0F, 14);
@@ -200,15 +199,15 @@ public final class QuickAccessSliderSkeletonKt {
                 restartedComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(restartedComposer, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
-            i3.c(restartedComposer, compoundHash, setCompoundHash);
+            JavaComposeBridge.updaterSet(restartedComposer, compoundHash, setCompoundHash);
             Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-            i3.b(restartedComposer, nodeCallback);
+            JavaComposeBridge.updaterReconcile(restartedComposer, nodeCallback);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartedComposer, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1233828877, "");
             // Width and height are both ItemSize, so the box is 88 by 88. Shifting dirty left by
@@ -236,11 +235,11 @@ public final class QuickAccessSliderSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            i3.c(restartedComposer, barsMeasurePolicy, setMeasurePolicy);
-            i3.c(restartedComposer, barsLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(restartedComposer, barsMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartedComposer, barsLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(barsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
                     nodeCallback);
-            i3.c(restartedComposer, barsMaterializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartedComposer, barsMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1112683628, "");
             // Shifting by 3 moves colorProvider's bits 1 to 2 into bits 4 to 5, and 6 marks the

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -80,15 +79,15 @@ public final class RewardsListSkeletonKt {
                 restartedComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartedComposer, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(restartedComposer, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.g;
-            i3.c(restartedComposer, compoundHash, setCompoundHash);
+            JavaComposeBridge.updaterSet(restartedComposer, compoundHash, setCompoundHash);
             Function1<ComposeUiNode, Unit> nodeCallback = ComposeUiNode.Companion.h;
-            i3.b(restartedComposer, nodeCallback);
+            JavaComposeBridge.updaterReconcile(restartedComposer, nodeCallback);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartedComposer, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 10690428, "");
             androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
@@ -130,11 +129,11 @@ public final class RewardsListSkeletonKt {
             } else {
                 restartedComposer.useNode();
             }
-            i3.c(restartedComposer, itemsMeasurePolicy, setMeasurePolicy);
-            i3.c(restartedComposer, itemsLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(restartedComposer, itemsMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartedComposer, itemsLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(itemsCompoundHash, restartedComposer, setCompoundHash, restartedComposer,
                     nodeCallback);
-            i3.c(restartedComposer, itemsMaterializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartedComposer, itemsMaterializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1960216049, "");
             // Groups the loop's content so the two rows are held together as one block.

@@ -17,7 +17,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -76,11 +75,11 @@ public final class RewardsSliderSkeletons {
             }
             // Each setter writes one property of the node. The setters come after the node is
             // created or reused and before the children are emitted.
-            i3.c(composerI, measurePolicyA, ComposeUiNode.Companion.f);
-            i3.c(composerI, compositionLocalsI, ComposeUiNode.Companion.e);
-            i3.c(composerI, i, ComposeUiNode.Companion.g);
-            i3.b(composerI, ComposeUiNode.Companion.h);
-            i3.c(composerI, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerI, measurePolicyA, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerI, compositionLocalsI, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerI, i, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerI, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerI, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerI, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerI, -1816481455, "");
             // Heading placeholder

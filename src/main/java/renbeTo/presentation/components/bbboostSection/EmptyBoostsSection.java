@@ -10,11 +10,9 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -82,16 +80,16 @@ public final class EmptyBoostsSection {
             // Measure policy, locals, hash, apply and modifier are written in this order, and it
             // must match the column below. Each write only runs when its value differs from the
             // last one.
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             Integer rowHashKey = rowHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, rowHashKey, setHash);
+            JavaComposeBridge.updaterSet(restartComposer, rowHashKey, setHash);
             Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, applyNode);
+            JavaComposeBridge.updaterReconcile(restartComposer, applyNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 250664371, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -120,22 +118,22 @@ public final class EmptyBoostsSection {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
             // This does the same hash-and-apply step as the row, just through a helper.
             SerializerHelpers.setComposeContent(columnHash, restartComposer, setHash, restartComposer, applyNode);
-            i3.c(restartComposer, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 281145514, "");
             // Mask 7 keeps only the bottom padding, so the title sits itemSpacing above the
             // subtitle.
             Modifier titleModifier = f2.j(modifierCompanion, 0.0F, 0.0F, 0.0F,
                     KdsTheme.getSemanticsLocal(restartComposer).getItemSpacing(), 7);
-            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_title), titleModifier,
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_title), titleModifier,
                     KdsTheme.getColorScheme(restartComposer).getText().content.getPrimary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.title,
                     restartComposer, 0, 0, 131064);
-            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_subtitle), null,
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.bbboost__offer_empty_boosts_subtitle), null,
                     KdsTheme.getColorScheme(restartComposer).getText().content.getSecondary(), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(restartComposer).text.body,
                     restartComposer, 0, 0, 131066);

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -104,16 +103,16 @@ public final class InsightMarketCardLambda implements Function2 {
                         composer2.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                    i3.c(composer2, columnMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer2, columnMeasurePolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-                    i3.c(composer2, columnLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
                     Integer boxedKeyHash = columnKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer2, boxedKeyHash, setKeyHash);
+                    JavaComposeBridge.updaterSet(composer2, boxedKeyHash, setKeyHash);
                     Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
-                    i3.b(composer2, applyKeyHash);
+                    JavaComposeBridge.updaterReconcile(composer2, applyKeyHash);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer2, columnModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer2, columnModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer2, 125420105, "");
                     float horizontalPadding;
@@ -141,10 +140,10 @@ public final class InsightMarketCardLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    i3.c(composer2, rowMeasurePolicy, setMeasurePolicy);
-                    i3.c(composer2, rowLocals, setLocals);
+                    JavaComposeBridge.updaterSet(composer2, rowMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer2, rowLocals, setLocals);
                     CompositeKeyHashSetter.setCompositeKeyHash(rowKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
-                    i3.c(composer2, rowModifier, setModifier);
+                    JavaComposeBridge.updaterSet(composer2, rowModifier, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer2, -349890331, "");
                     // Placeholder shapes drawn from the shared transition state

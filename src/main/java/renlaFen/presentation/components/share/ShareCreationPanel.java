@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -76,11 +74,11 @@ public final class ShareCreationPanel {
             }
             // The measure policy, locals, key hash and modifier are written into the node in this
             // order; the hash is set before the modifier so the modifier sees it.
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 855234709, "");
             // The image is 127 wide and 100 high.
@@ -89,15 +87,15 @@ public final class ShareCreationPanel {
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).titlePadding, startRestartGroup, R.string.ai_cards_social_creation_title, startRestartGroup);
             TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
             // The title uses text alignment 3 and the descriptions use 5.
-            ad.c(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
             String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
             TextStyle bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
-            ad.c(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
             String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
             TextStyle bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
-            ad.c(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
             // The spacer height equals sectionPadding, keeping the button away from the texts.
             a3.a(startRestartGroup, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));

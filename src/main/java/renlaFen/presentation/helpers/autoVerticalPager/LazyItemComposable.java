@@ -6,7 +6,7 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,7 +70,7 @@ public final class LazyItemComposable implements Function4 {
                     composer.startReplaceGroup(-948313841);
                     Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.k.d(
+                    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                             androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -89,11 +89,11 @@ public final class LazyItemComposable implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, boxMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, parentLocals, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, layoutModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, boxMeasurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, parentLocals, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, layoutModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1168077866, "");
                     ((ComposableLambdaImpl) content)

@@ -11,12 +11,10 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.t;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -92,7 +90,7 @@ public final class PagerComposeBlock implements Function2 {
                     // Box that fills the available width
                     Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int hashCode = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer, localComposer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -115,11 +113,11 @@ public final class PagerComposeBlock implements Function2 {
                     } else {
                         localComposer.useNode();
                     }
-                    i3.c(localComposer, boxPolicy, ComposeUiNode.Companion.f);
-                    i3.c(localComposer, compositionLocalMap, ComposeUiNode.Companion.e);
-                    i3.c(localComposer, hashCode, ComposeUiNode.Companion.g);
-                    i3.b(localComposer, ComposeUiNode.Companion.h);
-                    i3.c(localComposer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(localComposer, boxPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(localComposer, compositionLocalMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(localComposer, hashCode, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(localComposer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(localComposer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1833054614, "C72@3469L9:Box.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1254718040, "");
                     // The content lambda receives the second object and the number as its page
@@ -225,16 +223,16 @@ public final class PagerComposeBlock implements Function2 {
                         localComposer.useNode();
                     }
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                    i3.c(localComposer, slotLayoutPolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(localComposer, slotLayoutPolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-                    i3.c(localComposer, compositionLocals, setCompositionLocals);
+                    JavaComposeBridge.updaterSet(localComposer, compositionLocals, setCompositionLocals);
                     Integer hashCodeValue = hashCode;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(localComposer, hashCodeValue, setKeyHash);
+                    JavaComposeBridge.updaterSet(localComposer, hashCodeValue, setKeyHash);
                     Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                    i3.b(localComposer, initNode);
+                    JavaComposeBridge.updaterReconcile(localComposer, initNode);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(localComposer, slotMod, setModifier);
+                    JavaComposeBridge.updaterSet(localComposer, slotMod, setModifier);
                     ComposerKt.sourceInformationMarkerStart(localComposer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(localComposer, 85303608, "");
                     UiText text = element1.title;
@@ -255,7 +253,7 @@ public final class PagerComposeBlock implements Function2 {
                         textStyle = KdsTheme.getSemanticsLocalB(localComposer).typography.bodyEmphasized;
                         localComposer.endReplaceGroup();
                     }
-                    ad.c(resolved, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    JavaComposeBridge.text(resolved, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             textStyle, localComposer, 0, 24960, 110590);
                     // The badge group is emitted only when the tab has a badge; the empty group in
                     // the else branch keeps the slot structure matched.
@@ -287,7 +285,7 @@ public final class PagerComposeBlock implements Function2 {
                                         1, textColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)),
                                 endPadding, 0.0F, 2);
                         ComposerKt.sourceInformationMarkerStart(localComposer, 1042775818, "");
-                        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(),
+                        MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(),
                                 false);
                         int badgeHash = ComposeLayoutMarkers.startLayoutKeyHash(-1159599143, localComposer,
                                 localComposer,
@@ -305,15 +303,15 @@ public final class PagerComposeBlock implements Function2 {
                         } else {
                             localComposer.useNode();
                         }
-                        i3.c(localComposer, badgePolicy, setMeasurePolicy);
-                        i3.c(localComposer, badgeLocals, setCompositionLocals);
+                        JavaComposeBridge.updaterSet(localComposer, badgePolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(localComposer, badgeLocals, setCompositionLocals);
                         // The key hash is set and the node initialised in the same order as the
                         // other layouts above.
                         NodeUpdaters.setKeyHashAndInit(badgeHash, localComposer, setKeyHash, localComposer, initNode);
-                        i3.c(localComposer, badgeLayoutModifier, setModifier);
+                        JavaComposeBridge.updaterSet(localComposer, badgeLayoutModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(localComposer, 1833054614, "C72@3469L9:Box.kt#2w3rfo");
                         ComposerKt.sourceInformationMarkerStart(localComposer, 749294847, "");
-                        ad.c(badge.resolveComposable(localComposer), null, textColor, null, 0L, null, null, null, 0L,
+                        JavaComposeBridge.text(badge.resolveComposable(localComposer), null, textColor, null, 0L, null, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null,
                                 KdsTheme.getSemanticsLocalB(localComposer).typography.bodyEmphasized, localComposer, 0,
                                 24960, 110586);

@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -121,16 +120,16 @@ public final class LeaderboardPointsSkeleton {
             Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.f;
             // The setters run in a fixed order: measure policy, composition locals, key hash, then
             // modifier. Every layout block below repeats this order.
-            i3.c(group, columnPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, columnPolicy, measurePolicySetter);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> localsSetter = ComposeUiNode.Companion.e;
-            i3.c(group, columnLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, columnLocals, localsSetter);
             Integer boxedColumnKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.g;
-            i3.c(group, boxedColumnKeyHash, keyHashSetter);
+            JavaComposeBridge.updaterSet(group, boxedColumnKeyHash, keyHashSetter);
             Function1<ComposeUiNode, Unit> keyHashApplier = ComposeUiNode.Companion.h;
-            i3.b(group, keyHashApplier);
+            JavaComposeBridge.updaterReconcile(group, keyHashApplier);
             Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.d;
-            i3.c(group, columnMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, columnMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, -368517056, "");
             Modifier rowModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);
@@ -155,10 +154,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, rowPolicy, measurePolicySetter);
-            i3.c(group, rowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, rowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, rowLocals, localsSetter);
             SerializerHelpers.setComposeContent(rowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, rowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, rowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1759101541, "");
             ComposerKt.sourceInformationMarkerStart(group, 844473419, "");
@@ -182,10 +181,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, innerRowPolicy, measurePolicySetter);
-            i3.c(group, innerRowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, innerRowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, innerRowLocals, localsSetter);
             SerializerHelpers.setComposeContent(innerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, innerRowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, innerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -104715224, "");
             androidx.compose.foundation.shape.RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
@@ -227,10 +226,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, textColumnPolicy, measurePolicySetter);
-            i3.c(group, textColumnLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, textColumnPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, textColumnLocals, localsSetter);
             SerializerHelpers.setComposeContent(textColumnKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, textColumnMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, textColumnMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, 429622415, "");
             // Adds spacing2xs of extra top offset above the title line, on top of the column's own
@@ -313,10 +312,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, sectionPolicy, measurePolicySetter);
-            i3.c(group, sectionLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, sectionPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, sectionLocals, localsSetter);
             SerializerHelpers.setComposeContent(sectionKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, sectionMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, sectionMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(group, 756032843, "");
             // The header uses the same 128 dp width as the title, but its height is sizeS.
@@ -356,10 +355,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, statsRowPolicy, measurePolicySetter);
-            i3.c(group, statsRowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, statsRowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, statsRowLocals, localsSetter);
             SerializerHelpers.setComposeContent(statsRowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, statsRowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, statsRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 653088112, "");
             float statHeight = KdsTheme.sizes(group).size2xs;
@@ -398,10 +397,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, badgesRowPolicy, measurePolicySetter);
-            i3.c(group, badgesRowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, badgesRowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, badgesRowLocals, localsSetter);
             SerializerHelpers.setComposeContent(badgesRowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, badgesRowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, badgesRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, 1907941987, "");
             // Negative spacing makes the two circles overlap.
@@ -423,10 +422,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, overlapRowPolicy, measurePolicySetter);
-            i3.c(group, overlapRowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, overlapRowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, overlapRowLocals, localsSetter);
             SerializerHelpers.setComposeContent(overlapRowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, overlapRowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, overlapRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1657565541, "");
             // Both badges use the same sizeM circle. Changing one alone makes the overlap look
@@ -495,10 +494,10 @@ public final class LeaderboardPointsSkeleton {
             } else {
                 group.h();
             }
-            i3.c(group, footerRowPolicy, measurePolicySetter);
-            i3.c(group, footerRowLocals, localsSetter);
+            JavaComposeBridge.updaterSet(group, footerRowPolicy, measurePolicySetter);
+            JavaComposeBridge.updaterSet(group, footerRowLocals, localsSetter);
             SerializerHelpers.setComposeContent(footerRowKeyHash, group, keyHashSetter, group, keyHashApplier);
-            i3.c(group, footerRowMaterialized, modifierSetter);
+            JavaComposeBridge.updaterSet(group, footerRowMaterialized, modifierSetter);
             ComposerKt.sourceInformationMarkerStart(group, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(group, -1132314530, "");
             Modifier footerBarModifier = SizeKt.fillMaxWidth(rootModifier, 1.0F);

@@ -8,12 +8,9 @@ import BranoLio.ui.models.InsetsPaddingHandler;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.a3;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -76,14 +73,14 @@ public final class CommentsTitleKt {
             }
             // Pushes measure policy, locals, hash and modifier into the node so later changes
             // update it in place.
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1178919958, "");
-            a3.a(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
+            JavaComposeBridge.horizontalDivider(null, KdsTheme.getSizes(composerStartRestartGroup).dividerThickness,
                     KdsTheme.getColorScheme(composerStartRestartGroup).getBorder().getDivider().getColor(), composerStartRestartGroup, 0, 1);
             String title = SerializerHelpers.loadStringResource(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
                     composerStartRestartGroup, R.string.social___title_comments, composerStartRestartGroup);
@@ -92,7 +89,7 @@ public final class CommentsTitleKt {
             // Saved so the restart lambda rebuilds with the same modifier; here that is the empty
             // companion, not the argument.
             scopeModifier = companion;
-            ad.c(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            JavaComposeBridge.text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerStartRestartGroup, 0, 0, 131066);
             InsetsPaddingHandler.applyPaddingAndEnd(companion, KdsTheme.getSizes(composerStartRestartGroup).spacerHeight,
                     composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);

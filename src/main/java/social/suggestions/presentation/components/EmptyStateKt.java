@@ -4,11 +4,10 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +38,7 @@ public final class EmptyStateKt {
             float padding = KdsTheme.spacing(startedComposer).getLarge();
             Modifier paddedModifier = JavaComposeBridge.padding(Modifier.a_2.a, padding);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startedComposer, startedComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = startedComposer.g();
             Modifier materialized = ComposedModifierKt.c(startedComposer, paddedModifier);
@@ -61,11 +60,11 @@ public final class EmptyStateKt {
             }
             // Measure policy, locals, key hash, then modifier are written to the node, and this
             // order follows the node setters it pairs with.
-            i3.c(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startedComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(startedComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(startedComposer, ComposeUiNode.Companion.h);
-            i3.c(startedComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startedComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startedComposer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startedComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startedComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startedComposer, 1786391930, "");
             ErrorCards.renderErrorCard(new SocialError.SocialInfo(R.drawable.ic_social_followers, new UiText.ResourceText(R.string.social___suggestion_empty_state_title), new UiText.ResourceText(R.string.social___suggestion_empty_state_description)), null, null, null, startedComposer, 0, 14);

@@ -2,10 +2,8 @@ package social.suggestions.presentation.components;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -70,7 +68,7 @@ public final class SuggestionsComposables implements Function2 {
                     TextStyle style = d1.b(KdsTheme.typography(composer).labels.small, KdsTheme.colors(composer).getText().getPrimary(), 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214);
                     // Label is clipped to the shape, filled with the accent background, then
                     // padded medium horizontally and small vertically.
-                    ad.c(liveLabel, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(Modifier.a_2.a, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.colors(composer).getPalette().accent.background, RectangleShapeKt.getRectangleShape()), KdsTheme.spacing(composer).getMedium(), KdsTheme.spacing(composer).getSmall()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
+                    JavaComposeBridge.text(liveLabel, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(Modifier.a_2.a, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.colors(composer).getPalette().accent.background, RectangleShapeKt.getRectangleShape()), KdsTheme.spacing(composer).getMedium(), KdsTheme.spacing(composer).getSmall()), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131068);
                 } else {
                     composer.n();
                 }
@@ -108,7 +106,7 @@ public final class SuggestionsComposables implements Function2 {
                         composer2.h();
                     }
                     NodeUpdater.setPolicyAndLocals(companion, composer2, measurePolicy, composer2, localMap);
-                    i3.c(composer2, materialized, androidx.camera.core.impl.utils.c.j(companion, composer2, keyHash, composer2));
+                    JavaComposeBridge.updaterSet(composer2, materialized, androidx.camera.core.impl.utils.c.j(companion, composer2, keyHash, composer2));
                     // Each card callback is created once and remembered, since none depends on an
                     // input.
                     Object firstCallback = composer2.N();

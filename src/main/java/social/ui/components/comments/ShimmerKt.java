@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -73,14 +72,14 @@ public final class ShimmerKt {
       } else {
         startRestartGroup.h();
       }
-      i3.c(startRestartGroup, columnMeasurePolicy,
+      JavaComposeBridge.updaterSet(startRestartGroup, columnMeasurePolicy,
           ComposeUiNode.Companion.f);
-      i3.c(startRestartGroup, currentCompositionLocalScope,
+      JavaComposeBridge.updaterSet(startRestartGroup, currentCompositionLocalScope,
           ComposeUiNode.Companion.e);
-      i3.c(startRestartGroup, compoundKeyHash,
+      JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash,
           ComposeUiNode.Companion.g);
-      i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-      i3.c(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+      JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1165108232, "");
       startRestartGroup.startReplaceGroup(-453226133);

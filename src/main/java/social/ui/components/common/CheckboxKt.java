@@ -8,16 +8,14 @@ import BranoLio.ui.MultiTypeCallback;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.l;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.t;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.e1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -118,7 +116,7 @@ public final class CheckboxKt {
 
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
       MeasurePolicy boxMeasurePolicy =
-              k.d(
+              BoxKt.maybeCachedBoxMeasurePolicy(
                       androidx.compose.ui.Alignment.Companion.getTopStart(),
                       false);
       int compoundKeyHash = MultiTypeCallback.startMarkerAndKeyHash(
@@ -143,14 +141,14 @@ public final class CheckboxKt {
         startRestartGroup.h();
       }
 
-      i3.c(startRestartGroup, boxMeasurePolicy,
+      JavaComposeBridge.updaterSet(startRestartGroup, boxMeasurePolicy,
               ComposeUiNode.Companion.f);
-      i3.c(startRestartGroup, compositionLocalMap,
+      JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap,
               ComposeUiNode.Companion.e);
-      i3.c(startRestartGroup, compoundKeyHash,
+      JavaComposeBridge.updaterSet(startRestartGroup, compoundKeyHash,
               ComposeUiNode.Companion.g);
-      i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-      i3.c(startRestartGroup, composedModifier,
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+      JavaComposeBridge.updaterSet(startRestartGroup, composedModifier,
               ComposeUiNode.Companion.d);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 644445882, "");
@@ -172,7 +170,7 @@ public final class CheckboxKt {
               : CardSurfaceHandler.themeColors(startRestartGroup, 297891415, startRestartGroup).surface.primary.color;
       startRestartGroup.r();
 
-      d4.b(
+      JavaComposeBridge.icon(
               iconResource,
               null,
               sizeModifier,

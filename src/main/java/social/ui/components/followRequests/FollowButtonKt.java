@@ -19,14 +19,12 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.v;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -310,11 +308,11 @@ public final class FollowButtonKt {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1813764059, "");
             // The glyph and its trailing spacer appear only when confirmed; the idle state shows
@@ -340,7 +338,7 @@ public final class FollowButtonKt {
             }
             // Label text swaps with the state, not with isFollowing directly.
             String label = confirmed ? confirmedLabel : idleLabel;
-            ad.c(label, null, textColor, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(label, null, textColor, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 0,
                     24960, 109562);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,

@@ -9,11 +9,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.a3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -123,11 +122,11 @@ public final class ProfileTabsComposable implements Function3 {
             }
             // These setters push measure policy, locals, key hash and modifier into the node; each
             // writes only when its value differs from the stored one.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 672457296, "");
             // The divider appears only when collapseState is FULLY; the empty group in the other
@@ -136,7 +135,7 @@ public final class ProfileTabsComposable implements Function3 {
                 composer.startReplaceGroup(672448243);
                 Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                 long color = KdsTheme.getColorScheme(composer).getPalette().divider.value;
-                a3.a(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
+                JavaComposeBridge.horizontalDivider(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
             } else {
                 composer.startReplaceGroup(669117138);
             }

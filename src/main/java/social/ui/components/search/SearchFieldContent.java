@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.TextFieldColors;
@@ -123,11 +122,11 @@ public final class SearchFieldContent implements Function2 {
             }
             // Measure policy, locals, key hash and modifier are set on the node, in this order,
             // after it exists.
-            i3.c($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1662317182, "");
             Modifier searchIconModifier = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize());

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -97,16 +96,16 @@ public final class TournamentDetailsSkeleton {
       // Measure policy, locals, key hash and modifier are set in the same order in every layout
       // block; keep them consistent with the row blocks below.
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-      i3.c(composer2, columnPolicy, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(composer2, columnPolicy, setMeasurePolicy);
       Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-      i3.c(composer2, columnLocals, setLocals);
+      JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-      i3.c(composer2, boxedColumnKeyHash, setKeyHash);
+      JavaComposeBridge.updaterSet(composer2, boxedColumnKeyHash, setKeyHash);
       Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.h;
-      i3.b(composer2, applyOnInit);
+      JavaComposeBridge.updaterReconcile(composer2, applyOnInit);
       Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-      i3.c(composer2, modifier2, setModifier);
+      JavaComposeBridge.updaterSet(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 204063506, "");
       androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(214);
@@ -199,10 +198,10 @@ public final class TournamentDetailsSkeleton {
       } else {
         composer2.useNode();
       }
-      i3.c(composer2, rowPolicy, setMeasurePolicy);
-      i3.c(composer2, rowLocals, setLocals);
+      JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(composer2, rowLocals, setLocals);
       NodeUpdaters.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2, applyOnInit);
-      i3.c(composer2, rowModifier, setModifier);
+      JavaComposeBridge.updaterSet(composer2, rowModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1679380964, "");
       androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);
@@ -296,16 +295,16 @@ public final class TournamentDetailsSkeleton {
         composer2.useNode();
       }
       Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-      i3.c(composer2, columnPolicy, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(composer2, columnPolicy, setMeasurePolicy);
       Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-      i3.c(composer2, columnLocals, setLocals);
+      JavaComposeBridge.updaterSet(composer2, columnLocals, setLocals);
       Integer boxedColumnKeyHash = columnKeyHash;
       Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-      i3.c(composer2, boxedColumnKeyHash, setKeyHash);
+      JavaComposeBridge.updaterSet(composer2, boxedColumnKeyHash, setKeyHash);
       Function1<ComposeUiNode, Unit> applyOnInit = ComposeUiNode.Companion.h;
-      i3.b(composer2, applyOnInit);
+      JavaComposeBridge.updaterReconcile(composer2, applyOnInit);
       Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-      i3.c(composer2, modifier2, setModifier);
+      JavaComposeBridge.updaterSet(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1450814525, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 844473419, "");
@@ -327,10 +326,10 @@ public final class TournamentDetailsSkeleton {
       } else {
         composer2.useNode();
       }
-      i3.c(composer2, rowPolicy, setMeasurePolicy);
-      i3.c(composer2, rowLocals, setLocals);
+      JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
+      JavaComposeBridge.updaterSet(composer2, rowLocals, setLocals);
       NodeUpdaters.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2, applyOnInit);
-      i3.c(composer2, modifier3, setModifier);
+      JavaComposeBridge.updaterSet(composer2, modifier3, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 1825789975, "");
       androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);

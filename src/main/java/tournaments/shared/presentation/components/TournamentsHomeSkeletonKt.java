@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -59,7 +58,7 @@ public final class TournamentsHomeSkeletonKt {
             // radius.
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer2).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
-            MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer2, $composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionContext$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -84,16 +83,16 @@ public final class TournamentsHomeSkeletonKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, composition locals, key hash, then modifier are set on the node in
             // this order on every pass.
-            i3.c($composer2, measurePolicy$iv, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy$iv, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c($composer2, compositionContext$iv, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer2, compositionContext$iv, setCompositionLocals);
             Integer hashValue$iv = Integer.valueOf(compositeKeyHash$iv);
             Function2<ComposeUiNode, Integer, Unit> function2$iv$iv = ComposeUiNode.Companion.g;
-            i3.c($composer2, hashValue$iv, function2$iv$iv);
+            JavaComposeBridge.updaterSet($composer2, hashValue$iv, function2$iv$iv);
             Function1<ComposeUiNode, Unit> function1$iv$iv = ComposeUiNode.Companion.h;
-            i3.b($composer2, function1$iv$iv);
+            JavaComposeBridge.updaterReconcile($composer2, function1$iv$iv);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer2, modifier4, setModifier);
+            JavaComposeBridge.updaterSet($composer2, modifier4, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1255953621, "");
             androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
@@ -137,10 +136,10 @@ public final class TournamentsHomeSkeletonKt {
             } else {
                 $composer2.useNode();
             }
-            i3.c($composer2, columnMeasurePolicy, setMeasurePolicy);
-            i3.c($composer2, compositionContext$iv$iv, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer2, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer2, compositionContext$iv$iv, setCompositionLocals);
             SerializerHelpers.setComposeContent(compositeKeyHash$iv$iv, $composer2, function2$iv$iv, $composer2, function1$iv$iv);
-            i3.c($composer2, modifier6, setModifier);
+            JavaComposeBridge.updaterSet($composer2, modifier6, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 17084711, "");
             // 56 dp vertical gap before the title bar.

@@ -7,13 +7,12 @@ import BranoLio.ui.models.RememberMarkers;
 
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -183,7 +182,7 @@ public final class TriviaCard {
             y bottomBrush = (y) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             );
@@ -205,11 +204,11 @@ public final class TriviaCard {
                     composer.h();
                 }
 
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, composedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1278569401, "");
                 h0 fillModifier = y2.c;

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -81,11 +80,11 @@ public final class CalendarSkeleton {
             }
             // Measure policy, locals, composite key and modifier are pushed into the node after it
             // exists, so both new and reused nodes get the current values.
-            i3.c(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1220792051, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -200,11 +199,11 @@ public final class CalendarSkeleton {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2051720469, "");
             restartComposer.startReplaceGroup(-1180741458);

@@ -4,11 +4,9 @@ import BranoLio.ui.ComposerGroupEnds;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +37,7 @@ public final class LockedDayOffer {
             Modifier paddedModifier = f2.h(JavaComposeBridge.background(modifier, KdsTheme.getColorScheme(startRestartGroup).getBackground().getSurface().getPrimary().color,
                     JavaComposeBridge.roundedCornerShape(16)), 8, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -63,14 +61,14 @@ public final class LockedDayOffer {
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // on every pass so a reused node picks up current values.
-            i3.c(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1446562174, "");
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.calendar_v3__locked_day_offer_text), null, 0L, null,
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.calendar_v3__locked_day_offer_text), null, 0L, null,
                     0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
                     d1.b(TextStyles.Title3, KdsTheme.getColorScheme(startRestartGroup).getText().onSurface.color, 0L, null, null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), startRestartGroup, 0, 0, 130046);

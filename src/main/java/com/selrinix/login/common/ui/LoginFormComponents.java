@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.InteractiveComponentSizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -145,11 +143,11 @@ public final class LoginFormComponents {
             } else {
                 currentComposer.h();
             }
-            i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(currentComposer, hash, ComposeUiNode.Companion.g);
-            i3.b(currentComposer, ComposeUiNode.Companion.h);
-            i3.c(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(currentComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, 183174217, "");
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -172,7 +170,7 @@ public final class LoginFormComponents {
                 RegisterLink(dirtyAll >> 15 & 0xe, currentComposer, rowScope.a(1.0F, companion, true), currentLoginClick);
                 if (isEnabled) {
                     currentComposer.startReplaceGroup(183504645);
-                    androidx.compose.material3.a3.b(f2.h(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
+                    JavaComposeBridge.verticalDivider(f2.h(JavaComposeBridge.height(companion, KdsTheme.getSizes(currentComposer).dividerHeight),
                             KdsTheme.getSpacing(currentComposer).getHorizontalPadding(), 0.0F, 2), KdsTheme.getComponentSemantics(currentComposer).dividerThickness,
                             KdsTheme.getColorScheme(currentComposer).getStroke().neutral.subtle, currentComposer, 0, 0);
                 } else {
@@ -253,22 +251,22 @@ public final class LoginFormComponents {
             } else {
                 currentComposer.h();
             }
-            i3.c(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(currentComposer, hash, ComposeUiNode.Companion.g);
-            i3.b(currentComposer, ComposeUiNode.Companion.h);
-            i3.c(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(currentComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(currentComposer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(currentComposer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(currentComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(currentComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(currentComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(currentComposer, -747407870, "");
             String noAccountText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___dont_have_account);
             TextStyle textStyleCaptionRegular = KdsTheme.getTypography(currentComposer).caption.regular;
-            ad.c(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.getMain(), null, 0L, null, null, null, 0L, null, null, 0L,
+            JavaComposeBridge.text(noAccountText, null, KdsTheme.getColorScheme(currentComposer).getText().secondary.getMain(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyleCaptionRegular, currentComposer, 0, 0, 131066);
             String registerHereText = androidx.compose.ui.res.g.d(currentComposer, R.string.generic___register_here);
             TextStyle textStyleCaptionBold = KdsTheme.getTypography(currentComposer).caption.bold;
             long colorAction = KdsTheme.getColorScheme(currentComposer).getText().action;
             // The test tag lets UI tests find the register link.
-            ad.c(registerHereText, TestTagKt.testTag(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
+            JavaComposeBridge.text(registerHereText, TestTagKt.testTag(JavaComposeBridge.clickable(Modifier.a_2.a, false, null, null, onSignUpClick, 15), "login_otp_register_here"),
                     colorAction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionBold, currentComposer, 0, 0,
                     131064);
             InsetsPaddingListener.endSourceMarkers(currentComposer, currentComposer, currentComposer, currentComposer, currentComposer);

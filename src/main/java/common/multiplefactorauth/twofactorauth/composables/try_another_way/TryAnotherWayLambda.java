@@ -6,7 +6,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -100,16 +99,16 @@ public final class TryAnotherWayLambda implements Function2 {
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     // Policy, locals, key hash, init and modifier are applied in this order, the
                     // same order used for the row and the box below.
-                    i3.c(composer, columnPolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                     Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                    i3.c(composer, columnLocals, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, columnLocals, setLocalMap);
                     Integer columnKeyHashBoxed = columnKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, columnKeyHashBoxed, setKeyHash);
+                    JavaComposeBridge.updaterSet(composer, columnKeyHashBoxed, setKeyHash);
                     Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                    i3.b(composer, initNode);
+                    JavaComposeBridge.updaterReconcile(composer, initNode);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, materializedColumn, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1944337798, "");
                     androidx.compose.ui.d.a_2 horizontalAlignment;
@@ -144,10 +143,10 @@ public final class TryAnotherWayLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, rowPolicy, setMeasurePolicy);
-                    i3.c(composer, rowLocals, setLocalMap);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, rowLocals, setLocalMap);
                     SerializerHelpers.setComposeContent(rowKeyHash, composer, setKeyHash, composer, initNode);
-                    i3.c(composer, materializedRow, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 454405558, "");
                     androidx.compose.ui.d.b_2 verticalAlignment;
@@ -200,7 +199,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // The box holds only the bottom button placeholder, aligned to its bottom
                     // edge.
-                    MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 boxLocals = composer.g();
@@ -218,11 +217,11 @@ public final class TryAnotherWayLambda implements Function2 {
                     } else {
                         composer.h();
                     }
-                    i3.c(composer, boxPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, boxLocals, ComposeUiNode.Companion.e);
-                    i3.c(composer, boxKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedBox, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, boxLocals, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, boxKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedBox, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1699101624, "");
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

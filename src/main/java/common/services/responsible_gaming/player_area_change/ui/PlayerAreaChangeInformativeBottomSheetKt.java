@@ -12,14 +12,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.lazy.layout.p1;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.material3.a3;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.k1;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,23 +84,23 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             } else {
                 current.h();
             }
-            i3.c(current, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(current, localMap, ComposeUiNode.Companion.e);
-            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterSet(current, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, compositeKeyHash, ComposeUiNode.Companion.g);
             // This runs between the key and the modifier so the node is in place before the
             // materialized modifier is applied.
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, -209796112, "");
             // Top spacer of the sheet
             k.a(0, current, JavaComposeBridge.height(SizeKt.fillMaxWidth(restartModifier, 1.0F), KdsTheme.spacing(current).getXxLarge()));
-            a3.a(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             // The bits are remapped into the callee's slot layout. secondsLeft stays at 0x70, and
             // the onLinkClicked pair moves down three bits. For example, 2048 >> 3 = 256 lands in
             // the callee's third slot, which it reads as "changed".
             ProductChangeAcknowledgmentContent(null, secondsLeft, onLinkClicked, current, dirty & 0x70 | dirty >> 3 & 0x380);
-            a3.a(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
+            JavaComposeBridge.horizontalDivider(SizeKt.fillMaxWidth(restartModifier, 1.0F), 0.0F, KdsTheme.colors(current).getBorder().getDivider().getBase(), current, 6, 2);
             Integer buttonText = R.string.product_change_acknowledgment___got_it;
             ComposerKt.sourceInformationMarkerStart(current, -646928679, "");
             ButtonDataImpl buttonData = new ButtonDataImpl(true, buttonText);
@@ -205,17 +202,17 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             } else {
                 current.h();
             }
-            i3.c(current, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(current, localMap, ComposeUiNode.Companion.e);
-            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, 822965832, "");
             // Only the bottom padding is set (mask 7 leaves start, top and end at their defaults),
             // which separates the title from the message.
             Modifier titleModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, KdsTheme.spacing(current).getMedium(), 7);
-            ad.c(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___title), titleModifier,
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(current, R.string.product_change_acknowledgment___title), titleModifier,
                     KdsTheme.colors(current).getText().getPrimary().base, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, KdsTheme.typography(current).getHeading().small, current, 0, 0, 131064);
             ComposerKt.sourceInformationMarkerStart(current, 424679350, "");
@@ -245,7 +242,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
             ComposeTextKt.LinkText(message, null, messageStyle, false, 0, 0, onAnnotationClick, current, 0, 58);
             // The pill gets top padding of large and then inner padding of small on all sides. The
             // clip, then the background, gives the rounded highlight shape.
-            ad.c(timerText, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).getLarge(), 0.0F, 0.0F,
+            JavaComposeBridge.text(timerText, JavaComposeBridge.padding(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(f2.j(emptyModifier, 0.0F, KdsTheme.spacing(current).getLarge(), 0.0F, 0.0F,
                     13), JavaComposeBridge.roundedCornerShape(KdsTheme.radius(current).pill)), KdsTheme.colors(current).getBackground().getHighlight().base, RectangleShapeKt.getRectangleShape()),
                     KdsTheme.spacing(current).getSmall(), KdsTheme.spacing(current).getSmall()),
                     KdsTheme.colors(current).getText().onHighlight, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,

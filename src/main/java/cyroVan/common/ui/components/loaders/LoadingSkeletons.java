@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -99,16 +98,16 @@ public final class LoadingSkeletons {
                 restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, outerColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, outerColumnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, outerLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(restartComposer, outerLocals, setCompositionLocals);
             Integer outerKeyHashValue = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, outerKeyHashValue, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, outerKeyHashValue, setKeyHash);
             Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, nodeUpdate);
+            JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, outerModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 690835326, "");
             // A header gap first, so the placeholders start where the real header content would.
@@ -133,10 +132,10 @@ public final class LoadingSkeletons {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, contentColumnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, contentLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(restartComposer, contentColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, contentLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(contentKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
-            i3.c(restartComposer, contentModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, contentModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 480261535, "");
             c.i rowSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartComposer).getExtraLarge());
@@ -159,10 +158,10 @@ public final class LoadingSkeletons {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, rowLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
-            i3.c(restartComposer, rowModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -173934335, "");
             // The 98 dp width is shared by the picture block and the title line so their edges
@@ -211,10 +210,10 @@ public final class LoadingSkeletons {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, textLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet(restartComposer, textColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, textLocals, setCompositionLocals);
             SerializerHelpers.setComposeContent(textKeyHash, restartComposer, setKeyHash, restartComposer, nodeUpdate);
-            i3.c(restartComposer, textModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, textModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -420886082, "");
             androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(blockWidth);

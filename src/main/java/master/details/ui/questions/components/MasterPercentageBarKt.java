@@ -9,7 +9,6 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.i1;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -82,7 +81,7 @@ public final class MasterPercentageBarKt {
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             androidx.compose.ui.d boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int compositeKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -105,16 +104,16 @@ public final class MasterPercentageBarKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, the apply step and the modifier are written to the
             // node in this order for both boxes.
-            i3.c($composer, measurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c($composer, compositionLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap, setCompositionLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyToNode = ComposeUiNode.Companion.h;
-            i3.b($composer, applyToNode);
+            JavaComposeBridge.updaterReconcile($composer, applyToNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, materializedBar, setModifier);
+            JavaComposeBridge.updaterSet($composer, materializedBar, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1323251418, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -134,7 +133,7 @@ public final class MasterPercentageBarKt {
                     androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(fillColors), 0.0F, 14), null, 6),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
-            MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.k.d(boxAlignment, false);
+            MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int fillKeyHash = BranoLio.ui.GroupStartHelper.startAndGetHash(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap fillLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -150,10 +149,10 @@ public final class MasterPercentageBarKt {
             } else {
                 $composer.useNode();
             }
-            i3.c($composer, fillMeasurePolicy, setMeasurePolicy);
-            i3.c($composer, fillLocalMap, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet($composer, fillMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, fillLocalMap, setCompositionLocalMap);
             BranoLio.ui.NodeUpdateHelper.updateHashAndNode(fillKeyHash, $composer, setCompositeKeyHash, $composer, applyToNode);
-            i3.c($composer, materializedFill, setModifier);
+            JavaComposeBridge.updaterSet($composer, materializedFill, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1800258326, "");
             // The indicator is aligned by this box alignment inside the fill box, so it moves with

@@ -21,7 +21,6 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -85,11 +84,11 @@ public final class SocialNetworkSuggestionsSkeletonKt {
             }
             // Measure policy, locals, hash and modifier must be applied to the node just created
             // or reused, before any child is emitted into it.
-            i3.c(composerStartRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, columnHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, columnModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 127524754, "");
             // The replace group wraps the loop so both items share one group key; the item count
@@ -113,11 +112,11 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 } else {
                     composerStartRestartGroup.h();
                 }
-                i3.c(composerStartRestartGroup, itemColumnPolicy, ComposeUiNode.Companion.f);
-                i3.c(composerStartRestartGroup, itemColumnLocals, ComposeUiNode.Companion.e);
-                i3.c(composerStartRestartGroup, Integer.valueOf(itemColumnHash), ComposeUiNode.Companion.g);
-                i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-                i3.c(composerStartRestartGroup, itemColumnModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnPolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnLocals, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(itemColumnHash), ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, itemColumnModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2099078760, "");
                 // Bottom padding of itemSpacing, then horizontal contentPadding. The trailing 7
@@ -167,10 +166,10 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 } else {
                     composerStartRestartGroup.h();
                 }
-                i3.c(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-                i3.c(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
                 SerializerHelpers.setComposeContent(rowHash, composerStartRestartGroup, ComposeUiNode.Companion.g, composerStartRestartGroup, ComposeUiNode.Companion.h);
-                i3.c(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -988845367, "");
                 composerStartRestartGroup.startReplaceGroup(-308992902);
@@ -213,7 +212,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
                 // The box aligns its content with the given alignment; false means the minimum
                 // constraints are not passed down to children.
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "");
                 w1 boxLocals = composerStartRestartGroup.g();
                 Modifier boxModifier = ComposedModifierKt.c(composerStartRestartGroup, footerModifier);
@@ -229,11 +228,11 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 } else {
                     composerStartRestartGroup.h();
                 }
-                i3.c(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
-                i3.c(composerStartRestartGroup, boxLocals, ComposeUiNode.Companion.e);
-                i3.c(composerStartRestartGroup, Integer.valueOf(boxHash), ComposeUiNode.Companion.g);
-                i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-                i3.c(composerStartRestartGroup, boxModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxPolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxLocals, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(boxHash), ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composerStartRestartGroup, boxModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1441326512, "");
                 // Top padding and horizontal padding both use itemSpacing (masks 13 and 2 leave

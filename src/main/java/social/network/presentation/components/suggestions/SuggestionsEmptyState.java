@@ -6,12 +6,11 @@ import BranoLio.ui.LayoutEndHelpers;
 import renlaFen.presentation.components.finalize.ComposeContentDispatcher;
 
 import arch.compose.JavaComposeBridge;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,7 +40,7 @@ public final class SuggestionsEmptyState {
             float spaceMedium = KdsTheme.getSemantics(restarted).spaceMedium;
             Modifier modifier = JavaComposeBridge.padding(Modifier.a_2.a, spaceMedium);
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compoundKey = LayoutComposeHelpers.startLayoutGroup(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -64,11 +63,11 @@ public final class SuggestionsEmptyState {
             }
             // The node setters must run after the node exists; hash and position setters are kept
             // in this order.
-            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, compoundKey, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, compoundKey, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -761183809, "");
             UiText.ResourceText title = new UiText.ResourceText(R.string.social___suggestion_empty_state_title);

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -77,11 +76,11 @@ public final class ActivityListSkeletonsKt {
             }
             // These setters push the measure policy, the locals, the key hash and the modifier
             // onto the node; they update it only when a value differs from what is stored.
-            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1598222874, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;

@@ -8,12 +8,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -81,17 +78,17 @@ public final class ChipKt {
             }
             // Each property the node needs is written in turn: measure policy, locals, key hash,
             // and modifier.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1910640391, "");
             // Passes the icon's change bits (0xe) straight through to the painter lookup.
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, restartComposer, dirtyFlags & 0xe);
             long iconTint = KdsTheme.getColorScheme(restartComposer).getIcon().getNeutral().getSecondary();
-            d4.b(painter, null, JavaComposeBridge.size(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
+            JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(companion, KdsTheme.getTextSemantics(restartComposer).getIconSize()), iconTint,
                     restartComposer, Painter.$stable | 0x30, 0);
             // The count is turned into its display text here.
             String countText = InsetsPaddingHandler.calculateNewAffiliates(count, "X");
@@ -100,7 +97,7 @@ public final class ChipKt {
             // The modifier argument is ignored. The restart lambda captures the empty companion
             // instead.
             resolvedModifier = companion;
-            ad.c(countText, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            JavaComposeBridge.text(countText, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, restartComposer, 0, 0, 131066);
             // Closes the row's node and source-information groups
             InsetsPaddingListener.endLayout(restartComposer, restartComposer, restartComposer, restartComposer,

@@ -12,6 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.HashCodes;
 import kotlin.ULong;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Value holder for the four dialog colors. Equality and hashing go through the color type's own
@@ -44,10 +45,10 @@ public final class DialogColors {
     @Override
     @NotNull
     public final String toString() {
-        String title = e0.j(titleColor);
-        String description = e0.j(descriptionColor);
-        String firstAction = e0.j(firstActionColors);
-        String secondAction = e0.j(secondActionColor);
+        String title = JavaComposeBridge.colorToString(titleColor);
+        String description = JavaComposeBridge.colorToString(descriptionColor);
+        String firstAction = JavaComposeBridge.colorToString(firstActionColors);
+        String secondAction = JavaComposeBridge.colorToString(secondActionColor);
         return SerializerHelpers.joinFourStrings(MediaHelper.concatStrings("RaltefenDialogColors(titleColor=", title,
                 ", descriptionColor=", description, ", firstActionColors="), firstAction, ", secondActionColor=",
                 secondAction, ")");
@@ -64,16 +65,16 @@ public final class DialogColors {
         DialogColors other = (DialogColors) obj;
         // Colors are compared one by one with the color type's equality. The first mismatch
         // returns false.
-        if (!e0.d(titleColor, other.titleColor)) {
+        if (!JavaComposeBridge.colorEquals(titleColor, other.titleColor)) {
             return false;
         }
-        if (!e0.d(descriptionColor, other.descriptionColor)) {
+        if (!JavaComposeBridge.colorEquals(descriptionColor, other.descriptionColor)) {
             return false;
         }
-        if (!e0.d(firstActionColors, other.firstActionColors)) {
+        if (!JavaComposeBridge.colorEquals(firstActionColors, other.firstActionColors)) {
             return false;
         }
-        if (!e0.d(secondActionColor, other.secondActionColor)) {
+        if (!JavaComposeBridge.colorEquals(secondActionColor, other.secondActionColor)) {
             return false;
         }
         return true;

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,11 +116,11 @@ public final class ProgressBarKt {
             } else {
                 restartedComposer.h();
             }
-            i3.c(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartedComposer, ComposeUiNode.Companion.h);
-            i3.c(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartedComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1013668100, "");
             // The changed mask passes the track colour bits (dirty >> 3 & 112) and the colour bits

@@ -8,11 +8,9 @@ import BranoLio.ui.models.LayoutHelpers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -108,11 +106,11 @@ public final class PredefinedTextContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -176055657, "");
             TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).label.regular;
@@ -134,7 +132,7 @@ public final class PredefinedTextContent implements Function2 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             // Two arguments with value 2 set the overflow and the maximum of two lines; the
             // callback receives each text layout result.
-            ad.c(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, callback, textStyle, composer, 0, 24960, 45050);
+            JavaComposeBridge.text(this.text, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, callback, textStyle, composer, 0, 24960, 45050);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
             composer.n();

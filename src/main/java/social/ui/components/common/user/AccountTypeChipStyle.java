@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.HashCodes;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Immutable style for an account type chip: a label resource plus three packed colour values.
@@ -41,9 +42,9 @@ public final /* data */ class AccountTypeChipStyle {
     @Override
     @NotNull
     public final String toString() {
-        String backgroundText = e0.j(this.backgroundColor);
-        String borderText = e0.j(this.borderColor);
-        String contentText = e0.j(this.contentColor);
+        String backgroundText = JavaComposeBridge.colorToString(this.backgroundColor);
+        String borderText = JavaComposeBridge.colorToString(this.borderColor);
+        String contentText = JavaComposeBridge.colorToString(this.contentColor);
         // The output lists the colours first and labelRes last, each colour shown in its formatted
         // text form.
         StringBuilder concatStrings = MediaHelper.concatStrings("AccountTypeChipStyle(backgroundColor=", backgroundText, ", borderColor=", borderText, ", contentColor=");
@@ -61,13 +62,13 @@ public final /* data */ class AccountTypeChipStyle {
         AccountTypeChipStyle style = (AccountTypeChipStyle) other;
         // Colours are compared through the graphics helper, not with ==, so equality follows the
         // colour type's own rule.
-        if (!e0.d(this.backgroundColor, style.backgroundColor)) {
+        if (!JavaComposeBridge.colorEquals(this.backgroundColor, style.backgroundColor)) {
             return false;
         }
-        if (!e0.d(this.borderColor, style.borderColor)) {
+        if (!JavaComposeBridge.colorEquals(this.borderColor, style.borderColor)) {
             return false;
         }
-        if (!e0.d(this.contentColor, style.contentColor)) {
+        if (!JavaComposeBridge.colorEquals(this.contentColor, style.contentColor)) {
             return false;
         }
         return this.labelRes == style.labelRes;

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,11 +90,11 @@ public final class HeaderRowLambda implements Function2 {
             }
             // Sets the node's measure policy, locals, compound key hash and modifier. The order
             // follows the layout emission sequence that the end call closes.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, currentCompositeLocalMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, currentCompositeLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1293382561, "");
             // Row content: avatar, spacer, then the alias text taking the remaining width

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.a2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -63,7 +62,7 @@ public final class AdvancedVideoPlayerContent implements Function2 {
                     KdsTheme.getColorScheme(composer).getPalette().mediaBackground.primary, RectangleShapeKt.getRectangleShape()),
                     InspectableValueKt.a, a2.a);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer.g();
             Modifier composed = ComposedModifierKt.c(composer, background);
@@ -80,11 +79,11 @@ public final class AdvancedVideoPlayerContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c(composer, hash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, composed, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, composed, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1356751407, "");
             boolean fillWidth = this.$fillWidth;

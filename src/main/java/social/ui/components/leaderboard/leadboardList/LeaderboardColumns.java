@@ -11,11 +11,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -83,16 +81,16 @@ public final class LeaderboardColumns {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // The measure policy, locals, key hash, apply hook and modifier are set in this order
             // on the node being emitted.
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, compositionContext, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionContext, setCompositionLocalMap);
             Integer valueOf = currentCompositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, valueOf, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, valueOf, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, applyNode);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, applyNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, materialized, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 527844387, "");
             float verticalPadding = KdsTheme.getSemanticsLocal(startRestartGroup).getVerticalPadding();
@@ -113,10 +111,10 @@ public final class LeaderboardColumns {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, compositionContext2, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, compositionContext2, setCompositionLocalMap);
             SerializerHelpers.setComposeContent(currentCompositeKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, applyNode);
-            i3.c(startRestartGroup, padding2, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, padding2, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -364202193, "");
             // The header's weight is the constant 1.0, which always passes this check; it stays
@@ -126,10 +124,10 @@ public final class LeaderboardColumns {
             }
             // Nickname text takes weight 1 with fill, so it absorbs all width left after the
             // points column.
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new LayoutWeightElement(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new LayoutWeightElement(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
             // Points text is exactly pointsWidth wide; text-align 3 combined with flag mask 130040
             // sets its alignment.
-            ad.c(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
             // Closes the row's nested groups and node so the divider below becomes the column's
             // next child, not the row's.
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);

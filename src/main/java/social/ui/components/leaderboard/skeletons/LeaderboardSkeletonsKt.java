@@ -11,7 +11,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -83,11 +82,11 @@ public final class LeaderboardSkeletonsKt {
             }
             // Push the measure policy, composition locals, key hash, and modifier into the node so
             // it lays out and resolves locals like any other layout.
-            i3.c(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartedComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartedComposer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restartedComposer, ComposeUiNode.Companion.h);
-            i3.c(restartedComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartedComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartedComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartedComposer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartedComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartedComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1180549879, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2116293262, "");

@@ -12,15 +12,11 @@ import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.j8;
 import androidx.compose.material3.k8;
-import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -95,15 +91,15 @@ public final class HighlightsSection {
                 composerStartRestartGroup.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, setLocalMap);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, Integer.valueOf(keyHash), setKeyHash);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, Integer.valueOf(keyHash), setKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(composerStartRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, materialized, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1677073110, "");
             androidx.compose.ui.d.b_2 topAlignment = androidx.compose.ui.Alignment.Companion.getTop();
@@ -127,10 +123,10 @@ public final class HighlightsSection {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, localMap2, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap2, setLocalMap);
             BranoLio.ui.SerializerHelpers.setComposeContent(keyHash2, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
-            i3.c(composerStartRestartGroup, materialized2, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized2, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1793135787, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
@@ -149,22 +145,22 @@ public final class HighlightsSection {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, headerPolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, localMap3, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, headerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap3, setLocalMap);
             BranoLio.ui.SerializerHelpers.setComposeContent(keyHash3, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
-            i3.c(composerStartRestartGroup, materialized3, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized3, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 466843634, "");
             // The icon content description and the visible heading both come from the same feed
             // highlights string resource.
-            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new VerticalAlignElement(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
+            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_video_highlights, composerStartRestartGroup, 6), androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights), new VerticalAlignElement(verticalAlignment), titleColor, composerStartRestartGroup, 0, 0);
             a3.a(composerStartRestartGroup, JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing()));
             String headerText = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.social___feed_highlights);
             // The test tag identifies the heading for UI tests; the title and the pills carry
             // their own tags.
             Modifier titleModifier = TestTagKt.testTag(modifierCompanion, "post-highlights-title");
             TextStyle titleStyle = KdsTextStyles.textStyle16;
-            ad.c(headerText, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 131064);
+            JavaComposeBridge.text(headerText, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 48, 0, 131064);
             BranoLio.ui.InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
             // A null, empty or blank title leaves an empty replace group, so nothing renders and
             // no top spacing is added.
@@ -175,7 +171,7 @@ public final class HighlightsSection {
                 TextStyle matchInfoStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).body.small;
                 // changed & 14 passes on only the title's comparison bits, because the title is
                 // the first text argument.
-                ad.c(title, TestTagKt.testTag(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
+                JavaComposeBridge.text(title, TestTagKt.testTag(f2.j(modifierCompanion, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).textSpacing, 0.0f, 0.0f, 13), "post-highlights-match-info"), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, matchInfoStyle, composerStartRestartGroup, changed & 14, 0, 131064);
             }
             composerStartRestartGroup.r();
             float spacing = KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing();
@@ -202,10 +198,10 @@ public final class HighlightsSection {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, columnPolicy2, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, localMap4, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnPolicy2, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap4, setLocalMap);
             BranoLio.ui.SerializerHelpers.setComposeContent(keyHash4, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, initNode);
-            i3.c(composerStartRestartGroup, materialized4, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materialized4, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 474095304, "");
             // Blank or empty matchInfo renders no pill. The second null check and the length check
@@ -217,7 +213,7 @@ public final class HighlightsSection {
                 ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 419509830, "");
                 j8 shapes = (j8) unnamed.CompositionLocalHelpers.consume(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", k8.a, composerStartRestartGroup);
                 ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-                y9.a(null, shapes.c, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(1791000611, new BranoLio.ui.MultiContentLambda2(matchInfo, pillTextColor, 2), composerStartRestartGroup), composerStartRestartGroup, 12582912, 121);
+                JavaComposeBridge.surface(null, shapes.c, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(1791000611, new BranoLio.ui.MultiContentLambda2(matchInfo, pillTextColor, 2), composerStartRestartGroup), composerStartRestartGroup, 12582912, 121);
             }
             composerStartRestartGroup.r();
             // Vertical gap between the match-info pill and the live pill, present even when
@@ -266,7 +262,7 @@ public final class HighlightsSection {
             androidx.compose.foundation.shape.b_2 pillShape = shapes.c;
             // The pill content lambda reads the animated alpha, so only that content recomposes on
             // each frame, not this function.
-            y9.a(TestTagKt.testTag(Modifier.a_2.a, "post-highlights-live-pill"), pillShape, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(773122699, new arch.compose_theme.ComposeSlotLambda(alphaAnimation, 18), composerStartRestartGroup), composerStartRestartGroup, 12582918, 120);
+            JavaComposeBridge.surface(TestTagKt.testTag(Modifier.a_2.a, "post-highlights-live-pill"), pillShape, pillColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.b(773122699, new arch.compose_theme.ComposeSlotLambda(alphaAnimation, 18), composerStartRestartGroup), composerStartRestartGroup, 12582918, 120);
         } else {
             composerStartRestartGroup.n();
         }

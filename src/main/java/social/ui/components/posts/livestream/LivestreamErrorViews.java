@@ -11,19 +11,16 @@ import androidx.compose.animation.core.q0;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.o1;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.w1;
@@ -114,7 +111,7 @@ public final class LivestreamErrorViews {
             Modifier modifierC = JavaComposeBridge.background(modifier.then(fullSize),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getBackground().videoOverlay.color, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = composerImplStartRestartGroup.g();
@@ -137,16 +134,16 @@ public final class LivestreamErrorViews {
                 composerImplStartRestartGroup.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(composerImplStartRestartGroup, boxLocals, setLocals);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxLocals, setLocals);
             Integer boxedKeyHash = boxKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerImplStartRestartGroup, boxedKeyHash, setKeyHash);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxedKeyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> onUpdate = ComposeUiNode.Companion.h;
-            i3.b(composerImplStartRestartGroup, onUpdate);
+            JavaComposeBridge.updaterReconcile(composerImplStartRestartGroup, onUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerImplStartRestartGroup, boxModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, boxModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -2106989547, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1341605231, "");
@@ -168,16 +165,16 @@ public final class LivestreamErrorViews {
             } else {
                 composerImplStartRestartGroup.h();
             }
-            i3.c(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
-            i3.c(composerImplStartRestartGroup, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, columnLocals, setLocals);
             SerializerHelpers.setComposeContent(columnKeyHash, composerImplStartRestartGroup, setKeyHash, composerImplStartRestartGroup, onUpdate);
-            i3.c(composerImplStartRestartGroup, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1691663566, "");
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_video_error_emoji, composerImplStartRestartGroup, 0);
             float emojiBottomPadding = KdsTheme.getSemanticsLocal(composerImplStartRestartGroup).getLarge();
             Modifier.a_2 baseModifier = Modifier.a_2.a;
-            d4.b(painter, null, JavaComposeBridge.size(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
+            JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(f2.j(baseModifier, 0.0f, 0.0f, 0.0f, emojiBottomPadding, 7), KdsTheme.getTextSemantics(composerImplStartRestartGroup).getIconLarge()),
                     KdsTheme.getColorScheme(composerImplStartRestartGroup).getIcon().onVideo.color, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             // Disabled highlights take precedence over the livestream load failure message
             String strD = androidx.compose.ui.res.g.d(composerImplStartRestartGroup,
@@ -185,7 +182,7 @@ public final class LivestreamErrorViews {
                     : screenFailedToLoadMainStream ? R.string.social___livestream_error_failed_to_load
                     : R.string.social___livestream_error_unsupported);
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
-            ad.c(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             // The retry button appears only for a main stream failure with highlights still
             // enabled, which matches the message choice above. Disabled highlights have no retry.
@@ -287,11 +284,11 @@ public final class LivestreamErrorViews {
             } else {
                 composerImplStartRestartGroup.h();
             }
-            i3.c(composerImplStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerImplStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
-            i3.c(composerImplStartRestartGroup, rowKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerImplStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerImplStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerImplStartRestartGroup, rowModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerImplStartRestartGroup, -1292893782, "");
             Painter painterA = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_social_refresh, composerImplStartRestartGroup, 0);
@@ -309,10 +306,10 @@ public final class LivestreamErrorViews {
             }
             Function1 function12 = (Function1) cachedLayer;
             ComposerKt.sourceInformationMarkerEnd(composerImplStartRestartGroup);
-            d4.b(painterA, null, GraphicsLayerModifierKt.graphicsLayer(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
+            JavaComposeBridge.icon(painterA, null, GraphicsLayerModifierKt.graphicsLayer(modifierJ, function12), j, composerImplStartRestartGroup, Painter.$stable | 48, 0);
             String strD2 = androidx.compose.ui.res.g.d(composerImplStartRestartGroup, R.string.social___action_refresh);
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
-            ad.c(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
+            JavaComposeBridge.text(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
                     new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     composerImplStartRestartGroup, composerImplStartRestartGroup);

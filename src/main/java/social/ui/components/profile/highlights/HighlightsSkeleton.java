@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.m1;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,23 +86,23 @@ public final class HighlightsSkeleton {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, composition context, key hash, init block and modifier are written
             // to the node in this order on every pass; i3.c only applies a value when it differs.
-            i3.c(restartComposer, measurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, compositionContext, setCompositionContext);
+            JavaComposeBridge.updaterSet(restartComposer, compositionContext, setCompositionContext);
             Integer contentHashBox = contentHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, contentHashBox, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, contentHashBox, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> setInitBlock = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, setInitBlock);
+            JavaComposeBridge.updaterReconcile(restartComposer, setInitBlock);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, composedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, composedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1968150349, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             // Left block: full height, fixed at the medium size in width.
             Modifier sizedModifier = JavaComposeBridge.width(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy columnPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int innerContentHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 innerCompositionContext = restartComposer.g();
             Modifier innerComposedModifier = ComposedModifierKt.c(restartComposer, sizedModifier);
@@ -118,10 +117,10 @@ public final class HighlightsSkeleton {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, innerCompositionContext, setCompositionContext);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, innerCompositionContext, setCompositionContext);
             SerializerHelpers.setComposeContent(innerContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
-            i3.c(restartComposer, innerComposedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, innerComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 378726703, "");
             Modifier skeletonModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F);
@@ -170,10 +169,10 @@ public final class HighlightsSkeleton {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, columnMeasure, setMeasurePolicy);
-            i3.c(restartComposer, compositionContextTwo, setCompositionContext);
+            JavaComposeBridge.updaterSet(restartComposer, columnMeasure, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, compositionContextTwo, setCompositionContext);
             SerializerHelpers.setComposeContent(contentHashTwo, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
-            i3.c(restartComposer, weightedComposedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, weightedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1161089197, "");
             // Title bar is xLarge wide and xSmall tall; the subtitle bar below is narrower and
@@ -225,10 +224,10 @@ public final class HighlightsSkeleton {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, paddedMeasure, setMeasurePolicy);
-            i3.c(restartComposer, paddedCompositionContext, setCompositionContext);
+            JavaComposeBridge.updaterSet(restartComposer, paddedMeasure, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, paddedCompositionContext, setCompositionContext);
             SerializerHelpers.setComposeContent(paddedContentHash, restartComposer, setCompositeKeyHash, restartComposer, setInitBlock);
-            i3.c(restartComposer, paddedComposedModifier, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, paddedComposedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1221430652, "");
             Modifier iconModifier = JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, com.raltefen.kds.KdsTheme.sizes(restartComposer).getMedium()), com.raltefen.kds.KdsTheme.sizes(restartComposer).xSmall);

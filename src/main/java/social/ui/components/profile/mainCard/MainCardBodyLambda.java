@@ -11,11 +11,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -90,16 +88,16 @@ public final class MainCardBodyLambda implements Function2 {
                             composer.h();
                         }
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
                         Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-                        i3.c(composer, localMap, setLocals);
+                        JavaComposeBridge.updaterSet(composer, localMap, setLocals);
                         Integer key = compositeKey;
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.g;
-                        i3.c(composer, key, setCompositeKey);
+                        JavaComposeBridge.updaterSet(composer, key, setCompositeKey);
                         Function1<ComposeUiNode, Unit> nodeUpdater = ComposeUiNode.Companion.h;
-                        i3.b(composer, nodeUpdater);
+                        JavaComposeBridge.updaterReconcile(composer, nodeUpdater);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, materialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, materialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -2114277613, "");
                         // Full-width row with only top padding of headerGap; mask 13 keeps the
@@ -123,10 +121,10 @@ public final class MainCardBodyLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, rowPolicy, setMeasurePolicy);
-                        i3.c(composer, rowLocalMap, setLocals);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, rowLocalMap, setLocals);
                         SerializerHelpers.setComposeContent(rowCompositeKey, composer, setCompositeKey, composer, nodeUpdater);
-                        i3.c(composer, rowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -277778661, "");
                         // A replace group around the loop keeps the slot layout stable across the
@@ -203,7 +201,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // The icon is decorative with an empty description; it is sized 32 with
                         // itemGap padding, and its tint is read from state, so this scope
                         // recomposes when the color changes.
-                        d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
+                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
                                 composer, 6), "", JavaComposeBridge.padding(JavaComposeBridge.size(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
                                 ((e0) state.getValue()).a, composer, 48, 0);
                     } else {

@@ -14,11 +14,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.t;
-import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,11 +85,11 @@ public final class MainCardSkeleton {
 
             // Writes the measure policy, locals, key hash, and modifier onto the node. Only
             // changed values trigger an update.
-            i3.c(startRestartGroup2, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup2, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup2, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 722993633, "");
@@ -162,15 +160,15 @@ public final class MainCardSkeleton {
             } else {
                 startRestartGroup2.h();
             }
-            i3.c(startRestartGroup2, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup2, columnMeasurePolicy, ComposeUiNode.Companion.f);
 
-            i3.c(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup2, localCurrentCompositionLocalMap, ComposeUiNode.Companion.e);
 
-            i3.c(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterSet(startRestartGroup2, compoundKeyHash, ComposeUiNode.Companion.g);
 
-            i3.b(startRestartGroup2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterReconcile(startRestartGroup2, ComposeUiNode.Companion.h);
 
-            i3.c(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup2, materializeModifier, ComposeUiNode.Companion.d);
 
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup2, 1559786992, "");
@@ -226,7 +224,7 @@ public final class MainCardSkeleton {
 
             // Forwards the modifier's changed bits, compose$default & 14. The constant 12582912
             // marks the content lambda as static.
-            y9.a(modifier, shape, packedColor, 0L, 0.0f, 0.0f, t.a(shimmerBrush, containerColor), shimmerContentLambda, startRestartGroup2, (compose$default & 14) | 12582912, 56);
+            JavaComposeBridge.surface(modifier, shape, packedColor, 0L, 0.0f, 0.0f, t.a(shimmerBrush, containerColor), shimmerContentLambda, startRestartGroup2, (compose$default & 14) | 12582912, 56);
 
 
         } else {

@@ -17,6 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import social.feed.domain.models.FeedDefaultsProvider;
 import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Prize row backgrounds; each subclass resolves the content color and background brush from the
@@ -41,7 +42,7 @@ public abstract class PrizeBackground {
             composer.startReplaceGroup(1178634899);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
@@ -67,7 +68,7 @@ public abstract class PrizeBackground {
             composer.startReplaceGroup(818376351);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
@@ -91,7 +92,7 @@ public abstract class PrizeBackground {
             composer.startReplaceGroup(1671421194);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);

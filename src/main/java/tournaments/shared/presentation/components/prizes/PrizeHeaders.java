@@ -8,11 +8,10 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -70,14 +69,14 @@ public final class PrizeHeaders {
             }
             // These setters push the policy, locals, key hash and modifier into the node; they
             // must run between node start and end.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compoundKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1638830363, "");
-            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__position), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // This guard is always true for the constant 1.0.
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -85,7 +84,7 @@ public final class PrizeHeaders {
             // A weighted spacer with fill takes all leftover width, pushing the prize caption to
             // the far end.
             a3.a(restartComposer, new LayoutWeightElement(1.0f, true));
-            ad.c(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__prize), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(restartComposer, R.string.sb_tournaments__prize), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, d1.b(KdsTheme.getSemanticsLocalB(restartComposer).caption.style, KdsTheme.getColorScheme(restartComposer).getText().tableHeader.color, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), restartComposer, 0, 0, 131070);
             // Ends the row layout and its groups; it must match the starts above.
             InsetsPaddingListener.endRowLayout(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         }

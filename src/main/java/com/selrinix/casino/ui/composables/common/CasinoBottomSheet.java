@@ -8,7 +8,6 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -58,7 +57,7 @@ public final class CasinoBottomSheet {
       Modifier sheetModifier = u1.d(JavaComposeBridge.background(y2.i(SizeKt.fillMaxWidth(modifier1, 1.0F), contentHeight, 0.0F, 2),
           KdsTheme.getColorScheme(startRestartGroup).getSurface().getBackground(), RectangleShapeKt.getRectangleShape()), scrollState1, 14);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1042775818, "");
-      MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+      MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
       int compositeKeyHash = BranoLio.ui.ComposeGroupHelper.startLayoutGroup(-1159599143, startRestartGroup, startRestartGroup,
           "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
       w1 current = startRestartGroup.g();
@@ -79,11 +78,11 @@ public final class CasinoBottomSheet {
         startRestartGroup.h();
       }
       // Sets measure policy, locals, key hash and modifier on the node, in that order.
-      i3.c(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
-      i3.c(startRestartGroup, current, ComposeUiNode.Companion.e);
-      i3.c(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-      i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-      i3.c(startRestartGroup, composedModifier, ComposeUiNode.Companion.d);
+      JavaComposeBridge.updaterSet(startRestartGroup, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
+      JavaComposeBridge.updaterSet(startRestartGroup, current, ComposeUiNode.Companion.e);
+      JavaComposeBridge.updaterSet(startRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+      JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+      JavaComposeBridge.updaterSet(startRestartGroup, composedModifier, ComposeUiNode.Companion.d);
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
       ComposerKt.sourceInformationMarkerStart(startRestartGroup, -644473016, "");
 

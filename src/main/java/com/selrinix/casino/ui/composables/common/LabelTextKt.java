@@ -7,7 +7,6 @@ import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -75,11 +74,11 @@ public final class LabelTextKt {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1791173926, "");
             // The flag shifts move the color and trackColor change bits into the positions q7.a

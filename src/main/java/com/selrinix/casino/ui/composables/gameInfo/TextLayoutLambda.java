@@ -3,10 +3,9 @@ package com.selrinix.casino.ui.composables.gameInfo;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -72,11 +71,11 @@ public final class TextLayoutLambda implements Function2 {
                     }
                     // Sets the measure policy, locals, key hash and modifier on the node; these
                     // must run after the node is created or reused.
-                    i3.c(composer, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, then, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, rememberBoxMeasurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, then, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 97543545, "");
                     androidx.compose.ui.text.TextStyle mergedStyle = KdsThemeKt.getSemanticsLocalB(composer).styles.textStyle;
@@ -84,7 +83,7 @@ public final class TextLayoutLambda implements Function2 {
                     // Adds 8 units of vertical padding around the text.
                     Modifier m = f2.h(companion, 0.0f, 8, 1);
                     androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
-                    ad.c(str, m, colorVariant1, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, mergedStyle, composer, 0, 0, 130040);
+                    JavaComposeBridge.text(str, m, colorVariant1, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, mergedStyle, composer, 0, 0, 130040);
                     // Closes all five groups opened above; each start marker must have a matching
                     // end or the slot table is corrupted.
                     NodeMarkers.endNodeGroups(composer, composer, composer, composer, composer);

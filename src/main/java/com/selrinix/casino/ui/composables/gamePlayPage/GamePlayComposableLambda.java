@@ -18,13 +18,11 @@ import androidx.compose.foundation.layout.u1;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.d4;
 import androidx.compose.material3.i9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -171,11 +169,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The policy, local map, key hash and modifier are written to the node in this
                     // fixed order. Every row, box and column in this class repeats the same
                     // sequence.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, 22764584, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1801852749, "");
@@ -266,7 +264,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // column are laid out inside it.
                     Modifier fillBounds = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap2 = composer5.g();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer5, fillBounds);
@@ -283,11 +281,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, boxPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash2, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier2, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, boxPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash2, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier2, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 1343111410, "");
                     // The caret takes its padding and alignment from caretPosition, so the caret
@@ -302,7 +300,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The triangle drawable is rotated 180 degrees so its tip points the other way
                     // from the resource as drawn.
                     Modifier rotate180 = androidx.compose.ui.draw.RotateKt.rotate(sized, 180.0f);
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
                     // Only the top padding is set here, to the medium spacing. The mask 13 leaves
                     // the other three sides at their defaults.
                     Modifier clip = androidx.compose.foundation.layout.f2.j(modifierCompanion2, 0.0f, KdsTheme.spacing(composer5).getMedium(), 0.0f, 0.0f, 13);
@@ -330,10 +328,10 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, columnPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, columnPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.e);
                     NodeKeyHashUpdater.setKeyHash(keyHash3, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedColumnModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, materializedColumnModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 654162462, "");
                     // With showQuickStakes false, the else branch still opens and closes an empty
@@ -358,10 +356,10 @@ public final class GamePlayComposableLambda implements Function2 {
                         } else {
                             composer5.h();
                         }
-                        i3.c(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.e);
                         NodeKeyHashUpdater.setKeyHash(keyHash4, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                        i3.c(composer5, materializedModifier3, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer5, materializedModifier3, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                         ComposerKt.sourceInformationMarkerStart(composer5, 1491299280, "");
                         composer5.startReplaceGroup(-1337366815);
@@ -432,11 +430,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, digitRowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash5, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier4, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, digitRowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash5, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier4, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, -297678643, "");
                     composer5.startReplaceGroup(-1117981378);
@@ -498,11 +496,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, actionRowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash6, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier5, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, actionRowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash6, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier5, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, 469999812, "");
                     // The decimal key shows keyboardData.decimalSeparator as provided, so the

@@ -4,7 +4,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -49,7 +48,7 @@ public final class GameTileInfoContent implements Function2 {
             // full size.
             Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(JavaComposeBridge.padding(sizeSpec, this.padding), this.shape);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();
@@ -69,11 +68,11 @@ public final class GameTileInfoContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, policy, ComposeUiNode.Companion.f);
-            i3.c(composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(composer, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -185838461, "");
             CasinoMiniGameUiModel model = this.game;

@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.t2;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -82,17 +79,17 @@ public final class GameTileUserInfoKt {
                 $composer.h();
             }
             // Apply measure policy, composition locals, key hash and modifier to the row node
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 509932323, "");
             float iconPadding = KdsTheme.spacing($composer).getExtraSmall();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             Modifier iconModifier = JavaComposeBridge.size(JavaComposeBridge.padding(modifierCompanion, iconPadding), KdsTheme.sizes($composer).getIconSmall());
-            d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
+            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_casino_user_new, $composer, 6), null, iconModifier, KdsTheme.colors($composer).getIcon().getSecondary().getValue(), $composer, 48, 0);
             a3.a($composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.spacing($composer).getExtraSmall()));
             TextStyle style$iv = d1.b(KdsTheme.typography($composer).label.small, KdsTheme.colors($composer).getText().secondary.getColor(), 0L, null, null, null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             // The mask (i & 14) forwards the activeUsers change bits so the digits skip animating
@@ -100,7 +97,7 @@ public final class GameTileUserInfoKt {
             SlotDigits.display(activeUsers, null, style$iv, KdsTheme.colors($composer).getText().secondary.getColor(), false, true, $composer, (i & 14) | 0x1b0000);
             // Total shows as "/" plus the number, one line, with the same style as the active
             // count.
-            ad.c(ViewHelpers.concatIntToString(totalUsers, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style$iv, $composer, 48, 24960, 110588);
+            JavaComposeBridge.text(ViewHelpers.concatIntToString(totalUsers, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style$iv, $composer, 48, 24960, 110588);
             InsetsPaddingListener.endSourceMarkers($composer, $composer, $composer, $composer, $composer);
         } else {
             // Nothing changed, so the previous output is kept without running the body.

@@ -4,14 +4,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -102,11 +99,11 @@ public final class IconLabelContent implements Function2 {
                         // These setters push the measure policy, locals, key hash and modifier
                         // onto the node, and they must run between opening the reusable node and
                         // emitting children.
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -2111940264, "");
                         Number boxedIcon = iconRes;
@@ -124,7 +121,7 @@ public final class IconLabelContent implements Function2 {
                             // The icon is 12 square, smaller than the row's 16 so it fits inside
                             // the padding.
                             Modifier iconModifier = JavaComposeBridge.size(companion, 12);
-                            d4.b(PainterResources_androidKt.painterResource(iconId, composer, 0), null, iconModifier,
+                            JavaComposeBridge.icon(PainterResources_androidKt.painterResource(iconId, composer, 0), null, iconModifier,
                                     androidx.compose.ui.graphics.e0.k, composer, Painter.$stable | 0xdb0, 0);
                         }
                         composer.endReplaceGroup();
@@ -133,7 +130,7 @@ public final class IconLabelContent implements Function2 {
                         androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
                         // The label is limited to 2 lines, with 1 passed as a minimum line count,
                         // and takes its style and colour from the theme.
-                        ad.c($label, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,
+                        JavaComposeBridge.text($label, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,
                                 composer, 0, 24960, 109562);
                         // Closes the groups and the node opened above; it has to match the starts
                         // or the composer's group stack is left unbalanced.

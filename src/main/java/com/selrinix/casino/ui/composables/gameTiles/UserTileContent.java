@@ -5,11 +5,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -77,15 +74,15 @@ public final class UserTileContent implements Function2 {
             }
             // The node is updated with the measure policy, locals, composite hash and modifier in
             // that order, matching the Layout call.
-            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(composer, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -250152841, "");
             Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 8);
-            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
+            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
                     iconModifier, KdsTheme.getColorScheme(composer).getIcon().tint.primary, composer, 432, 0);
             // 3dp gap between the icon and the count.
             a3.a(composer, JavaComposeBridge.width(modifierCompanion, 3));
@@ -96,7 +93,7 @@ public final class UserTileContent implements Function2 {
             // one value.
             SlotDigits.display(this.count, null, textStyle, textColor, false, true, composer, 1769472);
             // The total prints as "/total", for example total 12 gives "/12" next to the count.
-            ad.c(ViewHelpers.concatIntToString(this.total, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+            JavaComposeBridge.text(ViewHelpers.concatIntToString(this.total, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, textStyle, composer, 48, 24960, 110588);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -7,11 +7,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,22 +88,22 @@ public final class LobbyCategoryLambda implements Function2 {
                     }
                     // The measure policy, locals, key hash and modifier are written into the node
                     // each time and are only updated when they change.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compoundKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compoundKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -252361282, "");
                     String label = String.valueOf(value);
                     TextStyle textStyle = KdsTheme.getTypography(composer).labels.small;
                     long textColor = KdsTheme.getColorScheme(composer).getText().muted.color;
                     // Only one line is shown, and the test tag lets UI tests find the label.
-                    ad.c(label, TestTagKt.testTag(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
+                    JavaComposeBridge.text(label, TestTagKt.testTag(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
                             0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false,
                             1, 0, null, textStyle, composer, 0, 24960, 109560);
                     Modifier iconModifier = JavaComposeBridge.size(companion, 16);
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_show_all_action,
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_show_all_action,
                             composer, 6), null, iconModifier, KdsTheme.getColorScheme(composer).getIcon().getAccent().getColor(), composer, 432, 0);
                     // Closes every group opened above; the count must match the markers and the
                     // layout start, or the composer's group stack breaks.

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Sweep gradient that alternates between the two colours nine times around the centre.
@@ -41,7 +42,7 @@ public final class SweepGradientBrush extends l1 {
     @Override
     public final boolean equals(@Nullable Object obj) {
         // Equal only when both colours match, which agrees with hashCode.
-        return (obj instanceof SweepGradientBrush) && e0.d(((SweepGradientBrush)obj).colorA, this.colorA) && e0.d(((SweepGradientBrush)obj).colorB, this.colorB);
+        return (obj instanceof SweepGradientBrush) && JavaComposeBridge.colorEquals(((SweepGradientBrush)obj).colorA, this.colorA) && JavaComposeBridge.colorEquals(((SweepGradientBrush)obj).colorB, this.colorB);
     }
 
     @Override

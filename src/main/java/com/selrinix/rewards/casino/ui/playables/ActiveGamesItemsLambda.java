@@ -5,10 +5,8 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -106,11 +104,11 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 }
                 // Measure policy, locals, hash and modifier are set on the node before the
                 // children are emitted.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                 ComposerKt.sourceInformationMarkerStart(composer, 1796503228, "");
                 String imageUrl = game.getImageUrl();
@@ -129,7 +127,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                         "active_reward_multiple_games_item_name_" + index);
                 TextStyle textStyle = KdsTheme.typography(composer).body.regular;
                 // The name is limited to one line.
-                ad.c(name, nameModifier, KdsTheme.colors(composer).getText().label.defaultColor, null, 0L, null, null, null, 0L, null,
+                JavaComposeBridge.text(name, nameModifier, KdsTheme.colors(composer).getText().label.defaultColor, null, 0L, null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
                 LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
             }

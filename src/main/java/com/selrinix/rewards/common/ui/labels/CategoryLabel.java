@@ -5,15 +5,13 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.NodeSetupHelpers;
 import BranoLio.ui.models.LayoutHelpers;
 
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -86,16 +84,16 @@ public final class CategoryLabel {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Measure policy, locals, key hash, deferred apply and modifier are set on the node in
             // this order, as Compose's Layout does.
-            i3.c(restartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartGroup, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartGroup, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartGroup, rowLocals, setLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartGroup, rowKeyHashBoxed, setKeyHash);
+            JavaComposeBridge.updaterSet(restartGroup, rowKeyHashBoxed, setKeyHash);
             Function1<ComposeUiNode, Unit> applyDeferred = ComposeUiNode.Companion.h;
-            i3.b(restartGroup, applyDeferred);
+            JavaComposeBridge.updaterReconcile(restartGroup, applyDeferred);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartGroup, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartGroup, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartGroup, 1819552160, "");
             // Replace groups with distinct keys for the null and non-null image paths keep slot
@@ -110,7 +108,7 @@ public final class CategoryLabel {
                         JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartGroup).iconCornerRadius)),
                         "marketplace_item_details_category_icon");
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1042775818, "");
-                MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartGroup, restartGroup,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 boxLocals = restartGroup.g();
@@ -126,10 +124,10 @@ public final class CategoryLabel {
                 } else {
                     restartGroup.h();
                 }
-                i3.c(restartGroup, boxPolicy, setMeasurePolicy);
-                i3.c(restartGroup, boxLocals, setLocals);
+                JavaComposeBridge.updaterSet(restartGroup, boxPolicy, setMeasurePolicy);
+                JavaComposeBridge.updaterSet(restartGroup, boxLocals, setLocals);
                 NodeSetupHelpers.setKeyHashAndApply(boxKeyHash, restartGroup, setKeyHash, restartGroup, applyDeferred);
-                i3.c(restartGroup, boxMaterialized, setModifier);
+                JavaComposeBridge.updaterSet(restartGroup, boxMaterialized, setModifier);
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(restartGroup, 928177108, "");
                 long iconTint = KdsTheme.getColorScheme(restartGroup).getIcon().category.color;
@@ -147,7 +145,7 @@ public final class CategoryLabel {
             } else {
                 restartGroup.startReplaceGroup(1820215249);
                 TextStyle textStyle = KdsTheme.getSemanticsLocalB(restartGroup).label.regular;
-                ad.c(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null,
+                JavaComposeBridge.text(text, null, KdsTheme.getColorScheme(restartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, restartGroup, 0, 0, 131066);
             }
             // Closes whichever text replace group was opened above.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -106,7 +106,7 @@ public final class AnimatedDialogContent implements Function2 {
             // The caller's modifier comes first in the chain, and y2.c is appended after it.
             Modifier layoutModifier = this.modifier.then(fillModifier);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -126,11 +126,11 @@ public final class AnimatedDialogContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, policy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1674404784, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1716579968, "");

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -96,7 +95,7 @@ public final class ProgressBarFillKt {
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
             // Box-like policy with top-start alignment, so the fill starts at the left edge of the
             // track.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.foundation.layout.Alignment.Companion.a, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.foundation.layout.Alignment.Companion.a, false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
@@ -118,11 +117,11 @@ public final class ProgressBarFillKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 949414687, "");
             // The filled part: width is the progress percentage of the track.

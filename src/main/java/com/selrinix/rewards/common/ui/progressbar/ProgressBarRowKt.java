@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -86,11 +85,11 @@ public final class ProgressBarRowKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -2110900298, "");
             // Replace group around the loop lets the number of segments vary between compositions.

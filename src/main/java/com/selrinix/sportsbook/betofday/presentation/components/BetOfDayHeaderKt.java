@@ -13,11 +13,9 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -105,18 +103,18 @@ public final class BetOfDayHeaderKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // Each setter is applied only when its value differs from the stored one, so unchanged
             // props cost no node update.
-            i3.c(composerStartRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composerStartRestartGroup, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, setLocalMap);
             Integer keyHash = currentCompositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composerStartRestartGroup, keyHash, setKeyHash);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
             // initNode runs after the key hash is set and before the modifier, matching the order
             // of the standard Layout.
-            i3.b(composerStartRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerStartRestartGroup, materializedModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1577811098, "");
             // The logo is optional; the empty replace group in the else branch keeps slot
@@ -163,12 +161,12 @@ public final class BetOfDayHeaderKt {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, columnMeasurePolicy, setMeasurePolicy);
-            i3.c(composerStartRestartGroup, columnLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnMeasurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, columnLocalMap, setLocalMap);
             // Same key-hash then initNode order as for the row.
             NodeUpdateHelpers.setKeyHashAndInit(currentCompositeKeyHash2, composerStartRestartGroup, setKeyHash,
                     composerStartRestartGroup, initNode);
-            i3.c(composerStartRestartGroup, materializedColumnModifier, setModifier);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedColumnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -576645231, "");
             String sponsored = androidx.compose.ui.res.g.d(composerStartRestartGroup, R.string.bet_of_day_redesign_badge_sponsor);
@@ -183,7 +181,7 @@ public final class BetOfDayHeaderKt {
             // The body always runs with the default modifier, so the restart lambda receives it
             // and not the caller's modifier.
             usedModifier = companion;
-            ad.c(sponsored, null, textColor, null, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+            JavaComposeBridge.text(sponsored, null, textColor, null, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                     null, textStyle, composerStartRestartGroup, 24576, 0, 130026);
             // Sponsor logo sized 29 by 9 with unbounded intrinsic width; it has no content
             // description.

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -61,7 +60,7 @@ public final class BetOfDaySkeletonKt {
             // width.
             Modifier boxModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxWidth(rootModifier, 1.0F)), "bet_of_day_skeleton");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
@@ -85,16 +84,16 @@ public final class BetOfDaySkeletonKt {
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
             // The node setters run in a fixed order: measure policy, composition locals, compound
             // hash, update, and then the materialized modifier.
-            i3.c(activeComposer, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(activeComposer, boxPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(activeComposer, boxLocals, setLocals);
+            JavaComposeBridge.updaterSet(activeComposer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
             Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-            i3.c(activeComposer, boxHashValue, setHash);
+            JavaComposeBridge.updaterSet(activeComposer, boxHashValue, setHash);
             Function1<ComposeUiNode, Unit> updateNode = ComposeUiNode.Companion.h;
-            i3.b(activeComposer, updateNode);
+            JavaComposeBridge.updaterReconcile(activeComposer, updateNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(activeComposer, boxMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -2140290134, "");
             Modifier rowModifier = y2.A(rootModifier, null, 1);
@@ -119,10 +118,10 @@ public final class BetOfDaySkeletonKt {
             } else {
                 activeComposer.h();
             }
-            i3.c(activeComposer, rowPolicy, setMeasurePolicy);
-            i3.c(activeComposer, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(activeComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(activeComposer, rowLocals, setLocals);
             SerializerHelpers.setComposeContent(rowHash, activeComposer, setHash, activeComposer, updateNode);
-            i3.c(activeComposer, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(activeComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, 982420325, "");
             // The replace group keeps the loop's slot layout stable across recompositions, because
@@ -182,7 +181,7 @@ public final class BetOfDaySkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(activeComposer);
             Modifier paddedModifier = f2.j(sizedModifier, startPadding, topPadding, 0.0F, bottomPadding, 4);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, activeComposer, activeComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = activeComposer.g();
@@ -199,11 +198,11 @@ public final class BetOfDaySkeletonKt {
             } else {
                 activeComposer.h();
             }
-            i3.c(activeComposer, boxPolicy, ComposeUiNode.Companion.f);
-            i3.c(activeComposer, boxLocals, ComposeUiNode.Companion.e);
-            i3.c(activeComposer, boxHash, ComposeUiNode.Companion.g);
-            i3.b(activeComposer, ComposeUiNode.Companion.h);
-            i3.c(activeComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(activeComposer, boxPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(activeComposer, boxLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(activeComposer, boxHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(activeComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(activeComposer, boxMaterialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(activeComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(activeComposer, -594360262, "");
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;

@@ -6,11 +6,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -69,11 +67,11 @@ public final class IconWithLabel {
             }
             // These calls push the measure policy, composition locals, key hash and materialized
             // modifier onto the node. They must run after the node is created or reused.
-            i3.c(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(scopeComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(scopeComposer, ComposeUiNode.Companion.h);
-            i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1214732137, "");
             a3.a(scopeComposer, JavaComposeBridge.width(companion, KdsTheme.spacing(scopeComposer).getExtraSmall()));
@@ -105,7 +103,7 @@ public final class IconWithLabel {
                 usedModifier = companion;
                 // The label is limited to one line with softWrap off, and the overflow argument is
                 // 2.
-                ad.c(labelText, labelModifier, badgeTextColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,
+                JavaComposeBridge.text(labelText, labelModifier, badgeTextColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,
                         scopeComposer, 0, 24960, 109560);
             } else {
                 usedModifier = companion;

@@ -5,12 +5,10 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -60,11 +58,11 @@ public final class TextBanner {
             } else {
                 scopeComposer.h();
             }
-            i3.c(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(scopeComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(scopeComposer, ComposeUiNode.Companion.h);
-            i3.c(scopeComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(scopeComposer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(scopeComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(scopeComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(scopeComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(scopeComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(scopeComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(scopeComposer, -1371173410, "");
             // A URL is used only when it is non-null and has content. Otherwise no image or spacer
@@ -104,7 +102,7 @@ public final class TextBanner {
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
                 // The text is capped at two lines with softWrap off, where IconWithLabel allows
                 // one.
-                ad.c(text, textModifier, bannerTextColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5),
+                JavaComposeBridge.text(text, textModifier, bannerTextColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5),
                         0L, 2, false, 2, 0, null, textStyle, scopeComposer, 0, 24960, 109560);
             } else {
                 scopeComposer.startReplaceGroup(-1372566303);

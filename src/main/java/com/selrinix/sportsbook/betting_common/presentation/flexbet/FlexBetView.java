@@ -11,12 +11,10 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -87,11 +85,11 @@ public final class FlexBetView {
             else composer2.h();
             // Measure policy, locals, composite hash and modifier are set on the node in this
             // order before its children are emitted.
-            i3.c(composer2, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1661771326, "");
             Modifier midModifier = JavaComposeBridge.size(f2.h(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).d, 0.0f, 2), iconSize);
@@ -99,7 +97,7 @@ public final class FlexBetView {
             Modifier titleModifier = f2.j(modifierCompanion, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composer2).e, 0.0f, 11);
             String string = androidx.compose.ui.res.g.d(composer2, R.string.flex_bet___title);
             TextStyle textStyleHolder = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
-            ad.c(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
+            JavaComposeBridge.text(string, titleModifier, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composer2, 0, 0, 131064);
             // The weight is a fixed constant of 1, so this check never fails.
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -109,7 +107,7 @@ public final class FlexBetView {
             a3.a(composer2, new LayoutWeightElement(1.0f, true));
             String string2 = androidx.compose.ui.res.g.c(R.string.flex_bet___description, new Object[]{Integer.valueOf(minValue), Integer.valueOf(maxValue)}, composer2);
             TextStyle textStyleHolder2 = KdsTheme.getSemanticsLocalB(composer2).d.d_3;
-            ad.c(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
+            JavaComposeBridge.text(string2, null, KdsTheme.getColorScheme(composer2).getText().s.a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleHolder2, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.n();

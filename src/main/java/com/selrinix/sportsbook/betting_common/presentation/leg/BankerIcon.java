@@ -6,11 +6,9 @@ import BranoLio.ui.models.CardSurfaceHandler;
 import BranoLio.ui.models.LayoutHelpers;
 
 import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -116,7 +114,7 @@ public final class BankerIcon {
             Modifier f = JavaComposeBridge.size(JavaComposeBridge.border(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(SemanticsModifierKt.semantics(testTag, false, function1), shape), j, shape), KdsTheme.getComponentSemantics(composer2).v, j3, shape), KdsTheme.getTextSemantics(composer2).getL());
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
             // A box layout with content centered and no propagation of minimum constraints.
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer2, f);
@@ -134,15 +132,15 @@ public final class BankerIcon {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, policy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 2116455239, "");
             String str = androidx.compose.ui.res.g.d(composer2, R.string.betslip___banker_button);
-            ad.c(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
+            JavaComposeBridge.text(str, null, j2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(composer2).c.d_3, composer2, 0, 0, 131066);
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);
         } else {
             composer2.n();

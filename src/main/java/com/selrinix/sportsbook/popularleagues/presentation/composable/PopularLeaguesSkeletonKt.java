@@ -10,7 +10,6 @@ import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -71,11 +70,11 @@ public final class PopularLeaguesSkeletonKt {
       }
       // Measure policy, locals, compound hash, and modifier are written onto the node in this
       // order for each layout.
-      i3.c(composer2, columnPolicy, ComposeUiNode.Companion.f);
-      i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-      i3.c(composer2, hash, ComposeUiNode.Companion.g);
-      i3.b(composer2, ComposeUiNode.Companion.h);
-      i3.c(composer2, materialized, ComposeUiNode.Companion.d);
+      JavaComposeBridge.updaterSet(composer2, columnPolicy, ComposeUiNode.Companion.f);
+      JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+      JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
+      JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+      JavaComposeBridge.updaterSet(composer2, materialized, ComposeUiNode.Companion.d);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 60035773, "");
       composer2.startReplaceGroup(279031302);
@@ -103,11 +102,11 @@ public final class PopularLeaguesSkeletonKt {
         else {
           composer2.h();
         }
-        i3.c(composer2, rowPolicy, ComposeUiNode.Companion.f);
-        i3.c(composer2, localMap2, ComposeUiNode.Companion.e);
-        i3.c(composer2, hash2, ComposeUiNode.Companion.g);
-        i3.b(composer2, ComposeUiNode.Companion.h);
-        i3.c(composer2, materialized2, ComposeUiNode.Companion.d);
+        JavaComposeBridge.updaterSet(composer2, rowPolicy, ComposeUiNode.Companion.f);
+        JavaComposeBridge.updaterSet(composer2, localMap2, ComposeUiNode.Companion.e);
+        JavaComposeBridge.updaterSet(composer2, hash2, ComposeUiNode.Companion.g);
+        JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+        JavaComposeBridge.updaterSet(composer2, materialized2, ComposeUiNode.Companion.d);
         ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer2, 355788864, "");
         composer2.startReplaceGroup(-1096901597);

@@ -19,7 +19,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -80,11 +79,11 @@ public final class SmartPicksLayouts {
             }
             // These setters push the measure policy, locals, compound key and modifier onto the
             // node, updating it only when a value differs.
-            i3.c(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(groupComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(groupComposer, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(groupComposer, ComposeUiNode.Companion.h);
-            i3.c(groupComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(groupComposer, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(groupComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(groupComposer, compositeKey, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(groupComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(groupComposer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(groupComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(groupComposer, 570325169, "");
             androidx.compose.foundation.layout.k.a(0, groupComposer, JavaComposeBridge.background(JavaComposeBridge.size(modifier2, 201, 16), ((androidx.compose.ui.graphics.Color) pulse.d.getValue()).a, JavaComposeBridge.roundedCornerShape(KdsTheme.getSemanticsLocal(groupComposer).getMedium())));

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import strings.ToStringBuilders;
 import unnamed.CompositeHelpers;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Immutable value holder for the fade colour and the visibility of the left and right fades.
@@ -36,7 +37,7 @@ public final class ScaffoldFadeState {
     @Override
     @NotNull
     public final String toString() {
-        return InsightCardsUtils.appendBooleanWith(ToStringBuilders.withTextAndBoolean("ScaffoldFadeState(fadeColor=", e0.j(this.fadeColor), ", leftFadeVisible=", ", rightFadeVisible=", this.leftFadeVisible), this.rightFadeVisible, ")");
+        return InsightCardsUtils.appendBooleanWith(ToStringBuilders.withTextAndBoolean("ScaffoldFadeState(fadeColor=", JavaComposeBridge.colorToString(this.fadeColor), ", leftFadeVisible=", ", rightFadeVisible=", this.leftFadeVisible), this.rightFadeVisible, ")");
     }
 
     @Override
@@ -50,6 +51,6 @@ public final class ScaffoldFadeState {
         ScaffoldFadeState scaffoldFadeState = (ScaffoldFadeState) obj;
         // Colours are compared through e0.d rather than with ==, while the two booleans are
         // compared directly.
-        return e0.d(this.fadeColor, scaffoldFadeState.fadeColor) && this.leftFadeVisible == scaffoldFadeState.leftFadeVisible && this.rightFadeVisible == scaffoldFadeState.rightFadeVisible;
+        return JavaComposeBridge.colorEquals(this.fadeColor, scaffoldFadeState.fadeColor) && this.leftFadeVisible == scaffoldFadeState.leftFadeVisible && this.rightFadeVisible == scaffoldFadeState.rightFadeVisible;
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -67,11 +66,11 @@ public final class NotificationEmptyStateKt {
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // before its children are composed.
-            i3.c($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
-            i3.c($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, classes$iv, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, classes$iv, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1575901214, "");
             ErrorPage.ErrorPageContent(R.drawable.ic_nc_empty_notifications, null,

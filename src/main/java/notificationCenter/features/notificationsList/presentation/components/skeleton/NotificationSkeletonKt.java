@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.c$d;
 import androidx.compose.foundation.layout.c$l;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -22,7 +22,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -105,11 +104,11 @@ public final class NotificationSkeletonKt {
             // The five setters always run in this order: measure policy, locals, key hash, init,
             // modifier. Every layout block in this file repeats that sequence, so keep it
             // identical when adding a node.
-            i3.c(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, rowLocals, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, rowKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, rowMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, rowKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1588391031, "");
             // The replace group wraps the fixed-count loop. The number of children emitted inside
@@ -176,16 +175,16 @@ public final class NotificationSkeletonKt {
                 restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, rootPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rootPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, rootLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, rootKeyHashBoxed, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, rootKeyHashBoxed, setKeyHash);
             Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, onInit);
+            JavaComposeBridge.updaterReconcile(restartComposer, onInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, rootMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1205905249, "");
             // The title bar is 154 dp wide and 16 dp tall, and it is padded on both axes by the
@@ -213,7 +212,7 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
             // This is a single-child box aligned to the top start, which holds the card's inner
             // row.
-            MeasurePolicy cardPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int cardKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -229,13 +228,13 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, cardPolicy, setMeasurePolicy);
-            i3.c(restartComposer, cardLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, cardPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, cardLocals, setLocals);
             // From this node on, the key hash and init steps go through one helper. It must
             // perform the same two steps, in the same order, as the inline calls used for the
             // first node.
             SerializerHelpers.setComposeContent(cardKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, cardMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 754756372, "");
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -260,10 +259,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, headerPolicy, setMeasurePolicy);
-            i3.c(restartComposer, headerLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, headerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, headerLocals, setLocals);
             SerializerHelpers.setComposeContent(headerKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, headerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, headerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1293608102, "");
             float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
@@ -294,10 +293,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, textColumnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, textColumnLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, textColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, textColumnLocals, setLocals);
             SerializerHelpers.setComposeContent(textColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, textColumnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, textColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -909623598, "");
             Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -320,10 +319,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, titleRowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowLocals, setLocals);
             SerializerHelpers.setComposeContent(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, titleRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1555297830, "");
             // The title bar is weighted to fill the row beside the fixed 28 by 16 dp badge.
@@ -369,10 +368,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, actionRowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowLocals, setLocals);
             SerializerHelpers.setComposeContent(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, actionRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
             SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(60),
@@ -495,16 +494,16 @@ public final class NotificationSkeletonKt {
                 restartComposer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, rootPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rootPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, rootLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rootLocals, setLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, rootKeyHashBoxed, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, rootKeyHashBoxed, setKeyHash);
             Function1<ComposeUiNode, Unit> onInit = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, onInit);
+            JavaComposeBridge.updaterReconcile(restartComposer, onInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, rootMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -780219670, "");
             Modifier rowWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -532,10 +531,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1479755969, "");
             // Both branches open a replace group with different keys and close it with the shared
@@ -573,10 +572,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, contentPolicy, setMeasurePolicy);
-            i3.c(restartComposer, contentLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, contentPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, contentLocals, setLocals);
             SerializerHelpers.setComposeContent(contentKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, contentMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, contentMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 80194295, "");
             Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -598,10 +597,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, titleRowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, titleRowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowLocals, setLocals);
             SerializerHelpers.setComposeContent(titleRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, titleRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, titleRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1972258707, "");
             // The weighted title column leaves room for the fixed 40 dp badge box beside it.
@@ -622,10 +621,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, titleColumnPolicy, setMeasurePolicy);
-            i3.c(restartComposer, titleColumnLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, titleColumnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, titleColumnLocals, setLocals);
             SerializerHelpers.setComposeContent(titleColumnKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, titleColumnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, titleColumnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1380231177, "");
             androidx.compose.foundation.layout.c.i lineRowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(restartComposer).getItemSpacing());
@@ -645,10 +644,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, lineRowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, lineRowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, lineRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, lineRowLocals, setLocals);
             SerializerHelpers.setComposeContent(lineRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, lineRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, lineRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1496877018, "");
             Modifier titleLineWeightModifier = rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true);
@@ -662,7 +661,7 @@ public final class NotificationSkeletonKt {
             // is aligned to alignment e within that box.
             Modifier badgeBoxModifier = JavaComposeBridge.width(modifierCompanion, 40);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy badgeBoxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy badgeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int badgeBoxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer, "");
             CompositionLocalMap badgeBoxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeBoxMaterialized = ComposedModifierKt.c(restartComposer, badgeBoxModifier);
@@ -677,10 +676,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, badgeBoxPolicy, setMeasurePolicy);
-            i3.c(restartComposer, badgeBoxLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, badgeBoxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, badgeBoxLocals, setLocals);
             SerializerHelpers.setComposeContent(badgeBoxKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, badgeBoxMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, badgeBoxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1795938520, "");
             Modifier badgePaddingModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1);
@@ -720,10 +719,10 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, actionRowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, actionRowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowLocals, setLocals);
             SerializerHelpers.setComposeContent(actionRowKeyHash, restartComposer, setKeyHash, restartComposer, onInit);
-            i3.c(restartComposer, actionRowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
             SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(80),
@@ -794,11 +793,11 @@ public final class NotificationSkeletonKt {
             } else {
                 restartComposer.useNode();
             }
-            i3.c(restartComposer, rootPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, rootLocals, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, rootKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, rootMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, rootPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, rootLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, rootKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, rootMaterialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1952693116, "");
             // The non-compact branch adds a top gap, the header card, sectionSpacing, the tab row

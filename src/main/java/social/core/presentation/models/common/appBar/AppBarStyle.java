@@ -12,6 +12,7 @@ import kotlin.collections.t;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 /**
  * The app bar background style.
@@ -188,7 +189,7 @@ public abstract class AppBarStyle {
             // The first stop is Black at 0.4 alpha and the second is transparent, giving a
             // gradient that fades from a dimmed edge to clear; it is the only style whose
             // background is not fully transparent.
-            long dimmed = e0.c(ThemeColors.Black, 0.4f);
+            long dimmed = JavaComposeBridge.colorCopy(ThemeColors.Black, 0.4f);
             color[0] = new e0(dimmed);
             long transparent = ThemeColors.Transparent;
             color[1] = new e0(transparent);

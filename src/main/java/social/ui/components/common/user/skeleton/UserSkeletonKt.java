@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -83,11 +83,11 @@ public final class UserSkeletonKt {
             }
             // Measure policy, composition context, hash and modifier are written into the node
             // before its children are emitted.
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, compositionContext, ComposeUiNode.Companion.e);
-            i3.c(composer2, hash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, composed, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, composed, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -678281591, "");
             composer2.startReplaceGroup(1502140602);

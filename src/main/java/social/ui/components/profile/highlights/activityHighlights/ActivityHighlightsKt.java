@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -83,17 +81,17 @@ public final class ActivityHighlightsKt {
             // Measure policy, locals, key hash, density hook and modifier are written onto the
             // node in this order; each setter only runs when its value differs from the stored
             // one.
-            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -1896956241, "");
             Modifier titleModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), KdsTheme.getSemanticsLocal(restarted).themeStyleLocal);
             String title = androidx.compose.ui.res.g.d(restarted, R.string.social___statistics);
             TextStyle titleStyle = KdsTheme.getSemanticsLocalB(restarted).getHeading().medium;
-            ad.c(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.getColor(), null, 0L, null, null,
+            JavaComposeBridge.text(title, titleModifier, KdsTheme.getColorScheme(restarted).getText().subtle.getColor(), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 131064);
             // Two per row with equal spacing on both axes; the modifier bits of flags are
             // forwarded so the grid can skip when modifier is unchanged.

@@ -4,14 +4,13 @@ import BranoLio.ui.DualRoleCallback;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.models.MiscHelpers2;
 
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -52,7 +51,7 @@ public final class BadgeBackgroundKt {
                     KdsTheme.getColorScheme(restarted).getSurface().track.neutral.color, RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(restarted, 1042775818, "");
             // A top-start box, so the fill sits at the left of the track.
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restarted, restarted,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = restarted.g();
@@ -70,11 +69,11 @@ public final class BadgeBackgroundKt {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1017399189, "");
             // Filled part, width fraction clamped to [0, 1]

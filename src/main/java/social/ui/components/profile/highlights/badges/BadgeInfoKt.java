@@ -9,7 +9,6 @@ import androidx.compose.foundation.u1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -74,11 +73,11 @@ public final class BadgeInfoKt {
             } else {
                 restarted.h();
             }
-            i3.c(restarted, columnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restarted, localMap, ComposeUiNode.Companion.e);
-            i3.c(restarted, keyHash, ComposeUiNode.Companion.g);
-            i3.b(restarted, ComposeUiNode.Companion.h);
-            i3.c(restarted, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restarted, columnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restarted, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restarted, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restarted, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restarted, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restarted, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -906122460, "");
             // A replace group around the loop lets the number of sections change between

@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.t;
-import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -85,11 +83,11 @@ public final class SpiderGraphLoadingKt {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, compositeKey, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1746036433, "");
             Modifier firstSize = JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer2).largeWidth, KdsTheme.getTextSemantics(composer2).largeHeight);
@@ -156,7 +154,7 @@ public final class SpiderGraphLoadingKt {
             float borderWidth = KdsTheme.getComponentSemantics(composer2).getBorderWidth();
             // Surface with the secondary surface color and a subtle border; its content is driven
             // by the animated skeleton gradient.
-            y9.a(modifier, shape, color, 0L, 0.0f, 0.0f, t.a(KdsTheme.getColorScheme(composer2).getBorderColors().subtle.color, borderWidth), (Function2) ComposableLambdaKt.b(-417657086, new CalendarContentLambda(animatedColor, 1), composer2), composer2, 12582918, 56);
+            JavaComposeBridge.surface(modifier, shape, color, 0L, 0.0f, 0.0f, t.a(KdsTheme.getColorScheme(composer2).getBorderColors().subtle.color, borderWidth), (Function2) ComposableLambdaKt.b(-417657086, new CalendarContentLambda(animatedColor, 1), composer2), composer2, 12582918, 56);
         } else {
             composer2.n();
         }

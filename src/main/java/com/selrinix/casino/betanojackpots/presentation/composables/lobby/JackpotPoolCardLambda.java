@@ -5,10 +5,9 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -107,11 +106,11 @@ public final class JackpotPoolCardLambda implements Function2 {
                         }
                         // Policy, locals, hash and modifier are written onto the node after it is
                         // created or reused.
-                        i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer, context, ComposeUiNode.Companion.e);
-                        i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b(composer, ComposeUiNode.Companion.h);
-                        i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer, context, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1666007745, "");
                         String label = pool.getLabel();
@@ -121,7 +120,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "betano_jackpots_pool_label");
                         // Text alignment 3 is kept together with maxLines 2 for the label.
                         androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
-                        ad.c(label, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 109560);
+                        JavaComposeBridge.text(label, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 109560);
                         BetanoJackpotPoolId jackpotPoolId = pool.poolId;
                         JackpotPoolAmount jackpotPoolAmount = pool.getAmount();
                         // Only the color is overridden, using the theme's primary text color; the

@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,11 +90,11 @@ public final class LobbyCardLambda implements Function2 {
             }
             // These setters push the measure policy, locals, key hash and modifier into the node;
             // this sequence must stay in step with the closing markers emitted at the end.
-            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1696213393, "");
             BetanoJackpotPoolUiModel poolModel = this.pool;
@@ -104,7 +103,7 @@ public final class LobbyCardLambda implements Function2 {
             long labelColor = KdsTheme.getColorScheme(composer).getText().accent.getColor();
             // The tag lets tests find the label; the 2 and 1 arguments are the overflow and
             // max-lines settings, which keep the label on one line.
-            ad.c(label, TestTagKt.testTag(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
+            JavaComposeBridge.text(label, TestTagKt.testTag(Modifier.a_2.a, "betano_jackpots_pool_label"), labelColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 110584);
             BetanoJackpotPoolId poolId = poolModel.poolId;
             JackpotPoolAmount amount = poolModel.getAmount();

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -119,11 +118,11 @@ public final class WinnersComposables {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1108021959, "");
             // The cup image has no content description and a fixed size of 81 by 98.

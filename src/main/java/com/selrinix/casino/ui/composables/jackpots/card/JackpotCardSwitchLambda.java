@@ -7,11 +7,8 @@ import androidx.camera.core.x0;
 import androidx.compose.foundation.layout.RowKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -80,20 +77,20 @@ public final class JackpotCardSwitchLambda implements Function2 {
                     }
                     // These setters store the measure policy, composition context, hash and
                     // modifier on the node; each is written only when its value has changed.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, compositionContext, ComposeUiNode.Companion.e);
-                    i3.c(composer, hash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, compositionContext, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1450601914, "");
                     // The arg value is shown as text, bold and 12 sp, in the theme's primary text
                     // colour.
-                    ad.c(String.valueOf(arg), null, KdsTheme.getColorScheme(composer).getColors().primaryText.value, null, x0.l(12), null, null, KdsFontFamilies.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
+                    JavaComposeBridge.text(String.valueOf(arg), null, KdsTheme.getColorScheme(composer).getColors().primaryText.value, null, x0.l(12), null, null, KdsFontFamilies.boldFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994);
                     Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_casino_show_all_action, composer, 0);
                     long iconColor = KdsTheme.getColorScheme(composer).getColors().primaryText.value;
                     // The icon is 16 wide and takes the same primary text colour as the number.
-                    d4.b(painter, null, JavaComposeBridge.size(companion, 16), iconColor, composer, Painter.$stable | 0x1b0, 0);
+                    JavaComposeBridge.icon(painter, null, JavaComposeBridge.size(companion, 16), iconColor, composer, Painter.$stable | 0x1b0, 0);
                     // This closes every source marker opened above; the count must match those
                     // opened, or the group structure is corrupted.
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);

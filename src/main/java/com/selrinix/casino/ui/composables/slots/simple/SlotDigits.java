@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -84,11 +84,11 @@ public final class SlotDigits {
             } else {
                 composerStartRestartGroup.h();
             }
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -684535852, "");
             // Digits come from the decimal text of the number. A negative value includes the '-'

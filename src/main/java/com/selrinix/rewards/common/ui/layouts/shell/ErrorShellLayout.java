@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -158,16 +157,16 @@ public final class ErrorShellLayout {
 				restartComposer.h();
 			}
 			Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-			i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+			JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
 			Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-			i3.c(restartComposer, columnLocals, setLocals);
+			JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
 			Integer boxedColumnHash = columnHash;
 			Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.g;
-			i3.c(restartComposer, boxedColumnHash, setHash);
+			JavaComposeBridge.updaterSet(restartComposer, boxedColumnHash, setHash);
 			Function1<ComposeUiNode, Unit> nodeUpdate = ComposeUiNode.Companion.h;
-			i3.b(restartComposer, nodeUpdate);
+			JavaComposeBridge.updaterReconcile(restartComposer, nodeUpdate);
 			Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-			i3.c(restartComposer, columnModifier, setModifier);
+			JavaComposeBridge.updaterSet(restartComposer, columnModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -1750912260, "");
 			// titleText and subtitleText are dereferenced here, so after defaults are applied they
@@ -204,10 +203,10 @@ public final class ErrorShellLayout {
 			} else {
 				restartComposer.h();
 			}
-			i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-			i3.c(restartComposer, rowLocals, setLocals);
+			JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
+			JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
 			SerializerHelpers.setComposeContent(rowHash, restartComposer, setHash, restartComposer, nodeUpdate);
-			i3.c(restartComposer, materializedRowModifier, setModifier);
+			JavaComposeBridge.updaterSet(restartComposer, materializedRowModifier, setModifier);
 			ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
 			ComposerKt.sourceInformationMarkerStart(restartComposer, -935179701, "");
 			RowScopeInstance rowScope = RowScopeInstance.INSTANCE;

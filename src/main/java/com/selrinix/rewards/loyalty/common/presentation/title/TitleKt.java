@@ -6,11 +6,9 @@ import BranoLio.ui.MultiTypeCallback;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -62,7 +60,7 @@ public final class TitleKt {
             modifier = Modifier.a_2.a;
             Modifier paddedModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(androidx.compose.ui.draw.ClipKt.clip(OnboardingSpotlightKt.onboardingSpotlight(modifier), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius())), KdsTheme.getColorScheme(composerStartRestartGroup).getBackground().raised.accent.value, RectangleShapeKt.getRectangleShape()), false, null, new Role(0), onClick, 11), KdsTheme.getSemanticsLocal(composerStartRestartGroup).padding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composerStartRestartGroup.g();
             Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, paddedModifier);
@@ -83,16 +81,16 @@ public final class TitleKt {
             }
             // Measure policy, locals, key hash and modifier are written into the node in this
             // order before its content is emitted.
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -1287508542, "");
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_question, composerStartRestartGroup, 0);
             long iconTint = KdsTheme.getColorScheme(composerStartRestartGroup).getIcon().getAccent().getValue();
-            d4.b(painter, "How to earn", JavaComposeBridge.size(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
+            JavaComposeBridge.icon(painter, "How to earn", JavaComposeBridge.size(modifier, KdsTheme.getTextSemantics(composerStartRestartGroup).getIconSize()), iconTint, composerStartRestartGroup, Painter.$stable | 48, 0);
             InsetsPaddingListener.endSourceMarkers(composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup, composerStartRestartGroup);
         }
         // A null scope means nothing can restart this group, so no replay lambda is registered.

@@ -4,13 +4,12 @@ import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -84,7 +83,7 @@ public final class HubComposableLambda2 implements Function2 {
             Modifier backgroundModifier = JavaComposeBridge.background(fillMaxSize, com.raltefen.kds.AppTheme.getColorScheme(composer).background().base,
                 RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -107,11 +106,11 @@ public final class HubComposableLambda2 implements Function2 {
             }
             // Writes the measure policy, locals, key hash and modifier onto the node so later
             // recompositions update the same node.
-            i3.c(composer, policy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -213047584, "");
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;

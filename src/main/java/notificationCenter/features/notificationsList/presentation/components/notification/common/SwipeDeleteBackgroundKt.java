@@ -5,16 +5,13 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -51,7 +48,7 @@ public final class SwipeDeleteBackgroundKt {
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             // The outer box aligns its content with the fixed alignment from the Alignment
             // companion and does not propagate minimum constraints.
-            MeasurePolicy measurePolicy$iv = k.d(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterEnd(), false);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
@@ -73,16 +70,16 @@ public final class SwipeDeleteBackgroundKt {
             // These setters are kept in locals because the inner column node uses the same
             // setters.
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c($composer, measurePolicy$iv, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, measurePolicy$iv, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.e;
-            i3.c($composer, compositionLocalMap$iv, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, setCompositionLocalMap);
             Integer keyHash$iv = compoundKeyHash$iv;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash$iv, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash$iv, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyOnAttach = ComposeUiNode.Companion.h;
-            i3.b($composer, applyOnAttach);
+            JavaComposeBridge.updaterReconcile($composer, applyOnAttach);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, classes$iv, setModifier);
+            JavaComposeBridge.updaterSet($composer, classes$iv, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer, -631575401, "");
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -108,11 +105,11 @@ public final class SwipeDeleteBackgroundKt {
             } else {
                 $composer.useNode();
             }
-            i3.c($composer, columnMeasurePolicy$iv, setMeasurePolicy);
-            i3.c($composer, compositionLocalMap$iv2, setCompositionLocalMap);
+            JavaComposeBridge.updaterSet($composer, columnMeasurePolicy$iv, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv2, setCompositionLocalMap);
             // Same key hash update and attach step the outer box performs with separate calls.
             SerializerHelpers.setComposeContent(columnKeyHash$iv, $composer, setCompositeKeyHash, $composer, applyOnAttach);
-            i3.c($composer, columnModifier$iv, setModifier);
+            JavaComposeBridge.updaterSet($composer, columnModifier$iv, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -761866859, "");
             // The icon has no content description, so accessibility relies on the text below it.
@@ -120,12 +117,12 @@ public final class SwipeDeleteBackgroundKt {
             long iconTint = KdsTheme.getColorScheme($composer).getIcon().onAction.color;
             // Icon size comes from the theme's text semantics, so it scales with the text
             // settings.
-            d4.c(deleteIcon, null, JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
+            JavaComposeBridge.icon(deleteIcon, null, JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics($composer).getIconSize()), iconTint, $composer, 48, 0);
             String text2 = androidx.compose.ui.res.g.d($composer, R.string.notification_center___swipe_delete_notification);
             TextStyle textSemantic = KdsTheme.getSemanticsLocalB($composer).body.regular;
             // The trailing mask tells the Text composable which arguments were left at their
             // defaults; only text, color and style are set.
-            ad.c(text2, null, KdsTheme.getColorScheme($composer).getText().onAction.color, null, 0L, null, null, null, 0L, null, null, 0L,
+            JavaComposeBridge.text(text2, null, KdsTheme.getColorScheme($composer).getText().onAction.color, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textSemantic, $composer, 0, 0, 131066);
             // Two batches of end markers: one for the column's groups and one for the box's,
             // matching the starts above.

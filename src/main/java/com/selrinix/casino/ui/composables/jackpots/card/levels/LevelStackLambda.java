@@ -5,10 +5,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -112,11 +110,11 @@ public final class LevelStackLambda implements Function2 {
             }
             // These setters must run after the node is created or reused and before its children.
             // They push the measure policy, locals, key hash and modifier into that node.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1108356940, "");
             Modifier.a_2 companion = Modifier.a_2.a;
@@ -124,7 +122,7 @@ public final class LevelStackLambda implements Function2 {
             androidx.compose.ui.text.font.t labelFont = KdsFontFamilies.mediumFont;
             long labelTextSize = levelsStyle.labelTextSize;
             // The label is capped at two lines.
-            ad.c(label, labelModifier, labelColor, null, labelTextSize, null, null, labelFont, 0L, null, null, 0L, 2,
+            JavaComposeBridge.text(label, labelModifier, labelColor, null, labelTextSize, null, null, labelFont, 0L, null, null, 0L, 2,
                     false, 1, 0, null, null, composer, 48, 24960, 241512);
             // Fixed gap between the label and the amount.
             a3.a(composer, JavaComposeBridge.height(companion, 2));

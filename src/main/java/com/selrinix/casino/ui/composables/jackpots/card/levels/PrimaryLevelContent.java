@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.s1;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -108,11 +106,11 @@ public final class PrimaryLevelContent implements Function2 {
             }
             // These setters push measure policy, locals, key hash and modifier into the node. They
             // compare with the last value, so unchanged inputs cause no node work.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 289001110, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -122,7 +120,7 @@ public final class PrimaryLevelContent implements Function2 {
             long labelTextSize = style.labelTextSize;
             // Label is capped at one line with overflow mode 2; a long label is cut rather than
             // pushing the amount down.
-            ad.c(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
+            JavaComposeBridge.text(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
                     labelFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 24960, 241448);
             // Fixed 6 vertical spacer between label and amount.
             a3.a(composer, JavaComposeBridge.height(modifierCompanion, 6));

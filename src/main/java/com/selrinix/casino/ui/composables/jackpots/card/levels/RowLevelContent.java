@@ -8,10 +8,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -108,11 +106,11 @@ public final class RowLevelContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 2041164956, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -126,7 +124,7 @@ public final class RowLevelContent implements Function2 {
             long labelTextSize = style.labelTextSize;
             // Label is kept to one line with overflow mode 2, so a long name is cut rather than
             // wrapping the row.
-            ad.c(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
+            JavaComposeBridge.text(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
                     labelFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 24960, 241448);
             // Fixed 4 horizontal gap between label and amount.
             a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));

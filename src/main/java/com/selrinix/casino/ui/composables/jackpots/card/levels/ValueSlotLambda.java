@@ -3,7 +3,6 @@ package com.selrinix.casino.ui.composables.jackpots.card.levels;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -92,7 +91,7 @@ public final class ValueSlotLambda implements Function2 {
             float slotHeight = density.H(fontSize) * 1.35F;
             Modifier modifier = androidx.compose.ui.draw.ClipKt.clipToBounds(y2.x(JavaComposeBridge.height(Modifier.a_2.a, slotHeight), 2));
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy policy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -115,11 +114,11 @@ public final class ValueSlotLambda implements Function2 {
             }
             // The measure policy, locals, key hash and modifier are written onto the node before
             // the content is composed.
-            i3.c(composer, policy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, policy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1116478909, "");
             // The callback is read from state on each composition, so the newest callback reaches

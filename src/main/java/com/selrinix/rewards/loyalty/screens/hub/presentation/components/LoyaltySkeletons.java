@@ -8,7 +8,7 @@ import BranoLio.ui.InsetsPaddingListener;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -94,11 +93,11 @@ public final class LoyaltySkeletons {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, materialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -820408473, "");
             SkeletonCard(0, composer2, null, function0);
@@ -141,7 +140,7 @@ public final class LoyaltySkeletons {
             baseModifier = Modifier.a_2.a;
             Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             ComposerKt.sourceInformationMarkerStart(composer2, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer2.g();
             Modifier materialized = ComposedModifierKt.c(composer2, fullWidth);
@@ -159,16 +158,16 @@ public final class LoyaltySkeletons {
                 composer2.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer2, measurePolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer2, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer2, keyHash, setKeyHash);
+            JavaComposeBridge.updaterSet(composer2, keyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.h;
-            i3.b(composer2, update);
+            JavaComposeBridge.updaterReconcile(composer2, update);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer2, materialized, setModifier);
+            JavaComposeBridge.updaterSet(composer2, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 579868180, "");
             // Full-width header placeholder
@@ -198,10 +197,10 @@ public final class LoyaltySkeletons {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, rowPolicy, setMeasurePolicy);
-            i3.c(composer2, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer2, rowLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(rowKeyHash, composer2, setKeyHash, composer2, update);
-            i3.c(composer2, rowMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer2, rowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -1878597064, "");
             float bodyHeight = KdsTheme.getTextSemantics(composer2).bodyHeight;
@@ -266,16 +265,16 @@ public final class LoyaltySkeletons {
                 composer2.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(composer2, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer2, rowPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(composer2, localMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer2, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(composer2, keyHash, setKeyHash);
+            JavaComposeBridge.updaterSet(composer2, keyHash, setKeyHash);
             Function1<ComposeUiNode, Unit> update = ComposeUiNode.Companion.h;
-            i3.b(composer2, update);
+            JavaComposeBridge.updaterReconcile(composer2, update);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composer2, materialized, setModifier);
+            JavaComposeBridge.updaterSet(composer2, materialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 1003034541, "");
             // Title placeholder on the leading side
@@ -305,10 +304,10 @@ public final class LoyaltySkeletons {
             } else {
                 composer2.h();
             }
-            i3.c(composer2, innerPolicy, setMeasurePolicy);
-            i3.c(composer2, innerLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(composer2, innerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(composer2, innerLocalMap, setLocalMap);
             SerializerHelpers.setComposeContent(innerKeyHash, composer2, setKeyHash, composer2, update);
-            i3.c(composer2, innerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(composer2, innerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer2, 755945567, "");
             // Square and wide placeholders on the trailing side

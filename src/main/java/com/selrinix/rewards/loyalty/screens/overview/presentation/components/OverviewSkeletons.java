@@ -7,7 +7,7 @@ import BranoLio.ui.SerializerHelpers;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.s;
 import androidx.compose.foundation.layout.t2;
@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
@@ -99,16 +98,16 @@ public final class OverviewSkeletons {
                 restartComposer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, columnHash, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, columnHash, setKeyHash);
             Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, onNodeInit);
+            JavaComposeBridge.updaterReconcile(restartComposer, onNodeInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -359271707, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
@@ -119,7 +118,7 @@ public final class OverviewSkeletons {
             }
             Modifier weighted = ResponseParser.weight(1.0F, fullWidth, true);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
@@ -135,10 +134,10 @@ public final class OverviewSkeletons {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, boxPolicy, setMeasurePolicy);
-            i3.c(restartComposer, boxLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, boxPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, boxLocals, setLocals);
             SerializerHelpers.setComposeContent(boxKeyHash, restartComposer, setKeyHash, restartComposer, onNodeInit);
-            i3.c(restartComposer, boxMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, boxMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 478487546, "");
             androidx.compose.foundation.shape.RoundedCornerShape levelShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).levelRadius);
@@ -221,7 +220,7 @@ public final class OverviewSkeletons {
             modifier = Modifier.a_2.a;
             Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(SizeKt.fillMaxHeight(JavaComposeBridge.width(modifier, height), 1.0F));
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1042775818, "");
-            MeasurePolicy boxPolicy = k.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 boxLocals = restartComposer.g();
@@ -239,11 +238,11 @@ public final class OverviewSkeletons {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, boxPolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, boxLocals, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, boxKeyHash, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, boxMaterialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, boxPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(restartComposer, boxLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(restartComposer, boxKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(restartComposer, boxMaterialized, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 982163461, "");
             // Only the colorProvider bits are forwarded to LevelsSkeleton.
@@ -303,16 +302,16 @@ public final class OverviewSkeletons {
                 restartComposer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(restartComposer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-            i3.c(restartComposer, columnLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, columnLocals, setLocals);
             Integer columnHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-            i3.c(restartComposer, columnHash, setKeyHash);
+            JavaComposeBridge.updaterSet(restartComposer, columnHash, setKeyHash);
             Function1<ComposeUiNode, Unit> onNodeInit = ComposeUiNode.Companion.h;
-            i3.b(restartComposer, onNodeInit);
+            JavaComposeBridge.updaterReconcile(restartComposer, onNodeInit);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(restartComposer, columnMaterialized, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, columnMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1955878372, "");
             androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(
@@ -334,10 +333,10 @@ public final class OverviewSkeletons {
             } else {
                 restartComposer.h();
             }
-            i3.c(restartComposer, rowPolicy, setMeasurePolicy);
-            i3.c(restartComposer, rowLocals, setLocals);
+            JavaComposeBridge.updaterSet(restartComposer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(restartComposer, rowLocals, setLocals);
             SerializerHelpers.setComposeContent(rowKeyHash, restartComposer, setKeyHash, restartComposer, onNodeInit);
-            i3.c(restartComposer, fullRowSize, setModifier);
+            JavaComposeBridge.updaterSet(restartComposer, fullRowSize, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1427989595, "");
             // Square avatar, both sides set to the title line height.

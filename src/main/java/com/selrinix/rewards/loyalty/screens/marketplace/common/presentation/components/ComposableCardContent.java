@@ -11,11 +11,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -85,7 +82,7 @@ public final class ComposableCardContent implements Function2 {
                         composer.r();
                         // Label is capped at one line; the style is the only thing that changes
                         // with selection.
-                        ad.c(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
+                        JavaComposeBridge.text(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -161,16 +158,16 @@ public final class ComposableCardContent implements Function2 {
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                         // Setter order is measure policy, locals, key hash plus init, then
                         // modifier; every node emitted below keeps that same order.
-                        i3.c(composer, rowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
                         Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
-                        i3.c(composer, rowLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, rowKeyHashBoxed, setKeyHash);
+                        JavaComposeBridge.updaterSet(composer, rowKeyHashBoxed, setKeyHash);
                         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, initNode);
+                        JavaComposeBridge.updaterReconcile(composer, initNode);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, rowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -868987674, "");
                         // Image box spans the full row height, which only resolves because of the
@@ -178,7 +175,7 @@ public final class ComposableCardContent implements Function2 {
                         Modifier imageBoxModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                         androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 imageBoxLocals = composer.g();
@@ -194,11 +191,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, imageBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, imageBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, imageBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, imageBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(imageBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, imageBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, imageBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -626883396, "");
                         Modifier backgroundImageModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
@@ -215,7 +212,7 @@ public final class ComposableCardContent implements Function2 {
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int flagBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 flagBoxLocals = composer.g();
@@ -231,11 +228,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, flagBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, flagBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, flagBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, flagBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(flagBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, flagBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, flagBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -862503182, "");
                         // 32 dp circle: clipped to the shape, filled with the strong neutral
@@ -247,7 +244,7 @@ public final class ComposableCardContent implements Function2 {
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, RectangleShapeKt.getRectangleShape()), 1,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().getNeutral().normal, circleShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy circlePolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy circlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int circleKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 circleLocals = composer.g();
@@ -263,11 +260,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, circlePolicy, setMeasurePolicy);
-                        i3.c(composer, circleLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, circlePolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, circleLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(circleKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, circleMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, circleMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1008554850, "");
                         // Flag is centred inside the 32 dp circle and clipped to the same circle
@@ -309,11 +306,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
-                        i3.c(composer, columnLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(columnKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, columnMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, columnMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -999329073, "");
                         androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
@@ -335,22 +332,22 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, headerPolicy, setMeasurePolicy);
-                        i3.c(composer, headerLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, headerPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, headerLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(headerKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, headerMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, headerMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1488374444, "");
                         Modifier sportIconModifier = JavaComposeBridge.size(baseModifier, 16);
                         // Sport icon is 16 dp and decorative, so its content description is empty.
-                        d4.c(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
+                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getIcon().onImage.normal, composer, 432, 0);
                         String competitionName = model.competitionName;
                         TextStyle captionStyle = arch.compose_theme.TextStyles.Caption2;
                         // Competition name allows two lines and, with the next ones, uses the
                         // on-image text colour.
-                        ad.c(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
+                        JavaComposeBridge.text(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle,
                                 composer, 0, 12607872, 110586);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
@@ -371,11 +368,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, participantsPolicy, setMeasurePolicy);
-                        i3.c(composer, participantsLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, participantsPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, participantsLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(participantsKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, participantsMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, participantsMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 2074406400, "");
                         String firstParticipant = model.firstParticipant;
@@ -386,7 +383,7 @@ public final class ComposableCardContent implements Function2 {
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        ad.c(firstParticipant, new LayoutWeightElement(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
+                        JavaComposeBridge.text(firstParticipant, new LayoutWeightElement(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0, 12607872, 110584);
                         // American format puts an "at" icon between the participants; both arms
                         // open a keyed group so the icon's presence doesn't misalign later slots.
@@ -394,7 +391,7 @@ public final class ComposableCardContent implements Function2 {
                             composer.startReplaceGroup(2074805214);
                             a3.a(composer, JavaComposeBridge.width(baseModifier, smallSpacing));
                             Modifier atIconModifier = JavaComposeBridge.size(baseModifier, mediumSpacing);
-                            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
+                            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
                                     6), "", atIconModifier,
                                     com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, composer,
                                     432, 0);
@@ -405,23 +402,23 @@ public final class ComposableCardContent implements Function2 {
                         // Closes the participants row; the second participant then sits under it
                         // in the column.
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
-                        ad.c(model.secondParticipant, null,
+                        JavaComposeBridge.text(model.secondParticipant, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
                                 12607872, 110586);
                         // Fills the leftover height with at least 12 dp of space, pushing market
                         // and selection text to the bottom.
                         a3.a(composer, SizeKt.fillMaxWidth(JavaComposeBridge.height(baseModifier, mediumSpacing), 1.0F));
-                        ad.c(model.marketName, null,
+                        JavaComposeBridge.text(model.marketName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
                                 12607872, 110586);
-                        ad.c(model.selectionName, null,
+                        JavaComposeBridge.text(model.selectionName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
                                 12607872, 110586);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int selectionBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 selectionBoxLocals = composer.g();
@@ -437,11 +434,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, selectionBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, selectionBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(selectionBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, selectionBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 289309379, "");
                         // Copies the model's selection with the card's isSelected flag; the

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -109,16 +108,16 @@ public final class MarketplaceSkeleton {
                 composerInstance.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setBase = ComposeUiNode.Companion.f;
-            i3.c(composerInstance, boxMeasure, setBase);
+            JavaComposeBridge.updaterSet(composerInstance, boxMeasure, setBase);
             Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCC = ComposeUiNode.Companion.e;
-            i3.c(composerInstance, compositionContext, setCC);
+            JavaComposeBridge.updaterSet(composerInstance, compositionContext, setCC);
             Integer hashVal = hash;
             Function2<ComposeUiNode, Integer, Unit> setErrorAppl = ComposeUiNode.Companion.g;
-            i3.c(composerInstance, hashVal, setErrorAppl);
+            JavaComposeBridge.updaterSet(composerInstance, hashVal, setErrorAppl);
             Function1<ComposeUiNode, Unit> setInvalidate = ComposeUiNode.Companion.h;
-            i3.b(composerInstance, setInvalidate);
+            JavaComposeBridge.updaterReconcile(composerInstance, setInvalidate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(composerInstance, modifier1, setModifier);
+            JavaComposeBridge.updaterSet(composerInstance, modifier1, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -2016751560, "");
             androidx.compose.foundation.layout.c.i verticalAlignment = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composerInstance).getSectionSpacing());
@@ -149,10 +148,10 @@ public final class MarketplaceSkeleton {
             } else {
                 composerInstance.h();
             }
-            i3.c(composerInstance, boxMeasure2, setBase);
-            i3.c(composerInstance, compositionContext2, setCC);
+            JavaComposeBridge.updaterSet(composerInstance, boxMeasure2, setBase);
+            JavaComposeBridge.updaterSet(composerInstance, compositionContext2, setCC);
             SerializerHelpers.setComposeContent(hash2, composerInstance, setErrorAppl, composerInstance, setInvalidate);
-            i3.c(composerInstance, modifier3, setModifier);
+            JavaComposeBridge.updaterSet(composerInstance, modifier3, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -1842365806, "");
             // When disabled, an empty group with its own key keeps the group structure stable as
@@ -181,10 +180,10 @@ public final class MarketplaceSkeleton {
             } else {
                 composerInstance.h();
             }
-            i3.c(composerInstance, boxMeasure3, setBase);
-            i3.c(composerInstance, compositionContext3, setCC);
+            JavaComposeBridge.updaterSet(composerInstance, boxMeasure3, setBase);
+            JavaComposeBridge.updaterSet(composerInstance, compositionContext3, setCC);
             SerializerHelpers.setComposeContent(hash3, composerInstance, setErrorAppl, composerInstance, setInvalidate);
-            i3.c(composerInstance, modifier4, setModifier);
+            JavaComposeBridge.updaterSet(composerInstance, modifier4, setModifier);
             ComposerKt.sourceInformationMarkerStart(composerInstance, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerInstance, -286442549, "");
             SectionAction.ItemCount placeholder = SectionAction.ItemCount.INSTANCE;

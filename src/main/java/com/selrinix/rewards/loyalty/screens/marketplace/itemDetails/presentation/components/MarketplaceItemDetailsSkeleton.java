@@ -16,11 +16,9 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -103,19 +101,19 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c($composer, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c($composer, columnLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, columnLocals, setCompositionLocals);
             Integer keyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
             // The composite key hash is applied after it is stored, so that the node state keyed
             // on it can be restored. Keep it between the locals and the modifier, matching the
             // other layouts in this file.
-            i3.b($composer, applyKeyHash);
+            JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -663207743, "");
             // This row sits inside the column. It holds a square placeholder followed by a short
@@ -138,10 +136,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, rowPolicy, setMeasurePolicy);
-            i3.c($composer, rowLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, rowLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(rowKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, rowModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 107163247, "");
             // The same theme size is read twice, for width and for height, so the first
@@ -226,16 +224,16 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c($composer, outerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, outerPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c($composer, outerLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, outerLocals, setCompositionLocals);
             Integer keyHash = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
-            i3.b($composer, applyKeyHash);
+            JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, outerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, outerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1726032696, "");
             androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
@@ -260,10 +258,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, cardPolicy, setMeasurePolicy);
-            i3.c($composer, cardLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, cardPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, cardLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(cardKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, cardMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 236125132, "");
             float iconSize = KdsTheme.getSizes($composer).getIconSize();
@@ -315,10 +313,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, buttonPolicy, setMeasurePolicy);
-            i3.c($composer, buttonLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, buttonPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, buttonLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(buttonKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, buttonMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, buttonMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1455673442, "");
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
@@ -343,10 +341,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, pairPolicy, setMeasurePolicy);
-            i3.c($composer, pairLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, pairPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, pairLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(pairKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, pairMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, pairMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -150325743, "");
             float smallSize2 = KdsTheme.getSizes($composer).smallSize;
@@ -435,11 +433,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1668516822, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
@@ -554,16 +552,16 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy1 = ComposeUiNode.Companion.f;
-            i3.c($composer, measurePolicy1, setMeasurePolicy1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy1, setMeasurePolicy1);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
-            i3.c($composer, compositionContext1, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, compositionContext1, setCompositionContext1);
             Integer int2 = int1;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash1 = ComposeUiNode.Companion.g;
-            i3.c($composer, int2, setCompositeKeyHash1);
+            JavaComposeBridge.updaterSet($composer, int2, setCompositeKeyHash1);
             Function1<ComposeUiNode, Unit> setCompositionLocals1 = ComposeUiNode.Companion.h;
-            i3.b($composer, setCompositionLocals1);
+            JavaComposeBridge.updaterReconcile($composer, setCompositionLocals1);
             Function2<ComposeUiNode, Modifier, Unit> setModifier1 = ComposeUiNode.Companion.d;
-            i3.c($composer, modifier1, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier1, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1577733368, "");
             androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
@@ -596,10 +594,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy4, setMeasurePolicy1);
-            i3.c($composer, compositionContext4, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy4, setMeasurePolicy1);
+            JavaComposeBridge.updaterSet($composer, compositionContext4, setCompositionContext1);
             ComposeNodeSupport.updateCompositeKeyHash(int3, $composer, setCompositeKeyHash1, $composer, setCompositionLocals1);
-            i3.c($composer, modifier4, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier4, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1065777279, "");
             float cardHeight = ItemDetailsDimens.CardHeight;
@@ -627,10 +625,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy5, setMeasurePolicy1);
-            i3.c($composer, compositionContext5, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy5, setMeasurePolicy1);
+            JavaComposeBridge.updaterSet($composer, compositionContext5, setCompositionContext1);
             ComposeNodeSupport.updateCompositeKeyHash(int5, $composer, setCompositeKeyHash1, $composer, setCompositionLocals1);
-            i3.c($composer, modifier5, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier5, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1933548722, "");
             // The sections are called with mask 0, so each one compares its own arguments.
@@ -687,11 +685,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, int1, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -402668911, "");
             int sectionFlags = dirtyWithDefaults & 0x7e;
@@ -757,11 +755,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, int1, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1932451385, "");
             // The ChipWidth, ThumbnailWidth and BannerWidth constants are all fixed, so the width
@@ -812,11 +810,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, composedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, composedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1124592001, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
@@ -847,11 +845,11 @@ public final class MarketplaceItemDetailsSkeleton {
                 } else {
                     $composer.h();
                 }
-                i3.c($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-                i3.c($composer, rowCompositionContext, ComposeUiNode.Companion.e);
-                i3.c($composer, rowKeyHash, ComposeUiNode.Companion.g);
-                i3.b($composer, ComposeUiNode.Companion.h);
-                i3.c($composer, rowModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet($composer, rowCompositionContext, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet($composer, rowKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet($composer, rowModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart($composer, 1113616736, "");
                 float xlargeSize = KdsTheme.getSizes($composer).xlargeSize;
@@ -866,7 +864,7 @@ public final class MarketplaceItemDetailsSkeleton {
                 ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
                 // Divider between rows, none after the last one
                 if (row < 2) {
-                    a3.a(null, 0.0F, ModelUtils2.startGroupAndGetColors($composer, 1054407046, $composer).divider.value, $composer,
+                    JavaComposeBridge.horizontalDivider(null, 0.0F, ModelUtils2.startGroupAndGetColors($composer, 1054407046, $composer).divider.value, $composer,
                             0, 3);
                 } else {
                     // An empty group on the last row keeps the group structure the same on every

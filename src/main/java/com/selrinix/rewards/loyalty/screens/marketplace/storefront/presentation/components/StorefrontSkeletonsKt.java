@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,16 +113,16 @@ public final class StorefrontSkeletonsKt {
             // Policy, locals, key hash, init and modifier are written in this fixed order, which
             // matches the standard Layout node emission. Init has to run after the key hash is set
             // and before the modifier is applied.
-            i3.c(startRestartGroup, outerPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, outerPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, outerLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, outerLocalMap, setLocalMap);
             Integer boxedKeyHash = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, outerModifier, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, outerModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -903729455, "");
             androidx.compose.foundation.layout.c.i sectionArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startRestartGroup).getLarge());
@@ -147,10 +146,10 @@ public final class StorefrontSkeletonsKt {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, contentPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, contentLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, contentPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, contentLocalMap, setLocalMap);
             ComposeNodeUpdaters.setKeyHashAndInit(contentKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
-            i3.c(startRestartGroup, materializedContent, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedContent, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -729342833, "");
             SkeletonComponents.FilterRowSkeleton(0, startRestartGroup, null, alphaProvider);
@@ -214,16 +213,16 @@ public final class StorefrontSkeletonsKt {
                 startRestartGroup.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c(startRestartGroup, columnPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, setMeasurePolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
-            i3.c(startRestartGroup, columnLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, setLocalMap);
             Integer boxedKeyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet(startRestartGroup, boxedKeyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-            i3.b(startRestartGroup, initNode);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, initNode);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c(startRestartGroup, materializedColumn, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedColumn, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 596735754, "");
             SectionAction.SeeAll seeAll = SectionAction.SeeAll.INSTANCE;
@@ -255,10 +254,10 @@ public final class StorefrontSkeletonsKt {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, rowPolicy, setMeasurePolicy);
-            i3.c(startRestartGroup, rowLocalMap, setLocalMap);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet(startRestartGroup, rowLocalMap, setLocalMap);
             ComposeNodeUpdaters.setKeyHashAndInit(rowKeyHash, startRestartGroup, setCompositeKeyHash, startRestartGroup, initNode);
-            i3.c(startRestartGroup, materializedRow, setModifier);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedRow, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1252450814, "");
             startRestartGroup.startReplaceGroup(236693025);
@@ -312,11 +311,11 @@ public final class StorefrontSkeletonsKt {
             } else {
                 startRestartGroup.h();
             }
-            i3.c(startRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
-            i3.c(startRestartGroup, columnLocalMap, ComposeUiNode.Companion.e);
-            i3.c(startRestartGroup, columnKeyHash, ComposeUiNode.Companion.g);
-            i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(startRestartGroup, materializedColumn, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(startRestartGroup, columnKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(startRestartGroup, materializedColumn, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2137065241, "");
             // The title line is padded on start, end and bottom, while its top keeps the default
