@@ -17,6 +17,7 @@ import BranoLio.ui.MultiTypeCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Compose content for the opt-in sheet: a top spacer above the opt-in screen, stacked in one
@@ -36,8 +37,8 @@ public final class BetanoJackpotsOptInContent implements Function2 {
       // Skips the body when the inputs are unchanged and the composer allows skipping.
       if (composer.G(changed & 1, (changed & 3) != 2)) {
          ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                 androidx.compose.ui.b_2.a_2.m, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                 androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                  "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
          androidx.compose.runtime.w1 localMap = composer.g();
@@ -60,11 +61,11 @@ public final class BetanoJackpotsOptInContent implements Function2 {
             composer.h();
          }
 
-         androidx.compose.runtime.i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-         androidx.compose.runtime.i3.c(composer, localMap, ComposeUiNode.Companion.e);
-         androidx.compose.runtime.i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-         androidx.compose.runtime.i3.b(composer, ComposeUiNode.Companion.h);
-         androidx.compose.runtime.i3.c(composer, modifier, ComposeUiNode.Companion.d);
+         JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+         JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+         JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+         JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+         JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
          ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
          ComposerKt.sourceInformationMarkerStart(composer, -738432878, "");
          // Height of the tappable spacer above the sheet content.

@@ -3,11 +3,9 @@ package common.composables.skeletons;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.a3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -24,6 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import social.ui.components.activity.bet.BetSkeletonLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import arch.compose.JavaComposeBridge;
 
 /**
  * One Function2 body serving two Compose bodies, picked by kind: 0 draws a SkeletonList around
@@ -65,12 +65,12 @@ public final class SkeletonPlaceholder implements Function2 {
                 // the body may skip to composer.n().
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     float hPad = KdsTheme.getSemanticsLocal(composer).getScreenPadding();
-                    Modifier m = androidx.compose.foundation.layout.f2.f(Modifier.a_2.a, hPad);
-                    c arrangement = c.a;
+                    Modifier m = JavaComposeBridge.padding(Modifier.a_2.a, hPad);
+                    Arrangement arrangement = Arrangement.INSTANCE;
                     float spaceBetween = KdsTheme.getSemanticsLocal(composer).getItemSpacing();
-                    c.i spaceAndFillHeightAlignment = c.g(spaceBetween);
+                    c.i spaceAndFillHeightAlignment = JavaComposeBridge.arrangementSpacedBy(spaceBetween);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spaceAndFillHeightAlignment, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The key hash from this group is written into the node at step 83, so the
                     // group must open before the node is created.
                     int compositeKeyHash = LayoutKeys.startLayoutGroup(-1159599143, composer, composer,
@@ -97,11 +97,11 @@ public final class SkeletonPlaceholder implements Function2 {
 
                     // These setters must run after the node is created or reused and before the
                     // bars are emitted as children.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
 
                     // Column of skeleton bars separated by dividers
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
@@ -115,7 +115,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // from the 6 and 28 used for the single bar below.
                     BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, new g(35), new g(helperTextSize), innerContent, composer, 3078, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float baseSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float atomicIconSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -126,7 +126,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // defaults for those slots.
                     BetSkeletonLayout.SkeletonBars(52.0f, KdsTheme.getTextSemantics(composer).skeletonHeight, null, null, null, innerContent, composer, 6, 28);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float defaultHeightDp = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float promoHeight = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -141,7 +141,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     // the low "stable first arg" bits of 3078.
                     BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, new g(35), new g(predictionTeamSize), innerContent, composer, 3072, 4);
 
-                    a3.a(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
+                    JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float smallSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float initialWidth = KdsTheme.getTextSemantics(composer).skeletonHeight;

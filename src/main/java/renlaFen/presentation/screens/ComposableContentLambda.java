@@ -7,17 +7,15 @@ import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
 import androidx.compose.material3.w5;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
@@ -42,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 
 import streamPlayer.domain.models.StreamPlayerReplay;
 import streamPlayer.domain.models.StreamPlayerReplayType;
+import arch.compose.JavaComposeBridge;
 
 /* Composable content lambdas; the kind selects which content is emitted. */
 public final class ComposableContentLambda implements Function2 {
@@ -95,9 +94,9 @@ public final class ComposableContentLambda implements Function2 {
             // more rows, each preceded by a divider, so three rows and two dividers in all.
             case 2: {
                 int index = 0;
-                androidx.compose.foundation.shape.g shape = (androidx.compose.foundation.shape.g) this.first;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) this.first;
                 Function0 onClick = (Function0) this.second;
-                androidx.compose.foundation.shape.g otherShape = (androidx.compose.foundation.shape.g) this.third;
+                androidx.compose.foundation.shape.RoundedCornerShape otherShape = (androidx.compose.foundation.shape.RoundedCornerShape) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
                 // Skip test used by every case that reads object2: bit 0 is passed on, and
@@ -105,11 +104,11 @@ public final class ComposableContentLambda implements Function2 {
                 // run; otherwise the group is skipped.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float spacingSmall = KdsTheme.getTextSemantics(composer).spacingSmall;
-                    androidx.compose.ui.unit.g width = new androidx.compose.ui.unit.g(spacingSmall);
+                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(spacingSmall);
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
                     com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, width,
                             new androidx.compose.ui.unit.g(spacingMedium), shape, onClick, composer, 0, 1);
-                    a3.a(composer, y2.g(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
+                    a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
                             ComposableLambdaKt.b(-1192308440, new n2(shape, onClick, 3), composer),
                             ComposableLambdaKt.b(2101602985,
@@ -118,7 +117,7 @@ public final class ComposableContentLambda implements Function2 {
                     // The loop count of 2 is the number of extra divider-plus-row pairs; the first
                     // row has no divider above it.
                     while (index < 2) {
-                        androidx.compose.material3.a3.a(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
+                        JavaComposeBridge.horizontalDivider(androidx.compose.foundation.layout.f2.h(modifierCompanion, 0.0F,
                                 KdsTheme.getSemanticsLocal(composer).spacingDefault, 1),
                                 KdsTheme.getComponentSemantics(composer).getBorderWidth(),
                                 KdsTheme.getColorScheme(composer).getOutline().subtle.value, composer, 0, 0);
@@ -263,7 +262,7 @@ public final class ComposableContentLambda implements Function2 {
                     // The flag state is read here, so a change to it recomposes this lambda; the
                     // calendar is given full width (fraction 1.0).
                     gr.valdelor.sportsbook.upcoming.ui.UpcomingCalendarKt.UpcomingCalendar(uiState,
-                            screenState.scrollState, (Boolean) flagState.getValue(), y2.e(modifierCompanion, 1.0F), null,
+                            screenState.scrollState, (Boolean) flagState.getValue(), SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
                             null, composer, 3072, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -316,9 +315,9 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The caller's modifier comes first, and the padding is applied after it.
-                    Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.f2.e(modifierCompanion, padding));
+                    Modifier rowModifier = modifier.then(androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, padding));
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j,
+                    t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                             composer, 0);
                     int rowKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -343,31 +342,31 @@ public final class ComposableContentLambda implements Function2 {
                     Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                     // Each i3.c writes its value into the node only when it differs from the last
                     // one written, so a setter runs once per change.
-                    i3.c(composer, rowMeasurePolicy, setMeasurePolicy);
-                    Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-                    i3.c(composer, rowLocals, setCompositionLocals);
+                    JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
+                    Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+                    JavaComposeBridge.updaterSet(composer, rowLocals, setCompositionLocals);
                     Integer rowKeyHashValue = rowKeyHash;
                     Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                    i3.c(composer, rowKeyHashValue, setKeyHash);
+                    JavaComposeBridge.updaterSet(composer, rowKeyHashValue, setKeyHash);
                     Function1<ComposeUiNode, Unit> reconcile = ComposeUiNode.Companion.h;
-                    i3.b(composer, reconcile);
+                    JavaComposeBridge.updaterReconcile(composer, reconcile);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                    i3.c(composer, materializedRow, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedRow, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1469997406, "");
                     // Icon fixed at 16 dp, then a 4 dp gap before the text column.
-                    Modifier iconModifier = y2.o(modifierCompanion, 16);
+                    Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 16);
                     StreamPlayerReplayType type = replay.type;
                     String teamName = replay.teamName;
-                    androidx.compose.ui.graphics.vector.c icon = androidx.compose.ui.res.h.b(type.getIconRes(),
+                    androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.ui.res.h.b(type.getIconRes(),
                             composer, 6);
                     long tint = KdsTheme.getColorScheme(composer).getIcon().getSecondary().getValue();
                     x0.b(icon, null, iconModifier, null, null, arch.compose.JavaComposeBridge.blendModeColorFilter(tint, 5), composer, 432,
                             56);
-                    a3.a(composer, y2.t(modifierCompanion, 4));
+                    a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -383,16 +382,16 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, setMeasurePolicy);
-                    i3.c(composer, columnLocals, setCompositionLocals);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+                    JavaComposeBridge.updaterSet(composer, columnLocals, setCompositionLocals);
                     BranoLio.ui.LayoutNodeUpdates.setKeyHashAndReconcile(columnKeyHash, composer, setKeyHash,
                             composer, reconcile);
-                    i3.c(composer, materializedColumn, setModifier);
+                    JavaComposeBridge.updaterSet(composer, materializedColumn, setModifier);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1853180650, "");
                     // Caption is "<timestamp> <label>", clamped to 1 line with ellipsis overflow
                     // (the 2 argument).
-                    ad.c(text.StringConcat.concat(replay.timestamp, " ",
+                    JavaComposeBridge.text(text.StringConcat.concat(replay.timestamp, " ",
                             androidx.compose.ui.res.g.d(composer, replay.type.getLabelRes())), null,
                             KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, null, arch.compose_theme.TextStyles.captionStrong, composer,
@@ -401,8 +400,8 @@ public final class ComposableContentLambda implements Function2 {
                     // the else branch still opens a group so the group count matches.
                     if (com.selrinix.utils.primitives.StringUtils.hasText(teamName)) {
                         composer.startReplaceGroup(1853517960);
-                        a3.a(composer, y2.g(modifierCompanion, 2));
-                        ad.c(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
+                        a3.a(composer, JavaComposeBridge.height(modifierCompanion, 2));
+                        JavaComposeBridge.text(teamName, null, KdsTheme.getColorScheme(composer).getText().getPrimary().color, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 arch.compose_theme.TextStyles.caption, composer, 0, 12607872, 110586);
                     } else {

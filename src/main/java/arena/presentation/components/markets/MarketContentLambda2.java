@@ -1,11 +1,10 @@
 package arena.presentation.components.markets;
 
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.a3;
+import androidx.compose.foundation.layout.SizeKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -77,7 +76,7 @@ public final class MarketContentLambda2 implements Function2 {
                         $composer.startReplaceGroup(1303535223);
                         // Full width, then horizontal inner spacing only. The mask 2 leaves
                         // vertical padding at its default.
-                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(y2.e(this.modifier, 1.0F),
+                        Modifier horizontalPadded = androidx.compose.foundation.layout.f2.h(SizeKt.fillMaxWidth(this.modifier, 1.0F),
                                 KdsTheme.getSemanticsLocal($composer).innerSpacing, 0.0F, 2);
                         Modifier.a_2 companion = Modifier.a_2.a;
                         Modifier itemBackground;
@@ -98,8 +97,8 @@ public final class MarketContentLambda2 implements Function2 {
                         Modifier modifierJ = androidx.compose.foundation.layout.f2.j(itemBackground,
                                 KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, KdsTheme.getSemanticsLocal($composer).outerSpacing, 0.0F, 10);
                         ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3,
-                                androidx.compose.ui.b_2.a_2.m, $composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 localMap = $composer.g();
@@ -117,11 +116,11 @@ public final class MarketContentLambda2 implements Function2 {
                         } else {
                             $composer.h();
                         }
-                        i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-                        i3.c($composer, localMap, ComposeUiNode.Companion.e);
-                        i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                        i3.b($composer, ComposeUiNode.Companion.h);
-                        i3.c($composer, modifierC, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet($composer, localMap, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                        JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+                        JavaComposeBridge.updaterSet($composer, modifierC, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart($composer, -1628211729, "");
                         PreEventOffersUIModel offers = viewModel.offers;
@@ -137,7 +136,7 @@ public final class MarketContentLambda2 implements Function2 {
                         }
                         Function1 function1 = (Function1) remembered;
                         ComposerKt.sourceInformationMarkerEnd($composer);
-                        Modifier modifierE = y2.e(companion, 1.0F);
+                        Modifier modifierE = SizeKt.fillMaxWidth(companion, 1.0F);
                         float topPadding = KdsTheme.getSemanticsLocal($composer).innerSpacing;
                         float bottomPadding;
                         // Each branch opens its own replace group key, because the theme is read
@@ -161,7 +160,7 @@ public final class MarketContentLambda2 implements Function2 {
                             $composer.startReplaceGroup(-1627769670);
                             float thickness = KdsTheme.getTextSemantics($composer).thickness;
                             style.getClass();
-                            a3.a(null, thickness, MarketStyle.getBackgroundColor($composer), $composer, 0, 1);
+                            JavaComposeBridge.horizontalDivider(null, thickness, MarketStyle.getBackgroundColor($composer), $composer, 0, 1);
                         } else {
                             $composer.startReplaceGroup(-1630414094);
                         }

@@ -5,21 +5,20 @@ import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.ViewHelpers;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.i2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.betano.sportsbook.R;
 import com.raltefen.kds.KdsTheme;
@@ -27,6 +26,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SmartPicksBadge {
     /**
@@ -38,7 +38,7 @@ public final class SmartPicksBadge {
             @Nullable Modifier modifier,
             final boolean isPercent,
             @Nullable Integer iconRes,
-            @Nullable i2 padding,
+            @Nullable PaddingValues padding,
             long iconTint,
             long textColor,
             @Nullable Composer composer,
@@ -118,7 +118,7 @@ public final class SmartPicksBadge {
                 }
             }
             composerStartRestartGroup.I();
-            i2 resolvedPadding;
+            PaddingValues resolvedPadding;
             // Both branches open and close a replace group, so the slot table keeps the same shape
             // whether padding is null or not.
             if (padding == null) {
@@ -135,12 +135,12 @@ public final class SmartPicksBadge {
                 composerStartRestartGroup.r();
                 resolvedPadding = padding;
             }
-            Modifier paddedModifier = f2.e(modifier, resolvedPadding);
+            Modifier paddedModifier = PaddingKt.padding(modifier, resolvedPadding);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 844473419, "");
             // Horizontal row with children centred vertically.
-            t2 rowPolicy = r2.a(
-                    androidx.compose.foundation.layout.c.b,
-                    androidx.compose.ui.b_2.a_2.k,
+            t2 rowPolicy = RowKt.rowMeasurePolicy(
+                    androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerStartRestartGroup,
                     48);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(
@@ -168,11 +168,11 @@ public final class SmartPicksBadge {
             }
             // The measure policy, locals, key hash and modifier are pushed into the node. Each
             // setter only writes when the value differs.
-            i3.c(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1338734453, "");
             // The icon is tinted with iconTint. Without iconRes, an empty group stands in its
@@ -214,9 +214,9 @@ public final class SmartPicksBadge {
                     composerStartRestartGroup.r();
                     label = boost + "%";
                 }
-                d1 textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).label.strong;
+                TextStyle textStyle = KdsTheme.getSemanticsLocalB(composerStartRestartGroup).label.strong;
                 // The label is limited to two lines and clipped by overflow mode 2.
-                ad.c(
+                JavaComposeBridge.text(
                         label,
                         textModifier,
                         textColor,

@@ -3,16 +3,13 @@ package com.selrinix.ui.snackbar;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.r2;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -59,10 +56,10 @@ public abstract class SnackbarStyle {
             // When nothing changed and recomposition is not forced, the body is skipped.
             if (startRestartGroup.G(forced, forced != 0)) {
                 float iconSize = KdsTheme.getTextSemantics(startRestartGroup).getIconSize();
-                Modifier modifierO = y2.o(Modifier.a_2.a, iconSize);
-                Modifier modifierF = f2.f(androidx.compose.foundation.g.c(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.h.a), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
+                Modifier modifierO = JavaComposeBridge.size(Modifier.a_2.a, iconSize);
+                Modifier modifierF = JavaComposeBridge.padding(JavaComposeBridge.background(modifierO, KdsTheme.getColorScheme(startRestartGroup).getBackground().error.secondary, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), KdsTheme.getSemanticsLocal(startRestartGroup).getSmall());
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 844473419, "");
-                t2 t2VarA = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.j, startRestartGroup, 0);
+                t2 t2VarA = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
                 int key = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, startRestartGroup, startRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 compositionLocalMap = startRestartGroup.g();
                 Modifier modifierC = ComposedModifierKt.c(startRestartGroup, modifierF);
@@ -84,14 +81,14 @@ public abstract class SnackbarStyle {
                 }
                 // Sets the measure policy, the composition locals, the key and the modifier on the
                 // node. The key's setter only runs when the value changes.
-                i3.c(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
-                i3.c(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
-                i3.c(startRestartGroup, key, ComposeUiNode.Companion.g);
-                i3.b(startRestartGroup, ComposeUiNode.Companion.h);
-                i3.c(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(startRestartGroup, t2VarA, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(startRestartGroup, compositionLocalMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(startRestartGroup, key, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(startRestartGroup, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2021023513, "");
-                d4.c(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
+                JavaComposeBridge.icon(androidx.compose.ui.res.h.b(R.drawable.ic_snackbar_close, startRestartGroup, 6), null, null, KdsTheme.getColorScheme(startRestartGroup).getIcon().onError.primary, startRestartGroup, 48, 4);
                 MultiTypeCallback.endSourceMarkers(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);
             } else {
                 startRestartGroup.n();

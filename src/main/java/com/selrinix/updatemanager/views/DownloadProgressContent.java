@@ -1,19 +1,16 @@
 package com.selrinix.updatemanager.views;
 
-import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.q7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import arch.compose.JavaComposeBridge;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -68,12 +65,12 @@ public final class DownloadProgressContent implements Function2 {
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                     // The test tag lets UI tests find the progress view; the modifier fills the
                     // full width.
-                    Modifier progressProvider = y2.e(y1.a(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
+                    Modifier progressProvider = SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "update_manager_download_progress_view"), 1.0f);
                     float progressValue = this.progress;
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy labelText = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                        androidx.compose.foundation.layout.c.d_3,
-                        androidx.compose.ui.b_2.a_2.m,
+                        androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        androidx.compose.ui.Alignment.Companion.getStart(),
                         composer,
                         0
                     );
@@ -98,24 +95,24 @@ public final class DownloadProgressContent implements Function2 {
                         composer.h();
                     }
                     // Sets the measure policy, composition locals, hash and modifier on the node.
-                    i3.c(composer, labelText, ComposeUiNode.Companion.f);
-                    i3.c(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
-                    i3.c(composer, i, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, compositionCompat, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, labelText, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, compositionLocalCompat, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, i, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, compositionCompat, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1627467524, "");
-                    Modifier fillColor = y2.g(
-                        androidx.compose.foundation.g.c(
-                            androidx.compose.ui.draw.e.a(y2.e(modifierCompanion, 1.0f), androidx.compose.foundation.shape.h.b(8)),
-                            e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
-                            h1.a
+                    Modifier fillColor = JavaComposeBridge.height(
+                        JavaComposeBridge.background(
+                            androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), JavaComposeBridge.roundedCornerShape(8)),
+                            JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f),
+                            RectangleShapeKt.getRectangleShape()
                         ),
                         16
                     );
                     long fillBrush = KdsTheme.getColorScheme(composer).getPalette().progressBar.fill;
                     // The track uses the fill colour at 50% alpha.
-                    long trackBrush = e0.c(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
+                    long trackBrush = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getPalette().progressBar.fill, 0.5f);
                     ComposerKt.sourceInformationMarkerStart(composer, -1332965308, "");
                     // changed() has to be read before the remembered value
                     boolean progressChanged = composer.x(progressValue);
@@ -129,8 +126,8 @@ public final class DownloadProgressContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     q7.d((Function0) rememberedLambda, fillColor, fillBrush, trackBrush, 0, 0.0f, null, composer, 0, 112);
                     float gapStart = 4;
-                    Modifier progressChangedProvider = f2.i(
-                        y2.e(modifierCompanion, 1.0f),
+                    Modifier progressChangedProvider = JavaComposeBridge.padding(
+                        SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         gapStart,
                         12,
                         gapStart,
@@ -153,7 +150,7 @@ public final class DownloadProgressContent implements Function2 {
                         composer
                     );
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    ad.c(
+                    JavaComposeBridge.text(
                         buildDownloadingText,
                         progressChangedProvider,
                         KdsTheme.getColorScheme(composer).getText().progressLabel.color,

@@ -7,13 +7,12 @@ import BranoLio.ui.models.RememberMarkers;
 
 import androidx.compose.animation.u0;
 import androidx.compose.foundation.layout.h0;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -34,6 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import trivia.presentation.components.GlassBoxKt;
 import trivia.presentation.components.GlassType;
 import trivia.presentation.models.TriviaCardType;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Glass card whose top gradient is tinted according to the card type.
@@ -146,7 +146,7 @@ public final class TriviaCard {
             };
 
             // The tint is animated, so a change of type fades the gradient instead of snapping it.
-            d3 tintState = u0.b(
+            State tintState = u0.b(
                     stateTintColor, null, "gradient_top_color", composer, 384, 10
             );
             e0 gradientTopColor = (e0) tintState.getValue();
@@ -182,7 +182,7 @@ public final class TriviaCard {
             y bottomBrush = (y) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = LayoutMarkers.startLayout(
                     -1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh"
             );
@@ -204,18 +204,18 @@ public final class TriviaCard {
                     composer.h();
                 }
 
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, composedModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, composedModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -1278569401, "");
                 h0 fillModifier = y2.c;
                 // A 32 corner radius is used both to clip the box and as the glass shape.
                 float cornerRadius = 32;
-                GlassBoxKt.GlassBox(androidx.compose.ui.draw.e.a(fillModifier,
-                        androidx.compose.foundation.shape.h.b(cornerRadius)), androidx.compose.foundation.shape.h.b(cornerRadius),
+                GlassBoxKt.GlassBox(androidx.compose.ui.draw.ClipKt.clip(fillModifier,
+                        JavaComposeBridge.roundedCornerShape(cornerRadius)), JavaComposeBridge.roundedCornerShape(cornerRadius),
                         color, elevation, borderWidth, 0.0F, blur ? GlassType.BLUR : GlassType.NONE, bottomBrush, gradientTopBrush, enabled, null, composer,
                         changed1 & 896 | 12582912 | changed1 & 7168 | 57344 & changed1 | changed1 << 12 & 1879048192, 1056
                 );

@@ -16,6 +16,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import social.feed.domain.models.FeedDefaultsProvider;
+import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Prize row backgrounds; each subclass resolves the content color and background brush from the
@@ -23,7 +25,7 @@ import social.feed.domain.models.FeedDefaultsProvider;
  */
 public abstract class PrizeBackground {
     @NotNull
-    public static final kotlin.i<Map<Integer, PrizeBackground>> backgroundsByStyle = kotlin.j.b(new FeedDefaultsProvider(16));
+    public static final kotlin.Lazy<Map<Integer, PrizeBackground>> backgroundsByStyle = kotlin.j.b(new FeedDefaultsProvider(16));
 
     /**
      * Gradient from the primary tier color at 30% alpha to the surface fade color.
@@ -39,8 +41,8 @@ public abstract class PrizeBackground {
             // instead of reusing the old slots.
             composer.startReplaceGroup(1178634899);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
+            final Color[] colors = new e0[2];
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
@@ -65,8 +67,8 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(818376351);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
+            final Color[] colors = new e0[2];
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
@@ -89,8 +91,8 @@ public abstract class PrizeBackground {
         public final TournamentPrizeStyleModel background(@Nullable final Composer composer) {
             composer.startReplaceGroup(1671421194);
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
-            final e0[] colors = new e0[2];
-            final long startColor = e0.c(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
+            final Color[] colors = new e0[2];
+            final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);

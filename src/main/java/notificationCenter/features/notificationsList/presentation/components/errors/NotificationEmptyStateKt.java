@@ -3,19 +3,18 @@ package notificationCenter.features.notificationsList.presentation.components.er
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.g;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b_2;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.betano.sportsbook.R;
@@ -26,6 +25,7 @@ import com.selrinix.rewards.common.ui.errorpage.ErrorPage;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class NotificationEmptyStateKt {
     /**
@@ -41,10 +41,10 @@ public final class NotificationEmptyStateKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Background is painted before the column so it covers the whole area given by the
             // caller's modifier.
-            Modifier modifier$iv = g.c(modifier, KdsTheme.getColorScheme($composer).getBackground().getSurface(), h1.a);
-            c.i verticalArrangement$iv = c.f;
+            Modifier modifier$iv = JavaComposeBridge.background(modifier, KdsTheme.getColorScheme($composer).getBackground().getSurface(), RectangleShapeKt.getRectangleShape());
+            c.i verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, b_2.a_2.n, $composer, 54);
+            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(verticalArrangement$iv, Alignment.Companion.getCenterHorizontally(), $composer, 54);
             int compoundKeyHash$iv = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, $composer, $composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             CompositionLocalMap compositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier classes$iv = ComposedModifierKt.c($composer, modifier$iv);
@@ -66,11 +66,11 @@ public final class NotificationEmptyStateKt {
             }
             // Measure policy, locals, key hash and modifier are written to the node in this order
             // before its children are composed.
-            i3.c($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
-            i3.c($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, classes$iv, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy$iv, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionLocalMap$iv, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compoundKeyHash$iv, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, classes$iv, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1575901214, "");
             ErrorPage.ErrorPageContent(R.drawable.ic_nc_empty_notifications, null,

@@ -3,16 +3,16 @@ package social.ui.components.common.user.skeleton;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.d3;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -60,7 +60,7 @@ public final class UserSkeletonKt {
                     1000, composer2, 0x180, 0);
 
             ComposerKt.sourceInformationMarkerStart(composer2, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(c.d_3, androidx.compose.ui.b_2.a_2.n, composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer2, 48);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer2, composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = composer2.g();
@@ -83,17 +83,17 @@ public final class UserSkeletonKt {
             }
             // Measure policy, composition context, hash and modifier are written into the node
             // before its children are emitted.
-            i3.c(composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer2, compositionContext, ComposeUiNode.Companion.e);
-            i3.c(composer2, hash, ComposeUiNode.Companion.g);
-            i3.b(composer2, ComposeUiNode.Companion.h);
-            i3.c(composer2, composed, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer2, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer2, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer2, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer2, composed, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer2, -678281591, "");
             composer2.startReplaceGroup(1502140602);
 
             for (int index = 0; index < count; index++) {
-                Modifier sizeModifier = y2.w(Modifier.a_2.a, androidx.compose.ui.b_2.a_2.j, true);
+                Modifier sizeModifier = SizeKt.wrapContentHeight(Modifier.a_2.a, androidx.compose.ui.Alignment.Companion.getTop(), true);
                 ComposerKt.sourceInformationMarkerStart(composer2, -1111089437, "");
                 // The colour lambda is remembered per block and rebuilt only when the animated
                 // state object changes, so each pulse frame reads the state without reallocating.
