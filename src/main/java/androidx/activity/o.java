@@ -1,15 +1,13 @@
 package androidx.activity;
 
-import android.content.Intent;
-import android.content.IntentSender;
 import android.view.View;
 
 import common.helpers.AppUtils;
 import common.views.limits.views.LimitsNotificationView;
 
 /**
- * Runnable that either reports an IntentSender failure to a result launcher or places a limits
- * notification view, depending on a.
+ * Runnable that places a limits notification view (the library's IntentSender case moved to
+ * oLibraryLambdas).
  */
 public final class o implements Runnable {
     public final int a;
@@ -30,9 +28,6 @@ public final class o implements Runnable {
     @Override
     public final void run() {
         switch (this.a) {
-            case 0:
-                ((ComponentActivity.f) this.c).a(this.b, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.d));
-                return;
             default:
                 LimitsNotificationView limitsNotificationView = (LimitsNotificationView) this.c;
                 View view = (View) this.d;
@@ -51,15 +46,5 @@ public final class o implements Runnable {
                 }
                 return;
         }
-    }
-
-    /**
-     * Sets a to 0; b carries the request code passed to the launcher.
-     */
-    public o(ComponentActivity.f resultLauncher, int requestCode, IntentSender.SendIntentException exception) {
-        this.a = 0;
-        this.c = resultLauncher;
-        this.b = requestCode;
-        this.d = exception;
     }
 }

@@ -1,7 +1,7 @@
 package androidx.compose.foundation
 
 import com.selrinix.casino.gameplay.presentation.GamePlayEvent
-import com.selrinix.casino.gameplay.presentation.uimodels.GameErrorAction
+import com.selrinix.casino.gameplay.presentation.uimodels.GamePlayEvent as GamePlayErrorAction
 import com.selrinix.rewards.casino.ui.playables.model.OfferGameModel
 import com.selrinix.rewards.casino.ui.playables.model.OfferProviderModel
 import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.model.ItemDetailsModel
@@ -22,32 +22,22 @@ public class p0(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Every case except 0 returns Unit; case 0 returns the callback's Boolean result.
+     * Every case returns Unit (the library's gesture-node case 0 moved to p0LibraryLambdas).
      */
     public override fun invoke(input: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val modifierNode = input as androidx.compose.ui.node.e1?
-                val gestureModifierNode: o0 = if (modifierNode is o0) {
-                    modifierNode
-                } else {
-                    throw IllegalStateException("Node is not a GestureNode instance")
-                }
-                return callback(gestureModifierNode.o) as Boolean
-            }
             1 -> {
                 val text = input as String
-                // The text is passed through kotlin.text.s.J with 300 before it reaches the
-                // callback.
-                callback(kotlin.text.s.J(300, text))
+                // Only the first 300 characters of the text reach the callback.
+                callback(text.take(300))
             }
             2 -> {
-                val action = input as GameErrorAction
+                val action = input as GamePlayErrorAction
                 callback(GamePlayEvent.ErrorActionClicked(action))
             }
             3 -> {
                 val url = input as String
-                callback(GameErrorAction.DeepLinkClicked(url))
+                callback(GamePlayErrorAction.DeepLinkClicked(url))
             }
             4 -> {
                 val itemDetails = input as ItemDetailsModel
@@ -85,7 +75,7 @@ public class p0(
             }
             else -> {
                 val url = input as String
-                callback(DetailsAction.SbEventClickAction(url))
+                callback(DetailsAction.OnSbEventClick(url))
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package ralmeTec.domain.mapper
 
 import common.mappers.rewards.RewardCardMapper
 import common.mappers.rewards.data.RewardDtoMapper
-import ralmeTec.data.model.all.DashboardRewardsSliderItemDto
+import ralmeTec.data.model.all.MyDashboardRewardsSliderItemDto
 import ralmeTec.domain.model.all.MyDashboardRewardsSliderItemModel
 
 class DashboardSectionMapper2(
@@ -13,7 +13,7 @@ class DashboardSectionMapper2(
      * A missing reward gives a null reward card, and a missing action list gives an empty one
      * instead of null.
      */
-    fun mapSection(item: DashboardRewardsSliderItemDto): MyDashboardRewardsSliderItemModel {
+    fun mapSection(item: MyDashboardRewardsSliderItemDto): MyDashboardRewardsSliderItemModel {
 
         return with(item) {
             val rewardDto = reward

@@ -1,7 +1,7 @@
 package com.selrinix.ui.swipeable;
 
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.animation.core.d1;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.i1;
 
 import kotlin.Unit;
@@ -23,9 +23,9 @@ public final class SwipeableAnimateLauncher implements Function0 {
     public final i1 state;
     public final androidx.compose.ui.hapticfeedback.a_2 haptics;
     public final Function0 onSettled;
-    public final d1 spec;
+    public final SpringSpec spec;
 
-    public SwipeableAnimateLauncher(Animatable animatable, Function0 onAnimate, float distance, float fraction, f0 scope, i1 state, androidx.compose.ui.hapticfeedback.a_2 haptics, Function0 onSettled, d1 spec) {
+    public SwipeableAnimateLauncher(Animatable animatable, Function0 onAnimate, float distance, float fraction, f0 scope, i1 state, androidx.compose.ui.hapticfeedback.a_2 haptics, Function0 onSettled, SpringSpec spec) {
         this.animatable = animatable;
         this.onAnimate = onAnimate;
         this.distance = distance;

@@ -11,5 +11,5 @@ public interface DashboardDataSource {
      * May return null, so callers must handle a missing summary.
      */
     @Nullable
-    MyDashboardSummaryDto getSummary();
+    MyDashboardSectionMessageDto getSummary();
 }

@@ -15,7 +15,7 @@ class MyDashboardFilteredTabsListDto : DashboardDataSource {
     val state: Int? = null
 
     @SerializedName("tabs")
-    val tabs: List<DashboardTabDto>? = null
+    val tabs: List<MyDashboardTabDto>? = null
 
     @SerializedName("items")
     val items: List<MyDashboardFilteredTabsListItemDto>? = null
@@ -25,7 +25,10 @@ class MyDashboardFilteredTabsListDto : DashboardDataSource {
      * DashboardDataSource.
      */
     @SerializedName("sectionMessage")
-    override val summary: DashboardSectionMessageDto? = null
+    @JvmField
+    val summary: MyDashboardSectionMessageDto? = null
+
+    override fun getSummary() = summary
     /**
      * Labels summary as sectionMessage, matching the JSON key rather than the property name.
      */

@@ -20,7 +20,10 @@ class MyDashboardHeaderWithIconsDto : DashboardDataSource {
      * Read from the "sectionMessage" key to satisfy summary in DashboardDataSource.
      */
     @SerializedName("sectionMessage")
-    override val summary: DashboardSectionMessageDto? = null
+    @JvmField
+    val summary: MyDashboardSectionMessageDto? = null
+
+    override fun getSummary() = summary
     override fun toString(): String = "MyDashboardHeaderWithIconsDto(componentType=$componentType, state=$state, title=$title, sectionMessage=$summary)"
 
     /**

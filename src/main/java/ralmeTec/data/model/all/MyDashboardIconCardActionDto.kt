@@ -30,7 +30,10 @@ class MyDashboardIconCardActionDto : DashboardDataSource {
     val onClickAction: OfferActionDto? = null
 
     @SerializedName("sectionMessage")
-    override val summary: DashboardSectionMessageDto? = null
+    @JvmField
+    val summary: MyDashboardSectionMessageDto? = null
+
+    override fun getSummary() = summary
     /**
      * The summary is printed under its JSON name, sectionMessage.
      */

@@ -20,7 +20,10 @@ class MyDashboardIconCardSliderDto : DashboardDataSource {
     val items: List<MyDashboardIconCardSliderItemDto>? = null
 
     @SerializedName("sectionMessage")
-    override val summary: DashboardSectionMessageDto? = null
+    @JvmField
+    val summary: MyDashboardSectionMessageDto? = null
+
+    override fun getSummary() = summary
     override fun toString(): String = "MyDashboardIconCardSliderDto(componentType=$componentType, state=$state, items=$items, sectionMessage=$summary)"
 
     override fun equals(other: Any?): Boolean {

@@ -20,7 +20,10 @@ class MyDashboardImageCardWithProgressDto : DashboardDataSource {
      * Mapped from "sectionMessage" and exposed as summary, as DashboardDataSource requires.
      */
     @SerializedName("sectionMessage")
-    override val summary: DashboardSectionMessageDto? = null
+    @JvmField
+    val summary: MyDashboardSectionMessageDto? = null
+
+    override fun getSummary() = summary
     override fun toString(): String = "MyDashboardImageCardWithProgressDto(componentType=$componentType, state=$state, items=$items, sectionMessage=$summary)"
 
     override fun equals(other: Any?): Boolean {

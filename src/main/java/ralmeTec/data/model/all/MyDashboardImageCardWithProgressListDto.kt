@@ -10,5 +10,7 @@ data class MyDashboardImageCardWithProgressListDto(
     @SerializedName("component") private val componentType: Int? = null,
     @SerializedName("state") val state: Int? = null,
     @SerializedName("items") val items: List<MyDashboardImageCardWithProgressItemDto>? = null,
-    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null
-) : DashboardDataSource
+    @SerializedName("sectionMessage") val sectionMessage: MyDashboardSectionMessageDto? = null
+) : DashboardDataSource {
+    override fun getSummary() = sectionMessage
+}

@@ -10,6 +10,8 @@ data class MyDashboardMultiTabsDto(
     @SerializedName("component") private val componentType: Int? = null,
     @SerializedName("state") val state: Int? = null,
     @SerializedName("items") val items: List<MyDashboardMultiTabsItemDto>? = null,
-    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null,
-    @SerializedName("onboarding") val onboarding: DashboardSectionOnboardingDto? = null
-) : DashboardDataSource
+    @SerializedName("sectionMessage") val sectionMessage: MyDashboardSectionMessageDto? = null,
+    @SerializedName("onboarding") val onboarding: MyDashboardSectionOnboardingDto? = null
+) : DashboardDataSource {
+    override fun getSummary() = sectionMessage
+}

@@ -9,5 +9,7 @@ data class MyDashboardQuickAccessSliderDto(
     @SerializedName("component") private val componentType: Int? = null,
     @SerializedName("state") val state: Int? = null,
     @SerializedName("items") val items: List<MyDashboardQuickAccessSliderItemDto>? = null,
-    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null
-) : DashboardDataSource
+    @SerializedName("sectionMessage") val sectionMessage: MyDashboardSectionMessageDto? = null
+) : DashboardDataSource {
+    override fun getSummary() = sectionMessage
+}

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class MyDashboardRewardsListDto(
     @SerializedName("component") private val componentType: Int? = null,
     @SerializedName("state") val state: Int? = null,
-    @SerializedName("items") val items: List<DashboardRewardsSliderItemDto>? = null,
-    @SerializedName("sectionMessage") override val sectionMessage: DashboardSectionMessageDto? = null
-) : DashboardDataSource
+    @SerializedName("items") val items: List<MyDashboardRewardsSliderItemDto>? = null,
+    @SerializedName("sectionMessage") val sectionMessage: MyDashboardSectionMessageDto? = null
+) : DashboardDataSource {
+    override fun getSummary() = sectionMessage
+}

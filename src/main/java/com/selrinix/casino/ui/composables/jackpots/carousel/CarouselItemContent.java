@@ -1,6 +1,6 @@
 package com.selrinix.casino.ui.composables.jackpots.carousel;
 
-import androidx.compose.animation.core.d1;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -24,11 +24,11 @@ public final class CarouselItemContent implements n {
     public final List items;
     public final ComposableLambdaImpl itemContent;
     public final CarouselLayoutSpec layoutSpec;
-    public final d1 placementSpec;
+    public final SpringSpec placementSpec;
     public final LazyListState listState;
     public final l1 visibleFractions;
 
-    public CarouselItemContent(List items, ComposableLambdaImpl itemContent, CarouselLayoutSpec layoutSpec, d1 placementSpec, LazyListState listState, l1 visibleFractions) {
+    public CarouselItemContent(List items, ComposableLambdaImpl itemContent, CarouselLayoutSpec layoutSpec, SpringSpec placementSpec, LazyListState listState, l1 visibleFractions) {
         this.items = items;
         this.itemContent = itemContent;
         this.layoutSpec = layoutSpec;

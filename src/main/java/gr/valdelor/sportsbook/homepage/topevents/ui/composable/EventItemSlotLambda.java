@@ -1,6 +1,6 @@
 package gr.valdelor.sportsbook.homepage.topevents.ui.composable;
 
-import androidx.compose.animation.core.d1;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.h;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -53,7 +53,7 @@ public final class EventItemSlotLambda implements Function2 {
       boolean booleanValue = (Boolean) u;
       ComposerKt.sourceInformationMarkerEnd(composer);
       // Non-appearing items animate placement with a spring of stiffness 400.
-      d1 b = booleanValue ? null : h.d(0.0f, 400.0f, null, 5);
+      SpringSpec b = booleanValue ? null : h.d(0.0f, 400.0f, null, 5);
       Modifier c2 = androidx.compose.foundation.lazy.e.c(
               this.lazyItemScope,
               Modifier.a_2.a,
