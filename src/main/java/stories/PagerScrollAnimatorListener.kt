@@ -14,7 +14,7 @@ class PagerScrollAnimatorListener(
      * stored on the activity, then stores the new value, so each frame drags only the difference.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        if (!viewPager.e()) return
+        if (!viewPager.isFakeDragging) return
         // With reverse set the delta is negated, so the same animator drags the pager the other
         // way.
         val offset = ((animation.animatedValue as Int) - activity.pagerScrollState)

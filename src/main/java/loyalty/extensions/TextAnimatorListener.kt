@@ -23,7 +23,7 @@ internal class TextAnimatorListener(
         if (!textView.isAttachedToWindow) {
             return
         }
-        textView.text = CurrencyFormatter.formatDecimalDefaults(amount.toDouble(), true)
+        textView.text = CurrencyFormatter.formatDecimal(amount.toDouble(), true)
         // Width goes back to wrap content so the final formatted amount sizes the view.
         val layoutParams = textView.layoutParams as ViewGroup.LayoutParams
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT

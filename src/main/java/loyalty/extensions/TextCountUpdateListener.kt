@@ -19,7 +19,7 @@ internal class TextCountUpdateListener(
 
         // A non-Int animated value shows as 0.
         val animatedValue = (animation.animatedValue as? Int) ?: 0
-        textView.text = CurrencyFormatter.formatDecimalDefaults(animatedValue.toDouble(), true)
+        textView.text = CurrencyFormatter.formatDecimal(animatedValue.toDouble(), true)
     }
 
 }

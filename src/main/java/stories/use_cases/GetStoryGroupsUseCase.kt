@@ -23,7 +23,7 @@ class GetStoryGroupsUseCase(
         return withContext(dispatcherProvider.ioDispatcher) {
             // Reads the cached configuration, so no network call happens when stories are
             // disabled.
-            val storiesConfig = localConfiguration.cachedConfiguration.storiesConfig
+            val storiesConfig = localConfiguration.cachedConfiguration?.storiesConfig
             // Section 1 is governed by the global flag, the others by the enabled site locations
             val isSiteLocationEnabled = storiesConfig != null &&
                     if (sectionId == 1) {

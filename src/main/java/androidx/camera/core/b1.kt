@@ -2,20 +2,16 @@ package androidx.camera.core
 
 import android.os.Bundle
 
-import androidx.camera.core.impl.j1
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import casino.viewModels.GenericGameViewModel
 
 import com.fullstory.FSOnReadyListener
 import com.fullstory.FSSessionData
-import com.google.android.gms.tasks.OnSuccessListener
 import com.selrinix.analytics.model.AnalyticsEvent
 import com.selrinix.logging.Logger
 import com.selrinix.logging.attributes.CustomKey
 import com.selrinix.logging.attributes.CustomKeysBuilder
-import com.microsoft.signalr.HubConnection
 
 import common.fragments.GenericGameFragment
 import common.helpers.FullStoryHelper
@@ -31,45 +27,22 @@ import gr.valdelor.sportsbook.listeners.BetslipTouchListener
 import gr.valdelor.sportsbook.seri.presentation.ui.past_campaigns.PastCampaignsFragment
 import gr.valdelor.sportsbook.viewModels.UpcomingAnalyticsFilters
 
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.subjects.CompletableSubject
 
-import okhttp3.Call
-import okhttp3.Request
-import okhttp3.sse.EventSource
-import okhttp3.sse.EventSourceListener
-import okhttp3.sse.EventSources
 
 /**
  * One adapter implements many unrelated callback interfaces; each override casts b to the single
  * type that callback expects, so an instance is only valid for the callback it was built for.
- * Field a selects the branch in onRefresh.
+ * Field a selects the branch in onRefresh. The library callbacks that R8 merged here moved to
+ * b1LibraryLambdas.
  */
 class b1(
     @JvmField val b: Any,
     @JvmField val a: Int
-) : j1.a_2,
-    OnSuccessListener<Any?>,
-    Action,
-    androidx.fragment.app.u,
+) : androidx.fragment.app.u,
     FSOnReadyListener,
     BetslipTouchListener.Listener,
     EventsAdapter.AnalyticsMapper,
-    SwipeRefreshLayout.OnRefreshListener,
-    EventSource.Factory {
-
-    /**
-     * Increments the counter under the target's lock first, so the count is already raised when j
-     * runs with the proxy.
-     */
-    override fun c(proxy: j1) {
-        val target = b as c1
-        synchronized(target.a) {
-            target.c++
-        }
-        target.j(proxy)
-    }
-
+    SwipeRefreshLayout.OnRefreshListener {
     override fun onAlignmentChanged(aligned: Boolean) {
         BetslipBubbleComposeView.handleAlignmentChanged(b as BetslipBubbleComposeView, aligned)
     }
@@ -133,10 +106,6 @@ class b1(
         )
     }
 
-    override fun newEventSource(request: Request, listener: EventSourceListener): EventSource {
-        return EventSources.a(b as Call.Factory, request, listener)
-    }
-
     override fun onReady(sessionData: FSSessionData?) {
         (b as FullStoryHelper).logMessage("Full Story is ready. Recording has started")
         // The session URL is attached only when both session data and its URL are non-null; the
@@ -150,14 +119,4 @@ class b1(
         }
     }
 
-    override fun onSuccess(result: Any?) {
-        CredentialProviderPlayServicesImpl.`$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc`(
-            b as androidx.credentials.playservices.c,
-            result
-        )
-    }
-
-    override fun run() {
-        HubConnection.i0(b as CompletableSubject)
-    }
 }

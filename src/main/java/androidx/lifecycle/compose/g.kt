@@ -1,10 +1,7 @@
 package androidx.lifecycle.compose
 
 import android.view.ViewGroup
-import androidx.compose.animation.core.w1
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import casino.viewholders.CasinoCategoryViewHolder4
 import com.selrinix.casino.model.CasinoCategory
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -32,14 +29,6 @@ public class g(
 
     public override operator fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> {
-                val owner = b as LifecycleOwner
-                val event = c_4 as Lifecycle.Event
-                val state = d as MutableState<*>
-                val observer = h(event, state)
-                owner.lifecycle.addObserver(observer)
-                w1(owner, observer, 1)
-            }
             1 -> {
                 val model = b as CasinoGameViewModel
                 val holder = c_4 as CasinoCategoryViewHolder4

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.lazy
 
-import androidx.compose.foundation.lazy.layout.v1
 import casino.viewholders.CasinoCategoryGamesViewHolder
 import casino.viewholders.CasinoGameRowViewHolder
 import com.selrinix.casino.model.CasinoCategory
@@ -30,15 +29,6 @@ class v(
      */
     override fun invoke(): Any? {
         return when (a) {
-            0 -> {
-                val scope = b as androidx.compose.runtime.w<*>
-                val state = c as LazyListState
-                val itemScope = d as f
-                val content = scope.value as p
-                val range = state.e.e.value as IntRange
-                val itemsInRange = v1(range, content)
-                t(state, content, itemScope, itemsInRange)
-            }
             1 -> {
                 val game = b as CasinoGameViewModel
                 val holder = c as CasinoCategoryGamesViewHolder

@@ -1,6 +1,5 @@
 package androidx.compose.material3.internal
 
-import androidx.compose.ui.layout.Placeable
 import casino.activities.BalanceListener
 import casino.activities.CasinoActivity
 import casino.controllers.CasinoController
@@ -29,13 +28,6 @@ class c(
         val value = b
         val payload = c
         when (index) {
-            0 -> {
-                val placeable = payload as Placeable
-                // Places the child shifted left by b.
-                r1.a_2.v(p1 as Placeable.PlacementScope, placeable, -value, 0)
-                return Unit
-            }
-
             1 -> {
                 val activity = payload as CasinoActivity
                 val booleanValue = p1 as Boolean

@@ -1,6 +1,5 @@
 package androidx.compose.material3.internal
 
-import androidx.compose.material3.sd
 import casino.viewholders.CasinoGameViewHolder
 import com.selrinix.casino.model.CachedGameView
 import com.selrinix.casino.model.CasinoCategory
@@ -9,7 +8,6 @@ import common.views.eventactions.viewmodels.EventActionsViewModel
 import gr.valdelor.sportsbook.helpers.BetSlip
 import gr.valdelor.sportsbook.helpers.CashoutHelper
 import gr.valdelor.sportsbook.models.betslip.BetslipDto
-import kotlinx.coroutines.f0
 import social.core.domain.models.comments.CommentsPage
 import social.core.domain.pagination.PageResult
 import social.core.presentation.models.comments.CommentItem
@@ -28,18 +26,6 @@ class q(
      */
     override fun invoke(p1: Any): Any? {
         when (this.id) {
-            0 -> {
-                val message = this.firstArg as String
-                val coroutineScope = this.secondArg as f0
-                val clickCallback = this.thirdArg as sd
-                androidx.compose.ui.semantics.w.e(
-                    p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver,
-                    message,
-                    r(coroutineScope, clickCallback)
-                )
-                return Unit
-            }
-
             1 -> {
                 // Click handler: caches the item's root view and invokes listener
                 val cachedItem = this.firstArg as CasinoGameViewModel

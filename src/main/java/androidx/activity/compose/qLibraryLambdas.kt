@@ -1,0 +1,42 @@
+package androidx.activity.compose
+
+import androidx.compose.material3.l2
+
+
+
+import master.details.domain.mapping.QuestionTemplateType
+
+// R8-merged library lambdas that stood in q (moved unchanged; the served library jars hold them).
+class qLibraryLambdas(@JvmField val a: Int) : Function0<Any?> {
+
+    /**
+     * Kinds 0 to 28 each return a fixed value; every other kind falls to the else branch and
+     * returns a QuestionTemplateType lookup.
+     */
+    override fun invoke(): Any? {
+        // Some branches read a static field only so that its owner class gets initialized.
+        when (a) {
+            0 -> {
+                val compositionLocalOf = r.a
+                return null
+            }
+            2 -> {
+                val compositionLocalOf2 = androidx.compose.material.d.a
+                return 1.0f
+            }
+            3 -> {
+                val value = androidx.compose.material3.n.a
+                return l2.a
+            }
+            4 -> {
+                // Builds a fresh factory on every call, with one initializer registered for the
+                // a_2 class.
+                val factoryBuilder = androidx.lifecycle.viewmodel.c()
+                val initializer = ag.obraria.virtualstadium.braleria.views.c(11)
+                factoryBuilder.a(androidx.navigation.internal.b_2.a_2::class, initializer)
+                return factoryBuilder.b()
+            }
+            else -> null
+        }
+    }
+}
