@@ -2,11 +2,8 @@ package androidx.camera.camera2.internal
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.core.r1
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import casino.activities.BaseActivity
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.motion.MaterialBackOrchestrator
 import common.activities.CommonActivity
 import common.activities.MyAccountActivity
 import common.helpers.webViews.FileChooserChromeClient
@@ -18,7 +15,6 @@ import de.valvidex.core.presentation.views.IDnowCustomToastPopup
 import gr.valdelor.sportsbook.activities.SbActivity
 import gr.valdelor.sportsbook.live.adapter.events.LiveEventViewHolder
 import io.smooch.ui.ConversationActivity
-import java.util.ArrayList
 import java.util.function.Supplier
 
 /** Runs one of several posted actions on [target], chosen by [type]. */
@@ -29,37 +25,10 @@ class r0(val target: Any, val type: Int) : Runnable {
      */
     override fun run() {
         when (this.type) {
-            0 -> {
-                val scheduledTask = this.target as Camera2CameraImpl.e.a_2
-                // getAndSet(true) lets only the first run go past this check; later runs of the
-                // same task skip the execute call.
-                if (!scheduledTask.b.getAndSet(true)) {
-                    scheduledTask.`this$1`.`this$0`.c_4.execute(s0(scheduledTask, 0))
-                }
-            }
-            1 -> {
-                val target = this.target as ProcessingCaptureSession
-                // Logs under the "ProcessingCaptureSession" tag before the target's a.b() call.
-                androidx.camera.core.a1.a("ProcessingCaptureSession")
-                target.a.b()
-            }
-            2 -> {
-                (this.target as r1).close()
-            }
-            3 -> {
-                CredentialProviderPlayServicesImpl.`$r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0`(this.target as androidx.credentials.CredentialManagerCallback<*, *>)
-            }
-            4 -> {
-                androidx.fragment.app.z.c(4, this.target as ArrayList<View>)
-            }
             5 -> {
                 val activity: CommonActivity = this.target as BaseActivity
                 val unusedIndex: Int = BaseActivity.UNUSED_INDEX
                 activity.userHelper2.refresh()
-            }
-            6 -> {
-                val orchestrator = this.target as MaterialBackOrchestrator
-                orchestrator.startListeningForBackCallbacksWithPriorityOverlay()
             }
             7 -> {
                 val target = this.target as com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.l
@@ -69,10 +38,6 @@ class r0(val target: Any, val type: Int) : Runnable {
                 if (context != null) {
                     com.lansano.otpublishers.headless.cmp.j.g(context, target)
                 }
-            }
-            8 -> {
-                val widget = this.target as com.optimove.android.gamifywidgetsdk.d
-                widget.a.runOnUiThread(androidx.camera.core.o(widget, 11))
             }
             9 -> {
                 val jsInterface = this.target as MyAccountActivity.WebAppJsInterface

@@ -15,7 +15,6 @@ import social.ui.components.leaderboard.leadboardList.LeaderboardListItems.Index
 import social.ui.components.leaderboard.leadboardList.LeaderboardListItems.IndexedItemProbe
 import social.ui.components.leaderboard.leadboardList.LeaderboardListItems.LeaderboardItemContent
 import social.ui.components.leaderboard.leadboardList.LeaderboardListLambdas
-import kotlin.jvm.internal.Ref
 
 /** Runs one of several merged four-capture lambda bodies, chosen by [selector]. */
 class j0(
@@ -27,30 +26,6 @@ class j0(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (selector) {
-            0 -> {
-                val offset = first as Ref.FloatRef
-                val helper = second as k0
-                val scrollScope = third as n0
-                val stop = fourth as l0
-                val request = p1 as androidx.compose.animation.core.f
-                // The request's current value is absolute; subtracting the accumulated offset
-                // leaves only the part not yet scrolled, e.g. value 30 after offset 25 gives 5.
-                val delta = (request.e.getValue() as Number).toFloat() - offset.element
-                if (!m0.a(delta)) {
-                    // If the helper consumes less than the requested delta, the scroll has hit a
-                    // bound, so the request is stopped and the offset is not advanced.
-                    if (!m0.a(delta - helper.e(scrollScope, delta))) {
-                        request.a()
-                        return Unit
-                    }
-                    offset.element += delta
-                }
-                // The stop predicate sees the offset after this frame's delta is added.
-                if (stop.invoke(offset.element) as Boolean) {
-                    request.a()
-                }
-                return Unit
-            }
             1 -> {
                 val header = first as Function2<Any?, Any?, Unit>?
                 val footer = second as Function2<Any?, Any?, Unit>?

@@ -1,7 +1,5 @@
 package androidx.compose.foundation.pager
 
-import androidx.compose.foundation.lazy.layout.v1
-import androidx.compose.runtime.w
 import evdeNex.ui.models.BonusRewardUiItem
 import casino.viewModels.GenericGameViewModel
 import common.fragments.GenericGameFragment
@@ -56,16 +54,6 @@ class g(b: Any?, c: Any?, a: Int) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (a) {
-            // Builds a new f0 from the content the state holds now and the nearest range read at
-            // this moment, so a changed range needs a new call.
-            0 -> {
-                val intervalContentState = b as w<*>
-                val state = c as PagerState
-                val intervalContent = intervalContentState.value as d0
-                val nearestRange = state.d_3.f.value as IntRange
-                val keyIndexMap = v1(nearestRange, intervalContent)
-                return f0(state, intervalContent, keyIndexMap)
-            }
             1 -> {
                 (b as Function1<Any?, Any?>).invoke((c as BonusRewardUiItem).reward)
                 return Unit

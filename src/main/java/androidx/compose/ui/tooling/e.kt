@@ -66,24 +66,6 @@ class e : Function2<Any?, Any?, Any?> {
         val second = c_4
         val first = b
         when (a) {
-            0 -> {
-                val className = first as String
-                val methodName = second as String
-                val args = third as Array<Any?>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                PreviewActivity.a
-                // Here only bits 0 and 1 of `changed` are checked. The body runs when it is
-                // forced, or when those two bits are anything other than exactly 2.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // The captured array is spread, so each element is passed as its own vararg
-                    // argument.
-                    a_2.b(className, methodName, composer, *args)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             1 -> {
                 val title = first as String
                 val subtitle = second as String

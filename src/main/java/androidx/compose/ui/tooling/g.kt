@@ -8,20 +8,13 @@ import app.compose.holders.AnalyticsTracker
 
 import android.content.Context
 
-import androidx.camera.camera2.internal.compat.v
-import androidx.compose.runtime.j1
 import androidx.compose.runtime.MutableState
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialUnknownException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
 
 import casino.viewModels.GenericGameViewModel
 import casino.viewModels.virtualslobby.VirtualLobbyAction
 import casino.viewModels.virtualslobby.VirtualsLobbyCasinoViewModel
 import casino.viewModels.virtualslobby.VirtualsLobbyNavigation
 
-import coil.decode.ImageDecoderDecoder
 
 import com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet
 import com.selrinix.casino.ui.uimodels.JackpotPool
@@ -48,7 +41,6 @@ import gr.valdelor.sportsbook.seri.domain.RewardsError
 import gr.valdelor.sportsbook.seri.presentation.ui.base.SeriBaseFragment
 import gr.valdelor.sportsbook.viewholders.FieldMenuListener
 
-import kotlin.jvm.internal.Ref
 
 import notificationCenter.features.customerMessages.data.repository.CustomerMessagesRepositoryImpl
 import notificationCenter.features.customerMessages.data.repository.CustomerMessagesRepositoryImpl.PushCustomerCallback
@@ -72,42 +64,6 @@ class g(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            0 -> {
-                val state = first as j1
-                val values = second as Array<*>
-                // Advances the index, wrapping around at the end
-                state.e((state.v() + 1) % values.size)
-                return Unit
-            }
-            1 -> {
-                val controller = first as CredentialProviderBeginSignInController
-                val error = second as GetCredentialUnknownException
-                // The controller and error are wrapped and handed to execute instead of being
-                // handled inline here.
-                controller.g().execute(
-                    v(controller, error, 4)
-                )
-                return Unit
-            }
-            2 -> {
-                val controller = first as CredentialProviderCreatePublicKeyCredentialController
-                val error = second as CreateCredentialException
-                controller.g.execute(
-                    androidx.activity.c(controller, error, 5)
-                )
-                return Unit
-            }
-            3 -> {
-                val context = first as Context
-                val delegate = second as androidx.datastore.preferences.a_2
-                // The suffix is appended to the delegate's name. For example, "settings" becomes
-                // "settings.preferences_pb".
-                val name = delegate.a
-                return androidx.datastore.a_2.a(
-                    context,
-                    name + ".preferences_pb"
-                )
-            }
             4 -> {
                 val onRetry = first as Function1<Any?, Any?>
                 val retry = (second as GenericGameViewModel.ViewState.Failure.ErrorState)
@@ -145,10 +101,6 @@ class g(
                     )
                 )
                 return VirtualsLobbyNavigation.NavigateToGame(game)
-            }
-            6 -> {
-                val current = second as Ref.BooleanRef
-                return ImageDecoderDecoder.b(first as ImageDecoderDecoder, current)
             }
             7 -> {
                 val onClick = first as Function1<Any?, Any?>
