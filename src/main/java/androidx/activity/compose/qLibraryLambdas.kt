@@ -16,6 +16,8 @@ class qLibraryLambdas(@JvmField val a: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         // Some branches read a static field only so that its owner class gets initialized.
         when (a) {
+            // Kind 0 is the default of r.a. Its null result lets r.a fall back to the view tree
+            // and the context chain.
             0 -> {
                 val compositionLocalOf = r.a
                 return null

@@ -3,8 +3,6 @@ package androidx.compose.animation.core
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 import BranoLio.ui.models.ColorImageHelper
-import BranoLio.ui.models.StringHelpers
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import arena.presentation.models.ArenaMarketRow
 import arena.presentation.models.ListingCardUIModel
 import calendar.v3.presentation.models.CalendarOptInButtonUiModel
@@ -38,11 +36,6 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(obj: Any?): Any? {
         return when (a) {
-            0 -> (obj as j).a.toInt()
-            1 -> {
-                val iIntValue = obj as Int
-                androidx.compose.foundation.ScrollState(iIntValue)
-            }
             2 -> {
                 (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
@@ -50,32 +43,6 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
             3 -> {
                 (obj as androidx.compose.ui.semantics.SemanticsPropertyReceiver).isTraversalGroup = true
                 Unit
-            }
-            4 -> {
-                val wVar = obj as androidx.compose.ui.text.w
-                StringHelpers.appendWithSuffix(StringBuilder("[").append(wVar.b).append(", "), wVar.c_4, ')')
-            }
-            5 -> {
-                val list = obj as List<Any?>
-                val string = list[0] as String?
-                val value = list[1]
-                val saver = androidx.compose.ui.text.m0.i
-                // A false or null entry means no style was stored, so the style stays null; any
-                // other value is restored through saver.b.
-                val style = if (value == false || value == null) null else saver.b.invoke(value) as androidx.compose.ui.text.y0
-                // A null first list entry throws here, so the list must hold a non-null string at
-                // index 0.
-                androidx.compose.ui.text.p.b_2(string!!, style, null)
-            }
-            6 -> {
-                val destination = obj as androidx.navigation.j0
-                var node: androidx.navigation.j0? = null
-                // Only m0 destinations look up their node c; every other destination yields null.
-                if (destination is androidx.navigation.m0) {
-                    val graphImpl = destination.g
-                    node = graphImpl.b(graphImpl.c)
-                }
-                node
             }
             7 -> {
                 // This branch ignores its input and returns Unit, but the cast still fails on a
@@ -100,14 +67,9 @@ class b2(@JvmField val a: Int) : Function1<Any?, Any?> {
                 obj as CalendarState, false, false, false, false, false, 0L, null, null, null, null, false,
                 CalendarOptInButtonUiModel.NOT_OPTED_IN, null, null, null, 61439
             )
-            12 -> {
-                val mimeType = obj as String
-                MediaCodecUtil.e(mimeType, false, false)
-            }
             13 -> VirtualsLobbyCasinoUiState.copyWith(
                 obj as VirtualsLobbyCasinoUiState, emptyList(), false, false, false, null, null, 60
             )
-            14 -> com.google.accompanist.permissions.b(obj as Boolean)
             // This yields the runtime class, so subclasses of the state give distinct results.
             15 -> (obj as BetanoJackpotsTabState)::class
             // Int.MIN_VALUE negates to itself, because its positive value does not fit in an Int.

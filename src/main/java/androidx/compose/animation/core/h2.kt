@@ -2,7 +2,6 @@ package androidx.compose.animation.core
 
 import renlaFen.presentation.fragment.GridSpans
 import androidx.camera.view.PreviewView
-import androidx.navigation.compose.ComposeNavigator
 import arch.states.ViewState
 import calendar.v3.presentation.models.CalendarOptInButtonUiModel
 import calendar.v3.presentation.screens.CalendarState
@@ -35,7 +34,6 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return when (a) {
-            0 -> (obj as j).a
             1 -> Unit
             2 -> androidx.compose.ui.text.style.a_2(obj as Float)
             3 -> {
@@ -54,14 +52,6 @@ class h2(@JvmField val a: Int) : Function1<Any?, Any?> {
                     )
                 }
                 d1
-            }
-            4 -> {
-                val destination = ((obj as androidx.compose.animation.h).f() as androidx.navigation.z).b as ComposeNavigator.Destination
-                // The loop body is empty, so this branch only walks the parents and always returns
-                // null.
-                for (parent in androidx.navigation.j0.a_2.b(destination)) {
-                }
-                null
             }
             // The trailing integer is a bitmask of which arguments keep their current value; only
             // the explicitly passed ones are replaced.

@@ -6,7 +6,6 @@ import BranoLio.ui.ArgDispatchFunction
 import renlaFen.presentation.FlagStateUpdater
 import androidx.camera.view.PreviewView
 import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,8 +32,6 @@ import gr.valdelor.sportsbook.models.betslip.BetslipLegDto
 import gr.valdelor.sportsbook.models.danae.DanaeLiveEvent
 import gr.valdelor.sportsbook.models.danae.Market
 import gr.valdelor.sportsbook.models.danae.payloads.NewEvent
-import java.util.Locale
-import androidx.compose.ui.graphics.Color
 
 /**
  * The value of a picks which branch runs. Any value outside 0 to 28 takes the final branch, which
@@ -43,61 +40,14 @@ import androidx.compose.ui.graphics.Color
 class r3(@JvmField val a: Int) : (Any?) -> Any? {
     override fun invoke(o1: Any?): Any? =
         when (a) {
-            0 -> (o1 as p3).f
             1 -> {
                 val receiver = o1 as SemanticsPropertyReceiver
                 receiver.set(SemanticsProperties.e, Unit)
                 Unit
             }
-            // Expects a two-entry list: entry 0 is the Float offset and entry 1 is a Boolean that
-            // selects vertical (true) or horizontal (false). Other entry types throw
-            // ClassCastException.
-            2 -> {
-                val list = o1 as List<*>
-                val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
-                val offset = list[0] as Float
-                androidx.compose.foundation.text.p2(orientation, offset)
-            }
             3 -> {
                 (o1 as SemanticsPropertyReceiver).role = androidx.compose.ui.semantics.Role.Button
                 Unit
-            }
-            // Expects three entries: color, offset and blur. A null in any of them fails at the
-            // matching !!, so every entry must be present.
-            4 -> {
-                val list = o1 as List<*>
-                val colorValue = list[0]
-                // false stands for an unspecified color, otherwise the packed ARGB int
-                val color = if (colorValue != null) {
-                    if (colorValue == false) {
-                        androidx.compose.ui.graphics.e0(Color.Unspecified)
-                    } else {
-                        androidx.compose.ui.graphics.e0(Color(colorValue as Int))
-                    }
-                } else {
-                    null
-                }
-                val colorLong = color!!.a
-                val offsetValue = list[1]
-                val offset = if (offsetValue != null) {
-                    androidx.compose.ui.text.m0.x.b.invoke(offsetValue) as androidx.compose.ui.geometry.Offset
-                } else {
-                    null
-                }
-                val offsetLong = offset!!.a
-                val blur = list[2] as Float?
-                androidx.compose.ui.graphics.n1(blur!!, colorLong, offsetLong)
-            }
-            // Locale.forLanguageTag does not throw on an ill-formed tag; it yields the
-            // undetermined locale "und". That outcome is reported here, but the locale is still
-            // used. For example, "en_US" resolves to "und", while "en-US" does not.
-            5 -> {
-                val s = o1 as String
-                val locale = Locale.forLanguageTag(s)
-                if (locale.toLanguageTag() == "und") {
-                    System.err.println("The language tag " + s + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.")
-                }
-                androidx.compose.ui.text.intl.b_2(locale)
             }
             6 -> {
                 (o1 as androidx.compose.ui.graphics.GraphicsLayerScope).n(180.0f)

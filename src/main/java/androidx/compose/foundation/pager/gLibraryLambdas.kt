@@ -17,6 +17,8 @@ class gLibraryLambdas(b: Any?, c: Any?, a: Int) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (a) {
+            // Builds a new f0 from the content the state holds now and the nearest range read at
+            // this moment, so a changed range needs a new call.
             0 -> {
                 val intervalContentState = b as w<*>
                 val state = c as PagerState
