@@ -1,9 +1,7 @@
 package androidx.activity.compose
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.b0
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.MutableState
 import gr.valdelor.sportsbook.adapters.StateTransformFunction
 import social.config.domain.models.feedConfig.FilterConfigModel
 import social.core.presentation.models.comments.CommentUiModel
@@ -29,17 +27,6 @@ class b_2(
 ) : Function1<Any?, Any?> {
   override fun invoke(receiver0: Any?): Any? {
     when (kind) {
-      0 -> {
-        val `$holder`: a_2 = captured0 as a_2
-        val `$registry`: androidx.activity.result.d = captured1 as androidx.activity.result.d
-        val `$key`: String = captured2 as String
-        val `$contract`: androidx.activity.result.contract.a_2<Any?, Any?> = captured3 as androidx.activity.result.contract.a_2<Any?, Any?>
-        val `$currentContract`: MutableState<*> = captured4 as MutableState<*>
-        val `$this$DisposableEffect`: b0 = receiver0 as b0
-        // The registry result is kept in the holder so that d can later act on it.
-        `$holder`.a = `$registry`.d(`$key`, `$contract`, c(`$currentContract`, 0))
-        return d(`$holder`)
-      }
       1 -> {
         val `$items`: List<Any?> = captured0 as List<Any?>
         val `$tmp0`: Function3<Any?, Any?, Any?, Any?> = captured1 as Function3<Any?, Any?, Any?, Any?>

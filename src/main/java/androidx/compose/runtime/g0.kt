@@ -4,8 +4,6 @@ import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
 import analytics.AnalyticEventListener
 import BranoLio.ui.ViewHelpers
 import android.content.Context
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
 import androidx.fragment.app.Fragment
 import arena.presentation.models.ArenaCommentUiModel
 import casino.viewModels.GenericGameViewModel
@@ -59,18 +57,6 @@ class g0(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) :
         // a selects the behavior, and the cast types of b and c_4 depend on it. A pairing that
         // does not match throws ClassCastException.
         return when (a) {
-            0 -> {
-                val composer = b as i0
-                val reference = c_4 as f1
-                composer.p0(reference.a, reference.g, reference.b, true)
-                Unit
-            }
-            1 -> {
-                val controller = b as CredentialProviderBeginSignInController
-                val exception = c_4 as GetCredentialException
-                controller.g().execute(androidx.camera.camera2.internal.w(controller, exception, 3))
-                Unit
-            }
             2 -> {
                 (b as Function1<Any?, Any?>).invoke((c_4 as ArenaCommentUiModel).id)
                 Unit

@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.LifecycleOwner
 import casino.viewholders.CasinoRowViewHolder
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.TimestampedView
@@ -16,7 +15,6 @@ import com.selrinix.sportsbook.selection.model.SelectionUiData
 import com.selrinix.sportsbook.selections.Selections
 import com.selrinix.sportsbook.smartpicks.presentation.ui.SmartPicksLazyItemContent
 import com.bellera.sdk.internal.j
-import kotlin.jvm.internal.Ref
 import social.core.analytics.models.AnalyticsPageType
 import social.core.presentation.models.posts.BasePostModel
 import social.core.presentation.models.posts.CreatePostOption
@@ -49,17 +47,6 @@ public class c(
 
     public override operator fun invoke(p1: Any?): Any? {
         return when (a) {
-            0 -> {
-                val owner = b as LifecycleOwner
-                val scope = c as m
-                val effect = d as Function1<*, *>
-                // The ref is shared with the observer so the handle made on start can be released
-                // on stop and on disposal.
-                val ref = Ref.ObjectRef<Any?>()
-                val observer = androidx.core.view.m(scope, ref, effect, 1)
-                owner.lifecycle.addObserver(observer)
-                k.a(owner, observer, ref)
-            }
             1 -> {
                 val model = b as CasinoGameViewModel
                 val item: CasinoRowViewHolder.RowItem = c as CasinoRowViewHolder.RowItem.MetaRowItem

@@ -1,18 +1,10 @@
 package androidx.camera.camera2.internal
 
-import android.content.Context
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.CreateCredentialUnknownException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.media3.exoplayer.audio.AudioSink
 import casino.activities.CasinoActivity
 import casino.enums.Orientation
 import casino.fragments.CasinoTopWinsFragment
-import com.appsflyer.internal.AFi1eSDK
 import com.betano.sportsbook.R
 import com.fullstory.FS
 import common.activities.CommonActivity
@@ -24,7 +16,6 @@ import common.views.limits.viewmodels.LimitsViewModel2
 import gr.valdelor.sportsbook.adapters.BetMentorAdapter
 import gr.valdelor.sportsbook.ui.widgets.SelectionButton
 import gr.valdelor.sportsbook.viewholders.betmentor.BetMentorSuggestionViewHolder
-import kotlin.jvm.internal.Ref
 
 /**
  * Both fields are cast according to kind when run, not when constructed, so a mismatch surfaces as
@@ -34,52 +25,6 @@ class z0(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
 {
     override fun run() {
         when (kind) {
-            0 -> {
-                val audioIsland = first as u
-                val audioEntry = second as b1.f
-                audioIsland.w(audioEntry)
-            }
-            1 -> {
-                val useCase = first as androidx.camera.core.c1
-                val info = second as androidx.camera.core.impl.j1.a_2
-                info.c(useCase)
-            }
-            2 -> {
-                val filter = first as CredentialProviderBeginSignInController
-                val responseCallback = second as Ref.ObjectRef<*>
-                val callback = filter.f() as androidx.credentials.CredentialManagerCallback<Any?, Any?>
-                callback.b(responseCallback.element)
-            }
-            3 -> {
-                val genericRecyclerViewHolder = first as CreateDigitalCredentialController
-                val error = second as CreateCredentialException?
-                genericRecyclerViewHolder.e().b(error ?: CreateCredentialUnknownException("Unexpected configuration error"))
-            }
-            4 -> {
-                val targetIndex = first as CreatePasswordCredentialController
-                val response = second as androidx.credentials.c
-                // An unset callback fails the same way an uninitialized lateinit property would.
-                val callback = targetIndex.f
-                    ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
-                (callback).onResult(response)
-            }
-            5 -> {
-                val listener = first as AudioSink.b_2
-                val event = second as AudioSink.a_2
-                val host = (listener as androidx.media3.exoplayer.audio.s.b_2).`this$0`
-                val sink = host.V0
-                val handler = sink.a
-                // With no handler the event is dropped without notice.
-                if (handler != null) {
-                    handler.post(androidx.camera.core.g0(sink, event, 4))
-                }
-            }
-            6 -> {
-                val callback = first as List<androidx.work.impl.constraints.a_2<Any?>>
-                val eventHint = second as androidx.work.impl.constraints.trackers.h<Any?>
-                // Every listener receives the same eventHint.e value, in list order.
-                callback.forEach { it.a(eventHint.e) }
-            }
             7 -> {
                 val item = first as CasinoActivity
                 val epgItem = second as CasinoLaunchParcel
@@ -94,11 +39,6 @@ class z0(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val ki
                     val sheetBehavior = day.bottomSheetBehavior
                     sheetBehavior?.setPeekHeight(it.toInt())
                 }
-            }
-            9 -> {
-                val afWebView = first as AFi1eSDK
-                val context = second as Context
-                AFi1eSDK.a(afWebView, context)
             }
             10 -> {
                 val action = first as CommonActivity
