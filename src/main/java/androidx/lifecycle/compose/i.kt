@@ -8,7 +8,6 @@ import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.lifecycle.y
 import androidx.navigation.p0
 
 import casino.composables.missions.MissionEventsUi
@@ -79,15 +78,6 @@ class i : Function2<Composer, Int, Unit> {
         val modifierCompanion = Modifier
         // a selects which composable content this instance renders
         when (a) {
-            0 -> {
-                val onEvent = b as Boolean
-                val lifecycleOwner = c_4 as y
-                val eventHandler = d as Function1<Any?, Unit>
-                // updateChangedFlags(1) forces recomposition of the target, since this wrapper holds no change
-                // information of its own; other branches pass 385 in the same slot.
-                k.b(onEvent, lifecycleOwner, eventHandler, composer, updateChangedFlags(1))
-            }
-
             1 -> {
                 val data = b as OfferEventsHeader
                 val modifier = c_4 as Modifier

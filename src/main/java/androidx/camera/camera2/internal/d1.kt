@@ -7,8 +7,6 @@ import android.os.Looper
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import casino.interfaces.GameSelectionListener
@@ -28,18 +26,15 @@ import gr.valdelor.sportsbook.fragments.SpecialFragment
 
 /**
  * Shared callback implementation; [a] selects which behaviour applies and [b] holds the target object.
+ * The library callbacks that R8 merged here moved to d1LibraryLambdas.
  */
-class d1(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, androidx.compose.foundation.layout.c.j,
-    androidx.compose.ui.graphics.colorspace.DoubleFunction, GameSelectionListener, ActivityResultCallback<Any?>,
+class d1(o1: Any, i1: Int) : GameSelectionListener, ActivityResultCallback<Any?>,
     androidx.fragment.app.u, SwipeRefreshLayout.f, SpecialsAdapter.SelectionListener {
-
     @JvmField
     val a: Int = i1
 
     @JvmField
     val b: Any = o1
-
-    constructor(step: b1.d, captureConfig: androidx.camera.core.impl.p0.a_2) : this(captureConfig, 0)
 
     override fun onGameSelected(game: CasinoGameViewModel) {
         val fragment = b as GamesListFragment
@@ -77,48 +72,11 @@ class d1(o1: Any, i1: Int) : CallbackToFutureAdapter.Resolver<Any?>, androidx.co
         }
     }
 
-    override fun c(size: Int, layoutDirection: LayoutDirection): Int {
-        return (b as androidx.compose.ui.d.b_2).a(0, size)
-    }
-
     override fun e() {
         val adapter = (b as CouponFragment).couponAdapter
         if (adapter != null) {
             adapter.refresh()
         }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        when (a) {
-            0 -> {
-                (b as androidx.camera.core.impl.p0.a_2).b(g1(completer))
-                return "submitStillCapture"
-            }
-            else -> {
-                val focusControl = b as q3
-                focusControl.b.execute(androidx.camera.camera2.internal.h(focusControl, completer, 1))
-                return "cancelFocusAndMetering"
-            }
-        }
-    }
-
-    /**
-     * Like the basic form, but with offsets: at or above e it returns (b·x + c)^a + f, and below
-     * it returns d·x + g.
-     */
-    override fun g(x: Double): Double {
-        val params = b as androidx.compose.ui.graphics.colorspace.o
-        val slope = params.b
-        val intercept = params.c
-        val linearSlope = params.d
-        val threshold = params.e
-        val offset = params.f
-        val linearOffset = params.g
-        val exponent = params.a
-        if (x >= threshold) {
-            return Math.pow(slope * x + intercept, exponent) + offset
-        }
-        return linearSlope * x + linearOffset
     }
 
     override fun h(bundle: Bundle, key: String) {

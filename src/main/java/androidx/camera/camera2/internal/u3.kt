@@ -1,7 +1,6 @@
 package androidx.camera.camera2.internal
 
 import android.content.Context
-import android.util.Size
 import android.view.View
 import android.widget.TextView
 import arena.presentation.components.player.EntryAnimationState
@@ -17,7 +16,6 @@ import common.services.responsible_gaming.self_exclusion.ui.PanicButton
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionView
 import common.views.video.PlayerControlsState
 import common.views.video.ReplaysUiState
-import androidx.compose.ui.unit.Density
 
 /**
  * Runs one of several small actions on [b], selected by [a].
@@ -33,17 +31,7 @@ class u3<T>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (a) {
-        // A null size list becomes an empty list, so callers never receive null here.
-        0 -> ((b as v3).a.d().a.a.highSpeedVideoSizes?.toList()
-            ?: emptyList<Size>()) as T
-        1 -> ((b as androidx.compose.foundation.w1).o.e.v().toFloat()) as T
-        2 -> ((b as Density).I1(125)) as T
-        3 -> (kotlinx.coroutines.channels.h.b((b as kotlinx.coroutines.channels.d<*>).g())
-            as androidx.compose.foundation.gestures.i1.a_2) as T
-        4 -> { (b as androidx.compose.foundation.text.input.internal.g).v.f(); true as T }
         5 -> (((b as androidx.compose.runtime.State<*>).value as Number).toFloat() > 0.0f) as T
-        6 -> ((b as androidx.navigation.NavDeepLink).n_2?.let { Regex(it) }) as T
-        7 -> (((b as androidx.compose.animation.core.InfiniteTransition.a_2<*, *>).d.value as Number).toFloat()) as T
         8 -> (((b as EntryAnimationState).borderAlpha.d() as Number).toFloat()) as T
         9 -> arena.presentation.screens.battle.BattleIntent.OnSetStartTime(b as Long) as T
         10 -> { (b as casino.fragments.BetanoJackpotsGamePlayFragment).dismiss(); Unit as T }

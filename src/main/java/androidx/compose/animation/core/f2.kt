@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import arena.presentation.models.ArenaCommentUiModel
 import arena.presentation.models.ListingCardEntryUIModel
 import evdeNex.ui.EvdeNexState
-import coil.compose.AsyncImagePainter
 import com.android.volley.VolleyError
 import com.raltefen.kds.utils.ThemeTokens
 import com.selrinix.casino.betanojackpots.presentation.uimodels.BetanoJackpotsGamesState
@@ -31,27 +30,6 @@ import androidx.compose.ui.graphics.Color
 class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 	override fun invoke(obj: Any?): Any? {
 		when (a) {
-			0 -> {
-				val pair = obj as k
-				// Packs both floats into one long: first in the high 32 bits, second in the low 32 bits
-				val packed = (pair.a.toRawBits().toLong() shl 32) or (pair.b.toRawBits().toLong() and 0xffffffffL)
-				return androidx.compose.ui.geometry.d(packed)
-			}
-			1 -> {
-				val list = obj as List<*>
-				// The list needs at least two Number entries; a shorter list throws
-				// IndexOutOfBoundsException.
-				val first = (list[0] as Number).toFloat()
-				val second = (list[1] as Number).toFloat()
-				return androidx.compose.ui.text.style.k(first, second)
-			}
-			2 -> {
-				return androidx.compose.ui.text.font.w(obj as Int)
-			}
-			3 -> {
-				val key = obj as String?
-				return androidx.compose.ui.text.h1(key!!)
-			}
 			4 -> {
 				val builder = obj as androidx.navigation.b1
 				builder.b = true
@@ -75,9 +53,6 @@ class f2(@JvmField val a: Int) : Function1<Any?, Any?> {
 				val enter = EnterExitTransitionKt.f(h.e(400, 500, null, 4), 2)
 				val exit = EnterExitTransitionKt.g(h.e(300, 0, null, 6), 2)
 				return androidx.compose.animation.q(enter, exit)
-			}
-			9 -> {
-				return obj as AsyncImagePainter.a_2
 			}
 			10 -> {
 				val rowState = obj as BetanoJackpotsGamesState

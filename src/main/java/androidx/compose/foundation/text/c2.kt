@@ -3,22 +3,14 @@ package androidx.compose.foundation.text
 import ag.obraria.virtualstadium.datasdk.model.OddsType
 import ag.obraria.virtualstadium.datasdk.state.LoadingStatus
 import android.content.Context
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.y6
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.ClipOp
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.LayoutNodeDrawScope
-import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputSession
 import casino.viewholders.CasinoGameViewHolder
 import com.betano.sportsbook.R
 import com.selrinix.casino.model.CasinoCategory
@@ -35,9 +27,6 @@ import common.models.social.SocialAccountVerificationDto
 import gr.valdelor.sportsbook.helpers.toasts.ToastInfo
 import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
-import kotlin.jvm.internal.MutablePropertyReference0
-import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.update
 import social.core.presentation.models.feed.FeedItemUi
 import social.core.presentation.models.highlights.HighlightsMapper
@@ -68,72 +57,6 @@ class c2(
         // Most branches return Unit. Branch 4 returns null, and branches 8 and 10 return a new
         // copied state.
         return when (a) {
-            0 -> {
-                val editProcessor = b as EditProcessor
-                val function1 = c_4 as (Any?) -> Any?
-                val objectRef = d_3 as Ref.ObjectRef<*>
-                val it = o as List<EditCommand>
-                // The session is read from the ref on every call, so a session set after creation
-                // is picked up. While it is null, only the callback gets the new value.
-                val session = objectRef.element as TextInputSession?
-                val newValue = editProcessor.apply(it)
-                session?.updateState(null, newValue)
-                function1.invoke(newValue)
-                Unit
-            }
-            1 -> {
-                val labelSize = b as Function0<*>
-                val contentPadding = c_4 as PaddingValues
-                val alignment = d_3 as Alignment.Horizontal
-                val drawWithContent = o as ContentDrawScope
-                val labelSizeValue = (labelSize as MutablePropertyReference0).get() as Size
-                val labelWidth = labelSizeValue.width
-                // A label with zero width leaves nothing to cut out, so the content is drawn
-                // unclipped.
-                if (labelWidth > 0f) {
-                    with(drawWithContent) {
-                        val innerPadding = y6.a.toPx()
-                        val leftPadding = contentPadding.calculateLeftPadding(layoutDirection).toPx()
-                        val rightPadding = contentPadding.calculateRightPadding(layoutDirection).toPx()
-                        // The label is aligned inside the width left after padding, then shifted
-                        // by the left padding. Example: width 200, padding 16 on each side, label
-                        // 60, centered: align(60, 168) = 54, and 54 + 16 = 70.
-                        val labelLeft = alignment.align(
-                            labelWidth.roundToInt(),
-                            (size.width - leftPadding - rightPadding).roundToInt(),
-                            layoutDirection
-                        ) + leftPadding
-                        val halfLabelWidth = labelWidth / 2
-                        val labelCenter = labelLeft + halfLabelWidth
-                        // labelCenter - halfLabelWidth is labelLeft again, so the gap spans the
-                        // label plus innerPadding on each side, clamped to the bounds. With a
-                        // padding of 4 the gap is 66..134.
-                        val left = (labelCenter - halfLabelWidth - innerPadding).coerceAtLeast(0f)
-                        val right = (labelCenter + halfLabelWidth + innerPadding).coerceAtMost(size.width)
-                        val labelHeight = labelSizeValue.height
-                        // The gap is centered on the top edge (y = 0), so half of it lies above
-                        // the drawn area.
-                        val top = -labelHeight / 2
-                        val bottom = labelHeight / 2
-                        // Leaves the area behind the label out of the drawn content
-                        val contextParams = drawContext
-                        val previousSize = contextParams.size
-                        // Restoring in finally keeps the difference clip and the size from leaking
-                        // into later drawing if drawContent throws.
-                        contextParams.canvas.save()
-                        try {
-                            contextParams.transform.clipRect(left, top, right, bottom, ClipOp.Difference)
-                            drawContent()
-                        } finally {
-                            contextParams.canvas.restore()
-                            contextParams.size = previousSize
-                        }
-                    }
-                } else {
-                    drawWithContent.drawContent()
-                }
-                Unit
-            }
             2 -> {
                 val scaleFactor = c_4 as State<*>
                 val scaledSize = d_3 as MutableState<Size>

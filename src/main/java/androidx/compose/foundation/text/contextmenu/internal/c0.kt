@@ -2,7 +2,6 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
 import android.app.Application
-import android.view.textclassifier.TextClassification
 
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.Composer
@@ -102,15 +101,6 @@ class c0(
         // that passes the wrong argument types gets a ClassCastException rather than silently
         // going ahead.
         when (caseIndex) {
-
-            0 -> {
-                // The cast throws if capturedValue isn't a TextClassification. The same holds for
-                // the capturedValue cast in every branch.
-                val classification = capturedValue as TextClassification
-                val composer = p1 as Composer
-                p2 as Int
-                return h0.a(classification, composer)
-            }
 
             1 -> {
                 val application = capturedValue as Application
