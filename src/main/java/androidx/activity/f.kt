@@ -1,10 +1,7 @@
 package androidx.activity
 
 import androidx.camera.core.impl.n1
-import androidx.compose.foundation.gestures.h
 import androidx.compose.material3.g9
-import androidx.compose.material3.sd
-import androidx.window.core.i
 import evdeNex.ui.EvdeNexEffect
 import evdeNex.ui.EvdeNexEvent
 import calendar.v3.presentation.screens.CalendarEffect
@@ -36,7 +33,6 @@ import common.services.responsible_gaming.self_exclusion.ui.PanicHeaderLayout
 import common.services.responsible_gaming.self_exclusion.ui.SelfExclusionEffect
 import gr.valdelor.sportsbook.helpers.toasts.ToastType
 import BranoLio.ui.models.DeferredAction
-import java.math.BigInteger
 
 // Runs the lambda body selected by [a] against the captured object [b].
 class f(
@@ -49,22 +45,6 @@ class f(
      */
     override fun invoke(): Any? {
         when (a) {
-            0 -> return ComponentActivity.I1((b as ComponentActivity))
-            1 -> return (b as h).b()
-            2 -> return kotlinx.coroutines.channels.h.b((b as kotlinx.coroutines.channels.d).g()) as androidx.compose.foundation.gestures.k0.a_2
-            3 -> return androidx.compose.ui.unit.k(((b as androidx.compose.ui.unit.l).c()))
-            4 -> {
-                (b as androidx.navigation.c0).invoke()
-                return Unit
-            }
-            // Packs a into bits 64 and up, b into bits 32–63 and c into bits 0–31. For example,
-            // a=1, b=2, c=3 gives 2^64 + 2·2^32 + 3. The fields stay apart only while each is
-            // non-negative, because toLong sign-extends.
-            5 -> return BigInteger.valueOf((b as i).a.toLong())
-                .shiftLeft(32)
-                .or(BigInteger.valueOf((b as i).b.toLong()))
-                .shiftLeft(32)
-                .or(BigInteger.valueOf((b as i).c.toLong()))
             6 -> return EvdeNexEffect.NavigateToProvider((b as EvdeNexEvent.OnProviderClick).provider)
             7 -> {
                 (b as CalendarViewModel).handleIntent(CalendarIntent.OnScreenResumed)
@@ -103,7 +83,6 @@ class f(
             }
             // The style follows isSelected each time it is read.
             18 -> return if ((b as SelectionUiData).isSelected) (b as SelectionUiData).selectionStyle.selectedStyle else (b as SelectionUiData).selectionStyle.unselectedStyle
-            19 -> return (b as sd).isVisible()
             // Both preferences are written before finish(). This branch returns null, not Unit.
             20 -> {
                 (b as LoginActivity).loginPreferences.setDismissed(true)

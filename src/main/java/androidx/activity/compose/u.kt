@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController
 
 import casino.activities.CasinoActivity
 
@@ -53,10 +52,6 @@ class u(first: Any?, second: Any?, kind: Int) : Function0<Any?> {
         val second = c
         val first = b
         when (kind) {
-            0 -> {
-                (first as ComposePredictiveBackHandler).d = second as Function2<Any?, Any?, Any?>
-                return Unit
-            }
             1 -> {
                 val newValue = first as TextFieldValue
                 val state = second as MutableState<TextFieldValue>
@@ -64,18 +59,6 @@ class u(first: Any?, second: Any?, kind: Int) : Function0<Any?> {
                 if (newValue.selection != state.value.selection || newValue.composition != state.value.composition) {
                     state.value = newValue
                 }
-                return Unit
-            }
-            2 -> {
-                val controller = first as CreateDigitalCredentialController
-                val callback = second as androidx.credentials.c
-                // The work goes to the executor from controller.f() instead of running inline in
-                // this call.
-                controller.f().execute(androidx.appcompat.app.k(controller, callback, 7))
-                return Unit
-            }
-            3 -> {
-                (first as androidx.navigation.compose.k).i(second as androidx.navigation.z, false)
                 return Unit
             }
             4 -> {

@@ -1,22 +1,9 @@
 package androidx.camera.core
 
-import android.os.Build
 import android.os.Process
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.video.k0
-import androidx.camera.video.l0
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.credentials.r
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import androidx.dynamicanimation.animation.AnimationHandler
 import androidx.dynamicanimation.animation.c
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.FragmentManager
-import androidx.media3.exoplayer.audio.DefaultAudioSink
-import androidx.media3.ui.PlayerView
 import common.activities.CommonActivity
 import common.activities.LoginActivity
 import common.helpers.extensions.makeGone
@@ -33,8 +20,6 @@ import gr.valdelor.sportsbook.activities.SplashActivity
 import gr.valdelor.sportsbook.preeventpage.PreEventFragment
 import gr.valdelor.sportsbook.viewModels.LeagueAdapterMapper
 import io.smooch.core.Logger
-import kotlinx.coroutines.JobSupport
-import kotlinx.coroutines.n1
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,93 +37,6 @@ class o(
             0 -> {
                 Process.setThreadPriority(-3)
                 (b as Runnable).run()
-            }
-            1 -> (b as SurfaceRequest).d()
-            2 -> {
-                val holder = b as l0
-                if (!holder.b.d) {
-                    a1.a("Recorder")
-                    val context = holder.b
-                    val config = context.a
-                    val executor = context.b
-                    val recorder = context.`this$0`
-                    recorder.y().addListener(
-                        k0(context, config, executor),
-                        recorder.d_3
-                    )
-                }
-            }
-            3 -> {
-                val view = b as AndroidComposeView
-                view.U0 = false
-                val lastHoverEvent: MotionEvent? = view.M0
-                lastHoverEvent!!
-                if (lastHoverEvent.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
-                    throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
-                }
-                view.j0(lastHoverEvent)
-            }
-            4 -> {
-                val credentialCallback = b as r
-                CredentialProviderPlayServicesImpl.`$r8$lambda$Qhj5bSmYMsKY2IK3G30xvMhtcXQ`(credentialCallback)
-            }
-            5 -> {
-                val optimizePoolScheduler = b as AnimationHandler
-                val scheduler = optimizePoolScheduler.c
-                val handler = scheduler.`this$0`
-                val frameTime = SystemClock.uptimeMillis()
-                val list = handler.b
-                val offset = SystemClock.uptimeMillis()
-                var i = 0
-                while (i < list.size) {
-                    val callback = list[i]
-                    if (callback != null) {
-                        val pendingTimes = handler.a
-                        val fireTime = pendingTimes.get(callback)
-                        if (fireTime == null || fireTime < offset) {
-                            fireTime?.let { pendingTimes.remove(callback) }
-                            callback.a(frameTime)
-                        }
-                    }
-                    i++
-                }
-                if (handler.f) {
-                    var index = list.size - 1
-                    while (index >= 0) {
-                        if (list[index] == null) {
-                            list.removeAt(index)
-                        }
-                        index--
-                    }
-                    if (list.size == 0 && Build.VERSION.SDK_INT >= 33) {
-                        handler.h.a()
-                    }
-                    handler.f = false
-                }
-                if (list.size > 0) {
-                    handler.e.a.postFrameCallback(c(handler.d))
-                }
-            }
-            6 -> {
-                val transitionEffect =
-                    b as DefaultSpecialEffectsController.TransitionEffect
-                FragmentManager.isLoggingEnabled(2)
-                val iterator = transitionEffect.c.iterator()
-                while (iterator.hasNext()) {
-                    (iterator.next() as DefaultSpecialEffectsController.g).a.c(transitionEffect)
-                }
-            }
-            7 -> {
-                val audioSink = b as DefaultAudioSink
-                if (audioSink.k0 >= 300000L) {
-                    audioSink.s_3.`this$0`.f1 = true
-                    audioSink.k0 = 0L
-                }
-            }
-            8 -> (b as PlayerView).invalidate()
-            9 -> {
-                val job: JobSupport = b as n1
-                job.cancel(null)
             }
             10 -> {
                 val groupsListener = b as h
