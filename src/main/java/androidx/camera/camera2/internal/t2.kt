@@ -1,23 +1,14 @@
 package androidx.camera.camera2.internal
 
 import android.app.Activity
-import android.app.Application
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.HorizontalScrollView
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.video.internal.encoder.EncoderImpl
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.app.f
-import androidx.credentials.exceptions.CreateCredentialUnknownException
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import casino.activities.CasinoActivity
 import casino.fragments.UnifiedCasinoTournamentHomepageFragment
-import com.appsflyer.internal.AFd1wSDK
 import com.jaltalin.navigation.Navigator
-import com.optimove.android.Optimove
 import common.activities.MyAccountActivity
 import common.activities.WebViewActivity
 import common.helpers.RepeatingTask
@@ -25,29 +16,11 @@ import common.helpers.extensions.setVisibleOrGone
 import de.valvidex.core.presentation.feature.IDnowActivity
 import gr.valdelor.sportsbook.viewholders.ScrollableMarketsViewHolder
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.Ref
 
 /** Runs one of several posted actions on [target], chosen by [type]. */
 class t2(val target: Any, val type: Int) : Runnable {
     override fun run() {
         when (this.type) {
-            0 -> {
-                // Each element is passed to the object returned by its own b().
-                val iterator = (this.target as LinkedHashSet<m4>).iterator()
-                while (iterator.hasNext()) {
-                    val next = iterator.next()
-                    next.b().n(next)
-                }
-            }
-            1 -> {
-                (this.target as SurfaceRequest).h.cancel(true)
-            }
-            2 -> {
-                (this.target as EncoderImpl.c).a()
-            }
-            3 -> {
-                (this.target as AbstractComposeView).b()
-            }
             4 -> {
                 val activity = this.target as Activity
                 if (!activity.isFinishing) {
@@ -59,32 +32,6 @@ class t2(val target: Any, val type: Int) : Runnable {
                         activity.recreate()
                     }
                 }
-            }
-            5 -> {
-                val callback = (this.target as CredentialProviderCreatePasswordController).f
-                callback.b(
-                    CreateCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-                )
-            }
-            6 -> {
-                val callback = (this.target as CreatePasswordCredentialController).f
-                callback.b(
-                    CreateCredentialUnknownException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.")
-                )
-            }
-            7 -> {
-                val seekCancelLambda = this.target as Ref.ObjectRef<*>
-                // The slot may hold null, in which case there is nothing to invoke.
-                val function0 = seekCancelLambda.element as Function0<*>?
-                if (function0 != null) {
-                    function0.invoke()
-                }
-            }
-            8 -> {
-                val controlView = this.target as androidx.media3.ui.o
-                controlView.l.start()
-                // Schedules controlView.u after 2000 ms once the animator has started.
-                controlView.e(controlView.u, 2000.toLong())
             }
             9 -> {
                 this.target as CasinoActivity
@@ -108,24 +55,12 @@ class t2(val target: Any, val type: Int) : Runnable {
                 Handler(Looper.getMainLooper()).post(androidx.camera.core.p0(fragment, 7))
                 fragment.handler.postDelayed(fragment.fakeTimer, 1000L)
             }
-            11 -> {
-                AFd1wSDK.c(this.target as AFd1wSDK)
-            }
             12 -> {
                 (this.target as Navigator).isStateSaved = false
             }
             13 -> {
                 val fragment = this.target as com.lansano.otpublishers.headless.cmp.ui.tv.fragments.m
                 fragment.E0 = false
-            }
-            14 -> {
-                val application = this.target as Application
-                com.optimove.android.main.tools.opti_logger.c.a("Optimove.initialize() is starting")
-                // The same WeakReference target is added to both lists before the callbacks are
-                // registered, so it is already in place when the first lifecycle event arrives.
-                Optimove.k.j.a.add(WeakReference(Optimove.k.g))
-                Optimove.k.j.b.add(WeakReference(Optimove.k.g))
-                application.registerActivityLifecycleCallbacks(Optimove.k.j)
             }
             15 -> {
                 this.target as MyAccountActivity

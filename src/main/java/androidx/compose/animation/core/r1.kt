@@ -4,15 +4,11 @@ import android.os.Bundle
 import androidx.appcompat.app.g
 import androidx.camera.camera2.internal.u3
 import androidx.compose.foundation.gestures.k1
-import androidx.compose.foundation.layout.InsetsConsumingModifierNode
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.q0
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.c3
 import androidx.compose.material3.g9
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.node.TraversableNode
 import arch.states.ViewState
 import arena.presentation.screens.battle.BattleScreenUiState
 import arena.presentation.screens.battle.delegate.CommentReplacer
@@ -81,22 +77,6 @@ class r1(
      * types, so a mismatched pairing throws ClassCastException.
      */
     override fun invoke(value: Any?): Any? = when (a) {
-        0 -> `TransitionKt$d`(b as Transition<*>)
-        1 -> {
-            val consumingNode = b as InsetsConsumingModifierNode
-            val node = value as InsetsConsumingModifierNode
-            val insets = consumingNode.p
-            // Writing o and calling i2 only when the insets differ means an unchanged value does
-            // not trigger i2 again.
-            if (node.o != insets) {
-                node.o = insets
-                node.i2()
-            }
-            // Descendants of this node are not visited, but traversal goes on with the rest of the
-            // tree.
-            TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
-        }
-        2 -> q0(b as TextFieldSelectionManager)
         // True when the a of value equals b.
         3 -> (value as c3).a == (b as g9)
         4 -> {

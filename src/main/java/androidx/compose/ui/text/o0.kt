@@ -6,14 +6,12 @@ import ag.obraria.virtualstadium.datasdk.network.s
 import ag.obraria.virtualstadium.datasdk.services.ReactionsHandlerImpl
 import ag.obraria.virtualstadium.datasdk.services.e2
 import ag.obraria.virtualstadium.datasdk.services.i1
-import android.os.CancellationSignal
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.q1
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
 import com.raltefen.kds.KdsThemeConfig
@@ -235,33 +233,6 @@ class o0(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?
                     scope.a<i1>(null, i1::class, null),
                     scope.a<e2>(null, e2::class, null),
                 )
-            }
-
-            2 -> {
-                val signal = p1 as CancellationSignal
-                val onResultOrException = p2 as Function0<*>
-
-                // The callback runs only when a(signal) returns false.
-                if (!CredentialProviderPlayServicesImpl.a(signal)) {
-                    onResultOrException()
-                }
-            }
-
-            1 -> {
-                val signal = p1 as CancellationSignal
-                val onResultOrException = p2 as Function0<*>
-
-                // This is the same check as selector 2: the callback runs only when a(signal)
-                // returns false.
-                if (!CredentialProviderPlayServicesImpl.a(signal)) {
-                    onResultOrException()
-                }
-            }
-
-            0 -> {
-                val scope = p1 as androidx.compose.runtime.saveable.q
-                // The scope argument is cast but not used. Only field a of p2 is returned.
-                return (p2 as androidx.compose.ui.text.style.e).a
             }
 
             16 -> {

@@ -1,0 +1,48 @@
+package androidx.camera.core.impl
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+
+// R8-merged library lambdas that stood in n1 (moved unchanged; the served library jars hold them).
+class n1LibraryLambdas: Runnable {
+    @JvmField
+    val caseId: Int
+    @JvmField
+    val target: Any?
+
+    constructor(listener: androidx.media3.exoplayer.video.c.g, target: androidx.media3.exoplayer.video.s) {
+        // The listener argument is not kept. This constructor always selects case 3.
+        this.caseId = 3
+        this.target = target
+    }
+
+    constructor(target: Any?, caseId: Int) {
+        this.caseId = caseId
+        this.target = target
+    }
+
+    override fun run() {
+        when (caseId) {
+            0 -> {
+                val observable = target as p1
+                val pending = observable.c
+                // Nothing is forwarded while no value is pending.
+                if (pending != null) {
+                    observable.a.j(pending)
+                }
+            }
+            1 -> {
+                val callback = target as androidx.camera.core.q0.i
+                callback.onCompleted()
+            }
+            2 -> {
+                val request = target as androidx.credentials.CredentialManagerCallback
+                CredentialProviderPlayServicesImpl.`$r8$lambda$e26_TJ45BetGQtJZIcAQ5s9rm3c`(request)
+            }
+            3 -> {
+                val renderer = target as androidx.media3.exoplayer.video.s
+                renderer.c()
+            }
+            else -> null
+        }
+    }
+}
