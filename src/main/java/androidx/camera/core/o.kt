@@ -3,7 +3,6 @@ package androidx.camera.core
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
-import androidx.dynamicanimation.animation.c
 import common.activities.CommonActivity
 import common.activities.LoginActivity
 import common.helpers.extensions.makeGone

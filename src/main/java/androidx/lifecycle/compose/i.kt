@@ -1,10 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i1
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -49,7 +49,6 @@ import arch.compose.updaterSet
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 
 /**

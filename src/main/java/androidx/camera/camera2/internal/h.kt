@@ -1,7 +1,5 @@
 package androidx.camera.camera2.internal
 
-import androidx.camera.video.internal.`BufferProvider$State`
-import androidx.camera.view.`PreviewView$a`
 
 import casino.activities.CasinoActivity
 import casino.activities.FavouritesGamesListener2

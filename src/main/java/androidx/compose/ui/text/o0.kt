@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.ui.text
 
+import androidx.compose.ui.unit.dp
 import BranoLio.ui.models.ComposerHelpers
 import ag.obraria.virtualstadium.datasdk.network.s
 import ag.obraria.virtualstadium.datasdk.services.ReactionsHandlerImpl
@@ -37,7 +38,6 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 import arch.compose.invokeComposable
 

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.camera.camera2.internal.i5
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import calendar.v3.presentation.models.MatrixTileUiModel

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import androidx.compose.ui.unit.dp
 import android.app.Application
 
 import arch.compose.ComposerCalls
@@ -71,7 +72,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import arch.compose.invokeComposable
 
 /**
