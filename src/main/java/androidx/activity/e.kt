@@ -7,10 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.g
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.h
-import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.y0
 import androidx.compose.ui.platform.ComposeView
-import androidx.datastore.core.DataStoreImpl
 
 import renbeTo.presentation.OfferEvent
 
@@ -55,7 +52,6 @@ import gr.valdelor.sportsbook.fragments.ShareBetFragment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-import BranoLio.ui.ResponseParser
 
 /**
  * Zero-argument function that dispatches on arity to one of many small bodies; receiver is cast to
@@ -68,7 +64,6 @@ class e(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (arity) {
-        0 -> ComponentActivity.L1(receiver as ComponentActivity)
         1 -> {
             // Returns the explicitly held value when set; otherwise derives one from the current
             // offset and the closest anchor.
@@ -93,33 +88,6 @@ class e(
                     }
                 }
         }
-        // A null receiver yields false instead of running the check.
-        2 -> (receiver as TextLinkScope?)?.let { k(it, 5).invoke() as Boolean } ?: false
-        3 -> {
-            // Throws when the font state is absent; reading its value registers the read for the
-            // caller.
-            val fontState = (receiver as y0).v
-                ?: throw ResponseParser.createException("Font resolution state is not set.")
-            fontState.value
-            Unit
-        }
-        4 -> {
-            val node = receiver as androidx.compose.foundation.text.modifiers.q
-            // Clearing F before the invalidations below makes the next measure and draw pass
-            // rebuild from scratch.
-            node.F = null
-            androidx.compose.ui.node.f.f(node).M()
-            androidx.compose.ui.node.f.f(node).L()
-            androidx.compose.ui.node.o.a(node)
-            true
-        }
-        5 -> {
-            // Picks the entry with the largest width; an empty list yields 0f.
-            val widest = (receiver as androidx.compose.ui.text.u).e
-                .maxByOrNull { (it as androidx.compose.ui.text.x).a.i.c() } as androidx.compose.ui.text.x?
-            widest?.a?.i?.c() ?: 0f
-        }
-        6 -> ((receiver as DataStoreImpl<*>).j_3.value as androidx.datastore.core.g0).d()
         // False only when the animation is not running and its value has reached exactly 1f.
         7 -> { val animatable = receiver as Animatable<*, *>; !(!animatable.e() && (animatable.d() as Number).toFloat() == 1f) }
         8 -> OfferEvent.Participate((receiver as OfferActionModel.Participate).postUrl)

@@ -1,8 +1,6 @@
 package androidx.compose.foundation
 
 import android.content.Context
-import android.content.Intent
-import android.os.CancellationSignal
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -10,12 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.p1
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.input.indirect.c
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import arch.states.ViewState
 import casino.activities.CasinoActivity
 import casino.adapters.CasinoHotColdCategoryAdapter
@@ -29,9 +22,6 @@ import casino.viewModels.missions.details.MissionUiModel
 import casino.viewModels.missions.details.MissionUserInfo
 import casino.viewModels.missions.details.OfferEvents
 import casino.viewholders.CasinoGameViewHolder
-import com.google.accompanist.permissions.MutableMultiplePermissionsState
-import com.google.accompanist.permissions.MutableMultiplePermissionsStateKt
-import com.google.android.gms.identitycredentials.CreateCredentialHandle
 import com.raltefen.kds.semantics.KdsFontWeights
 import com.raltefen.kds.semantics.KdsTypography
 import com.raltefen.kds.utils.ThemeTokens
@@ -76,7 +66,6 @@ import telnoFen.common.domain.model.StakeOfferFooter
 import telnoFen.common.domain.model.StakeOfferFooterState
 import telnoFen.sportsbook.ui.StakeOfferState
 import telnoFen.sportsbook.ui.StakeOfferViewModel
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import java.util.Date
 import androidx.compose.foundation.shape.CircleShape
@@ -96,49 +85,6 @@ class a0(
     override fun invoke(p1: Any?): Any? {
         val value = p1
         return when (a) {
-            0 -> {
-                val changes = b as c
-                val stable = c_4 as Ref.BooleanRef
-                val changed = (value as n0).j0(changes)
-                // Once any change has been seen the flag stays true, so later calls cannot reset
-                // it to false.
-                stable.element = stable.element || changed
-                // Returns true only while nothing has changed yet, which lets a caller keep
-                // iterating until the first change and then stop.
-                !stable.element
-            }
-            1 -> {
-                val creationCancellationSignal = b as CancellationSignal
-                val controller = c_4 as CreatePasswordCredentialController
-                val activity = controller.e
-                val response = value as CreateCredentialHandle
-                // Nothing is launched when the signal reports cancellation before the response
-                // arrived.
-                if (CredentialProviderPlayServicesImpl.a_2.a(creationCancellationSignal)) return Unit
-
-                val intent = Intent(activity, HiddenActivity::class.java)
-                androidx.credentials.playservices.controllers.a_2.a(
-                    controller.i,
-                    intent,
-                    "CREATE_PASSWORD",
-                )
-                // The pending intent from the response travels to the hidden activity, which
-                // launches it to show the password-save UI.
-                intent.putExtra("EXTRA_FLOW_PENDING_INTENT", response.pendingIntent)
-                try {
-                    activity.startActivity(intent)
-                } catch (e: Exception) {
-                    // The failure callback is built with code 5 and run only if the flow was not
-                    // cancelled meanwhile, so a cancelled request never reports an error.
-                    val fail = androidx.camera.camera2.impl.b_2(controller, 5)
-                    if (!CredentialProviderPlayServicesImpl.a_2.a(creationCancellationSignal)) {
-                        fail.invoke()
-                    }
-                }
-                // Launch failures are swallowed here; the caller learns of them only through the
-                // failure callback.
-                Unit
-            }
             2 -> {
                 val primary = b as State<*>
                 val secondary = c_4 as State<*>
@@ -233,12 +179,6 @@ class a0(
                 game.setIndexInList(mainListener.absoluteAdapterPosition)
                 mainListener.listener?.onGameSelectionChanged(game, didSelection)
                 Unit
-            }
-            9 -> {
-                val state = b as MutableMultiplePermissionsState
-                val onPermissionsResult = c_4 as (Map<String, Boolean>) -> Unit
-                val permissions = value as Map<String, Boolean>
-                MutableMultiplePermissionsStateKt.b(state, onPermissionsResult, permissions)
             }
             10 -> {
                 val brush = b as Shape

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.runtime
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -30,7 +29,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import arch.compose.ComposerCalls
-import arch.compose.invokeComposable
 
 /**
  * Two-argument function whose [kind] selects which body runs for the captured [target].
@@ -48,24 +46,6 @@ public class g1(
         // Any kind outside 0 to 19 falls through to the stream player branch below, so adding a
         // new kind needs its own case here.
         when (kind) {
-            0 -> {
-                val observer = target as h1
-                val changes = p1 as Set<*>
-                // The snapshot argument is only type checked; the changed set alone drives the
-                // callbacks.
-                p2 as Snapshot
-                // Holding the observer's lock keeps the listener lists from changing while they
-                // are walked and cleared.
-                synchronized(observer.a) {
-                    val onChange = androidx.compose.foundation.o(changes, observer, 1)
-                    observer.b.forEach { onChange.invoke(it) }
-                    // Each waiting channel gets one Unit signal, and the list is then emptied, so
-                    // a waiter is woken at most once per registration.
-                    observer.d.forEach { (it as kotlinx.coroutines.channels.q).e(Unit) }
-                    observer.d.e()
-                }
-                return Unit
-            }
             1 -> {
                 val fragment = target as RfsEligibilitiesFragment
                 val composer = p1 as Composer

@@ -5,12 +5,9 @@ import ag.obraria.virtualstadium.datasdk.services.ComposeLambda
 import renlaFen.presentation.components.common.CommonComponentLambdas
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.y
-import androidx.navigation.z
 import arch.states.UiState
 import arena.presentation.components.statistics.StatisticsLambdas
 import casino.controllers.ControllerLambdas
@@ -76,21 +73,6 @@ class j : Function2<Composer, Int, Unit> {
         // index picks the branch; any value outside 0 to 17 falls through to the privacy selection
         // screen, so a wrong index renders that screen instead of failing.
         when (index) {
-            0 -> {
-                val lifecycleOwner = arg2 as y
-                val effect = arg3 as Function1<Any?, Any?>
-                // updateChangedFlags(1) forces the lowest changed bit on, so the callee recomposes rather than
-                // skipping against stale parameter flags.
-                k.e(arg1, lifecycleOwner, effect, composer, updateChangedFlags(1))
-            }
-            1 -> {
-                val entry = arg1 as z
-                val stateHolder = arg2 as androidx.compose.runtime.saveable.e
-                val content = arg3 as ComposableLambdaImpl
-                // updateChangedFlags(385) passes 1 (force) plus per-parameter change flags for the first and
-                // third parameters.
-                androidx.navigation.compose.m.a(entry, stateHolder, content, composer, updateChangedFlags(385))
-            }
             2 -> {
                 val label = arg1 as SpotlightUiModel.Label
                 val modifier = arg2 as Modifier

@@ -5,19 +5,10 @@ import ag.obraria.virtualstadium.datasdk.services.t0
 import ag.obraria.virtualstadium.datasdk.services.SwitchLambdaDispatcher
 import android.os.Parcelable
 import android.widget.ImageView
-import androidx.camera.camera2.internal.t2
-import androidx.compose.animation.core.i
-import androidx.compose.foundation.lazy.layout.y
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ModalBottomSheetDialogWrapper
 import androidx.compose.runtime.i1
-import androidx.compose.ui.node.o
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
-import androidx.navigation.d0
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.q0
-import androidx.window.layout.e
 import arch.navigation_actions.NavigationAction
 import arena.presentation.components.player.EntryAnimationState
 import casino.activities.CasinoActivity
@@ -46,8 +37,6 @@ import gr.valdelor.sportsbook.onboarding.OnboardingFragment
 import gr.valdelor.sportsbook.sealedClasses.AdapterPart
 import gr.valdelor.sportsbook.viewModels.PreEventOffersUIModel
 import gr.valdelor.sportsbook.viewModels.SelectedLeague
-import java.lang.reflect.Modifier
-import java.lang.reflect.ParameterizedType
 
 // Runs one of several small callbacks, selected by caseId, on the given target
 class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
@@ -161,59 +150,10 @@ class b_2(val target: Any?, val caseId: Int) : Function0<Any?> {
             }
             // The stored value is read as a Number and converted to Float.
             8 -> ((target as EntryAnimationState).brightness.d() as Number).toFloat()
-            7 -> {
-                // Checks whether the window extensions expose display fold features
-                val classLoader = (target as e).a
-                val featuresClass = classLoader.loadClass("androidx.window.extensions.layout.SupportedWindowFeatures")
-                val method = featuresClass.getMethod("getDisplayFoldFeatures")
-                val genericReturnType = method.genericReturnType
-                // This assumes the generic return type is parameterized. A raw return type makes
-                // this cast throw.
-                val featureType = (genericReturnType as ParameterizedType).actualTypeArguments[0] as Class<*>
-                var supported = false
-                if (Modifier.isPublic(method.modifiers)) {
-                    if (method.returnType == List::class.java) {
-                        val foldFeatureClass = classLoader.loadClass("androidx.window.extensions.layout.DisplayFoldFeature")
-                        if (featureType == foldFeatureClass) {
-                            supported = true
-                        }
-                    }
-                }
-                supported
-            }
-            6 -> {
-                val navBackStackEntry = target as d0
-                q0(navBackStackEntry.a, navBackStackEntry.b.s_3)
-            }
-            5 -> {
-                val controller = target as CreatePasswordCredentialController
-                // The work is posted to the controller's executor rather than run on the calling
-                // thread.
-                controller.executor.execute(t2(controller, 6))
-                Unit
-            }
-            4 -> {
-                val controller = target as CredentialProviderCreatePasswordController
-                controller.executor.execute(t2(controller, 5))
-                Unit
-            }
             3 -> {
                 (target as ModalBottomSheetDialogWrapper).a.invoke()
                 Unit
             }
-            2 -> {
-                val remeasurement = (target as y).j
-                // Nothing happens when no remeasurement handle is set.
-                if (remeasurement != null) {
-                    o.a(remeasurement)
-                }
-                Unit
-            }
-            1 -> {
-                (target as i).f = false
-                Unit
-            }
-            0 -> c.b(target as c)
             else -> {
                 val league = target as SelectedLeague
                 // Shows the view with 0 for sponsored or officially supported leagues, and hides

@@ -3,11 +3,6 @@ package androidx.camera.camera2.internal
 import android.os.Bundle
 import android.view.View
 
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.video.Recorder
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import casino.enums.CasinoTabType
@@ -15,9 +10,6 @@ import casino.fragments.GameEntryPointFragment
 
 import com.betano.sportsbook.R
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.search.SearchView
-import com.google.android.material.shape.MaterialShapeDrawable
 
 import common.fragments.GenericGamesContainerFragment
 import common.fragments.UnifiedBalanceFragment
@@ -47,15 +39,14 @@ import io.reactivex.rxjava3.functions.Action
 import java.util.Collections
 import java.util.Locale
 import java.util.Timer
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * One object serves many single-method callbacks. Each method casts `owner` to the type it
  * expects, and `kind` picks the branch where a method has more than one. A mismatched `owner` and
- * `kind` pair fails with ClassCastException when the callback fires.
+ * `kind` pair fails with ClassCastException when the callback fires. The library callbacks that R8
+ * merged here moved to lLibraryLambdas.
  */
-class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, SurfaceRequest.d, OnSuccessListener<Any?>, androidx.media3.common.util.l.a_2<Any>, androidx.fragment.app.u, MaterialShapeDrawable.OnCornerSizeChangeListener, OnApplyWindowInsetsListener, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
-
+class l(@JvmField val owner: Any, @JvmField val kind: Int) : OnSuccessListener<Any?>, androidx.fragment.app.u, Action, SwipeRefreshLayout.OnRefreshListener, BetslipTouchListener.SideChangeListener, BottomNavEventHandler {
     override fun onEvent() {
         val activity = owner as SbActivity
         val configuration = activity.configurationStore.get()
@@ -98,10 +89,6 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAda
         SbBottomBarIdlingResource.INSTANCE.setIdleState(true)
     }
 
-    override fun b(surfaceRequest: SurfaceRequest.c) {
-        (owner as Recorder).u = surfaceRequest
-    }
-
     fun refreshIfVisible(shouldRefresh: Boolean) {
         val fragment = owner as GenericGamesContainerFragment
         // The fragment counts as visible only when it is added and tracked as visible. A
@@ -129,34 +116,6 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAda
             }
             else -> {
                 (owner as MissionsFragment).requireViewModel().onAction(HomeAction.OnRefresh)
-            }
-        }
-    }
-
-    /**
-     * The returned string is the label the future carries for debugging. The completer is either
-     * handed to a task or stored, so it can be completed later.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        when (kind) {
-            0 -> {
-                val cameraImpl = owner as u
-                // The completer is passed to a task run on `c_4` rather than completed here.
-                cameraImpl.c_4.execute(n(cameraImpl, completer, 0))
-                return "updateSessionConfigAsync"
-            }
-            1 -> {
-                (owner as b1.f).a = completer
-                return "waitFor3AResult"
-            }
-            2 -> {
-                (owner as androidx.camera.core.processing.o).l = completer
-                return "SurfaceOutputImpl close future complete"
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                (owner as AtomicReference<Any?>).set(completer)
-                return "acquireInputBuffer"
             }
         }
     }
@@ -201,19 +160,6 @@ class l(@JvmField val owner: Any, @JvmField val kind: Int) : CallbackToFutureAda
                 }
             }
         }
-    }
-
-    override fun invoke(listener: Any) {
-        val playbackInfo = owner as androidx.media3.exoplayer.t0
-        (listener as androidx.media3.common.u.c).z0(playbackInfo.m, playbackInfo.l)
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        return SearchView.h((owner as SearchView), v, insets)
-    }
-
-    override fun onCornerSizeChange(cornerSize: Float) {
-        MaterialButton.b((owner as MaterialButton), cornerSize)
     }
 
     override fun onSuccess(result: Any?) {

@@ -1,10 +1,8 @@
 package androidx.camera.camera2.internal
 
-import android.content.Context
 import android.util.Size
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.Recomposer
 
 import arena.presentation.screens.battle.BattleScreenIntent
 import arena.presentation.screens.battle.BattleScreenViewModel
@@ -13,7 +11,6 @@ import casino.viewModels.CasinoGameInfoViewModel
 
 import com.betano.sportsbook.R
 import com.fullstory.FS
-import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.selrinix.casino.gameplay.domain.model.GameExitIntent
 import com.selrinix.casino.gameplay.presentation.GamePlayEffect
 import com.selrinix.casino.gameplay.presentation.GamePlayViewModel
@@ -63,55 +60,15 @@ class t3(
                     .takeIf { it.isNotEmpty() }
                     ?.maxByOrNull { androidx.camera.core.internal.utils.b_2.a(it) }
             }
-            1 -> {
-                ((target as androidx.compose.foundation.w1).o.a.v()).toFloat()
-            }
-            2 -> {
-                (target as androidx.compose.foundation.text.p2).a.d() > 0f
-            }
-            // Always reports true after the call, whatever its result.
-            3 -> {
-                val worker = target as androidx.compose.foundation.text.input.internal.g
-                worker.v.d(true)
-                true
-            }
-            4 -> {
-                (target as androidx.compose.runtime.i0).f0()
-            }
-            // Reading Recomposer.z before the call only touches the companion; the branch returns
-            // Unit, not the call's result.
-            5 -> {
-                val recomposer = target as Recomposer
-                Recomposer.z
-                recomposer.endDefaults()
-                Unit
-            }
-            6 -> {
-                // A null lazy value gives null instead of a Regex; matching ignores case.
-                val regexValue = ((target as androidx.navigation.NavDeepLink).l as Lazy<*>).value as String?
-                regexValue?.let { text ->
-                    Regex(text, RegexOption.IGNORE_CASE)
-                }
-            }
-            7 -> {
-                (target as androidx.compose.runtime.i1).d()
-            }
             8 -> {
                 val viewModel = target as BattleScreenViewModel
                 viewModel.onIntent(BattleScreenIntent.OnExitClicked)
-                Unit
-            }
-            9 -> {
-                (target as androidx.compose.animation.core.v0).g(true)
                 Unit
             }
             10 -> {
                 val viewModel = target as CasinoGameInfoViewModel
                 viewModel.onAction(CasinoGameInfoViewModel.Action.GameRemovedFromFavourites)
                 Unit
-            }
-            11 -> {
-                FirebaseSessionsComponent.MainModule.Companion.a(target as Context)
             }
             // bottomBarItems is read before building the effect, and only the game id of the exit
             // intent is carried into it.

@@ -2,23 +2,15 @@ package androidx.camera.core.featuregroup
 
 import BranoLio.ui.MultiTypeCallback
 import android.view.View
-import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.contextmenu.data.c
-import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifierKt
-import androidx.compose.foundation.text.contextmenu.modifier.l
-import androidx.compose.foundation.text.input.internal.g
-import androidx.compose.foundation.text.l1
 import androidx.compose.runtime.State
 import androidx.fragment.app.y
-import androidx.navigation.d0
-import androidx.window.layout.e
 import arch.navigation_actions.NavigationAction
 import arena.presentation.components.player.PlayerProgressState
 import arena.presentation.screens.battle.BattleScreenIntent
 import arena.presentation.screens.battle.BattleScreenViewModel
 import coil.d
-import coil.util.r
 import com.selrinix.utils.enums.EnumsCommon
 import common.activities.MyAccountActivity
 import common.multiplefactorauth.twofactorauth.TwoFactorAuthEvent
@@ -61,85 +53,12 @@ public class a_2(
      */
     public override operator fun invoke(): Any? {
         when (a) {
-            0 -> {
-                // Maps the feature type to a fixed index: DYNAMIC_RANGE 0, FPS_RANGE 1,
-                // VIDEO_STABILIZATION 2, IMAGE_FORMAT 3. The when has no else, so a new
-                // FeatureTypeInternal value has to get its own index here before this compiles.
-                return when ((b as b_2).a()) {
-                    FeatureTypeInternal.DYNAMIC_RANGE -> 0
-                    FeatureTypeInternal.FPS_RANGE -> 1
-                    FeatureTypeInternal.VIDEO_STABILIZATION -> 2
-                    FeatureTypeInternal.IMAGE_FORMAT -> 3
-                }
-            }
-            1 -> {
-                val node = b as l
-                // When n_2 is false the shared fallback value c.b is returned and no menu data is
-                // built.
-                return if (node.n_2) {
-                    TextContextMenuModifierKt.a(node)
-                } else {
-                    c.b
-                }
-            }
-            2 -> {
-                val node = b as g
-                val textState: l1 = node.s_3.w
-                val offset = node.w_2.d_3
-                // The offset is read from w_2 before it is applied to the text state, so the value
-                // used is the one current at the moment of the call.
-                textState.b.r.b(offset)
-                return true
-            }
-            3 -> {
-                val entry = b as d0
-                // Passes true only when g_4 is set and b() is above 1, so a count of 0 or 1 always
-                // gives false.
-                entry.f.f(entry.g_4 && entry.b() > 1)
-                return Unit
-            }
-            4 -> {
-                val loader = b as e
-                val extensionsClass = loader.c.a.loadClass("androidx.window.extensions.WindowExtensions")
-                val method = extensionsClass.getMethod("getWindowLayoutComponent")
-                val componentClass = loader.b()
-                // The extension counts as usable only if getWindowLayoutComponent is public and
-                // returns exactly the class loaded by loader.b(). A subtype or any other return
-                // type gives false.
-                return java.lang.reflect.Modifier.isPublic(method.modifiers) &&
-                    method.returnType == componentClass
-            }
             5 -> {
                 return ((b as PlayerProgressState).progress.d() as Number).toFloat()
             }
             6 -> {
                 (b as BattleScreenViewModel).onEvent(BattleScreenIntent.OnCommentsSheetRetryClicked)
                 return Unit
-            }
-            7 -> {
-                val builder = b as d.a_2
-                val context = builder.a
-                // The disk cache is built at most once per process: the check and the assignment
-                // both happen under the lock on r.a, so two builders racing here still get the
-                // same instance.
-                return synchronized(r.a) {
-                    var cache = r.b
-                    if (cache == null) {
-                        val cacheBuilder = coil.disk.a_2.a_3()
-                        // A null cacheDir stops the build with an exception instead of placing the
-                        // cache in some other directory.
-                        val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
-                        // mkdirs is called before the cache file is resolved so the parent
-                        // directory exists even on first launch. Its result is ignored, so an
-                        // existing directory is fine.
-                        cacheDir.mkdirs()
-                        val file = cacheDir.resolve("image_cache")
-                        cacheBuilder.a = z.a_2.b(file)
-                        cache = cacheBuilder.a()
-                        r.b = cache
-                    }
-                    cache
-                }
             }
             8 -> {
                 (b as MyAccountActivity.WebAppJsInterface).`this$0`.myAccountViewModel.onWebAppAction()

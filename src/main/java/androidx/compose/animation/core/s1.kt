@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.gestures.v
-import androidx.compose.foundation.layout.o3
-import androidx.compose.foundation.layout.p3
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.g2
@@ -125,18 +123,6 @@ class s1(
      */
     override fun invoke(arg: Any?): Any? {
         return when (classId) {
-            0 -> {
-                val transition = first as Transition<*>
-                val childTransition = second as Transition<*>
-                transition.j.add(childTransition)
-                `TransitionKt$a`(transition, childTransition)
-            }
-            1 -> {
-                val insetsHolder = first as p3
-                val view = second as View
-                insetsHolder.a(view)
-                o3(insetsHolder, view)
-            }
             2 -> {
                 val items = first as List<*>
                 val itemCallback = second as Function1<*, *>
@@ -493,14 +479,6 @@ class s1(
                 val teamPageUrl = standing.teamPageUrl
                 val teamName = standing.teamInformation?.teamName ?: ""
                 listener.onParticipantClick(ParticipantType.TEAM, teamId, teamPageUrl, teamName)
-                Unit
-            }
-            24 -> {
-                val handlerContext = first as kotlinx.coroutines.android.d
-                val runnable = second as androidx.camera.camera2.internal.e0
-                // Only this runnable's pending callbacks are removed. Other posted work is left
-                // queued.
-                handlerContext.b.removeCallbacks(runnable)
                 Unit
             }
             25 -> {

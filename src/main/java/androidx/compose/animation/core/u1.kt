@@ -27,7 +27,6 @@ import com.selrinix.ui.utils.UiText
 
 import common.activities.MyAccountActivity
 import common.controllers.Request2
-import common.controllers.bonus.BonusController
 import common.controllers.bonus.SeriResponseHandler2
 import common.controllers.bonus.SeriServerErrorCallback
 import common.controllers.bonus.BonusRequestService
@@ -112,19 +111,6 @@ class u1(val firstCapture: Any?, val secondCapture: Any?, val caseIndex: Int) :
         // Any caseIndex not listed, including negatives and values above 28, falls through to the
         // comment-reaction update in the else branch.
         return when (caseIndex) {
-            0 -> {
-                val transition = firstCapture as Transition<Any?>
-                val animationState = secondCapture as Transition<Any?>.d<Any?, AnimationVector>
-                // The state is registered on the transition before w1 runs, so w1 sees it in
-                // transition.i.
-                transition.i.add(animationState)
-                w1(transition, animationState, 0)
-            }
-            1 -> androidx.compose.foundation.lazy.layout.r1(
-                firstCapture as androidx.compose.runtime.saveable.i,
-                p1 as Map<String, List<Any?>>,
-                secondCapture as androidx.compose.runtime.saveable.e
-            )
             2 -> {
                 // The callback runs only when d() is false; otherwise nothing happens and Unit is
                 // returned.

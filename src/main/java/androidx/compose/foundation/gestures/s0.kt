@@ -4,7 +4,6 @@ package androidx.compose.foundation.gestures
 import androidx.compose.material3.ud
 import androidx.compose.material3.xd
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -77,7 +76,6 @@ import social.ui.components.posts.aiCard.AiCardKt2
 import BranoLio.ui.InsetsPaddingListener
 import BranoLio.ui.MultiTypeCallback
 
-import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
@@ -114,28 +112,6 @@ class s0(
         val modifierCompanion = Modifier
         val emptyKey = Composer.Empty
         return when (a) {
-            0 -> {
-                val cache = b as Ref.FloatRef
-                val f = c_4 as u0
-                val v1 = p1 as Float
-                p2 as Float
-                // Adds the transformed change since the last stored value to that value, so the
-                // ref always holds the running result; e.g. element 2, new value 5 and e returning
-                // half its input gives 2 + 1.5 = 3.5. The second float argument is checked for
-                // type only.
-                cache.element = f.e(v1 - cache.element) + cache.element
-                Unit
-            }
-            1 -> {
-                val provider = b as androidx.compose.foundation.text.contextmenu.provider.b_2
-                val function = c_4 as Function0<*>
-                val composer = p1 as Composer
-                p2 as Int
-                // The call gets the caller's flags replaced by updateChangedFlags(7), so the inner content
-                // recomposes with its own forced flags rather than the incoming p2.
-                provider.b(function, composer, updateChangedFlags(7))
-                Unit
-            }
             2 -> {
                 val vm = b as CasinoFilteredGamesViewModel
                 val modifier = c_4 as Modifier

@@ -10,7 +10,6 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.input.pointer.PointerInputChange
 import casino.fragments.BetanoJackpotsWinnersFragment
 import casino.viewModels.CasinoGameInfoViewModel
 import com.raltefen.kds.KdsTheme
@@ -45,7 +44,6 @@ import gr.valdelor.sportsbook.viewModels.hottab.TeamUiModel
 import gr.valdelor.sportsbook.viewholders.LastDigitCard
 import gr.valdelor.sportsbook.viewModels.LastDigitCardUiModel
 import gr.valdelor.sportsbook.viewholders.LastDigitUiState
-import kotlin.jvm.internal.Ref
 import app.composable.lambdas.CaseDispatchLambda
 import telnoFen.casino.ui.CasinoStakeOfferContent
 import telnoFen.casino.ui.CasinoStakeOfferFragment
@@ -83,17 +81,6 @@ class w(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (a) {
-            0 -> {
-                val dragVelocityThreshold = b as Ref.FloatRef
-                val change = p1 as PointerInputChange
-                val velocity = p2 as Float
-                // The change is consumed before the velocity is stored, so other handlers on the
-                // same pointer don't also react to this drag.
-                change.consume()
-                // The velocity is written into the shared FloatRef so the code that owns the ref
-                // can read the last drag velocity after the callback returns.
-                dragVelocityThreshold.element = velocity
-            }
             1 -> {
                 val viewModel = b as CasinoGameInfoViewModel
                 val gameCardModel = p1 as GameCardModel

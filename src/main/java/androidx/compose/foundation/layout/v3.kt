@@ -60,13 +60,6 @@ class v3(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, An
         val empty = Composer.Empty
         val target = b
         return when (a) {
-            0 -> {
-                val alignment = target as androidx.compose.ui.b_2.c
-                val size = first as androidx.compose.ui.unit.IntSize
-                // Offset with x = 0 and y aligned within the available height.
-                val packed = (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL) or (0L shl 32)
-                androidx.compose.ui.unit.k(packed)
-            }
             1 -> {
                 val fragment = target as EvdeNexFragment
                 val composer = first as Composer

@@ -6,7 +6,6 @@ import ag.obraria.virtualstadium.datasdk.services.v1
 import ag.obraria.virtualstadium.datasdk.services.z1
 import androidx.compose.material3.p2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
@@ -19,8 +18,6 @@ import io.getstream.chat.android.client.api2.mapping.DomainMapping
 import io.getstream.chat.android.client.api2.model.response.ReactionsResponse
 import io.getstream.chat.android.client.api2.model.response.UsersResponse
 import io.getstream.chat.android.client.socket.ChatSocketStateService
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.e2
 import org.koin.core.scope.Scope
 import trivia.presentation.components.TriviaLobbyLastCountdownKt
 import cyroVan.common.ui.components.loaders.LoadingSkeletons
@@ -42,7 +39,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
-import arch.compose.invokeComposable
 
 /** Shared two-argument lambda bodies, selected by [a]. */
 class s0 : Function2<Any?, Any?, Any?> {
@@ -71,12 +67,6 @@ class s0 : Function2<Any?, Any?, Any?> {
         val shape = RectangleShape
         val modifierCompanion = Modifier
         return when (which) {
-            0 -> {
-                // The list holds h() first and i() second, in call order.
-                val state = p2 as LazyListState
-                listOf(state.h(), state.i())
-            }
-            1 -> (p1 as androidx.compose.ui.layout.p).h0(p2 as Int)
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -306,26 +296,6 @@ class s0 : Function2<Any?, Any?, Any?> {
                 p1 as ChatSocketStateService.State.RestartConnection,
                 p2 as ChatSocketStateService.Event.NetworkError
             )
-            23 -> {
-                // Counts context elements of type e2; a count of 0 yields the element itself.
-                val element = p2 as CoroutineContext.Element
-                if (element is e2) {
-                    var count: Int? = null
-                    if (p1 is Int) {
-                        count = p1
-                    }
-                    val current: Int
-                    if (count != null) {
-                        current = count
-                    } else {
-                        current = 1
-                    }
-                    // Worked numbers: p1=3 gives 4, and a p1 that is null or not an Int counts as
-                    // 1, giving 2.
-                    result = if (current == 0) element else current + 1
-                }
-                result
-            }
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int

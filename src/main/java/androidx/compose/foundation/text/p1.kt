@@ -105,28 +105,6 @@ class p1(
         // Each branch reads b, c and arg as the types that branch expects, so the value of a must
         // match what was captured; a mismatch shows up as a ClassCastException at the first cast.
         return when (a) {
-            0 -> {
-                val measurables = b as List<*>
-                val measurePolicy = c as q1
-                val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
-                // When v.d returns null nothing is placed. Each pair holds a placeable and an
-                // optional offset provider; with no provider the placeable goes at offset 0L.
-                val placed = v.d(measurables, measurePolicy.a)
-                if (placed != null) {
-                    val size = placed.size
-                    for (index in 0 until size) {
-                        val pair = placed[index] as Pair<*, *>
-                        val placeable = pair.first as androidx.compose.ui.layout.Placeable
-                        val offsetProvider = pair.second as Function0<*>?
-                        androidx.compose.ui.layout.r1.a_2.x(
-                            placementScope,
-                            placeable,
-                            if (offsetProvider != null) (offsetProvider.invoke() as androidx.compose.ui.unit.k).a else 0L
-                        )
-                    }
-                }
-                Unit
-            }
             1 -> {
                 val density = b as Density
                 val sizeState = c as MutableState<Any?>

@@ -9,7 +9,6 @@ import android.content.Context
 import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.material3.e3
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.j1
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -64,7 +63,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import arch.compose.ComposerCalls
-import arch.compose.invokeComposable
 
 // Several composable and callback bodies, selected by the index in [a].
 class r0 : Function2<Any?, Any?, Any?> {
@@ -95,23 +93,6 @@ class r0 : Function2<Any?, Any?, Any?> {
         val modifierCompanion = Modifier
         val emptyMarker = Composer.Empty
         return when (a) {
-            0 -> {
-                // p1 is cast only as a type check; the list is built from the state alone.
-                p1 as androidx.compose.runtime.saveable.q
-                val state = p2 as LazyGridState
-                listOf(state.g(), state.d_3.b.v())
-            }
-
-            1 -> {
-                p1 as androidx.compose.runtime.saveable.q
-                val packed = (p2 as androidx.compose.ui.unit.q).a
-                // The result type depends on the input: 0 or 1 when one of the two comparisons
-                // matches, and false when neither does. Callers must not assume an Int.
-                if (androidx.compose.ui.unit.q.a(packed, 8589934592L)) 0
-                else if (androidx.compose.ui.unit.q.a(packed, 4294967296L)) 1
-                else false
-            }
-
             2 -> {
                 p1 as androidx.compose.animation.h
                 // p2 is only type-checked; a null or non-Int value throws even though it is

@@ -3,7 +3,6 @@ package androidx.compose.foundation.text.contextmenu.internal
 
 import BranoLio.ui.InsightMarketCardKt
 
-import android.app.RemoteAction
 import android.content.Context
 
 import androidx.compose.animation.core.f2
@@ -107,13 +106,6 @@ class e0 : Function2<Any?, Any?, Any?> {
         // Each case casts its arguments itself. A missing or mistyped argument fails with
         // ClassCastException or NullPointerException before any side effect happens.
         when (index) {
-            0 -> {
-                val action = capturedValue as RemoteAction
-                val composer = first as Composer
-                // This cast only checks that the argument is an Int. Its value is not passed on.
-                second as Int
-                return h0.c(action, composer)
-            }
             1 -> {
                 val adapter = capturedValue as casino.adapters.CasinoTopWinsAdapter
                 val win = first as TopWin

@@ -3,11 +3,8 @@ package androidx.compose.foundation.text.contextmenu.internal
 import ag.obraria.virtualstadium.datasdk.model.k0
 import ag.obraria.virtualstadium.datasdk.model.z
 import ag.obraria.virtualstadium.braleria.settings.AnalyticEventType
-import renlaFen.presentation.components.common.CommonComposableLambda
 import android.content.Context
-import android.os.Build
 import androidx.compose.foundation.text.t1
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selrinix.sportsbook.selection.model.SelectionUiData
 import common.helpers.analytics.hot.HotAnalyticsEvent
 import gr.valdelor.sportsbook.controllers.SportsbookApiController
@@ -59,42 +56,6 @@ class s(
         // Each branch casts the captured fields to its own types, so a value of a must be paired
         // with the matching field types or the cast throws.
         return when (a) {
-            0 -> {
-                val menuData = b as androidx.compose.foundation.text.contextmenu.data.c
-                val context = c_4 as Context
-                val menuState = d_3 as androidx.compose.foundation.text.contextmenu.data.g
-                val scope = p1 as androidx.compose.foundation.contextmenu.g
-                val components: List<androidx.compose.foundation.text.contextmenu.data.b_2> = menuData.a
-                val size = components.size
-                for (i in 0 until size) {
-                    val component = components[i]
-                    if (component is androidx.compose.foundation.text.contextmenu.data.d) {
-                        androidx.compose.foundation.contextmenu.g.b(
-                            scope,
-                            CommonComposableLambda(component, 1),
-                            if (component.c == 0) null
-                            else composableLambdaInstance(
-                                -1930700965,
-                                true,
-                                `DefaultTextContextMenuDropdownProvider_androidKt$a`(component),
-                            ),
-                            c(component, menuState, 1),
-                            6,
-                        )
-                    } else if (component is androidx.compose.foundation.text.contextmenu.data.h) {
-                        // The entry of type h is added only on API level 28 or higher; on older
-                        // devices it is skipped and the rest of the menu is still built.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            h0.f(scope, context, component)
-                        }
-                    } else if (component is androidx.compose.foundation.text.contextmenu.data.f) {
-                        // A separator entry adds a fixed item to the scope's list instead of
-                        // building a menu row.
-                        scope.b.add(androidx.compose.foundation.contextmenu.c.b)
-                    }
-                }
-                Unit
-            }
             1 -> {
                 val controller = b as SportsbookApiController
                 val first = c_4 as String

@@ -1,0 +1,45 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+package androidx.compose.runtime
+
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlin.Unit
+import streamPlayer.presentation.StreamPlayerView
+
+// R8-merged library lambdas that stood in g1 (moved unchanged; the served library jars hold them).
+public class g1LibraryLambdas(
+    @JvmField public val target: Any?,
+    @JvmField public val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is not used.
+    public constructor(unused: Int, kind: Int, target: Any?) : this(target, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Any kind outside 0 to 19 falls through to the stream player branch below, so adding a
+        // new kind needs its own case here.
+        when (kind) {
+            0 -> {
+                val observer = target as h1
+                val changes = p1 as Set<*>
+                // The snapshot argument is only type checked; the changed set alone drives the
+                // callbacks.
+                p2 as Snapshot
+                // Holding the observer's lock keeps the listener lists from changing while they
+                // are walked and cleared.
+                synchronized(observer.a) {
+                    val onChange = androidx.compose.foundation.o(changes, observer, 1)
+                    observer.b.forEach { onChange.invoke(it) }
+                    // Each waiting channel gets one Unit signal, and the list is then emptied, so
+                    // a waiter is woken at most once per registration.
+                    observer.d.forEach { (it as kotlinx.coroutines.channels.q).e(Unit) }
+                    observer.d.e()
+                }
+                return Unit
+            }
+            else -> null
+        }
+        // Used by the stream player kind; a target of any other type throws a ClassCastException.
+        return StreamPlayerView.playerContent(target as StreamPlayerView, p1 as Composer, p2 as Int)
+    }
+}
