@@ -68,24 +68,6 @@ public class e(val b: Any?, val c_4: Any?, val a: Int) :
         // Values 0 to 6 pick a body, and any other value runs the last branch. b and c_4 must have
         // the types cast in the chosen branch, or a ClassCastException is thrown.
         return when (a) {
-            0 -> {
-                val src = b as m
-                val content = c_4 as NavEntry<*>
-                val composer = p2 as Composer
-                val intValue = p3 as Int
-                // The second argument is false only when p3 has bit 0x10 set and bit 0x1 clear.
-                // For example, 16 gives false, while 17 and 0 give true. The same test recurs in
-                // the branches below.
-                if (composer.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
-                    // The captured NavEntry goes to src.b with a fixed 0 as the last argument,
-                    // whatever p3 held.
-                    src.b.invoke(content, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
             1 -> {
                 val src = b as GameInfo
                 val onClick = c_4 as (Any?) -> Unit

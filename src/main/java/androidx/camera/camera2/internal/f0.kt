@@ -1,9 +1,6 @@
 package androidx.camera.camera2.internal
 
 import android.content.Context
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.core.impl.k1
-import com.google.common.util.concurrent.ListenableFuture
 import io.getstream.result.c
 import io.getstream.result.call.Call
 import io.getstream.result.call.FlatMapCall
@@ -18,10 +15,8 @@ import com.selrinix.signalr.SignalRConnection
 class f0(
     val first: Any?,
     val second: Any?,
-) : androidx.camera.core.impl.utils.futures.a_2<Any?, Void?>,
-    io.reactivex.rxjava3.functions.a_2,
+) : io.reactivex.rxjava3.functions.a_2,
     Call.a_2<Any> {
-
     // Stores the string first and the context second; the last argument is ignored.
     constructor(context: Context, value: String, extra: String) : this(value, context)
 
@@ -50,16 +45,6 @@ class f0(
                 }
             }
         }
-    }
-
-    override fun apply(v: Any?): ListenableFuture<Void?> {
-        val session = this.first as CaptureSession
-        val surface: DeferrableSurface = this.second as k1
-        // Closes the session, then closes the surface, and only then releases. The returned future
-        // completes with the release.
-        session.close()
-        surface.a()
-        return session.release()
     }
 
     override fun run() {

@@ -2,12 +2,8 @@ package androidx.camera.video.internal.encoder
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import androidx.media3.exoplayer.t0
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import com.selrinix.logging.Logger
 import common.controllers.RequestController
 import gr.valdelor.sportsbook.quickdeposit.ui.BetslipQuickDepositFragment
@@ -20,17 +16,8 @@ import io.smooch.core.SmoochCallback
  */
 class c0(
     @JvmField val a: Any?
-) : androidx.media3.common.util.l.a_2<Any?>, Deferred.DeferredHandler<Any?>,
-    com.optimove.android.main.tools.networking.a_2.e<Any?>, SmoochCallback<Any?>, com.android.volley.k.b_2<Any?>,
+) : SmoochCallback<Any?>, com.android.volley.k.b_2<Any?>,
     androidx.activity.result.ActivityResultCallback<Any?> {
-
-    // Clears the pending failed user and email events
-    override fun a(o: Any?) {
-        val realtime = a as com.optimove.android.realtime.a_2
-        // Both keys are removed in one edit and written asynchronously by apply.
-        realtime.a.edit().remove("failed_set_user_event_key").remove("failed_set_email_event_key").apply()
-    }
-
     // Forwards the Google Pay result to the quick deposit view model
     override fun b(o: Any?) {
         val fragment = a as BetslipQuickDepositFragment
@@ -63,14 +50,6 @@ class c0(
             }
             else -> {}
         }
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        AnalyticsDeferredProxy.a(a as AnalyticsDeferredProxy, provider)
-    }
-
-    override fun invoke(o: Any?) {
-        (o as androidx.media3.common.u.c).M((a as t0).n)
     }
 
     // Delivers the response to the callback only once
