@@ -3,15 +3,12 @@ package androidx.activity.compose
 import BranoLio.ui.models.AnalyticsEventSetup
 import android.content.Context
 import android.view.View
-import androidx.activity.compose.internal.b_2
 import androidx.compose.animation.core.u1
-import androidx.compose.foundation.pager.PagerWrapperFlingBehavior
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i1
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.internal.j
@@ -89,46 +86,6 @@ class w(
         // Any dispatcherKind outside 0..25, including negative values, falls through to the chat
         // input branch.
         when (dispatcherKind) {
-            0 -> {
-                val backHandler = boundTarget as b_2
-                val dispatcher = boundArg as ComposePredictiveBackHandler
-                backHandler.a(dispatcher)
-                return y(backHandler, dispatcher, 0)
-            }
-            1 -> {
-                val parent = boundTarget as PagerWrapperFlingBehavior
-                val velocity = p1 as Float
-                val state = parent.b
-
-                val pageDisplacementDistance = state.q()
-
-                // Dividing velocity by the page displacement distance gives a whole-page offset,
-                // e.g. velocity 2500 over a distance of 1000 rounds to 3 pages; 2400 rounds to 2.
-                val pageDisplacement =
-                    (if (pageDisplacementDistance != 0) {
-                        velocity / pageDisplacementDistance
-                    } else {
-                        0f
-                    }).roundToInt()
-
-                // The raw target of current page plus offset is passed through state.j before it
-                // is used, so the snap target is whatever j returns for it, not the unchecked sum.
-                val pageToSnapTarget = state.j(state.k() + pageDisplacement)
-
-                state.q.e(pageToSnapTarget)
-                return Unit
-            }
-            2 -> {
-                val textLayoutResultState = boundTarget as MutableState<TextLayoutResult?>
-                val onTextLayout = boundArg as (TextLayoutResult) -> Unit
-
-                val result = p1 as TextLayoutResult
-                // The layout is stored before the caller's callback runs, so code reading the
-                // state from inside onTextLayout already sees the new result.
-                textLayoutResultState.value = result
-                onTextLayout.invoke(result)
-                return Unit
-            }
             3 -> {
                 val this_ = boundTarget as CasinoActivity
                 val event = boundArg as InGameNotification

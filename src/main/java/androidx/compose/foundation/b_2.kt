@@ -4,12 +4,9 @@ import android.content.Context
 import android.widget.Toast
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.gestures.DraggableNode
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.jc
 import androidx.compose.material3.u7
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.lifecycle.Lifecycle
 
 import arena.domain.model.poll.ArenaPoll
 import arena.presentation.models.HypeCardUIModel
@@ -20,8 +17,6 @@ import casino.viewholders.JackpotViewHolder
 
 import com.android.volley.VolleyError
 import com.betano.sportsbook.R
-import com.google.accompanist.permissions.MutablePermissionState
-import com.google.accompanist.permissions.MutablePermissionStateKt
 import com.selrinix.casino.spotlight.presentation.uimodels.SpotlightGameClickEvent
 import com.selrinix.casino.ui.uimodels.JackpotPool
 import com.selrinix.sportsbook.domain.triggerpoint.AddToBetslipTriggerPoint
@@ -95,56 +90,6 @@ public class b_2(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val interactionSource = target as androidx.compose.foundation.interaction.m
-                val interaction = argument as androidx.compose.foundation.interaction.o.a_2
-                interactionSource.a(interaction)
-                Unit
-            }
-            1 -> {
-                val dragLogic = target as androidx.compose.foundation.gestures.z
-                val node = argument as DraggableNode
-                // The drag amount is negated when node.O is set, so the same gesture yields the
-                // opposite direction.
-                val delta = androidx.compose.ui.geometry.d.f(
-                    (p1 as androidx.compose.foundation.gestures.s.b_2).a,
-                    if (node.O) -1.0f else 1.0f
-                )
-                val orientation = node.K
-                // Picks the packed float of the drag axis: low 32 bits for vertical, high 32 bits otherwise
-                dragLogic.a(
-                    java.lang.Float.intBitsToFloat(
-                        (if (orientation == Orientation.Vertical) delta and 0xffffffffL else delta shr 32).toInt()
-                    )
-                )
-                Unit
-            }
-            2 -> {
-                val offsetNode = target as androidx.compose.foundation.layout.z1
-                val placeable = argument as androidx.compose.ui.layout.Placeable
-                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
-                val offset = offsetNode.o.invoke(scope).a
-                // Both branches place the child at the same x and y from the high and low 32 bits
-                // of the offset; only the placement call differs, chosen by offsetNode.p.
-                if (offsetNode.p) {
-                    androidx.compose.ui.layout.r1.a_2.z(
-                        scope,
-                        placeable,
-                        (offset shr 32).toInt(),
-                        (offset and 0xffffffffL).toInt()
-                    )
-                } else {
-                    androidx.compose.ui.layout.r1.a_2.G(
-                        scope,
-                        placeable,
-                        (offset shr 32).toInt(),
-                        (offset and 0xffffffffL).toInt(),
-                        null,
-                        12
-                    )
-                }
-                Unit
-            }
             3 -> {
                 val colorState = target as androidx.compose.runtime.State<*>
                 val offsetState = argument as androidx.compose.runtime.State<*>
@@ -184,22 +129,6 @@ public class b_2(
                 androidx.compose.ui.graphics.c1.d(p1 as DrawScope, path, shape.a(), 60)
                 Unit
             }
-            5 -> {
-                val lifecycleOwner = target as androidx.lifecycle.y?
-                val state = argument as androidx.lifecycle.compose.a_2
-                // The observer is built before the null check so the same instance is handed to
-                // the disposal step even when no lifecycle owner exists.
-                val observer = androidx.lifecycle.q(state, 1)
-                lifecycleOwner?.lifecycle?.a(observer)
-                // Without an owner no lifecycle events will arrive, so the state is set straight
-                // to the resumed target state to avoid waiting forever.
-                if (lifecycleOwner == null) {
-                    val event = Lifecycle.Event.ON_RESUME
-                    state.b = event.targetState
-                    state.a()
-                }
-                androidx.lifecycle.compose.q(lifecycleOwner, observer, state)
-            }
             6 -> {
                 val viewModel = target as BattleScreenViewModel
                 val poll = argument as ArenaPoll
@@ -233,13 +162,6 @@ public class b_2(
                     pool.maxJackpot.value
                 )
                 Unit
-            }
-            8 -> {
-                MutablePermissionStateKt.b(
-                    target as MutablePermissionState,
-                    argument as androidx.activity.compose.s,
-                    p1 as androidx.compose.runtime.b0
-                )
             }
             9 -> {
                 val helper = target as VelveTecPreCheckHelper

@@ -7,9 +7,6 @@ import renlaFen.presentation.helpers.autoVerticalPager.AutoVerticalPagerLambdas
 import android.content.Context
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.TooltipStateImpl
-import androidx.compose.material3.sd
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -55,7 +52,6 @@ import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventComposabl
 import gr.valdelor.sportsbook.homepage.topevents.ui.composable.TopEventsLambdas
 import gr.valdelor.sportsbook.incidents.IncidentComposables
 import gr.valdelor.sportsbook.models.IncidentItemUI
-import gr.valdelor.sportsbook.myBets.ui.body.MyBetsBodyLambdas
 import gr.valdelor.sportsbook.navigationcomponent.SportsbookNavigator
 import gr.valdelor.sportsbook.ui.themedevent.ThemedEventClickHandler
 import gr.valdelor.sportsbook.viewModels.sportsstats.knockouts.KnockoutRoundUIModel
@@ -63,7 +59,6 @@ import gr.valdelor.sportsbook.viewholders.hottab.HotTabCompetitionItem
 import BranoLio.ui.InsightLambdas
 import BranoLio.ui.LayoutGroupEnd
 import BranoLio.ui.LayoutGroupStart
-import kotlinx.coroutines.f0
 import social.accountSettings.presentation.AccountSettingsComposables
 import social.accountSettings.presentation.AccountSettingsUiState
 import social.core.presentation.models.posts.PostUiModel
@@ -84,12 +79,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
-import arch.compose.invokeComposable
 
 /**
  * Shared two-argument function; [selector] picks which body runs for the captured
@@ -108,12 +100,6 @@ class h0(
     constructor(firstArg: Any?, secondArg: Any?, unused: Int, selector: Int) : this(firstArg, secondArg, selector)
 
     /**
-     * The tooltip pair always maps to selector 14, whose body casts the second value back to the
-     * tooltip state type.
-     */
-    constructor(scope: f0, tooltipState: TooltipStateImpl) : this(scope, tooltipState, 14)
-
-    /**
      * Each branch casts the captured values and both parameters to the types it expects, so a
      * selector paired with the wrong values fails with a ClassCastException at call time.
      */
@@ -122,24 +108,6 @@ class h0(
         // Every selector outside 0 to 18 falls through to the stream player overlay branch rather
         // than failing.
         when (selector) {
-            0 -> {
-                val content = firstArg as c1
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, 1 and changed)) {
-                    content.a.invoke(secondArg, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            1 -> {
-                val saveable = firstArg as androidx.compose.runtime.saveable.e
-                val content = secondArg as ComposableLambdaImpl
-                val composer = p1 as Composer
-                androidx.navigation.compose.m.b(saveable, content, composer, f2.i(1))
-            }
-
             2 -> {
                 val header = firstArg as IconTextUiModel
                 val textStyle = secondArg as TextStyle
@@ -487,40 +455,6 @@ class h0(
                 val modifier = secondArg as Modifier
                 val composer = p1 as Composer
                 IncidentComposables.FootballIncident(state, modifier, composer, f2.i(1))
-            }
-
-            14 -> {
-                val scope = firstArg as f0
-                val tooltipState = secondArg as sd
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // The 4f rounded shape is applied before the clickable, so the click area
-                    // follows the rounded outline.
-                    val modifier = Modifier.clip(RoundedCornerShape(4.dp))
-                    sourceInformationMarkerStart(composer, -1165359062, "")
-                    // The click callback is remembered and rebuilt only when the coroutine scope
-                    // or the tooltip state changes.
-                    val invalid = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === Composer.Empty) {
-                        onClick = MyBetsBodyLambdas(scope, tooltipState, 0)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    sourceInformationMarkerEnd(composer)
-                    val iconModifier = modifier.clickable(onClick = onClick as () -> Unit).size(ComposerCalls.dimensionResource(composer, R.dimen.bets_icon_default_size))
-                    ComposerCalls.icon(
-                        ComposerCalls.vectorResource(R.drawable.ic_info_fill, composer, 6),
-                        null,
-                        iconModifier,
-                        KdsTheme.colors(composer).icon().neutral.color,
-                        composer,
-                        48,
-                        0,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
             }
 
             15 -> {

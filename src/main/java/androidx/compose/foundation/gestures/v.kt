@@ -75,7 +75,6 @@ import BranoLio.ui.models.MeasurerHelpers
 import BranoLio.ui.models.RememberHelpers
 import BranoLio.ui.models.StateHelpers
 
-import kotlin.jvm.internal.Ref
 
 import app.composable.lambdas.CaseDispatchLambda
 
@@ -156,16 +155,6 @@ class v : Function2<Any?, Any?, Any?> {
         val companion: Modifier.Companion = Modifier
         val captured = b
         when (kind) {
-            // The FloatRef keeps only the latest drag amount, because each call overwrites it
-            // rather than adding. Calls with 3f and then 5f leave 5f.
-            0 -> {
-                val floatRef = captured as Ref.FloatRef
-                val change = p1 as androidx.compose.ui.input.pointer.r
-                val dragAmount = p2 as Float
-                change.a()
-                floatRef.element = dragAmount
-                return Unit
-            }
             // p1 and p2 are ignored, so the result depends only on the captured Application.
             1 -> {
                 val application = captured as Application

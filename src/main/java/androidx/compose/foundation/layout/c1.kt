@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
 
 import arena.presentation.models.ArenaSide
 import arena.presentation.navigation.ArenaBattle
@@ -109,25 +107,6 @@ class c1(
      * last branch.
      */
     override fun invoke(arg: Any?): Any? = when (a) {
-        0 -> {
-            val node = b as InsetsConsumingModifierNode
-            // The consumed insets of the node passed in are copied to this node. Returning false
-            // stops the traversal after the first match.
-            node.o = (arg as InsetsConsumingModifierNode).p
-            false
-        }
-        1 -> {
-            (b as androidx.compose.foundation.text.input.internal.x)
-                .b(arg as androidx.compose.ui.text.input.j)
-            Unit
-        }
-        2 -> {
-            val controller = b as CredentialProviderBeginSignInController
-            // The credential failure is posted to the controller's executor, so the callback runs
-            // there and not on the calling thread.
-            controller.g().execute(androidx.appcompat.app.k(controller, arg as GetCredentialException, 5))
-            Unit
-        }
         3 -> {
             (b as ArenaNavigationActions).goTo.invoke(ArenaBattle(arg as String))
             Unit

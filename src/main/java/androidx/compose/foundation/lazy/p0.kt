@@ -7,13 +7,11 @@ import BranoLio.ui.models.ModelUtils
 import BranoLio.ui.models.RememberHelpers
 import androidx.compose.material3.d4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.AnnotatedString
 import com.raltefen.kds.ColorPalette
 import com.raltefen.kds.KdsTheme
 import com.selrinix.sportsbook.betofday.presentation.components.BetOfDayComponents
@@ -67,29 +65,6 @@ class p0(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (input) {
-            0 -> {
-                p2 as LazyListState
-                // Saved state of a LazyListState as a two-element list of the values from h() and
-                // i(), in that order; restoring must read them in the same order.
-                return kotlin.collections.t.k(arrayOf(p2.h(), p2.i()))
-            }
-            1 -> {
-                p2 as AnnotatedString
-                // Saves an AnnotatedString as its text followed by the saved form of p2.a, built
-                // with the save scope passed in p1.
-                return kotlin.collections.t.g(
-                    arrayOf<Any?>(
-                        p2.text,
-                        androidx.compose.ui.text.m0.a(
-                            p2.a,
-                            androidx.compose.ui.text.m0.a_5,
-                            p1 as androidx.compose.runtime.saveable.q
-                        )
-                    )
-                )
-            }
-            2 -> return (p2 as androidx.compose.ui.text.style.d).a
-            3 -> return (p2 as androidx.compose.ui.text.style.f.c).a
             4 -> {
                 p1 as Composer
                 (p2 as Int).let { p2Int ->

@@ -4,20 +4,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import android.widget.FrameLayout
-import androidx.camera.camera2.internal.i2
-import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.layout.d1
-import androidx.compose.material3.IndicatorLineNode
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
-import androidx.compose.ui.graphics.q1
 import androidx.compose.ui.graphics.r1
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.k2
@@ -31,7 +26,6 @@ import casino.enums.GamePageMainAction
 import casino.navigation.CasinoMissionNavigation
 import casino.navigation.CasinoNavigationArgs
 import com.android.volley.VolleyError
-import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
 import com.google.gson.JsonElement
 import com.selrinix.navigation.nav3.NavBackStack
 import com.selrinix.notificationcenter.core.analytics.models.FilterClickEventData
@@ -65,7 +59,6 @@ import loyalty.domain.model.LoyaltyCompletedPhaseHeader
 import loyalty.ui.timeline.viewholder.CompletedPhaseViewHolder
 import master.common.models.BallParticle
 import java.util.Date
-import java.util.concurrent.Executor
 import social.core.presentation.models.common.bottomSheet.BottomSheetModel
 import social.core.presentation.models.posts.BasePostModel
 import social.core.presentation.models.posts.menuOptions.PostMenuData
@@ -74,7 +67,6 @@ import social.navigation.ComposeNavigationBridge
 import social.onboarding.navigation.OnboardingNavBuilder
 import social.singlePost.presentation.SinglePostEvent
 import social.singlePost.presentation.SinglePostState
-import androidx.compose.ui.graphics.Color
 
 /**
  * Shared function object; [kind] selects which of the captured behaviours runs.
@@ -84,16 +76,6 @@ class p(
     val second: Any?,
     val kind: Int,
 ) : Function1<Any?, Any?> {
-
-    /**
-     * This request parameter is not stored; only the executor and callback are kept, and they are
-     * routed to kind 2.
-     */
-    constructor(
-        executor: Executor,
-        request: androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.a_2,
-        callback: androidx.credentials.CredentialManagerCallback,
-    ) : this(executor, callback, 2)
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {
@@ -105,54 +87,6 @@ class p(
                     state.o().b,
                 )
                 Unit
-            }
-
-            1 -> {
-                val path = first as androidx.compose.ui.graphics.k
-                val node = second as IndicatorLineNode
-                val scope = input as ContentDrawScope
-                scope.drawContent()
-                val colorAnimatable: Animatable<Color, androidx.compose.animation.core.m> =
-                    node.y!!
-                val color = colorAnimatable.d().a
-                DrawScope.n1(
-                    scope,
-                    path,
-                    q1(color),
-                    0.0f,
-                    null,
-                    null,
-                    0,
-                    60,
-                )
-                Unit
-            }
-
-            2 -> {
-                val executor = first as Executor
-                val callback = second as androidx.credentials.CredentialManagerCallback
-                // A null response and a non-null one each post a different runnable to the
-                // callback. In both cases the callback runs on the given executor, not on the
-                // calling thread.
-                val response = input as SignalCredentialStateResponse?
-                if (response == null) {
-                    executor.execute(
-                        androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.c(
-                            callback,
-                            1,
-                        ),
-                    )
-                    Unit
-                } else {
-                    val result = i2()
-                    val runnable = androidx.camera.camera2.internal.j0(
-                        callback,
-                        result,
-                        4,
-                    )
-                    executor.execute(runnable)
-                    Unit
-                }
             }
 
             3 -> {

@@ -7,19 +7,14 @@ import BranoLio.ui.models.ComposerMarkers
 import ag.obraria.virtualstadium.datasdk.model.ModelLambda
 import renlaFen.presentation.components.common.aiCard.AiCardCallback
 import renlaFen.presentation.components.common.aiCard.AiCardLambda
-import android.os.CancellationSignal
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.u
 import androidx.compose.material3.h6
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.m0
-import androidx.compose.ui.text.q0
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import casino.composables.common.evdeNex.EvdeNexComposables
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
@@ -80,7 +75,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
-import arch.compose.invokeComposable
 
 /**
  * Several two-argument lambda bodies merged into one class; [a] selects the body that runs.
@@ -112,51 +106,6 @@ class n : Function2<Any?, Any?, Any?> {
         return when (a) {
             // Identity branch: returns the second argument unchanged.
             0 -> second
-            1 -> {
-                val scope = first as q
-                val range = second as androidx.compose.ui.text.p.b_2
-                // Saves the range as a two-element list: the raw first field, then the second
-                // field converted through its own saver.
-                return t.g(range.a, m0.a(range.b, m0.i, scope))
-            }
-
-            2 -> {
-                val scope = first as q
-                val style = second as q0
-                val colorSaver = m0.p
-                val textUnitSaver = m0.v
-                // Saves the style as a fixed-position list; restoring depends on this exact order
-                // and count, so adding, removing or reordering entries breaks restoring state
-                // saved earlier.
-                return t.g(
-                    m0.a(e0(style.a.a()), colorSaver, scope),
-                    m0.a(androidx.compose.ui.unit.p(style.b), textUnitSaver, scope),
-                    m0.a(style.c, m0.m, scope),
-                    m0.a(style.d_3, m0.t, scope),
-                    m0.a(style.e, m0.u, scope),
-                    -1,
-                    style.g,
-                    m0.a(androidx.compose.ui.unit.p(style.h), textUnitSaver, scope),
-                    m0.a(style.i, m0.n, scope),
-                    m0.a(style.j_3, m0.k, scope),
-                    m0.a(style.k, m0.y, scope),
-                    m0.a(e0(style.l), colorSaver, scope),
-                    m0.a(style.m, m0.j, scope),
-                    m0.a(style.n, m0.o, scope)
-                )
-            }
-
-            3 -> {
-                val signal = first as CancellationSignal?
-                val onResultOrException = second as Function0<*>
-                // The callback runs only when the helper call returns false for this signal, so it
-                // is skipped when that check returns true.
-                if (!CredentialProviderPlayServicesImpl.a_2.a(signal)) {
-                    onResultOrException.invoke()
-                }
-                return Unit
-            }
-
             4 -> {
                 val composer = first as Composer
                 val changed = second as Int

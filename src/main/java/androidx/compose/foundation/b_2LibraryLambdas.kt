@@ -1,0 +1,104 @@
+package androidx.compose.foundation
+
+
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.lifecycle.Lifecycle
+
+
+
+import com.google.accompanist.permissions.MutablePermissionState
+import com.google.accompanist.permissions.MutablePermissionStateKt
+
+
+
+
+
+
+
+
+// R8-merged library lambdas that stood in b_2 (moved unchanged; the served library jars hold them).
+public class b_2LibraryLambdas(
+    public val target: Any?,
+    public val argument: Any?,
+    public val caseId: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val interactionSource = target as androidx.compose.foundation.interaction.m
+                val interaction = argument as androidx.compose.foundation.interaction.o.a_2
+                interactionSource.a(interaction)
+                Unit
+            }
+            1 -> {
+                val dragLogic = target as androidx.compose.foundation.gestures.z
+                val node = argument as DraggableNode
+                // The drag amount is negated when node.O is set, so the same gesture yields the
+                // opposite direction.
+                val delta = androidx.compose.ui.geometry.d.f(
+                    (p1 as androidx.compose.foundation.gestures.s.b_2).a,
+                    if (node.O) -1.0f else 1.0f
+                )
+                val orientation = node.K
+                // Picks the packed float of the drag axis: low 32 bits for vertical, high 32 bits otherwise
+                dragLogic.a(
+                    java.lang.Float.intBitsToFloat(
+                        (if (orientation == Orientation.Vertical) delta and 0xffffffffL else delta shr 32).toInt()
+                    )
+                )
+                Unit
+            }
+            2 -> {
+                val offsetNode = target as androidx.compose.foundation.layout.z1
+                val placeable = argument as androidx.compose.ui.layout.Placeable
+                val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
+                val offset = offsetNode.o.invoke(scope).a
+                // Both branches place the child at the same x and y from the high and low 32 bits
+                // of the offset; only the placement call differs, chosen by offsetNode.p.
+                if (offsetNode.p) {
+                    androidx.compose.ui.layout.r1.a_2.z(
+                        scope,
+                        placeable,
+                        (offset shr 32).toInt(),
+                        (offset and 0xffffffffL).toInt()
+                    )
+                } else {
+                    androidx.compose.ui.layout.r1.a_2.G(
+                        scope,
+                        placeable,
+                        (offset shr 32).toInt(),
+                        (offset and 0xffffffffL).toInt(),
+                        null,
+                        12
+                    )
+                }
+                Unit
+            }
+            5 -> {
+                val lifecycleOwner = target as androidx.lifecycle.y?
+                val state = argument as androidx.lifecycle.compose.a_2
+                // The observer is built before the null check so the same instance is handed to
+                // the disposal step even when no lifecycle owner exists.
+                val observer = androidx.lifecycle.q(state, 1)
+                lifecycleOwner?.lifecycle?.a(observer)
+                // Without an owner no lifecycle events will arrive, so the state is set straight
+                // to the resumed target state to avoid waiting forever.
+                if (lifecycleOwner == null) {
+                    val event = Lifecycle.Event.ON_RESUME
+                    state.b = event.targetState
+                    state.a()
+                }
+                androidx.lifecycle.compose.q(lifecycleOwner, observer, state)
+            }
+            8 -> {
+                MutablePermissionStateKt.b(
+                    target as MutablePermissionState,
+                    argument as androidx.activity.compose.s,
+                    p1 as androidx.compose.runtime.b0
+                )
+            }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.compose.foundation.lazy
+
+import androidx.compose.ui.text.AnnotatedString
+
+// R8-merged library lambdas that stood in p0 (moved unchanged; the served library jars hold them).
+class p0LibraryLambdas(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
+
+    constructor(ignored: Int, input: Int) : this(input)
+
+    /**
+     * Every branch casts p1 and p2 to the types it expects, so a caller passing other types for
+     * the chosen input gets a ClassCastException. Branches with no return of their own fall
+     * through to Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (input) {
+            0 -> {
+                p2 as LazyListState
+                // Saved state of a LazyListState as a two-element list of the values from h() and
+                // i(), in that order; restoring must read them in the same order.
+                return kotlin.collections.t.k(arrayOf(p2.h(), p2.i()))
+            }
+            1 -> {
+                p2 as AnnotatedString
+                // Saves an AnnotatedString as its text followed by the saved form of p2.a, built
+                // with the save scope passed in p1.
+                return kotlin.collections.t.g(
+                    arrayOf<Any?>(
+                        p2.text,
+                        androidx.compose.ui.text.m0.a(
+                            p2.a,
+                            androidx.compose.ui.text.m0.a_5,
+                            p1 as androidx.compose.runtime.saveable.q
+                        )
+                    )
+                )
+            }
+            2 -> return (p2 as androidx.compose.ui.text.style.d).a
+            3 -> return (p2 as androidx.compose.ui.text.style.f.c).a
+            else -> null
+        }
+        return Unit
+    }
+}
