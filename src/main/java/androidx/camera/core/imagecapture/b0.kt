@@ -4,7 +4,6 @@ import BranoLio.ui.interpolate
 import renlaFen.presentation.StateMapper
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.core.view.u0
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -16,14 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-class b0() : u0 {
+// The view animator listener (library no-ops) that R8 merged here moved to b0LibraryLambdas.
+class b0() {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(ignored: Int) : this()
-
-    override fun a() {}
-
-    override fun onAnimationCancel() {}
 
     companion object {
         /**

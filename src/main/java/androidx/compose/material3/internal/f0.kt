@@ -3,13 +3,9 @@ package androidx.compose.material3.internal
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.layout.n0
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import arena.presentation.components.markets.MarketLabelContent
@@ -35,7 +31,6 @@ import gr.valdelor.sportsbook.helpers.toasts.ToastPresenter
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventUiModel
 import gr.valdelor.sportsbook.homepage.topevents.ui.model.TopEventsUiEvent
 import BranoLio.ui.models.CardSurfaceHandler
-import kotlin.math.roundToInt
 import master.common.models.MasterV2DialogState
 import master.common.models.MasterV2DialogUiModel
 import master.details.ui.DetailsState
@@ -69,7 +64,6 @@ class f0(
 		// values of the matching types; a wrong pairing fails with ClassCastException at call
 		// time.
 		return when (index) {
-			0 -> placeWithOffset(input)
 			1 -> requestFilteredGamesCount(input)
 			2 -> onNotificationAction(input)
 			3 -> onCashoutStatus(input)
@@ -80,47 +74,6 @@ class f0(
 			8 -> onPlacementChanged(input)
 			else -> onEmojiSelected(input)
 		}
-	}
-
-	private fun placeWithOffset(input: Any?): Any {
-		val measureScope = receiver as n0
-		val node = firstCapture as g0
-		val placeable = secondCapture as Placeable
-		val scope = input as Placeable.PlacementScope
-		val offset: Float
-		if (measureScope.f1()) {
-			// During lookahead, the offset is computed from the pending target value instead of
-			// the current one, so the lookahead pass places the child at its destination.
-			offset = node.o.b().c(node.o.i.value)
-		} else {
-			offset = node.o.e()
-		}
-		val direction: Float
-		// In RTL layouts the horizontal offset is mirrored. An offset of 40 gives x = -40, and y
-		// is never mirrored.
-		if (androidx.compose.ui.node.f.f(node).A == LayoutDirection.Rtl) {
-			direction = -1.0f
-		} else {
-			direction = 1.0f
-		}
-		val x: Float
-		if (node.q == Orientation.Horizontal) {
-			x = direction * offset
-		} else {
-			x = 0.0f
-		}
-		val y: Float
-		if (node.q == Orientation.Vertical) {
-			y = offset
-		} else {
-			y = 0.0f
-		}
-		// The flag is raised only for the duration of the placement call and reset right after it,
-		// so it applies to this placement alone.
-		scope.a = true
-		scope.r(placeable, x.roundToInt(), y.roundToInt(), 0.0f)
-		scope.a = false
-		return Unit
 	}
 
 	private fun requestFilteredGamesCount(input: Any?): Any {

@@ -1,0 +1,11 @@
+package androidx.camera.core.imagecapture
+
+import androidx.core.view.u0
+
+// R8-merged library listener that stood in b0 (moved unchanged; the served library jars hold it).
+class b0LibraryLambdas() : u0 {
+
+    override fun a() {}
+
+    override fun onAnimationCancel() {}
+}
