@@ -1,6 +1,5 @@
 package androidx.compose.foundation.text
 
-import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import com.selrinix.sportsbook.selection.style.SelectionStyle
 import gr.valdelor.sportsbook.viewholders.virtuals.MultiActionFunction
 import BranoLio.ui.ArgDispatchFunction
 
+// The library helpers that R8 merged here moved to c1LibraryLambdas.
 object c1 {
 
     // Packs two ints into the high and low halves of a long
@@ -60,32 +60,4 @@ object c1 {
     ): ColoredSelectionStyle {
         return ColoredSelectionStyle(selectionStyle, function)
     }
-
-    @JvmStatic
-    fun createNavController(context: Context): androidx.navigation.p0 {
-        return androidx.navigation.p0(context).apply {
-            b.s_3.a(androidx.navigation.compose.d(b.s_3))
-            b.s_3.apply {
-                a(androidx.navigation.compose.e())
-                a(androidx.navigation.compose.k())
-            }
-        }
-    }
-
-    @JvmStatic
-    fun roundPackedFloats(packed: Long): Long {
-        // Math.round rounds halves up, so 2.5 gives 3 and -2.5 gives -2. NaN gives 0, and
-        // out-of-range values saturate at the Int limits.
-        val roundedFirst = Math.round(Float.fromBits((packed shr 32).toInt()))
-        val roundedSecond = Math.round(Float.fromBits((packed and 0xffffffffL).toInt()))
-        return packInts(roundedFirst, roundedSecond)
-    }
-
-    // Converts both packed int halves to floats and packs their raw bits
-    @JvmStatic
-    fun packedFloatsToBits(packed: Long): Long =
-        packInts(
-            (packed shr 32).toInt().toFloat().toRawBits(),
-            (packed and 0xffffffffL).toInt().toFloat().toRawBits()
-        )
 }

@@ -3,18 +3,14 @@ package androidx.compose.foundation.text.contextmenu.internal
 
 import ag.obraria.virtualstadium.datasdk.services.y1
 import renlaFen.presentation.AiCardRouteKt
-import android.graphics.drawable.Icon
 import androidx.compose.animation.CrossfadeKt
-import androidx.compose.material3.n3
 import androidx.compose.material3.p7
 import androidx.compose.material3.r0
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.j1
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.sourceInformationMarkerEnd
 import androidx.compose.runtime.sourceInformationMarkerStart
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.tooling.PreviewActivity
 import casino.composables.missions.details.MissionTermsComponents
 import casino.viewModels.missions.details.StyledText
 import com.selrinix.casino.model.GameTag
@@ -77,54 +73,6 @@ class f0(
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (caseIndex) {
-            0 -> {
-                val item = capturedFirst as h0
-                val icon = capturedSecond as Icon
-                val composer = p1 as Composer
-                // p2 is not read here. The last argument is computed in place rather than passed
-                // through from the caller.
-                item.e(icon, composer, updateChangedFlags(49))
-            }
-
-            1 -> {
-                val parameters = capturedFirst as Array<*>
-                val index = capturedSecond as j1
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                PreviewActivity.a
-                // When this check fails the body does not run, and the whole group is skipped
-                // instead of recomposed.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    sourceInformationMarkerStart(composer, -116042782, "")
-                    val parametersChanged = composer.changedInstance(parameters)
-                    var remembered = composer.rememberedValue()
-                    // The click lambda is cached in the slot table. It is rebuilt only when the
-                    // check on parameters reports a change or nothing is stored yet, so every
-                    // recomposition hands n3.a the same instance.
-                    if (parametersChanged || remembered === Composer.Empty) {
-                        remembered = androidx.compose.ui.tooling.g(index, parameters, 0)
-                        composer.updateRememberedValue(remembered)
-                    }
-                    val onClick = remembered as () -> Unit
-                    sourceInformationMarkerEnd(composer)
-                    n3.a(
-                        onClick,
-                        null,
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        androidx.compose.ui.tooling.c.a,
-                        composer,
-                        12582912
-                    )
-                } else {
-                    // Skipping leaves the stored lambda in place for the next run that does
-                    // execute.
-                    composer.skipToGroupEnd()
-                }
-            }
-
             2 -> {
                 val styledText = capturedFirst as StyledText
                 val onAction = capturedSecond as (Any) -> Unit

@@ -4,7 +4,6 @@ package androidx.compose.foundation.text.contextmenu.internal
 import BranoLio.ui.ComposeLayoutEnd
 import BranoLio.ui.ComposeLayoutStart
 import renlaFen.presentation.screens.ScreenLambdas
-import android.graphics.drawable.Drawable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.s2
 import androidx.compose.material3.ae
@@ -125,13 +124,6 @@ class g0 : (Any?, Any?) -> Any? {
         // Every variant outside 0 to 17, negatives included, falls to the else branch. All
         // branches return Unit except 4, which returns the layout result.
         return when (variant) {
-            0 -> {
-                val owner = first as h0
-                val drawable = second as Drawable
-                val composer = o1 as Composer
-                owner.d(drawable, composer, updateChangedFlags(49))
-                Unit
-            }
             1 -> {
                 val mission = first as MissionUiModel
                 val content = second as ComposableLambdaImpl
