@@ -27,7 +27,7 @@ class e0LibraryLambdas(
     val receiver: Any?,
     val arity: Int,
 ) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
+
     override fun invoke(): Any? {
         return when (arity) {
         0 -> (receiver as h0).a_2()
@@ -75,5 +75,6 @@ class e0LibraryLambdas(
                 coil.decode.c(drawable, false)
             }
         else -> null
+        }
     }
 }

@@ -20,7 +20,7 @@ class eLibraryLambdas(
     val receiver: Any?,
     val arity: Int,
 ) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
+
     override fun invoke(): Any? {
         return when (arity) {
         0 -> ComponentActivity.L1(receiver as ComponentActivity)
@@ -52,5 +52,6 @@ class eLibraryLambdas(
         }
         6 -> ((receiver as DataStoreImpl<*>).j_3.value as androidx.datastore.core.g0).d()
         else -> null
+        }
     }
 }

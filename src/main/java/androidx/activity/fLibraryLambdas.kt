@@ -10,10 +10,7 @@ class fLibraryLambdas(
     @JvmField val b: Any?,
     @JvmField val a: Int,
 ) : Function0<Any?> {
-    /**
-     * Picks the body by a and casts b to the type that body expects; a b of any other type throws
-     * ClassCastException.
-     */
+
     override fun invoke(): Any? {
         when (a) {
             0 -> return ComponentActivity.I1((b as ComponentActivity))

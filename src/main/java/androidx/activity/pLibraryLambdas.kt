@@ -9,14 +9,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.TypefaceCompat
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController
-import java.util.concurrent.CountDownLatch
 
 // R8-merged library lambdas that stood in p (moved unchanged; the served library jars hold them).
 class pLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
     override fun run() {
-        // Each code casts [b] to one fixed type, and a mismatch throws ClassCastException. Any
-        // code outside 0..25 treats [b] as a CountDownLatch.
         when (a) {
             0 -> r.b(b as r)
             1 -> (b as b1.d).i.c()

@@ -6,8 +6,8 @@ import com.google.accompanist.permissions.MutableMultiplePermissionsState
 
 // R8-merged library lambdas that stood in q (moved unchanged; the served library jars hold them).
 public class qLibraryLambdas(@JvmField public val b: Any?, @JvmField public val a: Int) : () -> Any? {
+
     override fun invoke(): Any? {
-        val target = this.b
         return when (a) {
             0 -> r.c(target as r)
             1 -> androidx.compose.foundation.text.contextmenu.internal.h0.b(target as RemoteAction)

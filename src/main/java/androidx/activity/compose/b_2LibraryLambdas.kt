@@ -12,6 +12,7 @@ class b_2LibraryLambdas(
   @JvmField val captured4: Any?,
   @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
+
   override fun invoke(receiver0: Any?): Any? {
     when (kind) {
       0 -> {
@@ -26,5 +27,6 @@ class b_2LibraryLambdas(
         return d(`$holder`)
       }
       else -> null
+    }
   }
 }

@@ -4,17 +4,11 @@ import androidx.compose.material3.l2
 
 
 
-import master.details.domain.mapping.QuestionTemplateType
 
 // R8-merged library lambdas that stood in q (moved unchanged; the served library jars hold them).
 class qLibraryLambdas(@JvmField val a: Int) : Function0<Any?> {
 
-    /**
-     * Kinds 0 to 28 each return a fixed value; every other kind falls to the else branch and
-     * returns a QuestionTemplateType lookup.
-     */
     override fun invoke(): Any? {
-        // Some branches read a static field only so that its owner class gets initialized.
         when (a) {
             // Kind 0 is the default of r.a. Its null result lets r.a fall back to the view tree
             // and the context chain.

@@ -8,32 +8,8 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 
 // R8-merged library lambdas that stood in u (moved unchanged; the served library jars hold them).
 class uLibraryLambdas(first: Any?, second: Any?, kind: Int) : Function0<Any?> {
-    /**
-     * Fixed at construction, this picks the branch in invoke. Kinds above 25 all go to the else
-     * branch.
-     */
-    @JvmField
-    val a: Int = kind
-    @JvmField
-    val b: Any? = first
-    @JvmField
-    val c: Any? = second
 
-    /**
-     * This swaps the arguments, so the function is stored in c and the value in b. Kinds 6 and 15
-     * read their function from c.
-     */
-    constructor(function: Function2<*, *, *>, value: Any?, kind: Int) : this(value, function, kind)
-
-    /**
-     * All casts are unchecked. A kind that does not match the captured values throws
-     * ClassCastException when invoked. Only kind 25 returns something other than Unit.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        val kind = a
-        val second = c
-        val first = b
         when (kind) {
             0 -> {
                 (first as ComposePredictiveBackHandler).d = second as Function2<Any?, Any?, Any?>

@@ -14,15 +14,7 @@ class wLibraryLambdas(
     val dispatcherKind: Int,
 ) : (Any?) -> Any? {
 
-    /**
-     * Each branch casts boundTarget, boundArg and p1 to the types that branch expects, so a wrong
-     * dispatcherKind or wrong captured values fail with ClassCastException at call time, not at
-     * construction.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Any dispatcherKind outside 0..25, including negative values, falls through to the chat
-        // input branch.
         when (dispatcherKind) {
             0 -> {
                 val backHandler = boundTarget as b_2

@@ -24,6 +24,7 @@ class oLibraryLambdas(
     @JvmField val b: Any,
     @JvmField val a: Int
 ) : Runnable {
+
     override fun run() {
         when (a) {
             1 -> (b as SurfaceRequest).d()

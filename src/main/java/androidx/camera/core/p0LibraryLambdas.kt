@@ -18,11 +18,11 @@ class p0LibraryLambdas(
     val target: Any,
     val kind: Int
 ) : Runnable {
-
     /**
      * The tag is dropped; kind 4 rethrows the violation when run.
      */
     constructor(tag: String, violation: Violation) : this(violation, 4)
+
 
     override fun run() {
         when (kind) {

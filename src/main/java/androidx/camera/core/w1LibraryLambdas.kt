@@ -13,10 +13,8 @@ class w1LibraryLambdas(
     @JvmField val c_4: Any,
     @JvmField val a: Int
 ) : Runnable {
-    @Suppress("UNCHECKED_CAST")
+
     override fun run() {
-        // The pair of casts in each branch must match the code in a; a mismatched pair throws
-        // ClassCastException at run time. Codes outside 0 to 13 all fall into the final branch.
         when (a) {
             0 -> {
                 val consumer = b as Consumer<k>

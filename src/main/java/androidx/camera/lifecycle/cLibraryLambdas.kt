@@ -10,13 +10,8 @@ import androidx.credentials.playservices.controllers.identityauth.createpassword
 
 // R8-merged library lambdas that stood in c (moved unchanged; the served library jars hold them).
 class cLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
-    /**
-     * Each branch casts b and arg to the types that branch expects, so a mismatched a and b pair
-     * fails with ClassCastException on the first call rather than at construction. Values of a
-     * above 28 all fall through to the last branch.
-     */
+
     override fun invoke(arg: Any?): Any? {
-        val receiver = this.b
         return when (this.a) {
             0 -> (receiver as CameraX).m
             1 -> {

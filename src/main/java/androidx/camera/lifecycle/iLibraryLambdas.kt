@@ -11,10 +11,7 @@ import androidx.compose.ui.text.y0
 
 // R8-merged library lambdas that stood in i (moved unchanged; the served library jars hold them).
 class iLibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
-  /**
-   * Each branch casts value to the type it expects, so passing the wrong type for a given a throws
-   * ClassCastException.
-   */
+
   public override operator fun invoke(value: Any?): Any? {
     return when (a) {
       0 -> {
@@ -61,5 +58,6 @@ class iLibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
         androidx.navigation3.ui.a_2(value)
       }
       else -> null
+    }
   }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList
 
 // R8-merged library lambdas that stood in e0 (moved unchanged; the served library jars hold them).
 class e0LibraryLambdas(val target: Any?, val kind: Int) : Runnable {
+
     override fun run() {
         when (kind) {
             0 -> {

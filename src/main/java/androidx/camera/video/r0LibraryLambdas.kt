@@ -12,10 +12,7 @@ class r0LibraryLambdas(
     val second: Any?,
     val third: Any?
 ) : Runnable {
-    /**
-     * Like e0, the branch is chosen by kind and each of the three values must match the types cast
-     * in that branch; any kind above 5 falls to the last branch.
-     */
+
     override fun run() {
         when (kind) {
             0 -> {

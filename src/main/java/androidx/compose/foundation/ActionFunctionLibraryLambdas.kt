@@ -5,7 +5,6 @@ import androidx.activity.DispatchRunnable
 import androidx.compose.foundation.internal.throwIllegalArgumentException
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorNode
-import androidx.compose.runtime.State
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.text.MultiParagraphIntrinsics
 import androidx.compose.ui.text.ParagraphIntrinsicInfo
@@ -18,13 +17,6 @@ import androidx.window.SafeWindowExtensionsProvider
 // R8-merged library lambdas that stood in ActionFunction (moved unchanged; the served library jars hold them).
 class ActionFunctionLibraryLambdas(val target: Any?, val arity: Int) : () -> Any? {
 
-    // The first argument is accepted but not used.
-    constructor(ignored: Any?, target: Any?, arity: Int) : this(target, arity)
-
-    /**
-     * The target is cast to the type that arity expects, so a mismatched pair throws
-     * ClassCastException. Any arity not listed falls to the last branch, which expects a State.
-     */
     override fun invoke(): Any? {
         return when (arity) {
             0 -> {

@@ -18,12 +18,7 @@ class a0LibraryLambdas(
     @JvmField val a: Int,
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Dispatches on the fixed [a]; each branch casts [b], [c_4] and the argument to that branch's
-     * types, so a wrong pairing fails with ClassCastException at call time, not at construction.
-     */
     override fun invoke(p1: Any?): Any? {
-        val value = p1
         return when (a) {
             0 -> {
                 val changes = b as c

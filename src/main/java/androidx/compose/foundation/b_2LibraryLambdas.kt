@@ -23,6 +23,7 @@ public class b_2LibraryLambdas(
     public val argument: Any?,
     public val caseId: Int
 ) : Function1<Any?, Any?> {
+
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {

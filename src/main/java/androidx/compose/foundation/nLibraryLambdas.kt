@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Brush
 
 // R8-merged library lambdas that stood in n (moved unchanged; the served library jars hold them).
 class nLibraryLambdas(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : (Any?) -> Any? {
+
     override fun invoke(input: Any?): Any? {
         when (this.a) {
             0 -> {

@@ -12,10 +12,6 @@ public class oLibraryLambdas(
     public val caseIndex: Int
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Every case except 2, 10, 13 and 14 returns Unit; those four return a new state or value
-     * instead, so callers must not assume Unit.
-     */
     public override fun invoke(input: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -81,6 +77,5 @@ public class oLibraryLambdas(
             }
             else -> null
         }
-        return Unit
     }
 }

@@ -8,10 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 // R8-merged library lambdas that stood in x1 (moved unchanged; the served library jars hold them).
 class x1LibraryLambdas(@JvmField val target: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
-    /**
-     * Each case casts target and value to fixed types. Pairing a caseIndex with other types throws
-     * ClassCastException.
-     */
+
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {

@@ -6,10 +6,7 @@ import androidx.credentials.playservices.controllers.identityauth.beginsignin.Cr
 // R8-merged library lambdas that stood in g0 (moved unchanged; the served library jars hold them).
 class g0LibraryLambdas(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val a: Int) : Function0<Any?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // a selects the behavior, and the cast types of b and c_4 depend on it. A pairing that
-        // does not match throws ClassCastException.
         return when (a) {
             0 -> {
                 val composer = b as i0

@@ -3,7 +3,6 @@ package androidx.compose.runtime
 
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.Unit
-import streamPlayer.presentation.StreamPlayerView
 
 // R8-merged library lambdas that stood in g1 (moved unchanged; the served library jars hold them).
 public class g1LibraryLambdas(
@@ -11,13 +10,7 @@ public class g1LibraryLambdas(
     @JvmField public val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 
-    // The first argument is not used.
-    public constructor(unused: Int, kind: Int, target: Any?) : this(target, kind)
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Any kind outside 0 to 19 falls through to the stream player branch below, so adding a
-        // new kind needs its own case here.
         when (kind) {
             0 -> {
                 val observer = target as h1
@@ -39,7 +32,5 @@ public class g1LibraryLambdas(
             }
             else -> null
         }
-        // Used by the stream player kind; a target of any other type throws a ClassCastException.
-        return StreamPlayerView.playerContent(target as StreamPlayerView, p1 as Composer, p2 as Int)
     }
 }

@@ -24,27 +24,14 @@ class h0LibraryLambdas(
     @JvmField val secondArg: Any?,
     @JvmField val selector: Int,
 ) : Function2<Any?, Any?, Any?> {
-
-    /**
-     * The third argument is ignored; only the fourth picks the body, so callers that pass an extra
-     * int still get the same dispatch.
-     */
-    constructor(firstArg: Any?, secondArg: Any?, unused: Int, selector: Int) : this(firstArg, secondArg, selector)
-
     /**
      * The tooltip pair always maps to selector 14, whose body casts the second value back to the
      * tooltip state type.
      */
     constructor(scope: f0, tooltipState: TooltipStateImpl) : this(scope, tooltipState, 14)
 
-    /**
-     * Each branch casts the captured values and both parameters to the types it expects, so a
-     * selector paired with the wrong values fails with a ClassCastException at call time.
-     */
-    @Suppress("UNCHECKED_CAST")
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Every selector outside 0 to 18 falls through to the stream player overlay branch rather
-        // than failing.
         when (selector) {
             0 -> {
                 val content = firstArg as c1
@@ -100,7 +87,5 @@ class h0LibraryLambdas(
 
             else -> null
         }
-        // Every branch returns Unit, including the non-composable ones for selectors 7, 11 and 16.
-        return Unit
     }
 }

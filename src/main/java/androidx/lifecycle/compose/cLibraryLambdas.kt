@@ -2,8 +2,6 @@ package androidx.lifecycle.compose
 
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
-import social.core.presentation.models.posts.BasePostModel
-import social.feed.domain.models.FeedPostCollectionType
 
 // R8-merged library lambdas that stood in c (moved unchanged; the served library jars hold them).
 public class cLibraryLambdas(
@@ -12,18 +10,6 @@ public class cLibraryLambdas(
     @JvmField public val c: Any?,
     @JvmField public val d: Any?
 ) : (Any?) -> Any? {
-
-    /**
-     * Secondary constructor that takes the function argument before the selector and stores it as
-     * d.
-     */
-    public constructor(b: Any?, function: Function1<*, *>, c: Any?, a: Int) : this(b, a, c, function)
-
-    /**
-     * Fixes the selector to 6, the post-click branch, with b as the post, c as the collection type
-     * and d as the event callback.
-     */
-    public constructor(d: Function1<*, *>, b: BasePostModel, c: FeedPostCollectionType) : this(b, 6, c, d)
 
     public override operator fun invoke(p1: Any?): Any? {
         return when (a) {

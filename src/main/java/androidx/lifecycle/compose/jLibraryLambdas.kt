@@ -3,30 +3,14 @@ package androidx.lifecycle.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.y
 import androidx.navigation.z
-import com.selrinix.ui.utils.UiText
 import androidx.compose.runtime.updateChangedFlags
 
 // R8-merged library lambdas that stood in j (moved unchanged; the served library jars hold them).
 class jLibraryLambdas : Function2<Composer, Int, Unit> {
-    @JvmField val index: Int
-    @JvmField val arg1: Any?
-    @JvmField val arg3: Any?
-    @JvmField val arg2: Any?
 
-    constructor(arg1: UiText.Resource, arg3: Function1<*, *>, arg2: MutableState<*>) {
-        index = 5
-        this.arg1 = arg1
-        this.arg3 = arg3
-        this.arg2 = arg2
-    }
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        // index picks the branch; any value outside 0 to 17 falls through to the privacy selection
-        // screen, so a wrong index renders that screen instead of failing.
         when (index) {
             0 -> {
                 val lifecycleOwner = arg2 as y
@@ -45,37 +29,5 @@ class jLibraryLambdas : Function2<Composer, Int, Unit> {
             }
             else -> null
         }
-    }
-
-    /**
-     * General form used by most branches: arg1, then index, then arg2 and arg3 in their natural
-     * slots.
-     */
-    constructor(arg1: Any?, index: Int, arg2: Any?, arg3: Any?) {
-        this.index = index
-        this.arg1 = arg1
-        this.arg2 = arg2
-        this.arg3 = arg3
-    }
-
-    /**
-     * The Int before index is ignored; only index and the three arguments are stored.
-     */
-    constructor(arg1: Any?, arg2: Any?, arg3: Any?, unused: Int, index: Int) {
-        this.index = index
-        this.arg1 = arg1
-        this.arg2 = arg2
-        this.arg3 = arg3
-    }
-
-    /**
-     * Arguments arrive in the order arg3, arg1, arg2, matching branches 11 and 17, which read arg3
-     * first.
-     */
-    constructor(arg3: Function1<*, *>, arg1: Any?, arg2: Function1<*, *>, index: Int) {
-        this.index = index
-        this.arg3 = arg3
-        this.arg1 = arg1
-        this.arg2 = arg2
     }
 }

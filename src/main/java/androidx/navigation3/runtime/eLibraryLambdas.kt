@@ -10,9 +10,8 @@ public class eLibraryLambdas(val b: Any?, val c_4: Any?, val a: Int) :
             Any?,
             Any?,
             Any?, Any?> {
+
     public override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Values 0 to 6 pick a body, and any other value runs the last branch. b and c_4 must have
-        // the types cast in the chosen branch, or a ClassCastException is thrown.
         return when (a) {
             0 -> {
                 val src = b as m

@@ -15,10 +15,7 @@ import java.lang.reflect.ParameterizedType
 
 // R8-merged library lambdas that stood in b_2 (moved unchanged; the served library jars hold them).
 class b_2LibraryLambdas(val target: Any?, val caseId: Int) : Function0<Any?> {
-    /**
-     * Each caseId selects one action, and the target is cast to the type that action expects; a
-     * target of another type throws ClassCastException.
-     */
+
     override fun invoke(): Any? {
         return when (caseId) {
             7 -> {

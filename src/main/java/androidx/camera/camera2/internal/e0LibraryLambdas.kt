@@ -33,9 +33,8 @@ class e0LibraryLambdas(
     val argument: Any?,
     val kind: Int
 ) : Runnable {
+
     override fun run() {
-        // Any kind above 16 falls through to the else branch, so an unexpected kind is never
-        // rejected and gets cast as a coroutine continuation.
         when (this.kind) {
             0 -> {
                 val surface = target as Surface

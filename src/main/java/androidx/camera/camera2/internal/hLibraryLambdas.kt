@@ -27,6 +27,7 @@ class hLibraryLambdas(
     val argument: Any?,
     val kind: Int
 ) : Runnable {
+
     override fun run() {
         when (this.kind) {
             0 -> {

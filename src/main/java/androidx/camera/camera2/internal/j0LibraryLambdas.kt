@@ -32,10 +32,6 @@ class j0LibraryLambdas(
     @JvmField val a: Int
 ) : Runnable {
 
-    /**
-     * Behaviour is chosen by a. Values 0–10 are listed, and any other value animates a knockout
-     * row.
-     */
     override fun run() {
         when (a) {
             0 -> {

@@ -24,13 +24,13 @@ import java.util.concurrent.atomic.AtomicReference
 
 // R8-merged library lambdas that stood in m (moved unchanged; the served library jars hold them).
 class mLibraryLambdas(@JvmField val owner: Any, @JvmField val payload: Any, @JvmField val kind: Int) : Runnable {
-
     /**
      * Argument order is swapped. The future becomes `owner`, the completer becomes `payload`, and
      * `kind` is 1.
      */
     constructor(completer: CallbackToFutureAdapter.Completer<*>, future: CallbackToFutureAdapter.c<*>) : this(future, completer, 1) {
     }
+
 
     override fun run() {
         when (kind) {

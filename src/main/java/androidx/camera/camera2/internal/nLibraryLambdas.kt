@@ -21,9 +21,7 @@ class nLibraryLambdas(
     @JvmField val kind: Int
 ) : Runnable {
 
-    @Suppress("UNCHECKED_CAST")
     override fun run() {
-
         when (kind) {
             0 -> {
                 val camera2CameraImpl = target as u

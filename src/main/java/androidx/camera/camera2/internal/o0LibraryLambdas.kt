@@ -9,25 +9,6 @@ import java.util.concurrent.ScheduledFuture
 
 // R8-merged library lambdas that stood in o0 (moved unchanged; the served library jars hold them).
 class o0LibraryLambdas : Runnable {
-    // Selects which action run() performs on b.
-    @JvmField
-    val a: Int
-
-    @JvmField
-    val b: Any?
-
-    constructor(obj: Any?, i: Int) {
-        this.a = i
-        this.b = obj
-    }
-
-    /**
-     * The first argument is ignored; only the second is kept as the target.
-     */
-    constructor(obj: Any?, obj2: Any?, i: Int) {
-        this.a = i
-        this.b = obj2
-    }
 
     override fun run() {
         when (this.a) {

@@ -9,7 +9,6 @@ class o2LibraryLambdas(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Runnable {
-
     /**
      * This constructor ignores both the extra argument and its own parameter type beyond the cast.
      * It always selects kind 5, so `run` calls `b()` on the video target.
@@ -17,10 +16,7 @@ class o2LibraryLambdas(
     constructor(outer: androidx.media3.exoplayer.video.c.g, target: androidx.media3.exoplayer.video.s) :
             this(target, 5)
 
-    /**
-     * Each branch casts `target` to the type its kind expects. Building an instance with a kind
-     * that does not match the target's type throws ClassCastException when it runs.
-     */
+
     override fun run() {
         when (kind) {
             0 -> {

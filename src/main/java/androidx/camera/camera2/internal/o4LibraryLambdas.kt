@@ -13,7 +13,6 @@ class o4LibraryLambdas(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : Runnable {
-
     /**
      * The player argument is not used. The message becomes the target and the kind is fixed at 4.
      */
@@ -28,6 +27,7 @@ class o4LibraryLambdas(
         target: androidx.media3.exoplayer.video.s,
         value: androidx.media3.common.d0,
     ) : this(target, 5)
+
 
     override fun run() {
         when (kind) {

@@ -8,10 +8,7 @@ import java.util.ArrayList
 
 // R8-merged library lambdas that stood in r0 (moved unchanged; the served library jars hold them).
 class r0LibraryLambdas(val target: Any, val type: Int) : Runnable {
-    /**
-     * Each branch casts target to the one type that branch expects, so a type paired with the
-     * wrong target fails with ClassCastException when run.
-     */
+
     override fun run() {
         when (this.type) {
             0 -> {

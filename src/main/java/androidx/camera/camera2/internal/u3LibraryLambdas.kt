@@ -10,11 +10,6 @@ class u3LibraryLambdas<T>(
     @JvmField val a: Int,
 ) : () -> T {
 
-    /**
-     * Every branch casts its result to T unchecked, so the caller's T must match the branch chosen
-     * by a or a ClassCastException is thrown where the value is used.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (a) {
         // A null size list becomes an empty list, so callers never receive null here.
         0 -> ((b as v3).a.d().a.a.highSpeedVideoSizes?.toList()

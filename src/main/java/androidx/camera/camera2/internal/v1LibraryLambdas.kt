@@ -22,10 +22,7 @@ import java.util.concurrent.CountDownLatch
 
 // R8-merged library lambdas that stood in v1 (moved unchanged; the served library jars hold them).
 class v1LibraryLambdas(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Runnable {
-    /**
-     * Dispatches on a; each branch casts b and c to the types its case expects, so a mismatched
-     * pairing fails with ClassCastException.
-     */
+
     override fun run() {
         when (a) {
             0 -> {

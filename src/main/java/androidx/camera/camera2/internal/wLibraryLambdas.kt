@@ -12,9 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture
 
 // R8-merged library lambdas that stood in w (moved unchanged; the served library jars hold them).
 class wLibraryLambdas(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Runnable {
-    /**
-     * Dispatches on a; each branch casts b and c to the types its case expects.
-     */
+
     override fun run() {
         when (a) {
             0 -> {

@@ -1,8 +1,6 @@
 package androidx.camera.camera2.internal
 
 import android.content.Context
-import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageButton
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
@@ -10,12 +8,12 @@ import androidx.credentials.playservices.controllers.identitycredentials.created
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
 import androidx.media3.exoplayer.audio.AudioSink
 import com.appsflyer.internal.AFi1eSDK
-import com.fullstory.FS
 import kotlin.jvm.internal.Ref
 
 // R8-merged library lambdas that stood in z0 (moved unchanged; the served library jars hold them).
 class z0LibraryLambdas(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : Runnable
 {
+
     override fun run() {
         when (kind) {
             0 -> {
@@ -70,17 +68,6 @@ class z0LibraryLambdas(@JvmField val first: Any?, @JvmField val second: Any?, @J
                 AFi1eSDK.a(afWebView, context)
             }
             else -> null
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun setButtonImageResource(button: AppCompatImageButton, resId: Int) {
-            if (button is ImageView) {
-                FS.Resources_setImageResource(button, resId)
-            } else {
-                button.setImageResource(resId)
-            }
         }
     }
 }

@@ -17,10 +17,7 @@ public class a_2LibraryLambdas(
     @JvmField val b: Any?,
     @JvmField val a: Int,
 ) : Function0<Any?> {
-    /**
-     * Each branch treats the captured value as the type it needs, so a value of the wrong type for
-     * the chosen index fails with a ClassCastException and not a quiet wrong result.
-     */
+
     public override operator fun invoke(): Any? {
         when (a) {
             0 -> {

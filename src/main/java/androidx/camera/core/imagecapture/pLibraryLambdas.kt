@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompa
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.work.CoroutineWorker
 import com.airbnb.lottie.LottieDrawable
-import gr.valdelor.sportsbook.helpers.BetSlip
 import java.io.IOException
 import java.math.BigInteger
 import java.net.InetAddress
@@ -29,12 +28,11 @@ class pLibraryLambdas(
     @JvmField val target: Any, @JvmField val tag: Int
 )
     : Runnable {
-
     @Suppress("UNUSED_PARAMETER")
     constructor(request: p0, callback: q0.g) : this(request, 1)
 
+
     override fun run() {
-        // Tags 0 to 15 are explicit; any other value falls through to the BetSlip branch.
         when(tag){
             0 -> (target as m1).g()
             1 -> {

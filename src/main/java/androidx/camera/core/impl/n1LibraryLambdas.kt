@@ -4,21 +4,12 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 
 // R8-merged library lambdas that stood in n1 (moved unchanged; the served library jars hold them).
 class n1LibraryLambdas: Runnable {
-    @JvmField
-    val caseId: Int
-    @JvmField
-    val target: Any?
-
     constructor(listener: androidx.media3.exoplayer.video.c.g, target: androidx.media3.exoplayer.video.s) {
         // The listener argument is not kept. This constructor always selects case 3.
         this.caseId = 3
         this.target = target
     }
 
-    constructor(target: Any?, caseId: Int) {
-        this.caseId = caseId
-        this.target = target
-    }
 
     override fun run() {
         when (caseId) {

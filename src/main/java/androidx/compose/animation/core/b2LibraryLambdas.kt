@@ -6,10 +6,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 // R8-merged library lambdas that stood in b2 (moved unchanged; the served library jars hold them).
 class b2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 
-    /**
-     * The selector a is fixed at construction and picks one branch; an argument of the wrong type
-     * for that branch throws ClassCastException.
-     */
     override fun invoke(obj: Any?): Any? {
         return when (a) {
             0 -> (obj as j).a.toInt()

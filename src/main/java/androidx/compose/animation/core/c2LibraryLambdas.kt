@@ -1,25 +1,12 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
-import com.selrinix.network.helpers.OkHttpCookieJar
-import java.net.HttpCookie
 import kotlin.jvm.functions.Function1
 
 // R8-merged library lambdas that stood in c2 (moved unchanged; the served library jars hold them).
 class c2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 
-    /**
-     * The cookieJar argument is not kept; this constructor only fixes the selector to 15, the
-     * branch that converts an HttpCookie.
-     */
-    constructor(cookieJar: OkHttpCookieJar) : this(15)
-
-    /**
-     * Each branch casts p1 to the type it expects, so a value of another type throws
-     * ClassCastException. Any selector above 28 falls to the else branch.
-     */
     override fun invoke(p1: Any?): Any? {
-
         when (a) {
             0 -> {
                 return androidx.compose.ui.unit.g((p1 as j).a)
@@ -50,5 +37,4 @@ class c2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
             else -> null
         }
     }
-
 }

@@ -11,13 +11,7 @@ import kotlin.jvm.functions.Function1
 // R8-merged library lambdas that stood in d2 (moved unchanged; the served library jars hold them).
 class d2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 
-    /**
-     * The source argument is ignored; only the selector a is kept.
-     */
-    constructor(source: Any?, a: Int) : this(a)
-
     override fun invoke(p1: Any?): Any? {
-
         when (a) {
             0 -> {
                 // Unpacks the two floats stored in the high and low 32 bits
@@ -87,5 +81,4 @@ class d2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
             else -> null
         }
     }
-
 }

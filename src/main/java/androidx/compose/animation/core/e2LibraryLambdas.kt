@@ -1,16 +1,9 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.animation.core
 
-import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.MarketplaceItemDetailsViewModel
 
 // R8-merged library lambdas that stood in e2 (moved unchanged; the served library jars hold them).
 class e2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
-
-	/**
-	 * A function built from this constructor always takes branch 23, and the view model is not
-	 * kept.
-	 */
-	constructor(viewModel: MarketplaceItemDetailsViewModel) : this(23)
 
 	override fun invoke(value: Any?): Any? = when (a) {
 		0 -> {
@@ -35,4 +28,5 @@ class e2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 		8 -> androidx.compose.ui.text.font.v(value as Int)
 		9 -> androidx.compose.ui.text.style.f.b_2(value as Int)
 		else -> null
+	}
 }

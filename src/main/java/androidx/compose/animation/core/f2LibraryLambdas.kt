@@ -5,6 +5,7 @@ import coil.compose.AsyncImagePainter
 
 // R8-merged library lambdas that stood in f2 (moved unchanged; the served library jars hold them).
 class f2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
+
 	override fun invoke(obj: Any?): Any? {
 		when (a) {
 			0 -> {
@@ -32,4 +33,6 @@ class f2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
 				return obj as AsyncImagePainter.a_2
 			}
 			else -> null
+		}
+	}
 }

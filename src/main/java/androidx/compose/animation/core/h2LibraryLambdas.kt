@@ -1,15 +1,9 @@
 package androidx.compose.animation.core
 
 import androidx.navigation.compose.ComposeNavigator
-import ralmeTec.domain.useCase.DashboardSectionsConfigUseCase
 
 // R8-merged library lambdas that stood in h2 (moved unchanged; the served library jars hold them).
 class h2LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
-
-    /**
-     * This constructor always selects branch 19 and does not keep the use case.
-     */
-    constructor(useCase: DashboardSectionsConfigUseCase) : this(19)
 
     override fun invoke(obj: Any?): Any? {
         return when (a) {

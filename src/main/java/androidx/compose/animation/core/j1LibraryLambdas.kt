@@ -5,17 +5,11 @@ import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 
-import com.selrinix.rewards.loyalty.screens.marketplace.itemDetails.presentation.MarketplaceItemDetailsViewModel
 
 
 
 // R8-merged library lambdas that stood in j1 (moved unchanged; the served library jars hold them).
 class j1LibraryLambdas(@JvmField val a: Int) : Function1<Any?, Any?> {
-
-    /**
-     * This constructor always selects branch 22, which throws, and does not keep the view model.
-     */
-    constructor(viewModel: MarketplaceItemDetailsViewModel) : this(22)
 
     override fun invoke(obj: Any?): Any? {
         return when (a) {

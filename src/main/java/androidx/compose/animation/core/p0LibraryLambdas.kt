@@ -13,12 +13,6 @@ import kotlin.jvm.internal.Ref
 
 // R8-merged library lambdas that stood in p0 (moved unchanged; the served library jars hold them).
 class p0LibraryLambdas(b: Any?, c: Any?, a: Int) : Function1<Any?, Any?> {
-    /**
-     * Values 0 to 19 each pick one body. Any other value runs the final branch.
-     */
-    val a: Int = a
-    val b: Any? = b
-    val c: Any? = c
 
     override fun invoke(o: Any?): Any? {
         return when (a) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.input.SetComposingTextCommand
 
 // R8-merged library lambdas that stood in q1 (moved unchanged; the served library jars hold them).
 class q1LibraryLambdas(val first: Any?, val second: Any?, val kind: Int) : Function1<Any?, Any?> {
+
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
             1 -> {

@@ -11,10 +11,6 @@ class r1LibraryLambdas(
     @JvmField val a: Int,
 ) : (Any?) -> Any? {
 
-    /**
-     * Field a selects the case and b is the captured value; each case casts b and value to its own
-     * types, so a mismatched pairing throws ClassCastException.
-     */
     override fun invoke(value: Any?): Any? = when (a) {
         0 -> `TransitionKt$d`(b as Transition<*>)
         1 -> {

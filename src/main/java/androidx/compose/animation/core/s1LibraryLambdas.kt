@@ -1,11 +1,8 @@
 package androidx.compose.animation.core
 
 import android.view.View
-import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.foundation.layout.o3
 import androidx.compose.foundation.layout.p3
-import com.fullstory.FS
 
 // R8-merged library lambdas that stood in s1 (moved unchanged; the served library jars hold them).
 class s1LibraryLambdas(
@@ -14,11 +11,6 @@ class s1LibraryLambdas(
     @JvmField val classId: Int,
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Each branch casts first, second and arg to the types its own call site supplies, so pairing
-     * a classId with other values throws ClassCastException. Branches that only have side effects
-     * return Unit.
-     */
     override fun invoke(arg: Any?): Any? {
         return when (classId) {
             0 -> {
@@ -42,18 +34,6 @@ class s1LibraryLambdas(
                 Unit
             }
             else -> null
-        }
-    }
-
-    companion object {
-        /** Sets the image through FullStory's resource hook. */
-        @JvmStatic
-        fun setImageResourceTracked(view: AppCompatImageView, resId: Int) {
-            if (view is ImageView) {
-                FS.Resources_setImageResource(view, resId)
-                return
-            }
-            view.setImageResource(resId)
         }
     }
 }

@@ -10,8 +10,6 @@ import androidx.credentials.playservices.controllers.identitycredentials.createp
 
 
 
-import gr.valdelor.sportsbook.betcopilot.data.mapper.ChatPayloadMapper
-import gr.valdelor.sportsbook.betcopilot.data.model.ChatPayload
 
 // R8-merged library lambdas that stood in z0 (moved unchanged; the served library jars hold them).
 class z0LibraryLambdas(
@@ -19,17 +17,6 @@ class z0LibraryLambdas(
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Always selects kind 29, which is handled by the else branch, with payload as the target.
-     */
-    constructor(mapper: ChatPayloadMapper, payload: ChatPayload)
-            : this(target = payload, kind = 29)
-
-    /**
-     * Casts target and p1 to the types the selected branch expects. A mismatched argument throws
-     * ClassCastException. The result is Unit, a Boolean, null or a new value, depending on the
-     * kind.
-     */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             1 -> {

@@ -10,6 +10,7 @@ class j0LibraryLambdas(
     val fourth: Any?,
     val selector: Int,
 ) : Function1<Any?, Any?> {
+
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> {

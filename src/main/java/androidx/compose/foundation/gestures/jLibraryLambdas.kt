@@ -24,11 +24,7 @@ class jLibraryLambdas(
     val secondCapture: Any?,
     val selector: Int,
 ) : Function1<Any?, Any?> {
-    /**
-     * The branch is picked only by selector, so every capture and p1 must have the types that
-     * branch casts to; a mismatch throws ClassCastException at the cast, before any side effect of
-     * that branch.
-     */
+
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> {
             val viewModel = firstCapture as k

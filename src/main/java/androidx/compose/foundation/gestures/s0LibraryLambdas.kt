@@ -2,7 +2,6 @@
 package androidx.compose.foundation.gestures
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
 
 
@@ -24,16 +23,7 @@ class s0LibraryLambdas(
     @JvmField val a: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * Extra constructor that drops its third argument and keeps only the branch selector, so
-     * callers passing four values get the same object as the primary constructor.
-     */
-    constructor(b: Any?, c_4: Any?, marker: Int, a: Int) : this(b, c_4, a)
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifierCompanion = Modifier
-        val emptyKey = Composer.Empty
         return when (a) {
             0 -> {
                 val cache = b as Ref.FloatRef

@@ -14,10 +14,6 @@ import androidx.compose.runtime.sourceInformationMarkerStart
 // R8-merged library lambdas that stood in t (moved unchanged; the served library jars hold them).
 class tLibraryLambdas(@JvmField val captured: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-  /**
-   * Each branch casts captured and p1 to p3 to the types its body needs. Any kind above 13 takes
-   * the last branch. In the branches that read p3, it is the changed bitmask for this call.
-   */
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
     0 -> {
       val holder = captured as ValueHolder
@@ -128,4 +124,5 @@ class tLibraryLambdas(@JvmField val captured: Any?, @JvmField val kind: Int) : F
       Unit
     }
     else -> null
+  }
 }

@@ -7,14 +7,6 @@ import kotlin.jvm.internal.Ref
 // R8-merged library lambdas that stood in w (moved unchanged; the served library jars hold them).
 class wLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * The first argument is ignored, so this builds the same object as the primary constructor
-     * with a and b swapped into place.
-     */
-    constructor(ignored: Int, a: Int, b: Any?) : this(b, a)
-
-    // Each case is a separate lambda body, selected by [a] and bound to [b].
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (a) {
             0 -> {
@@ -30,6 +22,5 @@ class wLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function2<A
             }
             else -> null
         }
-        return Unit
     }
 }

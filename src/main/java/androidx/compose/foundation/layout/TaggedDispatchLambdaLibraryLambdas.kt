@@ -8,10 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 
 // R8-merged library lambdas that stood in TaggedDispatchLambda (moved unchanged; the served library jars hold them).
 class TaggedDispatchLambdaLibraryLambdas(val target: Any?, val tag: Int) : (Any?) -> Any? {
-	/**
-	 * Each tag fixes the expected types of target and arg; a mismatch throws ClassCastException at
-	 * the cast, so callers must pair tag and target exactly.
-	 */
+
 	override fun invoke(arg: Any?): Any? {
 		when (tag) {
 			0 -> {

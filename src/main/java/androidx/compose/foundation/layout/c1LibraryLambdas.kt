@@ -17,12 +17,6 @@ class c1LibraryLambdas(
     @JvmField val a: Int,
 ) : Function1<Any?, Any?> {
 
-
-    /**
-     * Each branch casts [b] and the argument to fixed types, so a caller must pair a selector with
-     * matching values or the cast throws ClassCastException. Any selector outside 0 to 28 runs the
-     * last branch.
-     */
     override fun invoke(arg: Any?): Any? = when (a) {
         0 -> {
             val node = b as InsetsConsumingModifierNode

@@ -12,11 +12,7 @@ class g2LibraryLambdas(
     @JvmField val second: Any?,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
-    /**
-     * Each branch casts first, second and p1 to the types its body expects, so a caller must pair
-     * the right kind with matching captures; a mismatch fails with ClassCastException at the cast,
-     * not at construction.
-     */
+
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val node = first as h2

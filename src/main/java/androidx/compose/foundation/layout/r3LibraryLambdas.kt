@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 // R8-merged library lambdas that stood in r3 (moved unchanged; the served library jars hold them).
 class r3LibraryLambdas(@JvmField val a: Int) : (Any?) -> Any? {
+
     override fun invoke(o1: Any?): Any? =
         when (a) {
             0 -> (o1 as p3).f

@@ -17,10 +17,7 @@ class s0LibraryLambdas(
     @JvmField val a: Int
 ) : (Any?) -> Any? {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Each branch casts b, c_4 and p1 to the types its body expects, so a branch number paired
-        // with other captures fails with a ClassCastException rather than running the wrong body.
         when (this.a) {
             0 -> {
                 val t = this.b as t0

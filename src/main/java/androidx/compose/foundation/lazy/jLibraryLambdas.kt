@@ -11,11 +11,7 @@ import com.selrinix.navigation.nav3.Navigator
 
 // R8-merged library lambdas that stood in j (moved unchanged; the served library jars hold them).
 class jLibraryLambdas(@JvmField val b: Any?, @JvmField val a: Int) : Function1<Any?, Any?> {
-    /**
-     * Each branch casts both the captured object and the argument to the types its own body
-     * expects, so a wrong index for a given capture fails with a ClassCastException rather than
-     * running another body.
-     */
+
     override fun invoke(value: Any?): Any? {
         when (a) {
             1 -> {

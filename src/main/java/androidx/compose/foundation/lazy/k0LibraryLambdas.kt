@@ -24,6 +24,7 @@ class k0LibraryLambdas(
     @JvmField val capturedValue: Any?,
     @JvmField val caseIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
         0 -> {
             // Case 0 wraps a lazy item whose content takes (scope, index, composer, flags); the

@@ -5,13 +5,6 @@ import androidx.compose.ui.text.AnnotatedString
 // R8-merged library lambdas that stood in p0 (moved unchanged; the served library jars hold them).
 class p0LibraryLambdas(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
 
-    constructor(ignored: Int, input: Int) : this(input)
-
-    /**
-     * Every branch casts p1 and p2 to the types it expects, so a caller passing other types for
-     * the chosen input gets a ClassCastException. Branches with no return of their own fall
-     * through to Unit.
-     */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (input) {
             0 -> {
@@ -39,6 +32,5 @@ class p0LibraryLambdas(@JvmField val input: Int) : Function2<Any?, Any?, Any?> {
             3 -> return (p2 as androidx.compose.ui.text.style.f.c).a
             else -> null
         }
-        return Unit
     }
 }

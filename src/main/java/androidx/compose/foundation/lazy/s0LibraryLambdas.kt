@@ -1,38 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.e2
-import androidx.compose.ui.graphics.RectangleShape
 
 // R8-merged library lambdas that stood in s0 (moved unchanged; the served library jars hold them).
 class s0LibraryLambdas : Function2<Any?, Any?, Any?> {
-    /**
-     * Chooses which branch invoke runs. It is set once by either constructor. Ids 0–26 have their
-     * own branch and any other value, negatives included, runs the final branch.
-     */
-    @JvmField
-    val a: Int
 
-    constructor(id: Int) {
-        a = id
-    }
-
-    /**
-     * Each branch casts p1 and p2 to the types it expects, so passing the wrong types for the
-     * chosen id throws ClassCastException.
-     */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Only branch 23 reassigns this, so that branch returns p1 unchanged when the element is
-        // not an e2.
-        var result = p1
-        val which = a
-        // These three values are read on every call, whichever branch runs.
-        val empty = Composer.Empty
-        val shape = RectangleShape
-        val modifierCompanion = Modifier
         return when (which) {
             0 -> {
                 // The list holds h() first and i() second, in call order.
@@ -62,13 +37,5 @@ class s0LibraryLambdas : Function2<Any?, Any?, Any?> {
             }
             else -> null
         }
-    }
-
-    /**
-     * The first parameter is never read, so this behaves exactly like the one-argument
-     * constructor.
-     */
-    constructor(ignored: Int, id: Int) {
-        a = id
     }
 }

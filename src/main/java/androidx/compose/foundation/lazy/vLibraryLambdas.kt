@@ -10,10 +10,6 @@ class vLibraryLambdas(
     val d: Any?
 ) : () -> Any? {
 
-    /**
-     * Each branch casts b, c and d to the types it expects, so a mismatch with a throws
-     * ClassCastException instead of falling through.
-     */
     override fun invoke(): Any? {
         return when (a) {
             0 -> {

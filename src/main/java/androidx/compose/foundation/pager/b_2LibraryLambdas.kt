@@ -2,8 +2,6 @@
 package androidx.compose.foundation.pager
 
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
 
 
@@ -15,20 +13,11 @@ import androidx.compose.ui.Modifier
 
 
 
-import androidx.compose.ui.graphics.RectangleShape
 
 // R8-merged library lambdas that stood in b_2 (moved unchanged; the served library jars hold them).
 class b_2LibraryLambdas(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 
-	/**
-	 * The first argument is discarded; only caseId selects the branch.
-	 */
-	constructor(ignored: Int, caseId: Int) : this(caseId)
-
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val shape = RectangleShape
-		val baseModifier = Modifier
-		val empty = Composer.Empty
 		when (a) {
 			0 -> {
 				val state = p2 as c
@@ -96,4 +85,6 @@ class b_2LibraryLambdas(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
 				return if (savedStates.isEmpty()) null else savedStates
 			}
 			else -> null
+		}
+	}
 }

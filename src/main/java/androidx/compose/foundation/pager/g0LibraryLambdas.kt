@@ -16,11 +16,6 @@ import androidx.compose.ui.layout.Placeable
 // R8-merged library lambdas that stood in g0 (moved unchanged; the served library jars hold them).
 class g0LibraryLambdas(@JvmField val captured: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
 
-    /**
-     * Dispatches on index fixed at construction; every branch casts captured and arg to the types
-     * that branch expects, so a mismatched pairing fails with ClassCastException. Index 29 and
-     * above fall to the else branch.
-     */
     override fun invoke(arg: Any?): Any? {
         when (index) {
             0 -> {

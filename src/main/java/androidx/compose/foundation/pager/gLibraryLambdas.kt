@@ -2,19 +2,10 @@ package androidx.compose.foundation.pager
 
 import androidx.compose.foundation.lazy.layout.v1
 import androidx.compose.runtime.w
-import ag.obraria.virtualstadium.datasdk.model.k0
 
 // R8-merged library lambdas that stood in g (moved unchanged; the served library jars hold them).
 class gLibraryLambdas(b: Any?, c: Any?, a: Int) : Function0<Any?> {
-    /**
-     * a selects the branch; any value outside 0 to 20 falls to the last branch, which expects b to
-     * be a one-argument function and c a k0.
-     */
-    val a: Int = a
-    val b: Any? = b
-    val c: Any? = c
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (a) {
             // Builds a new f0 from the content the state holds now and the nearest range read at

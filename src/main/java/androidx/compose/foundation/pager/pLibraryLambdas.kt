@@ -16,7 +16,6 @@ class pLibraryLambdas(
     val second: Any?,
     val kind: Int,
 ) : Function1<Any?, Any?> {
-
     /**
      * This request parameter is not stored; only the executor and callback are kept, and they are
      * routed to kind 2.
@@ -26,6 +25,7 @@ class pLibraryLambdas(
         request: androidx.credentials.playservices.controllers.identitycredentials.signalcredentialstate.a_2,
         callback: androidx.credentials.CredentialManagerCallback,
     ) : this(executor, callback, 2)
+
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {

@@ -18,8 +18,6 @@ internal class a2LibraryLambdas(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(target: Any?) {
-        // The branch decides how the five captured values and the target are cast; a mismatched
-        // type throws ClassCastException.
         when (branch) {
             0 -> {
                 val state = stateOrLabel as CursorAnimationState

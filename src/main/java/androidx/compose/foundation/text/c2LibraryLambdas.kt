@@ -21,10 +21,7 @@ class c2LibraryLambdas(
     @JvmField val d_3: Any?
 ) : Function1<Any?, Any?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
-        // Most branches return Unit. Branch 4 returns null, and branches 8 and 10 return a new
-        // copied state.
         return when (a) {
             0 -> {
                 val editProcessor = b as EditProcessor

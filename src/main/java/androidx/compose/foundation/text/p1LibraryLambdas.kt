@@ -21,10 +21,7 @@ class p1LibraryLambdas(
     @JvmField val a: Int
 ) : Function1<Any?, Any?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        // Each branch reads b, c and arg as the types that branch expects, so the value of a must
-        // match what was captured; a mismatch shows up as a ClassCastException at the first cast.
         return when (a) {
             0 -> {
                 val measurables = b as List<*>

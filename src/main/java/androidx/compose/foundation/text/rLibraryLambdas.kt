@@ -6,15 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver
 // R8-merged library lambdas that stood in r (moved unchanged; the served library jars hold them).
 class rLibraryLambdas(@JvmField val captured: Any?, @JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * The arity argument is dropped. Only captured and branch affect behaviour.
-     */
-    constructor(arity: Int, branch: Int, captured: Any?) : this(captured, branch)
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Branches 0 to 28 are dispatched explicitly. Any other branch value, including a negative
-        // one, runs the tooltip body.
         when (branch) {
             0 -> {
                 val selection = captured as androidx.compose.foundation.text.selection.n0

@@ -7,10 +7,6 @@ import androidx.compose.foundation.layout.padding
 // R8-merged library lambdas that stood in a_2 (moved unchanged; the served library jars hold them).
 class a_2LibraryLambdas(val a: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-    /**
-     * The cast types per branch are fixed by a; passing arguments of other types throws
-     * ClassCastException.
-     */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (a) {
             0 -> {

@@ -10,9 +10,6 @@ class cLibraryLambdas(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val index = this.a
-        val value = b
-        val payload = c
         when (index) {
             0 -> {
                 val placeable = payload as Placeable

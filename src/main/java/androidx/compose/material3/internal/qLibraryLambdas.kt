@@ -11,10 +11,6 @@ class qLibraryLambdas(
     val thirdArg: Any?
 ) : Function1<Any, Any?> {
 
-    /**
-     * id picks the handler; firstArg, secondArg and thirdArg must have the types cast for that id,
-     * or invoke throws ClassCastException.
-     */
     override fun invoke(p1: Any): Any? {
         when (this.id) {
             0 -> {

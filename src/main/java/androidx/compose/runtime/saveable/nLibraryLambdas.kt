@@ -2,8 +2,6 @@
 package androidx.compose.runtime.saveable
 
 import android.os.CancellationSignal
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.e0
 import androidx.compose.ui.text.m0
 import androidx.compose.ui.text.q0
@@ -13,28 +11,7 @@ import kotlin.collections.t
 // R8-merged library lambdas that stood in n (moved unchanged; the served library jars hold them).
 class nLibraryLambdas : Function2<Any?, Any?, Any?> {
 
-    @JvmField
-    val a: Int
-
-    /**
-     * This constructor ignores its argument and always selects branch 6.
-     */
-    constructor(arity: Int) {
-        a = 6
-    }
-
-    /**
-     * The extra Byte only tells this constructor apart from the other one; arity is stored as the
-     * branch selector.
-     */
-    constructor(arity: Int, b: Byte) {
-        a = arity
-    }
-
     override fun invoke(first: Any?, second: Any?): Any? {
-        // Sentinel that composer.rememberedValue() returns when a remembered slot has not been filled yet.
-        val empty = Composer.Empty
-        val baseModifier = Modifier
         return when (a) {
             1 -> {
                 val scope = first as q

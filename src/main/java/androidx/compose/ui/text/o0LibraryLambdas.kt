@@ -2,24 +2,12 @@
 package androidx.compose.ui.text
 
 import android.os.CancellationSignal
-import androidx.compose.runtime.Composer
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 
 // R8-merged library lambdas that stood in o0 (moved unchanged; the served library jars hold them).
 class o0LibraryLambdas(@JvmField val selector: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
 
-    // This overload ignores its argument and always selects body 8.
-    constructor(selector: Int) : this(8, 0)
-
-    /**
-     * Every branch casts its arguments to the types it expects, so a caller that passes the wrong
-     * kinds for the chosen selector gets a ClassCastException. Selectors 0, 3, 14 and 15 return
-     * their own value, and all other branches fall through to Unit.
-     */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Sentinel compared by identity with what N returns. When they match, a new value is built
-        // and handed to H, so later calls reuse the stored one instead of rebuilding it.
-        val empty = Composer.Empty
         when (selector) {
             2 -> {
                 val signal = p1 as CancellationSignal
@@ -50,6 +38,5 @@ class o0LibraryLambdas(@JvmField val selector: Int, marker: Byte) : Function2<An
 
             else -> null
         }
-        return Unit
     }
 }

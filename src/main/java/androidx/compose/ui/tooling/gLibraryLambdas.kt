@@ -29,7 +29,6 @@ class gLibraryLambdas(
     @JvmField val kind: Int,
 ) : Function0<Any?> {
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

@@ -34,10 +34,6 @@ import org.json.JSONObject
 // R8-merged library lambdas that stood in o (moved unchanged; the served library jars hold them).
 class oLibraryLambdas(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val a: Int) : Runnable {
 
-    /**
-     * Each branch casts b and c to the types that branch expects; a mismatched pair throws
-     * ClassCastException when the task runs, not when it is posted.
-     */
     override fun run() {
         when (a) {
             0 -> {

@@ -1,37 +1,11 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.lazy.grid
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 
 // R8-merged library lambdas that stood in r0 (moved unchanged; the served library jars hold them).
 class r0LibraryLambdas : Function2<Any?, Any?, Any?> {
-    /**
-     * Selects which body invoke runs; values 0 to 25 have their own branch, and any other value,
-     * negative ones included, runs the dialog branch.
-     */
-    @JvmField
-    val a: Int
 
-    constructor(kind: Int) {
-        a = kind
-    }
-
-    /**
-     * The first argument is never stored, so only kind decides the behaviour.
-     */
-    constructor(ignored: Int, kind: Int) {
-        a = kind
-    }
-
-    /**
-     * Each branch casts p1 and p2 to the types it expects, so a null or wrongly typed argument
-     * throws before anything else runs. The result is Unit for the composable branches and a
-     * computed value for the others.
-     */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifierCompanion = Modifier
-        val emptyMarker = Composer.Empty
         return when (a) {
             0 -> {
                 // p1 is cast only as a type check; the list is built from the state alone.

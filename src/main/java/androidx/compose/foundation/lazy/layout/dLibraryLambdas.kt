@@ -65,5 +65,4 @@ class dLibraryLambdas(
 
         else -> null
     }
-
 }

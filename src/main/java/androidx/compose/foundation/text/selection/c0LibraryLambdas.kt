@@ -8,10 +8,8 @@ class c0LibraryLambdas(
     val capturedSecond: Any?,
     val capturedThird: Any?,
 ) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
+
     override fun invoke(p1: Any?): Any? {
-        // Each case casts the captured values to its own types, so a c0 must only be built with
-        // captures matching its caseIndex, or invoke throws ClassCastException.
         when (caseIndex) {
             1 -> {
                 val holder = capturedFirst as androidx.compose.runtime.saveable.g

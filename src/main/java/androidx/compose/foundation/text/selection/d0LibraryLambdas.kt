@@ -14,11 +14,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 // R8-merged library lambdas that stood in d0 (moved unchanged; the served library jars hold them).
 class d0LibraryLambdas(val captured0: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
 
-    /**
-     * The marker argument is dropped; only kind and captured0 are kept.
-     */
-    constructor(marker: Int, kind: Int, captured0: Any?) : this(captured0, kind)
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {

@@ -17,15 +17,6 @@ class f0LibraryLambdas(
     val caseIndex: Int
 ) : Function2<Any?, Any?, Any?> {
 
-    // The third argument is ignored; the fourth selects the case.
-    constructor(capturedFirst: Any?, capturedSecond: Any?, ignored: Int, caseIndex: Int) :
-        this(capturedFirst, capturedSecond, caseIndex)
-
-    /**
-     * In the composable branches p1 is the Composer and p2 the changed flags. In branches 7, 15
-     * and 20 they are the callback's own arguments. Any caseIndex outside 0 to 22, negative ones
-     * included, falls through to the else branch.
-     */
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (caseIndex) {
             0 -> {
@@ -78,8 +69,5 @@ class f0LibraryLambdas(
 
             else -> null
         }
-        // Every branch returns Unit, including the non-composable callbacks 7, 15 and 20.
-        return Unit
     }
-
 }

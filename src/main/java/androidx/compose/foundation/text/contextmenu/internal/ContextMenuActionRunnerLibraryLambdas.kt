@@ -17,11 +17,6 @@ class b_2LibraryLambdas(
     @JvmField val a: Int,
 ) : () -> Any? {
 
-    /**
-     * The selector a decides the runtime types of b and c; a value paired with the wrong captures
-     * fails with a ClassCastException at the first cast.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (a) {
             0 -> {

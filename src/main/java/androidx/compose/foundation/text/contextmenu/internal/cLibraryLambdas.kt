@@ -19,14 +19,6 @@ class cLibraryLambdas(
     @JvmField val a: Int,
 ) : Function0<Any?> {
 
-    /**
-     * Arguments are swapped on purpose: case 5 reads the focus state from b and the click callback
-     * from c_4.
-     */
-    constructor(onContentClick: Function0<*>, isFocused: MutableState<*>)
-        : this(isFocused, onContentClick, 5)
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (a) {
         1 -> {
             val menuItem = b as androidx.compose.foundation.text.contextmenu.data.d

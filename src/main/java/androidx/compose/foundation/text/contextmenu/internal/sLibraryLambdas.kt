@@ -13,20 +13,7 @@ class sLibraryLambdas(
     @JvmField val d_3: Any?,
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Builds the account-card navigation variant (selector 4); context is accepted but not stored.
-     */
-    constructor(
-        onOpenProfile: Function1<*, *>,
-        onOpenConnections: Function1<*, *>,
-        onClose: Function0<*>,
-        context: Context,
-    ) : this(onOpenProfile, 4, onOpenConnections, onClose)
-
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Each branch casts the captured fields to its own types, so a value of a must be paired
-        // with the matching field types or the cast throws.
         return when (a) {
             0 -> {
                 val menuData = b as androidx.compose.foundation.text.contextmenu.data.c

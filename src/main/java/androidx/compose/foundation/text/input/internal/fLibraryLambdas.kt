@@ -11,6 +11,7 @@ class fLibraryLambdas(
     @JvmField val b: Any?,
     @JvmField val a: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (a) {
             0 -> {
