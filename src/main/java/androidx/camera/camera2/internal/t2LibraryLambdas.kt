@@ -2,9 +2,11 @@ package androidx.camera.camera2.internal
 
 import android.app.Activity
 import android.app.Application
+import android.os.Build
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.core.app.f
 import androidx.credentials.exceptions.CreateCredentialUnknownException
 import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
 import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController
@@ -34,6 +36,18 @@ class t2LibraryLambdas(val target: Any, val type: Int) : Runnable {
             }
             3 -> {
                 (this.target as AbstractComposeView).b()
+            }
+            4 -> {
+                val activity = this.target as Activity
+                if (!activity.isFinishing) {
+                    // From API 28 the platform recreate() is used directly; older levels try the
+                    // reflective path first.
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        activity.recreate()
+                    } else if (!recreateWithLegacyFallback(activity)) {
+                        activity.recreate()
+                    }
+                }
             }
             5 -> {
                 val callback = (this.target as CredentialProviderCreatePasswordController).f
@@ -74,6 +88,50 @@ class t2LibraryLambdas(val target: Any, val type: Int) : Runnable {
                 application.registerActivityLifecycleCallbacks(Optimove.k.j)
             }
             else -> null
+        }
+    }
+
+    /**
+     * Recreates the activity through the reflected framework members below API 28.
+     * Returns false when the caller should call recreate() itself.
+     */
+    private fun recreateWithLegacyFallback(activity: Activity): Boolean {
+        val mainHandler = f.g
+        val methodRestartActivity = f.f_3
+        val sdkInt = Build.VERSION.SDK_INT
+        // The legacy path needs a restart method on API 26 and 27, and at least one of f.e or f.d
+        // on every level; otherwise the caller falls back to recreate().
+        if (!((sdkInt != 26 && sdkInt != 27 || methodRestartActivity != null) && (f.e != null || f.d != null))) {
+            return false
+        }
+
+        try {
+            // A missing token or activity thread means the reflective call cannot target this
+            // activity, so the caller recreates instead.
+            val token = f.c.get(activity) ?: return false
+            val activityThread = f.b.get(activity) ?: return false
+            val application = activity.application
+            val callbacks = f.a_2(activity)
+            // Callbacks are registered before the restart so they see the activity's lifecycle
+            // events during recreation.
+            application.registerActivityLifecycleCallbacks(callbacks)
+            mainHandler.post(androidx.core.app.c(callbacks, token))
+            try {
+                if (sdkInt != 26 && sdkInt != 27) {
+                    activity.recreate()
+                } else {
+                    // On API 26 and 27 the activity thread's restart method is invoked
+                    // reflectively with the activity token instead of calling recreate().
+                    methodRestartActivity.invoke(activityThread, token, null, null, 0, false, null, null, false, false)
+                }
+            } finally {
+                // Posted in finally so the callbacks are removed from the application even if the
+                // restart throws.
+                mainHandler.post(androidx.core.app.d(application, callbacks))
+            }
+            return true
+        } catch (throwable: Throwable) {
+            return false
         }
     }
 }
