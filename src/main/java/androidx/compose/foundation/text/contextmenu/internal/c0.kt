@@ -1,8 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.compose.foundation.text.contextmenu.internal
 
+import androidx.compose.ui.unit.dp
 import android.app.Application
-import android.view.textclassifier.TextClassification
 
 import arch.compose.ComposerCalls
 import androidx.compose.runtime.Composer
@@ -72,7 +72,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import arch.compose.invokeComposable
 
 /**
@@ -102,15 +101,6 @@ class c0(
         // that passes the wrong argument types gets a ClassCastException rather than silently
         // going ahead.
         when (caseIndex) {
-
-            0 -> {
-                // The cast throws if capturedValue isn't a TextClassification. The same holds for
-                // the capturedValue cast in every branch.
-                val classification = capturedValue as TextClassification
-                val composer = p1 as Composer
-                p2 as Int
-                return h0.a(classification, composer)
-            }
 
             1 -> {
                 val application = capturedValue as Application
