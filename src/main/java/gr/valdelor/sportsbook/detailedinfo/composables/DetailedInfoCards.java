@@ -53,7 +53,7 @@ public final class DetailedInfoCards {
                     R.dimen.generic_radius_large));
             // The pulse colour is shared by every line and chip below. Each remembered draw lambda
             // keys on this one object, so they all animate in step.
-            InfiniteTransition.a_2 pulseColor = com.selrinix.ui.utils.PulseLoaderKt.rememberPulseColor(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
+            InfiniteTransition.TransitionAnimationState pulseColor = com.selrinix.ui.utils.PulseLoaderKt.rememberPulseColor(com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.start,
                     com.raltefen.kds.KdsTheme.tokens(startRestartGroup).colors().skeleton.end, 0, startRestartGroup, 0, 4);
             float horizontalPadding = androidx.compose.ui.res.e.a(startRestartGroup, R.dimen.generic_padding_xlarge);
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -65,7 +65,7 @@ public final class DetailedInfoSection {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
             // The current tokens are read twice, once for the start colour and once for the end
             // colour. Every block in this card draws from this single pulseState.
-            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
+            InfiniteTransition.TransitionAnimationState pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);
@@ -238,7 +238,7 @@ public final class DetailedInfoSection {
         int dirty = (restartComposer.u(cardShape) ? 4 : 2) | i;
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             StaticProvidableCompositionLocal localTokens = com.raltefen.kds.KdsLocals.LocalTokens;
-            InfiniteTransition.a_2 pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
+            InfiniteTransition.TransitionAnimationState pulseState = com.selrinix.ui.utils.PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens, restartComposer)).colors().shimmer.start,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", localTokens,
                     restartComposer)).colors().shimmer.end, 0, restartComposer, 0, 4);

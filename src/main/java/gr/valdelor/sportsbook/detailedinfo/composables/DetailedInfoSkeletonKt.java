@@ -62,7 +62,7 @@ public final class DetailedInfoSkeletonKt {
             StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
             // Both pulse colours come from the same theme tokens local, so the skeleton follows
             // the active theme's start and end skeleton colours.
-            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
+            InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, startRestartGroup)).getColors().skeleton.startColor,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(startRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
                     startRestartGroup)).getColors().skeleton.endColor, 0, startRestartGroup, 0, 4);
@@ -159,7 +159,7 @@ public final class DetailedInfoSkeletonKt {
         int changedFlags = (composerStartRestartGroup.u(shape) ? 4 : 2) | i;
         if (composerStartRestartGroup.G(changedFlags & 1, (changedFlags & 3) != 2)) {
             StaticProvidableCompositionLocal themeTokensLocal = KdsTheme.LocalThemeTokens;
-            InfiniteTransition.a_2 animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938,
+            InfiniteTransition.TransitionAnimationState animatePulse = PulseLoaderKt.animatePulse(((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938,
                     "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal, composerStartRestartGroup)).getColors().skeleton.startColor,
                     ((ThemeTokens) UtilityHelpers.rememberProvided(composerStartRestartGroup, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp", themeTokensLocal,
                     composerStartRestartGroup)).getColors().skeleton.endColor, 0, composerStartRestartGroup, 0, 4);

@@ -31,7 +31,7 @@ public final class ShimmerLayouts {
         // is skipped.
         int i = $changed | 6;
         if (composer.G(i & 1, (i & 3) != 2)) {
-            InfiniteTransition.a_2 transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getStart(),
+            InfiniteTransition.TransitionAnimationState transition = PulseLoaderKt.animatePulse(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(composer).getBackground().getSkeleton().getEnd(), 0, composer, 0, 4);
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.y2.g(androidx.compose.foundation.layout.y2.t(companion,

@@ -29,7 +29,7 @@ public final class LazyValueSupplier implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Reads the animated color's current value and wraps it in a fresh color holder.
-                long value = ((e0) ((InfiniteTransition.a_2) target).getValue()).a;
+                long value = ((e0) ((InfiniteTransition.TransitionAnimationState) target).getValue()).a;
                 return new e0(value);
             }
             case 1:

@@ -60,7 +60,7 @@ public final class MarketCardsComposables {
         if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
             // The pulse color is remembered across recompositions so the shimmer keeps its phase
             // instead of restarting on every pass.
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.rememberPulseColor(0L, 0L, restartComposer, 3);
             long skeletonColor;
             // In inspection mode the static theme color is used instead of the animated one
             if ((Boolean) UtilityHelpers.rememberProvided(restartComposer, 2023513938, "CC(<get-current>):CompositionLocal.kt#9igjgp",

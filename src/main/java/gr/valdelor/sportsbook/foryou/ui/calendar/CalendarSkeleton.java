@@ -40,7 +40,7 @@ public final class CalendarSkeleton {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault$default(0L, 0L, group, 3);
+            InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault$default(0L, 0L, group, 3);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier contentModifier;
             // Selected adds the highlight background and start and top padding from theme gaps;

@@ -59,7 +59,7 @@ public final class CalendarSkeletonLambda implements Function2 {
     /**
      * Kind 0 constructor; invoke casts the pulse argument to State and reads colours from it.
      */
-    public CalendarSkeletonLambda(Modifier modifier, InfiniteTransition.a_2 pulse, boolean selected) {
+    public CalendarSkeletonLambda(Modifier modifier, InfiniteTransition.TransitionAnimationState pulse, boolean selected) {
         this.kind = 0;
         this.first = modifier;
         this.second = pulse;

@@ -47,7 +47,7 @@ public final class PulsingItemContent implements Function2 {
     /**
      * The pulse state is shared by every shimmer block, so all the blocks animate in step.
      */
-    public PulsingItemContent(InfiniteTransition.a_2 state, int kind) {
+    public PulsingItemContent(InfiniteTransition.TransitionAnimationState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -43,7 +43,7 @@ public final class StarPlayersCardKt {
         // still registered so the card can recompose later.
         if (composerStartRestartGroup.G(i & 1, i != 0)) {
             // Pulsing colour shared by the placeholder card and the placeholder box
-            InfiniteTransition.a_2 pulseColor = PulseLoaderKt.animatePulse(
+            InfiniteTransition.TransitionAnimationState pulseColor = PulseLoaderKt.animatePulse(
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getStart(),
                     KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getSkeleton().getEnd(), 0,
                     composerStartRestartGroup, 0, 4);

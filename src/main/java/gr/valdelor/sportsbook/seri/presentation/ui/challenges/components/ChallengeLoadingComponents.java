@@ -112,7 +112,7 @@ public final class ChallengeLoadingComponents {
             // The shimmer loops forever between the palette's start and end colors. Each leg lasts
             // 700 ms and reverses, so a full start-end-start cycle takes 1400 ms. The theme is
             // read each time, so a theme change restarts it with new colors.
-            InfiniteTransition.a_2 transition = d1.a(q0.c(activeComposer, 1, null),
+            InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
@@ -219,7 +219,7 @@ public final class ChallengeLoadingComponents {
         if (activeComposer.G(changed & 1, changed != 0)) {
             // Same 700 ms reversing shimmer as the row, but held by a separate transition, so the
             // bar and the rows are not phase-locked.
-            InfiniteTransition.a_2 transition = d1.a(q0.c(activeComposer, 1, null),
+            InfiniteTransition.TransitionAnimationState transition = d1.a(q0.c(activeComposer, 1, null),
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.start,
                     KdsTheme.getColorScheme(activeComposer).getPalette().shimmer.end,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),

@@ -103,7 +103,7 @@ public final class LeaderboardSkeletons {
             n = $changed;
         }
         if (composer3.G(n & 1, (n & 3) != 2)) {
-            InfiniteTransition.a_2 animatedColor = d1.a(q0.c(composer3, 1, null), KdsTheme.getColorScheme(composer3).getPalette().skeleton.getStart(),
+            InfiniteTransition.TransitionAnimationState animatedColor = d1.a(q0.c(composer3, 1, null), KdsTheme.getColorScheme(composer3).getPalette().skeleton.getStart(),
                     KdsTheme.getColorScheme(composer3).getPalette().skeleton.getEnd(),
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
                     androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), composer3, 4104, 8);

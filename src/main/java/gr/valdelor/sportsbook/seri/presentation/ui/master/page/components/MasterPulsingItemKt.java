@@ -209,7 +209,7 @@ public final class MasterPulsingItemKt {
       if (restartComposer.G(changed & 1, (changed & 3) != 2)) {
          // Color swings from pulse.start to pulse.end over 700 ms and reverses each cycle. One
          // full back-and-forth therefore takes 1400 ms and repeats forever.
-         InfiniteTransition.a_2 pulseColor = androidx.compose.animation.d1.a(androidx.compose.animation.core.q0.c(restartComposer,
+         InfiniteTransition.TransitionAnimationState pulseColor = androidx.compose.animation.d1.a(androidx.compose.animation.core.q0.c(restartComposer,
                  1, null), KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.start, KdsTheme.getColorScheme(restartComposer).getPrimary().pulse.end,
                  androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0,
                  androidx.compose.animation.core.d0.d, 2), RepeatMode.Reverse, 4), restartComposer, 4104, 8);

@@ -49,7 +49,7 @@ public final class ShimmerPlaceholderKt {
         // are emitted.
         if (restartComposer.G(changed & 1, (changed & 3) != 2)) {
             // colour animated back and forth between the two shimmer tones
-            InfiniteTransition.a_2 pulseColor = d1.a(q0.c(restartComposer, 1, null), DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.start,
+            InfiniteTransition.TransitionAnimationState pulseColor = d1.a(q0.c(restartComposer, 1, null), DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.start,
                     DesignTheme.getColorScheme(restartComposer).getPlaceholder().shimmer.end,
                     androidx.compose.animation.core.h.a(androidx.compose.animation.core.h.e(700, 0, d0.d, 2),
                     RepeatMode.Reverse, 4), restartComposer, 4104, 8);

@@ -55,7 +55,7 @@ public final class ClockAnimationKt {
             }
             restartComposer.I();
             // Infinite 0 to 720 degree rotation, 20000 ms per cycle, restarting from 0 each time.
-            InfiniteTransition.a_2 rotation = q0.a(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
+            InfiniteTransition.TransitionAnimationState rotation = q0.a(q0.c(restartComposer, 1, null), 0.0F, 720.0F,
                     h.a(h.e(20000, 0, d0.d, 2), RepeatMode.Restart, 4), null, restartComposer, 4536, 8);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1814448476, "");
             // The tick counter lives in remembered state so the launched effect can advance it
