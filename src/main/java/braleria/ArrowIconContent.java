@@ -1,6 +1,5 @@
 package braleria;
 
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,6 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Trailing icon that shows an up arrow while expandedState is true and a down arrow otherwise, at
@@ -30,16 +30,16 @@ public final class ArrowIconContent implements Function2 {
         // Skips when the changed bits show nothing changed and skipping is allowed.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 
-            Modifier modifier = androidx.compose.foundation.layout.y2.o(Modifier.a_2.a, 24);
+            Modifier modifier = JavaComposeBridge.size(Modifier.a_2.a, 24);
 
             if (((Boolean) this.expandedState.getValue()).booleanValue()) {
                 // The vector is built once and stored in a static cache; later compositions reuse
                 // it.
-                androidx.compose.ui.graphics.vector.c outlinedKeyboardArrowUp = androidx.compose.material.icons.outlined.i.a;
+                androidx.compose.ui.graphics.vector.ImageVector outlinedKeyboardArrowUp = androidx.compose.material.icons.outlined.i.a;
                 if (outlinedKeyboardArrowUp == null) {
                     // 24 by 24 viewport and size, in the same units as the path coordinates below.
-                    androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.j.a;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                     androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
                     ArrayList arr = new ArrayList(32);
 
@@ -68,14 +68,14 @@ public final class ArrowIconContent implements Function2 {
 
                 // The null content description makes the icon decorative, so it is not announced
                 // by accessibility.
-                d4.c(outlinedKeyboardArrowUp, null, modifier, this.tint, composer, 432, 0);
+                JavaComposeBridge.icon(outlinedKeyboardArrowUp, null, modifier, this.tint, composer, 432, 0);
             } else {
-                androidx.compose.ui.graphics.vector.c outlinedKeyboardArrowDown = androidx.compose.material.icons.outlined.h.a;
+                androidx.compose.ui.graphics.vector.ImageVector outlinedKeyboardArrowDown = androidx.compose.material.icons.outlined.h.a;
                 if (outlinedKeyboardArrowDown == null) {
                     // Mirror of the up arrow: the same path with its y offsets reflected, apex at
                     // 12,13.17.
-                    androidx.compose.ui.graphics.vector.c.a_2 builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.j.a;
+                    androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("Outlined.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    EmptyList emptyPaths = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                     androidx.compose.ui.graphics.SolidColor fill = arch.compose.JavaComposeBridge.solidColor(androidx.compose.ui.graphics.e0.b);
 
                     ArrayList arr = new ArrayList(32);
@@ -100,7 +100,7 @@ public final class ArrowIconContent implements Function2 {
                     androidx.compose.material.icons.outlined.h.a = outlinedKeyboardArrowDown;
                 }
 
-                d4.c(outlinedKeyboardArrowDown, null, modifier, this.tint, composer, 432, 0);
+                JavaComposeBridge.icon(outlinedKeyboardArrowDown, null, modifier, this.tint, composer, 432, 0);
             }
         } else {
             composer.skipToGroupEnd();

@@ -2,14 +2,11 @@ package com.selrinix.casino.ui.composables.gameTiles;
 
 import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -26,6 +23,7 @@ import BranoLio.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content of the user-count chip: an icon, the animated current count, then "/total" in a centred
@@ -53,7 +51,7 @@ public final class UserTileContent implements Function2 {
             // Adds 4dp horizontal padding around the row.
             Modifier paddedModifier = f2.h(modifierCompanion, 4, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-            t2 rowPolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = composer.g();
@@ -76,26 +74,26 @@ public final class UserTileContent implements Function2 {
             }
             // The node is updated with the measure policy, locals, composite hash and modifier in
             // that order, matching the Layout call.
-            i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c(composer, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hashComposerState, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, -250152841, "");
-            Modifier iconModifier = y2.o(modifierCompanion, 8);
-            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
+            Modifier iconModifier = JavaComposeBridge.size(modifierCompanion, 8);
+            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_user, composer, 6), null,
                     iconModifier, KdsTheme.getColorScheme(composer).getIcon().tint.primary, composer, 432, 0);
             // 3dp gap between the icon and the count.
-            a3.a(composer, y2.t(modifierCompanion, 3));
-            d1 textStyle = d1.b(KdsTheme.getTypography(composer).body.extraSmall, KdsTheme.getColorScheme(composer).getText().caption.secondary, 0L, null, null,
+            a3.a(composer, JavaComposeBridge.width(modifierCompanion, 3));
+            TextStyle textStyle = d1.b(KdsTheme.getTypography(composer).body.extraSmall, KdsTheme.getColorScheme(composer).getText().caption.secondary, 0L, null, null,
                     null, null, 0L, null, null, null, 5, 0L, null, null, 0, 16744446);
             long textColor = KdsTheme.getColorScheme(composer).getText().caption.secondary;
             // Animated digits reuse the same style and colour as the total so both parts read as
             // one value.
             SlotDigits.display(this.count, null, textStyle, textColor, false, true, composer, 1769472);
             // The total prints as "/total", for example total 12 gives "/12" next to the count.
-            ad.c(ViewHelpers.concatIntToString(this.total, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+            JavaComposeBridge.text(ViewHelpers.concatIntToString(this.total, "/"), modifierCompanion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, textStyle, composer, 48, 24960, 110588);
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
         } else {
