@@ -16,12 +16,12 @@ public final class AnnotatedTextContent implements Function2 {
     public final AnnotatedString text;
     public final long color;
     public final int maxLines;
-    public final androidx.compose.ui.text.d1 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final long fontSize;
     public final int textAlign;
-    public final androidx.compose.ui.unit.p spacing;
+    public final androidx.compose.ui.unit.TextUnit spacing;
 
-    public AnnotatedTextContent(Modifier modifier, AnnotatedString annotatedString, long color, int maxLines, androidx.compose.ui.text.d1 style, long fontSize, int textAlign, androidx.compose.ui.unit.p spacing, int i) {
+    public AnnotatedTextContent(Modifier modifier, AnnotatedString annotatedString, long color, int maxLines, androidx.compose.ui.text.TextStyle style, long fontSize, int textAlign, androidx.compose.ui.unit.TextUnit spacing, int i) {
         this.modifier = modifier;
         this.text = annotatedString;
         this.color = color;
@@ -38,7 +38,7 @@ public final class AnnotatedTextContent implements Function2 {
         ((Integer) obj2).getClass();
         // The fixed flag word sets bit 0 to force recomposition and replaces any flags the caller
         // passed in.
-        TextComposables.AnnotatedText(this.modifier, this.text, this.color, this.maxLines, this.style, this.fontSize, this.textAlign, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352385));
+        TextComposables.AnnotatedText(this.modifier, this.text, this.color, this.maxLines, this.style, this.fontSize, this.textAlign, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14352385), 0);
         return Unit.INSTANCE;
     }
 }

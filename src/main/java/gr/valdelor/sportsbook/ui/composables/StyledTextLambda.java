@@ -11,7 +11,7 @@ public final class StyledTextLambda implements Function2 {
     public final int $overflow;
     public final long $textColor;
     public final String $text;
-    public final androidx.compose.ui.text.d1 $textStyle;
+    public final androidx.compose.ui.text.TextStyle $textStyle;
     public final int $changedFlags;
     public final int $changedFlags2;
     public final int $maxLines;
@@ -21,7 +21,7 @@ public final class StyledTextLambda implements Function2 {
      * The two flag words are stored unchanged so the call can rebuild its masks on each
      * recomposition.
      */
-    public StyledTextLambda(Modifier modifier, String str, long textColor, int maxLines, androidx.compose.ui.text.d1 textStyle, long letterSpacing, int overflow, int changedFlags, int changedFlags2) {
+    public StyledTextLambda(Modifier modifier, String str, long textColor, int maxLines, androidx.compose.ui.text.TextStyle textStyle, long letterSpacing, int overflow, int changedFlags, int changedFlags2) {
         this.$modifier = modifier;
         this.$text = str;
         this.$textColor = textColor;

@@ -1,3 +1,5 @@
+@file:JvmName("TextComposables")
+
 package gr.valdelor.sportsbook.ui.composables
 
 import androidx.compose.material3.Text
@@ -14,6 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 @Composable
+@JvmName("PlainText")
 fun PlainText(
     modifier: Modifier = Modifier,
     text: String,
@@ -48,6 +51,7 @@ fun PlainText(
 
 
 @Composable
+@JvmName("AnnotatedText")
 fun AnnotatedText(
     modifier: Modifier = Modifier,
     text: AnnotatedString,

@@ -1,3 +1,5 @@
+@file:JvmName("SpotlightOverlayKt")
+
 package gr.valdelor.sportsbook.ui.composables.tooltip
 
 import androidx.compose.foundation.Canvas
@@ -19,6 +21,7 @@ import androidx.compose.ui.window.PopupProperties
 import com.raltefen.kds.KdsTheme
 
 @Composable
+@JvmName("SpotlightOverlay")
 fun SpotlightOverlay(
     anchorBounds: () -> Rect?,
     visible: Boolean,

@@ -33,7 +33,7 @@ public final class TooltipWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // The changed flags are re-marked with bit 0 set, forcing this restart to run the overlay
         // instead of skipping it.
-        SpotlightOverlayKt.SpotlightOverlay(this.targetBounds, this.visible, this.shape, this.padding, this.overlayColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SpotlightOverlayKt.SpotlightOverlay(this.targetBounds, this.visible, this.shape, this.padding, this.overlayColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

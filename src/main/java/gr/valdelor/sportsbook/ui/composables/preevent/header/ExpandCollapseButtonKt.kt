@@ -1,3 +1,5 @@
+@file:JvmName("ExpandCollapseButtonKt")
+
 package gr.valdelor.sportsbook.ui.composables.preevent.header
 
 import androidx.compose.foundation.clickable
@@ -30,6 +32,7 @@ import com.raltefen.kds.KdsTheme
  * @param iconSize The size of the icon.
  */
 @Composable
+@JvmName("ExpandCollapseButton")
 fun ExpandCollapseButton(
     isAllExpanded: Boolean,
     onClick: () -> Unit,

@@ -35,7 +35,7 @@ public final class PreEventToggleContent implements kotlin.jvm.functions.Functio
         ((Integer) obj2).intValue();
         // Setting bit 0 forces the restarted call to recompose rather than skip.
         int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        PreEventToggleKt.ExpandCollapseButton(enabled, onClick, modifier, size, composer, iInterleaveBits, changedMask);
+        ExpandCollapseButtonKt.ExpandCollapseButton(enabled, onClick, modifier, size, composer, iInterleaveBits, changedMask);
         return kotlin.Unit.INSTANCE;
     }
 }

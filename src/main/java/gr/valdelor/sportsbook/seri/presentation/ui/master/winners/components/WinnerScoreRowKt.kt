@@ -1,3 +1,5 @@
+@file:JvmName("WinnerScoreRowKt")
+
 package gr.valdelor.sportsbook.seri.presentation.ui.master.winners.components
 
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,7 @@ import com.raltefen.kds.KdsTheme
  * custom color.
  */
 @Composable
+@JvmName("WinnerScoreRow")
 internal fun WinnerScoreRow(
     modifier: Modifier = Modifier,
     elevation: Dp = 2.dp,

@@ -40,6 +40,6 @@ public final class WinnerStatContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // The constructor's changed value is dropped and a fixed mask of 1 is passed, so every
         // restart forces the callee to compare all of its inputs again.
-        WinnerScoreRowKt.WinnerScoreRow(this.$rowModifier, this.$horizontalPadding, this.$contestant, this.$timeStr, this.$containerColor, this.$contestantStyle, this.$scoreStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        WinnerScoreRowKt.WinnerScoreRow(this.$rowModifier, this.$horizontalPadding, this.$contestant, this.$timeStr, this.$containerColor, this.$contestantStyle, this.$scoreStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }
