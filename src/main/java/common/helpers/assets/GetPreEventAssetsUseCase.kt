@@ -1,6 +1,6 @@
 package common.helpers.assets
 
-import com.selrinix.ui.utils.ColorSimilarity
+import com.selrinix.ui.utils.isColorSimilar
 import common.helpers.compose.orEmptyColor
 import common.helpers.compose.orEmptyImage
 import gr.valdelor.sportsbook.viewModels.theming.BackgroundTheming
@@ -19,7 +19,7 @@ class GetPreEventAssetsUseCase(
     ): PreEventThemingUiModel? {
         // Null assets data leaves both lookups null, so the function returns null.
         val assetsData = assetsRepo.getAssets(onJobUnfinished)
-        val assetsLeaguesData = assetsData?.leagues?.get(leagueId)
+        val assetsLeaguesData = assetsData?.getLeagues()?.get(leagueId)
         val assetsTeamsData = assetsData?.getTeamsForLeague(
             leagueId,
             listOf(homeParticipantId, awayParticipantId)
@@ -38,10 +38,10 @@ class GetPreEventAssetsUseCase(
         // from empty values.
         val backgroundTheming = if (themeAssets != null) {
             BackgroundTheming(
-                gradientStartColor = themeAssets.color1?.hex.orEmptyColor(),
-                gradientEndColor = themeAssets.color2?.hex.orEmptyColor(),
-                backgroundImage = AssetsRepo.buildWebpUrl(
-                    path = themeAssets.backgroundImagePath,
+                gradientStartColor = themeAssets.getColor1()?.hex.orEmptyColor(),
+                gradientEndColor = themeAssets.getColor2()?.hex.orEmptyColor(),
+                logo = AssetsRepo.buildWebpUrl(
+                    url = themeAssets.getBackgroundImagePath(),
                     imageQuality = AssetsRepo.ImageQuality.X2
                 ).orEmptyImage()
             )
@@ -59,7 +59,7 @@ class GetPreEventAssetsUseCase(
                 // Only one side ever switches shirts. When reversed, the home team wears its away
                 // shirt on a color clash and the away team always keeps its home shirt.
                 // Unreversed, the roles swap.
-                if (ColorSimilarity.isColorSimilar(color1Hex = awayJersey?.hex, color2Hex = homeJersey?.hex)) {
+                if (isColorSimilar(color1 = awayJersey?.hex, color2 = homeJersey?.hex)) {
                     AssetsRepo.buildImageUrl(homeAsset?.jerseyAwayFrontSmall, AssetsRepo.ImageQuality.X1)
                 } else {
                     AssetsRepo.buildImageUrl(homeAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
@@ -71,7 +71,7 @@ class GetPreEventAssetsUseCase(
         val awayShirt = if (isReversed) {
                 AssetsRepo.buildImageUrl(awayAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
             } else {
-                if (ColorSimilarity.isColorSimilar(color1Hex = homeJersey?.hex, color2Hex = awayJersey?.hex)) {
+                if (isColorSimilar(color1 = homeJersey?.hex, color2 = awayJersey?.hex)) {
                     AssetsRepo.buildImageUrl(awayAsset?.jerseyAwayFrontSmall, AssetsRepo.ImageQuality.X1)
                 } else {
                     AssetsRepo.buildImageUrl(awayAsset?.jerseyHomeFrontSmall, AssetsRepo.ImageQuality.X1)
@@ -80,18 +80,18 @@ class GetPreEventAssetsUseCase(
 
         return PreEventThemingUiModel(
             backgroundTheming = backgroundTheming,
-            homeTeamImage = AssetsRepo.buildImageUrl(
-                path = homeAsset?.teamLogoImagePathTemplate,
+            participantHomeLogo = AssetsRepo.buildImageUrl(
+                url = homeAsset?.teamLogoImagePathTemplate,
                 imageQuality = AssetsRepo.ImageQuality.X2
             ),
-            awayTeamImage = AssetsRepo.buildWebpUrl(
-                path = awayAsset?.teamLogoImagePathTemplate,
+            participantAwayLogo = AssetsRepo.buildWebpUrl(
+                url = awayAsset?.teamLogoImagePathTemplate,
                 imageQuality = AssetsRepo.ImageQuality.X2
             ),
             homeJerseyColor = homeJersey?.hex,
             awayJerseyColor = awayJersey?.hex,
-            homeShirt3D = homeShirt,
-            awayShirt3D = awayShirt,
+            homeTeamJersey3D = homeShirt,
+            awayTeamJersey3D = awayShirt,
         )
     }
 
@@ -105,9 +105,9 @@ class GetPreEventAssetsUseCase(
         // null values despite its type.
         return participantIds.distinct().mapNotNull { participantId ->
             val teamAsset = AssetsRepo.getTeamAssets(
-                assetsData = assetsData,
-                participantId = participantId.toString(),
-                sportsbookLeagueId = leagueId
+                assetsModel = assetsData,
+                teamId = participantId.toString(),
+                leagueId = leagueId
             )
             val teamLogoUrl = teamAsset?.teamLargeLogoImagePathTemplate?.let { template ->
                 AssetsRepo.buildImageUrl(template)

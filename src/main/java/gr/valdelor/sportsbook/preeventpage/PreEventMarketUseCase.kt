@@ -87,7 +87,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     internal val uiState: Flow<MarketItems?> = cachedDataState.map { value ->
 
         val eventsDto = value.eventIdDto
-        val playerStatisticsMappings = eventsDto.playersTabFilters.playerStatisticsMappings
+        val playerStatisticsMappings = eventsDto.getPlayersTabFilters().playerStatisticsMappings
 
 
         val mapper = playerMarketMapper
@@ -97,7 +97,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
          * Entries with a null value are dropped. Missing fields fall back to an empty id or title,
          * enforced false and no league ids.
          */
-        val tutorialsByMarketType = eventsDto.marketTutorials?.mapNotNull {
+        val tutorialsByMarketType = eventsDto.getMarketTutorials()?.mapNotNull {
             if (it.value == null) return@mapNotNull null
             return@mapNotNull it.key to Tutorial(
                 id = it.value?.id ?: "",
@@ -119,19 +119,19 @@ class PreEventMarketUseCase @AssistedInject constructor(
             emptyList()
         } else {
             eventsDto.event?.markets?.let { markets ->
-                val toggleTabs = eventsDto.playersTabFilters.toggleTabs
+                val toggleTabs = eventsDto.getPlayersTabFilters().getToggleTabs()
 
-                toggleTabs.find { it.type == SubTabFiltersSectionType.PLAYER.type }?.let {
+                toggleTabs.find { it.getType() == SubTabFiltersSectionType.PLAYER.type }?.let {
                     // The ordering can be null for a sport without an entry, and it is still
                     // wrapped as a single-element list.
-                    val oneParticipantMarketsOrder = eventsDto.playersTabFilters.marketsOrderingPerSport[eventsDto.event?.sportId]
-                    val childTabs = it.childTabs
+                    val oneParticipantMarketsOrder = eventsDto.getPlayersTabFilters().getMarketsOrderingPerSport()[eventsDto.event?.sportId]
+                    val childTabs = it.getChildTabs()
                     // If market rules, the sport's market-type rules or the roster are missing,
                     // the whole player tab is empty rather than partly built.
-                    val positionsData = eventsDto.playersTabFilters.marketRules?.rules ?: return@let emptyList()
-                    val marketRulePerSport = eventsDto.playersTabFilters.marketRules?.marketTypeRulesPerSport?.get(eventsDto.event?.sportId) ?: return@let emptyList()
-                    val rosterData = eventsDto.playersTabFilters.roster ?: return@let emptyList()
-                    val statisticsLayoutSportMarketTypeMapping = eventsDto.playersTabFilters.statisticsLayout.sportMarketTypeMappings[eventsDto.event?.sportId]
+                    val positionsData = eventsDto.getPlayersTabFilters().marketRules?.rules ?: return@let emptyList()
+                    val marketRulePerSport = eventsDto.getPlayersTabFilters().marketRules?.marketTypeRulesPerSport?.get(eventsDto.event?.sportId) ?: return@let emptyList()
+                    val rosterData = eventsDto.getPlayersTabFilters().roster ?: return@let emptyList()
+                    val statisticsLayoutSportMarketTypeMapping = eventsDto.getPlayersTabFilters().getStatisticsLayout().getSportMarketTypeMappings()[eventsDto.event?.sportId]
                         ?: emptyMap()
                     // A fresh insertion-ordered set is made on every emission, so player ids
                     // collected by filterPlayers never carry over between recomputations.
@@ -153,13 +153,13 @@ class PreEventMarketUseCase @AssistedInject constructor(
                             statsMapper = statsMapper,
                             tutorialsPerSportAndMarketType = childTabs,
                             scoreMarketPlayerPropPoints = statisticsLayoutSportMarketTypeMapping,
-                            playerStatsLastItemNamely = eventsDto.playersTabFilters.statistics?.playerStats ?: emptyMap(),
-                            rostersPerTeamPerPlayer = eventsDto.playersTabFilters.statistics?.playersLastGamesStats ?: emptyMap(),
+                            playerStatsLastItemNamely = eventsDto.getPlayersTabFilters().statistics?.playerStats ?: emptyMap(),
+                            rostersPerTeamPerPlayer = eventsDto.getPlayersTabFilters().statistics?.playersLastGamesStats ?: emptyMap(),
                             rostersWithPosition = rosterData,
                             tabFilterData = it,
                             selectedTeamTabType = value.playerMarketsSelectedTeamTabType,
                             theming = theming,
-                            jerseysSettings = eventsDto.playersTabFilters.marketRules?.jerseysSettings,
+                            jerseysSettings = eventsDto.getPlayersTabFilters().marketRules?.jerseysSettings,
                             selectedSelectionIds = value.selectedSelectionIds,
                             expandedMarketIds = value.expandedMarketIds,
                             insightsByMarket = null,

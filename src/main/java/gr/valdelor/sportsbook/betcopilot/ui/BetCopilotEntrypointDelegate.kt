@@ -47,21 +47,21 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
 
     // Event handlers for UI interactions
     private val eventHandlers: BetCopilotEntrypointUiEvent = BetCopilotEntrypointUiEvent(
-        onPromptClicked = ::onPromptClick,
-        onViewAllPromptsClicked = ::onGetStartedClick,
+        onPromptClick = ::onPromptClick,
+        onGetStartedClick = ::onGetStartedClick,
     )
 
     /**
      * The entry point starts hidden until a logged-in, eligible load produces prompts.
      */
     private val _state = MutableStateFlow<BetCopilotEntrypointState>(BetCopilotEntrypointState.Hidden)
-    val state: StateFlow<BetCopilotEntrypointState> = _state.asStateFlow()
+    internal val state: StateFlow<BetCopilotEntrypointState> = _state.asStateFlow()
 
     private fun onPromptClick(position: Int, prompt: String, analyticsFlag: Boolean) {
         // Clicks are ignored until a fetch has stored a context, and after logout has cleared it.
         if (lastInsightContext != null) {
             // Rebuild the insight context from the context attached to the clicked prompt
-            val promptContext = prompts.find { it.promptTitle == prompt }?.context
+            val promptContext = prompts.find { it.title == prompt }?.context
             val insightContext = InsightContext(
                 eventId = promptContext?.eventId,
                 leagueId = promptContext?.leagueId,
@@ -201,7 +201,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
                 // as hidden.
                 leagueId != null && eligibilityChecker.isAvailable() &&
                     configurationStore.cachedConfiguration
-                        .getBetCopilotConfiguration()
+                        ?.getBetCopilotConfiguration()
                         ?.entrypoints
                         ?.leagueEntrypoint
                         ?.let {
@@ -216,7 +216,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
                 // pre-event entrypoint. The event's league must still be known.
                 leagueId != null && eligibilityChecker.isAvailable() &&
                     configurationStore.cachedConfiguration
-                        .getBetCopilotConfiguration()
+                        ?.getBetCopilotConfiguration()
                         ?.entrypoints
                         ?.preEventEntrypoint
                         ?.let {
@@ -259,7 +259,7 @@ class BetCopilotEntrypointDelegate @AssistedInject constructor(
         return if (uiPrompts.isNotEmpty()) {
             BetCopilotEntrypointState.Prompts(
                 prompts = uiPrompts,
-                eventHandlers = eventHandlers,
+                onEvent = eventHandlers,
             )
         } else {
             BetCopilotEntrypointState.Hidden

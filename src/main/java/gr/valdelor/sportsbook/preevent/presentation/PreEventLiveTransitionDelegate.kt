@@ -69,13 +69,13 @@ class PreEventLiveTransitionDelegate(
                 while (pageState.value == page && !_closed && _pendingLiveEventId.value == null) {
                     getPreEventDetailsUseCase(
                         GetPreEventDetailsUseCaseInput(
-                            eventId = eventId,
-                            marketsToFetch = -1,
-                            prematchView = "",
-                            shouldUseCache = false,
-                            isBrowsing = false,
-                            isUserLoggedIn = false,
-                            isUserOpted = false,
+                            eventId,
+                            -1,
+                            "",
+                            false,
+                            false,
+                            false,
+                            false,
                             ""
                         )
                     ).collect { state ->
