@@ -248,7 +248,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     object VisibleItemsBuilder {
 
         // Returns the position of the notified player market's header, or -1 if it is not in the list.
-        fun buildVisibleItemList(visibleItemList: ArrayList<AdapterPart>, marketItems: MarketItems): Int {
+        internal fun buildVisibleItemList(visibleItemList: MutableList<AdapterPart<*>>, marketItems: MarketItems): Int {
             // The value stays -1 when no header matches notifyPlayerMarketId, including when that
             // id is null or the list is null.
             var index = -1
@@ -260,7 +260,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                             AdapterPart.InsightToggleCardPart(
                                 type = TYPE_PLAYER_MARKET_HEADER,
                                 index = visibleItemList.size,
-                                item = it.header,
+                                model = it.header,
                             )
                         )
                         it.header.options.marketId.takeIf {
@@ -280,7 +280,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                             AdapterPart.PlayerInfoPart(
                                                 type = TYPE_PLAYER_MARKET_STATS_PRE,
                                                 index = visibleItemList.size,
-                                                item = stats,
+                                                model = stats,
                                             )
                                         )
                                     }
@@ -290,7 +290,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                             AdapterPart.StatusPart(
                                                 type = TYPE_PLAYER_MARKET_STATS_LIVE,
                                                 index = visibleItemList.size,
-                                                item = stats,
+                                                model = stats,
                                             )
                                         )
                                     }
@@ -301,7 +301,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                 visibleItemList.add(
                                     AdapterPart.AiInsightsPart(
                                         index = visibleItemList.size,
-                                        item = insights,
+                                        model = insights,
                                         playerMarketId = filters.playerMarketId,
                                     )
                                 )
@@ -312,12 +312,12 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                 AdapterPart.TeamPart(
                                     type = TYPE_PLAYER_MARKET_FILTERS,
                                     index = visibleItemList.size,
-                                    item = filters,
+                                    model = filters,
                                 )
                             )
 
                             it.marketRows.forEach { marketRow ->
-                                visibleItemList.add(AdapterPart.MarketRowPart(index = visibleItemList.size, item = marketRow))
+                                visibleItemList.add(AdapterPart.MarketRowPart(index = visibleItemList.size, model = marketRow))
                             }
                         }
                     }
