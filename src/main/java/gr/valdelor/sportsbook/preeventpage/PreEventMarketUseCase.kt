@@ -87,7 +87,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     internal val uiState: Flow<MarketItems?> = cachedDataState.map { value ->
 
         val eventsDto = value.eventIdDto
-        val playerStatisticsMappings = eventsDto.playersTabFilters.playerStatisticsMappings
+        val playerStatisticsMappings = eventsDto.getPlayersTabFilters().playerStatisticsMappings
 
 
         val mapper = playerMarketMapper
@@ -97,7 +97,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
          * Entries with a null value are dropped. Missing fields fall back to an empty id or title,
          * enforced false and no league ids.
          */
-        val tutorialsByMarketType = eventsDto.marketTutorials?.mapNotNull {
+        val tutorialsByMarketType = eventsDto.getMarketTutorials()?.mapNotNull {
             if (it.value == null) return@mapNotNull null
             return@mapNotNull it.key to Tutorial(
                 id = it.value?.id ?: "",
@@ -119,19 +119,19 @@ class PreEventMarketUseCase @AssistedInject constructor(
             emptyList()
         } else {
             eventsDto.event?.markets?.let { markets ->
-                val toggleTabs = eventsDto.playersTabFilters.toggleTabs
+                val toggleTabs = eventsDto.getPlayersTabFilters().getToggleTabs()
 
-                toggleTabs.find { it.type == SubTabFiltersSectionType.PLAYER.type }?.let {
+                toggleTabs.find { it.getType() == SubTabFiltersSectionType.PLAYER.type }?.let {
                     // The ordering can be null for a sport without an entry, and it is still
                     // wrapped as a single-element list.
-                    val oneParticipantMarketsOrder = eventsDto.playersTabFilters.marketsOrderingPerSport[eventsDto.event?.sportId]
-                    val childTabs = it.childTabs
+                    val oneParticipantMarketsOrder = eventsDto.getPlayersTabFilters().getMarketsOrderingPerSport()[eventsDto.event?.sportId]
+                    val childTabs = it.getChildTabs()
                     // If market rules, the sport's market-type rules or the roster are missing,
                     // the whole player tab is empty rather than partly built.
-                    val positionsData = eventsDto.playersTabFilters.marketRules?.rules ?: return@let emptyList()
-                    val marketRulePerSport = eventsDto.playersTabFilters.marketRules?.marketTypeRulesPerSport?.get(eventsDto.event?.sportId) ?: return@let emptyList()
-                    val rosterData = eventsDto.playersTabFilters.roster ?: return@let emptyList()
-                    val statisticsLayoutSportMarketTypeMapping = eventsDto.playersTabFilters.statisticsLayout.sportMarketTypeMappings[eventsDto.event?.sportId]
+                    val positionsData = eventsDto.getPlayersTabFilters().marketRules?.rules ?: return@let emptyList()
+                    val marketRulePerSport = eventsDto.getPlayersTabFilters().marketRules?.marketTypeRulesPerSport?.get(eventsDto.event?.sportId) ?: return@let emptyList()
+                    val rosterData = eventsDto.getPlayersTabFilters().roster ?: return@let emptyList()
+                    val statisticsLayoutSportMarketTypeMapping = eventsDto.getPlayersTabFilters().getStatisticsLayout().getSportMarketTypeMappings()[eventsDto.event?.sportId]
                         ?: emptyMap()
                     // A fresh insertion-ordered set is made on every emission, so player ids
                     // collected by filterPlayers never carry over between recomputations.
@@ -153,13 +153,13 @@ class PreEventMarketUseCase @AssistedInject constructor(
                             statsMapper = statsMapper,
                             tutorialsPerSportAndMarketType = childTabs,
                             scoreMarketPlayerPropPoints = statisticsLayoutSportMarketTypeMapping,
-                            playerStatsLastItemNamely = eventsDto.playersTabFilters.statistics?.playerStats ?: emptyMap(),
-                            rostersPerTeamPerPlayer = eventsDto.playersTabFilters.statistics?.playersLastGamesStats ?: emptyMap(),
+                            playerStatsLastItemNamely = eventsDto.getPlayersTabFilters().statistics?.playerStats ?: emptyMap(),
+                            rostersPerTeamPerPlayer = eventsDto.getPlayersTabFilters().statistics?.playersLastGamesStats ?: emptyMap(),
                             rostersWithPosition = rosterData,
                             tabFilterData = it,
                             selectedTeamTabType = value.playerMarketsSelectedTeamTabType,
                             theming = theming,
-                            jerseysSettings = eventsDto.playersTabFilters.marketRules?.jerseysSettings,
+                            jerseysSettings = eventsDto.getPlayersTabFilters().marketRules?.jerseysSettings,
                             selectedSelectionIds = value.selectedSelectionIds,
                             expandedMarketIds = value.expandedMarketIds,
                             insightsByMarket = null,
@@ -248,7 +248,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
     object VisibleItemsBuilder {
 
         // Returns the position of the notified player market's header, or -1 if it is not in the list.
-        fun buildVisibleItemList(visibleItemList: ArrayList<AdapterPart>, marketItems: MarketItems): Int {
+        internal fun buildVisibleItemList(visibleItemList: MutableList<AdapterPart<*>>, marketItems: MarketItems): Int {
             // The value stays -1 when no header matches notifyPlayerMarketId, including when that
             // id is null or the list is null.
             var index = -1
@@ -260,7 +260,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                             AdapterPart.InsightToggleCardPart(
                                 type = TYPE_PLAYER_MARKET_HEADER,
                                 index = visibleItemList.size,
-                                item = it.header,
+                                model = it.header,
                             )
                         )
                         it.header.options.marketId.takeIf {
@@ -280,7 +280,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                             AdapterPart.PlayerInfoPart(
                                                 type = TYPE_PLAYER_MARKET_STATS_PRE,
                                                 index = visibleItemList.size,
-                                                item = stats,
+                                                model = stats,
                                             )
                                         )
                                     }
@@ -290,7 +290,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                             AdapterPart.StatusPart(
                                                 type = TYPE_PLAYER_MARKET_STATS_LIVE,
                                                 index = visibleItemList.size,
-                                                item = stats,
+                                                model = stats,
                                             )
                                         )
                                     }
@@ -301,7 +301,7 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                 visibleItemList.add(
                                     AdapterPart.AiInsightsPart(
                                         index = visibleItemList.size,
-                                        item = insights,
+                                        model = insights,
                                         playerMarketId = filters.playerMarketId,
                                     )
                                 )
@@ -312,12 +312,12 @@ class PreEventMarketUseCase @AssistedInject constructor(
                                 AdapterPart.TeamPart(
                                     type = TYPE_PLAYER_MARKET_FILTERS,
                                     index = visibleItemList.size,
-                                    item = filters,
+                                    model = filters,
                                 )
                             )
 
                             it.marketRows.forEach { marketRow ->
-                                visibleItemList.add(AdapterPart.MarketRowPart(index = visibleItemList.size, item = marketRow))
+                                visibleItemList.add(AdapterPart.MarketRowPart(index = visibleItemList.size, model = marketRow))
                             }
                         }
                     }
