@@ -1,14 +1,13 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package androidx.lifecycle.compose
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SliderKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.i1
-import androidx.compose.runtime.i3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.lifecycle.y
 import androidx.navigation.p0
 
 import casino.composables.missions.MissionEventsUi
@@ -50,7 +49,6 @@ import arch.compose.updaterSet
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
 import arch.compose.ComposerCalls
 
 /**
@@ -79,15 +77,6 @@ class i : Function2<Composer, Int, Unit> {
         val modifierCompanion = Modifier
         // a selects which composable content this instance renders
         when (a) {
-            0 -> {
-                val onEvent = b as Boolean
-                val lifecycleOwner = c_4 as y
-                val eventHandler = d as Function1<Any?, Unit>
-                // updateChangedFlags(1) forces recomposition of the target, since this wrapper holds no change
-                // information of its own; other branches pass 385 in the same slot.
-                k.b(onEvent, lifecycleOwner, eventHandler, composer, updateChangedFlags(1))
-            }
-
             1 -> {
                 val data = b as OfferEventsHeader
                 val modifier = c_4 as Modifier

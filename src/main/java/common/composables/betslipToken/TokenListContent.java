@@ -9,7 +9,6 @@ import androidx.compose.foundation.u1;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -27,6 +26,7 @@ import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for the token list, invoked with the composer and its change flags. It draws an
@@ -60,14 +60,14 @@ public final class TokenListContent implements Function2 {
             float bottomCorner = 8;
             // The border is applied after the scroll modifier and padding after the border, so the
             // padding stays inside the outline.
-            Modifier containerModifier = f2.f(androidx.compose.foundation.l.a(scrollModifier, 1, borderColor,
-                    androidx.compose.foundation.shape.h.c(topCorner, topCorner, bottomCorner, bottomCorner)),
+            Modifier containerModifier = JavaComposeBridge.padding(JavaComposeBridge.border(scrollModifier, 1, borderColor,
+                    JavaComposeBridge.roundedCornerShape(topCorner, topCorner, bottomCorner, bottomCorner)),
                     KdsTheme.getSemanticsLocal(composer).containerPadding);
-            androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i verticalArrangement =
-                    androidx.compose.foundation.layout.c.g(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
+                    JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -91,11 +91,11 @@ public final class TokenListContent implements Function2 {
             }
             // Measure policy, locals, key hash and modifier are written onto the node each pass;
             // i3.c only does work when a value differs.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -19539135, "");
             BetslipTokenState currentState = this.state;

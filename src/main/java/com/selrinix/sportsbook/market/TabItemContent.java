@@ -1,17 +1,16 @@
 package com.selrinix.sportsbook.market;
 
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.material3.ad;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.sportsbook.tabs.FilterTabItem;
@@ -49,7 +48,7 @@ public final class TabItemContent implements Function2 {
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row measure policy built from the horizontal arrangement and vertical alignment
             // passed in; the 48 flag tells the factory both arguments are static.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -74,11 +73,11 @@ public final class TabItemContent implements Function2 {
             }
             // Policy, locals, key hash, density hook and modifier are written onto the node in
             // this order, so a later setter sees the earlier ones in place.
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1352343170, "");
             FilterTabItem tabItem = item;
@@ -100,7 +99,7 @@ public final class TabItemContent implements Function2 {
             String title = tabItem.title;
             // Title colour stays secondary whether selected or not; only the weight changes.
             long textColor = KdsTheme.getColorScheme(composer).getText().secondary.getValue();
-            d1 textStyle;
+            TextStyle textStyle;
             // The selected tab uses the bold label style
             if (index == selectedIndex) {
                 composer.startReplaceGroup(-94907640);
@@ -111,7 +110,7 @@ public final class TabItemContent implements Function2 {
             }
             // Closes whichever of the two style replace groups was opened above.
             composer.r();
-            ad.c(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            JavaComposeBridge.text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, 0, 0, 131066);
             RowMarkers.endComposerMarkers(composer, composer, composer, composer, composer);
         } else {

@@ -3,13 +3,13 @@ package renbeTo.presentation.components.bbboostSection;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -187,9 +187,9 @@ public final class SectionContentLambda implements Function2 {
                 // the composer allows skipping; the else branch then skips the group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.foundation.layout.c.i arrangement = androidx.compose.foundation.layout.c.h(16,
-                            androidx.compose.ui.b_2.a_2.n);
+                            androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = r2.a(arrangement, androidx.compose.ui.b_2.a_2.j, composer, 6);
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -210,11 +210,11 @@ public final class SectionContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1139792737, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1625797673, "");
@@ -273,7 +273,7 @@ public final class SectionContentLambda implements Function2 {
                 CalendarDayCardKt.CalendarDayCard(
                         (DayCardUiModel) this.arg1,
                         (Modifier) this.modifier,
-                        (androidx.compose.ui.graphics.vector.c) this.arg2,
+                        (androidx.compose.ui.graphics.vector.ImageVector) this.arg2,
                         (Function0) this.arg3,
                         composer,
                         changed);

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Sweep gradient that alternates between the two colours nine times around the centre.
@@ -41,13 +42,13 @@ public final class SweepGradientBrush extends l1 {
     @Override
     public final boolean equals(@Nullable Object obj) {
         // Equal only when both colours match, which agrees with hashCode.
-        return (obj instanceof SweepGradientBrush) && e0.d(((SweepGradientBrush)obj).colorA, this.colorA) && e0.d(((SweepGradientBrush)obj).colorB, this.colorB);
+        return (obj instanceof SweepGradientBrush) && JavaComposeBridge.colorEquals(((SweepGradientBrush)obj).colorA, this.colorA) && JavaComposeBridge.colorEquals(((SweepGradientBrush)obj).colorB, this.colorB);
     }
 
     @Override
     public final int hashCode() {
         int ignoredColorValue = e0.l;
-        kotlin.q.a_2 ignoredCompanion = kotlin.q.b;
+        kotlin.ULong.Companion ignoredCompanion = kotlin.q.b;
         return (Long.hashCode(this.colorA))*31 + (Long.hashCode(this.colorB));
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -41,7 +41,7 @@ public final class CalendarSkeleton {
                 selected = false;
             }
             InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault$default(0L, 0L, group, 3);
-            Modifier.a_2 modifierCompanion = Modifier.a_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier contentModifier;
             // Selected adds the highlight background and start and top padding from theme gaps;
             // the 12 mask leaves end and bottom at zero.
@@ -67,7 +67,7 @@ public final class CalendarSkeleton {
             group.n();
             restartModifier = modifier;
         }
-        e2 scope = group.D();
+        RecomposeScopeImpl scope = group.D();
         if (scope != null) {
             // No scope means nothing can trigger a restart, so no callback is stored.
             scope.d = new CalendarRestartLambda(dirty, changed, defaults, restartModifier, selected);

@@ -7,25 +7,22 @@ import androidx.compose.foundation.layout.a3;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 import gr.valdelor.sportsbook.adapters.SwitchingFunction1;
 
@@ -33,6 +30,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body shared by three card pieces; variant picks the branch, and captured must hold
@@ -69,7 +68,7 @@ public final class ComposableCardContent implements Function2 {
                     // from 2; when the call reports it may skip, the else branch skips the whole
                     // group instead of re-emitting.
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                        d1 textStyle;
+                        TextStyle textStyle;
                         // Each arm opens a replace group with its own key, so toggling selection
                         // swaps the group instead of diffing bold against regular; both arms must
                         // be closed by the single r() below.
@@ -83,7 +82,7 @@ public final class ComposableCardContent implements Function2 {
                         composer.r();
                         // Label is capped at one line; the style is the only thing that changes
                         // with selection.
-                        ad.c(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
+                        JavaComposeBridge.text(label, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().getPrimary().normal, null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -124,7 +123,7 @@ public final class ComposableCardContent implements Function2 {
                         IntrinsicSize size = IntrinsicSize.Min;
                         Modifier.a_2 baseModifier = Modifier.a_2.a;
                         Modifier rowModifier = m1.b(baseModifier, size);
-                        Painter backgroundPainter = androidx.compose.ui.res.d.a(
+                        Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 com.betano.sportsbook.R.drawable.bets_for_you_background, composer, 0);
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                         // The card background is painted behind the whole row, under both the
@@ -132,9 +131,9 @@ public final class ComposableCardContent implements Function2 {
                         Modifier paintedRowModifier = androidx.compose.ui.draw.q.a(rowModifier, backgroundPainter, null,
                                 contentScale, 0.0F, null, 54);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                        androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.c.b;
-                        t2 rowPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.j, composer, 0);
+                        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.c.k startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        t2 rowPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int rowKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 rowLocals = composer.g();
@@ -159,24 +158,24 @@ public final class ComposableCardContent implements Function2 {
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
                         // Setter order is measure policy, locals, key hash plus init, then
                         // modifier; every node emitted below keeps that same order.
-                        i3.c(composer, rowPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, androidx.compose.runtime.p, Unit> setLocals = ComposeUiNode.Companion.e;
-                        i3.c(composer, rowLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, rowPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.e;
+                        JavaComposeBridge.updaterSet(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, rowKeyHashBoxed, setKeyHash);
+                        JavaComposeBridge.updaterSet(composer, rowKeyHashBoxed, setKeyHash);
                         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, initNode);
+                        JavaComposeBridge.updaterReconcile(composer, initNode);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, rowMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, rowMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -868987674, "");
                         // Image box spans the full row height, which only resolves because of the
                         // Min intrinsic height on the row.
-                        Modifier imageBoxModifier = y2.c(baseModifier, 1.0F);
+                        Modifier imageBoxModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        androidx.compose.ui.d topStart = androidx.compose.ui.b_2.a_2.a;
-                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        androidx.compose.ui.d topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                        MeasurePolicy imageBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int imageBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 imageBoxLocals = composer.g();
@@ -192,14 +191,14 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, imageBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, imageBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, imageBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, imageBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(imageBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, imageBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, imageBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -626883396, "");
-                        Modifier backgroundImageModifier = y2.c(baseModifier, 1.0F);
+                        Modifier backgroundImageModifier = SizeKt.fillMaxHeight(baseModifier, 1.0F);
                         // Background is cropped to fill the box so the image column keeps a fixed
                         // look whatever the source aspect ratio.
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.backgroundImageUrl,
@@ -209,11 +208,11 @@ public final class ComposableCardContent implements Function2 {
                         // Pads only end by 20 and bottom by 25, keeping the flag badge clear of
                         // the bottom-right corner.
                         Modifier flagPadding = f2.j(baseModifier, 0.0F, 0.0F, 20, 25, 3);
-                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.b_2.a_2.i;
-                        androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+                        androidx.compose.ui.d bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         Modifier flagBoxModifier = boxScope.a(bottomEnd, flagPadding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy flagBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int flagBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 flagBoxLocals = composer.g();
@@ -229,23 +228,23 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, flagBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, flagBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, flagBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, flagBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(flagBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, flagBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, flagBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -862503182, "");
                         // 32 dp circle: clipped to the shape, filled with the strong neutral
                         // background, then outlined with a 1 dp border.
-                        Modifier circleSize = y2.o(baseModifier, 32);
-                        androidx.compose.foundation.shape.g circleShape = androidx.compose.foundation.shape.h.a;
-                        Modifier circleModifier = androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(
-                                androidx.compose.ui.draw.e.a(circleSize, circleShape),
-                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, h1.a), 1,
+                        Modifier circleSize = JavaComposeBridge.size(baseModifier, 32);
+                        androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                        Modifier circleModifier = JavaComposeBridge.border(JavaComposeBridge.background(
+                                androidx.compose.ui.draw.ClipKt.clip(circleSize, circleShape),
+                                com.raltefen.kds.KdsTheme.getColorScheme(composer).getBackground().getNeutral().strong, RectangleShapeKt.getRectangleShape()), 1,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getBorder().getNeutral().normal, circleShape);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy circlePolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy circlePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int circleKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 circleLocals = composer.g();
@@ -261,17 +260,17 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, circlePolicy, setMeasurePolicy);
-                        i3.c(composer, circleLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, circlePolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, circleLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(circleKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, circleMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, circleMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1008554850, "");
                         // Flag is centred inside the 32 dp circle and clipped to the same circle
                         // shape; a missing URL falls back to the default flag drawable.
-                        Modifier flagSize = y2.o(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
-                        Modifier flagModifier = boxScope.a(androidx.compose.ui.b_2.a_2.e, flagSize);
+                        Modifier flagSize = JavaComposeBridge.size(baseModifier, com.raltefen.kds.KdsTheme.getDimensions(composer).iconSize);
+                        Modifier flagModifier = boxScope.a(androidx.compose.ui.Alignment.Companion.getCenter(), flagSize);
                         com.selrinix.ui.image.ImageComposables.NetworkImage(model.region.getFlagUrl(), flagModifier,
                                 contentScale, null, null, com.betano.sportsbook.R.drawable.ic_flag_default, null,
                                 circleShape, null, 0, false, null, null, false, null, null, null, null, composer, 384,
@@ -286,12 +285,12 @@ public final class ComposableCardContent implements Function2 {
                         float mediumSpacing = 12;
                         // Column padding is 4 at the start and 12 elsewhere, and children are
                         // spaced 2 apart.
-                        Modifier columnModifier = f2.i(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
+                        Modifier columnModifier = JavaComposeBridge.padding(fillElement, smallSpacing, mediumSpacing, mediumSpacing,
                                 mediumSpacing);
-                        androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(2);
+                        androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(2);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                                columnArrangement, androidx.compose.ui.b_2.a_2.m, composer, 6);
+                                columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 columnLocals = composer.g();
@@ -307,17 +306,17 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
-                        i3.c(composer, columnLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, columnLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(columnKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, columnMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, columnMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -999329073, "");
-                        androidx.compose.foundation.layout.c.i headerArrangement = androidx.compose.foundation.layout.c.g(
+                        androidx.compose.foundation.layout.c.i headerArrangement = JavaComposeBridge.arrangementSpacedBy(
                                 smallSpacing);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 headerPolicy = r2.a(headerArrangement, androidx.compose.ui.b_2.a_2.l, composer, 54);
+                        t2 headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, androidx.compose.ui.Alignment.Companion.getBottom(), composer, 54);
                         int headerKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 headerLocals = composer.g();
@@ -333,27 +332,27 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, headerPolicy, setMeasurePolicy);
-                        i3.c(composer, headerLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, headerPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, headerLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(headerKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, headerMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, headerMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1488374444, "");
-                        Modifier sportIconModifier = y2.o(baseModifier, 16);
+                        Modifier sportIconModifier = JavaComposeBridge.size(baseModifier, 16);
                         // Sport icon is 16 dp and decorative, so its content description is empty.
-                        d4.c(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
+                        JavaComposeBridge.icon(androidx.compose.ui.res.h.b(model.sportIcon, composer, 6), "", sportIconModifier,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getIcon().onImage.normal, composer, 432, 0);
                         String competitionName = model.competitionName;
-                        d1 captionStyle = arch.compose_theme.TextStyles.Caption2;
+                        TextStyle captionStyle = arch.compose_theme.TextStyles.Caption2;
                         // Competition name allows two lines and, with the next ones, uses the
                         // on-image text colour.
-                        ad.c(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
+                        JavaComposeBridge.text(competitionName, null, com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong,
                                 null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle,
                                 composer, 0, 12607872, 110586);
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        t2 participantsPolicy = r2.a(startArrangement, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                        t2 participantsPolicy = RowKt.rowMeasurePolicy(startArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                         int participantsKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 participantsLocals = composer.g();
@@ -369,30 +368,30 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, participantsPolicy, setMeasurePolicy);
-                        i3.c(composer, participantsLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, participantsPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, participantsLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(participantsKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, participantsMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, participantsMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 2074406400, "");
                         String firstParticipant = model.firstParticipant;
-                        d1 captionBoldStyle = arch.compose_theme.TextStyles.Caption2Bold;
+                        TextStyle captionBoldStyle = arch.compose_theme.TextStyles.Caption2Bold;
                         long onImageColor = com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong;
                         // Weight 1 always passes this check; it reserves remaining width for the
                         // first participant so the second name stays visible.
                         if (!(1.0F > 0.0)) {
-                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        ad.c(firstParticipant, new q1(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
+                        JavaComposeBridge.text(firstParticipant, new LayoutWeightElement(1.0F, false), onImageColor, null, 0L, null, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0, 12607872, 110584);
                         // American format puts an "at" icon between the participants; both arms
                         // open a keyed group so the icon's presence doesn't misalign later slots.
                         if (model.isAmericanFormat) {
                             composer.startReplaceGroup(2074805214);
-                            a3.a(composer, y2.t(baseModifier, smallSpacing));
-                            Modifier atIconModifier = y2.o(baseModifier, mediumSpacing);
-                            d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
+                            a3.a(composer, JavaComposeBridge.width(baseModifier, smallSpacing));
+                            Modifier atIconModifier = JavaComposeBridge.size(baseModifier, mediumSpacing);
+                            JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_american_at, composer,
                                     6), "", atIconModifier,
                                     com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, composer,
                                     432, 0);
@@ -403,23 +402,23 @@ public final class ComposableCardContent implements Function2 {
                         // Closes the participants row; the second participant then sits under it
                         // in the column.
                         BranoLio.ui.LayoutNodeEnd.endLayoutNode(composer, composer, composer, composer, composer);
-                        ad.c(model.secondParticipant, null,
+                        JavaComposeBridge.text(model.secondParticipant, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
                                 12607872, 110586);
                         // Fills the leftover height with at least 12 dp of space, pushing market
                         // and selection text to the bottom.
-                        a3.a(composer, y2.e(y2.g(baseModifier, mediumSpacing), 1.0F));
-                        ad.c(model.marketName, null,
+                        a3.a(composer, SizeKt.fillMaxWidth(JavaComposeBridge.height(baseModifier, mediumSpacing), 1.0F));
+                        JavaComposeBridge.text(model.marketName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
                                 12607872, 110586);
-                        ad.c(model.selectionName, null,
+                        JavaComposeBridge.text(model.selectionName, null,
                                 com.raltefen.kds.KdsTheme.getColorScheme(composer).getText().onImage.strong, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionBoldStyle, composer, 0,
                                 12607872, 110586);
                         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                        MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.k.d(topStart, false);
+                        MeasurePolicy selectionBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int selectionBoxKeyHash = BranoLio.ui.LayoutKeyHash.start(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 selectionBoxLocals = composer.g();
@@ -435,11 +434,11 @@ public final class ComposableCardContent implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, selectionBoxPolicy, setMeasurePolicy);
-                        i3.c(composer, selectionBoxLocals, setLocals);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxLocals, setLocals);
                         BranoLio.ui.LayoutNodeUpdate.setKeyHashAndInit(selectionBoxKeyHash, composer, setKeyHash,
                                 composer, initNode);
-                        i3.c(composer, selectionBoxMaterialized, setModifier);
+                        JavaComposeBridge.updaterSet(composer, selectionBoxMaterialized, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 289309379, "");
                         // Copies the model's selection with the card's isSelected flag; the
@@ -447,9 +446,9 @@ public final class ComposableCardContent implements Function2 {
                         com.selrinix.sportsbook.selection.model.SelectionUiData selectionData =
                                 com.selrinix.sportsbook.selection.model.SelectionUiData.copy(model.selection, null,
                                 isSelected, null, null, null, null, null, -1048577);
-                        Modifier selectionWidth = y2.e(baseModifier, 1.0F);
+                        Modifier selectionWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                         // The test tag gives tests a stable way to find the selection button.
-                        Modifier selectionModifier = y1.a(boxScope.a(androidx.compose.ui.b_2.a_2.h, selectionWidth),
+                        Modifier selectionModifier = TestTagKt.testTag(boxScope.a(androidx.compose.ui.Alignment.Companion.getBottomCenter(), selectionWidth),
                                 "bets-for-you-selection");
                         ComposerKt.sourceInformationMarkerStart(composer, -544845165, "");
                         // Click handler is remembered and rebuilt only when the model instance
