@@ -9,7 +9,7 @@ sealed class FraudCheckResult {
      */
     data class SuccessfulCheck(
         val isApproved: Boolean,
-        val errors: ArrayList<Int>,
+        val errors: List<ErrorType>,
         val errorTitle: String,
         val errorDescription: String,
         val isRetriable: Boolean,

@@ -46,8 +46,8 @@ class PostFraudCheckDataPointsUseCase(
                                 FraudCheckResult.ErrorType.from(it)
                                     ?: FraudCheckResult.ErrorType.UNKNOWN
                             },
-                        title = response.errorDetails?.title ?: "",
-                        details =
+                        errorTitle = response.errorDetails?.title ?: "",
+                        errorDescription =
                             response.errorDetails?.description ?: "",
                         isRetriable = response.errorDetails?.isRetriable ?: false,
                         retryCoolOffSeconds = response.errorDetails?.retryCoolOffSeconds ?: 0,
