@@ -11,7 +11,7 @@ fun MasterQuestionContentUiModel.questionForScore(
 
     // Reuses the matching selection so its existing name and layout are kept; otherwise builds a
     // half-width entry labelled from the score itself.
-    val existing = selections.items.firstOrNull {
+    val existing = selections.selections.firstOrNull {
         it.score == score
     }
 

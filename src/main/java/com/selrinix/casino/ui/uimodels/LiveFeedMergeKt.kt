@@ -27,12 +27,12 @@ fun GameCardModel.mergeLiveFeed(
             liveUpdate?.let {
                 // The current values go in alongside the update so fields the update leaves out
                 // can keep what the card already shows.
-                val updateData = LiveFeedUpdateData.createFromGame(
-                    gameUpdate = it,
-                    currentMaxBet = this.maxBet,
-                    currentMinBet = this.minBet,
-                    currentTotalSeats = this.totalSeats,
-                    currentAvailableSeats = this.availableSeats,
+                val updateData = LiveFeedUpdateData.Factory.createFromGame(
+                    liveFeedGame = it,
+                    defaultMaxBet = this.maxBet,
+                    defaultMinBet = this.minBet,
+                    defaultTotalSeats = this.totalSeats,
+                    defaultAvailableSeats = this.availableSeats,
                     currentLastWinningNumbers = this.lastWinningNumbers
                 )
 
@@ -53,12 +53,12 @@ fun GameCardModel.mergeLiveFeed(
             val pixelUpdate = update.takeIf { isLiveGame && matchesLiveId }
 
             pixelUpdate?.let {
-                val updateData = LiveFeedUpdateData.createFromGame(
-                    gameUpdate = it,
-                    currentMaxBet = this.maxBet,
-                    currentMinBet = this.minBet,
-                    currentTotalSeats = this.totalSeats,
-                    currentAvailableSeats = this.availableSeats,
+                val updateData = LiveFeedUpdateData.Factory.createFromGame(
+                    liveFeedGame = it,
+                    defaultMaxBet = this.maxBet,
+                    defaultMinBet = this.minBet,
+                    defaultTotalSeats = this.totalSeats,
+                    defaultAvailableSeats = this.availableSeats,
                     currentLastWinningNumbers = this.lastWinningNumbers
                 )
 
