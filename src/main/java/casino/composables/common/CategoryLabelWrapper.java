@@ -29,6 +29,6 @@ public final class CategoryLabelWrapper implements Function2 {
         // Bit 1 forces the restarted call.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CategoryLabelKt.CategoryLabel(this.modifier, composer, changedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

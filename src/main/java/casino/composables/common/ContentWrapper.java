@@ -45,14 +45,14 @@ public final class ContentWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CardNotificationLabel.CardNotificationLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.color, composer, (Modifier) this.content, this.label);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 onClick = (Function0) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 gr.valdelor.sportsbook.ui.composables.footer.FooterComposables.FooterLink(this.label, this.color, onClick, composer2, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

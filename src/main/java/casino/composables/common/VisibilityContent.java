@@ -44,6 +44,6 @@ public final class VisibilityContent implements Function2 {
         // argument passed in is ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AnimatedOverlayKt.AnimatedOverlay(this.visible, this.modifier, this.color, this.enter, this.exit, this.onClick, this.content, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

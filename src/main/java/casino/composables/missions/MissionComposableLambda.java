@@ -92,7 +92,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ImageSource imageSource_2 = (ImageSource) this.extra;
                 String text_2 = (String) this.state;
@@ -113,7 +113,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_2);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 final androidx.compose.ui.graphics.vector.c icon = (androidx.compose.ui.graphics.vector.c) this.state;
                 final UpcomingEmptyStateType emptyStateType = (UpcomingEmptyStateType) this.extra;
@@ -134,7 +134,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_3);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 UiText.Variant text_3 = (UiText.Variant) this.state;
                 KdsAvailableThemes theme = (KdsAvailableThemes) this.extra;
@@ -155,7 +155,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_4);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 modifier = (Modifier) this.value;
                 AvatarsMode mode = (AvatarsMode) this.state;
@@ -176,7 +176,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_5);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 DashboardState state = (DashboardState) this.state;
                 LazyListState listState = (LazyListState) this.extra;
@@ -197,7 +197,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_6);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 CalendarUiModel calendarUiModel = (CalendarUiModel) this.state;
                 final Function1 lambda_4 = (Function1) this.extra;
@@ -219,7 +219,7 @@ public final class MissionComposableLambda implements Function2 {
                         caller,
                         changed_7);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SbMissionDialogState state_2 = (SbMissionDialogState) this.state;
                 final Function0 onDismiss = (Function0) this.callback;
@@ -269,7 +269,7 @@ public final class MissionComposableLambda implements Function2 {
                 } else {
                     caller.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MasterV2DialogState dialogState = (MasterV2DialogState) this.state;
                 Function0 callback = (Function0) this.callback;
@@ -295,7 +295,7 @@ public final class MissionComposableLambda implements Function2 {
                     caller.n();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

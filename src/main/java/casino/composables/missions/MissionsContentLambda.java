@@ -59,6 +59,6 @@ public final class MissionsContentLambda implements Function2 {
                 changed
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class NotificationShowAction implements Function1 {
         notificationBehavior.swipeDismissedCallback = this.onDismiss;
         // 0 is View.VISIBLE.
         notificationBehavior.view.setVisibility(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class FloatingBallsContent implements Function2 {
 
         FloatingBallsKt.FloatingBallsEffect(ballCount, updatedChanged, color, composer, modifier);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -47,6 +47,6 @@ public final class MasterV2ScaffoldContent implements Function2 {
 
         MasterLayouts.ShellLayout(showTopBar, showBottomBar, this.showFab, onRetry, topBar, body, overlay, footer, composer, updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class HomeContentInvoker implements Function2 {
         // The low bit is OR-ed into the saved changed flags before they are passed on, so a
         // restart is treated as forced.
         MasterV2HomeScreenKt.MasterV2CampaignsScreenContent(this.sections, this.showSkeleton, this.onItemClick, this.onHeaderClick, this.onRetry, this.onRefresh, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

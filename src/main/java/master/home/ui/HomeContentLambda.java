@@ -70,13 +70,13 @@ public final class HomeContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MasterV2HomeScreenKt.MasterV2HomeScreen((HomeState) obj3, (Function1) this.onSelect, function03, function02, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any mode other than 0 is treated as the tournament case.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TournamentComposables2.TournamentItem((TournamentUiModel) obj3, function03, function02, function0, modifier, (TournamentLineLimit) this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class CancelButtonContent implements Function2 {
         // Bit 1 forces the replay. The composer's own Integer argument is ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BonusCancelFooter.CancelFooter(this.state, this.dialogState, this.onClick, this.onDismiss, this.modifier, this.onRetry, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,44 +41,44 @@ public final class ComposableSwitch implements Function2 {
                 // is compared again.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 EvdeNexSkeleton.SkeletonContent(changedFlags, composer, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoreGamesComposables.Header(changedFlags2, composer2, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OfferCardComposablesKt.OfferCardGradient(changedFlags3, composer3, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardComposables2.ContentLayout(changedFlags4, composer4, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickAccessSliderSkeletonKt.QuickAccessSliderSkeleton(changedFlags5, composer5, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChallengeLoadingComponents.LoadingPlaceholder(changedFlags6, composer6, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant above 5 falls through to the pulse indicator.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PreEventHeaderComposables.pulseIndicator(changedFlags7, composer7, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

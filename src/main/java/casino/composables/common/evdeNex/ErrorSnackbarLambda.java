@@ -125,6 +125,6 @@ public final class ErrorSnackbarLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

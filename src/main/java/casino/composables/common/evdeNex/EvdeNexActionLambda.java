@@ -67,7 +67,7 @@ public final class EvdeNexActionLambda implements Function2 {
                 ((Number) p1).intValue();
                 // Fixed changed flags of 433 are used instead of the caller's flags.
                 EvdeNexItemKt.renderAnimatedWrapper(this.isEnabled, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(433));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 primaryAction = (Function0) this.primary;
@@ -82,7 +82,7 @@ public final class EvdeNexActionLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 OfferBannersUiModel model = (OfferBannersUiModel) this.secondary;
@@ -90,7 +90,7 @@ public final class EvdeNexActionLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
                 CountdownTimer.Content(model, modifier, this.isEnabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

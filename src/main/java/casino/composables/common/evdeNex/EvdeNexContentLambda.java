@@ -58,6 +58,6 @@ public final class EvdeNexContentLambda implements Function2 {
                 PlayerStatusLabelKt.statusLabel(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier, str);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class EvdeNexDetailsLambda implements Function2 {
         Composer $composer = (Composer) p0;
         ((Number) p1).intValue();
         EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, this.modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class EvdeNexDispatchLambda implements Function2 {
                 PointsDetailsScreenKt.PointsValueText(this.value, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

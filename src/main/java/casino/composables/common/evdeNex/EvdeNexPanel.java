@@ -49,6 +49,6 @@ public final class EvdeNexPanel implements Function2 {
         // Flags are always 1 here, so each parameter is re-compared on replay.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BonusDetailsContent.BonusDetails(this.model, this.cancelState, this.dialogState, this.onCancel, this.onDismiss, this.primaryContent, this.secondaryContent, this.onItemClick, this.modifier, this.onClose, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

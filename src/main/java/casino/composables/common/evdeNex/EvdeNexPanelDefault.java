@@ -48,6 +48,6 @@ public final class EvdeNexPanelDefault implements Function2 {
         } else {
             BonusDetailsContent.BonusDetails(this.model, this.cancelState, this.dialogState, this.onCancel, this.onDismiss, this.primaryContent, this.secondaryContent, this.onItemClick, null, this.onClose, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

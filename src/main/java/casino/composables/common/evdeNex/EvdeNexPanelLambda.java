@@ -49,6 +49,6 @@ public final class EvdeNexPanelLambda implements Function2 {
         // Argument order must match EvdeNexDetailsView; the four Function1 callbacks share
         // one type, so a swap would still compile.
         EvdeNexDetailsViewKt.EvdeNexDetailsView(this.state, this.onSelect, this.onChange, this.onClear, this.onDismiss, this.headerContent, this.itemContent, this.footerContent, this.onRetry, Modifier.a_2.a, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

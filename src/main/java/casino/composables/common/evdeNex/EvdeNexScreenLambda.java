@@ -64,6 +64,6 @@ public final class EvdeNexScreenLambda implements Function2 {
         // Argument order has to match renderItem exactly; every field has its own type, and a swap
         // of two same-typed lambdas would still compile.
         EvdeNexItemKt.renderItem(this.stackingState, this.cancelButtonState, this.bonusModel, this.onCancelClick, this.onBackClick, this.onCloseClick, this.headerContent, this.bodyContent, this.onItemClick, this.modifier, this.onRetry, $composer, RecomposeScopeImplKt.updateChangedFlags($changed), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

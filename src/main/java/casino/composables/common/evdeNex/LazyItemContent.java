@@ -102,6 +102,6 @@ public final class LazyItemContent implements kotlin.jvm.functions.n {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

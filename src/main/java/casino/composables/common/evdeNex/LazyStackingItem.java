@@ -44,6 +44,6 @@ public final class LazyStackingItem implements kotlin.jvm.functions.n {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

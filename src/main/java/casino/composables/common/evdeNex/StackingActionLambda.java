@@ -41,34 +41,34 @@ public final class StackingActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Variant 0 is the one that StackedInfo registers for its own restart.
                 StackedInfoContent.StackedInfo(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ActionButtonsKt.ActionButtons(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 BetCopilotComponentsKt.BetCopilotComponent(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ZeroRakeExclusiveIndicator.Indicator(RecomposeScopeImplKt.updateChangedFlags(1), composer4, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 LeaderboardSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant above 4 falls through to this case, so an unknown value still draws the
             // rewards skeleton.
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ElreLioDetailsSkeletonKt.ElreLioDetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer6, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -74,7 +74,7 @@ public final class StackingComposableWrapper implements Function2 {
                 // The changed flags always get bit 0 set so that the restarted call is recorded as
                 // forced.
                 PreEventLabel.Content(multipleGames, modifier2, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj3;
                 Modifier modifier3 = (Modifier) obj4;
@@ -82,7 +82,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MissionEventsUi.TitleWithAction(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer2, modifier3, str, function0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 GameCardModel gameCardModel = (GameCardModel) obj3;
                 // In variant 2 the modifier field holds a Function0 instead of a Modifier; the
@@ -92,7 +92,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 TopWinsKt.TopWinGameCard(gameCardModel, function02, function1, composer3, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 MarketplaceItemDetailsState marketplaceItemDetailsState = (MarketplaceItemDetailsState) obj3;
                 Function1 function12 = (Function1) obj5;
@@ -100,7 +100,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MarketplaceItemDetailsContent.Content(marketplaceItemDetailsState, function12, modifier4, composer4, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 GameRtpScreenUiModel gameRtpScreenUiModel = (GameRtpScreenUiModel) obj3;
                 Modifier modifier5 = (Modifier) obj4;
@@ -108,7 +108,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 GameRtpScreenKt.GameRtpScreen(gameRtpScreenUiModel, modifier5, function03, composer5, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 String str2 = (String) obj3;
                 Function1 function13 = (Function1) obj5;
@@ -116,7 +116,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 BetslipStakeComposables.StakeField(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer6, modifier6, str2, function13);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ForYouSaveButtonType forYouSaveButtonType = (ForYouSaveButtonType) obj3;
                 Modifier modifier7 = (Modifier) obj4;
@@ -126,7 +126,7 @@ public final class StackingComposableWrapper implements Function2 {
                 // This case differs from the others: it passes a fixed flag value of 1 and gives
                 // the stored value as the last argument.
                 SaveButtonComposables.SaveButton(forYouSaveButtonType, modifier7, function04, composer7, RecomposeScopeImplKt.updateChangedFlags(1), i2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Modifier modifier8 = (Modifier) obj4;
                 String str3 = (String) obj3;
@@ -134,7 +134,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SectionHeader.Content(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), composer8, modifier8, str3, str4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 NotificationScreenState notificationScreenState = (NotificationScreenState) obj3;
                 Function1 function14 = (Function1) obj5;
@@ -142,7 +142,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 NotificationScreenKt.NotificationScreenContent(notificationScreenState, function14, modifier9, composer9, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 SocialNavUserCardUiModel socialNavUserCardUiModel = (SocialNavUserCardUiModel) obj3;
                 Function0 function05 = (Function0) obj5;
@@ -150,7 +150,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 NavDrawerUserCardKt.NavDrawerUserCard(socialNavUserCardUiModel, function05, modifier10, composer10, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Variant 10 and any unknown variant end here and cast the model to StakeOfferTerms.
             default:
                 StakeOfferTerms stakeOfferTerms = (StakeOfferTerms) obj3;
@@ -159,7 +159,7 @@ public final class StackingComposableWrapper implements Function2 {
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 TermsSectionComposables.TermsSection(stakeOfferTerms, modifier11, function15, composer11, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

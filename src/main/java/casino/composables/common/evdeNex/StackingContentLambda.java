@@ -49,7 +49,7 @@ public final class StackingContentLambda implements Function2 {
                 // as forced; updateChangedFlags then adjusts the flags for that call.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CasinoCategoryItem.renderCasinoCategory(category, modifier, composer, flags, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every variant other than 0 is treated as the section layout case, so the variant
             // must match the constructor that set content.
             default:
@@ -58,7 +58,7 @@ public final class StackingContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyDashboardQuickAccessSliderKt.sectionLayout(modifier, composableLambdaImpl, composer2, flags2, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

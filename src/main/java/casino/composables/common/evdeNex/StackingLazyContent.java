@@ -137,6 +137,6 @@ public final class StackingLazyContent implements kotlin.jvm.functions.n {
         } else {
             composer2.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class DetailsContentLambda implements Function2 {
                     // incoming changed value, so the target always sees the same parameter
                     // stability flags.
                     MissionDetailsCardHost.MissionDetailsCard(model, onActionTaken, timerTextSize, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -122,7 +122,7 @@ public final class DetailsContentLambda implements Function2 {
                     // throws.
                     com.selrinix.casino.betanojackpots.presentation.composables.common.BetanoJackpotsGamesRowFactory.BetanoJackpotsGamesRowList(
                             missionsGroups, onMissionClick, onRibbonClicked, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -133,7 +133,7 @@ public final class DetailsContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     BookCodeTabBar.BookCodeTabRow(tabItems, selectedTab, onTabChanged, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -147,7 +147,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     common.login.LoginIdentifiersKt.LoginIdentifiers(modifier, optInOptions, selectedOption, onOptionSelected,
                             composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -161,7 +161,7 @@ public final class DetailsContentLambda implements Function2 {
                     // bottom content function.
                     CollapsibleHeaderKt.CollapsibleHeader(headerState, content, collapsedContent, bottomContent, composer,
                             RecomposeScopeImplKt.updateChangedFlags(3505));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -175,7 +175,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     gr.valdelor.sportsbook.foryou.ui.ForYouOptOutUserViews.ForYouOptOutUser(data, modifier, onDismiss, onClick,
                             composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -202,7 +202,7 @@ public final class DetailsContentLambda implements Function2 {
                         // is not re-executed.
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -527,7 +527,7 @@ public final class DetailsContentLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -540,7 +540,7 @@ public final class DetailsContentLambda implements Function2 {
                     notificationCenter.features.notificationsList.presentation.components.notification.important.ImportantNotificationCards.NotificationCard(
                             notification, onDeactivateNotification, onActivatePendingNotification, modifier, composer,
                             RecomposeScopeImplKt.updateChangedFlags(3073));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -554,7 +554,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     streamPlayer.presentation.components.web.StreamPlayerWeb.Content(modifier, state, onAction, onClose,
                             composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -47,6 +47,6 @@ public final class OffersItemLambda implements Function2 {
                 this.selected,
                 composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

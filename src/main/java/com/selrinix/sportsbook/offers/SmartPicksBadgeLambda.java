@@ -58,6 +58,6 @@ public final class SmartPicksBadgeLambda implements Function2 {
                 composer,
                 changedFlags,
                 this.defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

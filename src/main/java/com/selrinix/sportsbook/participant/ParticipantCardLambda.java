@@ -57,6 +57,6 @@ public final class ParticipantCardLambda implements Function2 {
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaults
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ParticipantRowLambda implements Function2 {
                 ParticipantKt.AmericanLayoutLabel(
                         changedFlags, this.changedBitsForce, (Composer) composer, this.modifierOuter,
                         this.enabledOuter);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) intBits).intValue();
                 // Unlike kind 0, only the force bit is passed here, while changedBitsOuter goes
@@ -62,7 +62,7 @@ public final class ParticipantRowLambda implements Function2 {
                 NotificationSkeletonKt.NotificationSkeletonItem(
                         this.changedBitsOuter, this.changedBitsForce, changedFlags, (Composer) composer,
                         this.modifierOuter, this.enabledOuter);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ParticipantSliderLambda implements Function2 {
                 // OR-ing 1 forces the icon to recompose on restart.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
                 ParticipantIcon.ParticipantIconKt.renderIcon(this.size, icon, itComposer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // For any kind other than 0, the object field is reused to hold the callback.
                 Function0 onUrlLoaded = (Function0) this.participantIcon;
@@ -50,7 +50,7 @@ public final class ParticipantSliderLambda implements Function2 {
                 ((Integer) intBits).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBitsForce | 1);
                 QuickAccessSliderSkeletonKt.SkeletonBar(this.size, onUrlLoaded, itComposerQuick, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,6 +37,6 @@ public final class ParticipantTextLambda implements Function2 {
         d1 textStyle = this.textStyle;
         Modifier modifier = this.modifier;
         ParticipantKt.ParticipantNameText(this.defaults, changedFlags, itComposer, modifier, textStyle, text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

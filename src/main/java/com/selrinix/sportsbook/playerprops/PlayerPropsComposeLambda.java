@@ -73,7 +73,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                         changedFlags,
                         this.changedBitsForce
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer itComposer1 = (Composer) composer;
                 ((Integer) intBits).intValue();
@@ -86,7 +86,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                         sliderFlags,
                         this.changedBitsForce
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer itComposer2 = (Composer) composer;
                 ((Integer) intBits).intValue();
@@ -100,7 +100,7 @@ public final class PlayerPropsComposeLambda implements Function2 {
                         itComposer2,
                         footerFlags
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

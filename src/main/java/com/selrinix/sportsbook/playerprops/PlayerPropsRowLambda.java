@@ -59,7 +59,7 @@ public final class PlayerPropsRowLambda implements Function2 {
                         changedFlags,
                         this.changedBitsForce
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer itComposer1 = (Composer) composer;
                 ((Integer) intBits).intValue();
@@ -74,7 +74,7 @@ public final class PlayerPropsRowLambda implements Function2 {
                         forcedFlags,
                         this.changedBitsForce
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,6 +33,6 @@ public final class ScrollableContentLambda implements Function2 {
             // captured flags for the call.
             int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ScrollableComposablesKt.AnimatedBackdrop(color, fraction, visible, clipped, p, i);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -43,6 +43,6 @@ public final class ScrollableLayoutLambda implements Function2 {
             // Only the first flag word gets bit 0 forced; the second word goes on as captured.
             int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             ScrollableComposablesKt.IntrinsicLayout(color, modifier, fraction, scrollState, arrangement, alignment, content, p, i, changedExtra);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -38,19 +38,19 @@ public final class ContentSwitchLambda implements Function2 {
                     p2.getClass();
                     int i = changed;
                     MoreButtonKt.MoreButton(RecomposeScopeImplKt.updateChangedFlags(i | 1), buttonComposer, modifier, onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     Composer headerComposer = (Composer)p1;
                     p2.getClass();
                     int i2 = changed;
                     PreEventHeaderKt.ChatButton(RecomposeScopeImplKt.updateChangedFlags(i2 | 1), headerComposer, modifier, onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     Composer pageComposer = (Composer)p1;
                     p2.getClass();
                     int i3 = changed;
                     UnavailablePageKt.UnavailablePage(RecomposeScopeImplKt.updateChangedFlags(i3 | 1), pageComposer, modifier, onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -62,7 +62,7 @@ public final class SelectionButtonLambda implements Function2 {
                     int i = changed;
                     int i2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     SelectionComposablesKt.SelectionTitle(label, selectionStyle, selected, modifier, index, titleComposer, i2, changedExtra);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 
                 default:
                     // Payload is cast to Function0, which holds only for objects built by the
@@ -73,7 +73,7 @@ public final class SelectionButtonLambda implements Function2 {
                     int buttonChanged = changed;
                     int buttonFlags = RecomposeScopeImplKt.updateChangedFlags(buttonChanged | 1);
                     FooterButton.Button(index, buttonFlags, changedExtra, composer, modifier, label, onClick, selected);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

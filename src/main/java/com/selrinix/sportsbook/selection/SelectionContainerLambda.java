@@ -42,6 +42,6 @@ public final class SelectionContainerLambda implements Function2 {
             // modification.
             int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             SelectionComposablesKt.SelectionItem(model, modifier, enabled, color, onValueChange, composer, i, changedExtra);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ public final class SelectionLabelLambda implements Function2 {
                     int i = changed;
                     int j = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     SelectionComposablesKt.OriginalOddSelectionText(label, selectionStyle, selected, composer, j);
-                    return Unit.a;
+                    return Unit.INSTANCE;
 
                 default:
                     // This branch unboxes p2 as Integer, so a non-Integer second argument throws
@@ -59,7 +59,7 @@ public final class SelectionLabelLambda implements Function2 {
                     int saveChanged = changed;
                     int saveFlags = RecomposeScopeImplKt.updateChangedFlags(saveChanged | 1);
                     ActionButtonsKt.SaveButton(saveFlags, saveComposer, label, action, selected);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -57,7 +57,7 @@ public final class SelectionLambda implements Function2 {
                     // receives the same flag word.
                     int contentFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SelectionComposablesKt.SelectionContent(selectionUiData, selectionStyle, modifier, enabled, composer, contentFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                     
                 default:
                     String s = (String) data;
@@ -66,7 +66,7 @@ public final class SelectionLambda implements Function2 {
                     p2.getClass();
                     int videoFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     LivestreamVideoContent.EmbeddedVideo(s, videoUiItem, enabled, modifier, c, videoFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

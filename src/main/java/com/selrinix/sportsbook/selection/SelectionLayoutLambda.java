@@ -166,6 +166,6 @@ public final class SelectionLayoutLambda implements Function2 {
                 // Skipped branch: no calls to the composer besides skipping.
                 composer.n();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

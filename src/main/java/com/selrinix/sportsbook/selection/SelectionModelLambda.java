@@ -41,6 +41,6 @@ public final class SelectionModelLambda implements Function2 {
             // For example, changed 0x10 becomes 0x11 before updateChangedFlags rewrites it.
             int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             SelectionComposablesKt.SelectionItem(model, modifier, enabled, color, onValueChange, composer, i, changedExtra);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

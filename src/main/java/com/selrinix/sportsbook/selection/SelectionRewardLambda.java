@@ -65,7 +65,7 @@ public final class SelectionRewardLambda implements Function2 {
                     int k = changed;
                     int i1 = RecomposeScopeImplKt.updateChangedFlags(k | 1);
                     SelectionComposablesKt.SelectionItem(selectionUiData, modifier, enabled, alignmentValue, function1, c, i1, changedExtra);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                     
                 default: {
@@ -79,7 +79,7 @@ public final class SelectionRewardLambda implements Function2 {
                     ActiveRewardCard.Content(activeRewardModel, modifier, textStyle,
                             secondaryTextStyle, enabled, composer, i1,
                             changedExtra);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class SelectionTextLambda implements Function2 {
                     int k = changed;
                     int textFlags = RecomposeScopeImplKt.updateChangedFlags(k | 1);
                     SelectionComposablesKt.OddSelectionText(s, selectionStyle, enabled, composer, textFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                     
                 default:
                     Function0 function0 = (Function0)label;
@@ -62,7 +62,7 @@ public final class SelectionTextLambda implements Function2 {
                     int menuChanged = changed;
                     int menuFlags = RecomposeScopeImplKt.updateChangedFlags(menuChanged | 1);
                     DotsMenuKt.DotsMenu(menuFlags, menuComposer, modifier, function0, enabled);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -44,6 +44,6 @@ public final class SwitchLabelLambda implements Function2 {
         // invoke receives.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SwitchComponents.SwitchLabel(this.label, this.enabled, this.backgroundColor, this.contentColor, this.textStyle, this.alpha, this.onClick, this.content, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

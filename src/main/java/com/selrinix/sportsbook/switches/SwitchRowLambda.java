@@ -63,6 +63,6 @@ public final class SwitchRowLambda implements Function2 {
         // from the constant 7, not from the caller's flags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         SwitchComponents.SwitchRow(this.modifier, this.checked, this.onCheckedChange, this.title, this.subtitle, this.activeColor, this.inactiveColor, this.trackColor, this.thumbColor, this.thumbSize, this.borderColor, this.shadowColor, this.textStyle, this.maxLines, this.shape, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class TabBarLambda implements Function2 {
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TabRowKt.TabIndicator(this.startPadding, this.endPadding, this.brush, this.state, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

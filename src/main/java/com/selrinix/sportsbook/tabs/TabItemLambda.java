@@ -39,6 +39,6 @@ public final class TabItemLambda implements Function2 {
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TabRowKt.Tab(this.label, this.selected, this.enabled, this.onClick, this.interactionSource, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

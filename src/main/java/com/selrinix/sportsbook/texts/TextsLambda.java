@@ -41,6 +41,6 @@ public final class TextsLambda implements Function2 {
         // the flags in StyledText's argument order.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
         StyledTextComposable.StyledText(this.text, this.alpha, this.modifier, this.style, this.color, this.backgroundColor, composer, changedFlags, this.maxLines);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

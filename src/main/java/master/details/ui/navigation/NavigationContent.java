@@ -45,6 +45,6 @@ public final class NavigationContent implements Function2 {
         // Passing 1 forces the screen to recompose, because no earlier change flags are kept.
         int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         MasterV2DetailsScreenKt.MasterV2DetailsScreen(this.$state, this.$screen, this.$twoFactorState, this.$onNavigate, this.$onBack, this.$onClose, this.$onRetry, composer2, interleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

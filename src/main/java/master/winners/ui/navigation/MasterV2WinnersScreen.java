@@ -76,6 +76,6 @@ public final class MasterV2WinnersScreen implements n {
         Function1 function1 = (Function1) cached;
         ComposerKt.sourceInformationMarkerEnd(composer);
         WinnersScreenKt.WinnersScreen(state, function1, $onClick, null, composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

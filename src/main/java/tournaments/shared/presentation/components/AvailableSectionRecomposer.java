@@ -31,6 +31,6 @@ public final class AvailableSectionRecomposer implements Function2 {
         // Bit 1 is forced on so the re-invocation counts as a restart and is not skipped as
         // unchanged.
         AvailableSectionHeaderKt.AvailableSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$modifier, this.$showHeaderAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

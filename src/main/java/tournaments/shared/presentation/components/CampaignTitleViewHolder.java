@@ -52,6 +52,6 @@ public final class CampaignTitleViewHolder implements Function2 {
         // Argument order must match the TournamentsSections signature exactly, since these are
         // positional calls.
         TournamentsKt.TournamentsSections(this.$model, this.$filterState, this.$header, this.$content, this.$title, this.$isLoading, this.$onClick, this.$footer, this.$onItemSelected, this.$modifier, composer, $changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

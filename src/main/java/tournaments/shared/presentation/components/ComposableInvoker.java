@@ -37,6 +37,6 @@ public final class ComposableInvoker implements Function2 {
     // Setting bit 0 and passing through updateChangedFlags forces the restarted call to recompose rather than
     // skip with stale arguments.
     ErrorStateKt.ErrorState(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags, composer, this.modifier, this.onAction, this.enabled);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -45,6 +45,6 @@ public final class ContentLambda implements Function2 {
         // through updateChangedFlags.
         composerArg = RecomposeScopeImplKt.updateChangedFlags(1572865);
         TournamentDetailsKt.DetailsContent(this.details, this.title, this.selected, this.onClick, this.onToggle, this.content, this.modifier, composer, (int) composerArg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class SectionLambda implements Function2 {
         // discarded.
         composerArg = RecomposeScopeImplKt.updateChangedFlags(12582913);
         TournamentLeaderboardComponents.LeaderboardContent(this.model, this.title, this.highlighted, this.onClick, this.onLongClick, this.onChange, this.subtitle, this.modifier, composer, (int) composerArg);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,12 +50,12 @@ public final class StyledLambda implements Function2 {
                 // Bit 0 is forced on in the flags before they go to showPoints.
                 composerArg = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 TournamentStandingsRowKt.showPoints((int) composerArg, composer, this.modifier, this.label);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 falls through to TournamentText.
             default: {
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 TournamentTextKt.TournamentText(this.label, this.modifier, composer, this.flags, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

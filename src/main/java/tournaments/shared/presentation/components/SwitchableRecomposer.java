@@ -51,6 +51,6 @@ public final class SwitchableRecomposer implements Function2 {
                 AvailableCyroVanScreenKt.OffersBackground(this.$modifier, composer, $changed2, this.$$changed);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

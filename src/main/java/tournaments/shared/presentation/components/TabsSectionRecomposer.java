@@ -60,6 +60,6 @@ public final class TabsSectionRecomposer implements Function2 {
         // The second mask is passed on after updateChangedFlags normalises it.
         int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         TabsScreenKt.TabsScreen(this.$showTabs, this.$showHeader, this.$showBadge, this.$tabState, this.$tabContent, this.$onTabClick, this.$onSeeAll, this.$onRetry, this.$headerContent, this.$emptyContent, this.$loadingContent, this.$footerContent, this.$modifier, composer, $changed, $changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -76,6 +76,6 @@ public final class TournamentParticipateContent implements kotlin.jvm.functions.
     // Argument order has to match ParticipateScaffold's parameter list exactly, since many
     // neighbouring parameters share a type and a swap would still compile.
     TournamentParticipateScaffold.ParticipateScaffold(this.isLive, this.isFeatured, this.isEnabled, this.isExpanded, this.isVisible, this.tournamentModel, this.valueRange, this.onParticipate, this.buttonState, this.tabsState, this.tabContent, this.onTabSelected, this.onInfoClick, this.onCloseClick, this.onCardClick, this.topContent, this.middleContent, this.bottomContent, this.modifier, composer, updatedFlags);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

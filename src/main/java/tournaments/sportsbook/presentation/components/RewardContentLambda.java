@@ -71,7 +71,7 @@ public final class RewardContentLambda implements Function2 {
                 // Passes changed flags of 1 so the callee always recomposes with these captured
                 // values.
                 TournamentComponentsKt.actionContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.text, secondText, this.action, this.active);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Timer2 timer2 = (Timer2) this.textOrTimer;
@@ -99,7 +99,7 @@ public final class RewardContentLambda implements Function2 {
                     // Skipped group: the previous output is kept unchanged.
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class BonusDividerLambda implements Function2 {
                 MessageTooltipKt.showMessage(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier, str);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

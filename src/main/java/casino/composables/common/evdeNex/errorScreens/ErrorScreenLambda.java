@@ -156,6 +156,6 @@ public final class ErrorScreenLambda implements Function2 {
                 ActionButtonsKt.ActionButtons((ActionButtonState) obj6, (ActionButtonState) obj4, (Function0) obj3, (Function0) obj5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

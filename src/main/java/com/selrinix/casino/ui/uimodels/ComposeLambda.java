@@ -130,7 +130,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ((CasinoPixelPlusGameUiModel) this.first).RenderCard((Modifier) this.second, (Function0) this.third, (Function1) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -157,7 +157,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -170,7 +170,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -180,7 +180,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 String str = (String) this.fourth;
                 RewardComposables.RewardCard(rewardListUiModel, function02, modifier, str, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -190,7 +190,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -207,26 +207,26 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SuggestionsScreenKt.SuggestionsRoute((SuggestionsType) this.first, (Function0) this.third, (Function2) this.second, (SuggestionsViewModel) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RefreshCardKt.RefreshCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, (Modifier) this.second, (String) this.first, (String) this.fourth, (Function0) this.third);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind not listed, including 8, renders the tournaments home screen.
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TournamentsHomeScreenKt.tournamentsHomeScreen((HomeState) this.first, (Function1) this.fourth, (Function0) this.third, (Modifier) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

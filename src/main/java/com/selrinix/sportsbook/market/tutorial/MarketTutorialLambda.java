@@ -54,6 +54,6 @@ public final class MarketTutorialLambda implements Function2 {
                 composer,
                 changedFlags,
                 this.defaultMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

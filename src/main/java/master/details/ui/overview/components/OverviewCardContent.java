@@ -39,6 +39,6 @@ public final class OverviewCardContent implements Function2 {
         // change bits.
         interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OverviewContentKt.overviewContent(this.$$this$Box, this.$item, this.$onClick, this.$onLongClick, this.$modifier, (Composer) composer, interleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

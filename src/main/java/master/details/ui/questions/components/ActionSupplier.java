@@ -45,7 +45,7 @@ public final class ActionSupplier implements Function0 {
         // with argument 1.
         switch (this.$switch_field) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return SnoozeAction.NavigateBack.INSTANCE;
             case 2:
@@ -55,19 +55,19 @@ public final class ActionSupplier implements Function0 {
             case 4:
                 return Feed.createSerializer();
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 return ProfileSettingsAction.NavigateToDeactivateProfile.INSTANCE;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 return SportsStakeOfferEffect.OptedInSuccessfullyEffect.INSTANCE;
             case 13:
@@ -85,12 +85,12 @@ public final class ActionSupplier implements Function0 {
                 // Throws if the stack is empty, since there is no last index to remove.
                 arrayListF0.remove(kotlin.collections.t.j(arrayListF0));
                 state.j(null, arrayListF0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return new UiEffect.HandleNavigationAction(new NavigationAction.ReliableFreeSpins(1));
         }

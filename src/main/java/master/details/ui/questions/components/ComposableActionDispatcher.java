@@ -44,24 +44,24 @@ public final class ComposableActionDispatcher implements Function2 {
             case 0:
                 Function0 function0 = (Function0) this.$callback;
                 QuestionComposables.SelectionChip(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function0, this.$enabled);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
                 Function0 function02 = (Function0) this.$callback;
                 QuestionComponents.AnswerChip(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function02, this.$enabled);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             case 2:
                 Function0 function03 = (Function0) this.$callback;
                 GenericPostComponents.PostCtaButton(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.$modifier, this.$text, function03, this.$enabled);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
             // Any value other than 0, 1 or 2 treats the callback as a one-argument function and
             // passes a mask of 385.
             default:
                 Function1 function1 = (Function1) this.$callback;
                 TermsConditionsKt.TermsAndConditions(RecomposeScopeImplKt.updateChangedFlags(385), composer2, this.$modifier, this.$text, function1, this.$enabled);
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

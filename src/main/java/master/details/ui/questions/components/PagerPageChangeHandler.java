@@ -29,6 +29,6 @@ public final class PagerPageChangeHandler implements Function1 {
         this.$selectedPage.e(iIntValue);
         MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1 = new MasterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1(this.$pagerState, iIntValue, null);
         BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, masterV2DetailsFooterKt$MasterV2DetailsFooter$1$1$1$1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class QuestionHeaderContent implements Function2 {
         // Forces the first mask with the lowest bit and passes the second one through unchanged.
         interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         EventQuestionLayouts.EventQuestionRows(this.$event, this.$modifier, this.$spacing, this.$firstTextStyle, this.$secondTextStyle, (Composer) composer, interleaveBits, this.$$changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

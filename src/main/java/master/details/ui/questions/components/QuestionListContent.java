@@ -91,6 +91,6 @@ public final class QuestionListContent implements n {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class QuestionOptionCard implements Function2 {
         int interleaveBits;
         interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         QuestionComposables.OptionItem(this.$text, this.$percentage, this.$selected, this.$onClick, this.$modifier, (Composer) composer, interleaveBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

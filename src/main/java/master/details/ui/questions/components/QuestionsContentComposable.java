@@ -46,6 +46,6 @@ public final class QuestionsContentComposable implements Function2 {
         // passed on unchanged.
         interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
         MasterV2DetailsContentKt.MasterV2DetailsContent(this.$$this$Box, this.$uiModel, this.$onEvent, this.$onBack, this.$onNavigate, this.$modifier, this.$$changed, (Composer) composer, interleaveBits, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

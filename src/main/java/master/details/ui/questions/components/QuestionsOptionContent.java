@@ -37,6 +37,6 @@ public final class QuestionsOptionContent implements Function2 {
         int interleaveBits;
         interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         CorrectScoreSelector.ScoreStepButton(this.$value, interleaveBits, (Composer) composer, this.$modifier, this.$text, this.$onClick, this.$enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

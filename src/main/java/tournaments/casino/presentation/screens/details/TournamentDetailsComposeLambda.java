@@ -48,7 +48,7 @@ public final class TournamentDetailsComposeLambda implements Function2 {
     } else {
       composer.skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   private static Unit invokeDetails(TournamentDetailsFragment tournamentDetailsFragment, Composer composer, int changed) {
@@ -61,6 +61,6 @@ public final class TournamentDetailsComposeLambda implements Function2 {
     } else {
       composer.skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

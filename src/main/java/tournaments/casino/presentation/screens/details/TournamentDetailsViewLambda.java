@@ -61,6 +61,6 @@ public final class TournamentDetailsViewLambda implements Function2 {
     } else {
       composer.skipToGroupEnd();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

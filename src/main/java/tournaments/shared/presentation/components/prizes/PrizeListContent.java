@@ -70,6 +70,6 @@ public final class PrizeListContent implements n {
         else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

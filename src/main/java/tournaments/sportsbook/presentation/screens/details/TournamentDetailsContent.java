@@ -64,6 +64,6 @@ public final class TournamentDetailsContent implements Function2 {
             // Skipped group keeps the last output.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class TournamentsHomeContent implements Function2 {
             // Skipped group keeps the last output.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

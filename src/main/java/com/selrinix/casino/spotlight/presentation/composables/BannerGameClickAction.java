@@ -29,6 +29,6 @@ public final class BannerGameClickAction implements Function0 {
         cardIndex,
         SpotlightGameClickOrigin.BANNER
     );
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

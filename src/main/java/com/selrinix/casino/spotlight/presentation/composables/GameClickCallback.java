@@ -43,12 +43,12 @@ public final class GameClickCallback implements Function0 {
 
       case 0: {
         ((Function3) target).invoke((CasinoPixelPlusGameUiModel) argument, position, SpotlightGameClickOrigin.GAME_TILE);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       case 1: {
         ((Function2) target).invoke((VirtualLobbyGameUIModel) argument, position);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -90,7 +90,7 @@ public final class GameGridLambda implements Function2 {
         isHighlighted,
         composer,
         RecomposeScopeImplKt.updateChangedFlags(1));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   private Unit invokeLayered(Composer composer, int i) {
@@ -125,6 +125,6 @@ public final class GameGridLambda implements Function2 {
       composer.n();
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -41,6 +41,6 @@ public final class BottomSheetLambda implements Function2 {
         scrollState,
         composer,
         RecomposeScopeImplKt.updateChangedFlags(1));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -26,6 +26,6 @@ public final class FloatSlotLambda implements Function2 {
         // The fixed flags 55 are passed on every restart in place of any saved state.
         int flags = RecomposeScopeImplKt.updateChangedFlags(55);
         TopBottomSheetSpacerKt.TopBottomSheetSpacer(this.height, this.action, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

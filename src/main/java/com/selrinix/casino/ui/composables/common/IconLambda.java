@@ -44,7 +44,7 @@ public final class IconLambda implements Function2 {
                 // For kind 0, code holds the saved change flags. OR-ing 1 forces recomposition.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.code | 1);
                 OptionsAdapter.render(this_with, this.modifier, this.size, composer, flags, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer number = (Integer) this.payload;
                 Composer composer2 = (Composer) composerObject;
@@ -52,7 +52,7 @@ public final class IconLambda implements Function2 {
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // For kind 1, code is the icon argument, not flags.
                 LegIcon.iconWithTint(this.code, number, this.modifier, this.size, composer2, flags2, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -41,14 +41,14 @@ public final class LabelTextLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LabelTextKt.LabelText(this.size, flags, this.defaults, this.color, this.trackColor, composer,
                         this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 social.ui.components.common.indicators.ProgressBarKt.ProgressBar(this.size, flags2, this.defaults,
                         this.color, this.trackColor, composer2, this.modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -47,6 +47,6 @@ public final class LottieAnimationLambda implements Function2 {
         progressProvider,
         composer,
         RecomposeScopeImplKt.updateChangedFlags(1));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -44,13 +44,13 @@ public final class GameInfoComposableLambda3 implements Function2 {
                 // The low bit of the changed mask is forced on before updateChangedFlags so the callee sees a
                 // forced recomposition rather than a skipped one.
                 GameInfoMoreInfoSectionKt.MoreGameInfoList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 RecommendationsList.RecommendationsList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 falls through to the selection row, so an out-of-range
             // value never throws.
@@ -58,7 +58,7 @@ public final class GameInfoComposableLambda3 implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 TopEventCards.SelectionRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.items, this.onAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

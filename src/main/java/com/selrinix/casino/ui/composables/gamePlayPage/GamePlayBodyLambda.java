@@ -109,7 +109,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 // The casts must follow the kind 0 constructor mapping; a slot swap there would
                 // throw ClassCastException here only when recomposed.
                 GamePlayBannerKt.WideGamePlayBanner((String) this.first, (Modifier) this.modifier, (String) this.second, (String) this.fourth, (Function0<Unit>) this.onAction, (String) this.fifth, (Function0<Unit>) this.third, (Function1<? super String, Unit>) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -117,7 +117,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 // Grid arguments are read back in the callee's order, which differs from the order
                 // of the slot names.
                 MarketplaceItemsGridKt.MarketplaceItemsGrid((ArrayList) this.first, (Function1) this.callback, (Modifier) this.modifier, (LazyGridState) this.second, (i2) this.fourth, (Function2) this.fifth, (ListLoadState) this.third, (Function0) this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -125,7 +125,7 @@ public final class GamePlayBodyLambda implements Function2 {
                 // Any kind other than 0 or 1 reaches this branch, so only the kind 2 constructor
                 // stores the types these casts expect.
                 BetslipBottomSheets.ShowSheets((BetslipTimerState) this.first, this.onAction, (BetslipMessageState) this.second, (Function0<Unit>) this.third, (Function0<Unit>) this.fourth, (Function0<Unit>) this.fifth, (Function0<Unit>) this.modifier, (Function0<Unit>) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -210,7 +210,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 List items = (List) second;
                 Modifier modifier = (Modifier) third;
@@ -221,7 +221,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 // Passes the flag value through RecomposeScopeImplKt.updateChangedFlags(385), and only the items and label arguments
                 // go along. Variant 1 never checks the flags itself.
                 com.selrinix.rewards.loyalty.screens.marketplace.common.presentation.label.LabelRowKt.LabelRow(items, modifier, style, emptyLabel, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Function0 onToggleClick = (Function0) third;
                 Modifier modifier2 = (Modifier) first;
@@ -231,7 +231,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Delegates without any flag check. SportPickerSkeleton receives RecomposeScopeImplKt.updateChangedFlags(1).
                 com.selrinix.sportsbook.sportpicker.SportPickerKt.SportPickerSkeleton(onToggleClick, modifier2, verticalArrangement, horizontalAlignment, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 BetslipMessageState betslipMessageState = (BetslipMessageState) first;
                 Function0 onDeclineClick = (Function0) third;
@@ -245,14 +245,14 @@ public final class GamePlayComposableLambda implements Function2 {
                     BetslipMessageState.Active activeState =
                             betslipMessageState instanceof BetslipMessageState.Active ? (BetslipMessageState.Active) betslipMessageState : null;
                     if (activeState == null) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     gr.valdelor.sportsbook.betslip.ui.overask.OveraskKt.OveraskSheet(activeState,
                             (BetslipFooterButtonData) onDeclineClick.invoke(), onAcceptClick, onHideComposable, null, composer4, 0);
                 } else {
                     composer4.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Modifier modifier3 = (Modifier) first;
                 BetslipKeyboardCaretPosition caretPosition = (BetslipKeyboardCaretPosition) second;
@@ -552,7 +552,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 } else {
                     composer5.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 MissionCampaignDto campaign = (MissionCampaignDto) first;
                 MissionsLauncher missionsLauncher = (MissionsLauncher) second;
@@ -625,7 +625,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 } else {
                     composer6.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Modifier modifier5 = (Modifier) first;
                 PromotionMarketUiModel model = (PromotionMarketUiModel) second;
@@ -636,7 +636,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 // Passes RecomposeScopeImplKt.updateChangedFlags(196609). The content lambda is handed to PromotionMarketCard
                 // unchanged.
                 gr.valdelor.sportsbook.promotionmarkets.ui.PromotionMarketCardKt.PromotionMarketCard(modifier5, model, onCardClick2, content, composer7, RecomposeScopeImplKt.updateChangedFlags(196609));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SessionState2 sessionState2 = (SessionState2) first;
                 ActiveSessionConfiguration activeSessionConfiguration = (ActiveSessionConfiguration) second;
@@ -645,7 +645,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ActiveSessionFooter.Content(sessionState2, activeSessionConfiguration, onTimeOutClick, modifier6, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Function0 onConfirmClick = (Function0) third;
                 l1 showDialog = (l1) first;
@@ -686,7 +686,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 } else {
                     composer9.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 String onAgree = (String) first;
                 String questionIndex = (String) second;
@@ -697,7 +697,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 // The argument order here differs from the slot order: the flags and composer come
                 // first, then the modifier, then the three strings.
                 QuestionComponents.QuestionTextColumn(RecomposeScopeImplKt.updateChangedFlags(3073), composer10, ariaLabels, onAgree, questionIndex, question);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 SocialHostState state = (SocialHostState) first;
                 AccountInfoCardStateHolder stateHolder = (AccountInfoCardStateHolder) second;
@@ -716,7 +716,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 } else {
                     composer11.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 PostInfoUiModel postInfoModel = (PostInfoUiModel) first;
                 Function1 onUserProfileClick = (Function1) second;
@@ -725,7 +725,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PostHeader.renderPostHeader(postInfoModel, onUserProfileClick, onShareClick2, modifier7, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 BasePostModel model2 = (BasePostModel) first;
                 FeedPostCollectionType collectionType = (FeedPostCollectionType) second;
@@ -734,7 +734,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BettingTrendPostKt.BettingTrendPost(model2, collectionType, modifier8, handlePostAction, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 TournamentTopPrizesSectionUiModel uiModel = (TournamentTopPrizesSectionUiModel) second;
                 String tournamentImageUrl = (String) first;
@@ -743,7 +743,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 TournamentTopPrizesSection.TopPrizesContent(uiModel, tournamentImageUrl, onPrizeStructureClick, modifier9, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 CyroVanBanner banner = (CyroVanBanner) first;
@@ -753,7 +753,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 CyroVanBannerKt.CyroVanBanner(banner, bundles, onPaymentBundleAction, modifier10, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

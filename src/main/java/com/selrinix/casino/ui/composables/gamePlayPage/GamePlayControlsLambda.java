@@ -47,6 +47,6 @@ public final class GamePlayControlsLambda implements Function2 {
         // Same argument order as the wide layout, so the two classes can be swapped only if the
         // callee signatures stay the same.
         GameLaunchErrorComposables.BonusAbuseErrorCompact(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

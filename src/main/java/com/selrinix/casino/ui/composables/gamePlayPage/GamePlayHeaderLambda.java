@@ -47,6 +47,6 @@ public final class GamePlayHeaderLambda implements Function2 {
         // The argument order here differs from the constructor order: changed flags and composer
         // come first, then modifier, title, subtitle, label and the three callbacks.
         GameLaunchErrorComposables.BonusAbuseErrorWide(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.title, this.subtitle, this.label, this.onPrimaryClick, this.onSecondaryClick, this.onSelect);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

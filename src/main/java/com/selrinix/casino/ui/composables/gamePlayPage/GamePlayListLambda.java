@@ -78,7 +78,7 @@ public final class GamePlayListLambda implements Function2 {
                 // constructor: focusManager holds the title, listState the subtitle and
                 // onItemClick the label.
                 GameLaunchErrorComposables.BonusAbuseErrorScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (String) this.focusManager, (String) this.listState, (String) this.onItemClick, this.onBack, (Function0) this.post, this.onSelect);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -86,7 +86,7 @@ public final class GamePlayListLambda implements Function2 {
                 // The changed mask gets the force bit before the post content is recomposed.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SinglePostComposablesKt.showPostContent((SinglePostState.SinglePostContent) this.post, this.onSelect, this.onBack, this.modifier, (w) this.focusManager, (LazyListState) this.listState, (Function1) this.onItemClick, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -63,7 +63,7 @@ public final class GamePlayPageLambda implements Function2 {
                 // For the footer, changed is passed as a plain argument and changed2 is the mask
                 // that gets the force bit.
                 GameLaunchErrorComposables.FooterText((String) this.value, this.modifier, (Function1) this.onClick, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -71,7 +71,7 @@ public final class GamePlayPageLambda implements Function2 {
                 // For the banner the roles are reversed: changed gets the force bit and changed2
                 // is passed unchanged.
                 BetBuilderHeaderComponents.TutorialBanner((OfferItem) this.value, (Function0) this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -49,6 +49,6 @@ public final class GamePlayPanelAltLambda implements Function2 {
         // The force bit makes the compact banner recompose instead of skipping on restart.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GamePlayBannerKt.CompactGamePlayBanner(this.title, this.modifier, this.subtitle, this.label, this.onPrimaryClick, this.description, this.onSecondaryClick, this.onSelect, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

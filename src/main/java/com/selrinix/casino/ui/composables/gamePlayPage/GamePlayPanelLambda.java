@@ -51,6 +51,6 @@ public final class GamePlayPanelLambda implements Function2 {
         // The force bit is set on the first mask only, and changed2 is forwarded as given.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         GamePlayBannerKt.GamePlayBanner(this.title, this.modifier, this.subtitle, this.label, this.onPrimaryClick, this.description, this.onSecondaryClick, this.onSelect, composer, changedFlags, this.changed2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

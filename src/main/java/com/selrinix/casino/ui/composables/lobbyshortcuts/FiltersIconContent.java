@@ -75,9 +75,9 @@ public final class FiltersIconContent implements Function2 {
             // Closes the markers opened above; the number of closes must match the number of
             // starts.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.n();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ShortcutsCardContent implements Function2 {
         // passes the same flags.
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         LobbyShortcutsBar.shortcutsBar(this.$state, this.$onSelect, this.$onAction, this.$modifier, this.$expanded, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

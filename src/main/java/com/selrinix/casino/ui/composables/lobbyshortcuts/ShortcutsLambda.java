@@ -52,7 +52,7 @@ public final class ShortcutsLambda implements Function2 {
                 Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LobbyFilterButton.filterButton(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), it, this.$modifier, lambda, this.$enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 lands here and expects a BettingOddsStyle in $target.
@@ -61,7 +61,7 @@ public final class ShortcutsLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 TwoOddsBetBuilderLegs.twoOddsBettingLegComponent(this.$enabled, bettingOddsStyle, this.$modifier, it, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

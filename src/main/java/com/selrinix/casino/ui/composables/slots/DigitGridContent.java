@@ -68,6 +68,6 @@ public final class DigitGridContent implements Function2 {
         // arguments and the constructor together, since adjacent longs and ints compile even when
         // swapped.
         AnimatedSlotDigitKt.AnimatedSlotDigit(this.$renderableCount, this.$letterSpacing, this.$modifier, this.$color, this.$showLevelLabel, this.$fontFamily, this.$fontWeight, this.$highlightPlaceholder, this.$levelsPlaceholder, this.$maxLines, this.$bold, this.$italic, this.$strike, this.$lineHeight, this.$key, this.$value, this.$valueTiming, it, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,14 +54,14 @@ public final class TopWinnerBlockLambda implements Function2 {
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopWinnerCards.gameTagRow((GameTag)this.firstArg, this.isEnabled, (Function0)this.secondArg, modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 braleria5.h.a(this.modifier, (k0)this.firstArg, (Function1)this.secondArg, this.isEnabled, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

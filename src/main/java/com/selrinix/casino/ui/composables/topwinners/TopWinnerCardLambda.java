@@ -47,6 +47,6 @@ public final class TopWinnerCardLambda implements Function2 {
         // The argument order must match topWinnerCard. Both click lambdas share the types
         // Function0 and Function1, so swapping them would still compile.
         TopWinnerCards.topWinnerCard(this.$winner, this.$amountSize, this.$isSelected, this.$onAmountClick, this.$onCardClick, this.$onDetailClick, this.$onLongClick, this.$modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

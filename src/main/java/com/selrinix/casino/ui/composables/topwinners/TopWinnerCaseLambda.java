@@ -104,14 +104,14 @@ public final class TopWinnerCaseLambda implements Function2 {
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopWinnerContentKt.TopWinnerDetails((TopWinner)this.firstArg, (TopWinnerAmountSize)this.secondArg, (Function1)this.fourthArg, (Function0)this.thirdArg, $modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TimerKt.activeTimer((kotlin.ranges.l)this.firstArg, (Function0)this.thirdArg, $modifier, (TimerOptions)this.secondArg, (TimerLabels)this.fourthArg, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)obj;
@@ -119,21 +119,21 @@ public final class TopWinnerCaseLambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This target takes its flags and composer first, unlike the other cases.
                 SmartPickCardKt.SmartPicksInfoButton(updatedFlags, composer, $modifier, (String)this.firstArg, (String)this.secondArg, (Function0)this.thirdArg, (Function1)this.fourthArg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BetslipFooterButtonsKt.FooterButton((BetslipFooterButtonData)this.firstArg, (Function0)this.thirdArg, (Function0)this.secondArg, (Function0)this.fourthArg, $modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CyroVanSection.show((CyroVanBundleUiModel)this.firstArg, (CyroVanProgressUiModel)this.secondArg, (UiText)this.thirdArg, (Function1)this.fourthArg, $modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

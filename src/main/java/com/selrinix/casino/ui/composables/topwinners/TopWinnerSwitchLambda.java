@@ -62,7 +62,7 @@ public final class TopWinnerSwitchLambda implements Function2 {
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TopWinnerCrossfadeKt.CrossfadeTopWinner(this.firstArg, modifier, (Function3)this.secondArg, composer, updatedFlags, defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String)this.firstArg;
@@ -73,21 +73,21 @@ public final class TopWinnerSwitchLambda implements Function2 {
                 // This target takes its flags first and its text after the modifier, unlike the
                 // other cases.
                 SessionTimerBottomSheetKt.SessionTimerTextButton(updatedFlags, defaultFlags, composer, this.modifier, text, onClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TutorialUiComposables.TutorialContent((OfferItem)this.firstArg, (Function0)this.secondArg, this.modifier, composer, updatedFlags, defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InfluencerPointsKt.InfluencerPointsSection((String)this.firstArg, modifier, (InfluencerPointsType)this.secondArg, composer, updatedFlags, defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

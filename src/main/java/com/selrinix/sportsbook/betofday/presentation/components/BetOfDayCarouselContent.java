@@ -67,7 +67,7 @@ public final class BetOfDayCarouselContent implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     BetOfDayCarouselKt.BetOfDayCarousel(modifier, listUiModel, this.callback, function1, function12,
                             function2, function13, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -84,7 +84,7 @@ public final class BetOfDayCarouselContent implements Function2 {
                     // to how branch 0 uses state and label.
                     PreEventListKt.PreEventItem(preEventMarketModel, preEventListDependencies, lazyListState,
                             leagueName, anchorMarketOverride, this.callback, onClickCard, composer2, changed2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -48,7 +48,7 @@ public final class ComposableAdapter implements Function2 {
                     // unchanged. Variant 1 swaps these roles.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                     BetOfDayComponents.image(icon, modifier, action, composer, changed, flagArg);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -59,7 +59,7 @@ public final class ComposableAdapter implements Function2 {
                     // of skipping.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flagArg | 1);
                     n1.a(modifier, this.intArg, action, colors, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -63,7 +63,7 @@ public final class ComposableForwarder implements Function2 {
                     // In the other variants, `intArg` holds the caller's changed flags, and the
                     // force bit is added so the restart recomposes.
                     BetOfDayComponents.textButton(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,7 +75,7 @@ public final class ComposableForwarder implements Function2 {
                     // Only the force bit is passed, because variant 1 keeps no caller flags.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     RiskLevelComposables.content(intArg, first, value, second, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -85,7 +85,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     AccaBonusComposables.content(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -95,7 +95,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     BetBodyComposables.content(first, second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -105,7 +105,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     PreEventHeaderComposables.content(RecomposeScopeImplKt.updateChangedFlags(intArg | 1), composer, modifier, first, second);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -116,7 +116,7 @@ public final class ComposableForwarder implements Function2 {
                     ((Integer) o2).getClass();
                     NormalNotificationComposables.content(first,
                             second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant above 5, including values passed through the general constructor,
             // reaches the TelnoFen path and requires a CommonActionUiModel in `first`.
@@ -128,7 +128,7 @@ public final class ComposableForwarder implements Function2 {
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     TelnoFenComposables.content(first, second, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -44,7 +44,7 @@ public final class ParamComposableAdapter implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagArg | 1);
                     // `intArg` is passed as a plain argument, not as changed flags.
                     BetOfDayComponents.placeholder(modifier, composer, intArg, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,7 +53,7 @@ public final class ParamComposableAdapter implements Function2 {
                     ((Integer) o1).intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagArg | 1);
                     ScreenComposables.content(intArg, changed, composer, callback);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -38,10 +38,10 @@ public final class TextComposableAdapter implements Function2 {
                 // The changed flags are always just the force bit, because the caller's flags are
                 // not kept. This makes every argument count as unchanged-unknown on restart.
                 TextBanner.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.primaryText, secondaryText);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SessionComposables.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.primaryText, secondaryText);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

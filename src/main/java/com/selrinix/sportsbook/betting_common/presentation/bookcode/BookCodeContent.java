@@ -43,7 +43,7 @@ public final class BookCodeContent implements Function2 {
                     ((Integer) o1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     BookCodeButtonsKt.BookCodeButton(flag, shape, this.onClick, composer, i);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -57,7 +57,7 @@ public final class BookCodeContent implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

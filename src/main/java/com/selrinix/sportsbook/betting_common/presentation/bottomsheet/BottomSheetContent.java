@@ -56,7 +56,7 @@ public final class BottomSheetContent implements Function2 {
                     // paired with its composable.
                     int i = RecomposeScopeImplKt.updateChangedFlags(4161);
                     BottomSheetMessageKt.BottomSheetMessage(message, firstButton, modifier, secondButton, composer, i);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,7 +67,7 @@ public final class BottomSheetContent implements Function2 {
                     ((Integer) o1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     RealityCheckSheetKt.RealityCheckSheet(model, modifier, firstAction, secondAction, composer, i);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class BottomSheetContent implements Function2 {
                     ((Integer) o1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags(1);
                     OnboardingStepsKt.OnboardingSteps(steps, firstText, secondText, modifier, composer, i);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

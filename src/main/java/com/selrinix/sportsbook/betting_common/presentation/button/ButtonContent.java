@@ -66,6 +66,6 @@ public final class ButtonContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

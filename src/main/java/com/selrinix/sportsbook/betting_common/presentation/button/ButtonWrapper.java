@@ -50,6 +50,6 @@ public final class ButtonWrapper implements Function2 {
         // every call.
         KdsButtonKt.KdsButton(label, onClick, this.style, modifier, enabled, selected, loading, padding, composer, i,
                 defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class PopularLeaguesButtonLambda implements Function2 {
     ((Integer)p2).getClass();
     final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     SpecialPopularLeaguesKt.SpecialLeagueButton(this.label, this.onClick, this.modifier, this.textSize, this.lineHeight, this.textStyle, composer, changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -31,6 +31,6 @@ public final class PopularLeaguesFooterLambda implements Function2 {
     // Argument order differs from the fields' declaration order; keep it in line with
     // SpecialLeagueTimer's parameters.
     SpecialPopularLeaguesKt.SpecialLeagueTimer(RecomposeScopeImplKt.updateChangedFlags(1), this.startColor, this.endColor, composer, this.modifier, this.onClick);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -37,6 +37,6 @@ public final class PopularLeaguesGridLambda implements Function2 {
     // The fixed mask 385 is passed on every restart, independent of the original call's flags.
     final int changed = RecomposeScopeImplKt.updateChangedFlags(385);
     PopularLeaguesKt.PopularLeaguesSection(this.items, this.selectedItems, this.modifier, this.onItemClick, this.onSelectionChange, this.content, composer, changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

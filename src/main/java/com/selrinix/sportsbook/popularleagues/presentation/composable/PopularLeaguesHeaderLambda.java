@@ -34,6 +34,6 @@ public final class PopularLeaguesHeaderLambda implements Function2 {
     ((Integer)p2).getClass();
     final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
     PopularLeaguesKt.ClickableContainer(this.color, this.modifier, this.onClick, this.content, composer, changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

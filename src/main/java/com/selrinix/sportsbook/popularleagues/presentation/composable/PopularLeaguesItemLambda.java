@@ -34,6 +34,6 @@ public final class PopularLeaguesItemLambda implements Function2 {
     ((Integer)p2).getClass();
     final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     PopularLeaguesKt.SponsorshipHeader(this.title, this.index, this.modifier, this.backgroundColor, this.contentColor, composer, changed, this.level);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -42,6 +42,6 @@ public final class PopularLeaguesRowLambda implements Function2 {
     // Forcing bit 0 makes the restarted call re-execute instead of skipping.
     final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
     SpecialPopularLeaguesKt.SpecialLeagueItemsRow(this.items, this.onItemClick, this.modifier, this.spacing, this.verticalArrangement, this.horizontalAlignment, this.alignment, composer, changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

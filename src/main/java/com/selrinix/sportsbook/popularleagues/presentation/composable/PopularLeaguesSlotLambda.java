@@ -38,24 +38,24 @@ public final class PopularLeaguesSlotLambda implements Function2 {
         // Mask 7 differs from the other cases' 1, matching what PopularLeaguesSkeleton expects on
         // restart.
         PopularLeaguesSkeletonKt.PopularLeaguesSkeleton(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         gr.valdelor.sportsbook.foryou.ui.ForYouExcludedUserComposables.ExcludedUserContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         WinnerPulsingItemKt.WinnerPulsingItem(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         social.ui.components.profile.highlights.activityHighlights.ActivityHighlightsKt.content(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       // Any kind other than 0 to 3 falls through to the details skeleton.
       default: {
         TournamentDetailsSkeleton.DetailsSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -25,7 +25,7 @@ public final class PopularLeaguesStateAction implements Function0 {
     switch (this.kind) {
       case 0: {
         this.state.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       // Writes only when the value is true, so a false state causes no extra state write.
       case 1: {
@@ -33,16 +33,16 @@ public final class PopularLeaguesStateAction implements Function0 {
         if ((Boolean)state.getValue()) {
           state.setValue(Boolean.FALSE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         // Clears the state to null, so readers of this state must accept null.
         this.state.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 3: {
         this.state.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 4: {
         // Returns the held MyBetsModel instead of Unit; the state must hold that type for kind 4
@@ -52,7 +52,7 @@ public final class PopularLeaguesStateAction implements Function0 {
       // Any kind other than 0 to 4 sets true, the same as kind 0.
       default: {
         this.state.setValue(Boolean.TRUE);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -42,7 +42,7 @@ public final class PopularLeaguesTextLambda implements Function2 {
     switch (kind) {
       case 0: {
         PopularLeaguesKt.SportIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         // Only kind 1 renders inline, so only it checks the skip bits of the incoming mask.
@@ -56,19 +56,19 @@ public final class PopularLeaguesTextLambda implements Function2 {
             text = text2;
           }
           ad.c(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getTypography(composer).body.regular, composer, 0, 0, 131070);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         composer.n();
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 2: {
         TableMarketLayouts.CaptionText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       // Any kind other than 0 to 2 renders ThemedEventText.
       default: {
         ThemedEventCardKt.ThemedEventText(composer, RecomposeScopeImplKt.updateChangedFlags(1), this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -41,42 +41,42 @@ public final class ComposableRestarter implements Function2 {
                 ((Integer) obj2).intValue();
                 // Passing 1 forces the body to run instead of being skipped.
                 SmartPicksLayouts.renderCarousel(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlayerProtectionActivityComposables.WelcomeHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SessionOverComposables.SessionOverHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer3, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MultiTabsSkeleton.Skeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer4, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchTabsComposable.renderSpacer(RecomposeScopeImplKt.updateChangedFlags(1), composer5, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ThemedEventLoadingKt.ThemedEventLoadingCard(RecomposeScopeImplKt.updateChangedFlags(1), composer6, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ActivityListSkeletonsKt.ListSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer7, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ShimmerKt.Shimmer(RecomposeScopeImplKt.updateChangedFlags(1), composer8, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

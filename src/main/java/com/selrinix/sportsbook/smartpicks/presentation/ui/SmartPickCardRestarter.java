@@ -49,6 +49,6 @@ public final class SmartPickCardRestarter implements Function2 {
         // through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SmartPickCardKt.SmartPickCard(this.pick, this.onClick, this.modifier, this.enabled, this.weight, this.selected, this.onInfo, this.onPickChanged, this.onInfoChanged, composer, changed, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class SmartPickSelectAction implements Function0 {
         // The index is boxed because the event callback is a generic two-argument function taking
         // objects.
         this.state.onEvent.onPickClicked.invoke(this.pick, Integer.valueOf(this.index));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class SmartPickSelectAndDismissAction implements Function0 {
         // before the screen has seen the selection.
         this.state.onEvent.onPickSelected.invoke(this.pick, Integer.valueOf(this.index));
         this.onDismiss.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

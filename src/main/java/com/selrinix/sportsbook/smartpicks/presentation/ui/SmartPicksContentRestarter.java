@@ -45,6 +45,6 @@ public final class SmartPicksContentRestarter implements Function2 {
         // flags are then normalised for the restart path.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SmartPicksCarouselKt.SmartPicksCarousel(this.items, this.content, this.modifier, this.enabled, this.spacing, this.trailing, this.onChange, composer, changed, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class SmartPicksInfoTooltipHideAction implements Function0 {
     public final Object invoke() {
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartPickCardKt$SmartPicksInfoTooltip$3$1$1$1$1$1(this.tooltipState, null));
         this.onDismiss.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

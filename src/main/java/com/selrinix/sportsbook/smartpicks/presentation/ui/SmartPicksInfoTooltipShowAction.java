@@ -23,6 +23,6 @@ public final class SmartPicksInfoTooltipShowAction implements Function0 {
     public final Object invoke() {
         // Start mode and context are left at their defaults; the final 3 marks both as omitted.
         BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SmartPickCardKt$SmartPicksInfoTooltip$4$1$1$1(this.tooltipState, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.n {
                     // Skipping keeps the previously emitted card without re-running the body.
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.e itemScope = (androidx.compose.foundation.lazy.e) obj;
@@ -123,7 +123,7 @@ public final class SmartPicksLazyItemContent implements kotlin.jvm.functions.n {
                 } else {
                     composer2.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -108,7 +108,7 @@ public final class CalendarListItemLambda implements n {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.e scope = (androidx.compose.foundation.lazy.e) scopeArg;
@@ -142,7 +142,7 @@ public final class CalendarListItemLambda implements n {
                 } else {
                     composer.n();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -55,7 +55,7 @@ public final class CarouselItemContent implements n {
         // 146) and the composer allows skipping.
         if (!composer.G(changed & 1, (changed & 147) != 146)) {
             composer.n();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         JackpotPool jackpotPool = (JackpotPool) this.items.get(index);
         composer.startReplaceGroup(-1417044930);
@@ -66,6 +66,6 @@ public final class CarouselItemContent implements n {
         Modifier modifier = itemScope.a(y2.p(this.layoutSpec.itemSize, Modifier.a_2.a), null, this.placementSpec, null);
         this.itemContent.invoke(modifier, jackpotPool, this.listState.j.a(), Boolean.valueOf(mostlyVisible), composer, 0);
         composer.r();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class CarouselItemLambda implements Function2 {
                 // JackpotCarousel as a value argument.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1572913);
                 JackpotCarouselKt.JackpotCarousel(list, modifier, jackpotCarouselStyle, this.flag, number, function1, composableLambdaImpl, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiText uiText = (UiText) this.model;
@@ -69,7 +69,7 @@ public final class CarouselItemLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 TextButtonKt.TextButton(modifier, uiText, buttonStyle, this.flag, function3, function0, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AccaSelectionUIModel accaSelectionUIModel = (AccaSelectionUIModel) this.model;
@@ -80,7 +80,7 @@ public final class CarouselItemLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 AccaSelectionCardKt.AccaSelectionCard(accaSelectionUIModel, modifier, this.flag, function1, function12, function13, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -61,7 +61,7 @@ public final class CarouselLambda implements Function2 {
                 // captured number.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1572913);
                 JackpotCarouselKt.JackpotCarousel(items, modifier, jackpotCarouselStyle, flag, number, function1, composableLambdaImpl, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function2 function2 = (Function2) this.modifierArg;
@@ -71,7 +71,7 @@ public final class CarouselLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 TopWinsKt.TopWinsComponent(items, flag, function2, function3, function22, lazyGridState, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MarketUiModel marketUiModel = (MarketUiModel) this.dataArg;
@@ -81,7 +81,7 @@ public final class CarouselLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 MarketCardComposables.MarketCardContent(marketUiModel, flag, uiText, marketCardCallbacks, items, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class ContinuePlayingCategoryContent implements Function2 {
         // caller.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PreEventSubstitution.renderCategory(category, isEnabled, this.onClick, items, itemContent, rowContent, gridState, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ContinuePlayingClickHandler implements Function1 {
                     // Kind 0 passes the card, its index and the Boolean straight to the
                     // three-argument handler, whatever the Boolean's value.
                     handler.invoke(card, index, flag);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -73,7 +73,7 @@ public final class ContinuePlayingClickHandler implements Function1 {
                             delegate.analyticsEngine.track(event);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

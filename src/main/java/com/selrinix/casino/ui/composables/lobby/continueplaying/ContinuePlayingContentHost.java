@@ -51,7 +51,7 @@ public final class ContinuePlayingContentHost implements Function2 {
                     ((Integer) o1).getClass();
                     int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     PreEventSubstitution.renderContentHost(items, isEnabled, content, this.trailing, modifier, composer, updatedBits);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -66,7 +66,7 @@ public final class ContinuePlayingContentHost implements Function2 {
                     // is drawn.
                     int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     AvatarOptionRowKt.AvatarOptionRow(isEnabled, title, subtitle, onClick, this.trailing, composer, updatedBits);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -60,7 +60,7 @@ public final class ContinuePlayingGridContent implements Function2 {
                     // renderer.
                     int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     PreEventSubstitution.renderGrid(items, isEnabled, onSelect, onRemove, gridState, modifier, composer, updatedBits);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -74,7 +74,7 @@ public final class ContinuePlayingGridContent implements Function2 {
                     ((Integer) o1).getClass();
                     int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     TriviaReactionButtonsKt.drawTriviaReactionButtons(emojis, isEnabled, onSelect, onDismiss, onClick, modifier, composer, updatedBits);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -40,6 +40,6 @@ public final class ContinuePlayingItemContent implements Function2 {
         // value was captured.
         int updatedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         PreEventSubstitution.renderItem(item, isSelected, this.onClick, onEvent, modifier, composer, updatedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

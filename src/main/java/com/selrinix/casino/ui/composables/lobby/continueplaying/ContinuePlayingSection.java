@@ -76,6 +76,6 @@ public final class ContinuePlayingSection implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,15 +37,15 @@ public final class SkeletonLambda implements Function2 {
                 // Bit 1 is forced on so the restarted call treats its parameters as
                 // unchanged-but-forced rather than reusing stale state.
                 SkeletonListKt.SkeletonList(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 BetSlipComposables.DashedDivider(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 MessageActions.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composable, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

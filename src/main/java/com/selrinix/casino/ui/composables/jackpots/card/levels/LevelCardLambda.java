@@ -44,6 +44,6 @@ public final class LevelCardLambda implements Function2 {
         // original changed flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JackpotLevelKt.LevelCard(this.label, this.levelId, this.poolAmount, this.style, this.amountConfig, this.seenIds, this.isActive, this.modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

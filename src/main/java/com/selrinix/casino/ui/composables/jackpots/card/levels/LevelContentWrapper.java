@@ -47,6 +47,6 @@ public final class LevelContentWrapper implements Function2 {
         RowLevelItemKt.RowLevelItem(this.$type, this.$primaryLabel, this.$displayedAmount,
                 this.$this_LevelContentWrapper, this.$amountState, this.$isSeen, this.$showNotificationBadge,
                 this.$modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

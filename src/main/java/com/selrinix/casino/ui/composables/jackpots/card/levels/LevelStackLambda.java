@@ -213,6 +213,6 @@ public final class LevelStackLambda implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -214,6 +214,6 @@ public final class PrimaryLevelContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -217,6 +217,6 @@ public final class RowLevelContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
