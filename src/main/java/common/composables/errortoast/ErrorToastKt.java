@@ -5,10 +5,10 @@ import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.w;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.y;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.p;
 import androidx.compose.foundation.lazy.layout.n0;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.i3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
 import androidx.compose.runtime.w1;
@@ -76,7 +76,7 @@ public final class ErrorToastKt {
             // Effect keyed on the current visibility
             e0.e(current, visibleValue, autoHide);
             ComposerKt.sourceInformationMarkerStart(current, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.a, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, current, current,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 currentCompositionLocalMap = current.g();
@@ -95,18 +95,18 @@ public final class ErrorToastKt {
             } else {
                 current.h();
             }
-            i3.c(current, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-            i3.c(current, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(current, ComposeUiNode.Companion.h);
-            i3.c(current, material, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(current, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(current, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(current, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(current, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(current, material, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(current, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(current, 305348668, "");
             boolean shown = (Boolean) visible.getValue();
-            w enter = EnterExitTransitionKt.f(null, 3);
+            EnterTransition enter = EnterExitTransitionKt.f(null, 3);
             y exit = EnterExitTransitionKt.g(null, 3);
             Modifier.a_2 companion = Modifier.a_2.a;
-            d alignment = androidx.compose.ui.b_2.a_2.b;
+            d alignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
             // Aligned to the top of the box and pushed down 32 by top padding; the content lambda
             // renders the message.
             AnimatedVisibilityKt.h(shown, f2.j(p.a.a(alignment, companion), 0.0F, 32, 0.0F, 0.0F, 13), enter, exit, null,

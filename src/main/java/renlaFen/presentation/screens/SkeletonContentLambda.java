@@ -1,10 +1,9 @@
 package renlaFen.presentation.screens;
 
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -15,6 +14,7 @@ import com.raltefen.kds.KdsTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Single-callback content lambda; kind picks a screen or skeleton, each of which receives
@@ -84,14 +84,14 @@ public final class SkeletonContentLambda implements Function2 {
             default: {
                 int changed = changedFlags;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier modifier = androidx.compose.foundation.layout.f2.f(y2.e(Modifier.Companion, 1.0F),
+                    Modifier modifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i verticalArrangement = JavaComposeBridge.arrangementSpacedBy(
                             KdsTheme.getSemanticsLocal(composer).spacingDefault);
                     ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                            verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+                            verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int keyHash = BranoLio.ui.LayoutGroups.startLayout(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -111,11 +111,11 @@ public final class SkeletonContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    i3.c(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, locals, ComposeUiNode.Companion.e);
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, columnMeasurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, locals, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -559581223, "");
                     // These five run in order, and that order is the top-to-bottom order of the

@@ -7,13 +7,12 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.y2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.a3;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -101,7 +100,7 @@ public final class ProfileTabsComposable implements Function3 {
         // otherwise it emits the content.
         if (composer.G(changed & 1, (changed & 19) != 18)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.m, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
             w1 localMap = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
@@ -123,20 +122,20 @@ public final class ProfileTabsComposable implements Function3 {
             }
             // These setters push measure policy, locals, key hash and modifier into the node; each
             // writes only when its value differs from the stored one.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 672457296, "");
             // The divider appears only when collapseState is FULLY; the empty group in the other
             // branch keeps group structure the same on both paths.
             if (this.collapseState == CollapseState.FULLY) {
                 composer.startReplaceGroup(672448243);
-                Modifier modifier2 = y2.e(Modifier.a_2.a, 1.0f);
+                Modifier modifier2 = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                 long color = KdsTheme.getColorScheme(composer).getPalette().divider.value;
-                a3.a(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
+                JavaComposeBridge.horizontalDivider(modifier2, KdsTheme.getTextSemantics(composer).dividerThickness, color, composer, 6, 0);
             } else {
                 composer.startReplaceGroup(669117138);
             }

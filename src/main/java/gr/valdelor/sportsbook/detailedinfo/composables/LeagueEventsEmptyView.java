@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.detailedinfo.composables;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.ComposeGroupCloser;
 import BranoLio.ui.ComposeMarkers;
 
@@ -8,9 +10,8 @@ import androidx.compose.foundation.x0;
 import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
@@ -18,7 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.l0;
 
 import arch.compose_theme.TextStyles;
@@ -51,12 +52,12 @@ public final class LeagueEventsEmptyView {
                     KdsTheme.getColorScheme($composer2).getBackground().getPrimary(), h1.a);
             ComposerKt.sourceInformationMarkerStart($composer2, 1042775818, "");
             // Box measure policy with a fixed alignment and propagateMinConstraints set to false.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposeMarkers.startLayout(-1159599143, $composer2, $composer2,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = $composer2.g();
-            Modifier materializedModifier = ComposedModifierKt.c($composer2, boxModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            PersistentCompositionLocalMap localMap = $composer2.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart($composer2, -553112988, "");
             // A layout node can only be emitted under an applier. Without one, composition fails
             // here.
@@ -74,11 +75,11 @@ public final class LeagueEventsEmptyView {
             }
             // Pushes the measure policy, locals, key hash and modifier into the node so it matches
             // this composition.
-            i3.c($composer2, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer2, localMap, ComposeUiNode.Companion.e);
-            i3.c($composer2, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer2, ComposeUiNode.Companion.h);
-            i3.c($composer2, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet($composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet($composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet($composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart($composer2, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart($composer2, -1639973126, "");
             // Icon size comes from dimension resources, so it can differ by screen configuration.
@@ -92,7 +93,7 @@ public final class LeagueEventsEmptyView {
             x0.a(painterResource, null, iconModifier, null, null, 0.0F, arch.compose.JavaComposeBridge.blendModeColorFilter(iconTint, 5), $composer2, Painter.$stable | 48, 56);
             // The message reuses the live-overview string for when no market is available.
             String n0 = androidx.compose.ui.res.g.d($composer2, R.string.live_overview__no_market_available);
-            d1 contentStyle = TextStyles.label1;
+            TextStyle contentStyle = TextStyles.label1;
             ad.c(n0, null, KdsTheme.getColorScheme($composer2).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, contentStyle, $composer2, 0, 12582912, 131066);
             // Closes the layout, node and marker groups opened above
@@ -101,7 +102,7 @@ public final class LeagueEventsEmptyView {
             // The skip path leaves the previously emitted content as it is.
             $composer2.n();
         }
-        e2 scopeUpdateScope = $composer2.D();
+        RecomposeScopeImpl scopeUpdateScope = $composer2.D();
         if (scopeUpdateScope != null) {
             // Registers a restart so the view can recompose on its own with the same changed
             // flags.

@@ -2,12 +2,12 @@ package gr.valdelor.sportsbook.foryou.ui.bets;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -38,11 +38,11 @@ public final class BetsComposables {
             Modifier contentModifier;
             // Runs the body unless Compose reports that nothing changed and skipping is allowed.
             if (restartComposer.G(dirty & 1, (dirty & 3) != 2)) {
-                InfiniteTransition.a_2 infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+                InfiniteTransition.TransitionAnimationState infiniteTransition = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
                 androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
                 float spacing = 8;
                 androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(spacing);
-                k2 contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
+                PaddingValuesImpl contentPadding = f2.b(spacing, 0.0F, spacing, 0.0F, 10);
                 ComposerKt.sourceInformationMarkerStart(restartComposer, 1112674607, "");
                 // The item lambda is remembered per transition, so a new pulse animation rebuilds
                 // the items while the same one reuses them.
@@ -55,7 +55,7 @@ public final class BetsComposables {
                 Function1 itemsContent = (Function1) rememberedValue;
                 ComposerKt.sourceInformationMarkerEnd(restartComposer);
                 // The list always starts from the empty modifier; the passed one is only kept when skipped
-                contentModifier = Modifier.a_2.a;
+                contentModifier = Modifier.Companion;
                 androidx.compose.foundation.lazy.d.b(contentModifier, null, contentPadding, verticalArrangement, null, null, false, null, itemsContent, restartComposer, 12582918, 362);
             } else {
                 restartComposer.n();
@@ -63,7 +63,7 @@ public final class BetsComposables {
             }
             // Registers how to re-run this group alone; the scope is null when nothing read here
             // can invalidate it.
-            e2 scope = restartComposer.D();
+            RecomposeScopeImpl scope = restartComposer.D();
             if (scope != null) {
                 scope.d = new BetsSwitchLambda(contentModifier, changed, 0);
             }
@@ -82,7 +82,7 @@ public final class BetsComposables {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new ClickableSwitchLambda(modifier, onClick, changed);
         }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import com.raltefen.kds.KdsTheme;
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  * the color state.
  */
 public final class HighlightBackground implements Function2 {
-    public final d3<androidx.compose.ui.graphics.e0> $backgroundColor;
+    public final State<androidx.compose.ui.graphics.e0> $backgroundColor;
 
-    public HighlightBackground(d3<androidx.compose.ui.graphics.e0> backgroundColor) {
+    public HighlightBackground(State<androidx.compose.ui.graphics.e0> backgroundColor) {
         this.$backgroundColor = backgroundColor;
     }
 
@@ -36,7 +36,7 @@ public final class HighlightBackground implements Function2 {
         if (composer.G(intValue & 1, (intValue & 3) != 2)) {
             androidx.compose.foundation.layout.h0 fillModifier = y2.c;
             ComposerKt.sourceInformationMarkerStart(composer, 562958151, "");
-            final d3<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
+            final State<androidx.compose.ui.graphics.e0> colorState = this.$backgroundColor;
             // The draw lambda is recreated only when the color state changes
             boolean stateChanged = composer.u(colorState);
             Object drawLambda = composer.N();
@@ -53,7 +53,7 @@ public final class HighlightBackground implements Function2 {
             a3.a(composer, androidx.compose.ui.draw.j.a(fillModifier, drawFunction));
             // Second box is filled with the theme placeholder color, clipped to an 8 dp rounded
             // shape.
-            a3.a(composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.a_2.a, 1).then(fillModifier), androidx.compose.foundation.shape.h.b(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.h1.a));
+            a3.a(composer, androidx.compose.foundation.g.c(androidx.compose.ui.draw.e.a(f2.f(Modifier.Companion, 1).then(fillModifier), androidx.compose.foundation.shape.h.b(8)), KdsTheme.getColorScheme(composer).getSurfaces().placeholder.fill.color, androidx.compose.ui.graphics.h1.a));
         } else {
             // Skip path: nothing changed, so the previous output is kept as is.
             composer.n();
