@@ -37,5 +37,5 @@ class LocalConfigurationCasinoHotColdAvailabilityProvider(
     /**
      * The same instance is returned on every call, so all callers observe one shared state.
      */
-    override fun isEnabled(): StateFlow<Boolean?> = enabledFlow
+    override fun isEnabled(): StateFlow<Boolean> = enabledFlow
 }

@@ -9,7 +9,7 @@ import com.selrinix.casino.betanojackpots.domain.model.ContributionStatus
 import com.selrinix.casino.betanojackpots.domain.model.JackpotPool
 import com.selrinix.casino.betanojackpots.domain.model.JackpotsState
 import com.selrinix.casino.betanojackpots.domain.repository.JackpotsRepository
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.hotcold.repository.HotColdGamesRepository
 import com.selrinix.casino.gamecollections.api.operatorrecommendations.repository.OperatorRecommendationRepository
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRepository
@@ -210,7 +210,7 @@ class CasinoLobbyItemsManager(
         // collector's first emission its category yields an empty list. toList copies the snapshot
         // so later reassignment does not affect the returned games.
         val games = when (val type = CasinoCategoryDataSourceType.fromValue(category.dataSource.dataSourceType)) {
-            CasinoCategoryDataSourceType.DEFAULT -> category.games.map(CasinoGameMapper::toCasinoGameViewModel)
+            CasinoCategoryDataSourceType.DEFAULT -> category.games.map { it.toCasinoGameViewModel() }
             else -> {
                 val algorithmTypeId = category.dataSource.algorithmTypeId
                 when (type) {

@@ -5,7 +5,7 @@ import casino.viewModels.reliablefreespins.RfsEligibility
 import casino.viewModels.reliablefreespins.RfsEligibleGame
 import casino.viewModels.reliablefreespins.RfsEligibilityStatus
 import casino.viewModels.reliablefreespins.RfsWinningsType
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.network.model.CasinoProviderDto
 import com.selrinix.casino.network.model.GameDto
 import com.selrinix.rewards.common.models.reward.Reward
@@ -45,8 +45,7 @@ object RfsEligibilityMapper {
                     gameId = game.game.id,
                     active = game.active,
                     game = game.game.let { rfsGame ->
-                        CasinoGameMapper.toCasinoGameViewModel(
-                            GameDto(
+                        GameDto(
                                 provider = CasinoProviderDto(
                                     id = rfsGame.providerId,
                                     name = rfsGame.providerName,
@@ -58,8 +57,7 @@ object RfsEligibilityMapper {
                                 title = rfsGame.title,
                                 isLive = rfsGame.isLive,
                                 supportsPortraitSplitScreen = rfsGame.supportsPortraitSplitScreen,
-                            ),
-                        )
+                            ).toCasinoGameViewModel()
                     },
                 )
             },

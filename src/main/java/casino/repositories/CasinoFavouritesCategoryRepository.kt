@@ -9,7 +9,7 @@ import casino.viewModels.CasinoTitleItem
 import casino.viewModels.SortingOptionItem
 import com.selrinix.android_utils.resources.StringResources
 import com.selrinix.casino.data.mapper.CasinoCategoryMapper
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.legacy.CasinoFavouritesHelper
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
 import com.selrinix.casino.model.CasinoCategory
@@ -217,7 +217,7 @@ class CasinoFavouritesCategoryRepository(
         val favouriteGameIds = cachedFavouriteGames.map { it.gameId }.toSet()
 
         val games = dto.games.map {
-            val game = CasinoGameMapper.toCasinoGameViewModel(it)
+            val game = it.toCasinoGameViewModel()
             game.withoutExcludedTags(dto.excludedTags, dto.showTags)
         }.filter {
             favouriteGameIds.contains(it.gameId)

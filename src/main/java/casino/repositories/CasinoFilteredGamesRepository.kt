@@ -3,7 +3,7 @@ package casino.repositories
 import casino.interfaces.CasinoApi
 import casino.models.CasinoTab
 import com.selrinix.casino.data.mapper.CasinoFilterMapper
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.filters.Filter
@@ -57,7 +57,7 @@ class CasinoFilteredGamesRepository(
                         if (data != null) {
                             val gameViewModels = mutableListOf<CasinoGameViewModel>()
                             for (game in data.games) {
-                                gameViewModels.add(CasinoGameMapper.toCasinoGameViewModel(game))
+                                gameViewModels.add(game.toCasinoGameViewModel())
                             }
                             Result2.Success(gameViewModels)
                         } else {

@@ -3,7 +3,7 @@ package casino.repositories
 import casino.interfaces.CasinoApi
 import casino.mappers.AmountRangeMapper
 import casino.mappers.GameListMapperDeps
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.data.mapper.GameAssetsMapper
 import com.selrinix.casino.data.mapper.GameProviderMapper
 import com.selrinix.casino.data.mapper.GameTagMapper
@@ -168,7 +168,7 @@ internal class CasinoGameInfoRepository(
                     }
                 },
                 similarGames = dto.similarGames.map {
-                    gameInfoMapper.gameUiModelMapper.toUiModel(CasinoGameMapper.toCasinoGameVM(it))
+                    gameInfoMapper.gameUiModelMapper.toUiModel(it.toCasinoGameViewModel())
                 },
                 isFavourite = gameInfoMapper.casinoFavouritesHelper.repository.localDataSource.isFavouriteGame(
                     tableId = dto.tableId,

@@ -3,7 +3,7 @@ package casino.repositories
 import casino.interfaces.CasinoApi
 import casino.viewModels.CasinoSection
 import com.selrinix.casino.data.mapper.CasinoCategoryMapper
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRefreshPolicy
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRepository
 import com.selrinix.casino.gamecollections.api.recentlyplayed.repository.RecentlyPlayedRepository
@@ -267,7 +267,7 @@ public class CasinoGamesForYouRepository(
                                                     value = lobbyItem.dataSource.dataSourceType,
                                                 ) == CasinoCategoryDataSourceType.DEFAULT
                                             }
-                                            .orEmpty().map(CasinoGameMapper::toCasinoGameViewModel)
+                                            .orEmpty().map { it.toCasinoGameViewModel() }
                                             .ifEmpty {
                                                 val algorithmTypeId =
                                                     lobbyItem.dataSource.algorithmTypeId

@@ -1,6 +1,6 @@
 package casino.repositories
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.domain.usecase.RecentlySearchedGamesRepositoryWrapper
 import com.selrinix.casino.livefeed.api.repository.LiveFeedRepositoryApi
 import com.selrinix.casino.model.CasinoGameViewModel
@@ -84,7 +84,7 @@ class CasinoSearchRepository(
         when (val response = casinoNetworkServiceController.getSearchInitialData()) {
             is ResultState.SuccessState<CasinoSearchInitialDataDto> -> {
                 val games = response.data?.initialData?.recommendedGames?.map { dto ->
-                    CasinoGameMapper.toCasinoGameViewModel(dto)
+                    dto.toCasinoGameViewModel()
                 }.orEmpty()
                 popularGamesState.update { games }
             }
@@ -119,7 +119,7 @@ class CasinoSearchRepository(
             is ResultState.SuccessState<CasinoSearchResponseDto> -> {
                 val (games, providers) = response.data.let { data ->
                     val games = data?.games?.map {
-                        CasinoGameMapper.toCasinoGameViewModel(it)
+                        it.toCasinoGameViewModel()
                     }
                     // A missing providers field becomes an empty list, so Success always has a
                     // non-null provider list.

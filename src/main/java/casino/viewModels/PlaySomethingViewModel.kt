@@ -7,7 +7,7 @@ import casino.helpers.PlaySomethingHistoryManager
 import casino.interfaces.CasinoApi
 import casino.models.CasinoAnalyticsMetadataParcel
 import casino.models.PlaySomethingHistoryEntryDto
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.GameDto
 import com.selrinix.network.states.ResultState
@@ -68,7 +68,7 @@ class PlaySomethingViewModel (
             if (result is ResultState.SuccessState && result.data != null) {
                 // Add the game to history
                 val gameDto = result.data!!
-                val game = CasinoGameMapper.toCasinoGameViewModel(gameDto)
+                val game = gameDto.toCasinoGameViewModel()
                 val config = playSomethingHelper.configuration.cachedConfiguration.casinoConfiguration?.playSomethingConfig
                 // History is kept only when a config exists and the expiration time is positive;
                 // with zero or no config the game is shown and reported but not recorded.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.betano.sportsbook.R
 import com.google.gson.reflect.TypeToken
 import com.selrinix.analytics.model.AnalyticsEvent
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.consent.CookieConsentHelper
 import com.selrinix.network.helpers.serviceurl.ProductType
 import common.helpers.AppUtils
@@ -219,7 +219,7 @@ class ThunderbiteFragment : Hilt_ThunderbiteFragment(), ConsentDialogHandler {
                             // Game clicks are reported as a casino game selection, using the page
                             // type as the games context.
                             FreeToPlayGameAnalyticsEvent.GAME_CLICK -> CasinoGameSelectEvent.factory.buildEvent(
-                                game = CasinoGameMapper.toCasinoGameViewModel(it.getGame()),
+                                game = it.getGame().toCasinoGameViewModel(),
                                 casinoGamesContextType = it.analyticsGame.pageType
                             )
 

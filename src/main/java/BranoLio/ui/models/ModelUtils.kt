@@ -119,7 +119,7 @@ class ModelUtils {
         }
 
         @JvmStatic
-        fun logMessage(i: Int, str: String, str2: String, str3: String) {
+        fun logMessage(i: Int, str: String, str2: String?, str3: String) {
             Logger.log(i, str3, StringBuilder(str).append(str2).toString())
         }
 

@@ -10,7 +10,7 @@ import casino.composables.common.evdeNex.uiModel.ProductBonusType
 import casino.composables.common.evdeNex.uiModel.StackingContent
 import com.betano.sportsbook.R
 import com.selrinix.android_utils.chronos.RelativeDateFormatter
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.data.mapper.GameProviderMapper
 import com.selrinix.network.states.ResultState
 import com.selrinix.ui.rewards.models.RewardType
@@ -69,10 +69,10 @@ class GetAvailableBonusesUseCase(
                             displayItems.add(
                                 StackingContent.MultipleGames(
                                     campaign.games
-                                        .map { CasinoGameMapper.toCasinoGameViewModel(it) })
+                                        .map { it.toCasinoGameViewModel() })
                             )
                         } else if (campaign.games.isNotEmpty()) {
-                            displayItems.add(StackingContent.SingleGame(CasinoGameMapper.toCasinoGameViewModel(campaign.games.first())))
+                            displayItems.add(StackingContent.SingleGame(campaign.games.first().toCasinoGameViewModel()))
                         }
 
 

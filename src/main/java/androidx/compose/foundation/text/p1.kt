@@ -28,7 +28,7 @@ import casino.viewModels.GenericGameViewModel
 
 import com.betano.sportsbook.R
 import com.selrinix.casino.analytics.favourites.FavouriteAnalytics
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.GameDto
 import com.selrinix.logging.AppLogger
@@ -131,7 +131,7 @@ class p1(
                     if (activity.hasOpenGame()) {
                         activity.closeOpenGame()
                     }
-                    activity.setCurrentGame(CasinoGameMapper.toCasinoGameViewModel(gameDto))
+                    activity.setCurrentGame(gameDto.toCasinoGameViewModel())
                     activity.gameLaunchHandler.handle(action.launchData, activity)
                     Unit
                 }

@@ -4,7 +4,7 @@ import arch.navigation_actions.NavigationAction
 import arch.navigation_actions.utils.panel.PanelData
 import arch.navigation_actions.utils.panel.PanelType
 import casino.models.CasinoTab
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.data.mapper.GameProviderMapper
 import com.selrinix.casino.model.enums.CasinoCategoryType
 import common.helpers.LocalConfiguration
@@ -53,7 +53,7 @@ object UnifiedOfferActionMapper {
             // Without game metadata this also falls back to a plain lobby.
             3 -> unifiedOfferAction.metadata?.casinoGame?.let {
                 NavigationAction.CasinoGame(
-                    casinoGame = CasinoGameMapper.toCasinoGameViewModel(it),
+                    casinoGame = it.toCasinoGameViewModel(),
                     requiresLogin = unifiedOfferAction.requiresLogin
                 )
             } ?: NavigationAction.CasinoLobby()

@@ -9,7 +9,7 @@ import com.selrinix.utils.exceptions.UnknownException
  * Maps each error tag to the matching exception. The when has no else, so adding a NetworkTag
  * subtype stops this from compiling until it is mapped here.
  */
-inline fun <T : Any, E : NetworkTag> Outcome<T, E>.toExecutionResult(): ExecutionResult<T> {
+inline fun <T, E> Outcome<T, E>.toExecutionResult(): ExecutionResult<T> {
     return when (this) {
         is SuccessResult -> ExecutionResult.Success(data)
         is ErrorResult -> {
@@ -29,7 +29,7 @@ inline fun <T : Any, E : NetworkTag> Outcome<T, E>.toExecutionResult(): Executio
  * Same mapping as above. transform runs only on Success, and an exception it throws propagates
  * instead of becoming a Failure.
  */
-suspend inline fun <T: Any, E: NetworkTag, R: Any> Outcome<T, E>.toExecutionResult(transform: suspend (T) -> R): ExecutionResult<R> {
+suspend inline fun <T, E, R> Outcome<T, E>.toExecutionResult(transform: suspend (T) -> R): ExecutionResult<R> {
     return when (this) {
         is SuccessResult -> ExecutionResult.Success(transform(data))
         is ErrorResult -> {

@@ -1,6 +1,6 @@
 package common.models.bonus.model
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.rewards.common.models.reward.Reward
 import com.selrinix.rewards.common.models.reward.RewardClassification
@@ -34,7 +34,7 @@ data class CasinoRewardsModel(
         correlationId = pushBonusDto.correlationId ?: "",
         timestamp = pushBonusDto.timestamp ?: 0,
 
-        game = if (dto.games.size == 1) { CasinoGameMapper.toCasinoGameViewModel(dto.games.first()) } else null,
+        game = if (dto.games.size == 1) { dto.games.first().toCasinoGameViewModel() } else null,
 
         reward = Reward(
             amount = dto.reward.amount,

@@ -1,6 +1,6 @@
 package com.selrinix.casino.gamecollections.data
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.network.model.FavouriteGamesResponseDto
 import com.selrinix.logging.Logger
@@ -123,5 +123,5 @@ class CasinoFavouriteGamesRepositoryImpl(
     }
 
     private fun FavouriteGamesResponseDto.toViewModels(): List<CasinoGameViewModel> =
-        favouriteGames.map { CasinoGameMapper.toCasinoGameViewModel(it) }
+        favouriteGames.map { it.toCasinoGameViewModel() }
 }

@@ -1,14 +1,14 @@
 package com.selrinix.casino.gamecollections.data
 
 import BranoLio.ui.models.ModelUtils
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.gamecollections.api.hotcold.repository.HotColdGamesRepository
 import com.selrinix.casino.gamecollections.network.HotColdRemoteDataSource
 import com.selrinix.casino.gamecollections.port.OperatorRecommendationsPort
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.logging.Logger3
 import com.selrinix.network.utils.toExecutionResult
-import com.selrinix.utils.Result2
+import com.selrinix.utils.ExecutionResult
 import com.selrinix.utils.concurrency.CoroutineScopeProvider
 import com.selrinix.utils.concurrency.DispatcherProvider
 import kotlinx.coroutines.Job
@@ -65,21 +65,21 @@ internal class CasinoHotColdGamesRepositoryImpl(
 
     private suspend fun fetchAndCache() {
         when (val result = remoteDataSource.getHotColdGames().toExecutionResult()) {
-            is Result2.Success -> {
+            is ExecutionResult.Success -> {
                 val response = result.value
                 // Mapping runs off the main scope on the default dispatcher, and only the finished
                 // lists are published, in one assignment.
                 val lists = withContext(dispatcherProvider.defaultDispatcher) {
                     HotColdGameLists(
-                        hotRngGames = response.hot.rngGames.map { CasinoGameMapper.toCasinoGameViewModel(it) },
-                        coldRngGames = response.cold.rngGames.map { CasinoGameMapper.toCasinoGameViewModel(it) },
-                        hotLiveGames = response.hot.liveGames.map { CasinoGameMapper.toCasinoGameViewModel(it) },
-                        coldLiveGames = response.cold.liveGames.map { CasinoGameMapper.toCasinoGameViewModel(it) },
+                        hotRngGames = response.hot.rngGames.map { it.toCasinoGameViewModel() },
+                        coldRngGames = response.cold.rngGames.map { it.toCasinoGameViewModel() },
+                        hotLiveGames = response.hot.liveGames.map { it.toCasinoGameViewModel() },
+                        coldLiveGames = response.cold.liveGames.map { it.toCasinoGameViewModel() },
                     )
                 }
                 listsState.value = lists
             }
-            is Result2.Failure -> ModelUtils.logMessage(
+            is ExecutionResult.Failure -> ModelUtils.logMessage(
                 4,
                 "Failed to get hot and cold casino games: ",
                 result.error.message,

@@ -1,7 +1,7 @@
 package com.selrinix.casino.gamecollections.data
 
 import com.selrinix.casino.gamecollections.api.operatorrecommendations.repository.OperatorRecommendationRepository
-import com.selrinix.casino.gamecollections.data.mapper.RecommendationCategoryMapper
+import com.selrinix.casino.gamecollections.data.mapper.mapRecommendationCategory
 import com.selrinix.casino.gamecollections.network.CasinoRecommendationsRemoteDataSource
 import com.selrinix.casino.gamecollections.port.RecentlyPlayedPort
 import com.selrinix.casino.model.CasinoRecommendationCategory
@@ -82,16 +82,16 @@ internal class CasinoOperatorRecommendationsRepositoryImpl(
 
     private suspend fun fetchAndCache() {
         when (val result = remoteDataSource.getOperatorRecommendations().toExecutionResult()) {
-            is com.selrinix.utils.Result.Success -> {
+            is com.selrinix.utils.ExecutionResult.Success -> {
                 // Mapping runs on the default dispatcher because the repository scope is the main
                 // scope; only the result is written back.
                 val categories = withContext(dispatcherProvider.defaultDispatcher) {
-                    result.value.recommendationData.map(RecommendationCategoryMapper::mapRecommendationCategory)
+                    result.value.recommendationData.map { it.mapRecommendationCategory() }
                 }
                 categoriesState.value = categories
             }
 
-            is com.selrinix.utils.Result.Failure -> {
+            is com.selrinix.utils.ExecutionResult.Failure -> {
                 Logger.log(
                     4,
                     TAG,

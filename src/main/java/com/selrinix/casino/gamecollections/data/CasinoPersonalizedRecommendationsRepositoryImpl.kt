@@ -5,7 +5,7 @@ import casino.di.UserStateHolder
 import com.selrinix.android_utils.chronos.TimeRemaining
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRefreshPolicy
 import com.selrinix.casino.gamecollections.api.personalizedrecommendations.repository.PersonalizedRecommendationsRepository
-import com.selrinix.casino.gamecollections.data.mapper.RecommendationCategoryMapper
+import com.selrinix.casino.gamecollections.data.mapper.mapRecommendationCategory
 import com.selrinix.casino.gamecollections.domain.repository.CasinoPersonalizedRecommendationsRepository
 import com.selrinix.casino.gamecollections.network.CasinoRecommendationsRemoteDataSource
 import com.selrinix.casino.gamecollections.port.GameCollectionsPort
@@ -90,7 +90,7 @@ class CasinoPersonalizedRecommendationsRepositoryImpl(
     override fun observeCategories(): Flow<List<CasinoRecommendationCategory>> =
         personalizedRecommendationCategories
 
-    override suspend fun refresh(policy: PersonalizedRecommendationsRefreshPolicy) =
+    override suspend fun refresh(policy: PersonalizedRecommendationsRefreshPolicy): Unit =
         withContext(dispatcherProvider.mainDispatcher) {
             // Refresh does nothing while unavailable but still joins any fetch job that exists
             // below.
@@ -154,7 +154,7 @@ class CasinoPersonalizedRecommendationsRepositoryImpl(
                 // so fetchJob and lastFetchTimestamp stay confined to one thread.
                 val categories = withContext(dispatcherProvider.defaultDispatcher) {
                     result.value.recommendationData.map { category ->
-                        RecommendationCategoryMapper.mapRecommendationCategory(category)
+                        category.mapRecommendationCategory()
                     }
                 }
                 categoriesState.value = categories

@@ -11,7 +11,7 @@ interface CasinoRecommendationsRemoteDataSource {
     /**
      * A successful result may still carry a null body.
      */
-    suspend fun getPersonalizedRecommendations(): DataResult<RecommendationResponseDto?>
+    suspend fun getPersonalizedRecommendations(): DataResult<RecommendationResponseDto>
 
-    suspend fun getOperatorRecommendations(): DataResult<RecommendationResponseDto?>
+    suspend fun getOperatorRecommendations(): DataResult<RecommendationResponseDto>
 }

@@ -16,12 +16,12 @@ internal class CasinoRecommendationsRemoteDataSourceImpl(
      * The result payload is nullable. Use the non-null hot and cold accessors once a body is
      * present.
      */
-    override suspend fun getPersonalizedRecommendations(): DataResult<RecommendationResponseDto?> =
+    override suspend fun getPersonalizedRecommendations(): DataResult<RecommendationResponseDto> =
         service.getPersonalizedRecommendations().toDataResult()
 
     /**
      * Same response type as the personalized feed, so the two can be swapped at the call site.
      */
-    override suspend fun getOperatorRecommendations(): DataResult<RecommendationResponseDto?> =
+    override suspend fun getOperatorRecommendations(): DataResult<RecommendationResponseDto> =
         service.getOperatorRecommendations().toDataResult()
 }

@@ -1,6 +1,6 @@
 package com.selrinix.casino.gamecollections.network
 
-import com.selrinix.casino.gamecollections.network.model.GameResponseDto
+import com.selrinix.casino.network.model.GameDto
 import com.selrinix.casino.network.model.BaseResponseDto
 import com.selrinix.casino.network.utils.DataResult
 
@@ -8,5 +8,5 @@ import com.selrinix.casino.network.utils.DataResult
  * Game list access at the data source level, returning DataResult wrapping the base response.
  */
 interface GameListRemoteDataSource {
-    suspend fun getGames(): DataResult<BaseResponseDto<GameResponseDto>>
+    suspend fun getGames(): DataResult<List<GameDto>?>
 }

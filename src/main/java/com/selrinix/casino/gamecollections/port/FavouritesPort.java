@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FavouritesPort {
     @NotNull
-    StateFlow isEnabled();
+    StateFlow<Boolean> isEnabled();
 }

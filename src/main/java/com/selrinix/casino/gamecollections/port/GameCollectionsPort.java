@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface GameCollectionsPort {
     @NotNull
-    StateFlow isEnabled();
+    StateFlow<Boolean> isEnabled();
 }

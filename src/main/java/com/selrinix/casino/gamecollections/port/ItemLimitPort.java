@@ -11,5 +11,5 @@ public interface ItemLimitPort {
     int getItemLimit();
 
     @NotNull
-    StateFlow isEnabled();
+    StateFlow<Boolean> isEnabled();
 }

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface OperatorRecommendationsPort {
     @NotNull
-    StateFlow isEnabled();
+    StateFlow<Boolean> isEnabled();
 }

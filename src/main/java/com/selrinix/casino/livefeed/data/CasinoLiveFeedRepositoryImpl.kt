@@ -5,6 +5,8 @@ import com.selrinix.casino.livefeed.domain.repository.LiveFeedDomainRepository
 import com.selrinix.casino.livefeed.network.CasinoLiveFeedRemoteDataSource
 import com.selrinix.casino.livefeed.network.LiveFeedNetworkApi
 import com.selrinix.casino.livefeed.network.model.LiveFeedGameDto
+import com.selrinix.casino.livefeed.network.model.LiveFeedResponseDto
+import com.selrinix.casino.network.utils.DataResult
 import com.selrinix.casino.model.CasinoRouletteNumber
 import com.selrinix.casino.model.LiveFeedGame
 import com.selrinix.logging.Logger
@@ -67,8 +69,8 @@ internal class CasinoLiveFeedRepositoryImpl(
 
     private suspend fun fetchLiveFeedGames() {
         when (
-            val result = remoteDataSource
-                .fetchLiveFeedGames()
+            val result = (remoteDataSource
+                .getLiveFeedGames() as DataResult<LiveFeedResponseDto>)
                 .toExecutionResult()
         ) {
             is ExecutionResult.Success -> {

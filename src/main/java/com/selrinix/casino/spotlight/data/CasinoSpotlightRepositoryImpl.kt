@@ -1,6 +1,6 @@
 package com.selrinix.casino.spotlight.data
 
-import com.selrinix.casino.data.mapper.CasinoGameMapper
+import com.selrinix.casino.data.mapper.toCasinoGameViewModel
 import com.selrinix.casino.model.TopWin
 import com.selrinix.casino.spotlight.api.model.SpotlightCard
 import com.selrinix.casino.spotlight.domain.repository.SpotlightRepository
@@ -45,9 +45,7 @@ internal class CasinoSpotlightRepositoryImpl(
                                     ctaText = response.ctaText,
                                     mlType = response.mlType,
                                     games = ArrayList(response.data.games.map {
-                                        CasinoGameMapper.toCasinoGameViewModel(
-                                            it
-                                        )
+                                        it.toCasinoGameViewModel()
                                     }),
                                 )
                             }
@@ -58,9 +56,7 @@ internal class CasinoSpotlightRepositoryImpl(
                                     ctaText = response.ctaText,
                                     mlType = response.mlType,
                                     games = ArrayList(response.data.games.map {
-                                        CasinoGameMapper.toCasinoGameViewModel(
-                                            it
-                                        )
+                                        it.toCasinoGameViewModel()
                                     })
                                 )
                             }
@@ -74,9 +70,7 @@ internal class CasinoSpotlightRepositoryImpl(
                                     topWins = ArrayList(response.data.topWins.mapNotNull {
                                         TopWin(
                                             amount = it.amount,
-                                            game = CasinoGameMapper.toCasinoGameViewModel(
-                                                it.game ?: return@mapNotNull null
-                                            ),
+                                            game = (it.game ?: return@mapNotNull null).toCasinoGameViewModel(),
                                             shareUrl = it.shareUrl,
                                         )
                                     })
@@ -89,9 +83,7 @@ internal class CasinoSpotlightRepositoryImpl(
                                     ctaText = response.ctaText,
                                     imageUrl = response.imageUrl,
                                     games = ArrayList(response.data.games.map {
-                                        CasinoGameMapper.toCasinoGameViewModel(
-                                            it
-                                        )
+                                        it.toCasinoGameViewModel()
                                     })
                                 )
                             }
