@@ -36,10 +36,10 @@ internal class CasinoHotColdGamesRepositoryImpl(
     private val availability = availabilityProvider.isEnabled()
     private val listsState = MutableStateFlow(HotColdGameLists())
 
-    override val hotRngGames: Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.hotRngGames }
-    override val coldRngGames: Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.coldRngGames }
-    override val hotLiveGames: Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.hotLiveGames }
-    override val coldLiveGames: Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.coldLiveGames }
+    override fun getAllGames(): Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.hotRngGames }
+    override fun getNewGames(): Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.coldRngGames }
+    override fun getHotGames(): Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.hotLiveGames }
+    override fun getColdGames(): Flow<List<CasinoGameViewModel>> = listWhileEnabled { it.coldLiveGames }
 
     init {
         // The collection runs in the main scope for as long as that scope lives and handles the

@@ -7,5 +7,5 @@ import com.selrinix.utils.Result
  * Source of spotlight cards for a casino tab, keyed by tab id.
  */
 internal interface SpotlightRepository {
-    suspend fun fetchSpotlightCards(tabId: Int): Result<List<SpotlightCard>, Exception>
+    suspend fun fetchSpotlightCards(tabId: Int): Result<List<SpotlightCard>>
 }
