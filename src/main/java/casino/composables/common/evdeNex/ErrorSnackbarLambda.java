@@ -123,6 +123,6 @@ public final class ErrorSnackbarLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class DetailsContentLambda implements Function2 {
                     // incoming changed value, so the target always sees the same parameter
                     // stability flags.
                     MissionDetailsCardHost.MissionDetailsCard(model, onActionTaken, timerTextSize, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -121,7 +121,7 @@ public final class DetailsContentLambda implements Function2 {
                     // throws.
                     com.selrinix.casino.betanojackpots.presentation.composables.common.BetanoJackpotsGamesRowFactory.BetanoJackpotsGamesRowList(
                             missionsGroups, onMissionClick, onRibbonClicked, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -132,7 +132,7 @@ public final class DetailsContentLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     BookCodeTabBar.BookCodeTabRow(tabItems, selectedTab, onTabChanged, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -146,7 +146,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     common.login.LoginIdentifiersKt.LoginIdentifiers(modifier, optInOptions, selectedOption, onOptionSelected,
                             composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -160,7 +160,7 @@ public final class DetailsContentLambda implements Function2 {
                     // bottom content function.
                     CollapsibleHeaderKt.CollapsibleHeader(headerState, content, collapsedContent, bottomContent, composer,
                             RecomposeScopeImplKt.updateChangedFlags(3505));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -174,7 +174,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     gr.valdelor.sportsbook.foryou.ui.ForYouOptOutUserViews.ForYouOptOutUser(data, modifier, onDismiss, onClick,
                             composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -201,7 +201,7 @@ public final class DetailsContentLambda implements Function2 {
                         // is not re-executed.
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -526,7 +526,7 @@ public final class DetailsContentLambda implements Function2 {
                     } else {
                         composer.n();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -539,7 +539,7 @@ public final class DetailsContentLambda implements Function2 {
                     notificationCenter.features.notificationsList.presentation.components.notification.important.ImportantNotificationCards.NotificationCard(
                             notification, onDeactivateNotification, onActivatePendingNotification, modifier, composer,
                             RecomposeScopeImplKt.updateChangedFlags(3073));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -553,7 +553,7 @@ public final class DetailsContentLambda implements Function2 {
                     ((Integer) changedArg).getClass();
                     streamPlayer.presentation.components.web.StreamPlayerWeb.Content(modifier, state, onAction, onClose,
                             composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

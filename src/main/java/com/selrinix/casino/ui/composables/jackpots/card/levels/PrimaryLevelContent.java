@@ -215,6 +215,6 @@ public final class PrimaryLevelContent implements Function2 {
         } else {
             composer.n();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
