@@ -21,7 +21,7 @@ class ProfilingContracts(
      * Only results that carry a session id are handled. Only TMX_OK sends that id to the backend,
      * and other statuses are just logged with their id.
      */
-    private inner class ProfilingCallback : TMXEndNotifier {
+    inner class ProfilingCallback : TMXEndNotifier {
 
         override fun complete(profilingResult: TMXProfilingHandle.Result) {
             if (!profilingResult.sessionID.isNullOrEmpty()) {

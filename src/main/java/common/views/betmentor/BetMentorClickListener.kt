@@ -23,14 +23,14 @@ class BetMentorClickListener(
                 for (listener in holder.listeners) {
                     // Every registered listener gets the second amount, so all progress views
                     // follow the same value.
-                    listener.setProgress(amounts.secondAmount)
+                    listener.setProgress(amounts.secondAmount.toFloat())
                 }
             }
             else -> {
                 val view = field1 as SpeedBetCardView
-                // Odds may be null and are passed on unchanged to each listener together with the
-                // card's analytics engine.
-                val odds = field2 as Double?
+                // The odds are passed to each listener together with the card's analytics engine
+                // (the listeners take a primitive double).
+                val odds = field2 as Double
                 for (listener in view.listeners) {
                     listener.onOddsChanged(odds, view.analyticsEngine)
                 }
