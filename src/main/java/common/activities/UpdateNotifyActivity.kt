@@ -11,7 +11,7 @@ import com.betano.sportsbook.R
 import common.helpers.AppUtils
 import common.helpers.LocalConfiguration
 import common.helpers.Navigation
-import common.helpers.serializers.JsonSerializer2
+import common.helpers.serializers.GsonSerializer
 import common.models.BuildInfoDto
 import common.models.CommonSbCasinoConfiguration
 import common.navigation.AppNavigator
@@ -107,7 +107,7 @@ class UpdateNotifyActivity : BaseCommonActivity() {
             urgent = getBoolean(urgentUpdateKey, false)
             val data = getString(errorDataKey)
             if(AppUtils.isNotNullOrEmpty(data))
-                buildInfoDto = JsonSerializer2.getInstance().fromJson(data, BuildInfoTypeToken().type) as BuildInfoDto?
+                buildInfoDto = GsonSerializer.instance.fromJson(data, BuildInfoTypeToken().type) as BuildInfoDto?
             updateTexts()
             // Skip is shown only for an optional update that was not flagged urgent.
             skip.visibility  = if(LocalConfiguration.getInstance().isUpdateOptional() && !urgent) View.VISIBLE else View.GONE

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.betano.sportsbook.R
 import common.helpers.ChatHelper
-import common.helpers.serializers.JsonSerializer2
+import common.helpers.serializers.GsonSerializer
 import common.models.ChatOptionsDto
 import common.views.ChatChannelsView
 
@@ -63,7 +63,7 @@ class MaintenanceFragment : Fragment() {
             message = it.getString("message")
             // The key "chatoptions" must match the one written in newInstance, or the options come
             // back null.
-            chatOptions = JsonSerializer2.getInstance().fromJson(it.getString("chatoptions"), ChatOptionsDto::class.java)
+            chatOptions = GsonSerializer.instance.fromJson(it.getString("chatoptions"), ChatOptionsDto::class.java)
             subtitle = it.getString("subtitle")
         }
     }
