@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import social.config.domain.extensions.isAnyContentEnabled
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.core.analytics.models.AnalyticsPageType
 import social.profile.domain.usecases.GetProfileUseCase
 import social.core.helpers.ExecutionResult
@@ -47,8 +47,8 @@ import social.profile.domain.models.Profile
 import social.profile.domain.models.ProfileSharedState
 import social.profile.domain.models.RelationshipStatus
 import social.profile.domain.usecases.DismissCopyBetDisclaimerUseCase
-import social.profile.domain.usecases.MarkTourCompletedUseCase
-import social.profile.domain.usecases.relationships.ProfileRelationshipsUseCase
+import social.profile.domain.usecases.GetTourUseCase
+import social.profile.domain.usecases.relationships.RelationshipUseCases
 import social.profile.presentation.mappers.MenuOptionsMapper
 import social.profile.presentation.mappers.ProfileUiModelMapper
 import social.profile.presentation.mappers.RelationshipButtonUiModelMapper
@@ -67,7 +67,7 @@ class ProfileViewModel(
     val initialTab: Int?,
     val initialFollowerTab: FollowerTabItem?,
     val getProfileUseCase: GetProfileUseCase,
-    val profileRelationshipsUseCase: ProfileRelationshipsUseCase,
+    val profileRelationshipsUseCase: RelationshipUseCases,
     val dismissCopyBetDisclaimerUseCase: DismissCopyBetDisclaimerUseCase,
     val followersManager: RelationshipManager,
     val profileUiModelMapper: ProfileUiModelMapper,
@@ -87,7 +87,7 @@ class ProfileViewModel(
     val socialHandler: SocialHandler,
     val relationshipButtonUiModelMapper: RelationshipButtonUiModelMapper,
     val menuOptionsMapper: MenuOptionsMapper,
-    val markTourCompletedUseCase: MarkTourCompletedUseCase,
+    val markTourCompletedUseCase: GetTourUseCase,
     val iFrameEnginePool: IFrameEnginePool,
 ) : CoreViewModel<ProfileAction, ProfileUiState, ProfileSideEffect>(
     initialState = ProfileUiState()
@@ -353,7 +353,7 @@ class ProfileViewModel(
 
         val config = socialUserHelper.getConfig()
         val profileConfig = config?.profileConfig
-        val isAnyContentEnabled = socialUserHelper.getConfig().isAnyContentEnabled()
+        val isAnyContentEnabled = FeedConfigExtensionsKt.isAnyContentEnabled(socialUserHelper.getConfig())
         val isLeaderboardEnabled = socialUserHelper.getConfig()?.leaderboardConfig?.enabled ?: true
         val avatarUrlTemplate = socialUserHelper.getConfig()?.avatarConfig?.urlTemplate
 
@@ -916,7 +916,7 @@ class ProfileViewModel(
 
         val config = socialUserHelper.getConfig()
         val profileConfig = config?.profileConfig
-        val isAnyContentEnabled = socialUserHelper.getConfig().isAnyContentEnabled()
+        val isAnyContentEnabled = FeedConfigExtensionsKt.isAnyContentEnabled(socialUserHelper.getConfig())
         val targetAlias = userProfile.id
 
         Logger.log(4, "FollowersViewModel", "Fetching Mutual Connections data")

@@ -1,11 +1,6 @@
 package social.core.presentation.mappers.post
 
-import social.config.domain.extensions.isLinksEnabled
-import social.config.domain.extensions.isPostsEnabled
-import social.config.domain.extensions.isPhotosEnabled
-import social.config.domain.extensions.isPollsEnabled
-import social.config.domain.extensions.isStoriesEnabled
-import social.config.domain.extensions.isVideosEnabled
+import social.config.domain.extensions.FeedConfigExtensionsKt
 import social.config.domain.models.SocialConfigModel
 import social.core.presentation.models.posts.CreatePostOption
 import social.core.presentation.models.posts.CreatePostOptionUiModel
@@ -22,28 +17,28 @@ object CreatePostOptionMapper {
         val createPostOptionConfigs = listOf(
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateOpenBetPost,
-                isEnabled = socialConfig.isLinksEnabled(),
+                isEnabled = FeedConfigExtensionsKt.isLinksEnabled(socialConfig),
             ),
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateBetAnalysisPost,
-                isEnabled = socialConfig.isStoriesEnabled(),
-                showNewBadge = socialConfig.feedConfig.post.postTypesConfig.betAnalysis.showNewBadge,
+                isEnabled = FeedConfigExtensionsKt.isStoriesEnabled(socialConfig),
+                showNewBadge = socialConfig.feedConfig.post.postTypesConfig.betAnalysis.newBadgeEnabled,
             ),
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateSettledBetPost,
-                isEnabled = socialConfig.isPollsEnabled(),
+                isEnabled = FeedConfigExtensionsKt.isPollsEnabled(socialConfig),
             ),
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateCasinoActivityPost,
-                isEnabled = socialConfig.isVideosEnabled(),
+                isEnabled = FeedConfigExtensionsKt.isVideosEnabled(socialConfig),
             ),
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateCasinoWinPost,
-                isEnabled = socialConfig.isPhotosEnabled(),
+                isEnabled = FeedConfigExtensionsKt.isPhotosEnabled(socialConfig),
             ),
             CreatePostOptionConfig(
                 option = CreatePostOption.CreateAiCardPost,
-                isEnabled = socialConfig.isPostsEnabled(),
+                isEnabled = FeedConfigExtensionsKt.isPostsEnabled(socialConfig),
             )
         )
         // Only enabled options are kept, so divider checks below see the visible list only.
@@ -52,7 +47,7 @@ object CreatePostOptionMapper {
         return CreatePostOptions(enabledOptions.map {
             CreatePostOptionUiModel(
                 option = it.option,
-                showDivider = allEnabledOptions.size > 1 && allEnabledOptions.last() != it.option && when (it.option) {
+                shouldAddDivider = allEnabledOptions.size > 1 && allEnabledOptions.last() != it.option && when (it.option) {
                     CreatePostOption.CreateOpenBetPost,
                     CreatePostOption.CreateBetAnalysisPost,
                     CreatePostOption.CreateSettledBetPost -> allEnabledOptions.filter { opt ->
