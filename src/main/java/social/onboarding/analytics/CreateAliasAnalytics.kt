@@ -33,8 +33,7 @@ class CreateAliasAnalytics :
                 } else return null
             }
 
-            // Privacy toggles and opening the privacy policy are not tracked at all, in either
-            // direction.
+            // The back click and opening the privacy policy are not tracked at all.
             CreateAliasEvent.OnBackClick -> return null
             is CreateAliasEvent.OnNextClick -> {
                 builder.setLabel("Next Button Click")
