@@ -31,18 +31,18 @@ fun ButtonIcon(
         // Checked before the icon so a loading button shows the spinner even when an icon is set.
         selected -> {
             ProgressBar(
-                size = KdsTheme.componentSemantic.iconSize,
-                trackColor = KdsTheme.colorScheme.neutral1.muted.primary,
-                progressColor = KdsTheme.colorScheme.neutral1.main
+                size = KdsTheme.sizes.iconSize,
+                trackColor = KdsTheme.colorScheme.palette.neutral.muted,
+                progressColor = KdsTheme.colorScheme.palette.neutral.main
             )
         }
 
         icon != null -> {
-            val iconModifier = Modifier.size(KdsTheme.componentSemantic.iconSize)
+            val iconModifier = Modifier.size(KdsTheme.sizes.iconSize)
             val imageVector = ImageVector.vectorResource(icon)
             // The tint follows the enabled flag, so an icon greys out together with the button.
             val tint by rememberUpdatedState(
-                if (enabled) colors.iconColor else colors.disabledIconColor
+                if (enabled) colors.content else colors.contentPressed
             )
             Icon(
                 imageVector = imageVector,
@@ -75,37 +75,37 @@ fun CommonButton(
     val colors = style.colors()
     // Buttons showing only text get a taller vertical padding.
     val verticalPadding = if (leadingIcon == null && trailingIcon == null && text != null) {
-        KdsTheme.paddingSemantic.paddingL
+        KdsTheme.spacing.spacingL
     } else {
-        KdsTheme.paddingSemantic.paddingM
+        KdsTheme.spacing.spacingM
     }
     // Loading counts as disabled, so the disabled colors and border apply while a request runs.
     val isEnabled = enabled && !isLoading
     // Only sets a lower bound, so a size given by the caller in the modifier still wins.
     val buttonModifier = modifier.defaultMinSize(
-        minWidth = KdsTheme.componentSemantic.hairline,
-        minHeight = KdsTheme.componentSemantic.hairline
+        minWidth = KdsTheme.sizes.hairline,
+        minHeight = KdsTheme.sizes.hairline
     )
-    val borderWidth = KdsTheme.componentSemantic.hairline
+    val borderWidth = KdsTheme.sizes.hairline
     val borderColor by rememberUpdatedState(
-        if (isEnabled) colors.borderColor else colors.disabledBorderColor
+        if (isEnabled) colors.border else colors.borderPressed
     )
     val border = BorderStroke(borderWidth, borderColor)
-    val shape = RoundedCornerShape(KdsTheme.shapeSemantic.radiusM)
+    val shape = RoundedCornerShape(KdsTheme.radius.radiusMedium)
     val buttonColors = ButtonDefaults.buttonColors(
-        containerColor = colors.containerColor,
-        contentColor = colors.contentColor,
-        disabledContainerColor = colors.disabledContainerColor,
-        disabledContentColor = colors.disabledContentColor
+        containerColor = colors.background,
+        contentColor = colors.content,
+        disabledContainerColor = colors.contentFocused,
+        disabledContentColor = colors.contentPressed
     )
     val contentPadding = if (hasContentPadding) {
         PaddingValues(
-            horizontal = KdsTheme.paddingSemantic.paddingM,
+            horizontal = KdsTheme.spacing.spacingM,
             vertical = verticalPadding
         )
     } else {
         // Without content padding the button keeps only a small even inset on all sides.
-        PaddingValues(KdsTheme.componentSemantic.spacingXs)
+        PaddingValues(KdsTheme.spacing.spacingXs)
     }
     // Clicks are ignored while the button is loading.
     val clickAction = remember(onClick, isLoading) {
