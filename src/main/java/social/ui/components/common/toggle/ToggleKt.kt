@@ -31,7 +31,7 @@ import com.selrinix.modifier.clickable
  * unselected colours.
  */
 @Composable
-public fun SelectionToggle(firstIcon: Int, secondIcon: Int, onSelectionChange: () -> Unit, selectedIndex: Int, modifier: Modifier = Modifier, selectedIconColor: Color = KdsTheme.colors.content.neutral.inverse, thumbColor: Color = KdsTheme.colors.background.neutral.strong.primary, thumbCornerRadius: Dp = KdsTheme.shapes.radiusLarge, cornerRadius: Dp = KdsTheme.shapes.radiusMedium, backgroundColor: Color = KdsTheme.colors.background.neutral.subtle.primary, firstIconColor: Color = KdsTheme.colors.content.neutral.tertiary, secondIconColor: Color = KdsTheme.colors.content.neutral.tertiary, width: Dp = 76.dp, height: Dp = KdsTheme.sizes.sizeLarge) {
+public fun SelectionToggle(firstIcon: Int, secondIcon: Int, onSelectionChange: () -> Unit, selectedIndex: Int, modifier: Modifier = Modifier, selectedIconColor: Color = KdsTheme.colors.content.inverse.color, thumbColor: Color = Color(KdsTheme.colors.background.gray.strong.defaultColor.toULong()), thumbCornerRadius: Dp = KdsTheme.shapes.radiusLarge, cornerRadius: Dp = KdsTheme.shapes.radiusMedium, backgroundColor: Color = Color(KdsTheme.colors.background.gray.subtle.defaultColor.toULong()), firstIconColor: Color = KdsTheme.colors.content.neutral.tertiary, secondIconColor: Color = KdsTheme.colors.content.neutral.tertiary, width: Dp = 76.dp, height: Dp = KdsTheme.sizes.large) {
     BoxWithConstraints(modifier = modifier
         .height(height)
         .width(width)
