@@ -45,19 +45,19 @@ public final class ArrowIconContent implements Function2 {
 
                     // The path is the chevron outline. For example, it starts at 7.41,15.41 and
                     // rises to the apex at 12,10.83.
-                    arr.add(new androidx.compose.ui.graphics.vector.e.f(7.41f, 15.41f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.41f, 15.41f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.e_2(12.0f, 10.83f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(12.0f, 10.83f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(4.59f, 4.58f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(4.59f, 4.58f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.e_2(18.0f, 14.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(18.0f, 14.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(-6.0f, -6.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, -6.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(-6.0f, 6.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(1.41f, 1.41f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(1.41f, 1.41f));
 
                     arr.add(androidx.compose.ui.graphics.vector.e.b_2.c);
                     // Fill alpha 1, stroke width 1; the 2 selects the fill type.
@@ -80,19 +80,19 @@ public final class ArrowIconContent implements Function2 {
 
                     ArrayList arr = new ArrayList(32);
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.f(7.41f, 8.59f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.41f, 8.59f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.e_2(12.0f, 13.17f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(12.0f, 13.17f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(4.59f, -4.58f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(4.59f, -4.58f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.e_2(18.0f, 10.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(18.0f, 10.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(-6.0f, 6.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, 6.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(-6.0f, -6.0f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-6.0f, -6.0f));
 
-                    arr.add(new androidx.compose.ui.graphics.vector.e.m(1.41f, -1.41f));
+                    arr.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(1.41f, -1.41f));
 
                     arr.add(androidx.compose.ui.graphics.vector.e.b_2.c);
                     androidx.compose.ui.graphics.vector.c.a_2.a(builder, arr, fill, 1.0f, 2, 1.0f);

@@ -48,13 +48,13 @@ public final class ExpandMoreIcon implements Function2 {
                 ArrayList pathNodes = new ArrayList(32);
                 // Path traces a down chevron: right arm to the tip at (12,13.17), back out, then
                 // relative offsets close the stroke shape.
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.f(16.59F, 8.59F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.e_2(12.0F, 13.17F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.e_2(7.41F, 8.59F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.e_2(6.0F, 10.0F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.m(6.0F, 6.0F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.m(6.0F, -6.0F));
-                pathNodes.add(new androidx.compose.ui.graphics.vector.e.m(-1.41F, -1.41F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.59F, 8.59F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(12.0F, 13.17F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(7.41F, 8.59F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(6.0F, 10.0F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0F, 6.0F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(6.0F, -6.0F));
+                pathNodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.41F, -1.41F));
                 pathNodes.add(androidx.compose.ui.graphics.vector.e.b_2.c);
                 // Filled with the e0.b colour at full alpha; the tint applied later recolours it.
                 androidx.compose.ui.graphics.vector.c.a_2.a(builder, pathNodes, fill, 1.0F, 2, 1.0F);

@@ -216,7 +216,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             // Appends y2.c to the caller's modifier, so the caller's own settings come first.
             final Modifier modifier3 = modifier.then(y2.c);
 
-            final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             final float spacing = 16;
             final k2 k2 = new k2(spacing, spacing, spacing, spacing);
 

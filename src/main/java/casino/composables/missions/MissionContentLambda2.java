@@ -193,7 +193,7 @@ public final class MissionContentLambda2 implements Function2 {
                         gradientColors[1] = new e0(gradientEnd);
                         Modifier headerModifier = JavaComposeBridge.padding(androidx.compose.foundation.g.b(
                                 clickableRow,
-                                androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(gradientColors), 0.0F, 14),
+                                androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 14),
                                 null, 6), KdsTheme.getSemanticsLocal(composer).getItemSpacing());
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
                         t2 rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),

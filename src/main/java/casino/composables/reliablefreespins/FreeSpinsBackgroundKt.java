@@ -43,7 +43,7 @@ public final class FreeSpinsBackgroundKt {
             gradientColors[1] = new androidx.compose.ui.graphics.e0(backgroundColor);
             // Colour order sets direction: index 0 (reward colour) is at the top and index 1
             // (background) at the bottom.
-            androidx.compose.ui.graphics.y0 gradientBrush = androidx.compose.ui.graphics.y.a_2.g(kotlin.collections.t.k(gradientColors), 0.0F,
+            androidx.compose.ui.graphics.y0 gradientBrush = androidx.compose.ui.graphics.y.a_2.g(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F,
                     0.0F, 14);
             Background.GradientBackground(JavaComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 320), null, null, gradientBrush,
                     $composer, 0, 6);

@@ -22,7 +22,7 @@ import com.selrinix.sportsbook.betting_common.presentation.message.MessageStyle;
 import common.composables.betslipToken.models.BetslipTokenModel;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -122,7 +122,7 @@ public final class TokenListContent implements Function2 {
                 // Guards the running index against int overflow on an extremely long list; t.r()
                 // throws.
                 if (index < 0) {
-                    t.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BetslipTokenModel token = (BetslipTokenModel) item;

@@ -168,7 +168,7 @@ public final class ParticipatingGamesComposables {
             // second argument.
             HeaderBarKt.HeaderBar(p.a.a(headerAlignment, Modifier.a_2.a), str, new HeaderIcon(R.drawable.ic_chevron_left, function0), new HeaderIcon(R.drawable.ic_prisma_close, function02), 0L, startRestartGroup, i2 << 3 & 112);
             // Two-column grid of the participating games
-            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             // The grid starts 36 below the top so it clears the header in the shared Box.
             Modifier gridModifier = f2.j(fillMaxSize, 0.0f, 36, 0.0f, 0.0f, 13);
             float gridSpacing = 16;

@@ -34,7 +34,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.t;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -120,7 +119,7 @@ public final class SectionItemContent implements Function4 {
                         composer.endReplaceGroup();
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer);
-                    int lastIndex = t.j(sections);
+                    int lastIndex = CollectionsKt.getLastIndex(sections);
                     ComposerKt.sourceInformationMarkerStart(composer, -867299205, "");
                     float bottomPadding;
                     // Only the last item of a list with more than one item gets bottom edge

@@ -73,8 +73,8 @@ public final class StaticNoiseKt {
                 }
                 // Threshold is clamped to 0..1 before scaling, so out-of-range input cannot
                 // overflow the range; brightness uses the fixed 0.7, not the parameter.
-                configValue = new StaticNoiseConfig(width, height, width * height, (int) (kotlin.ranges.n.c(threshold, 0.0F, 1.0F) * 65536),
-                        (int) (kotlin.ranges.n.c(0.7F, 0.0F, 1.0F) * 255));
+                configValue = new StaticNoiseConfig(width, height, width * height, (int) (kotlin.ranges.RangesKt.coerceIn(threshold, 0.0F, 1.0F) * 65536),
+                        (int) (kotlin.ranges.RangesKt.coerceIn(0.7F, 0.0F, 1.0F) * 255));
                 restartComposer.updateRememberedValue(configValue);
             }
             StaticNoiseConfig config = (StaticNoiseConfig) configValue;

@@ -27,7 +27,7 @@ public final class GradientBackgroundKt {
             // brush is not reallocated on every pass.
             if (remembered == Composer.a_2.a) {
                 // Vertical gradient, remembered across recompositions
-                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(new androidx.compose.ui.graphics.e0[]{
+                remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{
                         new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
                         new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
                         new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),

@@ -89,7 +89,7 @@ public final class ProgressBarKt {
             ComposerKt.sourceInformationMarkerStart(composerObj, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerObj, -2019821503, "");
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier progressArc = androidx.compose.foundation.layout.p.a.b(companion);
+            Modifier progressArc = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion);
             ComposerKt.sourceInformationMarkerStart(composerObj, -1727722262, "");
             // The draw lambda is rebuilt only when either animation state object changes;
             // otherwise the cached instance is kept.

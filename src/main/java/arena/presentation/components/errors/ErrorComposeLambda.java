@@ -336,7 +336,7 @@ public final class ErrorComposeLambda implements Function2 {
                         int nextIndex = index + 1;
                         // index overflow guard
                         if (index < 0) {
-                            kotlin.collections.t.r();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TabInfo tabInfo = (TabInfo) item;

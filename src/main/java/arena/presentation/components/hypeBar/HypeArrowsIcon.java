@@ -51,7 +51,7 @@ public final class HypeArrowsIcon {
             // Rebuild the icon only when one of the two colors changed
             if ((((dirty & 14) == 4) | ((dirty & 112) == 32)) || remembered == Composer.a_2.a) {
                 // Both arrows share this two-stop gradient, which runs from color1 to color2.
-                List colors = kotlin.collections.t.k(new androidx.compose.ui.graphics.e0[]{new androidx.compose.ui.graphics.e0(color1),
+                List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{new androidx.compose.ui.graphics.e0(color1),
                         new androidx.compose.ui.graphics.e0(color2)});
                 // The image vector measures 12x9 and has a 12x9 viewport, so the path coordinates
                 // below are given in viewport units.
@@ -64,13 +64,13 @@ public final class HypeArrowsIcon {
                         (Float.floatToRawIntBits(4.5f) & 4294967295L) | (((long) Float.floatToRawIntBits(6.88314f)) << 32), 8);
                 EmptyList emptyPathData = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
                 ArrayList leftArrow = new ArrayList<>(32);
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.f(6.02789f, 2.46166f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.08465f, 0.0f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(0.610413f, 0.0f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.16232f, 4.49918f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(0.610413f, 9.0f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.08465f, 9.0f));
-                leftArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(7.63655f, 4.49918f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(6.02789f, 2.46166f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(4.08465f, 0.0f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(0.610413f, 0.0f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(4.16232f, 4.49918f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(0.610413f, 9.0f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(4.08465f, 9.0f));
+                leftArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(7.63655f, 4.49918f));
                 androidx.compose.ui.graphics.vector.PathNode.Close closePath = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
                 leftArrow.add(closePath);
                 androidx.compose.ui.graphics.vector.c.a_2.a(builder, leftArrow, leftBrush, 0.0f, 0, 4.0f);
@@ -80,13 +80,13 @@ public final class HypeArrowsIcon {
                 // The right arrow has the same outline as the left arrow, shifted about 4.36 units
                 // along the x axis, and it gets its own gradient range.
                 ArrayList rightArrow = new ArrayList<>(32);
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.f(10.3914f, 2.46166f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(8.44811f, 0.0f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.97388f, 0.0f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(8.52578f, 4.49918f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(4.97388f, 9.0f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(8.44811f, 9.0f));
-                rightArrow.add(new androidx.compose.ui.graphics.vector.e.e_2(12.0f, 4.49918f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.3914f, 2.46166f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.44811f, 0.0f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(4.97388f, 0.0f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.52578f, 4.49918f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(4.97388f, 9.0f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.44811f, 9.0f));
+                rightArrow.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(12.0f, 4.49918f));
                 rightArrow.add(closePath);
                 androidx.compose.ui.graphics.vector.c.a_2.a(builder, rightArrow, rightBrush, 0.0f, 0, 4.0f);
                 remembered = builder.b();

@@ -120,7 +120,7 @@ public final class HypeBarKt {
             Function0 particlesProgress = (Function0) rememberedParticles;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             Modifier.Companion companion = Modifier.Companion;
-            SeparatorParticles(0, restartComposer, androidx.compose.foundation.layout.p.a.b(companion),
+            SeparatorParticles(0, restartComposer, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(companion),
                     particlesProgress);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1301761655, "");
             boolean separatorInvalid = restartComposer.changed(animatedPercentage);
@@ -168,7 +168,7 @@ public final class HypeBarKt {
                     // the ten phases cover the cycle without clustering.
                     phases.add(Float.valueOf((Random.b.d() + index) / 10));
                 }
-                List shuffledPhases = kotlin.collections.s.d(phases);
+                List shuffledPhases = kotlin.collections.CollectionsKt.shuffled(phases);
                 ArrayList created = new ArrayList<>(10);
                 for (int index = 0; index < 10; index++) {
                     // Even indices travel left and odd ones right, giving five particles per side.
@@ -243,7 +243,7 @@ public final class HypeBarKt {
             long endColor = KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value;
             colors[1] = new androidx.compose.ui.graphics.e0(endColor);
             Modifier background = androidx.compose.foundation.g.b(sized,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(colors), 0.0F, 14), barShape, 4);
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14), barShape, 4);
             androidx.compose.foundation.layout.k.a(0, restartComposer,
                     GlowModifiers.glow(16, 58,
                     JavaComposeBridge.colorCopy(
@@ -357,8 +357,8 @@ public final class HypeBarKt {
             }
             // Alpha rises over the first tenth of the cycle and falls over the last quarter of the
             // travel.
-            float fadeIn = kotlin.ranges.n.c(cycle / 0.1F, 0.0F, 1.0F);
-            float fadeOut = kotlin.ranges.n.c((1.0F - travel) / 0.25F, 0.0F, 1.0F);
+            float fadeIn = kotlin.ranges.RangesKt.coerceIn(cycle / 0.1F, 0.0F, 1.0F);
+            float fadeOut = kotlin.ranges.RangesKt.coerceIn((1.0F - travel) / 0.25F, 0.0F, 1.0F);
             // Particles drift up to 100 px outward in the direction given by their side.
             float centerX = side * 100.0F * travel + (Float.intBitsToFloat((int) (offset >> 32)) + startX);
             float centerY = Float.intBitsToFloat((int) (offset & 0xffffffffL)) + y;

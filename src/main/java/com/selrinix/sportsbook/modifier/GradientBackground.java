@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.graphics.y;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Color;
 
 public final class GradientBackground {
@@ -14,6 +14,6 @@ public final class GradientBackground {
     public static final void drawTwoColorBackground(DrawScope drawScope, long color, float radius, long center) {
         // fades from the given color to the transparent color
         Color[] colors = {new e0(color), new e0(e0.j)};
-        DrawScope.e0(drawScope, y.a_2.e(t.k(colors), center, radius, 8), radius, center, 0.0f, 120);
+        DrawScope.e0(drawScope, y.a_2.e(CollectionsKt.listOf(colors), center, radius, 8), radius, center, 0.0f, 120);
     }
 }

@@ -13,7 +13,7 @@ import com.selrinix.ui.components.radioButton.models.RadioButtonDefaults;
 import com.selrinix.ui.components.radioButton.models.RadioButtonStyle;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public abstract class BetslipTokenStyle {
             colors[1] = new e0(lightColor);
             // The gradient is built from the two-color list. The trailing 14 is passed alongside
             // 0.0F, so only the colors and that first float are supplied here.
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }
@@ -97,7 +97,7 @@ public abstract class BetslipTokenStyle {
             colors[0] = new e0(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = new e0(neutralColor);
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }
@@ -139,7 +139,7 @@ public abstract class BetslipTokenStyle {
             colors[0] = new e0(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().blue.light;
             colors[1] = new e0(lightColor);
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }
@@ -173,7 +173,7 @@ public abstract class BetslipTokenStyle {
             colors[0] = new e0(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = new e0(neutralColor);
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }
@@ -274,7 +274,7 @@ public abstract class BetslipTokenStyle {
             colors[0] = new e0(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.light;
             colors[1] = new e0(lightColor);
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }
@@ -306,7 +306,7 @@ public abstract class BetslipTokenStyle {
             colors[0] = new e0(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
             colors[1] = new e0(neutralColor);
-            y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
         }

@@ -32,7 +32,7 @@ import com.selrinix.rewards.common.ui.progressbar.SKYTHEME5RowKt;
 import common.models.progress.ProgressBarGradientBackground;
 
 import kotlin.Unit;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -182,7 +182,7 @@ public final class DepositProgress {
       // flags & 0x7e passes on the change bits for total and current so the bar can skip its own
       // comparisons.
       SKYTHEME5RowKt.SegmentedProgressBar(0.0F, 0.0F, total, current, flags & 0x7e, 0L, restartComposer,
-          progressModifier, y.a_2.a(t.k(new e0[]{startColorValue, new e0(endColor)}), 0.0F, 14));
+          progressModifier, y.a_2.a(CollectionsKt.listOf(new e0[]{startColorValue, new e0(endColor)}), 0.0F, 14));
       // The 13 mask sets only the top padding, putting medium space between the bar and the
       // subtitle.
       Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),

@@ -32,7 +32,7 @@ public final class SkeletonGridKt {
         if (startedComposer.G(flags & 1, (flags & 3) != 2)) {
             // Both ends of the animation use the skeleton colour.
             InfiniteTransition.a_2 shimmer = AnimatedColors.animateBetween(KdsTheme.colors(startedComposer).getPalette().skeleton, KdsTheme.colors(startedComposer).getPalette().skeleton, startedComposer, 0);
-            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             androidx.compose.foundation.layout.c.i verticalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());
             androidx.compose.foundation.layout.c.i horizontalSpacing = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(startedComposer).getMedium());

@@ -677,7 +677,7 @@ public final class FollowButtonKt {
         // The fraction is clamped to 0–1 before scaling. For example, 0.5 on a path 40 long
         // strokes the first 20; a value above 1 strokes the whole path. The segment starts with
         // moveTo so it is drawn as a fresh contour.
-        measure.getSegment(0.0F, kotlin.ranges.n.c(fraction, 0.0F, 1.0F) * length, segment.a, true);
+        measure.getSegment(0.0F, kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F, 1.0F) * length, segment.a, true);
         DrawScope.J(drawScope, segment, color, 0.0F, style, 52);
     }
 }

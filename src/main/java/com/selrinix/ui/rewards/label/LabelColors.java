@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.y0;
 
 import com.raltefen.kds.KdsTheme;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -172,7 +172,7 @@ public interface LabelColors {
             // Horizontal gradient from the two promo colors, start then end, beginning at x = 0;
             // 14 is the default-argument mask for the remaining gradient parameters.
             y0 gradient = y.a_2.a(
-                    t.k(colors),
+                    CollectionsKt.listOf(colors),
                     0.0F,
                     14
             );

@@ -130,7 +130,7 @@ public final class MasterPercentageBarKt {
             // Gradient from the theme's horizontal start color to its end color, clipped to the
             // same corner radius as the track.
             Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.g.b(fillShape,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(fillColors), 0.0F, 14), null, 6),
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(fillColors), 0.0F, 14), null, 6),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -168,7 +168,7 @@ public final class MasterPercentageBarKt {
             // Radial gradient with a radius of 30, from the indicator start color to the light
             // base color, drawn in a circle.
             BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.g.b(indicator,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(indicatorColors), 30.0F, 10), null, 6), $composer,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(indicatorColors), 30.0F, 10), null, 6), $composer,
                     0, $composer, $composer);
             // Closes the inner and outer node groups opened above; the open and end counts have to
             // match.

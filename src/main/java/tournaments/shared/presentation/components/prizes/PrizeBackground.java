@@ -10,7 +10,7 @@ import com.raltefen.kds.KdsTheme;
 
 import java.util.Map;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +47,7 @@ public abstract class PrizeBackground {
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
             // The two stops are spread evenly; the other brush arguments keep their defaults.
-            final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             // Ends the replace group; it must pair with the start before any return.
             composer.endReplaceGroup();
@@ -72,7 +72,7 @@ public abstract class PrizeBackground {
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
-            final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();
             return style;
@@ -96,7 +96,7 @@ public abstract class PrizeBackground {
             colors[0] = new e0(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
             colors[1] = new e0(endColor);
-            final y0 brush = y.a_2.a(t.k(colors), 0.0F, 14);
+            final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();
             return style;

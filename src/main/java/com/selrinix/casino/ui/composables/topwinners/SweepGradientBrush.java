@@ -30,13 +30,13 @@ public final class SweepGradientBrush extends l1 {
     @NotNull
     public final Shader b(long size) {
         // Starting and ending on colorB closes the loop without a seam.
-        List colors = kotlin.collections.t.k(new e0[]{new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB)});
+        List colors = kotlin.collections.CollectionsKt.listOf(new e0[]{new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB)});
         float half = 0.5f;
         // Fraction of a full turn for the diagonal angle of the given size
         float angleFraction = (float) (((float) Math.atan2(Float.intBitsToFloat((int) (size & 4294967295L)), Float.intBitsToFloat((int) (size >> 32)))) / 6.283185307179586d);
         // The stops are mirrored around each quarter turn, so the colour bands meet at the corner
         // diagonals of a non-square rectangle.
-        return m1.c(PollingService.centerOf(size), colors, kotlin.collections.t.k(new Float[]{Float.valueOf(0.0f), Float.valueOf(angleFraction), Float.valueOf(0.25f), Float.valueOf(half - angleFraction), Float.valueOf(half), Float.valueOf(half + angleFraction), Float.valueOf(0.75f), Float.valueOf(1.0f - angleFraction), Float.valueOf(1.0f)}));
+        return m1.c(PollingService.centerOf(size), colors, kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(angleFraction), Float.valueOf(0.25f), Float.valueOf(half - angleFraction), Float.valueOf(half), Float.valueOf(half + angleFraction), Float.valueOf(0.75f), Float.valueOf(1.0f - angleFraction), Float.valueOf(1.0f)}));
     }
 
     @Override

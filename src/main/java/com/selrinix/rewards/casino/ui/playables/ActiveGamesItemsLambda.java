@@ -132,7 +132,7 @@ public final class ActiveGamesItemsLambda implements Function4 {
                 LayoutHelpers.endLayoutGroups(composer, composer, composer, composer, composer);
             }
             // Every item except the last one is followed by a gap
-            if (index != kotlin.collections.t.j(this.$allGames)) {
+            if (index != kotlin.collections.CollectionsKt.getLastIndex(this.$allGames)) {
                 composer.startReplaceGroup(1733182879);
                 MediaHelper.applyModifierAndEnd(companion, KdsTheme.spacing(composer).getItemGap(), composer);
             } else {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.y;
 
 import com.raltefen.kds.KdsTheme;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.graphics.Color;
@@ -92,7 +92,7 @@ public final class Background {
                     long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
                     colors[1] = new e0(endColor);
                     // Mode 14 leaves start, end and tile mode at their defaults.
-                    brush = y.a_2.g(t.k(colors), 0.0f, 0.0f, 14);
+                    brush = y.a_2.g(CollectionsKt.listOf(colors), 0.0f, 0.0f, 14);
                 }
             }
             composer0.I();

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.y0;
 
 import arch.compose_theme.ThemeColors;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,7 +62,7 @@ public abstract class AppBarStyle {
             color[1] = new e0(transparent);
             // Both gradient stops are the same transparent colour, so the brush draws nothing
             // visible.
-            @NotNull y0 brush = y.a_2.g(t.k(color), 0, 0, 14);
+            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
         }
@@ -106,7 +106,7 @@ public abstract class AppBarStyle {
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
-            @NotNull y0 brush = y.a_2.g(t.k(color), 0, 0, 14);
+            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
         }
@@ -145,7 +145,7 @@ public abstract class AppBarStyle {
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
-            @NotNull y0 brush = y.a_2.g(t.k(color), 0, 0, 14);
+            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
         }
@@ -193,7 +193,7 @@ public abstract class AppBarStyle {
             color[0] = new e0(dimmed);
             long transparent = ThemeColors.Transparent;
             color[1] = new e0(transparent);
-            @NotNull y0 brush = y.a_2.g(t.k(color), 0, 0, 14);
+            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
         }
@@ -235,7 +235,7 @@ public abstract class AppBarStyle {
             long transparent = ThemeColors.Transparent;
             color[0] = new e0(transparent);
             color[1] = new e0(transparent);
-            @NotNull y0 brush = y.a_2.g(t.k(color), 0, 0, 14);
+            @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
         }

@@ -22,9 +22,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.ranges.n;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.Nullable;
 import arch.compose.JavaComposeBridge;
@@ -77,7 +77,7 @@ public final class BadgeBackgroundKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 1017399189, "");
             // Filled part, width fraction clamped to [0, 1]
-            Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.a_2.a, 1.0F), n.c(f, 0.0F, 1.0F)), shape);
+            Modifier fill = androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.a_2.a, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), shape);
             // The gradient runs from the theme's progress start color to its end color across the
             // filled part only.
             Color[] colors = new e0[2];
@@ -85,7 +85,7 @@ public final class BadgeBackgroundKt {
             colors[0] = new e0(start);
             long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;
             colors[1] = new e0(end);
-            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.b(fill, y.a_2.a(t.k(colors), 0.0F, 14),
+            MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.b(fill, y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14),
                     null, 6), restarted, 0, restarted, restarted);
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);
         } else {

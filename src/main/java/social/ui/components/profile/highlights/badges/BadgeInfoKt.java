@@ -24,7 +24,7 @@ import com.raltefen.kds.KdsTheme;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ import social.ui.components.common.ExpandableSection;
 public final class BadgeInfoKt {
     // Title and body string resources of each info entry
     @NotNull
-    public static final List<Pair<Integer, Integer>> infoItems = t.k(new Pair(Integer.valueOf(R.string.social___badges_info_changes_anything_title), Integer.valueOf(R.string.social___badges_info_changes_anything_body)), new Pair(Integer.valueOf(R.string.social___badges_info_what_is_title), Integer.valueOf(R.string.social___badges_info_what_is_body)), new Pair(Integer.valueOf(R.string.social___badges_info_how_earn_title), Integer.valueOf(R.string.social___badges_info_how_earn_body)), new Pair(Integer.valueOf(R.string.social___badges_info_why_not_me_title), Integer.valueOf(R.string.social___badges_info_why_not_me_body)), new Pair(Integer.valueOf(R.string.social___badges_info_how_keep_title), Integer.valueOf(R.string.social___badges_info_how_keep_body)), new Pair(Integer.valueOf(R.string.social___badges_info_states_title), Integer.valueOf(R.string.social___badges_info_states_body)), new Pair(Integer.valueOf(R.string.social___badges_info_where_title), Integer.valueOf(R.string.social___badges_info_where_body)), new Pair(Integer.valueOf(R.string.social___badges_info_when_update_title), Integer.valueOf(R.string.social___badges_info_when_update_body)), new Pair(Integer.valueOf(R.string.social___badges_info_influencer_title), Integer.valueOf(R.string.social___badges_info_influencer_body)));
+    public static final List<Pair<Integer, Integer>> infoItems = CollectionsKt.listOf(new Pair(Integer.valueOf(R.string.social___badges_info_changes_anything_title), Integer.valueOf(R.string.social___badges_info_changes_anything_body)), new Pair(Integer.valueOf(R.string.social___badges_info_what_is_title), Integer.valueOf(R.string.social___badges_info_what_is_body)), new Pair(Integer.valueOf(R.string.social___badges_info_how_earn_title), Integer.valueOf(R.string.social___badges_info_how_earn_body)), new Pair(Integer.valueOf(R.string.social___badges_info_why_not_me_title), Integer.valueOf(R.string.social___badges_info_why_not_me_body)), new Pair(Integer.valueOf(R.string.social___badges_info_how_keep_title), Integer.valueOf(R.string.social___badges_info_how_keep_body)), new Pair(Integer.valueOf(R.string.social___badges_info_states_title), Integer.valueOf(R.string.social___badges_info_states_body)), new Pair(Integer.valueOf(R.string.social___badges_info_where_title), Integer.valueOf(R.string.social___badges_info_where_body)), new Pair(Integer.valueOf(R.string.social___badges_info_when_update_title), Integer.valueOf(R.string.social___badges_info_when_update_body)), new Pair(Integer.valueOf(R.string.social___badges_info_influencer_title), Integer.valueOf(R.string.social___badges_info_influencer_body)));
 
     /**
      * The passed modifier is not applied; the column always uses the theme base background and

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.raltefen.kds.KdsTheme;
 import com.selrinix.rewards.common.ui.background.Background;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
@@ -79,7 +79,7 @@ public final class LevelsKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2051085082, "");
             // Top strip goes from background to surface; the bottom strip reverses this so the two
             // mirror each other.
-            y0 topGradient = y.a_2.a(t.k(new e0[]{new e0(backgroundColor), new e0(surfaceColor)}), 0.0F, 14);
+            y0 topGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{new e0(backgroundColor), new e0(surfaceColor)}), 0.0F, 14);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
             androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
@@ -90,7 +90,7 @@ public final class LevelsKt {
             // GradientBackground.
             int backgroundFlags = dirty << 3 & 0x70;
             Background.GradientBackground(alignedTopModifier, height, null, topGradient, restartComposer, backgroundFlags, 4);
-            y0 bottomGradient = y.a_2.a(t.k(new e0[]{new e0(surfaceColor), new e0(backgroundColor)}), 0.0F, 14);
+            y0 bottomGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{new e0(surfaceColor), new e0(backgroundColor)}), 0.0F, 14);
             // On the drawing branch the modifier argument is ignored and the empty modifier is
             // kept for the restart lambda.
             resultModifier = emptyModifier;
