@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -191,7 +191,7 @@ public final class JackpotsComposableLambda implements Function2 {
             }
             case 12: {
                 TopEventsViewHolder topEventsViewHolder = (TopEventsViewHolder) this.firstArg;
-                d3 uiState = (d3) this.secondArg;
+                State uiState = (State) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
 
@@ -107,7 +107,7 @@ public final class MissionContentLambda2 implements Function2 {
             case 1:
                 {
                     String testTag = (String) first;
-                    l1 expanded = (l1) this.second;
+                    MutableState expanded = (MutableState) this.second;
                     RewardType rewardType = ((Reward) third).rewardType;
                     ComposableLambdaImpl headerContent = (ComposableLambdaImpl) this.fourth;
                     ComposableLambdaImpl expandedContent = (ComposableLambdaImpl) this.fifth;
@@ -286,8 +286,8 @@ public final class MissionContentLambda2 implements Function2 {
                     String title = (String) first;
                     String actionText = (String) this.second;
                     Function0 onActionClick = (Function0) this.fifth;
-                    f0 scope = (f0) third;
-                    sd tooltipState = (sd) this.fourth;
+                    CoroutineScope scope = (CoroutineScope) third;
+                    TooltipState tooltipState = (TooltipState) this.fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
@@ -381,7 +381,7 @@ public final class MissionContentLambda2 implements Function2 {
         }
     }
 
-    public MissionContentLambda2(String testTag, l1 expanded, Reward reward, ComposableLambdaImpl headerContent,
+    public MissionContentLambda2(String testTag, MutableState expanded, Reward reward, ComposableLambdaImpl headerContent,
             ComposableLambdaImpl expandedContent) {
         this.variant = 1;
         this.first = testTag;
@@ -395,8 +395,8 @@ public final class MissionContentLambda2 implements Function2 {
      * Variant 2 stores the click handler in fifth and the coroutine scope in third, unlike the
      * field order of the other constructors.
      */
-    public MissionContentLambda2(String title, String actionText, Function0 onActionClick, f0 scope,
-            sd tooltipState) {
+    public MissionContentLambda2(String title, String actionText, Function0 onActionClick, CoroutineScope scope,
+            TooltipState tooltipState) {
         this.variant = 2;
         this.first = title;
         this.second = actionText;

@@ -20,7 +20,7 @@ import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -61,7 +61,7 @@ public final class ErrorToastKt {
                 rememberedVisible = a3.f(Boolean.TRUE);
                 current.H(rememberedVisible);
             }
-            l1 visible = (l1) rememberedVisible;
+            MutableState visible = (MutableState) rememberedVisible;
             ComposerKt.sourceInformationMarkerEnd(current);
             Boolean visibleValue = (Boolean) visible.getValue();
             ComposerKt.sourceInformationMarkerStart(current, 2008027260, "");

@@ -29,7 +29,7 @@ import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -66,6 +66,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Login input field: a column whose first row holds an optional country-code picker and an
@@ -136,7 +137,7 @@ public final class LoginTextFieldKt {
                         == null ? "" : initialText).length(), length), 4));
                 startRestartGroup.H(rememberedText);
             }
-            l1 textState = (l1) rememberedText;
+            MutableState textState = (MutableState) rememberedText;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -310203366, "");
             // Matches only the "changed" bit for countryCodes (67108864), not the "unchanged" one.
@@ -184,7 +185,7 @@ public final class LoginTextFieldKt {
                 rememberedSelection = a3.f(!showCountryCode ? null : rememberedSelection);
                 startRestartGroup.H(rememberedSelection);
             }
-            State selectedCountry = (l1) rememberedSelection;
+            State selectedCountry = (MutableState) rememberedSelection;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             CountryCodeUiModel selectedCountryValue = (CountryCodeUiModel) selectedCountry.getValue();
             // An empty prefix stands for "no country selected". It is passed on to the semantics,
@@ -295,7 +296,7 @@ public final class LoginTextFieldKt {
                 startRestartGroup.startReplaceGroup(-1857103585);
             }
             startRestartGroup.r();
-            d0 fieldValue = (d0) textState.getValue();
+            TextFieldValue fieldValue = (TextFieldValue) textState.getValue();
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1860860936, "");
             int onValueChangeFlags = dirty1 & 112;
             // The change callback closes over value and onValueChange. It must be rebuilt whenever

@@ -6,12 +6,12 @@ import ag.obraria.virtualstadium.datasdk.services.t0;
 import renlaFen.domain.models.CardRarity;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.x0;
-import androidx.compose.material3.w5;
+import androidx.compose.material3.ModalBottomSheetProperties;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -156,7 +156,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) object1;
                 // Argument order differs from the field order: second (the dismiss callback) comes
                 // before first.
-                com.selrinix.ui.bottomsheet.BottomSheetKt.BottomSheetDialog((Function0) this.second, (w5) this.first,
+                com.selrinix.ui.bottomsheet.BottomSheetKt.BottomSheetDialog((Function0) this.second, (ModalBottomSheetProperties) this.first,
                         (ComposableLambdaImpl) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
@@ -309,7 +309,7 @@ public final class ComposableContentLambda implements Function2 {
             // the timestamp and label, plus the team name when it has text.
             default: {
                 Modifier modifier = (Modifier) this.first;
-                i2 padding = (i2) this.second;
+                PaddingValues padding = (PaddingValues) this.second;
                 StreamPlayerReplay replay = (StreamPlayerReplay) this.third;
                 Composer composer = (Composer) object1;
                 int changed = (Integer) object2;
@@ -443,7 +443,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Always kind 5, the bottom sheet dialog.
      */
-    public ComposableContentLambda(Function0 second, w5 first, ComposableLambdaImpl third, int flags) {
+    public ComposableContentLambda(Function0 second, ModalBottomSheetProperties first, ComposableLambdaImpl third, int flags) {
         this.kind = 5;
         this.second = second;
         this.first = first;

@@ -21,7 +21,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -512,6 +512,6 @@ public final class AccountInfoCardSkeletonKt {
      * changes.
      */
     public static final long colorValue(State state) {
-        return ((e0) state.getValue()).a;
+        return ((Color) state.getValue()).a;
     }
 }

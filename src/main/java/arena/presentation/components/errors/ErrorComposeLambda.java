@@ -10,11 +10,11 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.OutlinedTextFieldDefaults;
 import androidx.compose.material3.e8;
-import androidx.compose.material3.fc;
-import androidx.compose.material3.sd;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -67,7 +67,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import master.winners.ui.components.LeaderboardKt;
 import master.winners.ui.models.WinnersRewardsList;
@@ -170,9 +170,9 @@ public final class ErrorComposeLambda implements Function2 {
                 ListingCardKt.ListingCard((ListingCardUIModel) firstValue, (Function1<? super ListingCardUIModel, Unit>) secondValue, (Modifier) thirdValue, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2: {
-                f0 coroutineScope = (f0) firstValue;
+                CoroutineScope coroutineScope = (CoroutineScope) firstValue;
                 Function0 onClick = (Function0) secondValue;
-                sd tooltipState = (sd) thirdValue;
+                TooltipState tooltipState = (TooltipState) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.G(1 & changed, (changed & 3) != 2)) {
@@ -216,7 +216,7 @@ public final class ErrorComposeLambda implements Function2 {
                 return unit;
             case 6: {
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) firstValue;
-                fc colors = (fc) secondValue;
+                TextFieldColors colors = (TextFieldColors) secondValue;
                 androidx.compose.foundation.shape.RoundedCornerShape shape = (androidx.compose.foundation.shape.RoundedCornerShape) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -281,7 +281,7 @@ public final class ErrorComposeLambda implements Function2 {
             case 12: {
                 UpcomingComposeHolder upcomingComposeHolder = (UpcomingComposeHolder) firstValue;
                 UpcomingFragmentAction upcomingFragmentAction = (UpcomingFragmentAction) secondValue;
-                d3 calendarState = (d3) thirdValue;
+                State calendarState = (State) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
@@ -325,7 +325,7 @@ public final class ErrorComposeLambda implements Function2 {
             case 19: {
                 List list = (List) firstValue;
                 PagerState pagerState = (PagerState) secondValue;
-                f0 coroutineScope = (f0) thirdValue;
+                CoroutineScope coroutineScope = (CoroutineScope) thirdValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.G(changed & 1, (changed & 3) != 2)) {

@@ -42,6 +42,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 public final class ListingCardSkeleton {
 @NotNull
@@ -59,25 +60,25 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
     if (composer.G(flags & 1, (flags & 3) != 2)) {
         // Pulsing colors for the card background, the placeholder lines and the card shadow
         InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
+                JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
         InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
+                JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
         long shadowColor = ColorPalette.shadow;
         // The shadow pulses between the palette shadow and the same color at zero alpha, so it
         // fades out completely at one end of the pulse.
-        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, e0.c(shadowColor, 0.0F), composer, 0);
+        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, JavaComposeBridge.colorCopy(shadowColor, 0.0F), composer, 0);
         androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
         baseModifier = Modifier.a_2.a;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
         Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(JavaComposeBridge.height(baseModifier, 132), ListingCardStyle.maxWidth, composer);
         // Spot and ambient shadow share one pulsing color, read from the same animated state.
-        long spotColor = ((e0) shadowPulse.d.getValue()).a;
-        long ambientColor = ((e0) shadowPulse.d.getValue()).a;
+        long spotColor = ((Color) shadowPulse.d.getValue()).a;
+        long ambientColor = ((Color) shadowPulse.d.getValue()).a;
         // The shadow is applied before the background so it sits outside the rounded background.
         // Both use the card corner radius.
         Modifier cardModifier = JavaComposeBridge.background(v.b(sizedModifier, 12,
                 JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
-                ((e0) backgroundPulse.d.getValue()).a, cardShape);
+                ((Color) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -140,13 +141,13 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         JavaComposeBridge.updaterSet(composer, rowNodeModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
-        long lineColor = ((e0) linePulse.d.getValue()).a;
+        long lineColor = ((Color) linePulse.d.getValue()).a;
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Home team, "vs" label, away team
         TeamSkeletonLines(0, lineColor, composer, rowScope.a(1.0F, baseModifier, true));
         // Passing 48 marks the modifier as static, so VsLabel can skip without comparing it.
-        VsLabel(48, ((e0) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
-        TeamSkeletonLines(0, ((e0) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
+        VsLabel(48, ((Color) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
+        TeamSkeletonLines(0, ((Color) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
         // Each call closes the source markers opened for the row and then for the box, so the two
         // calls must stay balanced with the starts above.
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);

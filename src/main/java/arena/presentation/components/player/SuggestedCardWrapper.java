@@ -1,7 +1,7 @@
 package arena.presentation.components.player;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import arch.compose.JavaComposeBridge;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.text.TextStyle;
 
 import arena.presentation.models.ArenaSide;
 import arena.presentation.models.PlayerCardUIModel;
@@ -87,7 +87,7 @@ public final class SuggestedCardWrapper implements Function2 {
                 PlayerScoreboard.Scoreboard((PlayerCardUIModel) this.variant, (PlayerCardUIModel) this.loadingCompleteCallback, (EntryAnimationState) this.pagerStateHolder, (Modifier) this.themePalette, (ArenaSide) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             case 1:
-                ItemListKt.ItemList((ArrayList) this.variant, (Function1) this.loadingCompleteCallback, (Modifier) this.themePalette, (i2) this.pagerStateHolder, (String) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListKt.ItemList((ArrayList) this.variant, (Function1) this.loadingCompleteCallback, (Modifier) this.themePalette, (PaddingValues) this.pagerStateHolder, (String) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ParticipatingGamesComposables.ParticipatingGamesScreen((String) this.variant, (List) this.loadingCompleteCallback, (Function1) this.pagerStateHolder, (Function0) this.themePalette, (Function0) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -95,7 +95,7 @@ public final class SuggestedCardWrapper implements Function2 {
             case 3:
                 // Modifier is read from themePalette and the title from variant, matching the
                 // dedicated constructor's storage.
-                SplitTitleRowKt.SplitTitleRow((Modifier) this.themePalette, (String) this.variant, (d1) this.loadingCompleteCallback, (String) this.pagerStateHolder, (d1) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(24961));
+                SplitTitleRowKt.SplitTitleRow((Modifier) this.themePalette, (String) this.variant, (TextStyle) this.loadingCompleteCallback, (String) this.pagerStateHolder, (TextStyle) this.idProvider, composer, RecomposeScopeImplKt.updateChangedFlags(24961));
                 break;
             // Unlike the other branches, this one renders the follower card inline instead of
             // delegating to a single composable.
@@ -151,7 +151,7 @@ public final class SuggestedCardWrapper implements Function2 {
                     UserProfileIcon.UserProfileIcon(new UserProfileIconUiModel(followerUiModel.getAvatarUrl(), avatarPalette.accentOne, avatarPalette.accentTwo), KdsTheme.getTextSemantics(composer).avatarSize, iconModifier, null, false, 0, composer, 0, 56);
                     Modifier aliasModifier = SocialModifiers.clickableWithOptionalAction(emptyModifier, firstAction, secondAction);
                     String alias = followerUiModel.getAlias();
-                    d1 textStyle = KdsTheme.getSemanticsLocalB(composer).typography.body;
+                    TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).typography.body;
                     long color = KdsTheme.getColorScheme(composer).getText().body.getColor();
                     UserAliasDisplay.AliasWithBadges(alias, textStyle, followerUiModel.getBadges(), followerUiModel.isInfluencer(), aliasModifier, color, 0.0f, false, composer, 0, 192);
                     FollowerCardsKt.FollowersSection(0, composer, null, followerUiModel.getFollowersCount());
@@ -203,7 +203,7 @@ public final class SuggestedCardWrapper implements Function2 {
     /**
      * Split title row restart lambda; the modifier is kept in themePalette and changed is ignored.
      */
-    public SuggestedCardWrapper(Modifier modifier, String title1, d1 composeStylePlayerTag1, String title2, d1 composeStyle, int changed) {
+    public SuggestedCardWrapper(Modifier modifier, String title1, TextStyle composeStylePlayerTag1, String title2, TextStyle composeStyle, int changed) {
         this.plugin = 3;
         this.themePalette = modifier;
         this.variant = title1;
@@ -216,7 +216,7 @@ public final class SuggestedCardWrapper implements Function2 {
      * Item list restart lambda; the modifier goes to themePalette and the i2 value to
      * pagerStateHolder, as the cast in invoke expects.
      */
-    public SuggestedCardWrapper(ArrayList items, Function1 focusPulseRunnable, Modifier modifier, i2 dynamicTyper, String representative, int changed) {
+    public SuggestedCardWrapper(ArrayList items, Function1 focusPulseRunnable, Modifier modifier, PaddingValues dynamicTyper, String representative, int changed) {
         this.plugin = 1;
         this.variant = items;
         this.loadingCompleteCallback = focusPulseRunnable;

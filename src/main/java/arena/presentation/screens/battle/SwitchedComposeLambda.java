@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 that stands in for many composable lambdas: caseIndex picks which body runs, and
@@ -139,7 +140,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 1:
                 {
-                    d1 textStyle = (d1) first;
+                    TextStyle textStyle = (TextStyle) first;
                     List list = (List) third;
                     String text = (String) second;
                     Composer composer = (Composer) arg0;
@@ -161,7 +162,7 @@ public final class SwitchedComposeLambda implements Function2 {
             case 2:
                 {
                     com.selrinix.ui.utils.ResourceText.Plain resourceText = (com.selrinix.ui.utils.ResourceText.Plain) first;
-                    d1 textStyle = (d1) third;
+                    TextStyle textStyle = (TextStyle) third;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
@@ -229,7 +230,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 8:
                 {
-                    d1 textStyle = (d1) first;
+                    TextStyle textStyle = (TextStyle) first;
                     Function1 function = (Function1) third;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
@@ -241,7 +242,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     Function0 function = (Function0) second;
                     Modifier modifier = (Modifier) first;
-                    p1 color = (p1) third;
+                    Shape color = (Shape) third;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     CopilotComposables.AnimatedSurface(function, modifier, color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -308,7 +309,7 @@ public final class SwitchedComposeLambda implements Function2 {
     /**
      * Builds case 1. The style goes in first, the text in second and the list in third.
      */
-    public SwitchedComposeLambda(d1 first, List third, String second) {
+    public SwitchedComposeLambda(TextStyle first, List third, String second) {
         caseIndex = 1;
         this.first = first;
         this.third = third;
@@ -336,7 +337,7 @@ public final class SwitchedComposeLambda implements Function2 {
     /**
      * Builds case 9. The modifier is stored in first and the callback in second.
      */
-    public SwitchedComposeLambda(Function0 second, Modifier first, p1 third, int flags) {
+    public SwitchedComposeLambda(Function0 second, Modifier first, Shape third, int flags) {
         caseIndex = 9;
         this.second = second;
         this.first = first;

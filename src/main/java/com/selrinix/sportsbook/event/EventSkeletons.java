@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.graphics.Shape;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Skeleton placeholders for event cards, built on Compose's layout protocol. Each public
@@ -344,7 +345,7 @@ public final class EventSkeletons {
                             // The animated value is read inside the lambda, not during
                             // composition. Each frame's color change then reaches the skeleton
                             // without recomposing this row.
-                            long color = ((e0) ((d3) pulseColor).getValue()).a;
+                            long color = ((Color) ((State) pulseColor).getValue()).a;
                             return new e0(color);
                         }
                     };

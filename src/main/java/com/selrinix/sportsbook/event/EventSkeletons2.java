@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -41,6 +41,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 /* Event skeleton composables for loading placeholders. */
 public final class EventSkeletons2 {
@@ -551,7 +552,7 @@ public final class EventSkeletons2 {
                             // The lambda reads the transition's current value on each call rather
                             // than capturing one colour, so every row follows the pulse as it
                             // animates.
-                            long color = ((e0) ((d3) transition).getValue()).a;
+                            long color = ((Color) ((State) transition).getValue()).a;
                             return new e0(color);
                         }
                     };

@@ -19,6 +19,7 @@ import gr.valdelor.sportsbook.sealedClasses.AdapterPart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared Function2 body for three composable lambdas, picked by kind; content and state hold
@@ -49,14 +50,14 @@ public final class TextIndicatorLambda implements Function2 {
             case 0:
                 {
                     String text = (String) content;
-                    d1 style = (d1) state;
+                    TextStyle style = (TextStyle) state;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // Bit 0 of changed forces recomposition; when the low two bits equal 2 nothing
                     // changed, so the group is skipped.
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
                         // copy of the given style with its own line height style
-                        d1 lineStyle = d1.b(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
+                        TextStyle lineStyle = d1.b(style, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, null,
                                 new androidx.compose.ui.text.style.f(androidx.compose.ui.text.style.f.a_2.b, 17, 0), 0,
                                 15728639);
                         JavaComposeBridge.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -84,7 +85,7 @@ public final class TextIndicatorLambda implements Function2 {
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     if (composer.G(changed & 1, (changed & 3) != 2)) {
-                        d1 style = d1.b(KdsTheme.getSemanticsLocalB(composer).textStyles.tab, color, 0L, null, null,
+                        TextStyle style = d1.b(KdsTheme.getSemanticsLocalB(composer).textStyles.tab, color, 0L, null, null,
                                 null, null, 0L, null, null, null, 1, 0L, null, null, 0, 16744446);
                         ComposerKt.sourceInformationMarkerStart(composer, -369204403, "");
                         // The click wrapper is rebuilt only when the callback identity changes or
@@ -112,7 +113,7 @@ public final class TextIndicatorLambda implements Function2 {
      * Kind 0 renders a plain string with the given color and style; the line-height setting is
      * applied on top of that style.
      */
-    public TextIndicatorLambda(long color, d1 style, String text) {
+    public TextIndicatorLambda(long color, TextStyle style, String text) {
         kind = 0;
         content = text;
         this.color = color;

@@ -23,7 +23,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -296,6 +296,6 @@ public final class HomeSkeletonKt {
      * Reads the current colour from a state holder and returns its packed long value.
      */
     public static final long readColor(State state) {
-        return ((e0) state.getValue()).a;
+        return ((Color) state.getValue()).a;
     }
 }

@@ -2,12 +2,12 @@ package master.howToPlay.ui.navigation;
 
 import BranoLio.ui.models.ModelUtils;
 
-import androidx.compose.animation.f;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.z;
+import androidx.navigation.NavBackStackEntry;
 
 import com.selrinix.mvi.CoreViewModel;
 
@@ -34,8 +34,8 @@ public final class HowToPlayScreenContent implements Function4 {
 
     @Override
     public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        f scope = (f) scopeArg;
-        z entry = (z) entryArg;
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // The last argument is the changed flags; scope and entry must be non-null.
         ModelUtils.requireNonNullParams((Integer) changedArg, scope, "$this$composable", entry, "it");

@@ -21,7 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -239,6 +239,6 @@ public final class MasterV2PrizesSkeletonKt {
 
     // Reads the packed value of an animated color state.
     public static final long getAnimatedColor(State state) {
-        return ((e0) state.getValue()).a;
+        return ((Color) state.getValue()).a;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -344,6 +344,6 @@ public final class NotificationDetailSkeleton {
      * call site rather than earlier, so a caller sees the latest animated colour.
      */
     public static final long colorValueOf(State state) {
-        return ((e0) state.getValue()).a;
+        return ((Color) state.getValue()).a;
     }
 }

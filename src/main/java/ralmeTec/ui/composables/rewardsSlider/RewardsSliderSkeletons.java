@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 /** Loading placeholder for the rewards slider: a heading bar above a full-width card. */
 public final class RewardsSliderSkeletons {
@@ -101,7 +102,7 @@ public final class RewardsSliderSkeletons {
                     public final Object invoke() {
                         // Reads the current colour each time it is invoked, not once at creation,
                         // so the animated colour reaches the box on every frame.
-                        long color = ((e0) ((State) skeletonColor).getValue()).a;
+                        long color = ((Color) ((State) skeletonColor).getValue()).a;
                         return new e0(color);
                     }
                 };
@@ -120,7 +121,7 @@ public final class RewardsSliderSkeletons {
                 valueN2 = new Function0() {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
-                        long color = ((e0) ((State) skeletonColor).getValue()).a;
+                        long color = ((Color) ((State) skeletonColor).getValue()).a;
                         return new e0(color);
                     }
                 };

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import arena.presentation.components.comments.MultiActionInvoker;
@@ -168,7 +168,7 @@ public final class SectionContentLambda implements Function2 {
                         (Function0) this.arg1,
                         (Modifier) this.modifier,
                         (String) this.arg2,
-                        (p1) this.arg3,
+                        (Shape) this.arg3,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;

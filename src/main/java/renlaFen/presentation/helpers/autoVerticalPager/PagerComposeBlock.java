@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.b2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.layout.SizeKt;
@@ -140,7 +140,7 @@ public final class PagerComposeBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                b2 localB2 = (b2) first;
+                ProvidedValue localB2 = (ProvidedValue) first;
                 Function2 function = (Function2) second;
                 Composer localComposer = (Composer) o1;
                 ((Integer) o2).intValue();

@@ -23,7 +23,7 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -535,6 +535,6 @@ public final class LeaderboardPointsSkeleton {
      * recomposing the layout.
      */
     public static final long colorValueOf(State colorState) {
-        return ((e0) colorState.getValue()).a;
+        return ((Color) colorState.getValue()).a;
     }
 }

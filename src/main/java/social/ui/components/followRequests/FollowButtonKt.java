@@ -25,7 +25,7 @@ import androidx.compose.runtime.a3;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -108,7 +108,7 @@ public final class FollowButtonKt {
         // low bit of each 3-bit slot, and 38347922 (0x2492492) is that pattern with only the
         // middle bit set in all nine slots. The lowest bit is the force-recompose flag.
         if (restartComposer.G(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            l1 animationsEnabled = a3.k(
+            MutableState animationsEnabled = a3.k(
                     social.core.presentation.helpers.animation.ReducedMotionLocals.animationsEnabled(restartComposer),
                     restartComposer);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947025926, "");
@@ -120,10 +120,10 @@ public final class FollowButtonKt {
                 confirmValue = a3.f(isFollowing ? ConfirmState.CONFIRMED : ConfirmState.IDLE);
                 restartComposer.H(confirmValue);
             }
-            l1 confirmState = (l1) confirmValue;
+            MutableState confirmState = (MutableState) confirmValue;
             Object expandedValue = ComposerMarkers.nextRemembered(1947029555, restartComposer, restartComposer, "");
             // The expanded flag is also seeded once from isFollowing.
-            l1 expandedState = (l1) (expandedValue == empty
+            MutableState expandedState = (MutableState) (expandedValue == empty
                     ? unnamed.StateHelpers.rememberBooleanState(isFollowing, restartComposer) : expandedValue);
             Object scaleValue = ComposerMarkers.nextRemembered(1947031459, restartComposer, restartComposer, "");
             if (scaleValue == empty) {
@@ -140,13 +140,13 @@ public final class FollowButtonKt {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.a, restartComposer);
                 restartComposer.H(scopeValue);
             }
-            f0 coroutineScope = (f0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             // Holding the latest onConfirm in state lets the cached sequence call the newest
             // callback. Without it, a changed callback would be missed or the sequence would be
             // rebuilt.
-            l1 latestOnConfirm = a3.k(onConfirm, restartComposer);
+            MutableState latestOnConfirm = a3.k(onConfirm, restartComposer);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1947056005, "");
             // The sequence is rebuilt when the reduced-motion state, isEnabled (slot 2, 0x380 ==
             // 256 means changed), the scale Animatable or the callback holder change.
@@ -362,7 +362,7 @@ public final class FollowButtonKt {
     }
 
     // Tween when animations are enabled, otherwise snap.
-    public static final y chooseSpec(int durationMillis, l1 animationsEnabled) {
+    public static final y chooseSpec(int durationMillis, MutableState animationsEnabled) {
         // The spec is chosen when the animation is set up, so toggling reduced motion takes effect
         // on the next composition.
         if ((Boolean) animationsEnabled.getValue()) {

@@ -34,6 +34,8 @@ import trivia.presentation.components.GlassBoxKt;
 import trivia.presentation.components.GlassType;
 import trivia.presentation.models.TriviaCardType;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Glass card whose top gradient is tinted according to the card type.
@@ -149,7 +151,7 @@ public final class TriviaCard {
             State tintState = u0.b(
                     stateTintColor, null, "gradient_top_color", composer, 384, 10
             );
-            e0 gradientTopColor = (e0) tintState.getValue();
+            Color gradientTopColor = (Color) tintState.getValue();
             long topColorValue = gradientTopColor.a;
             ComposerKt.sourceInformationMarkerStart(composer, 794556909, "");
             boolean topColorChanged = composer.z(topColorValue);
@@ -159,27 +161,27 @@ public final class TriviaCard {
             if (topColorChanged || remembered == empty) {
                 // The animated tint is drawn at 20% alpha at the top. The base color follows at
                 // 20% at stop 0.8, then at 36% at the bottom.
-                long topTint = e0.c(((e0) tintState.getValue()).a, 0.2F);
+                long topTint = JavaComposeBridge.colorCopy(((Color) tintState.getValue()).a, 0.2F);
                 remembered = y.a_2.c(new Pair[]{
                         new Pair<>(0.0F, new e0(topTint)),
-                        new Pair<>(0.8F, new e0(e0.c(ColorPalette.gradientBaseColor, 0.2F))),
-                        new Pair<>(1.0F, new e0(e0.c(ColorPalette.gradientBaseColor, 0.36F)))
+                        new Pair<>(0.8F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.2F))),
+                        new Pair<>(1.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.36F)))
                 }, 0L, 9187343241974906880L);
                 composer.H(remembered);
             }
 
-            y gradientTopBrush = (y) remembered;
+            Brush gradientTopBrush = (Brush) remembered;
             remembered = RememberMarkers.nextRemembered(794569790, composer, composer, "");
             // The bottom brush depends only on palette constants, so it is built once and reused.
             if (remembered == empty) {
                 remembered = y.a_2.c(new Pair[]{
-                        new Pair<>(0.0F, new e0(e0.c(ColorPalette.gradientBaseColor, 0.75F))),
-                        new Pair<>(1.0F, new e0(e0.c(ColorPalette.gradientBaseColor, 0.45F)))
+                        new Pair<>(0.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.75F))),
+                        new Pair<>(1.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.45F)))
                 }, 0L, 9187343241974906880L);
                 composer.H(remembered);
             }
 
-            y bottomBrush = (y) remembered;
+            Brush bottomBrush = (Brush) remembered;
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

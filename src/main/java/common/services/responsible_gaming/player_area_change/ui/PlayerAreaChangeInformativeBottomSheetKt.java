@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 import androidx.compose.runtime.e0;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.k1;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -150,7 +150,7 @@ public final class PlayerAreaChangeInformativeBottomSheetKt {
                 remainingState = new ParcelableSnapshotMutableLongState(initialSeconds);
                 current.H(remainingState);
             }
-            k1 remaining = (k1) remainingState;
+            MutableLongState remaining = (MutableLongState) remainingState;
             ComposerKt.sourceInformationMarkerEnd(current);
             ComposerKt.sourceInformationMarkerStart(current, 1409872695, "");
             // The effect lambda is rebuilt when the state object changes, so it always writes to

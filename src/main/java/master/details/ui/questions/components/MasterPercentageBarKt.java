@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,7 +50,7 @@ public final class MasterPercentageBarKt {
                 rememberedValue = new ParcelableSnapshotMutableFloatState(coerceIn);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            i1 percentage = (i1) rememberedValue;
+            MutableFloatState percentage = (MutableFloatState) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd($composer);
             Float deltaKey = delta;
             ComposerKt.sourceInformationMarkerStart($composer, -1994280748, "");

@@ -19,7 +19,7 @@ import androidx.compose.material3.z6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$a_2$a;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -36,6 +36,7 @@ import social.ui.helpers.colors.AnimatedColors;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Skeleton placeholder for the suggestions list: an outer column holding two identical item
@@ -137,7 +138,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                     headerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return new e0(((e0) ((d3) primaryColor).getValue()).a);
+                            return new e0(((Color) ((State) primaryColor).getValue()).a);
                         }
                     };
                     composerStartRestartGroup.H(headerColor);
@@ -192,7 +193,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                         barColor = new Function0() {
                             @Override // kotlin.jvm.functions.Function0
                             public final Object invoke() {
-                                return new e0(((e0) ((d3) secondaryColor).getValue()).a);
+                                return new e0(((Color) ((State) secondaryColor).getValue()).a);
                             }
                         };
                         composerStartRestartGroup.H(barColor);
@@ -251,7 +252,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                     footerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return new e0(((e0) ((d3) primaryColor).getValue()).a);
+                            return new e0(((Color) ((State) primaryColor).getValue()).a);
                         }
                     };
                     composerStartRestartGroup.H(footerColor);

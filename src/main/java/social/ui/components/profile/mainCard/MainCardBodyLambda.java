@@ -18,7 +18,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -203,7 +203,7 @@ public final class MainCardBodyLambda implements Function2 {
                         // recomposes when the color changes.
                         JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_virtual_stadium_send_message_gray,
                                 composer, 6), "", JavaComposeBridge.padding(JavaComposeBridge.size(companion, 32), KdsTheme.getSemanticsLocal(composer).getItemGap()),
-                                ((e0) state.getValue()).a, composer, 48, 0);
+                                ((Color) state.getValue()).a, composer, 48, 0);
                     } else {
                         composer.n();
                     }

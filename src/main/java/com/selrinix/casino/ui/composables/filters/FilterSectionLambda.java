@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.a3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.h1;
 import androidx.compose.ui.platform.ComposeView;
@@ -67,7 +67,7 @@ public final class FilterSectionLambda implements Function2 {
      * reads the flags from invoke's argument.
      */
     public FilterSectionLambda(ag.obraria.virtualstadium.braleria.designsystem.color.d colors,
-            ag.obraria.virtualstadium.braleria.model.c market, Function0 third, AnalyticsTracker fourth, l1 fifth) {
+            ag.obraria.virtualstadium.braleria.model.c market, Function0 third, AnalyticsTracker fourth, MutableState fifth) {
         caseId = 6;
         first = colors;
         second = market;
@@ -131,9 +131,9 @@ public final class FilterSectionLambda implements Function2 {
                             rememberedVisible = a3.f(Boolean.TRUE);
                             composer.H(rememberedVisible);
                         }
-                        l1 visible = (l1) rememberedVisible;
+                        MutableState visible = (MutableState) rememberedVisible;
                         ComposerKt.sourceInformationMarkerEnd(composer);
-                        l1 collected = a3.b(stateFlow, composer);
+                        MutableState collected = a3.b(stateFlow, composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 1533760692, "");
                         Object rememberedCallback = composer.N();
                         if (rememberedCallback == empty) {
@@ -224,7 +224,7 @@ public final class FilterSectionLambda implements Function2 {
                     ag.obraria.virtualstadium.braleria.model.c market = (ag.obraria.virtualstadium.braleria.model.c) second;
                     Function0 onClick = (Function0) this.third;
                     AnalyticsTracker tracker = (AnalyticsTracker) this.fourth;
-                    l1 state = (l1) this.fifth;
+                    MutableState state = (MutableState) this.fifth;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     if (composer.G(intValue & 1, (intValue & 3) != 2)) {

@@ -17,7 +17,7 @@ import androidx.compose.runtime.e0;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.l1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -49,9 +49,9 @@ public final class AnimatedDialogContent implements Function2 {
     public final boolean initialVisibility;
     public final Function0 onDismiss;
     public final ComposableLambdaImpl content;
-    public final l1 state;
+    public final MutableState state;
 
-    public AnimatedDialogContent(Modifier modifier, boolean visible, DialogTransitionConfig transitions, boolean initialVisibility, Function0 onDismiss, ComposableLambdaImpl content, l1 state) {
+    public AnimatedDialogContent(Modifier modifier, boolean visible, DialogTransitionConfig transitions, boolean initialVisibility, Function0 onDismiss, ComposableLambdaImpl content, MutableState state) {
         this.modifier = modifier;
         this.visible = visible;
         this.transitions = transitions;
@@ -137,7 +137,7 @@ public final class AnimatedDialogContent implements Function2 {
             Object rememberedState = composer.N();
             // A stored value is used as is. initialVisibility matters only while the slot is
             // empty, so changing it later does not replace an existing state.
-            l1 visibleState = (l1) (rememberedState == empty ? CompositeHelpers.rememberMutableState(initialVisibility, composer) : rememberedState);
+            MutableState visibleState = (MutableState) (rememberedState == empty ? CompositeHelpers.rememberMutableState(initialVisibility, composer) : rememberedState);
             ComposerKt.sourceInformationMarkerEnd(composer);
             Unit unit = Unit.INSTANCE;
             ComposerKt.sourceInformationMarkerStart(composer, 1716582476, "");

@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 public final class NotificationSkeletonKt {
 
@@ -144,7 +145,7 @@ public final class NotificationSkeletonKt {
     }
 
     /* Header card placeholder shown above the list. */
-    public static final void NotificationCardSkeleton(Function0<e0> colorSupplier, Composer composer, int changed) {
+    public static final void NotificationCardSkeleton(Function0<Color> colorSupplier, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(2053050319);
         int dirty = changed | (restartComposer.changedInstance(colorSupplier) ? 4 : 2);
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -434,7 +435,7 @@ public final class NotificationSkeletonKt {
                     remembered = new Function0() {
                         @Override
                         public final Object invoke() {
-                            long color = ((e0) ((State) pulse).getValue()).a;
+                            long color = ((Color) ((State) pulse).getValue()).a;
                             return new e0(color);
                         }
                     };

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.ComposablesKt;
 import arch.compose.JavaComposeBridge;
@@ -26,6 +26,7 @@ import common.models.rewards.presentation.offers.OffersSkeletonLambda;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Column of skeleton placeholders whose colour pulses between two theme colours.
@@ -105,7 +106,7 @@ public final class UserSkeletonKt {
                         public final Object invoke() {
                             // Reads the pulse state inside the lambda so only the block drawing
                             // recomposes when the colour changes, not the whole column.
-                            long color = ((e0) ((d3) colorState).getValue()).a;
+                            long color = ((Color) ((State) colorState).getValue()).a;
                             return new e0(color);
                         }
                     };

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
@@ -76,7 +76,7 @@ public final class MarketplaceSkeleton {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.Color) ((d3) transition).getValue()).a);
+                        return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.Color) ((State) transition).getValue()).a);
                     }
                 };
                 composerInstance.H(rememberedValue);
