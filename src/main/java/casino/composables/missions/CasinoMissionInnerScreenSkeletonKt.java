@@ -164,8 +164,8 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
             // The pill is 76 dp by 12 dp with 16 dp rounded corners.
             SkeletonKt.Skeleton(null,
-                    new androidx.compose.ui.unit.g(76),
-                    new androidx.compose.ui.unit.g(12),
+                    JavaComposeBridge.dp(76),
+                    JavaComposeBridge.dp(12),
                     JavaComposeBridge.roundedCornerShape(16),
                     function0,
                     composer2,

@@ -188,9 +188,9 @@ public final class MissionContentLambda2 implements Function2 {
                         // across the header.
                         long gradientStart = ColorResourceUtils.resolveColor(rewardType.getGradientColorRes(), 0L, null,
                                 composer, 0, 6);
-                        gradientColors[0] = new e0(gradientStart);
+                        gradientColors[0] = JavaComposeBridge.color(gradientStart);
                         long gradientEnd = KdsTheme.getColorScheme(composer).getSurface().getCard().background.value;
-                        gradientColors[1] = new e0(gradientEnd);
+                        gradientColors[1] = JavaComposeBridge.color(gradientEnd);
                         Modifier headerModifier = JavaComposeBridge.padding(androidx.compose.foundation.g.b(
                                 clickableRow,
                                 androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 14),
@@ -326,7 +326,7 @@ public final class MissionContentLambda2 implements Function2 {
                         ComposerKt.sourceInformationMarkerStart(composer, -114157897, "");
                         TextStyle titleStyle = KdsTheme.getSemanticsLocalB(composer).body.regular;
                         JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(composer).getText().heading.getPrimary(), null, 0L, null,
-                                null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null,
+                                null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 130042);
                         // The action text is shown only when it has a click handler
                         if (actionText != null && onActionClick != null) {

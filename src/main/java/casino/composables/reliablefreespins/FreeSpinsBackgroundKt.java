@@ -38,9 +38,9 @@ public final class FreeSpinsBackgroundKt {
             }
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.e0[2];
             long rewardColor = ComposeHelpersKt.colorResource(RewardType.FREE_SPINS.getGradientColorRes(), 0L, null, $composer, 0, 6);
-            gradientColors[0] = new androidx.compose.ui.graphics.e0(rewardColor);
+            gradientColors[0] = JavaComposeBridge.color(rewardColor);
             long backgroundColor = KdsTheme.getColorScheme($composer).getBackground().getPrimary();
-            gradientColors[1] = new androidx.compose.ui.graphics.e0(backgroundColor);
+            gradientColors[1] = JavaComposeBridge.color(backgroundColor);
             // Colour order sets direction: index 0 (reward colour) is at the top and index 1
             // (background) at the bottom.
             androidx.compose.ui.graphics.y0 gradientBrush = androidx.compose.ui.graphics.y.a_2.g(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F,

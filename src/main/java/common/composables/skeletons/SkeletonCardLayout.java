@@ -118,22 +118,22 @@ public final class SkeletonCardLayout implements Function2 {
                     androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     SkeletonKt.SkeletonBox(endAligned, null,
-                            new androidx.compose.ui.unit.g(textHeight), rounded, content, c, 6, 2);
+                            JavaComposeBridge.dp(textHeight), rounded, content, c, 6, 2);
                     Modifier percentRow = androidx.compose.foundation.layout.f2.j(Modifier.a_2.a,
                             0.0f, 0.0f, 0.0f, 66, 7);
                     float smallGap = KdsTheme.getTextSemantics(c).valueHeight;
                     float largeHeight = KdsTheme.getTextSemantics(c).valueWidth;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
-                    SkeletonKt.SkeletonBox(percentRow, new androidx.compose.ui.unit.g(largeHeight),
-                            new androidx.compose.ui.unit.g(smallGap), rounded2, content, c, 6, 0);
+                    SkeletonKt.SkeletonBox(percentRow, JavaComposeBridge.dp(largeHeight),
+                            JavaComposeBridge.dp(smallGap), rounded2, content, c, 6, 0);
                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f);
                     Modifier fullEnd = androidx.compose.foundation.layout.f2.j(fullWidth, 0.0f, 0.0f, 0.0f, (float) 5, 7);
                     float mediumHeight = KdsTheme.getTextSemantics(c).captionHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded3 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
                     SkeletonKt.SkeletonBox(fullEnd, null,
-                            new androidx.compose.ui.unit.g(mediumHeight), rounded3, content, c, 6, 2);
+                            JavaComposeBridge.dp(mediumHeight), rounded3, content, c, 6, 2);
                     // Closes the source markers and the node group opened above; the count has to
                     // match the starts.
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);

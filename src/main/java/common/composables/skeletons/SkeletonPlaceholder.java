@@ -10,7 +10,6 @@ import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.g;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -113,14 +112,14 @@ public final class SkeletonPlaceholder implements Function2 {
 
                     // First bar is 114 wide at skeleton height; the 3078 and 4 flags here differ
                     // from the 6 and 28 used for the single bar below.
-                    BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, new g(35), new g(helperTextSize), innerContent, composer, 3078, 4);
+                    BetSkeletonLayout.SkeletonBars(114.0f, textGraySubtleSize, null, JavaComposeBridge.dp(35), JavaComposeBridge.dp(helperTextSize), innerContent, composer, 3078, 4);
 
                     JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float baseSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float atomicIconSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
 
-                    BetSkeletonLayout.SkeletonBars(65.0f, baseSize, null, new g(35), new g(atomicIconSize), innerContent, composer, 3078, 4);
+                    BetSkeletonLayout.SkeletonBars(65.0f, baseSize, null, JavaComposeBridge.dp(35), JavaComposeBridge.dp(atomicIconSize), innerContent, composer, 3078, 4);
 
                     // Null second and third sizes with mask 28 let SkeletonBars fall back to its
                     // defaults for those slots.
@@ -131,7 +130,7 @@ public final class SkeletonPlaceholder implements Function2 {
                     float defaultHeightDp = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float promoHeight = KdsTheme.getTextSemantics(composer).skeletonHeight;
 
-                    BetSkeletonLayout.SkeletonBars(47.0f, defaultHeightDp, null, new g(35), new g(promoHeight), innerContent, composer, 3078, 4);
+                    BetSkeletonLayout.SkeletonBars(47.0f, defaultHeightDp, null, JavaComposeBridge.dp(35), JavaComposeBridge.dp(promoHeight), innerContent, composer, 3078, 4);
 
                     float atomicTeamSize = KdsTheme.getTextSemantics(composer).wideSkeletonWidth;
                     float secondaryTeamSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
@@ -139,14 +138,14 @@ public final class SkeletonPlaceholder implements Function2 {
 
                     // Width comes from the theme instead of a literal, so flags are 3072 without
                     // the low "stable first arg" bits of 3078.
-                    BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, new g(35), new g(predictionTeamSize), innerContent, composer, 3072, 4);
+                    BetSkeletonLayout.SkeletonBars(atomicTeamSize, secondaryTeamSize, null, JavaComposeBridge.dp(35), JavaComposeBridge.dp(predictionTeamSize), innerContent, composer, 3072, 4);
 
                     JavaComposeBridge.horizontalDivider(null, KdsTheme.getTextSemantics(composer).dividerThickness, KdsTheme.getColorScheme(composer).getBorder().getDivider().standard, composer, 0, 1);
 
                     float smallSize = KdsTheme.getTextSemantics(composer).skeletonHeight;
                     float initialWidth = KdsTheme.getTextSemantics(composer).skeletonHeight;
 
-                    BetSkeletonLayout.SkeletonBars(114.0f, smallSize, null, new g(63), new g(initialWidth), innerContent, composer, 3078, 4);
+                    BetSkeletonLayout.SkeletonBars(114.0f, smallSize, null, JavaComposeBridge.dp(63), JavaComposeBridge.dp(initialWidth), innerContent, composer, 3078, 4);
 
                     // Closes the column, node and groups opened above; removing the bars must not
                     // unbalance these markers.

@@ -168,8 +168,8 @@ public final class SkeletonRowLayout implements Function2 {
                     float bannerHeight = OfferBannerDimens.primaryHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
-                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(bannerWidth);
-                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(bannerHeight);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(bannerWidth);
+                    androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(bannerHeight);
                     Function0 action = content;
                     // Mask 1 defaults only the modifier, which is passed as null; 432 flags width,
                     // height, and shape.
@@ -180,8 +180,8 @@ public final class SkeletonRowLayout implements Function2 {
                     float bannerHeight2 = OfferBannerDimens.secondaryHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).cardRadius);
-                    androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(bannerWidth2);
-                    androidx.compose.ui.unit.Dp height2 = new androidx.compose.ui.unit.g(bannerHeight2);
+                    androidx.compose.ui.unit.Dp width2 = JavaComposeBridge.dp(bannerWidth2);
+                    androidx.compose.ui.unit.Dp height2 = JavaComposeBridge.dp(bannerHeight2);
                     SkeletonKt.SkeletonBox(null, width2, height2, rounded2, action, c, 432, 1);
                     Modifier spacer2 = JavaComposeBridge.height(Modifier.a_2.a, KdsTheme.getSemanticsLocal(c).edgeSpacing);
                     a3.a(c, spacer2);
@@ -189,8 +189,8 @@ public final class SkeletonRowLayout implements Function2 {
                             KdsTheme.getComponentSemantics(c).cardRadius);
                     // Width of the primary banner combined with the height of the secondary one.
                     SkeletonKt.SkeletonBox(null,
-                            new androidx.compose.ui.unit.g(bannerWidth),
-                            new androidx.compose.ui.unit.g(bannerHeight2), rounded3, action, c, 432, 1);
+                            JavaComposeBridge.dp(bannerWidth),
+                            JavaComposeBridge.dp(bannerHeight2), rounded3, action, c, 432, 1);
                     Modifier row = androidx.compose.foundation.layout.f2.j(SizeKt.fillMaxWidth(Modifier.a_2.a, 1.0f),
                             0.0f, 0.0f, KdsTheme.getSemanticsLocal(c).edgeSpacing, 0.0f, 11);
                     androidx.compose.foundation.layout.c.d horizontal = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
@@ -221,8 +221,8 @@ public final class SkeletonRowLayout implements Function2 {
                     float logoHeight = OfferBannerDimens.logoHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape logoShape = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
-                    androidx.compose.ui.unit.Dp logoW = new androidx.compose.ui.unit.g(logoWidth);
-                    androidx.compose.ui.unit.Dp logoH = new androidx.compose.ui.unit.g(logoHeight);
+                    androidx.compose.ui.unit.Dp logoW = JavaComposeBridge.dp(logoWidth);
+                    androidx.compose.ui.unit.Dp logoH = JavaComposeBridge.dp(logoHeight);
                     SkeletonKt.SkeletonBox(Modifier.a_2.a, logoW, logoH, logoShape, action, c, 438, 0);
                     // Three closes, one for each nested layout: logo row, column, and outer row.
                     // Removing one leaves groups unbalanced.

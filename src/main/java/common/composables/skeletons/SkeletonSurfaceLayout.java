@@ -114,7 +114,7 @@ public final class SkeletonSurfaceLayout implements Function2 {
                     androidx.compose.foundation.shape.RoundedCornerShape rounded2 = JavaComposeBridge.roundedCornerShape(
                             KdsTheme.getComponentSemantics(c).lineRadius);
                     SkeletonKt.SkeletonBox(fullWidth2, null,
-                            new androidx.compose.ui.unit.g(mediumHeight), rounded2, filterContent, c, 6, 2);
+                            JavaComposeBridge.dp(mediumHeight), rounded2, filterContent, c, 6, 2);
                     // Balances the markers and node group opened for this column.
                     InsetsPaddingListener.endSourceMarkers(c, c, c, c, c);
                 } else {

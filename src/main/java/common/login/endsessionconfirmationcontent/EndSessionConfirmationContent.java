@@ -135,12 +135,12 @@ public final class EndSessionConfirmationContent {
             String title = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___title);
             long titleColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getPrimary();
             TextStyle titleStyle = KdsTheme.typography(startRestartGroup).headline.small;
-            JavaComposeBridge.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L,
+            JavaComposeBridge.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L,
                     0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130040);
             String description = androidx.compose.ui.res.g.d(startRestartGroup, R.string.end_session_confirmation_dialog___description);
             long descriptionColor = KdsTheme.colors(startRestartGroup).getText().onSurface.getSecondary();
             TextStyle descriptionStyle = KdsTheme.typography(startRestartGroup).body.medium;
-            JavaComposeBridge.text(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+            JavaComposeBridge.text(description, null, descriptionColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0,
                     false, 0, 0, null, descriptionStyle, startRestartGroup, 0, 0, 130042);
             // Closes the inner column's groups, so the spacer, divider and buttons below belong to
             // the outer column.

@@ -572,8 +572,8 @@ public final class BetBuilderSkeletons {
             } else {
                 paddedModifier = modifier3;
             }
-            SkeletonKt.SkeletonBox(paddedModifier, new androidx.compose.ui.unit.g(width),
-                    new androidx.compose.ui.unit.g(height), JavaComposeBridge.roundedCornerShape(cornerRadius), borderColor,
+            SkeletonKt.SkeletonBox(paddedModifier, JavaComposeBridge.dp(width),
+                    JavaComposeBridge.dp(height), JavaComposeBridge.roundedCornerShape(cornerRadius), borderColor,
                     $composer2, $dirty << 3 & 0x3f0 | $dirty >> 3 & 0xe000, 0);
         } else {
             $composer2.skipToGroupEnd();

@@ -76,8 +76,8 @@ public final class BetSlipFooterContent implements Function2 {
                     Function0 callback = this.$onClick;
                     // The width comes from text semantics n and the height from j, so this box can
                     // be non-square, unlike the header's.
-                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).n);
-                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(KdsTheme.getTextSemantics(composer).n);
+                    androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(KdsTheme.getTextSemantics(composer).j);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);
                     SkeletonKt.SkeletonBox(null, width, height, shape, callback, composer, 0, 1);
                 } else {
@@ -176,7 +176,7 @@ public final class BetSlipFooterContent implements Function2 {
                     ComposerKt.sourceInformationMarkerEnd(composer);
                     // A 40×40 box using shape h.a. The flags 432 tell SkeletonBox that the width,
                     // height and shape arguments are static.
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(size), new androidx.compose.ui.unit.g(size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), onClick, composer, 432, 1);
+                    SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(size), JavaComposeBridge.dp(size), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), onClick, composer, 432, 1);
                     InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
                 } else {
                     composer.skipToGroupEnd();

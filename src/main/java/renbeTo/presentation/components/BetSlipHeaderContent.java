@@ -75,8 +75,8 @@ public final class BetSlipHeaderContent implements Function2 {
                     Function0 onClose = this.$onClose;
                     // Width and height both read the same text semantics value j, so the skeleton
                     // is square at that size.
-                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
-                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(KdsTheme.getTextSemantics(composer).j);
+                    androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(KdsTheme.getTextSemantics(composer).j);
                     // The corner radius comes from h.b(16), a fixed value here rather than a theme
                     // token.
                     androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(16);

@@ -182,14 +182,14 @@ public final class SkeletonLoaderLambda implements Function2 {
                     Modifier startAligned = p.a.a(androidx.compose.ui.Alignment.Companion.getCenterStart(), modifierCompanion);
                     // Start-aligned text placeholder 59 dp wide; flag 48 marks the width argument
                     // as static.
-                    SkeletonKt.SkeletonBox(startAligned, new androidx.compose.ui.unit.g(59), new androidx.compose.ui.unit.g(textHeight), chipShape, onRetry, composer, 48, 0);
+                    SkeletonKt.SkeletonBox(startAligned, JavaComposeBridge.dp(59), JavaComposeBridge.dp(textHeight), chipShape, onRetry, composer, 48, 0);
                     float iconSize = KdsTheme.getTextSemantics(composer).getIconSize();
                     float secondTextHeight = KdsTheme.getTextSemantics(composer).textHeight;
                     RoundedCornerShape secondChipShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).chipRadius);
                     Modifier endAligned = p.a.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), modifierCompanion);
                     // End-aligned icon-sized placeholder mirrors the start one in the same Box so
                     // the two overlap only if the row is narrower than both.
-                    SkeletonKt.SkeletonBox(endAligned, new androidx.compose.ui.unit.g(iconSize), new androidx.compose.ui.unit.g(secondTextHeight), secondChipShape, onRetry, composer, 0, 0);
+                    SkeletonKt.SkeletonBox(endAligned, JavaComposeBridge.dp(iconSize), JavaComposeBridge.dp(secondTextHeight), secondChipShape, onRetry, composer, 0, 0);
                     // Closes the Box node and its groups; each start marker above needs a matching
                     // end, or the composer's group stack goes out of balance.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
@@ -241,7 +241,7 @@ public final class SkeletonLoaderLambda implements Function2 {
                     float textHeight = KdsTheme.getTextSemantics(composer).textHeight;
                     // A null modifier with default mask 1 lets SkeletonBox use its own default
                     // modifier; size is 120 dp by the theme text height.
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(120), new androidx.compose.ui.unit.g(textHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).buttonRadius), onRetry, composer, 48, 1);
+                    SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(120), JavaComposeBridge.dp(textHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).buttonRadius), onRetry, composer, 48, 1);
                     // Ends the column node; variant 4 has no nested layout, so one closing call
                     // balances it.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
@@ -331,18 +331,18 @@ public final class SkeletonLoaderLambda implements Function2 {
                     float smallTextHeight = KdsTheme.getTextSemantics(composer).smallTextHeight;
                     RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).textRadius);
                     // Title placeholder 128 dp wide at the small text height.
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(128), new androidx.compose.ui.unit.g(smallTextHeight), titleShape, onRetry, composer, 48, 1);
+                    SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(128), JavaComposeBridge.dp(smallTextHeight), titleShape, onRetry, composer, 48, 1);
                     float labelWidth = KdsTheme.getTextSemantics(composer).labelWidth;
                     float labelHeight = KdsTheme.getTextSemantics(composer).labelHeight;
                     RoundedCornerShape labelShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).textRadius);
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(labelWidth), new androidx.compose.ui.unit.g(labelHeight), labelShape, onRetry, composer, 0, 1);
+                    SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(labelWidth), JavaComposeBridge.dp(labelHeight), labelShape, onRetry, composer, 0, 1);
                     // Closes the inner text column before the value box, which is therefore a
                     // sibling in the row.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);
                     float valueWidth = KdsTheme.getTextSemantics(composer).valueWidth;
                     float valueHeight = KdsTheme.getTextSemantics(composer).valueHeight;
                     RoundedCornerShape valueShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).cardRadius);
-                    SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(valueWidth), new androidx.compose.ui.unit.g(valueHeight), valueShape, onRetry, composer, 0, 1);
+                    SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(valueWidth), JavaComposeBridge.dp(valueHeight), valueShape, onRetry, composer, 0, 1);
                     // Closes the row; the two end calls here balance the row and inner column
                     // opened above.
                     InsetsPaddingListener.endLayoutNodes(composer, composer, composer, composer, composer);

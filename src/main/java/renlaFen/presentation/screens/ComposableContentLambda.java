@@ -104,10 +104,10 @@ public final class ComposableContentLambda implements Function2 {
                 // run; otherwise the group is skipped.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     float spacingSmall = KdsTheme.getTextSemantics(composer).spacingSmall;
-                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(spacingSmall);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(spacingSmall);
                     float spacingMedium = KdsTheme.getTextSemantics(composer).spacingMedium;
                     com.selrinix.ui.skeleton.SkeletonBoxKt.SkeletonBox(null, width,
-                            new androidx.compose.ui.unit.g(spacingMedium), shape, onClick, composer, 0, 1);
+                            JavaComposeBridge.dp(spacingMedium), shape, onClick, composer, 0, 1);
                     a3.a(composer, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer).getSpacingLarge()));
                     arena.presentation.screens.battle.BattleScreenContentKt.ContentLayout(onClick,
                             ComposableLambdaKt.b(-1192308440, new n2(shape, onClick, 3), composer),

@@ -205,7 +205,7 @@ public final class AccountInfoCardSkeletonKt {
             float nameHeight = KdsTheme.sizes(startRestartGroup).nameHeight;
             androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).title);
 
-            androidx.compose.ui.unit.Dp dimensionValue = new androidx.compose.ui.unit.g(nameWidth);
+            androidx.compose.ui.unit.Dp dimensionValue = JavaComposeBridge.dp(nameWidth);
             androidx.compose.ui.unit.Dp dimensionValue2 = InsightCardsUtils.dpWithSourceInfo(nameHeight, -221885814, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -268,7 +268,7 @@ public final class AccountInfoCardSkeletonKt {
             float textHeight = KdsTheme.sizes(startRestartGroup).textHeight;
             androidx.compose.foundation.shape.RoundedCornerShape textShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 128 dp for the first text line.
-            androidx.compose.ui.unit.Dp dimensionValue3 = new androidx.compose.ui.unit.g(128);
+            androidx.compose.ui.unit.Dp dimensionValue3 = JavaComposeBridge.dp(128);
             androidx.compose.ui.unit.Dp dimensionValue4 = InsightCardsUtils.dpWithSourceInfo(textHeight, 2147213084, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -286,7 +286,7 @@ public final class AccountInfoCardSkeletonKt {
             float shortLineWidth = KdsTheme.sizes(startRestartGroup).shortLineWidth;
             float lineHeight = KdsTheme.sizes(startRestartGroup).lineHeight;
             androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
-            androidx.compose.ui.unit.Dp dimensionValue5 = new androidx.compose.ui.unit.g(shortLineWidth);
+            androidx.compose.ui.unit.Dp dimensionValue5 = JavaComposeBridge.dp(shortLineWidth);
             androidx.compose.ui.unit.Dp dimensionValue6 = InsightCardsUtils.dpWithSourceInfo(lineHeight, 2147218012, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);
@@ -350,7 +350,7 @@ public final class AccountInfoCardSkeletonKt {
             float lineHeight2 = KdsTheme.sizes(startRestartGroup).lineHeight;
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(startRestartGroup).line);
             // Fixed width of 188 dp, wider than the 128 dp line above.
-            androidx.compose.ui.unit.Dp dimensionValue7 = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.Dp dimensionValue7 = JavaComposeBridge.dp(188);
             androidx.compose.ui.unit.Dp dimensionValue8 = InsightCardsUtils.dpWithSourceInfo(lineHeight2, -1680623359, startRestartGroup, "");
 
             lambdaInvalidated = startRestartGroup.u(skeletonColor);

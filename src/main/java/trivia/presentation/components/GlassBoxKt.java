@@ -185,9 +185,9 @@ public final class GlassBoxKt {
                 // Fallback fill runs from one colour at 0.11 alpha at the start to another at 0.15
                 // alpha at the end.
                 Pair[] stops = new Pair[]{
-                        new Pair<>(0.0F, new androidx.compose.ui.graphics.e0(JavaComposeBridge.colorCopy(
+                        new Pair<>(0.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(
                                 androidx.compose.ui.graphics.e0.e_3, 0.11F))),
-                        new Pair<>(1.0F, new androidx.compose.ui.graphics.e0(JavaComposeBridge.colorCopy(
+                        new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(
                                 androidx.compose.ui.graphics.e0.b, 0.15F)))};
                 androidx.compose.foundation.layout.k.a(0, composerImpl,
                         androidx.compose.foundation.g.b(clipped,

@@ -28,11 +28,11 @@ public final class GradientBackgroundKt {
             if (remembered == Composer.a_2.a) {
                 // Vertical gradient, remembered across recompositions
                 remembered = androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
-                        new androidx.compose.ui.graphics.e0(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), 0.0F, 14);
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4280096836L)),
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4292198911L)),
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4282658655L)),
+                        JavaComposeBridge.color(androidx.compose.ui.graphics.ColorKt.Color(4279374128L))}), 0.0F, 14);
                 startRestartGroup.H(remembered);
             }
             androidx.compose.ui.graphics.Brush gradient = (androidx.compose.ui.graphics.Brush) remembered;

@@ -28,20 +28,20 @@ public final class GradientPanel {
             Pair[] colorStops = new Pair[4];
             Float firstStop = 0.0F;
             long baseColor = androidx.compose.ui.graphics.e0.j;
-            androidx.compose.ui.graphics.Color firstColor = new androidx.compose.ui.graphics.e0(baseColor);
+            androidx.compose.ui.graphics.Color firstColor = JavaComposeBridge.color(baseColor);
             colorStops[0] = new Pair<>(firstStop, firstColor);
             // Two equal colours at 0 and 0.75 keep the top three quarters a flat base colour. The
             // visible blend only happens between 0.8 and 1.0.
             Float secondStop = 0.75F;
-            androidx.compose.ui.graphics.Color secondColor = new androidx.compose.ui.graphics.e0(baseColor);
+            androidx.compose.ui.graphics.Color secondColor = JavaComposeBridge.color(baseColor);
             colorStops[1] = new Pair<>(secondStop, secondColor);
             Float thirdStop = 0.8F;
             long middleColor = JavaComposeBridge.colorCopy(ColorPalette.gradientMiddle, 0.2F);
-            androidx.compose.ui.graphics.Color thirdColor = new androidx.compose.ui.graphics.e0(middleColor);
+            androidx.compose.ui.graphics.Color thirdColor = JavaComposeBridge.color(middleColor);
             colorStops[2] = new Pair<>(thirdStop, thirdColor);
             Float lastStop = 1.0F;
             long endColor = JavaComposeBridge.colorCopy(ColorPalette.gradientEnd, 0.8F);
-            androidx.compose.ui.graphics.Color lastColor = new androidx.compose.ui.graphics.e0(endColor);
+            androidx.compose.ui.graphics.Color lastColor = JavaComposeBridge.color(endColor);
             colorStops[3] = new Pair<>(lastStop, lastColor);
             androidx.compose.foundation.layout.k.a(0, comoser,
                     androidx.compose.foundation.g.b(fillModifier, androidx.compose.ui.graphics.y.a_2.h(colorStops, 0.0F, 14), null, 6));

@@ -119,13 +119,13 @@ public final class TriviaLoadingKt {
             androidx.compose.ui.text.TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).headings.primary;
             // Title centred with the primary heading style and primary neutral text colour.
             JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getPrimary(), null, 0L, null, null,
-                    null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle,
+                    null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle,
                     startRestartGroup, 0, 0, 130042);
             String subtitle = androidx.compose.ui.res.g.d(startRestartGroup, R.string.trivia___fetching_scores);
             androidx.compose.ui.text.TextStyle subtitleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.secondary;
             // Subtitle uses the secondary body style with the lighter tertiary text colour.
             JavaComposeBridge.text(subtitle, null, KdsTheme.getColorScheme(startRestartGroup).getText().neutral.getTertiary(), null, 0L, null,
-                    null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
+                    null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null,
                     subtitleStyle, startRestartGroup, 0, 0, 130042);
             // Closes the source markers and node groups opened for the column; the second call
             // closes the outer box. Both are needed to keep groups balanced.

@@ -278,7 +278,7 @@ public final class TriviaUserInfoView {
             JavaComposeBridge.text(pointsText, androidx.compose.ui.graphics.s0.c(JavaComposeBridge.width(emptyModifier, 32),
                     ((Number) scaleState.getValue()).floatValue(), ((Number) scaleState.getValue()).floatValue(), 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, 524284),
-                    pointsColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                    pointsColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0,
                     false, 0, 0, null, pointsStyle, restartComposer, 0, 0, 130040);
             // For example, a level of 50 produces "/50".
             String maxPointsText = TextOutlines.prefixed(level, "/");

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 public final class HypeArrowsIcon {
     /**
@@ -51,8 +52,8 @@ public final class HypeArrowsIcon {
             // Rebuild the icon only when one of the two colors changed
             if ((((dirty & 14) == 4) | ((dirty & 112) == 32)) || remembered == Composer.a_2.a) {
                 // Both arrows share this two-stop gradient, which runs from color1 to color2.
-                List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{new androidx.compose.ui.graphics.e0(color1),
-                        new androidx.compose.ui.graphics.e0(color2)});
+                List colors = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.graphics.e0[]{JavaComposeBridge.color(color1),
+                        JavaComposeBridge.color(color2)});
                 // The image vector measures 12x9 and has a 12x9 viewport, so the path coordinates
                 // below are given in viewport units.
                 androidx.compose.ui.graphics.vector.ImageVector.Builder builder = new androidx.compose.ui.graphics.vector.c.a_2("HypeArrows", 12, 9, 12.0f, 9.0f, 0L, 0, false, 224);

@@ -239,9 +239,9 @@ public final class HypeBarKt {
                     HypeBarDimens.separatorHeight), HypeBarDimens.separatorWidth);
             androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.e0[2];
             long startColor = ColorPalette.separatorGradientStart;
-            colors[0] = new androidx.compose.ui.graphics.e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             long endColor = KdsTheme.getColorScheme(restartComposer).getAccent().highlight.value;
-            colors[1] = new androidx.compose.ui.graphics.e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
             Modifier background = androidx.compose.foundation.g.b(sized,
                     androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(colors), 0.0F, 14), barShape, 4);
             androidx.compose.foundation.layout.k.a(0, restartComposer,

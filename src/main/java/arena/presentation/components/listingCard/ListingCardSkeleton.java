@@ -223,9 +223,9 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         // The same theme line spacing separates the logo, name and detail placeholders.
         a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float nameWidth = KdsTheme.getTextSemantics(composer).nameWidth;
-        androidx.compose.ui.unit.Dp nameWidthDp = new androidx.compose.ui.unit.g(nameWidth);
+        androidx.compose.ui.unit.Dp nameWidthDp = JavaComposeBridge.dp(nameWidth);
         float nameHeight = KdsTheme.getTextSemantics(composer).nameHeight;
-        androidx.compose.ui.unit.Dp nameHeightDp = new androidx.compose.ui.unit.g(nameHeight);
+        androidx.compose.ui.unit.Dp nameHeightDp = JavaComposeBridge.dp(nameHeight);
         androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062404914, "");
         boolean nameColorChanged = colorFlags == 4;
@@ -239,9 +239,9 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         SkeletonKt.Skeleton(null, nameWidthDp, nameHeightDp, nameShape, nameColor, composer, 0, 1);
         a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float detailWidth = KdsTheme.getTextSemantics(composer).detailWidth;
-        androidx.compose.ui.unit.Dp detailWidthDp = new androidx.compose.ui.unit.g(detailWidth);
+        androidx.compose.ui.unit.Dp detailWidthDp = JavaComposeBridge.dp(detailWidth);
         float detailHeight = KdsTheme.getTextSemantics(composer).detailHeight;
-        androidx.compose.ui.unit.Dp detailHeightDp = new androidx.compose.ui.unit.g(detailHeight);
+        androidx.compose.ui.unit.Dp detailHeightDp = JavaComposeBridge.dp(detailHeight);
         androidx.compose.foundation.shape.RoundedCornerShape detailShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062413266, "");
         boolean detailColorChanged = colorFlags == 4;
@@ -297,9 +297,9 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
         float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.Dp topWidthDp = new androidx.compose.ui.unit.g(dividerWidth);
+        androidx.compose.ui.unit.Dp topWidthDp = JavaComposeBridge.dp(dividerWidth);
         float dividerHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.Dp topHeightDp = new androidx.compose.ui.unit.g(dividerHeight);
+        androidx.compose.ui.unit.Dp topHeightDp = JavaComposeBridge.dp(dividerHeight);
         androidx.compose.foundation.shape.RoundedCornerShape topShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421466677, "");
         // The two divider providers follow the same change rule as in TeamSkeletonLines and are
@@ -325,9 +325,9 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         // The bottom divider reads the same theme sizes as the top one, so the two always match
         // around the label.
         float bottomWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.Dp bottomWidthDp = new androidx.compose.ui.unit.g(bottomWidth);
+        androidx.compose.ui.unit.Dp bottomWidthDp = JavaComposeBridge.dp(bottomWidth);
         float bottomHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.Dp bottomHeightDp = new androidx.compose.ui.unit.g(bottomHeight);
+        androidx.compose.ui.unit.Dp bottomHeightDp = JavaComposeBridge.dp(bottomHeight);
         androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421479349, "");
         boolean bottomColorChanged = colorFlags == 4;

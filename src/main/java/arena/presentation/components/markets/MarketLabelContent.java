@@ -105,7 +105,7 @@ public final class MarketLabelContent implements Function2 {
                     TextStyle labelStyle = com.raltefen.kds.KdsTheme.typography(composer).label.regular;
                     long labelColor = com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getValue();
                     Modifier labelModifier = TestTagKt.testTag(empty, "casinoAppliedFilterLabel");
-                    androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
+                    androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
                     // Limits the label to one line, with an overflow mode of 2.
                     JavaComposeBridge.text(this.text, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelStyle,
                             composer, 48, 24960, 109560);

@@ -77,7 +77,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // corner radius from the theme.
                         Modifier modifier = SizeKt.fillMaxWidth(companion, 0.85F);
                         float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
-                        com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, new androidx.compose.ui.unit.g(wrapperRadius), wrapperShape,
+                        com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, JavaComposeBridge.dp(wrapperRadius), wrapperShape,
                                 onClick, composer, 6, 2);
                         a3.a(composer, JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -128,7 +128,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             }
                             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             float textRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).smallCornerRadius;
-                            com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, new androidx.compose.ui.unit.g(textRadius), textShape,
+                            com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, JavaComposeBridge.dp(textRadius), textShape,
                                     onClick, composer, 0, 2);
                         }
                         BranoLio.ui.ComposeMarkers.endLayoutGroups(composer, composer, composer, composer, composer);

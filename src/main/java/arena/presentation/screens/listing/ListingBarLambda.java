@@ -134,14 +134,14 @@ public final class ListingBarLambda implements Function2 {
                     Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0f);
                     // The first box has a width of 184 and the second a height of 120; everything
                     // else comes from theme sizes.
-                    androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(184);
+                    androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(184);
                     // onClick is passed into the SkeletonBox slot named shape; the variable name
                     // does not describe what it holds.
                     Function0 shape = this.onClick;
                     androidx.compose.foundation.shape.RoundedCornerShape shape2 = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer5).verticalSpacing);
                     SkeletonKt.SkeletonBox(modifier3, null, width, shape2, shape, composer5, 390, 2);
-                    androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(120);
-                    androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
+                    androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(120);
+                    androidx.compose.ui.unit.Dp width2 = JavaComposeBridge.dp(KdsTheme.getTextSemantics(composer5).horizontalSpacing);
                     SkeletonKt.SkeletonBox(null, height, width2, JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer5).getCornerRadius()), shape, composer5, 48, 1);
                     // Closes the markers opened above; the opens and closes must stay balanced.
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);

@@ -4,20 +4,17 @@ import BranoLio.ui.LayoutMarkers;
 import BranoLio.ui.MultiTypeCallback;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.raltefen.kds.KdsTheme;
 
@@ -26,6 +23,7 @@ import copilot.views.components.CopilotMessageComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Holds several unrelated composable bodies in one class; the kind field picks which one invoke
@@ -63,9 +61,9 @@ public final class ErrorSnackbarLambda implements Function2 {
                 if (composer.G(changed & 1, (changed & 3) != 2)) {
                     // Full-width row: error icon, spacer, message text
                     Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-                    Modifier rowModifier = y2.e(modifierCompanion, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 measurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k, composer, 48);
+                    t2 measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
                     int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                             "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                     w1 localMap = composer.g();
@@ -89,24 +87,24 @@ public final class ErrorSnackbarLambda implements Function2 {
                     }
                     // Measure policy, locals, composite key hash and modifier are written onto the
                     // node so the same node updates in place on later passes.
-                    i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                     ComposerKt.sourceInformationMarkerStart(composer, -1876327171, "");
-                    androidx.compose.ui.graphics.vector.c errorIcon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_error_red,
+                    androidx.compose.ui.graphics.vector.ImageVector errorIcon = androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_error_red,
                             composer, 6);
                     long iconTint = KdsTheme.getColorScheme(composer).getIcon().getError().tint;
                     // The test tag lets UI tests locate the icon; the content description is null,
                     // so screen readers rely on the message text instead.
-                    d4.c(errorIcon, null, y1.a(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);
-                    a3.a(composer, y2.t(modifierCompanion, KdsTheme.getSemanticsLocal(composer).smallSpacing));
-                    androidx.compose.ui.text.d1 textStyle = KdsTheme.getSemanticsLocalB(composer).body.medium;
+                    JavaComposeBridge.icon(errorIcon, null, TestTagKt.testTag(modifierCompanion, "casinoErrorSnackbarIcon"), iconTint, composer, 432, 0);
+                    a3.a(composer, JavaComposeBridge.width(modifierCompanion, KdsTheme.getSemanticsLocal(composer).smallSpacing));
+                    androidx.compose.ui.text.TextStyle textStyle = KdsTheme.getSemanticsLocalB(composer).body.medium;
                     long textColor = KdsTheme.getColorScheme(composer).getText().snackbar;
-                    Modifier modifierA = y1.a(modifierCompanion, "casinoErrorSnackbarMessage");
-                    ad.c(str, modifierA, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+                    Modifier modifierA = TestTagKt.testTag(modifierCompanion, "casinoErrorSnackbarMessage");
+                    JavaComposeBridge.text(str, modifierA, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer, 48, 0, 131064);
                     // Closes the row node and the marker groups opened above; it must stay paired
                     // with those starts or the composer's group stack goes out of balance.

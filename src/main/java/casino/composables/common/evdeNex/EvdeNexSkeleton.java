@@ -135,8 +135,8 @@ public final class EvdeNexSkeleton {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier iconModifier = boxScope.a(iconAlignment, modifierCompanion);
             float iconSize = 40;
-            androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.ui.unit.Dp iconHeight = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.ui.unit.Dp iconWidth = JavaComposeBridge.dp(iconSize);
+            androidx.compose.ui.unit.Dp iconHeight = JavaComposeBridge.dp(iconSize);
             androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             ComposerKt.sourceInformationMarkerStart($composer2, -1556116053, "");
             // Each colour provider is remembered and rebuilt only when the animation state object
@@ -259,7 +259,7 @@ public final class EvdeNexSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer2, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer2, 756555741, "");
             float avatarSize = 24;
-            androidx.compose.ui.unit.Dp avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp avatarWidth = JavaComposeBridge.dp(avatarSize);
             androidx.compose.ui.unit.Dp avatarHeight = LayoutHelpers.dpWithMarkerStart(avatarSize, -1915253569, $composer2, "");
             boolean avatarChanged = $composer2.u(colorState);
             Object avatarColor = $composer2.N();
@@ -278,7 +278,7 @@ public final class EvdeNexSkeleton {
             // With fill set to true, the button takes all of the width left in the row after the
             // avatar and spacer.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            androidx.compose.ui.unit.Dp buttonHeight = new androidx.compose.ui.unit.g(36);
+            androidx.compose.ui.unit.Dp buttonHeight = JavaComposeBridge.dp(36);
             // The button corner radius reuses the 16 content padding value.
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = JavaComposeBridge.roundedCornerShape(contentPadding);
             ComposerKt.sourceInformationMarkerStart($composer2, -1915245505, "");

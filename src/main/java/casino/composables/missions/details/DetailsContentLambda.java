@@ -5,28 +5,26 @@ import BranoLio.ui.SerializerHelpers;
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
-import androidx.compose.ui.text.d1;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.datastore.core.d0;
 
 import casino.viewModels.missions.details.MissionBanner;
@@ -55,6 +53,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import streamPlayer.StreamPlayerViewModel;
+import arch.compose.JavaComposeBridge;
 
 // Shared composable body; `which` selects the composable called with the captured arguments.
 public final class DetailsContentLambda implements Function2 {
@@ -77,7 +76,7 @@ public final class DetailsContentLambda implements Function2 {
      * The flags argument is never read; the modifier goes into slot four and the three objects go
      * into slots one to three in their given order.
      */
-    public DetailsContentLambda(int flags, int which, Modifier modifier, Object first, Object second, kotlin.g third) {
+    public DetailsContentLambda(int flags, int which, Modifier modifier, Object first, Object second, kotlin.Function third) {
         this.which = which;
         this.fourth = modifier;
         this.first = first;
@@ -229,12 +228,12 @@ public final class DetailsContentLambda implements Function2 {
                         Composer.a_2.a emptyMarker = Composer.a_2.a;
                         // Recreation happens when the id changed or nothing is stored yet; the
                         // empty marker means the slot has never been written.
-                        d3 showLiveStats = (l1) (idChanged || remembered == emptyMarker
+                        State showLiveStats = (l1) (idChanged || remembered == emptyMarker
                                 ? unnamed.StateHelpers.rememberBoolean(isLive, composer) : remembered);
                         ComposerKt.sourceInformationMarkerEnd(composer);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-                        androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.c.d_3;
-                        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.b_2.a_2.m;
+                        androidx.compose.foundation.layout.c.l verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.d.a_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         // Outer column with the shared vertical arrangement and horizontal
                         // alignment; the same pair is reused for the inner padded column.
                         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
@@ -266,26 +265,26 @@ public final class DetailsContentLambda implements Function2 {
                         // key hash, init, then modifier. The modifier comes last so it is set on
                         // an initialised node.
                         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-                        i3.c(composer, columnPolicy, setMeasurePolicy);
-                        Function2<ComposeUiNode, p, Unit> setLocalMap = ComposeUiNode.Companion.e;
-                        i3.c(composer, localMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                        Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.e;
+                        JavaComposeBridge.updaterSet(composer, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.g;
-                        i3.c(composer, keyHashValue, setKeyHash);
+                        JavaComposeBridge.updaterSet(composer, keyHashValue, setKeyHash);
                         Function1<ComposeUiNode, Unit> initNode = ComposeUiNode.Companion.h;
-                        i3.b(composer, initNode);
+                        JavaComposeBridge.updaterReconcile(composer, initNode);
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-                        i3.c(composer, modifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, modifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, -1554654892, "");
                         gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.PlayerHeader(playerUiModel,
                                 onDismiss, composer, 0);
                         // Content below the header sits on the theme's primary background; padding
                         // is 16 on the left, right and bottom and 12 on top.
-                        Modifier backgroundModifier = androidx.compose.foundation.g.c(modifierCompanion,
-                                com.raltefen.kds.KdsTheme.colors(composer).getBackground().getPrimary(), h1.a);
+                        Modifier backgroundModifier = JavaComposeBridge.background(modifierCompanion,
+                                com.raltefen.kds.KdsTheme.colors(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
                         float padding = 16;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.f2.i(backgroundModifier, padding, 12,
+                        Modifier paddedModifier = JavaComposeBridge.padding(backgroundModifier, padding, 12,
                                 padding, padding);
                         ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
                         MeasurePolicy innerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
@@ -305,23 +304,23 @@ public final class DetailsContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, innerColumnPolicy, setMeasurePolicy);
-                        i3.c(composer, innerLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, innerColumnPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, innerLocalMap, setLocalMap);
                         // Sets the key hash and runs node init in one helper, the same two steps
                         // the outer column does separately.
                         SerializerHelpers.setComposeContent(innerKeyHash, composer, setKeyHash, composer, initNode);
-                        i3.c(composer, innerModifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, innerModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 410765387, "");
                         // The title row fills the full width so the weighted title can push the
                         // toggle to the end.
-                        Modifier fullWidth = y2.e(modifierCompanion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                        androidx.compose.foundation.layout.c.k horizontalArrangement = androidx.compose.foundation.layout.c.b;
-                        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.k;
+                        androidx.compose.foundation.layout.c.k horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Row policy with flag 48 for the chosen arrangement and alignment; the
                         // stat rows below use 54.
-                        t2 titleRowPolicy = r2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                        t2 titleRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                         int titleRowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                 "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                         w1 titleRowLocalMap = composer.g();
@@ -337,10 +336,10 @@ public final class DetailsContentLambda implements Function2 {
                         } else {
                             composer.h();
                         }
-                        i3.c(composer, titleRowPolicy, setMeasurePolicy);
-                        i3.c(composer, titleRowLocalMap, setLocalMap);
+                        JavaComposeBridge.updaterSet(composer, titleRowPolicy, setMeasurePolicy);
+                        JavaComposeBridge.updaterSet(composer, titleRowLocalMap, setLocalMap);
                         SerializerHelpers.setComposeContent(titleRowKeyHash, composer, setKeyHash, composer, initNode);
-                        i3.c(composer, titleRowModifier, setModifier);
+                        JavaComposeBridge.updaterSet(composer, titleRowModifier, setModifier);
                         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                         ComposerKt.sourceInformationMarkerStart(composer, 1370237000, "");
                         // The weight is a constant 1, so this check always passes; the same sign
@@ -348,21 +347,21 @@ public final class DetailsContentLambda implements Function2 {
                         double weight = 1.0F;
                         int weightSign = weight > 0.0 ? 1 : weight == 0.0 ? 0 : -1;
                         if (weightSign <= 0) {
-                            androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Fill is true, so the title takes all width left after the toggle.
-                        q1 titleWeight = new q1(1.0F, true);
+                        LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
                         // The title text follows the remembered toggle state, not isLive alone, so
                         // a live event can show the tournament title after the toggle changes.
                         String title = androidx.compose.ui.res.g.d(composer,
                                 ((Boolean) showLiveStats.getValue()).booleanValue()
                                 ? com.betano.sportsbook.R.string.player_stats_dialog_live_stats_title
                                 : com.betano.sportsbook.R.string.player_stats_dialog_tournament_stats_title);
-                        d1 titleStyle = com.selrinix.ui.extensions.TextStyleExtensions.withDefaultTextIndent(
+                        TextStyle titleStyle = com.selrinix.ui.extensions.TextStyleExtensions.withDefaultTextIndent(
                                 com.raltefen.kds.KdsTheme.typography(composer).title.medium);
                         // maxLines is set to 1, so a long title is cut instead of wrapping and
                         // pushing the toggle down.
-                        ad.c(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getColor(), null, 0L,
+                        JavaComposeBridge.text(title, titleWeight, com.raltefen.kds.KdsTheme.colors(composer).getText().secondary.getColor(), null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114680);
                         if (isLive) {
@@ -370,12 +369,12 @@ public final class DetailsContentLambda implements Function2 {
                             // between live and non-live replaces the toggle subtree instead of
                             // reusing slots.
                             composer.startReplaceGroup(1370957749);
-                            a3.a(composer, y2.t(modifierCompanion, 4));
+                            a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));
                             String liveLabel = androidx.compose.ui.res.g.d(composer,
                                     com.betano.sportsbook.R.string.player_stats_live);
                             String tournamentLabel = androidx.compose.ui.res.g.d(composer,
                                     com.betano.sportsbook.R.string.player_stats_tournament);
-                            Modifier toggleModifier = y1.a(modifierCompanion, "player_stats_modal_live_season_toggle");
+                            Modifier toggleModifier = TestTagKt.testTag(modifierCompanion, "player_stats_modal_live_season_toggle");
                             // The switch is on when tournament stats are shown, which is the
                             // inverse of the remembered live flag.
                             boolean tournamentSelected = !(Boolean) showLiveStats.getValue();
@@ -414,13 +413,13 @@ public final class DetailsContentLambda implements Function2 {
                             // first, so the rows sit below the title row with a gap.
                             for (PlayerLineupStatRow row : ((EventRowsState.PreEventState) uiModel).preEventRows) {
                                 float spacing = 8;
-                                a3.a(composer, y2.g(modifierCompanion, spacing));
-                                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
+                                a3.a(composer, JavaComposeBridge.height(modifierCompanion, spacing));
+                                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                                 // Items in a row are spaced 8 apart horizontally, matching the
                                 // vertical spacer between rows.
-                                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                                androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                                t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
+                                t2 rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
                                 int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                                 w1 rowLocalMap = composer.g();
@@ -438,11 +437,11 @@ public final class DetailsContentLambda implements Function2 {
                                 } else {
                                     composer.h();
                                 }
-                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                i3.b(composer, ComposeUiNode.Companion.h);
-                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1902489988, "");
                                 // The item loop runs inside its own replace group so a change in
@@ -450,11 +449,11 @@ public final class DetailsContentLambda implements Function2 {
                                 composer.startReplaceGroup(-199917667);
                                 for (PlayerLineupStatItem statItem : row.getItems()) {
                                     if (weightSign <= 0) {
-                                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                     }
                                     // Each item gets weight 1 with fill, so a row of three items
                                     // splits the width into equal thirds after spacing.
-                                    q1 itemWeight = new q1(1.0F, true);
+                                    LayoutWeightElement itemWeight = new LayoutWeightElement(1.0F, true);
                                     gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
                                             statItem.getLabel(), statItem.value, itemWeight, composer, 0);
                                 }
@@ -477,11 +476,11 @@ public final class DetailsContentLambda implements Function2 {
                             // title and toggle.
                             for (PlayerLineupStatRow row : liveSelected ? liveState.liveRows : liveState.tournamentRows) {
                                 float spacing = 8;
-                                a3.a(composer, y2.g(modifierCompanion, spacing));
-                                androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                                androidx.compose.foundation.layout.c.i spacedArrangement = androidx.compose.foundation.layout.c.g(spacing);
+                                a3.a(composer, JavaComposeBridge.height(modifierCompanion, spacing));
+                                androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                                androidx.compose.foundation.layout.c.i spacedArrangement = JavaComposeBridge.arrangementSpacedBy(spacing);
                                 ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                                t2 rowPolicy = r2.a(spacedArrangement, verticalAlignment, composer, 54);
+                                t2 rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 54);
                                 int rowKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                                 w1 rowLocalMap = composer.g();
@@ -499,19 +498,19 @@ public final class DetailsContentLambda implements Function2 {
                                 } else {
                                     composer.h();
                                 }
-                                i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                                i3.c(composer, rowLocalMap, ComposeUiNode.Companion.e);
-                                i3.c(composer, rowKeyHash, ComposeUiNode.Companion.g);
-                                i3.b(composer, ComposeUiNode.Companion.h);
-                                i3.c(composer, rowModifier, ComposeUiNode.Companion.d);
+                                JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                                JavaComposeBridge.updaterSet(composer, rowLocalMap, ComposeUiNode.Companion.e);
+                                JavaComposeBridge.updaterSet(composer, rowKeyHash, ComposeUiNode.Companion.g);
+                                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                                JavaComposeBridge.updaterSet(composer, rowModifier, ComposeUiNode.Companion.d);
                                 ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
                                 ComposerKt.sourceInformationMarkerStart(composer, -1061702235, "");
                                 composer.startReplaceGroup(1351225172);
                                 for (PlayerLineupStatItem statItem : row.getItems()) {
                                     if (weightSign <= 0) {
-                                        androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                     }
-                                    q1 itemWeight = new q1(1.0F, true);
+                                    LayoutWeightElement itemWeight = new LayoutWeightElement(1.0F, true);
                                     gr.valdelor.sportsbook.ui.composables.player.PlayerStatsComposables.StatsList(
                                             statItem.getLabel(), statItem.value, itemWeight, composer, 0);
                                 }
@@ -563,7 +562,7 @@ public final class DetailsContentLambda implements Function2 {
      * The fourth argument is stored as given; the only case that reads slot four as a non-Modifier
      * is picked by the which tag.
      */
-    public DetailsContentLambda(int which, Object first, Object second, Object third, kotlin.g fourth) {
+    public DetailsContentLambda(int which, Object first, Object second, Object third, kotlin.Function fourth) {
         this.which = which;
         this.first = first;
         this.second = second;

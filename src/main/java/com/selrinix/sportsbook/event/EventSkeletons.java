@@ -14,7 +14,6 @@ import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -346,7 +345,7 @@ public final class EventSkeletons {
                             // composition. Each frame's color change then reaches the skeleton
                             // without recomposing this row.
                             long color = ((Color) ((State) pulseColor).getValue()).a;
-                            return new e0(color);
+                            return JavaComposeBridge.color(color);
                         }
                     };
                     $composer2.H(cachedProvider);

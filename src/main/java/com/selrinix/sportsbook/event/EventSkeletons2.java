@@ -15,7 +15,6 @@ import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -553,7 +552,7 @@ public final class EventSkeletons2 {
                             // than capturing one colour, so every row follows the pulse as it
                             // animates.
                             long color = ((Color) ((State) transition).getValue()).a;
-                            return new e0(color);
+                            return JavaComposeBridge.color(color);
                         }
                     };
                     composer.H(remembered);

@@ -82,7 +82,7 @@ public final class InformativeLabel {
             // The body style is copied with only the f0(false) setting changed; 16252927 is the
             // copy mask.
             TextStyle textStyle = d1.b(KdsTheme.getTypography(restartComposer).body.regular, 0L, 0L, null, null, null, null, 0L, null, null, null, 0, 0L, new f0(false), null, 0, 16252927);
-            JavaComposeBridge.text(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
+            JavaComposeBridge.text(text, textModifier, textColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 130040);
             // Closes every source marker opened above, so the marker starts and this call must be
             // changed together.
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

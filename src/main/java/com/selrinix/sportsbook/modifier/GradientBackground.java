@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.y;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 public final class GradientBackground {
     /**
@@ -13,7 +14,7 @@ public final class GradientBackground {
      */
     public static final void drawTwoColorBackground(DrawScope drawScope, long color, float radius, long center) {
         // fades from the given color to the transparent color
-        Color[] colors = {new e0(color), new e0(e0.j)};
+        Color[] colors = {JavaComposeBridge.color(color), JavaComposeBridge.color(e0.j)};
         DrawScope.e0(drawScope, y.a_2.e(CollectionsKt.listOf(colors), center, radius, 8), radius, center, 0.0f, 120);
     }
 }

@@ -176,7 +176,7 @@ public final class OfferBadgeKt {
                 // The shift moves textColor's dirty bits into the slot that the text call expects,
                 // passing its changed state along.
                 JavaComposeBridge.text(label, textModifier, textColor, null, 0L, null, null, null, 0L, null,
-                        new androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, textStyle,
+                        JavaComposeBridge.textAlign(3), 0L, 2, false, 1, 0, null, textStyle,
                         restartComposer, dirty >> 12 & 0x380, 24960, 109560);
             } else {
                 restartComposer.startReplaceGroup(1686026374);

@@ -227,7 +227,7 @@ public final class SmartPicksBadge {
                         null,
                         0L,
                         null,
-                        new androidx.compose.ui.text.style.g(5),
+                        JavaComposeBridge.textAlign(5),
                         0L,
                         2,
                         false,

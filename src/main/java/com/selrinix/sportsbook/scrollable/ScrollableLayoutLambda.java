@@ -18,13 +18,13 @@ public final class ScrollableLayoutLambda implements Function2 {
         public final Modifier modifier;
         public final float fraction;
         public final ScrollState scrollState;
-        public final androidx.compose.foundation.layout.c.e arrangement;
-        public final androidx.compose.ui.b_2.c alignment;
+        public final androidx.compose.foundation.layout.Arrangement.Horizontal arrangement;
+        public final androidx.compose.ui.Alignment.Vertical alignment;
         public final ComposableLambdaImpl content;
         public final int changed;
         public final int changedExtra;
 
-        public ScrollableLayoutLambda(long color, Modifier modifier, float fraction, ScrollState scrollState, androidx.compose.foundation.layout.c.e arrangement, androidx.compose.ui.b_2.c alignment, ComposableLambdaImpl content, int changed, int changedExtra) {
+        public ScrollableLayoutLambda(long color, Modifier modifier, float fraction, ScrollState scrollState, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical alignment, ComposableLambdaImpl content, int changed, int changedExtra) {
             this.color = color;
             this.modifier = modifier;
             this.fraction = fraction;

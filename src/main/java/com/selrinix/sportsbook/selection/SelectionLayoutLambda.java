@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -27,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Body lambda drawing one selection: background, border and alpha, then click handling and
@@ -35,11 +36,11 @@ import kotlin.jvm.functions.Function2;
 public final class SelectionLayoutLambda implements Function2 {
         public final SelectionUiData model;
         public final Modifier modifier;
-        public final p1 color;
+        public final Shape color;
         public final Function1 onValueChange;
         public final boolean enabled;
 
-        public SelectionLayoutLambda(SelectionUiData model, Modifier modifier, p1 color, Function1 onValueChange, boolean enabled) {
+        public SelectionLayoutLambda(SelectionUiData model, Modifier modifier, Shape color, Function1 onValueChange, boolean enabled) {
             this.model = model;
             this.modifier = modifier;
             this.color = color;
@@ -55,17 +56,17 @@ public final class SelectionLayoutLambda implements Function2 {
             // bits, with bit 0 clear, lets the composer skip and takes the else branch.
             if (composer.G(flags & 0x1, (flags & 0x3) != 0x2)) {
                 SelectionUiData model = this.model;
-                kotlin.i lazyStyle = model.lazyState;
+                kotlin.Lazy lazyStyle = model.lazyState;
                 // Both locals read the same lazyState, so the minimum or maximum height comes from
                 // the same style as the colors.
-                kotlin.i sizeStyle = model.lazyState;
+                kotlin.Lazy sizeStyle = model.lazyState;
                 SelectionStyle style = (SelectionStyle) lazyStyle.getValue();
                 SelectionButtonLayoutOptions layoutOptions = model.layoutOptions;
                 boolean suspended = model.suspended;
                 long backgroundColor = style.getBackgroundColor(composer);
                 Modifier modifier = this.modifier;
-                p1 color = this.color;
-                Modifier decorated = androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.l.a(androidx.compose.foundation.g.c(modifier,
+                Shape color = this.color;
+                Modifier decorated = androidx.compose.ui.draw.AlphaKt.alpha(JavaComposeBridge.border(JavaComposeBridge.background(modifier,
                         backgroundColor, color), 1, style.getContentColor(composer), color), suspended ? 0.4F : 1.0F);
                 boolean clickEnabled = !suspended;
                 ComposerKt.sourceInformationMarkerStart(composer, 312687002, "");
@@ -98,10 +99,10 @@ public final class SelectionLayoutLambda implements Function2 {
                 // Closes whichever replace group was opened above; both branches must open exactly
                 // one.
                 composer.r();
-                Modifier padded = f2.e(clickable, f2.a(selectionItemPadding, 0.0F, 2));
+                Modifier padded = PaddingKt.padding(clickable, f2.a(selectionItemPadding, 0.0F, 2));
 
                 ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.e, false);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 localMap = composer.g();
@@ -126,11 +127,11 @@ public final class SelectionLayoutLambda implements Function2 {
 
                 // Measure policy, locals, hash, and modifier are set on the node before the child
                 // content is emitted.
-                i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-                i3.c(composer, localMap, ComposeUiNode.Companion.e);
-                i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-                i3.b(composer, ComposeUiNode.Companion.h);
-                i3.c(composer, materialized, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet(composer, materialized, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
                 ComposerKt.sourceInformationMarkerStart(composer, -732331033, "");
                 // Content layout depends on the orientation

@@ -269,7 +269,7 @@ public final class BottomSheetItemKt {
                 TextStyle captionStyle = KdsTheme.getTypography(current).getHeading().small;
                 // The caption is drawn in titleColor. The caption's change bits are shifted from
                 // bit 21 down to the slot at bit 7.
-                JavaComposeBridge.text(caption, null, titleColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0,
+                JavaComposeBridge.text(caption, null, titleColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0,
                         false, 0, 0, null, captionStyle, current, changedBits >> 18 & 0x380, 0, 130042);
                 current.r();
                 captionShown = Unit.INSTANCE;

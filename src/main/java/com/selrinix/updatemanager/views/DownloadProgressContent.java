@@ -161,7 +161,7 @@ public final class DownloadProgressContent implements Function2 {
                         null,
                         0L,
                         null,
-                        new androidx.compose.ui.text.style.g(3),
+                        JavaComposeBridge.textAlign(3),
                         0L,
                         0,
                         false,

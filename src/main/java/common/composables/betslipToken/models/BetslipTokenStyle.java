@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 // Brushes and radio button colors for each kind of betslip token.
 public abstract class BetslipTokenStyle {
@@ -52,9 +53,9 @@ public abstract class BetslipTokenStyle {
             Color[] colors = new e0[2];
             // opens the replace group with the given key; closed by composer.r()
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -1394304925, composer).yellow.dark;
-            colors[0] = new e0(darkColor);
+            colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().yellow.light;
-            colors[1] = new e0(lightColor);
+            colors[1] = JavaComposeBridge.color(lightColor);
             // The gradient is built from the two-color list. The trailing 14 is passed alongside
             // 0.0F, so only the colors and that first float are supplied here.
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
@@ -94,9 +95,9 @@ public abstract class BetslipTokenStyle {
             // Opens the replace group with its own key and returns the b2b tokens. The border goes
             // from the token color to the neutral color.
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2027504416, composer).yellow.med;
-            colors[0] = new e0(tokenColor);
+            colors[0] = JavaComposeBridge.color(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
-            colors[1] = new e0(neutralColor);
+            colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
@@ -136,9 +137,9 @@ public abstract class BetslipTokenStyle {
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
             Color[] colors = new e0[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, -916406138, composer).blue.dark;
-            colors[0] = new e0(darkColor);
+            colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().blue.light;
-            colors[1] = new e0(lightColor);
+            colors[1] = JavaComposeBridge.color(lightColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
@@ -170,9 +171,9 @@ public abstract class BetslipTokenStyle {
         public final y0 getBorderBrush(@Nullable Composer composer) {
             Color[] colors = new e0[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -1549605629, composer).moonlightBlue.med;
-            colors[0] = new e0(tokenColor);
+            colors[0] = JavaComposeBridge.color(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
-            colors[1] = new e0(neutralColor);
+            colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
@@ -271,9 +272,9 @@ public abstract class BetslipTokenStyle {
         public final y0 getBackgroundBrush(@Nullable Composer composer) {
             Color[] colors = new e0[2];
             long darkColor = CardSurfaceHandler.startGroupWithBackgroundTokens(composer, 436805629, composer).jade.dark;
-            colors[0] = new e0(darkColor);
+            colors[0] = JavaComposeBridge.color(darkColor);
             long lightColor = KdsTheme.getColorScheme(composer).getBackgroundTokens().jade.light;
-            colors[1] = new e0(lightColor);
+            colors[1] = JavaComposeBridge.color(lightColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;
@@ -303,9 +304,9 @@ public abstract class BetslipTokenStyle {
         public final y0 getBorderBrush(@Nullable Composer composer) {
             Color[] colors = new e0[2];
             long tokenColor = CardSurfaceHandler.startGroupWithB2bTokens(composer, -2012509408, composer).jade.med;
-            colors[0] = new e0(tokenColor);
+            colors[0] = JavaComposeBridge.color(tokenColor);
             long neutralColor = KdsTheme.getColorScheme(composer).getB2bTokens().neutral.primary.med;
-            colors[1] = new e0(neutralColor);
+            colors[1] = JavaComposeBridge.color(neutralColor);
             y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             composer.r();
             return brush;

@@ -78,7 +78,7 @@ public final class HowToPlaySkeletonKt {
             ComposerKt.sourceInformationMarkerStart(current, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(current, 329747184, "");
             float boxSize = 180;
-            androidx.compose.ui.unit.Dp firstWidth = new androidx.compose.ui.unit.g(boxSize);
+            androidx.compose.ui.unit.Dp firstWidth = JavaComposeBridge.dp(boxSize);
             androidx.compose.ui.unit.Dp firstHeight = InsightCardsUtils.dpWithSourceInfo(boxSize, 1257563404, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
             boolean firstChanged = current.u(pulseColor);
             Object firstColor = current.N();
@@ -96,7 +96,7 @@ public final class HowToPlaySkeletonKt {
             Modifier.a_2 companion = Modifier.a_2.a;
             // Vertical gap between the first and second boxes, taken from the theme's spacing.
             a3.a(current, JavaComposeBridge.height(companion, largeSpacing));
-            androidx.compose.ui.unit.Dp secondWidth = new androidx.compose.ui.unit.g(150);
+            androidx.compose.ui.unit.Dp secondWidth = JavaComposeBridge.dp(150);
             androidx.compose.ui.unit.Dp secondHeight = InsightCardsUtils.dpWithSourceInfo(40, 1257569964, current, "CC(remember):HowToPlaySkeleton.kt#9igjgp");
             boolean secondChanged = current.u(pulseColor);
             Object secondColor = current.N();

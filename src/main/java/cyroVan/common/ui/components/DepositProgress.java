@@ -177,12 +177,12 @@ public final class DepositProgress {
       Modifier progressModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getSmall(), 1);
       ProgressBarGradientBackground background = ProgressBarGradientBackground.Default.INSTANCE;
       long startColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorStart());
-      Color startColorValue = new e0(startColor);
+      Color startColorValue = JavaComposeBridge.color(startColor);
       long endColor = androidx.compose.ui.res.a_2.a(restartComposer, background.getColorEnd());
       // flags & 0x7e passes on the change bits for total and current so the bar can skip its own
       // comparisons.
       SKYTHEME5RowKt.SegmentedProgressBar(0.0F, 0.0F, total, current, flags & 0x7e, 0L, restartComposer,
-          progressModifier, y.a_2.a(CollectionsKt.listOf(new e0[]{startColorValue, new e0(endColor)}), 0.0F, 14));
+          progressModifier, y.a_2.a(CollectionsKt.listOf(new e0[]{startColorValue, JavaComposeBridge.color(endColor)}), 0.0F, 14));
       // The 13 mask sets only the top padding, putting medium space between the bar and the
       // subtitle.
       Modifier subtitleModifier = f2.j(modifierCompanion, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getMedium(),

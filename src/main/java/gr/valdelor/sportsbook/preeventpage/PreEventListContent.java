@@ -197,7 +197,7 @@ public final class PreEventListContent implements Function2 {
                     composer.startReplaceGroup(-479962470);
                     float offset = KdsTheme.getTextSemantics(composer).offset;
                     composer.r();
-                    bannerOffset = new androidx.compose.ui.unit.g(offset);
+                    bannerOffset = JavaComposeBridge.dp(offset);
                 } else {
                     composer.startReplaceGroup(-1993920917);
                     composer.r();

@@ -110,8 +110,8 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1885689686, "");
             // 80 dp is used for the square avatar and again as the width of the first text row.
             float avatarSize = 80;
-            androidx.compose.ui.unit.Dp avatarWidth = new androidx.compose.ui.unit.g(avatarSize);
-            androidx.compose.ui.unit.Dp avatarHeight = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp avatarWidth = JavaComposeBridge.dp(avatarSize);
+            androidx.compose.ui.unit.Dp avatarHeight = JavaComposeBridge.dp(avatarSize);
             androidx.compose.foundation.shape.RoundedCornerShape avatarShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             ComposerKt.sourceInformationMarkerStart(restarted, 1723398663, "");
             boolean avatarChanged = restarted.u(pulse);
@@ -129,8 +129,8 @@ public final class HomeSkeletonKt {
             float avatarSpacing = KdsTheme.getSemanticsLocal(restarted).getSpacingM();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             a3.a(restarted, JavaComposeBridge.height(modifierCompanion, avatarSpacing));
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(200);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(34);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(200);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(34);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusM);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723406535, "");
             boolean titleChanged = restarted.u(pulse);
@@ -161,7 +161,7 @@ public final class HomeSkeletonKt {
             SkeletonKt.SkeletonBox(subtitleModifier, null, subtitleHeight, lineShape, subtitleColor, restarted, 384, 2);
             Modifier bannerModifier = MarketCardUtils.applyPaddingModifiers(modifierCompanion, KdsTheme.getSemanticsLocal(restarted).getSpacingXl(), restarted, modifierCompanion,
                     1.0F);
-            androidx.compose.ui.unit.Dp bannerHeight = new androidx.compose.ui.unit.g(38);
+            androidx.compose.ui.unit.Dp bannerHeight = JavaComposeBridge.dp(38);
             androidx.compose.foundation.shape.RoundedCornerShape bannerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restarted).radiusXs);
             ComposerKt.sourceInformationMarkerStart(restarted, 1723423719, "");
             boolean bannerChanged = restarted.u(pulse);
@@ -204,7 +204,7 @@ public final class HomeSkeletonKt {
             JavaComposeBridge.updaterSet(restarted, firstRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, -741401983, "");
-            androidx.compose.ui.unit.Dp firstRowWidth = new androidx.compose.ui.unit.g(avatarSize);
+            androidx.compose.ui.unit.Dp firstRowWidth = JavaComposeBridge.dp(avatarSize);
             androidx.compose.ui.unit.Dp firstRowHeight = InsightCardsUtils.dpWithSourceInfo(26, -993743285, restarted, "");
             boolean firstRowChanged = restarted.u(pulse);
             Object firstRowRemembered = restarted.N();
@@ -244,7 +244,7 @@ public final class HomeSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restarted, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restarted, 840955913, "");
             // The second row is 250 dp wide and 20 dp high, reusing the subtitle line height.
-            androidx.compose.ui.unit.Dp secondRowWidth = new androidx.compose.ui.unit.g(250);
+            androidx.compose.ui.unit.Dp secondRowWidth = JavaComposeBridge.dp(250);
             androidx.compose.ui.unit.Dp secondRowHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 27131874, restarted, "");
             boolean secondRowChanged = restarted.u(pulse);
             Object secondRowRemembered = restarted.N();

@@ -171,7 +171,7 @@ public final class LeaderboardSkeleton {
                     382185070,
                     "");
             // The title placeholder is fixed at 203 wide by 20 high, in dp.
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(203);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(203);
             androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1650236072, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             // The cached color supplier is rebuilt only when the transition instance changes or
@@ -257,7 +257,7 @@ public final class LeaderboardSkeleton {
                     "");
             // The player-name label is 90 by 14 dp, and the answers label is 59 by 14 dp. Both
             // share labelHeight.
-            androidx.compose.ui.unit.Dp playerLabelWidth = new androidx.compose.ui.unit.g(90);
+            androidx.compose.ui.unit.Dp playerLabelWidth = JavaComposeBridge.dp(90);
             float labelHeight = 14;
             androidx.compose.ui.unit.Dp playerLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132011820, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
@@ -270,7 +270,7 @@ public final class LeaderboardSkeleton {
             Function0 function01 = (Function0) next2;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
             SkeletonKt.SkeletonBox(null, playerLabelWidth, playerLabelHeight, shape, function01, composerStartRestartGroup, 432, 1);
-            androidx.compose.ui.unit.Dp answersLabelWidth = new androidx.compose.ui.unit.g(59);
+            androidx.compose.ui.unit.Dp answersLabelWidth = JavaComposeBridge.dp(59);
             androidx.compose.ui.unit.Dp answersLabelHeight = InsightCardsUtils.dpWithSourceInfo(labelHeight, -2132005548, composerStartRestartGroup,
                     "CC(remember):MasterV2LeaderboardSkeleton.kt#9igjgp");
             boolean zU4 = composerStartRestartGroup.changed(infiniteTransitionA);

@@ -97,7 +97,7 @@ public final class MasterV2PrizesSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1493358340, "");
             // This width is shared by the title bar and the footer bar, so both stay 150 dp wide.
             float wideBarWidth = 150;
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(wideBarWidth);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(wideBarWidth);
             androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(36, 783113674, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u = startRestartGroup.changed(animatePulse);
@@ -118,7 +118,7 @@ public final class MasterV2PrizesSkeletonKt {
             float itemSpacing = KdsTheme.getSemanticsLocal(startRestartGroup).getItemSpacing();
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
             a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, itemSpacing));
-            androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(260);
+            androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(260);
             // The subtitle bar and the row bar both use this 20 dp height, so the text lines share
             // one thickness.
             float lineHeight = 20;
@@ -160,7 +160,7 @@ public final class MasterV2PrizesSkeletonKt {
             JavaComposeBridge.updaterSet(startRestartGroup, c4, setModifier);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 92453255, "");
-            androidx.compose.ui.unit.Dp rowItemWidth = new androidx.compose.ui.unit.g(203);
+            androidx.compose.ui.unit.Dp rowItemWidth = JavaComposeBridge.dp(203);
             androidx.compose.ui.unit.Dp rowItemHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, 1111365222,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u3 = startRestartGroup.changed(animatePulse);
@@ -197,7 +197,7 @@ public final class MasterV2PrizesSkeletonKt {
             // The 24 dp value is used twice: as the divider's width and as the footer bar's
             // height.
             float shortBarSize = 24;
-            androidx.compose.ui.unit.Dp dividerWidth = new androidx.compose.ui.unit.g(shortBarSize);
+            androidx.compose.ui.unit.Dp dividerWidth = JavaComposeBridge.dp(shortBarSize);
             androidx.compose.ui.unit.Dp dividerHeight = InsightCardsUtils.dpWithSourceInfo(4, 783144650, startRestartGroup,
                     "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u5 = startRestartGroup.changed(animatePulse);
@@ -210,7 +210,7 @@ public final class MasterV2PrizesSkeletonKt {
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             SkeletonKt.SkeletonBox(null, dividerWidth, dividerHeight, pillShape, function05, startRestartGroup, 432, 1);
             a3.a(startRestartGroup, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionSpacing()));
-            androidx.compose.ui.unit.Dp footerWidth = new androidx.compose.ui.unit.g(wideBarWidth);
+            androidx.compose.ui.unit.Dp footerWidth = JavaComposeBridge.dp(wideBarWidth);
             androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(shortBarSize, 783151402,
                     startRestartGroup, "CC(remember):MasterV2PrizesSkeleton.kt#9igjgp");
             boolean u6 = startRestartGroup.changed(animatePulse);

@@ -222,7 +222,7 @@ public final class WinnersListContent {
             // Each label takes weight 1, so the two share the row width equally. The text-align
             // argument differs between the two labels, 5 and 6.
             JavaComposeBridge.text(str7, rowScope.a(1.0F, modifierCompanion, true), j, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 130040);
+                    JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 130040);
 
             String str2 = androidx.compose.ui.res.g.d(
                     composerStartRestartGroup,
@@ -245,7 +245,7 @@ public final class WinnersListContent {
                     null,
                     0L,
                     null,
-                    new androidx.compose.ui.text.style.g(6),
+                    JavaComposeBridge.textAlign(6),
                     0L,
                     0,
                     false,

@@ -5,8 +5,8 @@ import BranoLio.ui.models.ModelUtils;
 import androidx.compose.animation.f;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.y0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.z;
 
 import com.selrinix.mvi.CoreViewModel;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function4;
 
 import master.winners.ui.WinnersScreenKt;
 import master.winners.ui.WinnersState;
@@ -26,7 +26,7 @@ import master.winners.ui.WinnersViewModel;
  * Navigation-destination content for the winners screen. It gets a Hilt-scoped WinnersViewModel
  * from the current ViewModelStoreOwner and renders WinnersScreen from its collected state.
  */
-public final class MasterV2WinnersScreen implements n {
+public final class MasterV2WinnersScreen implements Function4 {
     public final Function0 $onClick;
 
     public MasterV2WinnersScreen(Function0 function0) {
@@ -40,7 +40,7 @@ public final class MasterV2WinnersScreen implements n {
         Composer composer = (Composer) obj3;
         ModelUtils.requireNonNullParams((Integer) obj4, composable, "$this$composable", it, "it");
         composer.startReplaceableGroup(1890788296);
-        d1 viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a_2.a(composer);
+        ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a_2.a(composer);
         // Without an owner a ViewModel cannot be scoped, so the screen fails fast with the
         // standard message.
         if (viewModelStoreOwner == null) {
@@ -50,10 +50,10 @@ public final class MasterV2WinnersScreen implements n {
         composer.startReplaceableGroup(1729797275);
         // Owners that provide default creation extras, such as back-stack entries, pass them so
         // the ViewModel can read its saved state. Other owners fall back to empty extras.
-        androidx.lifecycle.viewmodel.a_2 defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.n
-                ? ((androidx.lifecycle.n) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : androidx.lifecycle.viewmodel.a_2.a_3.b;
-        y0 viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(WinnersViewModel.class, viewModelStoreOwner, null,
+        ViewModel viewModel = androidx.lifecycle.viewmodel.compose.b_2.b(WinnersViewModel.class, viewModelStoreOwner, null,
                 factory, defaultViewModelCreationExtras, composer);
         // Two end calls close the two replaceable groups opened above, innermost first.
         composer.endReplaceableGroup();

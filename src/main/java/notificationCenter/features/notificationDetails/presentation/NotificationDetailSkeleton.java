@@ -149,7 +149,7 @@ public final class NotificationDetailSkeleton {
                 // The icon is a 40 by 40 circle, followed by a small vertical gap before the title
                 // line.
                 float iconSize = 40;
-                androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
+                androidx.compose.ui.unit.Dp iconWidth = JavaComposeBridge.dp(iconSize);
                 androidx.compose.ui.unit.Dp iconHeight = InsightCardsUtils.dpWithSourceInfo(iconSize, -1845989690, groupComposer,
                         "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
                 boolean iconChanged = groupComposer.changed(pulseColor);
@@ -175,7 +175,7 @@ public final class NotificationDetailSkeleton {
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             // The title bar is 200 wide and 20 high, larger than the 40 by 16 subtitle bar below
             // it.
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(200);
             androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(20, -1845977146, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean titleChanged = groupComposer.changed(pulseColor);
@@ -193,7 +193,7 @@ public final class NotificationDetailSkeleton {
             // changing them resizes all of those bars together.
             float shortWidth = 40;
             float lineHeight = 16;
-            androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(shortWidth);
             androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1845967450, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean subtitleChanged = groupComposer.changed(pulseColor);
@@ -244,7 +244,7 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerStart(groupComposer, -1576523139, "");
             // Body text lines: full-width lines alternate with short ones
             Modifier firstLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.Dp firstLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.ui.unit.Dp firstLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape firstLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882132593,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
@@ -264,7 +264,7 @@ public final class NotificationDetailSkeleton {
             Modifier secondLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
                     KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape secondLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
-            androidx.compose.ui.unit.Dp secondLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp secondLineWidth = JavaComposeBridge.dp(shortWidth);
             androidx.compose.ui.unit.Dp secondLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882120017, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean secondLineChanged = groupComposer.changed(pulseColor);
@@ -279,7 +279,7 @@ public final class NotificationDetailSkeleton {
             // full-width lines around them.
             SkeletonKt.SkeletonBox(secondLineModifier, secondLineWidth, secondLineHeight, secondLineShape, secondLineColorProvider, groupComposer, 432, 0);
             Modifier thirdLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.Dp thirdLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.ui.unit.Dp thirdLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape thirdLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882110161,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
@@ -295,7 +295,7 @@ public final class NotificationDetailSkeleton {
             Modifier fourthLineModifier = SizeKt.fillMaxWidth(f2.j(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 0.0F, 0.0F,
                     KdsTheme.spacing(groupComposer).getExtraLarge(), 0.0F, 11), 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape fourthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
-            androidx.compose.ui.unit.Dp fourthLineWidth = new androidx.compose.ui.unit.g(shortWidth);
+            androidx.compose.ui.unit.Dp fourthLineWidth = JavaComposeBridge.dp(shortWidth);
             androidx.compose.ui.unit.Dp fourthLineHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -882097585, groupComposer,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");
             boolean fourthLineChanged = groupComposer.changed(pulseColor);
@@ -308,7 +308,7 @@ public final class NotificationDetailSkeleton {
             ComposerKt.sourceInformationMarkerEnd(groupComposer);
             SkeletonKt.SkeletonBox(fourthLineModifier, fourthLineWidth, fourthLineHeight, fourthLineShape, fourthLineColorProvider, groupComposer, 432, 0);
             Modifier fifthLineModifier = SizeKt.fillMaxWidth(f2.h(usedModifier, 0.0F, KdsTheme.spacing(groupComposer).getExtraSmall(), 1), 1.0F);
-            androidx.compose.ui.unit.Dp fifthLineHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.ui.unit.Dp fifthLineHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape fifthLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(groupComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(groupComposer, -882087729,
                     "CC(remember):NotificationDetailSkeleton.kt#9igjgp");

@@ -87,8 +87,8 @@ public final class HeaderWithIcons {
             JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1199906758, "");
-            androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(cardWidth);
-            androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(cardWidth);
+            androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(cardHeight);
             androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).headerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -515476159, "");
             boolean changed = startRestartGroup.changed(rememberSkeletonColor);

@@ -89,8 +89,8 @@ public final class IconCardAction {
             JavaComposeBridge.updaterSet(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1466123520, "");
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(cardWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(cardWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(KdsTheme.getTextSemantics(startRestartGroup).lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).textRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986951157, "");
             boolean titleChanged = startRestartGroup.changed(rememberSkeletonColor);
@@ -108,7 +108,7 @@ public final class IconCardAction {
             // no width, so its width comes from the full-width modifier.
             SkeletonBoxKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleColor, startRestartGroup, 48, 1);
             Modifier cardModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            androidx.compose.ui.unit.Dp cardHeightDp = new androidx.compose.ui.unit.g(cardHeight);
+            androidx.compose.ui.unit.Dp cardHeightDp = JavaComposeBridge.dp(cardHeight);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).cardRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1986943637, "");
             boolean cardChanged = startRestartGroup.changed(rememberSkeletonColor);

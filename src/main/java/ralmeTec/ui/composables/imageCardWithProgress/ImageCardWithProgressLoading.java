@@ -95,9 +95,9 @@ public final class ImageCardWithProgressLoading {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -178408305, "");
             // Image placeholder
-            androidx.compose.ui.unit.Dp imageWidth = new androidx.compose.ui.unit.g(260);
+            androidx.compose.ui.unit.Dp imageWidth = JavaComposeBridge.dp(260);
             float imageHeightValue = MyDashboardImageCardWithProgressSliderKt.semantics_emptyAlt;
-            androidx.compose.ui.unit.Dp imageHeight = new androidx.compose.ui.unit.g(imageHeightValue);
+            androidx.compose.ui.unit.Dp imageHeight = JavaComposeBridge.dp(imageHeightValue);
             androidx.compose.foundation.shape.RoundedCornerShape imageShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1391223046, "");
             // The color supplier is rebuilt only when the skeleton color object changes or the

@@ -104,9 +104,9 @@ public final class ImageCardWithProgressListLoading {
             ComposerKt.sourceInformationMarkerStart(composerImpl, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerImpl, -269792042, "");
             // Header placeholder
-            androidx.compose.ui.unit.Dp spacing2 = new androidx.compose.ui.unit.g(CardHeight);
+            androidx.compose.ui.unit.Dp spacing2 = JavaComposeBridge.dp(CardHeight);
             float headerHeight = ParticipatingOffers.headerHeight;
-            androidx.compose.ui.unit.Dp defaultSpacing2 = new androidx.compose.ui.unit.g(headerHeight);
+            androidx.compose.ui.unit.Dp defaultSpacing2 = JavaComposeBridge.dp(headerHeight);
             androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerImpl).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(composerImpl, -1948359044, "");
             boolean changed = composerImpl.changed(rememberSkeletonColor);

@@ -142,9 +142,9 @@ public final class LargeCarouselSkeleton {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 216042368, "");
             // Only start padding is applied; mask 14 marks top, end and bottom as defaults.
             Modifier cardModifier = f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(startRestartGroup).getHorizontalPadding(), 0.0F, 0.0F, 0.0F, 14);
-            androidx.compose.ui.unit.Dp cardWidth = new androidx.compose.ui.unit.g(CardWidth);
+            androidx.compose.ui.unit.Dp cardWidth = JavaComposeBridge.dp(CardWidth);
             float cardHeightValue = LargeCarouselDimens.CardHeight;
-            androidx.compose.ui.unit.Dp cardHeight = new androidx.compose.ui.unit.g(cardHeightValue);
+            androidx.compose.ui.unit.Dp cardHeight = JavaComposeBridge.dp(cardHeightValue);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, -1655590025, "");
             boolean cardColorChanged = startRestartGroup.changed(rememberSkeletonColor);
@@ -197,7 +197,7 @@ public final class LargeCarouselSkeleton {
             Modifier heroModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // HeroWidth is used here as the hero height, giving a box 320 high across the full
             // content width.
-            androidx.compose.ui.unit.Dp heroHeight = new androidx.compose.ui.unit.g(HeroWidth);
+            androidx.compose.ui.unit.Dp heroHeight = JavaComposeBridge.dp(HeroWidth);
             androidx.compose.foundation.shape.RoundedCornerShape heroShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).heroCornerRadius);
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822748423, "");
             boolean heroColorChanged = startRestartGroup.changed(rememberSkeletonColor);
@@ -212,7 +212,7 @@ public final class LargeCarouselSkeleton {
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(heroModifier, null, heroHeight, heroShape, heroColorProvider, startRestartGroup, 390, 2);
             Modifier lineModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Spacing (20) serves as the line's height.
-            androidx.compose.ui.unit.Dp lineHeight = new androidx.compose.ui.unit.g(Spacing);
+            androidx.compose.ui.unit.Dp lineHeight = JavaComposeBridge.dp(Spacing);
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822756519, "");
             boolean lineColorChanged = startRestartGroup.changed(rememberSkeletonColor);
@@ -224,8 +224,8 @@ public final class LargeCarouselSkeleton {
             Function0 lineColorProvider = (Function0) lineColor;
             ComposerKt.sourceInformationMarkerEnd(startRestartGroup);
             com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(lineModifier, null, lineHeight, lineShape, lineColorProvider, startRestartGroup, 390, 2);
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(TitleWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(IconSize);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(TitleWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(IconSize);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(startRestartGroup).getCornerRadius());
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 822764711, "");
             boolean titleColorChanged = startRestartGroup.changed(rememberSkeletonColor);

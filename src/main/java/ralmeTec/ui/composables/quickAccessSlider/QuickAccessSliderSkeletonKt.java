@@ -111,8 +111,8 @@ public final class QuickAccessSliderSkeletonKt {
             // On this path resolvedModifier becomes the companion, so the restart lambda gets the
             // companion rather than the caller's modifier.
             resolvedModifier = companion;
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(SkeletonHeight);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(SkeletonWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(SkeletonHeight);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1280926490, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);
@@ -212,8 +212,8 @@ public final class QuickAccessSliderSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 1233828877, "");
             // Width and height are both ItemSize, so the box is 88 by 88. Shifting dirty left by
             // 12 and masking with 0xe000 forwards colorProvider's bits to the child.
-            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(itemSize),
-                    new androidx.compose.ui.unit.g(itemSize), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(itemSize),
+                    JavaComposeBridge.dp(itemSize), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 12 & 0xe000 | 0x1b0, 1);
             Modifier barsModifier = f2.j(companion, 0.0F, 0.0F, 0.0F, KdsTheme.getSemanticsLocal(restartedComposer).getExtraSmall(), 7);
             c.i barsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSemanticsLocal(restartedComposer).getSmall());
@@ -287,8 +287,8 @@ public final class QuickAccessSliderSkeletonKt {
         if (restartedComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The width bits move from 1 to 2 into 4 to 5, and the provider bits move from 4 to 5
             // into 13 to 14, matching SkeletonBox's argument order.
-            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(barWidthDp),
-                    new androidx.compose.ui.unit.g(BarHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
+            com.selrinix.ui.skeleton.SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(barWidthDp),
+                    JavaComposeBridge.dp(BarHeight), JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium()),
                     colorProvider, restartedComposer, dirty << 3 & 0x70 | 0x180 | dirty << 9 & 0xe000, 1);
         } else {
             restartedComposer.skipToGroupEnd();

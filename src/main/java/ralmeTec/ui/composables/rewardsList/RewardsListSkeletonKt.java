@@ -90,11 +90,11 @@ public final class RewardsListSkeletonKt {
             JavaComposeBridge.updaterSet(restartedComposer, materializedModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartedComposer, 10690428, "");
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(SkeletonWidth);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(SkeletonWidth);
             // Uses the real list's TitleHeight, so the placeholder keeps the same height as the
             // title it stands in for.
             float titleHeightValue = RewardsListKt.TitleHeight;
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(titleHeightValue);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(titleHeightValue);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartedComposer).getMedium());
             ComposerKt.sourceInformationMarkerStart(restartedComposer, -1523669226, "");
             boolean titleColorChanged = restartedComposer.changed(skeletonColor);

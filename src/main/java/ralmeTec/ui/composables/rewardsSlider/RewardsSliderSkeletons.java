@@ -20,7 +20,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -84,11 +83,11 @@ public final class RewardsSliderSkeletons {
             ComposerKt.sourceInformationMarkerStart(composerI, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composerI, -1816481455, "");
             // Heading placeholder
-            androidx.compose.ui.unit.Dp headingWidth = new androidx.compose.ui.unit.g(120);
+            androidx.compose.ui.unit.Dp headingWidth = JavaComposeBridge.dp(120);
             // The heading bar is 120 wide, and its height is the slider's heading padding, so the
             // placeholder takes up the same vertical space as the real heading.
             float headingHeight = MyDashboardRewardsSliderKt.headingPadding;
-            androidx.compose.ui.unit.Dp headingHeightDp = new androidx.compose.ui.unit.g(headingHeight);
+            androidx.compose.ui.unit.Dp headingHeightDp = JavaComposeBridge.dp(headingHeight);
             androidx.compose.foundation.shape.RoundedCornerShape semSkeletonShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerI).headingCornerRadius);
             ComposerKt.sourceInformationMarkerStart(composerI, -2136800566, "");
             // The colour lambda is cached in the slot table. It is rebuilt only when the skeleton
@@ -103,7 +102,7 @@ public final class RewardsSliderSkeletons {
                         // Reads the current colour each time it is invoked, not once at creation,
                         // so the animated colour reaches the box on every frame.
                         long color = ((Color) ((State) skeletonColor).getValue()).a;
-                        return new e0(color);
+                        return JavaComposeBridge.color(color);
                     }
                 };
                 composerI.updateRememberedValue(valueN);
@@ -122,7 +121,7 @@ public final class RewardsSliderSkeletons {
                     @Override // kotlin.jvm.functions.Function0
                     public final Object invoke() {
                         long color = ((Color) ((State) skeletonColor).getValue()).a;
-                        return new e0(color);
+                        return JavaComposeBridge.color(color);
                     }
                 };
                 composerI.updateRememberedValue(valueN2);

@@ -88,15 +88,15 @@ public final class ShareCreationPanel {
             TextStyle titleStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).getHeading().strong;
             // The title uses text alignment 3 and the descriptions use 5.
             JavaComposeBridge.text(title, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
+                    JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 0, 0, 130042);
             String descriptionOne = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_one, startRestartGroup);
             TextStyle bodyStyle = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             JavaComposeBridge.text(descriptionOne, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
+                    JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, bodyStyle, startRestartGroup, 0, 0, 130042);
             String descriptionTwo = SerializerHelpers.loadStringResource(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getContentPadding(), startRestartGroup, R.string.ai_cards_social_creation_desc_two, startRestartGroup);
             TextStyle bodyStyle2 = KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular;
             JavaComposeBridge.text(descriptionTwo, null, KdsTheme.getColorScheme(startRestartGroup).getText().onPanel.primary, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
+                    JavaComposeBridge.textAlign(5), 0L, 0, false, 0, 0, null, bodyStyle2, startRestartGroup, 0, 0, 130042);
             // The spacer height equals sectionPadding, keeping the button away from the texts.
             a3.a(startRestartGroup, JavaComposeBridge.height(companion, KdsTheme.getSemanticsLocal(startRestartGroup).getSectionPadding()));
             ButtonStyle.ContrastStyle.ContrastWhite contrastWhite = ButtonStyle.ContrastStyle.ContrastWhite.INSTANCE;

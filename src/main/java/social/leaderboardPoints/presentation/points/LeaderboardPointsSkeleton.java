@@ -240,7 +240,7 @@ public final class LeaderboardPointsSkeleton {
             float wideLineWidth = 128;
             float titleHeight = KdsTheme.sizes(group).sizeXs;
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.Dp titleWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.Dp titleWidthDp = JavaComposeBridge.dp(wideLineWidth);
             androidx.compose.ui.unit.Dp titleHeightDp = InsightCardsUtils.dpWithSourceInfo(titleHeight, 568050604, group, "");
             boolean titleChanged = group.u(shimmerColor);
             Object titleColorSlot = group.N();
@@ -256,7 +256,7 @@ public final class LeaderboardPointsSkeleton {
             float subtitleWidth = KdsTheme.sizes(group).size2xl;
             float subtitleHeight = KdsTheme.sizes(group).sizeS;
             androidx.compose.foundation.shape.RoundedCornerShape subtitleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.Dp subtitleWidthDp = new androidx.compose.ui.unit.g(subtitleWidth);
+            androidx.compose.ui.unit.Dp subtitleWidthDp = JavaComposeBridge.dp(subtitleWidth);
             androidx.compose.ui.unit.Dp subtitleHeightDp = InsightCardsUtils.dpWithSourceInfo(subtitleHeight, 568056044, group, "");
             boolean subtitleChanged = group.u(shimmerColor);
             Object subtitleColorSlot = group.N();
@@ -276,7 +276,7 @@ public final class LeaderboardPointsSkeleton {
             float captionWidth = KdsTheme.sizes(group).size3xl;
             float captionHeight = KdsTheme.sizes(group).sizeL;
             androidx.compose.foundation.shape.RoundedCornerShape captionShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.Dp captionWidthDp = new androidx.compose.ui.unit.g(captionWidth);
+            androidx.compose.ui.unit.Dp captionWidthDp = JavaComposeBridge.dp(captionWidth);
             androidx.compose.ui.unit.Dp captionHeightDp = InsightCardsUtils.dpWithSourceInfo(captionHeight, -1026549690, group, "");
             boolean captionChanged = group.u(shimmerColor);
             Object captionColorSlot = group.N();
@@ -321,7 +321,7 @@ public final class LeaderboardPointsSkeleton {
             // The header uses the same 128 dp width as the title, but its height is sizeS.
             float headerHeight = KdsTheme.sizes(group).sizeS;
             androidx.compose.foundation.shape.RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
-            androidx.compose.ui.unit.Dp headerWidthDp = new androidx.compose.ui.unit.g(wideLineWidth);
+            androidx.compose.ui.unit.Dp headerWidthDp = JavaComposeBridge.dp(wideLineWidth);
             androidx.compose.ui.unit.Dp headerHeightDp = InsightCardsUtils.dpWithSourceInfo(headerHeight, -114158764, group, "");
             boolean headerChanged = group.u(shimmerColor);
             Object headerColorSlot = group.N();
@@ -364,7 +364,7 @@ public final class LeaderboardPointsSkeleton {
             float statHeight = KdsTheme.sizes(group).size2xs;
             androidx.compose.foundation.shape.RoundedCornerShape statShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(group).radiusS);
             // The stat line has a fixed width of 188 dp, wider than the 128 dp lines above it.
-            androidx.compose.ui.unit.Dp statWidthDp = new androidx.compose.ui.unit.g(188);
+            androidx.compose.ui.unit.Dp statWidthDp = JavaComposeBridge.dp(188);
             androidx.compose.ui.unit.Dp statHeightDp = InsightCardsUtils.dpWithSourceInfo(statHeight, 713804431, group, "");
             boolean statChanged = group.u(shimmerColor);
             Object statColorSlot = group.N();

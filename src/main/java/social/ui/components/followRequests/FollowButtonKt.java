@@ -339,7 +339,7 @@ public final class FollowButtonKt {
             // Label text swaps with the state, not with isFollowing directly.
             String label = confirmed ? confirmedLabel : idleLabel;
             JavaComposeBridge.text(label, null, textColor, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 0,
+                    JavaComposeBridge.textAlign(3), 0L, 2, false, 1, 0, null, textStyle, restartComposer, 0,
                     24960, 109562);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);

@@ -108,7 +108,7 @@ public final class TournamentDetailsSkeleton {
       JavaComposeBridge.updaterSet(composer2, modifier2, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 2093002350, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 204063506, "");
-      androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(214);
+      androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(214);
       androidx.compose.ui.unit.Dp titleHeight = InsightCardsUtils.dpWithSourceInfo(56, -686152267, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean titleBrushChanged = composer2.changed(brush);
       Object titleColor = composer2.rememberedValue();
@@ -127,7 +127,7 @@ public final class TournamentDetailsSkeleton {
       float textSpacing = KdsTheme.getSemanticsLocal(composer2).textSpacing;
       Modifier.a_2 modifierCompanion = Modifier.a_2.a;
       a3.a(composer2, JavaComposeBridge.height(modifierCompanion, textSpacing));
-      androidx.compose.ui.unit.Dp subtitleWidth = new androidx.compose.ui.unit.g(100);
+      androidx.compose.ui.unit.Dp subtitleWidth = JavaComposeBridge.dp(100);
       androidx.compose.ui.unit.Dp subtitleHeight = InsightCardsUtils.dpWithSourceInfo(13, -686146475, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean subtitleBrushChanged = composer2.changed(brush);
       Object subtitleColor = composer2.rememberedValue();
@@ -142,7 +142,7 @@ public final class TournamentDetailsSkeleton {
       // banner boxes.
       float largeSize = 48;
       a3.a(composer2, JavaComposeBridge.height(modifierCompanion, largeSize));
-      androidx.compose.ui.unit.Dp captionWidth = new androidx.compose.ui.unit.g(53);
+      androidx.compose.ui.unit.Dp captionWidth = JavaComposeBridge.dp(53);
       androidx.compose.ui.unit.Dp captionHeight = InsightCardsUtils.dpWithSourceInfo(14, -686141003, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean captionBrushChanged = composer2.changed(brush);
       Object captionColor = composer2.rememberedValue();
@@ -154,7 +154,7 @@ public final class TournamentDetailsSkeleton {
       ComposerKt.sourceInformationMarkerEnd(composer2);
       SkeletonKt.SkeletonBox(null, captionWidth, captionHeight, skeletonShape, captionColorProvider, composer2, 432, 1);
       a3.a(composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal(composer2).textSpacing));
-      androidx.compose.ui.unit.Dp actionWidth = new androidx.compose.ui.unit.g(154);
+      androidx.compose.ui.unit.Dp actionWidth = JavaComposeBridge.dp(154);
       androidx.compose.ui.unit.Dp actionHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -686135211, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean actionBrushChanged = composer2.changed(brush);
       Object actionColor = composer2.rememberedValue();
@@ -204,7 +204,7 @@ public final class TournamentDetailsSkeleton {
       JavaComposeBridge.updaterSet(composer2, rowModifier, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, -1679380964, "");
-      androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);
+      androidx.compose.ui.unit.Dp rowStartWidth = JavaComposeBridge.dp(98);
       androidx.compose.ui.unit.Dp rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, -1578190799, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean rowStartBrushChanged = composer2.changed(brush);
       Object rowStartColor = composer2.rememberedValue();
@@ -221,7 +221,7 @@ public final class TournamentDetailsSkeleton {
       }
       // The weighted spacer pushes the row's second box against the end edge.
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
-      androidx.compose.ui.unit.Dp rowEndWidth = new androidx.compose.ui.unit.g(122);
+      androidx.compose.ui.unit.Dp rowEndWidth = JavaComposeBridge.dp(122);
       androidx.compose.ui.unit.Dp rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, -1578184623, composer2, "CC(remember):TournamentDetailsSkeleton.kt#9igjgp");
       boolean rowEndBrushChanged = composer2.changed(brush);
       Object rowEndColor = composer2.rememberedValue();
@@ -332,7 +332,7 @@ public final class TournamentDetailsSkeleton {
       JavaComposeBridge.updaterSet(composer2, modifier3, setModifier);
       ComposerKt.sourceInformationMarkerStart(composer2, 1456264949, "");
       ComposerKt.sourceInformationMarkerStart(composer2, 1825789975, "");
-      androidx.compose.ui.unit.Dp rowStartWidth = new androidx.compose.ui.unit.g(98);
+      androidx.compose.ui.unit.Dp rowStartWidth = JavaComposeBridge.dp(98);
       androidx.compose.ui.unit.Dp rowStartHeight = InsightCardsUtils.dpWithSourceInfo(36, 1444373206, composer2, "");
       boolean rowStartBrushChanged = composer2.changed(brush);
       Object rowStartColor = composer2.rememberedValue();
@@ -348,7 +348,7 @@ public final class TournamentDetailsSkeleton {
         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
       }
       MiscHelpers.addPaddingModifier(1.0F, true, composer2);
-      androidx.compose.ui.unit.Dp rowEndWidth = new androidx.compose.ui.unit.g(122);
+      androidx.compose.ui.unit.Dp rowEndWidth = JavaComposeBridge.dp(122);
       androidx.compose.ui.unit.Dp rowEndHeight = InsightCardsUtils.dpWithSourceInfo(24, 1444379382, composer2, "");
       boolean rowEndBrushChanged = composer2.changed(brush);
       Object rowEndColor = composer2.rememberedValue();

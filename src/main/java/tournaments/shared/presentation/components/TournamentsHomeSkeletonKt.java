@@ -103,7 +103,7 @@ public final class TournamentsHomeSkeletonKt {
             Modifier paddedModifier = f2.j(JavaComposeBridge.padding(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).getContentPadding()), 0.0F, 0.0F, KdsTheme.getSemanticsLocal($composer2).getSectionSpacing(), 0.0F, 11);
             androidx.compose.ui.d alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             Modifier modifier5 = androidx.compose.foundation.layout.p.a.a(alignment, paddedModifier);
-            androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(dimension);
+            androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(dimension);
             androidx.compose.ui.unit.Dp height = InsightCardsUtils.dpWithSourceInfo(dimension, 1067863269, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv = $composer2.changed(transition);
             Object value$iv = $composer2.rememberedValue();
@@ -146,7 +146,7 @@ public final class TournamentsHomeSkeletonKt {
             a3.a($composer2, JavaComposeBridge.height(modifierCompanion, 56));
             // Title bar is 80 dp wide; the same value is also used for its height.
             float titleWidth = 80;
-            androidx.compose.ui.unit.Dp width2 = new androidx.compose.ui.unit.g(titleWidth);
+            androidx.compose.ui.unit.Dp width2 = JavaComposeBridge.dp(titleWidth);
             androidx.compose.ui.unit.Dp height2 = InsightCardsUtils.dpWithSourceInfo(titleWidth, 416194703, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv2 = $composer2.changed(transition);
             Object value$iv2 = $composer2.rememberedValue();
@@ -160,7 +160,7 @@ public final class TournamentsHomeSkeletonKt {
             SkeletonKt.SkeletonBox(null, width2, height2, shape, function02, $composer2, 432, 1);
             a3.a($composer2, JavaComposeBridge.height(modifierCompanion, KdsTheme.getSemanticsLocal($composer2).titleSpacing));
             // Subtitle bar is 150 by 40 dp.
-            androidx.compose.ui.unit.Dp width3 = new androidx.compose.ui.unit.g(150);
+            androidx.compose.ui.unit.Dp width3 = JavaComposeBridge.dp(150);
             androidx.compose.ui.unit.Dp height3 = InsightCardsUtils.dpWithSourceInfo(dimension, 416202351, $composer2, "CC(remember):TournamentsHomeSkeleton.kt#9igjgp");
             boolean cfill$iv3 = $composer2.changed(transition);
             Object value$iv3 = $composer2.rememberedValue();

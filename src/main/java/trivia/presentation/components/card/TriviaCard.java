@@ -163,9 +163,9 @@ public final class TriviaCard {
                 // 20% at stop 0.8, then at 36% at the bottom.
                 long topTint = JavaComposeBridge.colorCopy(((Color) tintState.getValue()).a, 0.2F);
                 remembered = y.a_2.c(new Pair[]{
-                        new Pair<>(0.0F, new e0(topTint)),
-                        new Pair<>(0.8F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.2F))),
-                        new Pair<>(1.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.36F)))
+                        new Pair<>(0.0F, JavaComposeBridge.color(topTint)),
+                        new Pair<>(0.8F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.2F))),
+                        new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.36F)))
                 }, 0L, 9187343241974906880L);
                 composer.H(remembered);
             }
@@ -175,8 +175,8 @@ public final class TriviaCard {
             // The bottom brush depends only on palette constants, so it is built once and reused.
             if (remembered == empty) {
                 remembered = y.a_2.c(new Pair[]{
-                        new Pair<>(0.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.75F))),
-                        new Pair<>(1.0F, new e0(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.45F)))
+                        new Pair<>(0.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.75F))),
+                        new Pair<>(1.0F, JavaComposeBridge.color(JavaComposeBridge.colorCopy(ColorPalette.gradientBaseColor, 0.45F)))
                 }, 0L, 9187343241974906880L);
                 composer.H(remembered);
             }

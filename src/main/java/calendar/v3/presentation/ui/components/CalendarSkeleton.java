@@ -91,7 +91,7 @@ public final class CalendarSkeleton {
             // 88dp top gap before the header.
             a3.a(restartComposer, JavaComposeBridge.height(modifierCompanion, 88));
             // Header block is 200dp wide and 80dp high.
-            androidx.compose.ui.unit.Dp headerWidth = new androidx.compose.ui.unit.g(200);
+            androidx.compose.ui.unit.Dp headerWidth = JavaComposeBridge.dp(200);
             androidx.compose.ui.unit.Dp headerHeight = InsightCardsUtils.dpWithSourceInfo(80, -1286304609,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             // The pulse providers are rebuilt only when the animation state changes.
@@ -111,7 +111,7 @@ public final class CalendarSkeleton {
             float largeSize = 16;
             // Subheader block is 124dp wide and 16dp high, with a 4dp gap above it and a 16dp gap
             // below.
-            androidx.compose.ui.unit.Dp subheaderWidth = new androidx.compose.ui.unit.g(124);
+            androidx.compose.ui.unit.Dp subheaderWidth = JavaComposeBridge.dp(124);
             androidx.compose.ui.unit.Dp subheaderHeight = InsightCardsUtils.dpWithSourceInfo(largeSize, -1286298177,
                     restartComposer, "CC(remember):CalendarSkeleton.kt#9igjgp");
             boolean subheaderChanged = restartComposer.changed(pulse);
@@ -217,7 +217,7 @@ public final class CalendarSkeleton {
                 // Each cell is 96dp high and has weight 1 with fill. The flag shifts move the
                 // shape bits (4-6) to 10-12 and the pulse bits (1-3) to 13-15, which match the
                 // argument slots in Skeleton; 0x180 marks the height as static.
-                SkeletonKt.Skeleton(new LayoutWeightElement(1.0F, true), null, new androidx.compose.ui.unit.g(cellHeight), shape,
+                SkeletonKt.Skeleton(new LayoutWeightElement(1.0F, true), null, JavaComposeBridge.dp(cellHeight), shape,
                         pulse, restartComposer, dirty << 6 & 0x1c00 | 0x180 | dirty << 12 & 0xe000, 2);
             }
             MultiTypeCallback.endComposerMarkers(restartComposer, restartComposer, restartComposer, restartComposer,

@@ -69,7 +69,7 @@ public final class LockedDayOffer {
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(startRestartGroup, 1446562174, "");
             JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.calendar_v3__locked_day_offer_text), null, 0L, null,
-                    0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null,
+                    0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null,
                     d1.b(TextStyles.Title3, KdsTheme.getColorScheme(startRestartGroup).getText().onSurface.color, 0L, null, null, null,
                     null, 0L, null, null, null, 0, 0L, null, null, 0, 16777214), startRestartGroup, 0, 0, 130046);
             ComposerGroupEnds.endGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);

@@ -189,7 +189,7 @@ public final class LoginFormComponents {
                 float touchTargetSize = KdsTheme.getSizes(currentComposer).touchTargetSize;
                 // Raises the minimum interactive size to the theme touch target for the trailing
                 // content.
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(new androidx.compose.ui.unit.g(touchTargetSize)),
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(minimumSize.a(JavaComposeBridge.dp(touchTargetSize)),
                         (Function2) ComposableLambdaKt.b(181302748,
                         new ListingBarLambda(1, onRegisterClick), currentComposer), currentComposer, 56);
                 currentComposer.r();

@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Resolves the text, icon and background colors of a reward label from the theme; each method
@@ -165,9 +166,9 @@ public interface LabelColors {
             // built.
             long startColor = LayoutHelpers.currentKdsColors(composer, -635917765, composer)
                     .promo.background.gradient.start;
-            colors[0] = new e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             long endColor = KdsTheme.getColorScheme(composer).palette().promo.background.gradient.end;
-            colors[1] = new e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
 
             // Horizontal gradient from the two promo colors, start then end, beginning at x = 0;
             // 14 is the default-argument mask for the remaining gradient parameters.

@@ -117,8 +117,8 @@ public final class TryAnotherWayLambda implements Function2 {
                     // Every skeleton shape shares this 12 dp corner radius.
                     float cornerRadius = 12;
                     androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    androidx.compose.ui.unit.Dp titleWidthDp = new androidx.compose.ui.unit.g(160);
-                    androidx.compose.ui.unit.Dp titleHeightDp = new androidx.compose.ui.unit.g(titleHeight);
+                    androidx.compose.ui.unit.Dp titleWidthDp = JavaComposeBridge.dp(160);
+                    androidx.compose.ui.unit.Dp titleHeightDp = JavaComposeBridge.dp(titleHeight);
                     Function0 onClickAction = this.onClick;
                     // The value 48 marks the width and height arguments as static for the skeleton
                     // call.
@@ -154,8 +154,8 @@ public final class TryAnotherWayLambda implements Function2 {
                     float labelWidth = 128;
                     float firstLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape firstLabelShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    SkeletonKt.SkeletonBox(firstLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
-                            new androidx.compose.ui.unit.g(firstLabelHeight), firstLabelShape, onClickAction, composer, 48, 0);
+                    SkeletonKt.SkeletonBox(firstLabelModifier, JavaComposeBridge.dp(labelWidth),
+                            JavaComposeBridge.dp(firstLabelHeight), firstLabelShape, onClickAction, composer, 48, 0);
                     // Two square icon-sized boxes sit between the two labels; mask 6 leaves width
                     // and height to their defaults.
                     SkeletonKt.SkeletonBox(JavaComposeBridge.size(modifierCompanion, KdsTheme.getTextSemantics(composer).getIconSize()), null, null, JavaComposeBridge.roundedCornerShape(cornerRadius), onClickAction,
@@ -165,8 +165,8 @@ public final class TryAnotherWayLambda implements Function2 {
                     VerticalAlignElement secondLabelModifier = new VerticalAlignElement(verticalAlignment);
                     float secondLabelHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape secondLabelShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    SkeletonKt.SkeletonBox(secondLabelModifier, new androidx.compose.ui.unit.g(labelWidth),
-                            new androidx.compose.ui.unit.g(secondLabelHeight), secondLabelShape, onClickAction, composer, 48, 0);
+                    SkeletonKt.SkeletonBox(secondLabelModifier, JavaComposeBridge.dp(labelWidth),
+                            JavaComposeBridge.dp(secondLabelHeight), secondLabelShape, onClickAction, composer, 48, 0);
                     // Closes the row's groups and markers; it must match the starts opened for the
                     // row.
                     SerializerHelpers.endSourceMarkers(composer, composer, composer, composer, composer);
@@ -179,7 +179,7 @@ public final class TryAnotherWayLambda implements Function2 {
                                 KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, 0.0F, 13);
                         float lineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                         androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                        SkeletonKt.SkeletonBox(lineModifier, null, new androidx.compose.ui.unit.g(lineHeight), lineShape,
+                        SkeletonKt.SkeletonBox(lineModifier, null, JavaComposeBridge.dp(lineHeight), lineShape,
                                 onClickAction, composer, 0, 2);
                     }
                     composer.r();
@@ -187,14 +187,14 @@ public final class TryAnotherWayLambda implements Function2 {
                             0.0F, 13);
                     float shortLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    SkeletonKt.SkeletonBox(shortLineModifier, new androidx.compose.ui.unit.g(155),
-                            new androidx.compose.ui.unit.g(shortLineHeight), shortLineShape, onClickAction, composer, 48, 0);
+                    SkeletonKt.SkeletonBox(shortLineModifier, JavaComposeBridge.dp(155),
+                            JavaComposeBridge.dp(shortLineHeight), shortLineShape, onClickAction, composer, 48, 0);
                     Modifier indentedLineModifier = androidx.compose.foundation.layout.f2.j(modifierCompanion, KdsTheme.getSemanticsLocal(composer).startPadding,
                             KdsTheme.getSemanticsLocal(composer).blockSpacing, 0.0F, KdsTheme.getSemanticsLocal(composer).blockSpacing, 4);
                     float indentedLineHeight = KdsTheme.getTextSemantics(composer).lineHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape indentedLineShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    SkeletonKt.SkeletonBox(indentedLineModifier, new androidx.compose.ui.unit.g(104),
-                            new androidx.compose.ui.unit.g(indentedLineHeight), indentedLineShape, onClickAction, composer, 48, 0);
+                    SkeletonKt.SkeletonBox(indentedLineModifier, JavaComposeBridge.dp(104),
+                            JavaComposeBridge.dp(indentedLineHeight), indentedLineShape, onClickAction, composer, 48, 0);
                     h0 fillSize = y2.c;
                     ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
                     // The box holds only the bottom button placeholder, aligned to its bottom
@@ -230,7 +230,7 @@ public final class TryAnotherWayLambda implements Function2 {
                     // The placeholder takes the full width at the theme's button height.
                     float bottomHeight = KdsTheme.getTextSemantics(composer).buttonHeight;
                     androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(cornerRadius);
-                    SkeletonKt.SkeletonBox(bottomModifier, null, new androidx.compose.ui.unit.g(bottomHeight), bottomShape, onClickAction,
+                    SkeletonKt.SkeletonBox(bottomModifier, null, JavaComposeBridge.dp(bottomHeight), bottomShape, onClickAction,
                             composer, 0, 2);
                     // Two closes are needed: one for the box and one for the outer column opened
                     // above.

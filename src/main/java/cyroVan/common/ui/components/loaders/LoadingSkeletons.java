@@ -167,8 +167,8 @@ public final class LoadingSkeletons {
             // The 98 dp width is shared by the picture block and the title line so their edges
             // line up.
             float blockWidth = 98;
-            androidx.compose.ui.unit.Dp leftBlockWidth = new androidx.compose.ui.unit.g(blockWidth);
-            androidx.compose.ui.unit.Dp leftBlockHeight = new androidx.compose.ui.unit.g(144);
+            androidx.compose.ui.unit.Dp leftBlockWidth = JavaComposeBridge.dp(blockWidth);
+            androidx.compose.ui.unit.Dp leftBlockHeight = JavaComposeBridge.dp(144);
             androidx.compose.foundation.shape.RoundedCornerShape leftBlockShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusLarge());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -975437225, "");
             // The provider is remembered and rebuilt only when the animation object changes, so
@@ -216,8 +216,8 @@ public final class LoadingSkeletons {
             JavaComposeBridge.updaterSet(restartComposer, textModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -420886082, "");
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(blockWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(16);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(blockWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(16);
             androidx.compose.foundation.shape.RoundedCornerShape titleShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567760627, "");
             boolean titleChanged = restartComposer.changed(skeletonAnimation);
@@ -231,10 +231,10 @@ public final class LoadingSkeletons {
             Function0 titleProvider = (Function0) rememberedTitle;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, titleShape, titleProvider, restartComposer, 432, 1);
-            androidx.compose.ui.unit.Dp lineWidth = new androidx.compose.ui.unit.g(214);
+            androidx.compose.ui.unit.Dp lineWidth = JavaComposeBridge.dp(214);
             // Both text lines share this 24 dp height; only their widths differ, 214 and 105.
             float textLineHeight = 24;
-            androidx.compose.ui.unit.Dp lineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.ui.unit.Dp lineHeight = JavaComposeBridge.dp(textLineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape lineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567752531, "");
             boolean lineChanged = restartComposer.changed(skeletonAnimation);
@@ -246,8 +246,8 @@ public final class LoadingSkeletons {
             Function0 lineProvider = (Function0) rememberedLine;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
             SkeletonKt.SkeletonBox(null, lineWidth, lineHeight, lineShape, lineProvider, restartComposer, 432, 1);
-            androidx.compose.ui.unit.Dp shortLineWidth = new androidx.compose.ui.unit.g(105);
-            androidx.compose.ui.unit.Dp shortLineHeight = new androidx.compose.ui.unit.g(textLineHeight);
+            androidx.compose.ui.unit.Dp shortLineWidth = JavaComposeBridge.dp(105);
+            androidx.compose.ui.unit.Dp shortLineHeight = JavaComposeBridge.dp(textLineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape shortLineShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, -567744435, "");
             boolean shortLineChanged = restartComposer.changed(skeletonAnimation);
@@ -264,7 +264,7 @@ public final class LoadingSkeletons {
             InsetsPaddingListener.endNodeGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
             // The large card spans the full width at 405 dp high, below the row.
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            androidx.compose.ui.unit.Dp cardHeight = new androidx.compose.ui.unit.g(405);
+            androidx.compose.ui.unit.Dp cardHeight = JavaComposeBridge.dp(405);
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).getRadiusMedium());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 569725363, "");
             boolean cardChanged = restartComposer.changed(skeletonAnimation);

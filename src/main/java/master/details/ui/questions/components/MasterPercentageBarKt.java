@@ -124,9 +124,9 @@ public final class MasterPercentageBarKt {
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
             androidx.compose.ui.graphics.Color[] fillColors = new androidx.compose.ui.graphics.e0[2];
             long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
-            fillColors[0] = new androidx.compose.ui.graphics.e0(fillStart);
+            fillColors[0] = JavaComposeBridge.color(fillStart);
             long fillEnd = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.endColor;
-            fillColors[1] = new androidx.compose.ui.graphics.e0(fillEnd);
+            fillColors[1] = JavaComposeBridge.color(fillEnd);
             // Gradient from the theme's horizontal start color to its end color, clipped to the
             // same corner radius as the track.
             Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.g.b(fillShape,
@@ -162,9 +162,9 @@ public final class MasterPercentageBarKt {
                     KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             androidx.compose.ui.graphics.Color[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
             long indicatorStart = KdsTheme.getColorScheme($composer).getComponents().indicator.gradient.start.color;
-            indicatorColors[0] = new androidx.compose.ui.graphics.e0(indicatorStart);
+            indicatorColors[0] = JavaComposeBridge.color(indicatorStart);
             long indicatorEnd = KdsTheme.getColorScheme($composer).getPalette().base.light.value;
-            indicatorColors[1] = new androidx.compose.ui.graphics.e0(indicatorEnd);
+            indicatorColors[1] = JavaComposeBridge.color(indicatorEnd);
             // Radial gradient with a radius of 30, from the indicator start color to the light
             // base color, drawn in a circle.
             BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.g.b(indicator,

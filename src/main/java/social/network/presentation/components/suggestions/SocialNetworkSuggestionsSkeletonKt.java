@@ -24,7 +24,6 @@ import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -126,7 +125,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 Modifier headerModifier = f2.h(f2.j(emptyModifier, 0.0f, 0.0f, 0.0f, KdsTheme.getSemanticsLocal(composerStartRestartGroup).getItemSpacing(), 7), KdsTheme.getSemanticsLocal(composerStartRestartGroup).getContentPadding(), 0.0f, 2);
                 RoundedCornerShape headerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
                 // Header placeholder is 128 dp wide and 18 dp high.
-                androidx.compose.ui.unit.Dp headerWidth = new androidx.compose.ui.unit.g(128);
+                androidx.compose.ui.unit.Dp headerWidth = JavaComposeBridge.dp(128);
                 androidx.compose.ui.unit.Dp headerHeight = InsightCardsUtils.dpWithSourceInfo(18, 1179221036, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                 // The colour lambda is remembered and rebuilt only when the primaryColor state
                 // object changes identity, so the animation value is read at draw time through the
@@ -138,7 +137,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                     headerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return new e0(((Color) ((State) primaryColor).getValue()).a);
+                            return JavaComposeBridge.color(((Color) ((State) primaryColor).getValue()).a);
                         }
                     };
                     composerStartRestartGroup.H(headerColor);
@@ -193,7 +192,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                         barColor = new Function0() {
                             @Override // kotlin.jvm.functions.Function0
                             public final Object invoke() {
-                                return new e0(((Color) ((State) secondaryColor).getValue()).a);
+                                return JavaComposeBridge.color(((Color) ((State) secondaryColor).getValue()).a);
                             }
                         };
                         composerStartRestartGroup.H(barColor);
@@ -244,7 +243,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                 float lineHeight = KdsTheme.getTextSemantics(composerStartRestartGroup).lineHeight;
                 float lineWidth = KdsTheme.getTextSemantics(composerStartRestartGroup).lineWidth;
                 RoundedCornerShape footerShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composerStartRestartGroup).getCornerRadius());
-                androidx.compose.ui.unit.Dp footerWidth = new androidx.compose.ui.unit.g(lineWidth);
+                androidx.compose.ui.unit.Dp footerWidth = JavaComposeBridge.dp(lineWidth);
                 androidx.compose.ui.unit.Dp footerHeight = InsightCardsUtils.dpWithSourceInfo(lineHeight, -1431958062, composerStartRestartGroup, "CC(remember):SocialNetworkSuggestionsSkeleton.kt#9igjgp");
                 boolean footerColorChanged = composerStartRestartGroup.u(primaryColor);
                 Object footerColor = composerStartRestartGroup.N();
@@ -252,7 +251,7 @@ public final class SocialNetworkSuggestionsSkeletonKt {
                     footerColor = new Function0() {
                         @Override // kotlin.jvm.functions.Function0
                         public final Object invoke() {
-                            return new e0(((Color) ((State) primaryColor).getValue()).a);
+                            return JavaComposeBridge.color(((Color) ((State) primaryColor).getValue()).a);
                         }
                     };
                     composerStartRestartGroup.H(footerColor);

@@ -127,7 +127,7 @@ public final class LeaderboardColumns {
             JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_nickname), new LayoutWeightElement(1.0f, true), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 131064);
             // Points text is exactly pointsWidth wide; text-align 3 combined with flag mask 130040
             // sets its alignment.
-            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
+            JavaComposeBridge.text(androidx.compose.ui.res.g.d(startRestartGroup, R.string.social___leaderboard_points), y2.b(companion, pointsWidth, 0.0f, 2), KdsTheme.getColorScheme(startRestartGroup).getText().secondary.getColor(), null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, KdsTheme.getSemanticsLocalB(startRestartGroup).body.regular, startRestartGroup, 0, 0, 130040);
             // Closes the row's nested groups and node so the divider below becomes the column's
             // next child, not the row's.
             InsetsPaddingListener.closeGroups(startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup, startRestartGroup);

@@ -183,7 +183,7 @@ public final class LivestreamErrorViews {
                     : R.string.social___livestream_error_unsupported);
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).body.regular;
             JavaComposeBridge.text(strD, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
+                    JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             // The retry button appears only for a main stream failure with highlights still
             // enabled, which matches the message choice above. Disabled highlights have no retry.
             if (screenFailedToLoadMainStream && !screenHighlightsIsDisabled) {
@@ -310,7 +310,7 @@ public final class LivestreamErrorViews {
             String strD2 = androidx.compose.ui.res.g.d(composerImplStartRestartGroup, R.string.social___action_refresh);
             TextStyle holder = KdsTheme.getSemanticsLocalB(composerImplStartRestartGroup).label.bold;
             JavaComposeBridge.text(strD2, null, KdsTheme.getColorScheme(composerImplStartRestartGroup).getText().onVideo.strong, null, 0L, null, null, null, 0L, null,
-                    new androidx.compose.ui.text.style.g(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
+                    JavaComposeBridge.textAlign(3), 0L, 0, false, 0, 0, null, holder, composerImplStartRestartGroup, 0, 0, 130042);
             SerializerHelpers.endLayoutGroups(composerImplStartRestartGroup, composerImplStartRestartGroup, composerImplStartRestartGroup,
                     composerImplStartRestartGroup, composerImplStartRestartGroup);
         } else {

@@ -43,9 +43,9 @@ public abstract class PrizeBackground {
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().primaryTier.base, 0.3F);
-            colors[0] = new e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
-            colors[1] = new e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
             // The two stops are spread evenly; the other brush arguments keep their defaults.
             final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
@@ -69,9 +69,9 @@ public abstract class PrizeBackground {
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().secondaryTier.base, 0.3F);
-            colors[0] = new e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
-            colors[1] = new e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
             final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();
@@ -93,9 +93,9 @@ public abstract class PrizeBackground {
             final long contentColor = KdsTheme.getColorScheme(composer).getContentColors().prize.content;
             final Color[] colors = new e0[2];
             final long startColor = JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getAccentColors().tertiaryTier.base, 0.3F);
-            colors[0] = new e0(startColor);
+            colors[0] = JavaComposeBridge.color(startColor);
             final long endColor = KdsTheme.getColorScheme(composer).getAccentColors().surface.fade.value;
-            colors[1] = new e0(endColor);
+            colors[1] = JavaComposeBridge.color(endColor);
             final y0 brush = y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14);
             final TournamentPrizeStyleModel style = new TournamentPrizeStyleModel(contentColor, brush);
             composer.endReplaceGroup();

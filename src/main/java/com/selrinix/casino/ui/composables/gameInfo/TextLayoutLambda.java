@@ -82,7 +82,7 @@ public final class TextLayoutLambda implements Function2 {
                     long colorVariant1 = KdsThemeKt.getColorScheme(composer).getText().palette.color;
                     // Adds 8 units of vertical padding around the text.
                     Modifier m = f2.h(companion, 0.0f, 8, 1);
-                    androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
+                    androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(5);
                     JavaComposeBridge.text(str, m, colorVariant1, null, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, mergedStyle, composer, 0, 0, 130040);
                     // Closes all five groups opened above; each start marker must have a matching
                     // end or the slot table is corrupted.

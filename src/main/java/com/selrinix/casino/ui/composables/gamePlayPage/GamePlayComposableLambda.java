@@ -10,21 +10,19 @@ import BranoLio.ui.models.GroupEndHelper;
 import ag.obraria.virtualstadium.datasdk.services.ComposeLambda;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.i2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.m1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.u1;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.v2;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.i9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.b2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.l1;
@@ -33,7 +31,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.navigation.p0;
 
 import arena.presentation.screens.battle.BattleValueCallback;
@@ -95,6 +93,7 @@ import tournaments.shared.presentation.components.prizes.TournamentTopPrizesSect
 import cyroVan.available.ui.components.CyroVanBannerKt;
 import cyroVan.available.ui.models.CyroVanBundles;
 import cyroVan.common.ui.models.CyroVanBanner;
+import arch.compose.JavaComposeBridge;
 
 /** @noinspection unchecked*/
 public final class GamePlayComposableLambda implements Function2 {
@@ -124,7 +123,7 @@ public final class GamePlayComposableLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.b_2.a_2.j;
+        androidx.compose.ui.d.b_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
         Composer.a_2.a composerEmptyKey = Composer.a_2.a;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -144,10 +143,10 @@ public final class GamePlayComposableLambda implements Function2 {
                 // 2 takes the else branch while 0, 1 and 3 render. The else branch calls n() in
                 // place of the body.
                 if (composer.G(intValue & 1, (intValue & 3) != 2)) {
-                    androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy = androidx.compose.foundation.layout.c.h(16, androidx.compose.ui.b_2.a_2.n);
+                    androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacedBy = androidx.compose.foundation.layout.c.h(16, androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
                     ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
-                    t2 rowPolicy = r2.a(spacedBy, verticalAlignment, composer, 6);
+                    t2 rowPolicy = RowKt.rowMeasurePolicy(spacedBy, verticalAlignment, composer, 6);
                     int keyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "");
                     w1 currentCompositionLocalMap = composer.g();
                     Modifier materializedModifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
@@ -170,11 +169,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The policy, local map, key hash and modifier are written to the node in this
                     // fixed order. Every row, box and column in this class repeats the same
                     // sequence.
-                    i3.c(composer, rowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e);
-                    i3.c(composer, keyHash, ComposeUiNode.Companion.g);
-                    i3.b(composer, ComposeUiNode.Companion.h);
-                    i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer, currentCompositionLocalMap, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer, keyHash, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer, 22764584, "");
                     ComposerKt.sourceInformationMarkerStart(composer, 1801852749, "");
@@ -225,8 +224,8 @@ public final class GamePlayComposableLambda implements Function2 {
             case 2:
                 Function0 onToggleClick = (Function0) third;
                 Modifier modifier2 = (Modifier) first;
-                androidx.compose.foundation.layout.c.m verticalArrangement = (androidx.compose.foundation.layout.c.m) second;
-                androidx.compose.ui.b_2.b_3 horizontalAlignment = (androidx.compose.ui.b_2.b_3) fourth;
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = (androidx.compose.ui.Alignment.Horizontal) fourth;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Delegates without any flag check. SportPickerSkeleton receives RecomposeScopeImplKt.updateChangedFlags(1).
@@ -263,9 +262,9 @@ public final class GamePlayComposableLambda implements Function2 {
                 if (composer5.G(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The outer box fills the full width given by modifier3. The caret and the key
                     // column are laid out inside it.
-                    Modifier fillBounds = y2.e(modifier3, 1.0f);
+                    Modifier fillBounds = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1042775818, "");
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.a, false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int keyHash2 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap2 = composer5.g();
                     Modifier materializedModifier2 = ComposedModifierKt.c(composer5, fillBounds);
@@ -282,39 +281,39 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, boxPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash2, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier2, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, boxPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap2, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash2, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier2, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1833054614, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 1343111410, "");
                     // The caret takes its padding and alignment from caretPosition, so the caret
                     // lines up with the field that opened the keyboard.
-                    i2 paddingValues = caretPosition.getPaddingValues();
+                    PaddingValues paddingValues = caretPosition.getPaddingValues();
                     Modifier.a_2 modifierCompanion2 = Modifier.a_2.a;
-                    Modifier paddedCaret = androidx.compose.foundation.layout.f2.e(modifierCompanion2, paddingValues);
-                    androidx.compose.ui.b_2 alignment = caretPosition.getAlignment();
-                    androidx.compose.foundation.layout.p boxScope = androidx.compose.foundation.layout.p.a;
+                    Modifier paddedCaret = androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion2, paddingValues);
+                    androidx.compose.ui.Alignment alignment = caretPosition.getAlignment();
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Modifier aligned = boxScope.a(alignment, paddedCaret);
-                    Modifier sized = y2.o(aligned, KdsTheme.sizes(composer5).getIconSize());
+                    Modifier sized = JavaComposeBridge.size(aligned, KdsTheme.sizes(composer5).getIconSize());
                     // The triangle drawable is rotated 180 degrees so its tip points the other way
                     // from the resource as drawn.
-                    Modifier rotate180 = androidx.compose.ui.draw.r.a(sized, 180.0f);
-                    d4.c(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
+                    Modifier rotate180 = androidx.compose.ui.draw.RotateKt.rotate(sized, 180.0f);
+                    JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_triangle_rounded_radius, composer5, 6), null, rotate180, KdsTheme.colors(composer5).content().primary, composer5, 48, 0);
                     // Only the top padding is set here, to the medium spacing. The mask 13 leaves
                     // the other three sides at their defaults.
                     Modifier clip = androidx.compose.foundation.layout.f2.j(modifierCompanion2, 0.0f, KdsTheme.spacing(composer5).getMedium(), 0.0f, 0.0f, 13);
                     long carbon900 = KdsTheme.colors(composer5).background().surface;
-                    Modifier clipped = androidx.compose.foundation.g.c(clip, carbon900,
-                            androidx.compose.foundation.shape.h.b(KdsTheme.radii(composer5).getMedium()));
-                    Modifier paddedModifier = androidx.compose.foundation.layout.f2.g(clipped, KdsTheme.spacing(composer5).getSmall(), KdsTheme.spacing(composer5).getMedium());
-                    androidx.compose.foundation.layout.c arrangement2 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy2 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getMedium());
+                    Modifier clipped = JavaComposeBridge.background(clip, carbon900,
+                            JavaComposeBridge.roundedCornerShape(KdsTheme.radii(composer5).getMedium()));
+                    Modifier paddedModifier = JavaComposeBridge.padding(clipped, KdsTheme.spacing(composer5).getSmall(), KdsTheme.spacing(composer5).getMedium());
+                    androidx.compose.foundation.layout.Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacedBy2 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getMedium());
                     ComposerKt.sourceInformationMarkerStart(composer5, 1341605231, "");
                     // The column stacks the quick-stake row, the digit row and the action row,
                     // separated by the medium spacing.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy2, androidx.compose.ui.b_2.a_2.n, composer5, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy2, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer5, 48);
                     int keyHash3 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap3 = composer5.g();
                     Modifier materializedColumnModifier = ComposedModifierKt.c(composer5, paddedModifier);
@@ -329,20 +328,20 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, columnPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, columnPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap3, ComposeUiNode.Companion.e);
                     NodeKeyHashUpdater.setKeyHash(keyHash3, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedColumnModifier, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, materializedColumnModifier, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 2093002350, "");
                     ComposerKt.sourceInformationMarkerStart(composer5, 654162462, "");
                     // With showQuickStakes false, the else branch still opens and closes an empty
                     // replace group. The group structure stays balanced either way.
                     if (keyboardData.showQuickStakes) {
                         composer5.startReplaceGroup(654096648);
-                        Modifier fillBounds2 = y2.e(modifierCompanion2, 1.0f);
-                        androidx.compose.foundation.layout.c.i spacedBy3 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
+                        Modifier fillBounds2 = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
+                        androidx.compose.foundation.layout.c.i spacedBy3 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                         ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                        t2 quickStakeRowPolicy = r2.a(spacedBy3, verticalAlignment, composer5, 0);
+                        t2 quickStakeRowPolicy = RowKt.rowMeasurePolicy(spacedBy3, verticalAlignment, composer5, 0);
                         int keyHash4 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                         w1 currentCompositionLocalMap4 = composer5.g();
                         Modifier materializedModifier3 = ComposedModifierKt.c(composer5, fillBounds2);
@@ -357,10 +356,10 @@ public final class GamePlayComposableLambda implements Function2 {
                         } else {
                             composer5.h();
                         }
-                        i3.c(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.f);
-                        i3.c(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.e);
+                        JavaComposeBridge.updaterSet(composer5, quickStakeRowPolicy, ComposeUiNode.Companion.f);
+                        JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap4, ComposeUiNode.Companion.e);
                         NodeKeyHashUpdater.setKeyHash(keyHash4, composer5, ComposeUiNode.Companion.g, composer5, ComposeUiNode.Companion.h);
-                        i3.c(composer5, materializedModifier3, ComposeUiNode.Companion.d);
+                        JavaComposeBridge.updaterSet(composer5, materializedModifier3, ComposeUiNode.Companion.d);
                         ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                         ComposerKt.sourceInformationMarkerStart(composer5, 1491299280, "");
                         composer5.startReplaceGroup(-1337366815);
@@ -410,11 +409,11 @@ public final class GamePlayComposableLambda implements Function2 {
                         composer5.startReplaceGroup(649539710);
                         composer5.r();
                     }
-                    Modifier fillBounds3 = y2.e(modifierCompanion2, 1.0f);
-                    androidx.compose.foundation.layout.c arrangement3 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy4 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
+                    Modifier fillBounds3 = SizeKt.fillMaxWidth(modifierCompanion2, 1.0f);
+                    androidx.compose.foundation.layout.Arrangement arrangement3 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacedBy4 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                    t2 digitRowPolicy = r2.a(spacedBy4, verticalAlignment, composer5, 0);
+                    t2 digitRowPolicy = RowKt.rowMeasurePolicy(spacedBy4, verticalAlignment, composer5, 0);
                     int keyHash5 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap5 = composer5.g();
                     Modifier materializedModifier4 = ComposedModifierKt.c(composer5, fillBounds3);
@@ -431,11 +430,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, digitRowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash5, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier4, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, digitRowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap5, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash5, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier4, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, -297678643, "");
                     composer5.startReplaceGroup(-1117981378);
@@ -445,7 +444,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     while (((kotlin.ranges.i) it).c) {
                         int value = ((f0) it).nextInt();
                         Modifier modifier4 = v2.a.a(1.0f, modifierCompanion2, true);
-                        Modifier tag = y1.a(modifier4, "betslip_keyboard_key_" + value);
+                        Modifier tag = TestTagKt.testTag(modifier4, "betslip_keyboard_key_" + value);
                         String valueOf = String.valueOf(value);
                         ComposerKt.sourceInformationMarkerStart(composer5, -385247303, "");
                         // The key value is part of the check, so each digit's callback captures
@@ -462,7 +461,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     composer5.r();
                     // The 0 key is placed after 1 to 9 in the same row. It has its own tag and
                     // callback, and flag 6 instead of 0.
-                    Modifier zeroButton = y1.a(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_key_0");
+                    Modifier zeroButton = TestTagKt.testTag(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_key_0");
                     ComposerKt.sourceInformationMarkerStart(composer5, -1117957068, "");
                     boolean changed6 = composer5.u(onKeyClick);
                     Object rememberedValue6 = composer5.N();
@@ -476,11 +475,11 @@ public final class GamePlayComposableLambda implements Function2 {
                     InsetsPaddingListener.endSourceMarkers(composer5, composer5, composer5, composer5, composer5);
                     // IntrinsicSize.Min sizes the action row's height from its children. The
                     // decimal button's fillMaxHeight then matches the tallest button.
-                    Modifier fillBounds4 = y2.e(m1.b(modifierCompanion2, IntrinsicSize.Min), 1.0f);
-                    androidx.compose.foundation.layout.c arrangement4 = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.c.i spacedBy5 = androidx.compose.foundation.layout.c.g(KdsTheme.spacing(composer5).getSmall());
+                    Modifier fillBounds4 = SizeKt.fillMaxWidth(m1.b(modifierCompanion2, IntrinsicSize.Min), 1.0f);
+                    androidx.compose.foundation.layout.Arrangement arrangement4 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                    androidx.compose.foundation.layout.c.i spacedBy5 = JavaComposeBridge.arrangementSpacedBy(KdsTheme.spacing(composer5).getSmall());
                     ComposerKt.sourceInformationMarkerStart(composer5, 844473419, "");
-                    t2 actionRowPolicy = r2.a(spacedBy5, verticalAlignment, composer5, 0);
+                    t2 actionRowPolicy = RowKt.rowMeasurePolicy(spacedBy5, verticalAlignment, composer5, 0);
                     int keyHash6 = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer5, composer5, "");
                     w1 currentCompositionLocalMap6 = composer5.g();
                     Modifier materializedModifier5 = ComposedModifierKt.c(composer5, fillBounds4);
@@ -497,16 +496,16 @@ public final class GamePlayComposableLambda implements Function2 {
                     } else {
                         composer5.h();
                     }
-                    i3.c(composer5, actionRowPolicy, ComposeUiNode.Companion.f);
-                    i3.c(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.e);
-                    i3.c(composer5, keyHash6, ComposeUiNode.Companion.g);
-                    i3.b(composer5, ComposeUiNode.Companion.h);
-                    i3.c(composer5, materializedModifier5, ComposeUiNode.Companion.d);
+                    JavaComposeBridge.updaterSet(composer5, actionRowPolicy, ComposeUiNode.Companion.f);
+                    JavaComposeBridge.updaterSet(composer5, currentCompositionLocalMap6, ComposeUiNode.Companion.e);
+                    JavaComposeBridge.updaterSet(composer5, keyHash6, ComposeUiNode.Companion.g);
+                    JavaComposeBridge.updaterReconcile(composer5, ComposeUiNode.Companion.h);
+                    JavaComposeBridge.updaterSet(composer5, materializedModifier5, ComposeUiNode.Companion.d);
                     ComposerKt.sourceInformationMarkerStart(composer5, 1456264949, "C101@5233L9:Row.kt#2w3rfo");
                     ComposerKt.sourceInformationMarkerStart(composer5, 469999812, "");
                     // The decimal key shows keyboardData.decimalSeparator as provided, so the
                     // label follows whatever separator the data carries.
-                    Modifier decimalButton = y1.a(v2.a.a(1.0f, y2.c(modifierCompanion2, 1.0f), true), "betslip_keyboard_decimal");
+                    Modifier decimalButton = TestTagKt.testTag(v2.a.a(1.0f, SizeKt.fillMaxHeight(modifierCompanion2, 1.0f), true), "betslip_keyboard_decimal");
                     String decimalSeparator = keyboardData.getDecimalSeparator();
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231756174, "");
                     boolean changed7 = composer5.u(onKeyClick);
@@ -517,7 +516,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     }
                     ComposerKt.sourceInformationMarkerEnd(composer5);
                     BetslipStakeComposables.LabelButton(0, composer5, decimalButton, decimalSeparator, (Function1) rememberedValue7);
-                    Modifier deleteButton = y1.a(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_delete");
+                    Modifier deleteButton = TestTagKt.testTag(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_delete");
                     long carbon9002 = KdsTheme.colors(composer5).background().button.secondary.color;
                     long MinYellow = KdsTheme.colors(composer5).content().button.secondary;
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231744364, "");
@@ -532,7 +531,7 @@ public final class GamePlayComposableLambda implements Function2 {
                     // The delete and confirm keys are icon buttons with their own background and
                     // content colours, taken from the theme at composition time.
                     BetslipStakeComposables.IconButton(com.betano.sportsbook.R.drawable.ic_backspace, 0, carbon9002, MinYellow, composer5, deleteButton, deleteAction);
-                    Modifier confirmButton = y1.a(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_confirm");
+                    Modifier confirmButton = TestTagKt.testTag(v2.a.a(1.0f, modifierCompanion2, true), "betslip_keyboard_confirm");
                     long sqrat27Green = KdsTheme.colors(composer5).background().accent.strong;
                     long carbon9003 = KdsTheme.colors(composer5).content().button.accent;
                     ComposerKt.sourceInformationMarkerStart(composer5, -1231728299, "");
@@ -708,7 +707,7 @@ public final class GamePlayComposableLambda implements Function2 {
                 if (composer11.G(1 & intValue5, (intValue5 & 3) != 2)) {
                     // Provides the social config, the animation setting and the account-card state
                     // holder as locals. The nested content, keyed 1103948436, can read them.
-                    androidx.compose.runtime.o.b(new b2[]{
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new b2[]{
                             LocalSocialConfigKt.LocalSocialConfig.a(state.getSocialConfig()),
                             ReducedMotionLocals.reducedMotionLocal.a(state.getAnimationsEnabled()),
                             AccountInfoCardComposables.stateLocal.a(stateHolder)
@@ -819,7 +818,7 @@ public final class GamePlayComposableLambda implements Function2 {
     /**
      * Variant 2 constructor. The toggle callback goes in third. flags is ignored.
      */
-    public GamePlayComposableLambda(Function0 third, Modifier first, androidx.compose.foundation.layout.c.m second, androidx.compose.ui.b_2.b_3 fourth,
+    public GamePlayComposableLambda(Function0 third, Modifier first, androidx.compose.foundation.layout.Arrangement.Vertical second, androidx.compose.ui.Alignment.Horizontal fourth,
             int flags) {
         this.variant = 2;
         this.third = third;

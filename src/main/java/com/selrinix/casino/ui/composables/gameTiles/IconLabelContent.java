@@ -127,7 +127,7 @@ public final class IconLabelContent implements Function2 {
                         composer.endReplaceGroup();
                         TextStyle textStyle = KdsTheme.typography(composer).textStyles.label;
                         long textColor = KdsTheme.colors(composer).getText().label.color;
-                        androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
+                        androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(5);
                         // The label is limited to 2 lines, with 1 passed as a minimum line count,
                         // and takes its style and colour from the theme.
                         JavaComposeBridge.text($label, null, textColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, textStyle,

@@ -100,7 +100,7 @@ public final class LobbyCategoryLambda implements Function2 {
                     long textColor = KdsTheme.getColorScheme(composer).getText().muted.color;
                     // Only one line is shown, and the test tag lets UI tests find the label.
                     JavaComposeBridge.text(label, TestTagKt.testTag(f2.j(companion, padding, 0.0F, 0.0F, 0.0F, 14), "category_num_of_games_pill_label"), textColor, null,
-                            0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5), 0L, 2, false,
+                            0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5), 0L, 2, false,
                             1, 0, null, textStyle, composer, 0, 24960, 109560);
                     Modifier iconModifier = JavaComposeBridge.size(companion, 16);
                     JavaComposeBridge.icon(androidx.compose.ui.res.h.b(com.betano.sportsbook.R.drawable.ic_casino_show_all_action,

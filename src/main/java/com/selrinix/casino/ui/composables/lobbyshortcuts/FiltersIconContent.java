@@ -3,12 +3,10 @@ package com.selrinix.casino.ui.composables.lobbyshortcuts;
 import BranoLio.ui.InsetsPaddingListener;
 import BranoLio.ui.MultiTypeCallback;
 
-import androidx.compose.foundation.layout.k;
-import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.d4;
+import androidx.compose.foundation.layout.BoxKt;
+import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -39,7 +37,7 @@ public final class FiltersIconContent implements Function2 {
         // returns without drawing anything.
         if (composer.G(i & 1, (i & 3) != 2)) {
             ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
-            MeasurePolicy measurePolicy = k.d(androidx.compose.ui.b_2.a_2.e, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int hash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 copy = composer.g();
             Modifier modifier = ComposedModifierKt.c(composer, Modifier.a_2.a);
@@ -61,17 +59,17 @@ public final class FiltersIconContent implements Function2 {
             }
             // These five writes set the policy, locals, hash and modifier on the node; keep them
             // after the node starts and before the markers are closed.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, copy, ComposeUiNode.Companion.e);
-            i3.c(composer, hash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, modifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, copy, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, hash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, modifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1176821086, "");
-            Painter painter = androidx.compose.ui.res.d.a(com.betano.sportsbook.R.drawable.ic_casino_filters, composer, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.betano.sportsbook.R.drawable.ic_casino_filters, composer, 0);
             String title = androidx.compose.ui.res.g.d(composer, com.betano.sportsbook.R.string.casino_filters___screen_title);
             // 384 is OR-ed with the Painter stability flag into the mask passed with this call.
-            d4.b(painter, title, y2.o(Modifier.a_2.a, LobbyShortcutsDimens.iconSize), this.$tint, composer, Painter.$stable | 384, 0);
+            JavaComposeBridge.icon(painter, title, JavaComposeBridge.size(Modifier.a_2.a, LobbyShortcutsDimens.iconSize), this.$tint, composer, Painter.$stable | 384, 0);
             // Closes the markers opened above; the number of closes must match the number of
             // starts.
             InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);

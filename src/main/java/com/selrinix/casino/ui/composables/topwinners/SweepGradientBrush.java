@@ -30,7 +30,7 @@ public final class SweepGradientBrush extends l1 {
     @NotNull
     public final Shader b(long size) {
         // Starting and ending on colorB closes the loop without a seam.
-        List colors = kotlin.collections.CollectionsKt.listOf(new e0[]{new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB), new e0(this.colorA), new e0(this.colorB)});
+        List colors = kotlin.collections.CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB), JavaComposeBridge.color(this.colorA), JavaComposeBridge.color(this.colorB)});
         float half = 0.5f;
         // Fraction of a full turn for the diagonal angle of the given size
         float angleFraction = (float) (((float) Math.atan2(Float.intBitsToFloat((int) (size & 4294967295L)), Float.intBitsToFloat((int) (size >> 32)))) / 6.283185307179586d);

@@ -88,9 +88,9 @@ public final class Background {
                 if ((defaults & 8) != 0) {
                     Color[] colors = new e0[2];
                     long startColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.start;
-                    colors[0] = new e0(startColor);
+                    colors[0] = JavaComposeBridge.color(startColor);
                     long endColor = KdsTheme.getColorScheme(composer0).getPalette().gradient.end;
-                    colors[1] = new e0(endColor);
+                    colors[1] = JavaComposeBridge.color(endColor);
                     // Mode 14 leaves start, end and tile mode at their defaults.
                     brush = y.a_2.g(CollectionsKt.listOf(colors), 0.0f, 0.0f, 14);
                 }

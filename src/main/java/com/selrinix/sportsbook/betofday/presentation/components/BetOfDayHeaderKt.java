@@ -177,7 +177,7 @@ public final class BetOfDayHeaderKt {
                     composerStartRestartGroup,
                     "C(betOfDaySponsoredBadgeTextColor)84@2989L6:BetOfDayConsts.kt#vhd0r4").sponsoredBadgeText.a;
             ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup);
-            androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
+            androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(5);
             // The body always runs with the default modifier, so the restart lambda receives it
             // and not the caller's modifier.
             usedModifier = companion;

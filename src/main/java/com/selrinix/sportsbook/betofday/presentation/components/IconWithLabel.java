@@ -97,7 +97,7 @@ public final class IconWithLabel {
                         "C(badgeTextColor)29@912L6:OffersConsts.kt#4h4ecl").text.inverse;
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
-                androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(5);
+                androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(5);
                 // While composing, the restart lambda is given the plain Modifier companion; when
                 // skipped, it keeps the modifier it was called with.
                 usedModifier = companion;

@@ -102,7 +102,7 @@ public final class TextBanner {
                 ComposerKt.sourceInformationMarkerEnd(scopeComposer);
                 // The text is capped at two lines with softWrap off, where IconWithLabel allows
                 // one.
-                JavaComposeBridge.text(text, textModifier, bannerTextColor, null, 0L, null, null, null, 0L, null, new androidx.compose.ui.text.style.g(5),
+                JavaComposeBridge.text(text, textModifier, bannerTextColor, null, 0L, null, null, null, 0L, null, JavaComposeBridge.textAlign(5),
                         0L, 2, false, 2, 0, null, textStyle, scopeComposer, 0, 24960, 109560);
             } else {
                 scopeComposer.startReplaceGroup(-1372566303);

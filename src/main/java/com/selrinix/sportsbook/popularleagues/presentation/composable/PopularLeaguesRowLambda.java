@@ -19,12 +19,12 @@ public final class PopularLeaguesRowLambda implements Function2 {
   public final Function1 onItemClick;
   public final Modifier modifier;
   public final int spacing;
-  public final androidx.compose.foundation.layout.c.m verticalArrangement;
-  public final androidx.compose.foundation.layout.c.e horizontalAlignment;
-  public final androidx.compose.ui.b_2.c alignment;
+  public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
+  public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalAlignment;
+  public final androidx.compose.ui.Alignment.Vertical alignment;
   public final int changedFlags;
 
-  public PopularLeaguesRowLambda(List items, Function1 onItemClick, Modifier modifier, final int spacing, androidx.compose.foundation.layout.c.m verticalArrangement, androidx.compose.foundation.layout.c.e horizontalAlignment, androidx.compose.ui.b_2.c alignment, final int n) {
+  public PopularLeaguesRowLambda(List items, Function1 onItemClick, Modifier modifier, final int spacing, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical alignment, final int n) {
     this.items = items;
     this.onItemClick = onItemClick;
     this.modifier = modifier;

@@ -114,9 +114,9 @@ public final class PopularLeaguesSkeletonKt {
         // PopularLeaguesDimens.
         for (int i = 0; i < 4; ++i) {
           final float themeStyle = KdsTheme.getTextSemantics(composer2).themeStyle;
-          final androidx.compose.ui.unit.Dp width = new androidx.compose.ui.unit.g(themeStyle);
+          final androidx.compose.ui.unit.Dp width = JavaComposeBridge.dp(themeStyle);
           final float spacingHorizontalSpacious = KdsTheme.getTextSemantics(composer2).spacingHorizontalSpacious;
-          final androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(spacingHorizontalSpacious);
+          final androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(spacingHorizontalSpacious);
           final androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer2).componentVariantBorderRadius);
           ComposerKt.sourceInformationMarkerStart(composer2, -63903530, "");
           // The alpha provider is remembered and rebuilt only when the pulse instance changes, so

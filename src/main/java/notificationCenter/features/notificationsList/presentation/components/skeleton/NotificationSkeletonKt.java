@@ -27,7 +27,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.d;
-import androidx.compose.ui.graphics.e0;
 import arch.compose.JavaComposeBridge;
 import androidx.compose.ui.graphics.h1$a;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,8 +122,8 @@ public final class NotificationSkeletonKt {
                 // holding width and height. For example, if dirtyAll has 4 in the low bits, the
                 // shift gives 4 << 12 = 0x4000.
                 SkeletonBoxKt.SkeletonBox(SizeKt.wrapContentWidth(f2.h(resultModifier, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1),
-                        androidx.compose.ui.Alignment.Companion.getStart(), true), new androidx.compose.ui.unit.g(94),
-                        new androidx.compose.ui.unit.g(32), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
+                        androidx.compose.ui.Alignment.Companion.getStart(), true), JavaComposeBridge.dp(94),
+                        JavaComposeBridge.dp(32), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer,
                         dirtyAll << 12 & 0xe000 | 0x1b0, 0);
             }
             // This closes the groups opened for the row, its node and its content, in reverse
@@ -267,12 +266,12 @@ public final class NotificationSkeletonKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1293608102, "");
             float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
-            androidx.compose.ui.unit.Dp avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+            androidx.compose.ui.unit.Dp avatarWidthDp = JavaComposeBridge.dp(avatarWidth);
             float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
             // The avatar is a square of avatarSize on both axes, drawn with shape h.a instead of
             // the rounded skeleton radius. The trailing 1 marks only the modifier as defaulted, so
             // null is passed for it.
-            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier, restartComposer,
+            SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier, restartComposer,
                     colorSupplierFlags, 1);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Weight 1.0 with fill lets the text column take all width left after the avatar.
@@ -330,8 +329,8 @@ public final class NotificationSkeletonKt {
             SkeletonBoxKt.SkeletonBox(JavaComposeBridge.height(rowScope.a(1.0F, f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1), true), lineHeight), null,
                     null, JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius), colorSupplier, restartComposer, colorSupplierFlags, 6);
             Modifier badgeModifier = JavaComposeBridge.padding(modifierCompanion, KdsTheme.spacing(restartComposer).paddingVertical);
-            androidx.compose.ui.unit.Dp badgeWidth = new androidx.compose.ui.unit.g(28);
-            androidx.compose.ui.unit.Dp badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.ui.unit.Dp badgeWidth = JavaComposeBridge.dp(28);
+            androidx.compose.ui.unit.Dp badgeHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             // 0x1b0 marks width and height as supplied. It is used for the badge and the action
             // button, which pass explicit sizes.
@@ -375,8 +374,8 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1008760428, "");
-            SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(60),
-                    new androidx.compose.ui.unit.g(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+            SkeletonBoxKt.SkeletonBox(null, JavaComposeBridge.dp(60),
+                    JavaComposeBridge.dp(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // Five consecutive endGroups close the action row, the text column, the header row,
             // the card box and the root column. Removing any of them leaves a group open.
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
@@ -436,7 +435,7 @@ public final class NotificationSkeletonKt {
                         @Override
                         public final Object invoke() {
                             long color = ((Color) ((State) pulse).getValue()).a;
-                            return new e0(color);
+                            return JavaComposeBridge.color(color);
                         }
                     };
                     restartComposer.updateRememberedValue(remembered);
@@ -544,9 +543,9 @@ public final class NotificationSkeletonKt {
             if (!compact) {
                 restartComposer.startReplaceGroup(1479680762);
                 float avatarWidth = KdsTheme.sizes(restartComposer).avatarSize;
-                androidx.compose.ui.unit.Dp avatarWidthDp = new androidx.compose.ui.unit.g(avatarWidth);
+                androidx.compose.ui.unit.Dp avatarWidthDp = JavaComposeBridge.dp(avatarWidth);
                 float avatarHeight = KdsTheme.sizes(restartComposer).avatarSize;
-                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, new androidx.compose.ui.unit.g(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier,
+                SkeletonBoxKt.SkeletonBox(null, avatarWidthDp, JavaComposeBridge.dp(avatarHeight), RoundedCornerShapeKt.getCircleShape(), colorSupplier,
                         restartComposer, dirtyAll << 9 & 0xe000, 1);
             } else {
                 restartComposer.startReplaceGroup(1471512603);
@@ -686,8 +685,8 @@ public final class NotificationSkeletonKt {
             Modifier badgePaddingModifier = f2.h(modifierCompanion, 0.0F, KdsTheme.spacing(restartComposer).paddingVertical, 1);
             d badgeAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier badgeModifier = androidx.compose.foundation.layout.p.a.a(badgeAlignment, badgePaddingModifier);
-            androidx.compose.ui.unit.Dp badgeWidth = new androidx.compose.ui.unit.g(28);
-            androidx.compose.ui.unit.Dp badgeHeight = new androidx.compose.ui.unit.g(lineHeight);
+            androidx.compose.ui.unit.Dp badgeWidth = JavaComposeBridge.dp(28);
+            androidx.compose.ui.unit.Dp badgeHeight = JavaComposeBridge.dp(lineHeight);
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).skeletonRadius);
             int sizedFlags = colorSupplierFlags | 0x1b0;
             SkeletonBoxKt.SkeletonBox(badgeModifier, badgeWidth, badgeHeight, badgeShape, colorSupplier, restartComposer, sizedFlags, 0);
@@ -726,8 +725,8 @@ public final class NotificationSkeletonKt {
             JavaComposeBridge.updaterSet(restartComposer, actionRowMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1210598408, "");
-            SkeletonBoxKt.SkeletonBox(null, new androidx.compose.ui.unit.g(80),
-                    new androidx.compose.ui.unit.g(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
+            SkeletonBoxKt.SkeletonBox(null, JavaComposeBridge.dp(80),
+                    JavaComposeBridge.dp(24), JavaComposeBridge.roundedCornerShape(KdsTheme.radii(restartComposer).buttonRadius), colorSupplier, restartComposer, sizedFlags, 1);
             // This closes the action row, the content column and the outer row before the
             // dividers. The dividers therefore sit under the whole item.
             InsetsPaddingListener.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);

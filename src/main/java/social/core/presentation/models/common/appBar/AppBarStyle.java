@@ -58,8 +58,8 @@ public abstract class AppBarStyle {
             accumulator.startReplaceGroup(244752428);
             @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
-            color[0] = new e0(transparent);
-            color[1] = new e0(transparent);
+            color[0] = JavaComposeBridge.color(transparent);
+            color[1] = JavaComposeBridge.color(transparent);
             // Both gradient stops are the same transparent colour, so the brush draws nothing
             // visible.
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
@@ -104,8 +104,8 @@ public abstract class AppBarStyle {
             accumulator.startReplaceGroup(1386043944);
             @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
-            color[0] = new e0(transparent);
-            color[1] = new e0(transparent);
+            color[0] = JavaComposeBridge.color(transparent);
+            color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
@@ -143,8 +143,8 @@ public abstract class AppBarStyle {
             accumulator.startReplaceGroup(-1440261504);
             @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
-            color[0] = new e0(transparent);
-            color[1] = new e0(transparent);
+            color[0] = JavaComposeBridge.color(transparent);
+            color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
@@ -190,9 +190,9 @@ public abstract class AppBarStyle {
             // gradient that fades from a dimmed edge to clear; it is the only style whose
             // background is not fully transparent.
             long dimmed = JavaComposeBridge.colorCopy(ThemeColors.Black, 0.4f);
-            color[0] = new e0(dimmed);
+            color[0] = JavaComposeBridge.color(dimmed);
             long transparent = ThemeColors.Transparent;
-            color[1] = new e0(transparent);
+            color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;
@@ -233,8 +233,8 @@ public abstract class AppBarStyle {
             accumulator.startReplaceGroup(-262707287);
             @NotNull Color[] color = new e0[2];
             long transparent = ThemeColors.Transparent;
-            color[0] = new e0(transparent);
-            color[1] = new e0(transparent);
+            color[0] = JavaComposeBridge.color(transparent);
+            color[1] = JavaComposeBridge.color(transparent);
             @NotNull y0 brush = y.a_2.g(CollectionsKt.listOf(color), 0, 0, 14);
             accumulator.r();
             return brush;

@@ -16,7 +16,6 @@ import arch.compose.JavaComposeBridge;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -107,7 +106,7 @@ public final class UserSkeletonKt {
                             // Reads the pulse state inside the lambda so only the block drawing
                             // recomposes when the colour changes, not the whole column.
                             long color = ((Color) ((State) colorState).getValue()).a;
-                            return new e0(color);
+                            return JavaComposeBridge.color(color);
                         }
                     };
                     composer2.H(currentVal);

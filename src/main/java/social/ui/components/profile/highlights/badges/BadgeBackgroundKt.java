@@ -82,9 +82,9 @@ public final class BadgeBackgroundKt {
             // filled part only.
             Color[] colors = new e0[2];
             long start = KdsTheme.getColorScheme(restarted).getProgress().gradient.start;
-            colors[0] = new e0(start);
+            colors[0] = JavaComposeBridge.color(start);
             long end = KdsTheme.getColorScheme(restarted).getProgress().gradient.end;
-            colors[1] = new e0(end);
+            colors[1] = JavaComposeBridge.color(end);
             MiscHelpers2.layoutAndEndMarkers(androidx.compose.foundation.g.b(fill, y.a_2.a(CollectionsKt.listOf(colors), 0.0F, 14),
                     null, 6), restarted, 0, restarted, restarted);
             DualRoleCallback.endLayoutGroups(restarted, restarted, restarted);

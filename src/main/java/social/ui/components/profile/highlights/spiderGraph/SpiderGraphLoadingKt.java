@@ -16,7 +16,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import calendar.v3.presentation.ui.components.ComposableDispatcher;
@@ -102,7 +101,7 @@ public final class SpiderGraphLoadingKt {
                 remembered = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return new e0(j);
+                        return JavaComposeBridge.color(j);
                     }
                 };
                 composer2.H(remembered);
@@ -123,7 +122,7 @@ public final class SpiderGraphLoadingKt {
                 remembered2 = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return new e0(j);
+                        return JavaComposeBridge.color(j);
                     }
                 };
                 composer2.H(remembered2);

@@ -119,7 +119,7 @@ public final class JackpotPoolCardLambda implements Function2 {
                         Modifier.a_2 modifierCompanion = Modifier.a_2.a;
                         Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "betano_jackpots_pool_label");
                         // Text alignment 3 is kept together with maxLines 2 for the label.
-                        androidx.compose.ui.text.style.TextAlign textAlign = new androidx.compose.ui.text.style.g(3);
+                        androidx.compose.ui.text.style.TextAlign textAlign = JavaComposeBridge.textAlign(3);
                         JavaComposeBridge.text(label, labelModifier, labelColor, null, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, labelTextStyle, composer, 48, 24960, 109560);
                         BetanoJackpotPoolId jackpotPoolId = pool.poolId;
                         JackpotPoolAmount jackpotPoolAmount = pool.getAmount();

@@ -1,19 +1,17 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
@@ -35,6 +33,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for one jackpot level: a full-width column with the label on top and the pool
@@ -81,12 +82,12 @@ public final class LevelStackLambda implements Function2 {
             long amountMinSize = levelsStyle.smallStackAmountMinTextSize;
             long amountMedSize = levelsStyle.smallStackAmountMedTextSize;
             long amountMaxSize = levelsStyle.smallStackAmountMaxTextSize;
-            Modifier columnModifier = f2.e(fillWidth, contentPadding);
-            var arrangement = androidx.compose.foundation.layout.c.f;
+            Modifier columnModifier = PaddingKt.padding(fillWidth, contentPadding);
+            var arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             // Column holding the label above the amount
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
-                    androidx.compose.ui.b_2.a_2.m, composer, 54);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 54);
             int compositeKeyHash = LayoutStartHelper.startLayout(-1159599143, composer, composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -109,22 +110,22 @@ public final class LevelStackLambda implements Function2 {
             }
             // These setters must run after the node is created or reused and before its children.
             // They push the measure policy, locals, key hash and modifier into that node.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 1108356940, "");
             Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier labelModifier = y1.a(companion, "casinoJackpotLevelStackLabel");
+            Modifier labelModifier = TestTagKt.testTag(companion, "casinoJackpotLevelStackLabel");
             androidx.compose.ui.text.font.t labelFont = KdsFontFamilies.mediumFont;
             long labelTextSize = levelsStyle.labelTextSize;
             // The label is capped at two lines.
-            ad.c(label, labelModifier, labelColor, null, labelTextSize, null, null, labelFont, 0L, null, null, 0L, 2,
+            JavaComposeBridge.text(label, labelModifier, labelColor, null, labelTextSize, null, null, labelFont, 0L, null, null, 0L, 2,
                     false, 1, 0, null, null, composer, 48, 24960, 241512);
             // Fixed gap between the label and the amount.
-            a3.a(composer, y2.g(companion, 2));
+            a3.a(composer, JavaComposeBridge.height(companion, 2));
 
             SlotAmountUiConfig slotAmountUiConfig = this.amountConfig;
             SlotAmountAnimationConfig slotAmountAnimationConfig = slotAmountUiConfig.getAnimation();
@@ -136,9 +137,9 @@ public final class LevelStackLambda implements Function2 {
             // to the other branch.
             if (slotAmountAnimationConfig == null) {
                 composer.startReplaceGroup(1108780926);
-                Modifier amountModifier = y1.a(companion, "casinoJackpotLevelStackAmount");
+                Modifier amountModifier = TestTagKt.testTag(companion, "casinoJackpotLevelStackAmount");
                 androidx.compose.ui.text.font.t amountFont = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountWeight = KdsFontWeights.boldFontWeight;
+                androidx.compose.ui.text.font.FontWeight amountWeight = KdsFontWeights.boldFontWeight;
                 // Sizes are listed from largest to smallest, so the amount can step down through
                 // max, medium and min, and the currency through max and min.
                 LevelsAmountKt.LevelsAmount(jackpotPoolAmount,
@@ -150,7 +151,7 @@ public final class LevelStackLambda implements Function2 {
                         false, false, composer, 196608, 192);
                 composer.r();
             } else {
-                androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[3];
+                androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
                 composer.startReplaceGroup(1109728286);
                 SeenIdSet seenIdSet = this.seenIds;
                 String amountId = id;
@@ -168,8 +169,8 @@ public final class LevelStackLambda implements Function2 {
                 boolean isPrefix = jackpotPoolAmount.isPrefix();
                 boolean hasSpace = jackpotPoolAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFont = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountWeight = KdsFontWeights.boldFontWeight;
-                d1 amountStyle = new d1(amountTextColor, 0L, amountWeight, null, amountFont, 0L, 0L, 0, 0L, null, null,
+                androidx.compose.ui.text.font.FontWeight amountWeight = KdsFontWeights.boldFontWeight;
+                TextStyle amountStyle = new d1(amountTextColor, 0L, amountWeight, null, amountFont, 0L, 0L, 0, 0L, null, null,
                         16777178);
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedSize);
@@ -179,7 +180,7 @@ public final class LevelStackLambda implements Function2 {
                         new androidx.compose.ui.unit.p(currencyMaxSize), new androidx.compose.ui.unit.p(currencyMinSize)});
                 float currencySpacing = levelsStyle.currencySpacing;
                 float textScale = 1;
-                Modifier amountModifier = y2.e(y1.a(companion, "casinoJackpotLevelStackAmount"), 1.0F);
+                Modifier amountModifier = SizeKt.fillMaxWidth(TestTagKt.testTag(companion, "casinoJackpotLevelStackAmount"), 1.0F);
                 DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
                 SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
                 long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();

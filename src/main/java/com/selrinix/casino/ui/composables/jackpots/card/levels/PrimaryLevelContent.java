@@ -1,20 +1,18 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k2;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.s1;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
@@ -28,6 +26,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for a jackpot level shown as a stacked column: label on top, amount below.
@@ -77,11 +78,11 @@ public final class PrimaryLevelContent implements Function2 {
             long amountMaxTextSize = style.primaryAmountMaxTextSize;
             // Padding is applied after fill-max-width, so the padding sits inside the full-width
             // bounds rather than widening them.
-            Modifier paddedModifier = f2.e(fillMaxWidth, contentPadding);
-            _c verticalArrangement = androidx.compose.foundation.layout.c.f;
+            Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, contentPadding);
+            _c verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
-                    verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 54);
+                    verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
@@ -105,24 +106,24 @@ public final class PrimaryLevelContent implements Function2 {
             }
             // These setters push measure policy, locals, key hash and modifier into the node. They
             // compare with the last value, so unchanged inputs cause no node work.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, 289001110, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier labelModifier = y1.a(modifierCompanion, "casinoJackpotLevelPrimaryLabel");
-            androidx.compose.ui.text.font.z labelFontWeight = KdsFontWeights.semiBoldFontWeight;
+            Modifier labelModifier = TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelPrimaryLabel");
+            androidx.compose.ui.text.font.FontWeight labelFontWeight = KdsFontWeights.semiBoldFontWeight;
             androidx.compose.ui.text.font.t labelFontFamily = KdsFontFamilies.mediumFont;
             long labelTextSize = style.labelTextSize;
             // Label is capped at one line with overflow mode 2; a long label is cut rather than
             // pushing the amount down.
-            ad.c(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
+            JavaComposeBridge.text(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
                     labelFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 48, 24960, 241448);
             // Fixed 6 vertical spacer between label and amount.
-            a3.a(composer, y2.g(modifierCompanion, 6));
+            a3.a(composer, JavaComposeBridge.height(modifierCompanion, 6));
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState = this.$amountState;
             com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.getAnimation();
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount = this.$displayedAmount;
@@ -133,7 +134,7 @@ public final class PrimaryLevelContent implements Function2 {
                 // No animation configured: show the amount as static text
                 composer.startReplaceGroup(289449834);
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
+                androidx.compose.ui.text.font.FontWeight amountFontWeight = KdsFontWeights.boldFontWeight;
                 // Text sizes are listed from largest to smallest, three for the amount and two for
                 // the currency, so the amount can step down to fit the width.
                 LevelsAmountKt.LevelsAmount(displayedAmount,
@@ -147,12 +148,12 @@ public final class PrimaryLevelContent implements Function2 {
                                 new androidx.compose.ui.unit.p(currencyMaxTextSize),
                                 new androidx.compose.ui.unit.p(currencyMinTextSize)}),
                         style.currencySpacing,
-                        y2.e(y1.a(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F), true, false, composer,
+                        SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F), true, false, composer,
                         1769472, 128);
                 composer.r();
             } else {
-                androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
-                androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[3];
+                androidx.compose.ui.unit.TextUnit[] currencySizes = new androidx.compose.ui.unit.p[2];
+                androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
                 composer.startReplaceGroup(290556968);
                 com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenTracker = this.$isSeen;
                 String levelId = this.$levelId;
@@ -168,8 +169,8 @@ public final class PrimaryLevelContent implements Function2 {
                 boolean isPrefix = displayedAmount.isPrefix();
                 boolean hasSpace = displayedAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
-                d1 textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null,
+                androidx.compose.ui.text.font.FontWeight amountFontWeight = KdsFontWeights.boldFontWeight;
+                TextStyle textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 3, 0L, null,
                         null, 16744410);
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxTextSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedTextSize);
@@ -181,7 +182,7 @@ public final class PrimaryLevelContent implements Function2 {
                 float currencySpacing = style.currencySpacing;
                 // Amount is nudged up by 2 in this column layout; the row layout passes 0.
                 float amountOffset = -2;
-                Modifier amountModifier = y2.e(y1.a(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F);
+                Modifier amountModifier = SizeKt.fillMaxWidth(TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelPrimaryAmount"), 1.0F);
                 DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
                 SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
                 long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();

@@ -1,22 +1,20 @@
 package com.selrinix.casino.ui.composables.jackpots.card.levels;
 
 import androidx.compose.foundation.layout.a3;
-import androidx.compose.foundation.layout.f2;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.h0;
 import androidx.compose.foundation.layout.k2;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
-import androidx.compose.foundation.layout.v2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.d1;
 
 import com.raltefen.kds.globals.KdsFontFamilies;
@@ -30,6 +28,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Composable body for a jackpot level laid out as one row: label and amount side by side, sharing
@@ -79,11 +79,11 @@ public final class RowLevelContent implements Function2 {
             long amountMaxTextSize = style.smallRowAmountMaxTextSize;
             // Padding goes inside the full-width bounds because it is applied after
             // fill-max-width.
-            Modifier paddedModifier = f2.e(fillMaxWidth, contentPadding);
+            Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, contentPadding);
             ComposerKt.sourceInformationMarkerStart(composer, 844473419, "");
             // Row arranged with start alignment and vertically centered children, so label and
             // amount line up on a common middle.
-            t2 rowMeasurePolicy = r2.a(androidx.compose.foundation.layout.c.b, androidx.compose.ui.b_2.a_2.k,
+            t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composer, 48);
             int compositeKeyHash = BranoLio.ui.MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer,
                     composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -106,28 +106,28 @@ public final class RowLevelContent implements Function2 {
             } else {
                 composer.h();
             }
-            i3.c(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart(composer, 2041164956, "");
             Modifier.a_2 modifierCompanion = Modifier.a_2.a;
-            Modifier labelTagModifier = y1.a(modifierCompanion, "casinoJackpotLevelRowLabel");
-            v2 rowScope = v2.a;
+            Modifier labelTagModifier = TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowLabel");
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Label takes weight 0.4 with fill, and the amount takes 0.6; the two weights must
             // stay in step or the row stops splitting its width as intended.
             Modifier labelModifier = rowScope.a(0.4F, labelTagModifier, true);
-            androidx.compose.ui.text.font.z labelFontWeight = KdsFontWeights.semiBoldFontWeight;
+            androidx.compose.ui.text.font.FontWeight labelFontWeight = KdsFontWeights.semiBoldFontWeight;
             androidx.compose.ui.text.font.t labelFontFamily = KdsFontFamilies.mediumFont;
             long labelTextSize = style.labelTextSize;
             // Label is kept to one line with overflow mode 2, so a long name is cut rather than
             // wrapping the row.
-            ad.c(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
+            JavaComposeBridge.text(this.$primaryLabel, labelModifier, this.$labelColor, null, labelTextSize, null, labelFontWeight,
                     labelFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 24960, 241448);
             // Fixed 4 horizontal gap between label and amount.
-            a3.a(composer, y2.t(modifierCompanion, 4));
+            a3.a(composer, JavaComposeBridge.width(modifierCompanion, 4));
             com.selrinix.casino.ui.composables.slots.SlotAmountUiConfig amountState = this.$amountState;
             com.selrinix.casino.ui.composables.slots.SlotAmountAnimationConfig slotAmountAnimationConfig = amountState.getAnimation();
             com.selrinix.casino.model.JackpotPoolAmount displayedAmount = this.$displayedAmount;
@@ -138,7 +138,7 @@ public final class RowLevelContent implements Function2 {
                 // No animation configured: show the amount as static text
                 composer.startReplaceGroup(2041664024);
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
+                androidx.compose.ui.text.font.FontWeight amountFontWeight = KdsFontWeights.boldFontWeight;
                 // Text style here omits the alignment value 3 used by the column layout, and the
                 // two trailing booleans are reversed relative to it, matching the row placement.
                 LevelsAmountKt.LevelsAmount(displayedAmount,
@@ -152,12 +152,12 @@ public final class RowLevelContent implements Function2 {
                                 new androidx.compose.ui.unit.p(currencyMaxTextSize),
                                 new androidx.compose.ui.unit.p(currencyMinTextSize)}),
                         style.currencySpacing,
-                        rowScope.a(0.6F, y1.a(modifierCompanion, "casinoJackpotLevelRowAmount"), true), false, true,
+                        rowScope.a(0.6F, TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), true), false, true,
                         composer, 12582912, 64);
                 composer.r();
             } else {
-                androidx.compose.ui.unit.p[] currencySizes = new androidx.compose.ui.unit.p[2];
-                androidx.compose.ui.unit.p[] amountSizes = new androidx.compose.ui.unit.p[3];
+                androidx.compose.ui.unit.TextUnit[] currencySizes = new androidx.compose.ui.unit.p[2];
+                androidx.compose.ui.unit.TextUnit[] amountSizes = new androidx.compose.ui.unit.p[3];
                 composer.startReplaceGroup(2042713126);
                 com.selrinix.casino.ui.composables.slots.helpers.SeenIdSet seenTracker = this.$isSeen;
                 String levelId = this.$levelId;
@@ -173,8 +173,8 @@ public final class RowLevelContent implements Function2 {
                 boolean isPrefix = displayedAmount.isPrefix();
                 boolean hasSpace = displayedAmount.getHasSpace();
                 androidx.compose.ui.text.font.t amountFontFamily = KdsFontFamilies.boldFont;
-                androidx.compose.ui.text.font.z amountFontWeight = KdsFontWeights.boldFontWeight;
-                d1 textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 0, 0L, null,
+                androidx.compose.ui.text.font.FontWeight amountFontWeight = KdsFontWeights.boldFontWeight;
+                TextStyle textStyle = new d1(valueColor, 0L, amountFontWeight, null, amountFontFamily, 0L, 0L, 0, 0L, null,
                         null, 16777178);
                 amountSizes[0] = new androidx.compose.ui.unit.p(amountMaxTextSize);
                 amountSizes[1] = new androidx.compose.ui.unit.p(amountMedTextSize);
@@ -184,7 +184,7 @@ public final class RowLevelContent implements Function2 {
                 currencySizes[1] = new androidx.compose.ui.unit.p(currencyMinTextSize);
                 List currencyTextSizes = kotlin.collections.t.k(currencySizes);
                 float currencySpacing = style.currencySpacing;
-                Modifier amountModifier = rowScope.a(0.6F, y1.a(modifierCompanion, "casinoJackpotLevelRowAmount"), true);
+                Modifier amountModifier = rowScope.a(0.6F, TestTagKt.testTag(modifierCompanion, "casinoJackpotLevelRowAmount"), true);
                 DigitTiming digitTiming = slotAmountAnimationConfig.getDigitTiming();
                 SnapVisual snapVisual = slotAmountAnimationConfig.getSnapVisual();
                 long snapDirectFlipMs = slotAmountAnimationConfig.getSnapDirectFlipMs();

@@ -173,7 +173,7 @@ public final class LoyaltySkeletons {
             // Full-width header placeholder
             float largeHeight = KdsTheme.getTextSemantics(composer2).largeHeight;
             Modifier headerModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            androidx.compose.ui.unit.Dp headerHeight = new androidx.compose.ui.unit.g(largeHeight);
+            androidx.compose.ui.unit.Dp headerHeight = JavaComposeBridge.dp(largeHeight);
             // Shifts content's change bits into the slot SkeletonBox expects for its fifth
             // argument.
             int contentFlags = i5 << 12 & 0xe000;
@@ -206,7 +206,7 @@ public final class LoyaltySkeletons {
             float bodyHeight = KdsTheme.getTextSemantics(composer2).bodyHeight;
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             SkeletonKt.SkeletonBox(f2.h(rowScope.a(1.0F, baseModifier, true), KdsTheme.getSemanticsLocal(composer2).paddingValue, 0.0F, 2),
-                    null, new androidx.compose.ui.unit.g(bodyHeight), shape, content, composer2, contentFlags, 2);
+                    null, JavaComposeBridge.dp(bodyHeight), shape, content, composer2, contentFlags, 2);
             composer2.startReplaceGroup(355050554);
             // One weighted spacer for each remaining slot in the row
             int spacerCount = count - 1;
@@ -280,8 +280,8 @@ public final class LoyaltySkeletons {
             // Title placeholder on the leading side
             float mediumHeight = KdsTheme.getTextSemantics(composer2).mediumHeight;
             Modifier titleModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1);
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(160);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(mediumHeight);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(160);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(mediumHeight);
             int contentFlags = changedFlags << 12 & 0xe000;
             // Adds the static bit for the width argument, which is a fixed dp value for the title
             // and the 76 dp box.
@@ -316,11 +316,11 @@ public final class LoyaltySkeletons {
             // Width and height both use smallHeight, making this box square; its width bits stay
             // unmarked because the size comes from the theme.
             SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1),
-                    new androidx.compose.ui.unit.g(smallHeight), new androidx.compose.ui.unit.g(smallHeight2), shape, content, composer2, contentFlags,
+                    JavaComposeBridge.dp(smallHeight), JavaComposeBridge.dp(smallHeight2), shape, content, composer2, contentFlags,
                     0);
             float smallHeight3 = KdsTheme.getTextSemantics(composer2).smallHeight;
             SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(composer2).paddingValue, 1),
-                    new androidx.compose.ui.unit.g(76), new androidx.compose.ui.unit.g(smallHeight3), shape, content, composer2, sizedFlags,
+                    JavaComposeBridge.dp(76), JavaComposeBridge.dp(smallHeight3), shape, content, composer2, sizedFlags,
                     0);
             // Two closes are needed, one for the inner trailing row and one for the outer row.
             InsetsPaddingListener.endSourceMarkers(composer2, composer2, composer2, composer2, composer2);

@@ -152,7 +152,7 @@ public final class OverviewSkeletons {
             HeaderSkeleton(dirty & 0xe, restartComposer, null, colorProvider);
             float cardSize = LevelCardDimens.CardWidth;
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(restartComposer).cardRadius);
-            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, new androidx.compose.ui.unit.g(cardSize), cardShape,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, JavaComposeBridge.dp(cardSize), cardShape,
                     colorProvider, restartComposer, colorProviderFlags | 0x186, 2);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
@@ -343,27 +343,27 @@ public final class OverviewSkeletons {
             float squareWidth = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             float squareHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             Modifier squareModifier = f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1);
-            androidx.compose.ui.unit.Dp squareWidthDp = new androidx.compose.ui.unit.g(squareWidth);
-            androidx.compose.ui.unit.Dp squareHeightDp = new androidx.compose.ui.unit.g(squareHeight);
+            androidx.compose.ui.unit.Dp squareWidthDp = JavaComposeBridge.dp(squareWidth);
+            androidx.compose.ui.unit.Dp squareHeightDp = JavaComposeBridge.dp(squareHeight);
             int colorProviderFlags = 0xe000 & dirty << 12;
             SkeletonKt.SkeletonBox(squareModifier, squareWidthDp, squareHeightDp, skeletonShape, colorProvider,
                     restartComposer, colorProviderFlags, 0);
             float titleHeight = KdsTheme.getTextSemantics(restartComposer).titleLineHeight;
             // Fixed 135-wide name box, one title line high.
-            androidx.compose.ui.unit.Dp nameWidth = new androidx.compose.ui.unit.g(135);
-            androidx.compose.ui.unit.Dp nameHeight = new androidx.compose.ui.unit.g(titleHeight);
+            androidx.compose.ui.unit.Dp nameWidth = JavaComposeBridge.dp(135);
+            androidx.compose.ui.unit.Dp nameHeight = JavaComposeBridge.dp(titleHeight);
             int fixedWidthFlags = colorProviderFlags | 0x30;
             SkeletonKt.SkeletonBox(null, nameWidth, nameHeight, skeletonShape, colorProvider, restartComposer,
                     fixedWidthFlags, 1);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);
             float levelBadgeHeight = KdsTheme.getTextSemantics(restartComposer).bodyLineHeight;
-            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(baseModifier, 1.0F), null, new androidx.compose.ui.unit.g(levelBadgeHeight),
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(baseModifier, 1.0F), null, JavaComposeBridge.dp(levelBadgeHeight),
                     skeletonShape, colorProvider, restartComposer, colorProviderFlags | 6, 2);
             float remainingPoints = KdsTheme.getTextSemantics(restartComposer).captionLineHeight;
             // Fixed 138-wide caption box with vertical padding.
             SkeletonKt.SkeletonBox(f2.h(baseModifier, 0.0F, KdsTheme.getSemanticsLocal(restartComposer).getVerticalPadding(), 1),
-                    new androidx.compose.ui.unit.g(138), new androidx.compose.ui.unit.g(remainingPoints), skeletonShape,
+                    JavaComposeBridge.dp(138), JavaComposeBridge.dp(remainingPoints), skeletonShape,
                     colorProvider, restartComposer, fixedWidthFlags, 0);
             InsetsPaddingListener.endSourceMarkers(restartComposer, restartComposer, restartComposer, restartComposer,
                     restartComposer);

@@ -79,24 +79,24 @@ public final class LevelsKt {
             ComposerKt.sourceInformationMarkerStart(restartComposer, -2051085082, "");
             // Top strip goes from background to surface; the bottom strip reverses this so the two
             // mirror each other.
-            y0 topGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{new e0(backgroundColor), new e0(surfaceColor)}), 0.0F, 14);
+            y0 topGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(backgroundColor), JavaComposeBridge.color(surfaceColor)}), 0.0F, 14);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             Modifier topModifier = SizeKt.fillMaxHeight(emptyModifier, 1.0F);
             androidx.compose.ui.d topAlignment = androidx.compose.ui.Alignment.Companion.getCenterStart();
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier alignedTopModifier = boxScope.a(topAlignment, topModifier);
-            androidx.compose.ui.unit.Dp height = new androidx.compose.ui.unit.g(size);
+            androidx.compose.ui.unit.Dp height = JavaComposeBridge.dp(size);
             // Moves the "size changed" bits into the slot used by the height argument of
             // GradientBackground.
             int backgroundFlags = dirty << 3 & 0x70;
             Background.GradientBackground(alignedTopModifier, height, null, topGradient, restartComposer, backgroundFlags, 4);
-            y0 bottomGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{new e0(surfaceColor), new e0(backgroundColor)}), 0.0F, 14);
+            y0 bottomGradient = y.a_2.a(CollectionsKt.listOf(new e0[]{JavaComposeBridge.color(surfaceColor), JavaComposeBridge.color(backgroundColor)}), 0.0F, 14);
             // On the drawing branch the modifier argument is ignored and the empty modifier is
             // kept for the restart lambda.
             resultModifier = emptyModifier;
             Modifier bottomModifier = SizeKt.fillMaxHeight(resultModifier, 1.0F);
             Background.GradientBackground(boxScope.a(androidx.compose.ui.Alignment.Companion.getCenterEnd(), bottomModifier),
-                    new androidx.compose.ui.unit.g(size), null, bottomGradient, restartComposer, backgroundFlags, 4);
+                    JavaComposeBridge.dp(size), null, bottomGradient, restartComposer, backgroundFlags, 4);
             MultiTypeCallback.endGroups(restartComposer, restartComposer, restartComposer, restartComposer, restartComposer);
         } else {
             // Skipping keeps the previous output; the caller's modifier is passed on unchanged.

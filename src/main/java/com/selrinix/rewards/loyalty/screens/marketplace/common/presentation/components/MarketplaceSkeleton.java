@@ -76,7 +76,7 @@ public final class MarketplaceSkeleton {
                 rememberedValue = new Function0() {
                     @Override
                     public final Object invoke() {
-                        return new androidx.compose.ui.graphics.e0(((androidx.compose.ui.graphics.Color) ((State) transition).getValue()).a);
+                        return JavaComposeBridge.color(((androidx.compose.ui.graphics.Color) ((State) transition).getValue()).a);
                     }
                 };
                 composerInstance.H(rememberedValue);

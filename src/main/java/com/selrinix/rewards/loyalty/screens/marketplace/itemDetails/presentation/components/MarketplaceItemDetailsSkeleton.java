@@ -146,8 +146,8 @@ public final class MarketplaceItemDetailsSkeleton {
             // placeholder is always square.
             float smallSize = KdsTheme.getSizes($composer).smallSize;
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.Dp squareSize1 = new androidx.compose.ui.unit.g(smallSize);
-            androidx.compose.ui.unit.Dp height1 = new androidx.compose.ui.unit.g(smallSize1);
+            androidx.compose.ui.unit.Dp squareSize1 = JavaComposeBridge.dp(smallSize);
+            androidx.compose.ui.unit.Dp height1 = JavaComposeBridge.dp(smallSize1);
             // Moves the caller's shape bits (4-6) into SkeletonBox's shape slot (bits 11-13). For
             // example, 32 << 6 = 2048, which falls inside 0x1c00.
             int shapeBits = $dirty << 6 & 0x1c00;
@@ -156,8 +156,8 @@ public final class MarketplaceItemDetailsSkeleton {
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, squareSize1, height1, shape, skeletonAction, $composer, shapeBits | actionBits, 1);
             float mediumSize = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(ShortBarWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(mediumSize);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(ShortBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(mediumSize);
             // The extra 0x30 marks the width argument as static, because it comes from a constant
             // here instead of a theme value read per call.
             int sizedFlags = shapeBits | 0x30 | actionBits;
@@ -166,8 +166,8 @@ public final class MarketplaceItemDetailsSkeleton {
             // outer column.
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
             float largeSize = KdsTheme.getSizes($composer).largeSize;
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(LongBarWidth),
-                    new androidx.compose.ui.unit.g(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(LongBarWidth),
+                    JavaComposeBridge.dp(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
             // Masking with 0x7e passes only the action and shape change bits through. The low
             // "force" bit and the modifier slot are dropped, because the callee gets a null
             // modifier.
@@ -266,8 +266,8 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 236125132, "");
             float iconSize = KdsTheme.getSizes($composer).getIconSize();
             float iconSize1 = KdsTheme.getSizes($composer).getIconSize();
-            androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.ui.unit.Dp iconHeight = new androidx.compose.ui.unit.g(iconSize1);
+            androidx.compose.ui.unit.Dp iconWidth = JavaComposeBridge.dp(iconSize);
+            androidx.compose.ui.unit.Dp iconHeight = JavaComposeBridge.dp(iconSize1);
             int shapeBits = $dirty << 6 & 0x1c00;
             int actionBits = $dirty << 12 & 0xe000;
             int boxFlags = shapeBits | actionBits;
@@ -275,14 +275,14 @@ public final class MarketplaceItemDetailsSkeleton {
             // from a theme size rather than a constant.
             SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, shape, skeletonAction, $composer, boxFlags, 1);
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.Dp valueWidth = new androidx.compose.ui.unit.g(SmallSpacing);
-            androidx.compose.ui.unit.Dp valueHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp valueWidth = JavaComposeBridge.dp(SmallSpacing);
+            androidx.compose.ui.unit.Dp valueHeight = JavaComposeBridge.dp(smallSize);
             int sizedFlags = shapeBits | 0x30 | actionBits;
             SkeletonKt.SkeletonBox(null, valueWidth, valueHeight, shape, skeletonAction, $composer, sizedFlags, 1);
             float iconSize2 = KdsTheme.getSizes($composer).getIconSize();
             float iconSize3 = KdsTheme.getSizes($composer).getIconSize();
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(iconSize2),
-                    new androidx.compose.ui.unit.g(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(iconSize2),
+                    JavaComposeBridge.dp(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
             androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             // A weight must be greater than zero. The constant 1.0 always passes this check, but
@@ -320,8 +320,8 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1455673442, "");
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(MediumSpacing),
-                    new androidx.compose.ui.unit.g(smallSize1), shape, skeletonAction, $composer, sizedFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(MediumSpacing),
+                    JavaComposeBridge.dp(smallSize1), shape, skeletonAction, $composer, sizedFlags, 1);
             androidx.compose.foundation.layout.c.i pairArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             t2 pairPolicy = RowKt.rowMeasurePolicy(pairArrangement, centerVertically, $composer, 48);
@@ -349,11 +349,11 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, -150325743, "");
             float smallSize2 = KdsTheme.getSizes($composer).smallSize;
             float smallSize3 = KdsTheme.getSizes($composer).smallSize;
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(smallSize2),
-                    new androidx.compose.ui.unit.g(smallSize3), shape, skeletonAction, $composer, boxFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(smallSize2),
+                    JavaComposeBridge.dp(smallSize3), shape, skeletonAction, $composer, boxFlags, 1);
             float smallSize4 = KdsTheme.getSizes($composer).smallSize;
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(LargeSpacing),
-                    new androidx.compose.ui.unit.g(smallSize4), shape, skeletonAction, $composer, sizedFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(LargeSpacing),
+                    JavaComposeBridge.dp(smallSize4), shape, skeletonAction, $composer, sizedFlags, 1);
             // Three closes are needed here, for the pair row, the button card and the outer row.
             // Removing any of them unbalances the composer's groups.
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
@@ -391,7 +391,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // fillMaxWidth(1.0) replaces an explicit width, so width is passed as null. Default
             // mask 2 tells SkeletonBox to use its own width default.
-            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(height), shape, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, JavaComposeBridge.dp(height), shape, skeletonAction,
                     $composer, dirtyWithDefaults << 6 & 0x1c00 | dirtyWithDefaults << 12 & 0xe000, 2);
             usedModifier = emptyModifier;
         } else {
@@ -441,15 +441,15 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1668516822, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(smallSize);
             // Same bit shifting as HeaderSkeleton, plus 0x30 because both bar widths here come
             // from constants.
             int sizedFlags = $dirty << 12 & 0xe000 | ($dirty << 6 & 0x1c00 | 0x30);
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, skeletonAction, $composer, sizedFlags, 1);
             float largeSize = KdsTheme.getSizes($composer).largeSize;
-            SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(LongBarWidth),
-                    new androidx.compose.ui.unit.g(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
+            SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(LongBarWidth),
+                    JavaComposeBridge.dp(largeSize), shape, skeletonAction, $composer, sizedFlags, 1);
             TextLinesSkeleton(skeletonAction, shape, null, $composer, $dirty & 0x7e);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
@@ -484,8 +484,8 @@ public final class MarketplaceItemDetailsSkeleton {
         // With four tracked slots the "all unchanged" pattern grows to 0x493, which equals 1170.
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x493) != 1170)) {
             float height = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.Dp widthDp = new androidx.compose.ui.unit.g(width);
-            androidx.compose.ui.unit.Dp heightDp = new androidx.compose.ui.unit.g(height);
+            androidx.compose.ui.unit.Dp widthDp = JavaComposeBridge.dp(width);
+            androidx.compose.ui.unit.Dp heightDp = JavaComposeBridge.dp(height);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Remaps the slots into SkeletonBox's order: width bits 7-9 go to 1-3 (>>9 then 0xe
             // covers bit 0x800 → slot; see mask), action bits go to 13-15, and shape bits go to
@@ -604,7 +604,7 @@ public final class MarketplaceItemDetailsSkeleton {
             // The card placeholder fills the width and has a fixed height. Its shape argument is
             // null, so SkeletonBox falls back to its default shape (mask 10 marks width and shape
             // as defaulted).
-            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, JavaComposeBridge.dp(cardHeight), null, skeletonAction,
                     $composer, 390, 10);
             androidx.compose.foundation.layout.c.i detailsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F, 2);
@@ -818,8 +818,8 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1124592001, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = JavaComposeBridge.dp(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = JavaComposeBridge.dp(smallSize);
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, skeletonAction, $composer, $dirty << 6 & 0x1c00 | 0x30 | actionBits, 1);
             // A replace group wraps the loop, so the three repeated rows are tracked as one stable
@@ -854,8 +854,8 @@ public final class MarketplaceItemDetailsSkeleton {
                 ComposerKt.sourceInformationMarkerStart($composer, 1113616736, "");
                 float xlargeSize = KdsTheme.getSizes($composer).xlargeSize;
                 float xlargeSize1 = KdsTheme.getSizes($composer).xlargeSize;
-                SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(xlargeSize),
-                        new androidx.compose.ui.unit.g(xlargeSize1), iconShape, skeletonAction, $composer, $dirty << 3 & 0x1c00 | actionBits, 1);
+                SkeletonKt.SkeletonBox(null, JavaComposeBridge.dp(xlargeSize),
+                        JavaComposeBridge.dp(xlargeSize1), iconShape, skeletonAction, $composer, $dirty << 3 & 0x1c00 | actionBits, 1);
                 if (!(1.0F > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }

@@ -328,7 +328,7 @@ public final class StorefrontSkeletonsKt {
             float bannerHeight = MarketCards.cardWidth;
             // `dirty << 12 & 0xe000` moves the provider's stability bits from slot 0 to the alpha
             // provider's slot in SkeletonBox's parameter list.
-            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), null, new androidx.compose.ui.unit.g(bannerHeight), null, alphaProvider,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(resolvedModifier, 1.0F), null, JavaComposeBridge.dp(bannerHeight), null, alphaProvider,
                     startRestartGroup, dirty << 12 & 0xe000 | 0x186, 10);
             PagerIndicatorKt2.indicatorRow(6, 0, 54, 4, startRestartGroup, null);
             // This closes the column node and its groups opened above. It must stay balanced with
