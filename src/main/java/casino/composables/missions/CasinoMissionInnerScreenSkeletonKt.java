@@ -164,8 +164,8 @@ public final class CasinoMissionInnerScreenSkeletonKt {
 
             // The pill is 76 dp by 12 dp with 16 dp rounded corners.
             SkeletonKt.Skeleton(null,
-                    new androidx.compose.ui.unit.g(76),
-                    new androidx.compose.ui.unit.g(12),
+                    JavaComposeBridge.dp(76),
+                    JavaComposeBridge.dp(12),
                     JavaComposeBridge.roundedCornerShape(16),
                     function0,
                     composer2,
@@ -216,7 +216,7 @@ public final class CasinoMissionInnerScreenSkeletonKt {
             // Appends y2.c to the caller's modifier, so the caller's own settings come first.
             final Modifier modifier3 = modifier.then(y2.c);
 
-            final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.b_2.a_2(2);
+            final androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             final float spacing = 16;
             final k2 k2 = new k2(spacing, spacing, spacing, spacing);
 

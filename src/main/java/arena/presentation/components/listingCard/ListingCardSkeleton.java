@@ -42,6 +42,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.text.TextStyle;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 public final class ListingCardSkeleton {
 @NotNull
@@ -59,25 +60,25 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
     if (composer.G(flags & 1, (flags & 3) != 2)) {
         // Pulsing colors for the card background, the placeholder lines and the card shadow
         InfiniteTransition.a_2 backgroundPulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
+                JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().primary.color, 0.5F), composer, 0);
         InfiniteTransition.a_2 linePulse = PulseLoaderKt.animatePulseDefault(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color,
-                e0.c(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
+                JavaComposeBridge.colorCopy(KdsTheme.getColorScheme(composer).getBackground().getSkeleton().tertiary.color, 0.5F), composer, 0);
         long shadowColor = ColorPalette.shadow;
         // The shadow pulses between the palette shadow and the same color at zero alpha, so it
         // fades out completely at one end of the pulse.
-        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, e0.c(shadowColor, 0.0F), composer, 0);
+        InfiniteTransition.a_2 shadowPulse = PulseLoaderKt.animatePulseDefault(shadowColor, JavaComposeBridge.colorCopy(shadowColor, 0.0F), composer, 0);
         androidx.compose.foundation.shape.RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius());
         baseModifier = Modifier.a_2.a;
         // The card is 132 high and, on tablets, is capped at ListingCardStyle.maxWidth.
         Modifier sizedModifier = TabletModifiersKt.maxWidthIfTablet(JavaComposeBridge.height(baseModifier, 132), ListingCardStyle.maxWidth, composer);
         // Spot and ambient shadow share one pulsing color, read from the same animated state.
-        long spotColor = ((e0) shadowPulse.d.getValue()).a;
-        long ambientColor = ((e0) shadowPulse.d.getValue()).a;
+        long spotColor = ((Color) shadowPulse.d.getValue()).a;
+        long ambientColor = ((Color) shadowPulse.d.getValue()).a;
         // The shadow is applied before the background so it sits outside the rounded background.
         // Both use the card corner radius.
         Modifier cardModifier = JavaComposeBridge.background(v.b(sizedModifier, 12,
                 JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).getCardCornerRadius()), ambientColor, spotColor, 4),
-                ((e0) backgroundPulse.d.getValue()).a, cardShape);
+                ((Color) backgroundPulse.d.getValue()).a, cardShape);
         ComposerKt.sourceInformationMarkerStart(composer, 1042775818, "");
         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -140,13 +141,13 @@ public static final void CardSkeleton(int changed, @Nullable Composer composer, 
         JavaComposeBridge.updaterSet(composer, rowNodeModifier, setModifier);
         ComposerKt.sourceInformationMarkerStart(composer, 1456264949, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1923103328, "");
-        long lineColor = ((e0) linePulse.d.getValue()).a;
+        long lineColor = ((Color) linePulse.d.getValue()).a;
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Home team, "vs" label, away team
         TeamSkeletonLines(0, lineColor, composer, rowScope.a(1.0F, baseModifier, true));
         // Passing 48 marks the modifier as static, so VsLabel can skip without comparing it.
-        VsLabel(48, ((e0) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
-        TeamSkeletonLines(0, ((e0) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
+        VsLabel(48, ((Color) linePulse.d.getValue()).a, composer, JavaComposeBridge.width(baseModifier, 58));
+        TeamSkeletonLines(0, ((Color) linePulse.d.getValue()).a, composer, rowScope.a(1.0F, baseModifier, true));
         // Each call closes the source markers opened for the row and then for the box, so the two
         // calls must stay balanced with the starts above.
         InsetsPaddingListener.endSourceMarkers(composer, composer, composer, composer, composer);
@@ -222,9 +223,9 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         // The same theme line spacing separates the logo, name and detail placeholders.
         a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float nameWidth = KdsTheme.getTextSemantics(composer).nameWidth;
-        androidx.compose.ui.unit.Dp nameWidthDp = new androidx.compose.ui.unit.g(nameWidth);
+        androidx.compose.ui.unit.Dp nameWidthDp = JavaComposeBridge.dp(nameWidth);
         float nameHeight = KdsTheme.getTextSemantics(composer).nameHeight;
-        androidx.compose.ui.unit.Dp nameHeightDp = new androidx.compose.ui.unit.g(nameHeight);
+        androidx.compose.ui.unit.Dp nameHeightDp = JavaComposeBridge.dp(nameHeight);
         androidx.compose.foundation.shape.RoundedCornerShape nameShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062404914, "");
         boolean nameColorChanged = colorFlags == 4;
@@ -238,9 +239,9 @@ public static final void TeamSkeletonLines(int changed, long color, Composer com
         SkeletonKt.Skeleton(null, nameWidthDp, nameHeightDp, nameShape, nameColor, composer, 0, 1);
         a3.a(composer, JavaComposeBridge.height(emptyModifier, KdsTheme.getSemanticsLocal(composer).lineSpacing));
         float detailWidth = KdsTheme.getTextSemantics(composer).detailWidth;
-        androidx.compose.ui.unit.Dp detailWidthDp = new androidx.compose.ui.unit.g(detailWidth);
+        androidx.compose.ui.unit.Dp detailWidthDp = JavaComposeBridge.dp(detailWidth);
         float detailHeight = KdsTheme.getTextSemantics(composer).detailHeight;
-        androidx.compose.ui.unit.Dp detailHeightDp = new androidx.compose.ui.unit.g(detailHeight);
+        androidx.compose.ui.unit.Dp detailHeightDp = JavaComposeBridge.dp(detailHeight);
         androidx.compose.foundation.shape.RoundedCornerShape detailShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 2062413266, "");
         boolean detailColorChanged = colorFlags == 4;
@@ -296,9 +297,9 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
         ComposerKt.sourceInformationMarkerStart(composer, 1115642316, "");
         float dividerWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.Dp topWidthDp = new androidx.compose.ui.unit.g(dividerWidth);
+        androidx.compose.ui.unit.Dp topWidthDp = JavaComposeBridge.dp(dividerWidth);
         float dividerHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.Dp topHeightDp = new androidx.compose.ui.unit.g(dividerHeight);
+        androidx.compose.ui.unit.Dp topHeightDp = JavaComposeBridge.dp(dividerHeight);
         androidx.compose.foundation.shape.RoundedCornerShape topShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421466677, "");
         // The two divider providers follow the same change rule as in TeamSkeletonLines and are
@@ -324,9 +325,9 @@ public static final void VsLabel(int changed, long color, Composer composer, Mod
         // The bottom divider reads the same theme sizes as the top one, so the two always match
         // around the label.
         float bottomWidth = KdsTheme.getTextSemantics(composer).dividerWidth;
-        androidx.compose.ui.unit.Dp bottomWidthDp = new androidx.compose.ui.unit.g(bottomWidth);
+        androidx.compose.ui.unit.Dp bottomWidthDp = JavaComposeBridge.dp(bottomWidth);
         float bottomHeight = KdsTheme.getTextSemantics(composer).dividerHeight;
-        androidx.compose.ui.unit.Dp bottomHeightDp = new androidx.compose.ui.unit.g(bottomHeight);
+        androidx.compose.ui.unit.Dp bottomHeightDp = JavaComposeBridge.dp(bottomHeight);
         androidx.compose.foundation.shape.RoundedCornerShape bottomShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics(composer).skeletonCornerRadius);
         ComposerKt.sourceInformationMarkerStart(composer, 1421479349, "");
         boolean bottomColorChanged = colorFlags == 4;

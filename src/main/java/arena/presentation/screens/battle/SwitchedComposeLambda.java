@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.p1;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.d1;
 
@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 that stands in for many composable lambdas: caseIndex picks which body runs, and
@@ -76,7 +77,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // corner radius from the theme.
                         Modifier modifier = SizeKt.fillMaxWidth(companion, 0.85F);
                         float wrapperRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).cornerRadius;
-                        com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, new androidx.compose.ui.unit.g(wrapperRadius), wrapperShape,
+                        com.selrinix.ui.skeleton.SkeletonKt.Skeleton(modifier, null, JavaComposeBridge.dp(wrapperRadius), wrapperShape,
                                 onClick, composer, 6, 2);
                         a3.a(composer, JavaComposeBridge.height(companion, com.raltefen.kds.KdsTheme.getSemanticsLocal(composer).getVerticalSpacing()));
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -127,7 +128,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             }
                             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             float textRadius = com.raltefen.kds.KdsTheme.getTextSemantics(composer).smallCornerRadius;
-                            com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, new androidx.compose.ui.unit.g(textRadius), textShape,
+                            com.selrinix.ui.skeleton.SkeletonKt.Skeleton(weight, null, JavaComposeBridge.dp(textRadius), textShape,
                                     onClick, composer, 0, 2);
                         }
                         BranoLio.ui.ComposeMarkers.endLayoutGroups(composer, composer, composer, composer, composer);
@@ -139,7 +140,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 1:
                 {
-                    d1 textStyle = (d1) first;
+                    TextStyle textStyle = (TextStyle) first;
                     List list = (List) third;
                     String text = (String) second;
                     Composer composer = (Composer) arg0;
@@ -161,7 +162,7 @@ public final class SwitchedComposeLambda implements Function2 {
             case 2:
                 {
                     com.selrinix.ui.utils.ResourceText.Plain resourceText = (com.selrinix.ui.utils.ResourceText.Plain) first;
-                    d1 textStyle = (d1) third;
+                    TextStyle textStyle = (TextStyle) third;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
@@ -229,7 +230,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 }
             case 8:
                 {
-                    d1 textStyle = (d1) first;
+                    TextStyle textStyle = (TextStyle) first;
                     Function1 function = (Function1) third;
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) arg0;
@@ -241,7 +242,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     Function0 function = (Function0) second;
                     Modifier modifier = (Modifier) first;
-                    p1 color = (p1) third;
+                    Shape color = (Shape) third;
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     CopilotComposables.AnimatedSurface(function, modifier, color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -308,7 +309,7 @@ public final class SwitchedComposeLambda implements Function2 {
     /**
      * Builds case 1. The style goes in first, the text in second and the list in third.
      */
-    public SwitchedComposeLambda(d1 first, List third, String second) {
+    public SwitchedComposeLambda(TextStyle first, List third, String second) {
         caseIndex = 1;
         this.first = first;
         this.third = third;
@@ -336,7 +337,7 @@ public final class SwitchedComposeLambda implements Function2 {
     /**
      * Builds case 9. The modifier is stored in first and the callback in second.
      */
-    public SwitchedComposeLambda(Function0 second, Modifier first, p1 third, int flags) {
+    public SwitchedComposeLambda(Function0 second, Modifier first, Shape third, int flags) {
         caseIndex = 9;
         this.second = second;
         this.first = first;

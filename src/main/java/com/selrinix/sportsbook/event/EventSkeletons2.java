@@ -10,12 +10,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.d3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.e2;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.e0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -41,6 +40,7 @@ import org.jetbrains.annotations.Nullable;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import arch.compose.JavaComposeBridge;
+import androidx.compose.ui.graphics.Color;
 
 /* Event skeleton composables for loading placeholders. */
 public final class EventSkeletons2 {
@@ -551,8 +551,8 @@ public final class EventSkeletons2 {
                             // The lambda reads the transition's current value on each call rather
                             // than capturing one colour, so every row follows the pulse as it
                             // animates.
-                            long color = ((e0) ((d3) transition).getValue()).a;
-                            return new e0(color);
+                            long color = ((Color) ((State) transition).getValue()).a;
+                            return JavaComposeBridge.color(color);
                         }
                     };
                     composer.H(remembered);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.i1;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,7 +50,7 @@ public final class MasterPercentageBarKt {
                 rememberedValue = new ParcelableSnapshotMutableFloatState(coerceIn);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            i1 percentage = (i1) rememberedValue;
+            MutableFloatState percentage = (MutableFloatState) rememberedValue;
             ComposerKt.sourceInformationMarkerEnd($composer);
             Float deltaKey = delta;
             ComposerKt.sourceInformationMarkerStart($composer, -1994280748, "");
@@ -124,13 +124,13 @@ public final class MasterPercentageBarKt {
                     JavaComposeBridge.roundedCornerShape(KdsTheme.getComponentSemantics($composer).getCornerRadius()));
             androidx.compose.ui.graphics.Color[] fillColors = new androidx.compose.ui.graphics.e0[2];
             long fillStart = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.startColor;
-            fillColors[0] = new androidx.compose.ui.graphics.e0(fillStart);
+            fillColors[0] = JavaComposeBridge.color(fillStart);
             long fillEnd = KdsTheme.getColorScheme($composer).getComponents().fill.gradient.horizontal.endColor;
-            fillColors[1] = new androidx.compose.ui.graphics.e0(fillEnd);
+            fillColors[1] = JavaComposeBridge.color(fillEnd);
             // Gradient from the theme's horizontal start color to its end color, clipped to the
             // same corner radius as the track.
             Modifier fill = JavaComposeBridge.padding(androidx.compose.foundation.g.b(fillShape,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(fillColors), 0.0F, 14), null, 6),
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(fillColors), 0.0F, 14), null, 6),
                     KdsTheme.getSemanticsLocal($composer).padding);
             ComposerKt.sourceInformationMarkerStart($composer, 1042775818, "");
             MeasurePolicy fillMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -162,13 +162,13 @@ public final class MasterPercentageBarKt {
                     KdsTheme.getTextSemantics($composer).indicatorSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             androidx.compose.ui.graphics.Color[] indicatorColors = new androidx.compose.ui.graphics.e0[2];
             long indicatorStart = KdsTheme.getColorScheme($composer).getComponents().indicator.gradient.start.color;
-            indicatorColors[0] = new androidx.compose.ui.graphics.e0(indicatorStart);
+            indicatorColors[0] = JavaComposeBridge.color(indicatorStart);
             long indicatorEnd = KdsTheme.getColorScheme($composer).getPalette().base.light.value;
-            indicatorColors[1] = new androidx.compose.ui.graphics.e0(indicatorEnd);
+            indicatorColors[1] = JavaComposeBridge.color(indicatorEnd);
             // Radial gradient with a radius of 30, from the indicator start color to the light
             // base color, drawn in a circle.
             BranoLio.ui.models.ModifierEmitHelper.emit(androidx.compose.foundation.g.b(indicator,
-                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.t.k(indicatorColors), 30.0F, 10), null, 6), $composer,
+                    androidx.compose.ui.graphics.y.a_2.a(kotlin.collections.CollectionsKt.listOf(indicatorColors), 30.0F, 10), null, 6), $composer,
                     0, $composer, $composer);
             // Closes the inner and outer node groups opened above; the open and end counts have to
             // match.
