@@ -8,7 +8,7 @@ import loyalty.customviews.common.optinButton.OptInButtonBackground
 import loyalty.customviews.common.optinButton.OptInButtonStatus
 
 private suspend fun LoyaltyViewModel.fetchCampaign() {
-    phasesState.value = ViewState.Loading(0)
+    phasesState.value = ViewState.Loading()
     // Phases go to Loading before the request so observers see progress even if the call fails.
     when (val phaseResult = serviceController.getLoyalty(entryInfo.campaignIdText)) {
         is ResultState.SuccessState -> {

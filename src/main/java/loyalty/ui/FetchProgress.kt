@@ -9,7 +9,7 @@ import loyalty.domain.model.LoyaltyOptInStatus
 private suspend fun LoyaltyViewModel.fetchProgress() {
     // Logged-out users skip the network call and get an empty Success with NOT_OPTED_IN.
     if (userHelper.isLoggedIn) {
-        campaignState.value = ViewState.Loading(0)
+        campaignState.value = ViewState.Loading()
 
         when (val progressResult = serviceController.getLoyaltyDetails(entryInfo.campaignIdText, selectedPhaseKey)) {
             is ResultState.SuccessState -> {

@@ -13,7 +13,7 @@ fun MuteToggle(
     modifier: Modifier = Modifier,
     currentTime: () -> Long
 ) {
-    val isUpdating = mute.operationStatus.isUpdating()
+    val isUpdating = mute.operationStatus.isUpdating
     // A mute counts as active whenever options are present, so null options show the switch off.
     val hasActiveMute = mute.options != null
     SectionCard(
