@@ -9,11 +9,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.i3;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.h1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.raltefen.kds.KdsTheme;
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import social.ui.components.common.error.ErrorCards;
 import social.ui.components.common.error.SocialError;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Content lambda for the redirection screen: a full-size column on the primary background that
@@ -33,10 +33,10 @@ import social.ui.components.common.error.SocialError;
 public final class SocialRedirectionLayoutLambda implements Function2 {
     public final SocialError $errorModel;
     public final Function1 $onAction;
-    public final androidx.compose.foundation.layout.c.m $verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical $verticalArrangement;
     public final float $topPadding;
 
-    public SocialRedirectionLayoutLambda(androidx.compose.foundation.layout.c.m verticalArrangement, float topPadding, SocialError errorModel, Function1 onAction) {
+    public SocialRedirectionLayoutLambda(androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, float topPadding, SocialError errorModel, Function1 onAction) {
         this.$verticalArrangement = verticalArrangement;
         this.$topPadding = topPadding;
         this.$errorModel = errorModel;
@@ -49,9 +49,9 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped only when the changed bits say nothing changed; otherwise it runs.
         if (composer.G(changed & 1, (changed & 3) != 2)) {
-            Modifier backgroundModifier = androidx.compose.foundation.g.c(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), h1.a);
+            Modifier backgroundModifier = JavaComposeBridge.background(y2.c, KdsTheme.getColorScheme(composer).getBackground().getPrimary(), RectangleShapeKt.getRectangleShape());
             ComposerKt.sourceInformationMarkerStart(composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.b_2.a_2.n, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(this.$verticalArrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKeyHash = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composer, composer, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 localMap = composer.g();
             Modifier materializedModifier = ComposedModifierKt.c(composer, backgroundModifier);
@@ -71,11 +71,11 @@ public final class SocialRedirectionLayoutLambda implements Function2 {
             }
             // Policy, locals, hash and modifier are written to the node in this order; the
             // modifier goes last, after the composite hash has been set.
-            i3.c(composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composer, localMap, ComposeUiNode.Companion.e);
-            i3.c(composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b(composer, ComposeUiNode.Companion.h);
-            i3.c(composer, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet(composer, localMap, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile(composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet(composer, materializedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart(composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(composer, -1319054043, "");
             // Only top padding is applied; the mask 13 marks start, end and bottom as left at

@@ -26,12 +26,12 @@ fun ActionButtons(
                 loading = button.isLoading,
                 onClick = onFirstClick,
                 modifier = Modifier.weight(1f),
-                text = button.colors
+                buttonColors = button.colors
             )
         }
         // The spacer is always drawn, so a lone button still keeps one gap of buttonSpacing on its
         // side.
-        Spacer(modifier = Modifier.width(KdsTheme.getSemantics().buttonSpacing))
+        Spacer(modifier = Modifier.width(KdsTheme.semantics.itemSpacing))
         uiModel.secondButton?.let { button ->
             CommonActionButton(
                 text = button.text,
@@ -39,7 +39,7 @@ fun ActionButtons(
                 loading = button.isLoading,
                 onClick = onSecondClick,
                 modifier = Modifier.weight(1f),
-                text = button.colors
+                buttonColors = button.colors
             )
         }
     }

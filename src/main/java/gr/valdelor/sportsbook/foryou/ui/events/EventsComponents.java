@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.shape.h;
 import androidx.compose.material3.y9;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -40,8 +40,8 @@ public final class EventsComponents {
             if (defaultMaskBit != 0) {
                 expanded = false;
             }
-            InfiniteTransition.a_2 pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
-            Modifier.a_2 companion = Modifier.a_2.a;
+            InfiniteTransition.TransitionAnimationState pulse = PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = y2.e(companion, 1.0F);
             // An expanded card takes the selected background color, and a collapsed one takes the
             // card background color.
@@ -58,7 +58,7 @@ public final class EventsComponents {
         }
         // The restart scope captures the original changed flags and defaults so recomposition can
         // re-run this function with the same arguments.
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new EventsSectionContent(changed, defaults, resultModifier, expanded);
         }

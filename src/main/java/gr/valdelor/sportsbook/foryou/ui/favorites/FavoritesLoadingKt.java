@@ -1,17 +1,18 @@
 package gr.valdelor.sportsbook.foryou.ui.favorites;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.InsetsPaddingListener;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.k2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,14 +38,14 @@ public final class FavoritesLoadingKt {
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(com.raltefen.kds.KdsTheme.getSemanticsLocal(restartComposer).spacing);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.b_2.a_2.m, restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKey = BranoLio.ui.ComposeGroups.startLayoutGroup(-1159599143, restartComposer, restartComposer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = restartComposer.g();
-            Modifier.a_2 companion = Modifier.a_2.a;
-            Modifier materialized = ComposedModifierKt.c(restartComposer, companion);
+            PersistentCompositionLocalMap localMap = restartComposer.g();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(restartComposer, -553112988, "");
             // The column node needs an applier. With none, the composition cannot build nodes, so
             // it fails here.
@@ -62,11 +63,11 @@ public final class FavoritesLoadingKt {
             }
             // These setters push the measure policy, locals, key, and modifier into the node, and
             // the order matches the column layout.
-            i3.c(restartComposer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(restartComposer, localMap, ComposeUiNode.Companion.e);
-            i3.c(restartComposer, compositeKey, ComposeUiNode.Companion.g);
-            i3.b(restartComposer, ComposeUiNode.Companion.h);
-            i3.c(restartComposer, materialized, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(restartComposer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(restartComposer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart(restartComposer, -1852609221, "");
             // The circle uses 50 for both sides. The bar keeps width 50 and uses 16 for height.
@@ -88,7 +89,7 @@ public final class FavoritesLoadingKt {
         } else {
             restartComposer.n();
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             // The scope reruns this function with the original changed bits when it is
             // invalidated.
@@ -105,11 +106,11 @@ public final class FavoritesLoadingKt {
         int flags = changed | 6;
         Modifier listModifier;
         if (restartComposer.G(flags & 1, (flags & 3) != 2)) {
-            InfiniteTransition.a_2 pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 3);
+            InfiniteTransition.TransitionAnimationState pulse = com.selrinix.ui.utils.PulseLoaderKt.animatePulseDefault(0L, 0L, restartComposer, 0, 3);
             androidx.compose.foundation.layout.c arrangement = androidx.compose.foundation.layout.c.a;
             androidx.compose.foundation.layout.c.i verticalArrangement = androidx.compose.foundation.layout.c.g(12);
             float horizontalPadding = 8;
-            k2 contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            PaddingValuesImpl contentPadding = f2.b(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             ComposerKt.sourceInformationMarkerStart(restartComposer, 1779279521, "");
             // The content lambda is rebuilt only when the pulse object changes or nothing is
             // stored yet. This keeps the same instance across recompositions.
@@ -121,7 +122,7 @@ public final class FavoritesLoadingKt {
             }
             Function1 content = (Function1) remembered;
             ComposerKt.sourceInformationMarkerEnd(restartComposer);
-            listModifier = Modifier.a_2.a;
+            listModifier = Modifier.Companion;
             // The list gets the companion modifier, so any modifier passed in is used only on the
             // skip path.
             androidx.compose.foundation.lazy.d.b(listModifier, null, contentPadding, verticalArrangement, null, null, false, null, content, restartComposer,
@@ -130,7 +131,7 @@ public final class FavoritesLoadingKt {
             restartComposer.n();
             listModifier = modifier;
         }
-        e2 scope = restartComposer.D();
+        RecomposeScopeImpl scope = restartComposer.D();
         if (scope != null) {
             scope.d = new gr.valdelor.sportsbook.foryou.ui.bets.BetsSwitchLambda(listModifier, changed, 1);
         }

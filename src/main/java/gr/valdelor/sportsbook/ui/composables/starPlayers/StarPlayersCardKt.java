@@ -1,5 +1,7 @@
 package gr.valdelor.sportsbook.ui.composables.starPlayers;
 
+import arch.compose.JavaComposeBridge;
+
 import BranoLio.ui.models.MiscHelpers2;
 import BranoLio.ui.MultiTypeCallback;
 import BranoLio.ui.DualRoleCallback;
@@ -7,15 +9,14 @@ import BranoLio.ui.DualRoleCallback;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.foundation.layout.y2;
-import androidx.compose.material3.s0;
+import androidx.compose.material3.CardColors;
 import androidx.compose.material3.t0;
 import androidx.compose.material3.z0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.w1;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.e0;
@@ -49,17 +50,17 @@ public final class StarPlayersCardKt {
             // The same 4 dp start and end inset is used for the outer box and for the card inside
             // it.
             float horizontalPadding = 4;
-            Modifier.a_2 companion = Modifier.a_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Adds 16 dp of top padding only; the mask 13 marks start, end and bottom as
             // defaulted.
             Modifier boxModifier = f2.j(f2.h(companion, horizontalPadding, 0.0f, 2), 0.0f, 16, 0.0f, 0.0f, 13);
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1042775818, "");
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.b_2.a_2.b, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.k.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int hashComposerState = MultiTypeCallback.startMarkerAndKeyHash(-1159599143, composerStartRestartGroup, composerStartRestartGroup, "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
-            w1 localMap = composerStartRestartGroup.g();
-            Modifier materializedModifier = ComposedModifierKt.c(composerStartRestartGroup, boxModifier);
+            PersistentCompositionLocalMap localMap = composerStartRestartGroup.g();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, boxModifier);
             ComposeUiNode.c0.getClass();
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, -553112988, "");
             // Node creation needs an applier; without one the runtime helper throws and the card
             // never appears.
@@ -77,17 +78,17 @@ public final class StarPlayersCardKt {
             }
             // Policy, locals, key hash and modifier are written onto the node in this order before
             // any child is emitted.
-            i3.c(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c(composerStartRestartGroup, localMap, ComposeUiNode.Companion.e);
-            i3.c(composerStartRestartGroup, hashComposerState, ComposeUiNode.Companion.g);
-            i3.b(composerStartRestartGroup, ComposeUiNode.Companion.h);
-            i3.c(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, hashComposerState, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            JavaComposeBridge.updaterReconcile(composerStartRestartGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            JavaComposeBridge.updaterSet(composerStartRestartGroup, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 1833054614, "");
             ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 429382764, "");
             // The card is fixed at 238 by 290 dp with 24 dp of top padding, so the placeholder
             // keeps its size whatever the content.
             Modifier cardModifier = f2.j(y2.q(f2.h(companion, horizontalPadding, 0.0f, 2), 238, 290), 0.0f, 24, 0.0f, 0.0f, 13);
-            s0 cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
+            CardColors cardColors = t0.b(KdsTheme.getColorScheme(composerStartRestartGroup).getSurface().getCard().background.color, 0L, composerStartRestartGroup, 0, 14);
             // The card's content lambda receives the pulse state, so the card body pulses in step
             // with the square box below.
             z0.a(cardModifier, androidx.compose.foundation.shape.h.b(12), cardColors, null, null,
@@ -104,7 +105,7 @@ public final class StarPlayersCardKt {
         } else {
             composerStartRestartGroup.n();
         }
-        e2 scopeEndRestartGroup = composerStartRestartGroup.D();
+        RecomposeScopeImpl scopeEndRestartGroup = composerStartRestartGroup.D();
         if (scopeEndRestartGroup != null) {
             // Re-invokes this card with the same flags when the scope is invalidated.
             scopeEndRestartGroup.d = new androidx.compose.foundation.lazy.s0(i, 16);

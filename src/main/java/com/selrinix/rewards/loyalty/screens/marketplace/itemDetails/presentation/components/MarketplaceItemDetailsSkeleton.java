@@ -8,26 +8,24 @@ import BranoLio.ui.models.ModelUtils2;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.f2;
-import androidx.compose.foundation.layout.q1;
-import androidx.compose.foundation.layout.r2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.t2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.y2;
 import androidx.compose.foundation.lazy.layout.h0;
-import androidx.compose.foundation.shape.g;
-import androidx.compose.foundation.shape.h;
-import androidx.compose.material3.a3;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.e2;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.p;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.w1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.y1;
+import androidx.compose.ui.platform.TestTagKt;
 
 import renbeTo.presentation.components.AnimatedColorProvider;
 
@@ -45,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
+import arch.compose.JavaComposeBridge;
 
 /**
  * Loading placeholder for the marketplace item details screen.
@@ -64,7 +63,7 @@ public final class MarketplaceItemDetailsSkeleton {
     public static final float MediumSpacing = 64.0f;
     public static final float LargeSpacing  = 54.0f;
 
-    public static final void HeaderSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void HeaderSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-2029713295);
         // Bit layout of the change mask: bits 1-3 track skeletonAction (4 means it changed, 2
         // means it did not), bits 4-6 track shape (32 or 16). The 0x180 marks the modifier slot as
@@ -76,9 +75,9 @@ public final class MarketplaceItemDetailsSkeleton {
         // masked down to 146). The low bit forces a run even when they are unchanged. Any other
         // mask means the placeholders must be emitted again.
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 columnLocals = $composer.g();
@@ -102,26 +101,26 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c($composer, columnPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c($composer, columnLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, columnPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            JavaComposeBridge.updaterSet($composer, columnLocals, setCompositionLocals);
             Integer keyHash = columnKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
             // The composite key hash is applied after it is stored, so that the node state keyed
             // on it can be restored. Keep it between the locals and the modifier, matching the
             // other layouts in this file.
-            i3.b($composer, applyKeyHash);
+            JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, columnModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer, columnModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -663207743, "");
             // This row sits inside the column. It holds a square placeholder followed by a short
             // title bar.
-            androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 rowPolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.k, $composer, 48);
+            t2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), $composer, 48);
             int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 rowLocals = $composer.g();
@@ -137,18 +136,18 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, rowPolicy, setMeasurePolicy);
-            i3.c($composer, rowLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, rowPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, rowLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(rowKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, rowModifier, setModifier);
+            JavaComposeBridge.updaterSet($composer, rowModifier, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 107163247, "");
             // The same theme size is read twice, for width and for height, so the first
             // placeholder is always square.
             float smallSize = KdsTheme.getSizes($composer).smallSize;
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g squareSize1 = new androidx.compose.ui.unit.g(smallSize);
-            androidx.compose.ui.unit.g height1 = new androidx.compose.ui.unit.g(smallSize1);
+            androidx.compose.ui.unit.Dp squareSize1 = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp height1 = new androidx.compose.ui.unit.g(smallSize1);
             // Moves the caller's shape bits (4-6) into SkeletonBox's shape slot (bits 11-13). For
             // example, 32 << 6 = 2048, which falls inside 0x1c00.
             int shapeBits = $dirty << 6 & 0x1c00;
@@ -157,8 +156,8 @@ public final class MarketplaceItemDetailsSkeleton {
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, squareSize1, height1, shape, skeletonAction, $composer, shapeBits | actionBits, 1);
             float mediumSize = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(ShortBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(mediumSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(ShortBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(mediumSize);
             // The extra 0x30 marks the width argument as static, because it comes from a constant
             // here instead of a theme value read per call.
             int sizedFlags = shapeBits | 0x30 | actionBits;
@@ -192,22 +191,22 @@ public final class MarketplaceItemDetailsSkeleton {
      * HeaderSkeleton, this method applies the caller's modifier, so that argument's change bits
      * (256 or 128) are tracked instead of being forced static.
      */
-    public static final void FooterSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void FooterSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(1198144492);
         int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16)
                 | ($composer.u(modifier) ? 256 : 128);
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
             // Both cards share this rounded shape and the secondary surface colour. The two are
             // read once and reused for each card.
-            g cardShape = h.b(KdsTheme.getRadii($composer).cardRadius);
+            RoundedCornerShape cardShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).cardRadius);
             long cardColor = KdsTheme.getColors($composer).getSurface().getContainer().secondary.value;
-            androidx.compose.foundation.layout.c.i outerArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getSectionSpacing());
+            androidx.compose.foundation.layout.c.i outerArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getSectionSpacing());
             // The caller's modifier is padded by contentSpacing before it becomes the outer row's
             // modifier.
-            Modifier outerModifier = f2.f(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
+            Modifier outerModifier = JavaComposeBridge.padding(modifier, KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.b_2.a_2.k;
-            t2 outerPolicy = r2.a(outerArrangement, centerVertically, $composer, 48);
+            androidx.compose.ui.d.b_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            t2 outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, $composer, 48);
             int outerKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 outerLocals = $composer.g();
@@ -225,25 +224,25 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.f;
-            i3.c($composer, outerPolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, p, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
-            i3.c($composer, outerLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, outerPolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.e;
+            JavaComposeBridge.updaterSet($composer, outerLocals, setCompositionLocals);
             Integer keyHash = outerKeyHash;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            i3.c($composer, keyHash, setCompositeKeyHash);
+            JavaComposeBridge.updaterSet($composer, keyHash, setCompositeKeyHash);
             Function1<ComposeUiNode, Unit> applyKeyHash = ComposeUiNode.Companion.h;
-            i3.b($composer, applyKeyHash);
+            JavaComposeBridge.updaterReconcile($composer, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
-            i3.c($composer, outerMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, outerMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1726032696, "");
-            androidx.compose.foundation.layout.c.i cardArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getItemSpacing());
+            androidx.compose.foundation.layout.c.i cardArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getItemSpacing());
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The background is drawn before the padding, so the card colour fills the padded area
             // too.
-            Modifier cardModifier = f2.f(androidx.compose.foundation.g.c(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
+            Modifier cardModifier = JavaComposeBridge.padding(JavaComposeBridge.background(emptyModifier, cardColor, cardShape), KdsTheme.getSpacing($composer).getSectionSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 cardPolicy = r2.a(cardArrangement, centerVertically, $composer, 48);
+            t2 cardPolicy = RowKt.rowMeasurePolicy(cardArrangement, centerVertically, $composer, 48);
             int cardKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 cardLocals = $composer.g();
@@ -259,16 +258,16 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, cardPolicy, setMeasurePolicy);
-            i3.c($composer, cardLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, cardPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, cardLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(cardKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, cardMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, cardMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 236125132, "");
             float iconSize = KdsTheme.getSizes($composer).getIconSize();
             float iconSize1 = KdsTheme.getSizes($composer).getIconSize();
-            androidx.compose.ui.unit.g iconWidth = new androidx.compose.ui.unit.g(iconSize);
-            androidx.compose.ui.unit.g iconHeight = new androidx.compose.ui.unit.g(iconSize1);
+            androidx.compose.ui.unit.Dp iconWidth = new androidx.compose.ui.unit.g(iconSize);
+            androidx.compose.ui.unit.Dp iconHeight = new androidx.compose.ui.unit.g(iconSize1);
             int shapeBits = $dirty << 6 & 0x1c00;
             int actionBits = $dirty << 12 & 0xe000;
             int boxFlags = shapeBits | actionBits;
@@ -276,8 +275,8 @@ public final class MarketplaceItemDetailsSkeleton {
             // from a theme size rather than a constant.
             SkeletonKt.SkeletonBox(null, iconWidth, iconHeight, shape, skeletonAction, $composer, boxFlags, 1);
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g valueWidth = new androidx.compose.ui.unit.g(SmallSpacing);
-            androidx.compose.ui.unit.g valueHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp valueWidth = new androidx.compose.ui.unit.g(SmallSpacing);
+            androidx.compose.ui.unit.Dp valueHeight = new androidx.compose.ui.unit.g(smallSize);
             int sizedFlags = shapeBits | 0x30 | actionBits;
             SkeletonKt.SkeletonBox(null, valueWidth, valueHeight, shape, skeletonAction, $composer, sizedFlags, 1);
             float iconSize2 = KdsTheme.getSizes($composer).getIconSize();
@@ -285,20 +284,20 @@ public final class MarketplaceItemDetailsSkeleton {
             SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(iconSize2),
                     new androidx.compose.ui.unit.g(iconSize3), shape, skeletonAction, $composer, boxFlags, 1);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
-            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.c.h;
+            androidx.compose.foundation.layout.c.g spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             // A weight must be greater than zero. The constant 1.0 always passes this check, but
             // the guard must stay true if the weight is ever changed.
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weighted card that fills the remaining width of the row
-            Modifier buttonModifier = f2.h(androidx.compose.foundation.g.c(y2.g(new q1(1.0F, true),
+            Modifier buttonModifier = f2.h(JavaComposeBridge.background(JavaComposeBridge.height(new LayoutWeightElement(1.0F, true),
                     KdsTheme.getSizes($composer).xlargeSize), cardColor, cardShape), KdsTheme.getSpacing($composer).innerPadding, 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
             // spaceBetween pushes the label placeholder to the start of the card and the
             // icon/value pair to the end. The flags 54 mark both the arrangement and the alignment
             // as static.
-            t2 buttonPolicy = r2.a(spaceBetween, centerVertically, $composer, 54);
+            t2 buttonPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer, 54);
             int buttonKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 buttonLocals = $composer.g();
@@ -314,18 +313,18 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, buttonPolicy, setMeasurePolicy);
-            i3.c($composer, buttonLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, buttonPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, buttonLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(buttonKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, buttonMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, buttonMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1455673442, "");
             float smallSize1 = KdsTheme.getSizes($composer).smallSize;
             SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(MediumSpacing),
                     new androidx.compose.ui.unit.g(smallSize1), shape, skeletonAction, $composer, sizedFlags, 1);
-            androidx.compose.foundation.layout.c.i pairArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i pairArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-            t2 pairPolicy = r2.a(pairArrangement, centerVertically, $composer, 48);
+            t2 pairPolicy = RowKt.rowMeasurePolicy(pairArrangement, centerVertically, $composer, 48);
             int pairKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 pairLocals = $composer.g();
@@ -342,10 +341,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, pairPolicy, setMeasurePolicy);
-            i3.c($composer, pairLocals, setCompositionLocals);
+            JavaComposeBridge.updaterSet($composer, pairPolicy, setMeasurePolicy);
+            JavaComposeBridge.updaterSet($composer, pairLocals, setCompositionLocals);
             ComposeNodeSupport.updateCompositeKeyHash(pairKeyHash, $composer, setCompositeKeyHash, $composer, applyKeyHash);
-            i3.c($composer, pairMaterialized, setModifier);
+            JavaComposeBridge.updaterSet($composer, pairMaterialized, setModifier);
             ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
             ComposerKt.sourceInformationMarkerStart($composer, -150325743, "");
             float smallSize2 = KdsTheme.getSizes($composer).smallSize;
@@ -375,7 +374,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * A full-width bar, one medium size tall. It is used between the fixed-width bars in the text
      * blocks.
      */
-    public static final void SectionSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void SectionSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1042546112);
         int $dirty;
         // The action is compared only when the caller has not already stated whether it changed
@@ -392,7 +391,7 @@ public final class MarketplaceItemDetailsSkeleton {
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // fillMaxWidth(1.0) replaces an explicit width, so width is passed as null. Default
             // mask 2 tells SkeletonBox to use its own width default.
-            SkeletonKt.SkeletonBox(y2.e(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(height), shape, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(height), shape, skeletonAction,
                     $composer, dirtyWithDefaults << 6 & 0x1c00 | dirtyWithDefaults << 12 & 0xe000, 2);
             usedModifier = emptyModifier;
         } else {
@@ -409,14 +408,14 @@ public final class MarketplaceItemDetailsSkeleton {
      * A title bar, a wider bar and a block of text lines, stacked with contentSpacing between
      * them.
      */
-    public static final void ImageSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void ImageSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1058617299);
         int $dirty = changed | ($composer.P(skeletonAction) ? 4 : 2) | ($composer.u(shape) ? 32 : 16) | 0x180;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionLocals = $composer.g();
@@ -434,16 +433,16 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionLocals, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionLocals, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1668516822, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
             // Same bit shifting as HeaderSkeleton, plus 0x30 because both bar widths here come
             // from constants.
             int sizedFlags = $dirty << 12 & 0xe000 | ($dirty << 6 & 0x1c00 | 0x30);
@@ -467,7 +466,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * A fixed-width, medium-height bar. Its width is a plain float, so it gets its own change slot
      * (bits 7-9, 256 or 128).
      */
-    public static final void BarSkeleton(Function0 skeletonAction, g shape, float width, Modifier modifier, Composer composer, int changed) {
+    public static final void BarSkeleton(Function0 skeletonAction, RoundedCornerShape shape, float width, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-56149515);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -485,8 +484,8 @@ public final class MarketplaceItemDetailsSkeleton {
         // With four tracked slots the "all unchanged" pattern grows to 0x493, which equals 1170.
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x493) != 1170)) {
             float height = KdsTheme.getSizes($composer).mediumSize;
-            androidx.compose.ui.unit.g widthDp = new androidx.compose.ui.unit.g(width);
-            androidx.compose.ui.unit.g heightDp = new androidx.compose.ui.unit.g(height);
+            androidx.compose.ui.unit.Dp widthDp = new androidx.compose.ui.unit.g(width);
+            androidx.compose.ui.unit.Dp heightDp = new androidx.compose.ui.unit.g(height);
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Remaps the slots into SkeletonBox's order: width bits 7-9 go to 1-3 (>>9 then 0xe
             // covers bit 0x800 → slot; see mask), action bits go to 13-15, and shape bits go to
@@ -528,14 +527,14 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposerKt.sourceInformationMarkerEnd($composer);
             // Bars and icons are given separate radii. Every text placeholder receives barShape,
             // and only the info row icons receive iconShape.
-            g barShape = h.b(KdsTheme.getRadii($composer).barRadius);
-            g iconShape = h.b(KdsTheme.getRadii($composer).iconRadius);
+            RoundedCornerShape barShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).barRadius);
+            RoundedCornerShape iconShape = JavaComposeBridge.roundedCornerShape(KdsTheme.getRadii($composer).iconRadius);
             // The caller's modifier comes first, and the test tag is applied last, so it tags the
             // outer column.
-            Modifier skeletonModifier = y1.a(androidx.compose.ui.draw.e.b(modifier.then(y2.c)),
+            Modifier skeletonModifier = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier.then(y2.c)),
                     "marketplace_item_details_skeleton");
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c.d_3, androidx.compose.ui.b_2.a_2.n, $composer, 48);
+            MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext1 = $composer.g();
@@ -553,32 +552,32 @@ public final class MarketplaceItemDetailsSkeleton {
                 $composer.h();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy1 = ComposeUiNode.Companion.f;
-            i3.c($composer, measurePolicy1, setMeasurePolicy1);
-            Function2<ComposeUiNode, p, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
-            i3.c($composer, compositionContext1, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy1, setMeasurePolicy1);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext1 = ComposeUiNode.Companion.e;
+            JavaComposeBridge.updaterSet($composer, compositionContext1, setCompositionContext1);
             Integer int2 = int1;
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash1 = ComposeUiNode.Companion.g;
-            i3.c($composer, int2, setCompositeKeyHash1);
+            JavaComposeBridge.updaterSet($composer, int2, setCompositeKeyHash1);
             Function1<ComposeUiNode, Unit> setCompositionLocals1 = ComposeUiNode.Companion.h;
-            i3.b($composer, setCompositionLocals1);
+            JavaComposeBridge.updaterReconcile($composer, setCompositionLocals1);
             Function2<ComposeUiNode, Modifier, Unit> setModifier1 = ComposeUiNode.Companion.d;
-            i3.c($composer, modifier1, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier1, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1577733368, "");
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             float maxWidth = ToastDimens.MaxWidth;
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // The width is capped at ToastDimens.MaxWidth and then filled, so the content column
             // never grows wider than that cap on large screens.
-            Modifier fillModifier = y2.e(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F);
             if (!(1.0F > 0.0)) {
-                androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the scrollable content take all the height left over after the footer.
             // Mask 13 means only the top padding is set.
             Modifier modifierPadding = f2.j(WeightModifiers.weight(1.0F, fillModifier, true), 0.0F, KdsTheme.getSpacing($composer).blockSpacing, 0.0F, 0.0F, 13);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.b_2.a_2.m;
+            androidx.compose.ui.d.a_2 startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, $composer, 0);
             int int3 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
@@ -595,19 +594,19 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy4, setMeasurePolicy1);
-            i3.c($composer, compositionContext4, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy4, setMeasurePolicy1);
+            JavaComposeBridge.updaterSet($composer, compositionContext4, setCompositionContext1);
             ComposeNodeSupport.updateCompositeKeyHash(int3, $composer, setCompositeKeyHash1, $composer, setCompositionLocals1);
-            i3.c($composer, modifier4, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier4, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1065777279, "");
             float cardHeight = ItemDetailsDimens.CardHeight;
             // The card placeholder fills the width and has a fixed height. Its shape argument is
             // null, so SkeletonBox falls back to its default shape (mask 10 marks width and shape
             // as defaulted).
-            SkeletonKt.SkeletonBox(y2.e(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
+            SkeletonKt.SkeletonBox(SizeKt.fillMaxWidth(emptyModifier, 1.0F), null, new androidx.compose.ui.unit.g(cardHeight), null, skeletonAction,
                     $composer, 390, 10);
-            androidx.compose.foundation.layout.c.i detailsArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).blockSpacing);
+            androidx.compose.foundation.layout.c.i detailsArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).blockSpacing);
             Modifier detailsModifier = f2.h(emptyModifier, KdsTheme.getSpacing($composer).getContentSpacing(), 0.0F, 2);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
             MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(detailsArrangement, startAlignment, $composer, 0);
@@ -626,10 +625,10 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy5, setMeasurePolicy1);
-            i3.c($composer, compositionContext5, setCompositionContext1);
+            JavaComposeBridge.updaterSet($composer, measurePolicy5, setMeasurePolicy1);
+            JavaComposeBridge.updaterSet($composer, compositionContext5, setCompositionContext1);
             ComposeNodeSupport.updateCompositeKeyHash(int5, $composer, setCompositeKeyHash1, $composer, setCompositionLocals1);
-            i3.c($composer, modifier5, setModifier1);
+            JavaComposeBridge.updaterSet($composer, modifier5, setModifier1);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1933548722, "");
             // The sections are called with mask 0, so each one compares its own arguments.
@@ -640,7 +639,7 @@ public final class MarketplaceItemDetailsSkeleton {
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
             // The footer is laid out outside the weighted column, so it stays pinned below the
             // content, with the same width cap.
-            FooterSkeleton(skeletonAction, barShape, y2.e(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F), $composer, 0);
+            FooterSkeleton(skeletonAction, barShape, SizeKt.fillMaxWidth(y2.v(emptyModifier, 0.0F, maxWidth, 1), 1.0F), $composer, 0);
             ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
         } else {
             $composer.n();
@@ -651,7 +650,7 @@ public final class MarketplaceItemDetailsSkeleton {
         }
     }
 
-    public static final void TextLinesSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void TextLinesSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(1255840739);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -662,14 +661,14 @@ public final class MarketplaceItemDetailsSkeleton {
         int dirtyWithDefaults = ((changed & 0x30) == 0 ? $dirty | ($composer.u(shape) ? 32 : 16) : $dirty) | 0x180;
         Modifier usedModifier;
         if ($composer.G(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             float bottomPadding = KdsTheme.getSpacing($composer).getContentSpacing();
             Modifier.a_2 emptyModifier = Modifier.a_2.a;
             // Mask 7 means only bottom padding is set, to separate this text block from whatever
             // follows it.
             Modifier paddedModifier = f2.j(emptyModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -686,11 +685,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, int1, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -402668911, "");
             int sectionFlags = dirtyWithDefaults & 0x7e;
@@ -722,7 +721,7 @@ public final class MarketplaceItemDetailsSkeleton {
      * Text column beside an info row icon. Unlike most of the helpers here, it uses the caller's
      * modifier, which carries the row weight.
      */
-    public static final void InfoRowTextSkeleton(Function0 skeletonAction, g shape, Modifier modifier, Composer composer, int changed) {
+    public static final void InfoRowTextSkeleton(Function0 skeletonAction, RoundedCornerShape shape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(178937525);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -737,9 +736,9 @@ public final class MarketplaceItemDetailsSkeleton {
             $dirty |= $composer.u(modifier) ? 256 : 128;
         }
         if ($composer.G($dirty & 1, ($dirty & 0x93) != 146)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).lineSpacing);
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).lineSpacing);
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int int1 = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -756,11 +755,11 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, measurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, int1, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, modifier1, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, int1, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, modifier1, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, -1932451385, "");
             // The ChipWidth, ThumbnailWidth and BannerWidth constants are all fixed, so the width
@@ -783,7 +782,7 @@ public final class MarketplaceItemDetailsSkeleton {
     /**
      * A title bar followed by exactly three icon/text rows, with dividers between them.
      */
-    public static final void InfoRowsSkeleton(Function0 skeletonAction, g shape, g iconShape, Modifier modifier, Composer composer, int changed) {
+    public static final void InfoRowsSkeleton(Function0 skeletonAction, RoundedCornerShape shape, RoundedCornerShape iconShape, Modifier modifier, Composer composer, int changed) {
         Composer $composer = composer.startRestartGroup(-1100295003);
         // There are four slots (action, shape, iconShape, modifier). The modifier is forced static
         // with 0xc00 because the empty modifier is always used.
@@ -791,9 +790,9 @@ public final class MarketplaceItemDetailsSkeleton {
                 | 0xc00;
         Modifier usedModifier;
         if ($composer.G($dirty & 1, ($dirty & 0x493) != 1170)) {
-            androidx.compose.foundation.layout.c.i columnArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+            androidx.compose.foundation.layout.c.i columnArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
             ComposerKt.sourceInformationMarkerStart($composer, 1341605231, "");
-            MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.b_2.a_2.m, $composer, 0);
+            MeasurePolicy thisColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                     "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
             w1 compositionContext = $composer.g();
@@ -811,25 +810,25 @@ public final class MarketplaceItemDetailsSkeleton {
             } else {
                 $composer.h();
             }
-            i3.c($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.f);
-            i3.c($composer, compositionContext, ComposeUiNode.Companion.e);
-            i3.c($composer, compositeKeyHash, ComposeUiNode.Companion.g);
-            i3.b($composer, ComposeUiNode.Companion.h);
-            i3.c($composer, composedModifier, ComposeUiNode.Companion.d);
+            JavaComposeBridge.updaterSet($composer, thisColumnMeasurePolicy, ComposeUiNode.Companion.f);
+            JavaComposeBridge.updaterSet($composer, compositionContext, ComposeUiNode.Companion.e);
+            JavaComposeBridge.updaterSet($composer, compositeKeyHash, ComposeUiNode.Companion.g);
+            JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+            JavaComposeBridge.updaterSet($composer, composedModifier, ComposeUiNode.Companion.d);
             ComposerKt.sourceInformationMarkerStart($composer, 2093002350, "");
             ComposerKt.sourceInformationMarkerStart($composer, 1124592001, "");
             float smallSize = KdsTheme.getSizes($composer).smallSize;
-            androidx.compose.ui.unit.g titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
-            androidx.compose.ui.unit.g titleHeight = new androidx.compose.ui.unit.g(smallSize);
+            androidx.compose.ui.unit.Dp titleWidth = new androidx.compose.ui.unit.g(MediumBarWidth);
+            androidx.compose.ui.unit.Dp titleHeight = new androidx.compose.ui.unit.g(smallSize);
             int actionBits = $dirty << 12 & 0xe000;
             SkeletonKt.SkeletonBox(null, titleWidth, titleHeight, shape, skeletonAction, $composer, $dirty << 6 & 0x1c00 | 0x30 | actionBits, 1);
             // A replace group wraps the loop, so the three repeated rows are tracked as one stable
             // block.
             $composer.startReplaceGroup(867564378);
             for (int row = 0; row < 3; row++) {
-                androidx.compose.foundation.layout.c.i rowArrangement = androidx.compose.foundation.layout.c.g(KdsTheme.getSpacing($composer).getContentSpacing());
+                androidx.compose.foundation.layout.c.i rowArrangement = JavaComposeBridge.arrangementSpacedBy(KdsTheme.getSpacing($composer).getContentSpacing());
                 ComposerKt.sourceInformationMarkerStart($composer, 844473419, "");
-                t2 rowMeasurePolicy = r2.a(rowArrangement, androidx.compose.ui.b_2.a_2.j, $composer, 0);
+                t2 rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
                 int rowKeyHash = ComposeLayoutSupport.startLayout(-1159599143, $composer, $composer,
                         "CC(Layout)N(content,modifier,measurePolicy)81@3355L27,84@3521L415:Layout.kt#80mrfh");
                 w1 rowCompositionContext = $composer.g();
@@ -846,11 +845,11 @@ public final class MarketplaceItemDetailsSkeleton {
                 } else {
                     $composer.h();
                 }
-                i3.c($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
-                i3.c($composer, rowCompositionContext, ComposeUiNode.Companion.e);
-                i3.c($composer, rowKeyHash, ComposeUiNode.Companion.g);
-                i3.b($composer, ComposeUiNode.Companion.h);
-                i3.c($composer, rowModifier, ComposeUiNode.Companion.d);
+                JavaComposeBridge.updaterSet($composer, rowMeasurePolicy, ComposeUiNode.Companion.f);
+                JavaComposeBridge.updaterSet($composer, rowCompositionContext, ComposeUiNode.Companion.e);
+                JavaComposeBridge.updaterSet($composer, rowKeyHash, ComposeUiNode.Companion.g);
+                JavaComposeBridge.updaterReconcile($composer, ComposeUiNode.Companion.h);
+                JavaComposeBridge.updaterSet($composer, rowModifier, ComposeUiNode.Companion.d);
                 ComposerKt.sourceInformationMarkerStart($composer, 1456264949, "");
                 ComposerKt.sourceInformationMarkerStart($composer, 1113616736, "");
                 float xlargeSize = KdsTheme.getSizes($composer).xlargeSize;
@@ -858,14 +857,14 @@ public final class MarketplaceItemDetailsSkeleton {
                 SkeletonKt.SkeletonBox(null, new androidx.compose.ui.unit.g(xlargeSize),
                         new androidx.compose.ui.unit.g(xlargeSize1), iconShape, skeletonAction, $composer, $dirty << 3 & 0x1c00 | actionBits, 1);
                 if (!(1.0F > 0.0)) {
-                    androidx.compose.foundation.layout.internal.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The weight lets the text column take the row width left over after the icon.
-                InfoRowTextSkeleton(skeletonAction, shape, new q1(1.0F, true), $composer, $dirty & 0x7e);
+                InfoRowTextSkeleton(skeletonAction, shape, new LayoutWeightElement(1.0F, true), $composer, $dirty & 0x7e);
                 ComposeGroupSupport.endLayout($composer, $composer, $composer, $composer, $composer);
                 // Divider between rows, none after the last one
                 if (row < 2) {
-                    a3.a(null, 0.0F, ModelUtils2.startGroupAndGetColors($composer, 1054407046, $composer).divider.value, $composer,
+                    JavaComposeBridge.horizontalDivider(null, 0.0F, ModelUtils2.startGroupAndGetColors($composer, 1054407046, $composer).divider.value, $composer,
                             0, 3);
                 } else {
                     // An empty group on the last row keeps the group structure the same on every
