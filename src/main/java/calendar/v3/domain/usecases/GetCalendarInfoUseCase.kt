@@ -1,6 +1,7 @@
 package calendar.v3.domain.usecases
 
 import calendar.v3.data.repositories.CalendarRepositoryImpl
+import calendar.v3.domain.models.CalendarInfo
 
 /**
  * UseCase for fetching calendar information
@@ -12,5 +13,5 @@ class GetCalendarInfoUseCase(
      * Returns the repository's Result unchanged, so failures reach the caller as a failed Result
      * rather than a thrown exception.
      */
-    suspend operator fun invoke(calendarId: String): Result<Calendar> = repository.getCalendarInfo(calendarId)
+    suspend operator fun invoke(calendarId: String): Result<CalendarInfo> = repository.getCalendarInfo(calendarId)
 }

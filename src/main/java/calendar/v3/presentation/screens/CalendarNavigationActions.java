@@ -47,7 +47,7 @@ public final class CalendarNavigationActions implements Function0 {
                 }
             case 4:
                 {
-                    onEvent.invoke(com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.MarketplaceStorefrontEvent.BackClicked.INSTANCE);
+                    onEvent.invoke(com.selrinix.rewards.loyalty.screens.marketplace.storefront.presentation.StorefrontEvent.BackClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 5:

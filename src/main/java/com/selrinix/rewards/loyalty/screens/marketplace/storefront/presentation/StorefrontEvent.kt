@@ -6,16 +6,16 @@ import com.selrinix.mvi.MviState
  * User interactions the storefront screen reports; id-carrying variants pass the clicked filter,
  * shelf or item id.
  */
-sealed interface MarketplaceStorefrontEvent : MviState {
-    data object RefreshClicked : MarketplaceStorefrontEvent
+sealed interface StorefrontEvent : MviState {
+    data object RefreshClicked : StorefrontEvent
 
-    data object LoadMoreRequested : MarketplaceStorefrontEvent
+    data object LoadMoreRequested : StorefrontEvent
 
-    data class FilterSelected(val id: String) : MarketplaceStorefrontEvent
+    data class FilterSelected(val id: String) : StorefrontEvent
 
-    data class ShelfClicked(val id: String) : MarketplaceStorefrontEvent
+    data class ShelfClicked(val id: String) : StorefrontEvent
 
-    data class ItemClicked(val id: String) : MarketplaceStorefrontEvent
+    data class ItemClicked(val id: String) : StorefrontEvent
 
-    data object RetryClicked : MarketplaceStorefrontEvent
+    data object RetryClicked : StorefrontEvent
 }
