@@ -19,14 +19,14 @@ public final class HeaderContent implements Function2 {
     public final UiBetData model;
     public final boolean expanded;
     public final Function0 onExpand;
-    public final ToggleSource header;
+    public final BetSlipLocation header;
     public final boolean visible;
     public final boolean loading;
     public final Function0 onRetry;
     public final Function1 onClick;
     public final int changedFlags;
 
-    public HeaderContent(Message2 message, UiBetData uiBetData, boolean z, Function0 function0, ToggleSource toggleSource, boolean z2, boolean z3, Function0 function02, Function1 function1, int i) {
+    public HeaderContent(Message2 message, UiBetData uiBetData, boolean z, Function0 function0, BetSlipLocation toggleSource, boolean z2, boolean z3, Function0 function02, Function1 function1, int i) {
         this.data = message;
         this.model = uiBetData;
         this.expanded = z;

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  * Click handler that flips the expanded state and reports the new state for analytics.
  */
 public final class ToggleClickAction implements Function0 {
-    public final ToggleSource handler;
+    public final BetSlipLocation handler;
     public final androidx.compose.runtime.MutableState expandedState;
     public final AnalyticsTracker config;
     public final Bet2 item;
     public final UiBetData.MultiBetItem details;
 
-    public ToggleClickAction(ToggleSource handler, androidx.compose.runtime.MutableState expandedState,
+    public ToggleClickAction(BetSlipLocation handler, androidx.compose.runtime.MutableState expandedState,
                              AnalyticsTracker config, Bet2 item, UiBetData.MultiBetItem details) {
         this.handler = handler;
         this.expandedState = expandedState;

@@ -4,7 +4,7 @@ import ag.obraria.virtualstadium.datasdk.model.LanguageCode
 import ag.obraria.virtualstadium.datasdk.model.LoginState
 import ag.obraria.virtualstadium.datasdk.model.LoginStatus
 import ag.obraria.virtualstadium.datasdk.model.OddsType
-import ag.obraria.virtualstadium.datasdk.model.SessionRequest
+import ag.obraria.virtualstadium.datasdk.model.ChannelConfig
 import ag.obraria.virtualstadium.datasdk.services.ListStore
 import ag.obraria.virtualstadium.datasdk.services.SessionFactory
 import ag.obraria.virtualstadium.braleria.settings.OtherSettings
@@ -29,7 +29,7 @@ class ChatChannelInitJob(
     fun run() {
         //only if logged in
         if (loginState.value.loginStatus == LoginStatus.LOGGED_IN) {
-            val sessionRequest = SessionRequest(
+            val sessionRequest = ChannelConfig(
                 channelId,
                 language
             )

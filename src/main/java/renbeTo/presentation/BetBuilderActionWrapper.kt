@@ -1,7 +1,7 @@
 package renbeTo.presentation
 
 import common.models.rewards.domain.offer.OfferCardModel
-import elreLio.presentation.viewmodel.ElreLioEvent
+import elreLio.presentation.viewmodel.RewardsAction
 
 /** Turns a two-argument callback into an event for [callback]; [kind] picks which event is built. */
 class BetBuilderActionWrapper(private val kind: Int, private val callback: (Any) -> Any) : Function2<Any, Any, Any> {
@@ -21,11 +21,11 @@ class BetBuilderActionWrapper(private val kind: Int, private val callback: (Any)
             -> {
                 // Kinds 1 and every other value build the same OnEventClick, so any kind other
                 // than 0 behaves like 1.
-                callback(ElreLioEvent.OnEventClick(p1 as String, p2 as List<Nothing>))
+                callback(RewardsAction.OnEventClick(p1 as String, p2 as List<Nothing>))
                 Unit
             }
             else -> {
-                callback(ElreLioEvent.OnEventClick(p1 as String, p2 as List<Nothing>))
+                callback(RewardsAction.OnEventClick(p1 as String, p2 as List<Nothing>))
                 Unit
             }
         }

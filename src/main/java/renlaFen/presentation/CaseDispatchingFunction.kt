@@ -23,7 +23,7 @@ class CaseDispatchingFunction(
     override fun invoke(value: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                callback(CardEvent.OnPageChange(value as Int))
+                callback(CardEvent.PageChangedEvent(value as Int))
                 Unit
             }
             1 -> {
@@ -54,7 +54,7 @@ class CaseDispatchingFunction(
                 Unit
             }
             6 -> {
-                callback(RewardsAction.GameClicked(value as OfferGameModel))
+                callback(RewardsAction.OnGameClick(value as OfferGameModel))
                 Unit
             }
             else -> {

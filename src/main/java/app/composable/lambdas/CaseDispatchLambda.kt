@@ -62,7 +62,7 @@ import gr.valdelor.sportsbook.upcoming.ui.UpcomingHeaders
 import gr.valdelor.sportsbook.viewModels.ContentLoadState
 import gr.valdelor.sportsbook.viewModels.hottab.AlphabeticalOrderHeaderItem
 import kotlinx.coroutines.flow.update
-import elreLio.presentation.viewmodel.ElreLioEvent
+import elreLio.presentation.viewmodel.RewardsAction
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import social.core.presentation.models.casino.CasinoPostUiModel
@@ -500,7 +500,7 @@ class CaseDispatchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int
                 val eventNavigationUrl = p1 as String
                 // The list is passed through as is; its elements are never read here.
                 val contestants = p2 as List<Nothing>
-                onEvent.invoke(ElreLioEvent.OnEventClick(eventNavigationUrl, contestants))
+                onEvent.invoke(RewardsAction.OnEventClick(eventNavigationUrl, contestants))
                 return Unit
             }
 

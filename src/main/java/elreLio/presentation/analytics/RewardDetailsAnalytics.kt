@@ -1,7 +1,7 @@
 package elreLio.presentation.analytics
 
 import com.selrinix.ui.rewards.models.ActiveRewardModel
-import com.selrinix.ui.rewards.models.ActiveRewardModelFormatter
+import com.selrinix.ui.rewards.models.formatSubtitle
 import com.selrinix.ui.rewards.models.RewardType
 import com.selrinix.utils.primitives.joinNonEmptyParts
 
@@ -10,10 +10,10 @@ import com.selrinix.utils.primitives.joinNonEmptyParts
  * matches what the card shows.
  */
 fun ActiveRewardModel.toAnalyticsModel(): MyActiveRewardDetailsAnalytics.AnalyticsModel {
-    val itemName = ActiveRewardModelFormatter.formatSubtitle(this)
+    val itemName = formatSubtitle()
     val itemRewardType =
         this.rewardType.run {
-            joinNonEmptyParts(this.name)
+            this.name.joinNonEmptyParts()
         }
     // Only free-spins rewards carry a label; all other types send no itemLabel key.
     val itemLabel =

@@ -1,7 +1,7 @@
 package elreLio.presentation.viewmodel
 
 import com.selrinix.mvi.MviEffect
-import common.uimodel.rewards.ActiveRewardDetailsUiModel
+import common.uimodel.rewards.ActiveRewardCardDetailsUiModel
 import elreLio.presentation.uiModels.ActiveRewardUiModel
 
 /**
@@ -14,7 +14,7 @@ data class ActiveRewardsState(
     val isError: Boolean = false,
     val isExpanded: Boolean = true,
     val data: ActiveRewardUiModel = ActiveRewardUiModel.UnknownRewardDetailsUiModel(
-        ActiveRewardDetailsUiModel()
+        ActiveRewardCardDetailsUiModel()
     )
 ) : MviEffect {
     /**

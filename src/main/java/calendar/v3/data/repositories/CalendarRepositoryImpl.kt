@@ -27,7 +27,7 @@ class CalendarRepositoryImpl(
         service.getCalendarInfo(calendarId).getResultFrom(infoMapper::from, ::RequestException)
 
     suspend fun getUserProgress(calendarId: String): Result<CalendarUserProgress> =
-        service.getCalendarProgress(calendarId).getResultFrom(progressMapper::from, ::RequestException)
+        service.getCalendarUserProgress(calendarId).getResultFrom(progressMapper::from, ::RequestException)
 
     /**
      * Success passes the opt-in payload through unchanged; only errors go through the opt-in error

@@ -1,6 +1,6 @@
 package ag.obraria.virtualstadium.datasdk.services
 
-import ag.obraria.virtualstadium.datasdk.model.SessionRequest
+import ag.obraria.virtualstadium.datasdk.model.ChannelConfig
 import ag.obraria.virtualstadium.datasdk.utils.asReadOnlyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,7 +28,7 @@ class ChatManagerImpl : SessionFactory, KoinComponent {
     }
 
     override fun getOrAddChannel(
-        channelConfig: SessionRequest,
+        channelConfig: ChannelConfig,
         messagesCollector: ChatMessagesCollector?,
     ): ScreenController {
         val onNewInsightsCallback =
@@ -38,7 +38,7 @@ class ChatManagerImpl : SessionFactory, KoinComponent {
         // rather than an in-place mutation.
         val updatedChannels = channels.value.toMutableMap()
         val channel =
-            updatedChannels.getOrPut(channelConfig.id) {
+            updatedChannels.getOrPut(channelConfig.channelId) {
                 ChatChannelImpl(
                     session = channelConfig,
                     state = get<SessionInfo>(),
