@@ -3,6 +3,7 @@ package com.selrinix.casino.gameplay.data
 import com.selrinix.casino.data.mapper.GamePlayPageMapper
 import com.selrinix.casino.gameplay.domain.repository.GameLaunchRepository
 import com.selrinix.casino.gameplay.network.GameLaunchRemoteDataSource
+import com.selrinix.casino.model.GamePlayResult
 import com.selrinix.casino.model.enums.GameLaunchOrigin
 import com.selrinix.logging.Logger
 import com.selrinix.network.utils.toExecutionResult
@@ -21,7 +22,7 @@ internal class GameLaunchRepositoryImpl(
      * Runs on the caller's context; only the mapping below is moved off it, so the remote call
      * decides its own threading.
      */
-    override suspend fun launchGame(gameId: String, origin: GameLaunchOrigin): ExecutionResult<GamePlayPageViewModel> =
+    override suspend fun launchGame(gameId: String, origin: GameLaunchOrigin): ExecutionResult<GamePlayResult> =
         when (val result = remoteDataSource.launchGame(gameId, origin).toExecutionResult()) {
             is Failure -> {
                 // Logs at info level with the game id and exception message, then returns the same

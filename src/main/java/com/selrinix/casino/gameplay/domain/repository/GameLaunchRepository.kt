@@ -2,11 +2,11 @@ package com.selrinix.casino.gameplay.domain.repository
 
 import com.selrinix.casino.model.GamePlayResult
 import com.selrinix.casino.model.enums.GameLaunchOrigin
-import com.selrinix.utils.Result2
+import com.selrinix.utils.ExecutionResult
 
 /**
- * Outcomes of launching a game; any failure is returned inside the Result2, not thrown.
+ * Outcomes of launching a game; any failure is returned inside the ExecutionResult, not thrown.
  */
 interface GameLaunchRepository {
-    suspend fun launchGame(gameId: String, origin: GameLaunchOrigin): Result2<GamePlayResult>
+    suspend fun launchGame(gameId: String, origin: GameLaunchOrigin): ExecutionResult<GamePlayResult>
 }

@@ -6,7 +6,7 @@ import com.selrinix.casino.gameplay.domain.repository.GameLaunchRepository
 import com.selrinix.casino.model.CasinoGameViewModel
 import com.selrinix.casino.model.GamePlayResult
 import com.selrinix.casino.model.enums.GameLaunchOrigin
-import com.selrinix.utils.Result2
+import com.selrinix.utils.ExecutionResult
 
 class LaunchCasinoGameUseCase(
     val repository: GameLaunchRepository
@@ -22,8 +22,8 @@ class LaunchCasinoGameUseCase(
         )
 
         return when (result) {
-            is Result2.Success -> result.value.toGameLaunchState()
-            is Result2.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.Generic())
+            is ExecutionResult.Success -> result.value.toGameLaunchState()
+            is ExecutionResult.Failure -> GameLaunchState.Failed(dialog = GameplayDialog.Generic())
         }
     }
 
