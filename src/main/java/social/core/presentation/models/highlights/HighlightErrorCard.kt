@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.betano.sportsbook.R
 import com.raltefen.kds.KdsTheme
+import com.raltefen.kds.semanticsLocal
 import com.selrinix.modifier.clickable
 
 /**
@@ -44,7 +45,7 @@ fun HighlightErrorCard(
     onClick: () -> Unit = {}
 ) {
     val colors = KdsTheme.colorSchemeLocal.current
-    val semantics = KdsTheme.semanticsLocal.current
+    val semantics = semanticsLocal.current
     // Set when refresh is clicked, reset for every new error
     var isRefreshing by remember(error) { mutableStateOf(false) }
 
@@ -52,7 +53,7 @@ fun HighlightErrorCard(
         modifier = modifier
             .clip(RoundedCornerShape(KdsTheme.radius.medium))
             .fillMaxSize()
-            .background(colors.background.elevated.primary)
+            .background(colors.background.elevated)
     ) {
         Column(
             modifier = Modifier.fillMaxSize().fillMaxWidth(),
@@ -66,7 +67,7 @@ fun HighlightErrorCard(
                 modifier = Modifier
                     .padding(bottom = KdsTheme.spacing.large)
                     .size(KdsTheme.sizes.iconLarge),
-                tint = colors.foreground.subtle.primary
+                tint = colors.foreground.gray.subtle
             )
 
             // The when has no else branch, so adding an ErrorState subtype makes this fail to
@@ -78,7 +79,7 @@ fun HighlightErrorCard(
 
             Text(
                 text = text,
-                color = colors.text.muted.secondary,
+                color = colors.text.subtle.secondary,
                 style = semantics.body.regular,
                 textAlign = TextAlign.Center,
             )
@@ -134,11 +135,11 @@ fun HighlightErrorCard(
                             .size(KdsTheme.sizes.iconSmall)
                             .padding(end = KdsTheme.spacing.small)
                             .graphicsLayer { rotationZ = rotation.value },
-                        tint = colors.foreground.subtle.primary
+                        tint = colors.foreground.gray.subtle
                     )
                     Text(
                         text = stringResource(R.string.social___action_refresh),
-                        color = colors.text.muted.secondary,
+                        color = colors.text.subtle.secondary,
                         style = semantics.label.bold,
                         textAlign = TextAlign.Center,
                     )
