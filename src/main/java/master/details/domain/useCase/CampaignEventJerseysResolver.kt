@@ -25,8 +25,8 @@ internal suspend fun JerseyImageResolver.resolveEventJerseys(
         val home = homeDeferred.await()
         val away = awayDeferred.await()
         EventJerseysResult(
-            eventJerseyUrl = jerseyFrontSmallUrl(home, JerseyKitType.HOME),
-            opponentJerseyUrl = jerseyFrontSmallUrl(away, JerseyKitType.HOME),
+            homeJerseyUrl = jerseyFrontSmallUrl(home, JerseyKitType.HOME),
+            awayJerseyUrl = jerseyFrontSmallUrl(away, JerseyKitType.HOME),
         )
     }
 }
