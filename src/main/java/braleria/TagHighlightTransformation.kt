@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
-import common.buildTaggedText
+import app.compose.holders.buildTaggedText
 
 /**
  * Colours text typed in a field so that tag mentions stand out, without changing the characters
