@@ -59,6 +59,15 @@ class LoyaltyHubLoadState {
         statusByParticipant.getValue(participant).update { status }
     }
 
+    /** The participants whose statuses the page waits for (the hub's screens on show). */
+    fun activateParticipants(participants: Set<LoyaltyLoadParticipant>) {
+        activeParticipants.value = participants
+    }
+
+    fun clearLoggedOut() {
+        loggedOut.value = false
+    }
+
     fun resetAllToLoading() {
         // Resets inactive participants too, so they start from Loading if they become active.
         statusByParticipant.values.forEach { it.update { LoyaltyLoadStatus.Loading } }
