@@ -31,65 +31,64 @@ import social.profile.presentation.mappers.RelationshipButtonMapper;
 import social.uievents.domain.usecases.SocialUiEventsUseCase;
 
 /**
- * Activity-scoped graph. Each dependency has a SwitchingProvider id, and the id chooses the branch
+ * Activity-retained graph. Each dependency has a SwitchingProvider id, and the id chooses the branch
  * in get().
  */
-public final class ActivityComponent extends ActivityComponentBase {
-  public final AppComponent appComponent;
+public final class ActivityComponent implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+  public final SingletonComponentImpl appComponent;
 
   public final ActivityComponent self;
 
-  public final dagger.internal.e<dagger.hilt.android.a_2> componentProvider;
+  public final dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> componentProvider;
 
-  public final dagger.internal.e<ScrollDirectionHolder> scrollHelperProvider;
+  public final dagger.internal.Provider<ScrollDirectionHolder> scrollHelperProvider;
 
-  public final dagger.internal.e<WindowScrollTracker> windowScrollTrackerProvider;
+  public final dagger.internal.Provider<WindowScrollTracker> windowScrollTrackerProvider;
 
-  public final dagger.internal.e<SocialHandlerImpl> socialHandlerProvider;
+  public final dagger.internal.Provider<SocialHandlerImpl> socialHandlerProvider;
 
-  public final dagger.internal.e<NavBackStack> navBackStackProvider;
+  public final dagger.internal.Provider<NavBackStack> navBackStackProvider;
 
-  public final dagger.internal.e<BetslipVisibilityHolder> betslipVisibilityHolderProvider;
+  public final dagger.internal.Provider<BetslipVisibilityHolder> betslipVisibilityHolderProvider;
 
-  public final dagger.internal.e<PixelPlusRules> casinoHelperProvider;
+  public final dagger.internal.Provider<PixelPlusRules> casinoHelperProvider;
 
-  public final dagger.internal.e<GameTileRules> gameTileRulesProvider;
+  public final dagger.internal.Provider<GameTileRules> gameTileRulesProvider;
 
-  public final dagger.internal.e<ScrollDepthAnalyticsFactory> scrollDepthManagerProvider;
+  public final dagger.internal.Provider<ScrollDepthAnalyticsFactory> scrollDepthManagerProvider;
 
-  public final dagger.internal.e<ScrollDepthManagerRegistry> scrollDepthManagerRegistryProvider;
+  public final dagger.internal.Provider<ScrollDepthManagerRegistry> scrollDepthManagerRegistryProvider;
 
-  public final dagger.internal.e<LoyaltyHubLoadState> loyaltyHubLoadStateProvider;
+  public final dagger.internal.Provider<LoyaltyHubLoadState> loyaltyHubLoadStateProvider;
 
   /**
    * Ids do not follow field order; for example, scrollHelperProvider is 2 and
    * windowScrollTrackerProvider is 1. Changing a number changes which object a field yields. All
-   * fields except scrollDepthManagerProvider are wrapped by dagger.internal.b_2.b; that one uses
-   * dagger.internal.g.a.
+   * fields except scrollDepthManagerProvider are wrapped by dagger.internal.DoubleCheck.provider; that one uses
+   * dagger.internal.SingleCheck.provider.
    */
-  public ActivityComponent(AppComponent appComponent) {
+  public ActivityComponent(SingletonComponentImpl appComponent) {
     this.self = this;
     this.appComponent = appComponent;
-    componentProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 0));
-    scrollHelperProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 2));
-    windowScrollTrackerProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 1));
-    socialHandlerProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 3));
-    navBackStackProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 4));
-    betslipVisibilityHolderProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 5));
-    casinoHelperProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 7));
-    gameTileRulesProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 6));
-    scrollDepthManagerProvider = dagger.internal.g.a(new SwitchingProvider<>(appComponent, this, 9));
-    scrollDepthManagerRegistryProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 8));
-    loyaltyHubLoadStateProvider = dagger.internal.b_2.b(new SwitchingProvider<>(appComponent, this, 10));
+    componentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 0));
+    scrollHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 2));
+    windowScrollTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 1));
+    socialHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 3));
+    navBackStackProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 4));
+    betslipVisibilityHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 5));
+    casinoHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 7));
+    gameTileRulesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 6));
+    scrollDepthManagerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<>(appComponent, this, 9));
+    scrollDepthManagerRegistryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 8));
+    loyaltyHubLoadStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 10));
   }
 
-  @Override
   public final androidx.compose.runtime.composer.gapbuffer.changelist.e createChangeList() {
     return new androidx.compose.runtime.composer.gapbuffer.changelist.e(appComponent, self);
   }
 
   @Override
-  public final dagger.hilt.android.a_2 getActivityComponent() {
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return componentProvider.get();
   }
 
@@ -111,7 +110,7 @@ public final class ActivityComponent extends ActivityComponentBase {
         new PostsArchiveUseCase(appComponent.postsRepository.get()),
         new PostsHideUseCase(appComponent.postsRepository.get()), appComponent.postActionsProvider.get(),
         new PostsReportUseCase(appComponent.postsRepository.get()), appComponent.socialUserProvider.get(),
-        new PostMenuOptionsMapper(), appComponent.dispatcherProvider.get());
+        new PostMenuOptionsMapper(), appComponent.dispatchersProvider.get());
   }
 
   public final RelationshipButtonMapper relationshipButtonMapper() {
@@ -125,14 +124,14 @@ public final class ActivityComponent extends ActivityComponentBase {
   /**
    * A single provider class serves every binding in this component, dispatching on switchId.
    */
-  public static final class SwitchingProvider<T> implements dagger.internal.e<T> {
-    public final AppComponent appComponent;
+  public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
+    public final SingletonComponentImpl appComponent;
 
     public final ActivityComponent owner;
 
     public final int switchId;
 
-    public SwitchingProvider(AppComponent appComponent, ActivityComponent owner, int switchId) {
+    public SwitchingProvider(SingletonComponentImpl appComponent, ActivityComponent owner, int switchId) {
       this.appComponent = appComponent;
       this.owner = owner;
       this.switchId = switchId;
@@ -146,13 +145,13 @@ public final class ActivityComponent extends ActivityComponentBase {
     @Override
     public final T get() {
       switch (switchId) {
-        case 0: return (T) new dagger.hilt.android.internal.lifecycle.e();
+        case 0: return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 
         case 1: return (T) new WindowScrollTracker(owner.scrollHelperProvider.get());
 
         case 2: return (T) new ScrollDirectionHolder();
 
-        case 3: return (T) new SocialHandlerImpl(appComponent.socialUserProvider.get(), appComponent.socialDeepLinkHelper.get(), (LocalConfiguration) appComponent.localConfigurationProvider.get(), new EffectHandler(owner.appComponent.socialToastHelper.get(), owner.appComponent.socialHandlerHelper.get(), owner.appComponent.dispatcherProvider.get()), appComponent.eventSender.get(), new SocialUiEventsUseCase(owner.appComponent.uiEventsRepository.get()), owner.createPostDelegate(), appComponent.socialHostProvider.get(), owner.componentProvider.get());
+        case 3: return (T) new SocialHandlerImpl(appComponent.socialUserProvider.get(), appComponent.socialDeepLinkHelper.get(), (LocalConfiguration) appComponent.localConfigurationProvider.get(), new EffectHandler(owner.appComponent.socialToastHelper.get(), owner.appComponent.socialHandlerHelper.get(), owner.appComponent.dispatchersProvider.get()), appComponent.eventSender.get(), new SocialUiEventsUseCase(owner.appComponent.uiEventsRepository.get()), owner.createPostDelegate(), appComponent.socialHostProvider.get(), owner.componentProvider.get());
 
         case 4: return (T) new NavBackStack();
 

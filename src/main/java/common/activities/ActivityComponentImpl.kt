@@ -74,8 +74,8 @@ import kotlin.jvm.functions.Function2
 import stories.StoryActivity
 
 class ActivityComponentImpl(
-    val appComponent: AppComponentImpl,
-    val retainedComponent: RetainedComponentImpl,
+    val appComponent: SingletonComponentImpl,
+    val retainedComponent: ActivityComponent,
     val activityModule: androidx.compose.foundation.text.c1,
     val hostActivity: Activity
 ) : ActivityComponentBase() {
@@ -87,66 +87,66 @@ class ActivityComponentImpl(
      * ComponentProvider.get(). Ids are not in field order, and a field whose binding reads another
      * field must be declared after it.
      */
-    val contextRefProvider: dagger.internal.e<WeakReference<Context>> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 1)
-    val updateHelperProvider: dagger.internal.e<UpdaterHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 0)
-    val appUpdateFacilitatorProvider: dagger.internal.e<AppUpdateFacilitator> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 2)
-    val stackedFragmentWrapperProvider: dagger.internal.e<com.jaltalin.navigation.StackedFragmentWrapper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 6)
-    val fragmentManagerProvider: dagger.internal.e<FragmentManager> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 7)
-    val routerProvider: dagger.internal.e<com.jaltalin.navigation.Router> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 5)
-    val sportsBookFlowProvider: dagger.internal.e<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 4)
-    val tutorialHelperProvider: dagger.internal.e<gr.valdelor.sportsbook.helpers.TutorialHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 8)
-    val sportsbookStartupHelperProvider: dagger.internal.e<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 3)
-    val casinoNavigatorProvider: dagger.internal.e<casino.navigation.CasinoNavigator> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 9)
-    val layoutInflaterProvider: dagger.internal.e<LayoutInflater> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 11)
-    val dependenciesProvider: dagger.internal.e<common.dependencyinjection.Dependencies> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 10)
-    val ageWarningFactoryProvider: dagger.internal.e<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 12))
-    val betslipBubbleHelperProvider: dagger.internal.e<common.helpers.BetslipBubbleHelperFactory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 13))
-    val riskLevelServiceProvider: dagger.internal.e<RiskLevelService> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 14)
-    val crossProductCooldownUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 16)
-    val playerAreaChangeUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 17)
-    val playerAreaChangeAcknowledgeUseCaseProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 18)
-    val playerAreaChangeServiceProvider: dagger.internal.e<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 15)
-    val casinoRouterProvider: dagger.internal.e<casino.navigation.CasinoRouter> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 19)
-    val activityRefProvider: dagger.internal.e<WeakReference<Activity>> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 22)
+    val contextRefProvider: dagger.internal.Provider<WeakReference<Context>> =
+        dagger.internal.DoubleCheck.provider<WeakReference<Context>>(ComponentProvider(appComponent, this, 1))
+    val updateHelperProvider: dagger.internal.Provider<UpdaterHelper> =
+        dagger.internal.DoubleCheck.provider<UpdaterHelper>(ComponentProvider(appComponent, this, 0))
+    val appUpdateFacilitatorProvider: dagger.internal.Provider<AppUpdateFacilitator> =
+        dagger.internal.DoubleCheck.provider<AppUpdateFacilitator>(ComponentProvider(appComponent, this, 2))
+    val stackedFragmentWrapperProvider: dagger.internal.Provider<com.jaltalin.navigation.StackedFragmentWrapper> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.StackedFragmentWrapper>(ComponentProvider(appComponent, this, 6))
+    val fragmentManagerProvider: dagger.internal.Provider<FragmentManager> =
+        dagger.internal.DoubleCheck.provider<FragmentManager>(ComponentProvider(appComponent, this, 7))
+    val routerProvider: dagger.internal.Provider<com.jaltalin.navigation.Router> =
+        dagger.internal.DoubleCheck.provider<com.jaltalin.navigation.Router>(ComponentProvider(appComponent, this, 5))
+    val sportsBookFlowProvider: dagger.internal.Provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.navigationcomponent.SportsBookFlow>(ComponentProvider(appComponent, this, 4))
+    val tutorialHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.TutorialHelper> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.TutorialHelper>(ComponentProvider(appComponent, this, 8))
+    val sportsbookStartupHelperProvider: dagger.internal.Provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper> =
+        dagger.internal.DoubleCheck.provider<gr.valdelor.sportsbook.helpers.SportsbookStartupHelper>(ComponentProvider(appComponent, this, 3))
+    val casinoNavigatorProvider: dagger.internal.Provider<casino.navigation.CasinoNavigator> =
+        dagger.internal.DoubleCheck.provider<casino.navigation.CasinoNavigator>(ComponentProvider(appComponent, this, 9))
+    val layoutInflaterProvider: dagger.internal.Provider<LayoutInflater> =
+        dagger.internal.DoubleCheck.provider<LayoutInflater>(ComponentProvider(appComponent, this, 11))
+    val dependenciesProvider: dagger.internal.Provider<common.dependencyinjection.Dependencies> =
+        dagger.internal.DoubleCheck.provider<common.dependencyinjection.Dependencies>(ComponentProvider(appComponent, this, 10))
+    val ageWarningFactoryProvider: dagger.internal.Provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory> =
+        dagger.internal.SingleCheck.provider<common.services.responsible_gaming.age_warning.ui.AgeWarningPresenter.Factory>(ComponentProvider(appComponent, this, 12))
+    val betslipBubbleHelperProvider: dagger.internal.Provider<common.helpers.BetslipBubbleHelperFactory> =
+        dagger.internal.SingleCheck.provider<common.helpers.BetslipBubbleHelperFactory>(ComponentProvider(appComponent, this, 13))
+    val riskLevelServiceProvider: dagger.internal.Provider<RiskLevelService> =
+        dagger.internal.DoubleCheck.provider<RiskLevelService>(ComponentProvider(appComponent, this, 14))
+    val crossProductCooldownUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.CrossProductCooldownConfigUseCase>(ComponentProvider(appComponent, this, 16))
+    val playerAreaChangeUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeUseCase>(ComponentProvider(appComponent, this, 17))
+    val playerAreaChangeAcknowledgeUseCaseProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.use_cases.PlayerAreaChangeAcknowledgeUseCase>(ComponentProvider(appComponent, this, 18))
+    val playerAreaChangeServiceProvider: dagger.internal.Provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf> =
+        dagger.internal.DoubleCheck.provider<common.services.responsible_gaming.player_area_change.PlayerAreaChangeServiceIf>(ComponentProvider(appComponent, this, 15))
+    val casinoRouterProvider: dagger.internal.Provider<casino.navigation.CasinoRouter> =
+        dagger.internal.DoubleCheck.provider<casino.navigation.CasinoRouter>(ComponentProvider(appComponent, this, 19))
+    val activityRefProvider: dagger.internal.Provider<WeakReference<Activity>> =
+        dagger.internal.DoubleCheck.provider<WeakReference<Activity>>(ComponentProvider(appComponent, this, 22))
     /**
      * Left unscoped; id 20 chooses between these two at request time, and only the chosen one is
      * built.
      */
     val downloadHelperImpProvider: ComponentProvider<DownloadHelper> = ComponentProvider(appComponent, this, 21)
     val palmStoreDownloadHelperImpProvider: ComponentProvider<DownloadHelper> = ComponentProvider(appComponent, this, 23)
-    val downloadHelperProvider: dagger.internal.e<DownloadHelper> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 20)
-    val updateStateProvider: dagger.internal.e<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
-        dagger.internal.b_2.b(ComponentProvider(appComponent, this, 24))
-    val accountSectionProvider: dagger.internal.e<common.interfaces.AccountSectionHelperIf> =
-        dagger.internal.b_2.b(ComponentProvider(appComponent, this, 25))
-    val myAccountViewModelFactory: dagger.internal.e<MyAccountViewModel.Creator> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 26))
-    val occlusionControllerFactory: dagger.internal.e<common.navigation.occlusion.OcclusionController.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 27))
-    val storiesViewModelFactory: dagger.internal.e<stories.viewmodels.StoriesViewModel.Factory> =
-        dagger.internal.g.a(ComponentProvider(appComponent, this, 28))
+    val downloadHelperProvider: dagger.internal.Provider<DownloadHelper> =
+        dagger.internal.DoubleCheck.provider<DownloadHelper>(ComponentProvider(appComponent, this, 20))
+    val updateStateProvider: dagger.internal.Provider<com.selrinix.updatemanager.helpers.UpdateStateHelper> =
+        dagger.internal.DoubleCheck.provider<com.selrinix.updatemanager.helpers.UpdateStateHelper>(ComponentProvider(appComponent, this, 24))
+    val accountSectionProvider: dagger.internal.Provider<common.interfaces.AccountSectionHelperIf> =
+        dagger.internal.DoubleCheck.provider<common.interfaces.AccountSectionHelperIf>(ComponentProvider(appComponent, this, 25))
+    val myAccountViewModelFactory: dagger.internal.Provider<MyAccountViewModel.Creator> =
+        dagger.internal.SingleCheck.provider<MyAccountViewModel.Creator>(ComponentProvider(appComponent, this, 26))
+    val occlusionControllerFactory: dagger.internal.Provider<common.navigation.occlusion.OcclusionController.Factory> =
+        dagger.internal.SingleCheck.provider<common.navigation.occlusion.OcclusionController.Factory>(ComponentProvider(appComponent, this, 27))
+    val storiesViewModelFactory: dagger.internal.Provider<stories.viewmodels.StoriesViewModel.Factory> =
+        dagger.internal.SingleCheck.provider<stories.viewmodels.StoriesViewModel.Factory>(ComponentProvider(appComponent, this, 28))
     /**
      * Unscoped, so every request through the view-model factory map (id 29) builds a new instance.
      */
@@ -160,32 +160,32 @@ class ActivityComponentImpl(
     val blogViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 37)
     val detailedInfoViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 38)
     val missionsViewModelProvider: ComponentProvider<Any> = ComponentProvider(appComponent, this, 39)
-    val viewModelFactoriesProvider: dagger.internal.e<common.di.modules.ViewModelProvidersFactory> =
-        BranoLio.ui.ScopedProviders.of(appComponent, this, 29)
+    val viewModelFactoriesProvider: dagger.internal.Provider<common.di.modules.ViewModelProvidersFactory> =
+        dagger.internal.DoubleCheck.provider<common.di.modules.ViewModelProvidersFactory>(ComponentProvider(appComponent, this, 29))
 
     override fun viewModelCBuilder(): ViewModelCBuilder {
 
         return ViewModelCBuilder(appComponent, retainedComponent)
     }
 
-    override fun hiltInternalFactoryFactory(): dagger.hilt.android.internal.lifecycle.a_2.c {
+    override fun getHiltInternalFactoryFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory {
 
-        return dagger.hilt.android.internal.lifecycle.a_2.c(viewModelMap(), viewModelCBuilder())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelMap(), viewModelCBuilder())
     }
 
-    override fun injectSplashActivity(splashActivity: SplashActivity) {
+    override fun handle(splashActivity: SplashActivity) {
        injectSplashActivity2(splashActivity)
     }
 
-    override fun injectCommonActivity(commonActivity: CommonActivity) {
+    override fun configureCommon(commonActivity: CommonActivity) {
         injectCommonActivity2(commonActivity)
     }
 
-    override fun injectTournamentActivity(tournamentActivity: TournamentActivity) {
+    override fun inject(tournamentActivity: TournamentActivity) {
         injectTournamentActivity2(tournamentActivity)
     }
 
-    override fun injectLoginActivity(loginActivity: LoginActivity) {
+    override fun onLoginActivity(loginActivity: LoginActivity) {
         injectLoginActivity2(loginActivity)
     }
 
@@ -194,31 +194,31 @@ class ActivityComponentImpl(
         return FragmentCBuilder(appComponent, retainedComponent, activityComponent)
     }
 
-    override fun injectOffersShellActivity(offersShellActivity: OffersShellActivity) {
+    override fun configureOffersShell(offersShellActivity: OffersShellActivity) {
        injectOffersShellActivity2(offersShellActivity)
     }
 
-    override fun injectSbActivity(sbActivity: SbActivity) {
+    override fun handle(sbActivity: SbActivity) {
        injectSbActivity2(sbActivity)
     }
 
-    override fun injectShellActivity(shellActivity: ShellActivity) {
+    override fun inject(shellActivity: ShellActivity) {
         injectShellActivity2(shellActivity)
     }
 
-    override fun injectMyAccountActivity(myAccountActivity: MyAccountActivity) {
+    override fun configureMyAccount(myAccountActivity: MyAccountActivity) {
        injectMyAccountActivity2(myAccountActivity)
     }
 
-    override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
+    override fun attachSettings(settingsActivity: SettingsActivity) {
         injectSettingsActivity2(settingsActivity)
     }
 
-    override fun injectUpdateManagerActivity(updateManagerActivity: UpdateManagerActivity) {
+    override fun injectActivity(updateManagerActivity: UpdateManagerActivity) {
         injectUpdateManagerActivity2(updateManagerActivity)
     }
 
-    override fun injectGeolocationErrorsActivity(geolocationErrorsActivity: GeolocationErrorsActivity) {
+    override fun showErrors(geolocationErrorsActivity: GeolocationErrorsActivity) {
         injectGeolocationErrorsActivity2(geolocationErrorsActivity)
     }
 
@@ -226,15 +226,15 @@ class ActivityComponentImpl(
         injectMaintenanceActivity2(maintenanceActivity)
     }
 
-    override fun injectWebViewActivity(webViewActivity: WebViewActivity) {
+    override fun onWebViewReady(webViewActivity: WebViewActivity) {
         injectWebViewActivity2(webViewActivity)
     }
 
-    override fun injectBaseActivity(baseActivity: BaseActivity) {
+    override fun injectActivity(baseActivity: BaseActivity) {
         injectBaseActivity2(baseActivity)
     }
 
-    override fun injectCasinoActivity(casinoActivity: CasinoActivity) {
+    override fun inject(casinoActivity: CasinoActivity) {
         injectCasinoActivity2(casinoActivity)
     }
 
@@ -243,23 +243,23 @@ class ActivityComponentImpl(
         return ViewCBuilder(appComponent, retainedComponent, activityComponent)
     }
 
-    override fun injectWalkThroughActivity(walkThroughActivity: WalkThroughActivity) {
+    override fun handle(walkThroughActivity: WalkThroughActivity) {
         injectWalkThroughActivity2(walkThroughActivity)
     }
 
-    override fun injectCountryBanActivity(countryBanActivity: CountryBanActivity) {
+    override fun configureCountryBan(countryBanActivity: CountryBanActivity) {
         injectCountryBanActivity2(countryBanActivity)
     }
 
-    override fun injectCaptchaActivity(captchaActivity: CaptchaActivity) {
+    override fun attachCaptcha(captchaActivity: CaptchaActivity) {
         injectCaptchaActivity2(captchaActivity)
     }
 
-    override fun injectStoryActivity(storyActivity: StoryActivity) {
+    override fun inject(storyActivity: StoryActivity) {
         injectStoryActivity2(storyActivity)
     }
 
-    override fun injectBaseCommonActivity(baseCommonActivity: BaseCommonActivity) {
+    override fun onActivityReady(baseCommonActivity: BaseCommonActivity) {
         injectBaseCommonActivity3(baseCommonActivity)
     }
 
@@ -268,7 +268,7 @@ class ActivityComponentImpl(
         injectSuncoNotificationActivity2(activity)
     }
 
-    override fun injectCasinoBaseActivity(baseActivity: casino.activities.BaseActivity) {
+    override fun inject(baseActivity: casino.activities.BaseActivity) {
         injectCasinoBaseActivity2(baseActivity)
     }
 
@@ -432,7 +432,7 @@ class ActivityComponentImpl(
      * follow the entry count, and duplicate keys make ImmutableMap.build() throw
      * IllegalArgumentException.
      */
-    override fun viewModelMap(): dagger.internal.d<String, Boolean> {
+    override fun viewModelMap(): Map<Class<*>, Boolean> {
         val map = com.google.common.collect.ImmutableMap.builderWithExpectedSize<String, Boolean>(127)
             .put("social.accountInfoCard.presentation.AccountInfoCardViewModel", true)
             .put("social.accountSettings.presentation.f", true)
@@ -565,7 +565,7 @@ class ActivityComponentImpl(
             .put("winStreak.details.ui.WinStreakDetailsViewModel", true)
             .put("winStreak.home.ui.d", true)
             .build()
-        return dagger.internal.d(map)
+        return dagger.internal.LazyClassKeyMap.of(map)
     }
 
     /**
@@ -951,10 +951,10 @@ class ActivityComponentImpl(
         navigationSelection.index = -1
         sbActivity.collapsedBetslipController = gr.valdelor.sportsbook.betslip.ui.collapsed.CollapsedBetslipController(
             navigationSelection,
-            retainedComponent.collapsedBetslipStateProvider.get(),
+            retainedComponent.betslipVisibilityHolderProvider.get(),
             retainedComponent.scrollControllerProvider.get()
         )
-        sbActivity.collapsedBetslipState = retainedComponent.collapsedBetslipStateProvider.get()
+        sbActivity.collapsedBetslipState = retainedComponent.betslipVisibilityHolderProvider.get()
         appComponent.kycHelperProvider.get()
         sbActivity.crossSellHelper = appComponent.crossSellHelperProvider.get()
         sbActivity.betSettingsHelper = appComponent.betSettingsHelperProvider.get()
@@ -986,7 +986,7 @@ class ActivityComponentImpl(
         sbActivity.eventsRepository = appComponent.eventsRepositoryProvider.get()
         sbActivity.betslipBubbleHelperFactory = betslipBubbleHelperProvider.get()
         sbActivity.betslipState = appComponent.betslipStateProvider.get()
-        sbActivity.betslipVisibility = retainedComponent.betslipVisibilityProvider.get()
+        sbActivity.betslipVisibility = retainedComponent.betslipVisibilityHolderProvider.get()
         sbActivity.quickBetHelper = appComponent.quickBetHelperProvider.get()
         sbActivity.betSlip = appComponent.betSlipProvider.get()
         sbActivity.betslipSettings = appComponent.betslipSettingsProvider.get()
@@ -1063,20 +1063,20 @@ class ActivityComponentImpl(
         shellActivity.oddCounterNotificationHelper = appComponent.oddCounterNotificationHelperProvider.get()
         shellActivity.deepLinkHandler = appComponent.deepLinkHandlerProvider.get()
         shellActivity.contentSettingsHelper = appComponent.contentSettingsManagerProvider.get()
-        shellActivity.navigator = retainedComponent.navigatorProvider.get()
+        shellActivity.navigator = retainedComponent.navBackStackProvider.get()
         // ImmutableSet drops entries that compare equal, so two entries with the same class and
         // arguments would collapse into one.
         shellActivity.navigationEntryProviders = ImmutableSet.of(
-            renbeTo.navigation.RenbeToEntries(retainedComponent.navigatorProvider.get(), 0),
-            androidx.compose.foundation.lazy.j(retainedComponent.navigatorProvider.get(), 5),
-            renlaFen.presentation.RenlaFenEntries(retainedComponent.navigatorProvider.get(), 8),
-            renbeTo.navigation.RenbeToEntries(retainedComponent.navigatorProvider.get(), 1),
-            com.selrinix.rewards.loyalty.navigation.LoyaltyEntries(retainedComponent.navigatorProvider.get()),
-            common.services.responsible_gaming.risk_level.ui.RiskLevelEntries(retainedComponent.navigatorProvider.get(), 3),
-            notificationCenter.navigation.NotificationCenterEntries(retainedComponent.navigatorProvider.get()),
-            social.network.presentation.SocialNetworkEntries(retainedComponent.navigatorProvider.get(), 5),
-            social.leaderboard.LeaderboardEntries(retainedComponent.navigatorProvider.get(), 9),
-            social.host.SocialHostEntries(retainedComponent.navigatorProvider.get(), 8)
+            renbeTo.navigation.RenbeToEntries(retainedComponent.navBackStackProvider.get(), 0),
+            androidx.compose.foundation.lazy.j(retainedComponent.navBackStackProvider.get(), 5),
+            renlaFen.presentation.RenlaFenEntries(retainedComponent.navBackStackProvider.get(), 8),
+            renbeTo.navigation.RenbeToEntries(retainedComponent.navBackStackProvider.get(), 1),
+            com.selrinix.rewards.loyalty.navigation.LoyaltyEntries(retainedComponent.navBackStackProvider.get()),
+            common.services.responsible_gaming.risk_level.ui.RiskLevelEntries(retainedComponent.navBackStackProvider.get(), 3),
+            notificationCenter.navigation.NotificationCenterEntries(retainedComponent.navBackStackProvider.get()),
+            social.network.presentation.SocialNetworkEntries(retainedComponent.navBackStackProvider.get(), 5),
+            social.leaderboard.LeaderboardEntries(retainedComponent.navBackStackProvider.get(), 9),
+            social.host.SocialHostEntries(retainedComponent.navBackStackProvider.get(), 8)
         )
         shellActivity.shellNavigation = appComponent.shellNavigationProvider.get()
         shellActivity.deepLinkActionMapper =
@@ -1611,7 +1611,7 @@ class ActivityComponentImpl(
         casinoActivity.serializerHelper = appComponent.serializerHelperProvider.get()
         casinoActivity.betslipBubbleHelperFactory = betslipBubbleHelperProvider.get()
         casinoActivity.betSlip = appComponent.betSlipProvider.get()
-        casinoActivity.betslipVisibility = retainedComponent.betslipVisibilityProvider.get()
+        casinoActivity.betslipVisibility = retainedComponent.betslipVisibilityHolderProvider.get()
         casinoActivity.quickBetHelper = appComponent.quickBetHelperProvider.get()
         casinoActivity.casinoEntryPoint = appComponent.casinoEntryPoint()
         casinoActivity.casinoJackpots = appComponent.casinoJackpotsProvider.get()
@@ -1932,10 +1932,10 @@ class ActivityComponentImpl(
     }
 
     class ComponentProvider<T>(
-        val appComponent: AppComponentImpl,
+        val appComponent: SingletonComponentImpl,
         val activityComponent: ActivityComponentImpl,
         val id: Int
-    ) : dagger.internal.e<T> {
+    ) : dagger.internal.Provider<T> {
 
         // Builds the binding registered under this provider's id.
         @Suppress("UNCHECKED_CAST")
@@ -2239,7 +2239,7 @@ class ActivityComponentImpl(
                             com.selrinix.territories.util.TerritoryFormatter(0),
                             appComponent.lastSavedTerritoryCompanyCodeUseCaseProvider.get() as GetLastSavedTerritoryCompanyCodeUseCase,
                             common.helpers.myaccount.DeviceDetailsExtractor(
-                                activityComponent.appComponent.applicationContextModule.applicationContext as Context,
+                                activityComponent.appComponent.applicationContext,
                                 activityComponent.appComponent.accountMenuHelperProvider.get(),
                                 activityComponent.appComponent.intentHelperProvider.get(),
                                 activityComponent.appComponent.myAccountRepositoryProvider.get(),

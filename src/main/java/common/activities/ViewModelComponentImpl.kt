@@ -66,9 +66,9 @@ import cyroVan.available.ui.AvailableCyroVanViewModel
  * View model component: holds the providers of the view models and of their
  * dependencies, each one built by [SwitchingProvider] from its index.
  */
-class ViewModelComponentImpl private constructor(
+class ViewModelComponentImpl internal constructor(
   @JvmField val componentImpl: SingletonComponentImpl,
-  @JvmField val moduleComponent: ActivityRetainedComponentImpl,
+  @JvmField val moduleComponent: ActivityComponent,
   @JvmField val savedStateHandle: SavedStateHandle
 ) : AppViewModelComponent() {
   /**
@@ -117,7 +117,7 @@ class ViewModelComponentImpl private constructor(
   lateinit var collapsedBetslipViewModelProvider: SwitchingProvider<*>
   /**
    * Read by branch 23, which builds `CopilotChatViewModel`. This is built by branch 24 through
-   * `CopilotModule`.
+   * `CopilotRepositoryModule`.
    */
   lateinit var copilotRepositoryProvider: Provider<copilot.data.repositories.CopilotRepository>
   lateinit var copilotChatViewModelProvider: SwitchingProvider<*>
@@ -165,7 +165,7 @@ class ViewModelComponentImpl private constructor(
   /**
    * Read by branch 36. This is built by branch 41.
    */
-  lateinit var starPlayersFactoryProvider: Provider<StarPlayersUseCase.Factory>
+  lateinit var starPlayersFactoryProvider: Provider<StarPlayersUseCase.UseCaseFactory>
   lateinit var homeFragmentViewModelProvider: SwitchingProvider<*>
   lateinit var leaderboardViewModelProvider: SwitchingProvider<*>
   /**
@@ -176,7 +176,7 @@ class ViewModelComponentImpl private constructor(
   /**
    * Read by branch 43. This is built by branch 45.
    */
-  lateinit var liveEventMarketFactoryProvider: Provider<LiveEventMarketUseCase.Factory>
+  lateinit var liveEventMarketFactoryProvider: Provider<LiveEventMarketUseCase.EventMarketUseCaseFactory>
   /**
    * Read by branch 43. This is built by branch 48.
    */
@@ -223,7 +223,7 @@ class ViewModelComponentImpl private constructor(
   /**
    * Read by branch 72 (`PreEventViewModel`). This is built by branch 73.
    */
-  lateinit var preEventMarketFactoryProvider: Provider<PreEventMarketUseCase.Factory>
+  lateinit var preEventMarketFactoryProvider: Provider<PreEventMarketUseCase.PreEventMarketUseCaseFactory>
   lateinit var preEventViewModelProvider: SwitchingProvider<*>
   lateinit var privacySelectionViewModelProvider: SwitchingProvider<*>
   lateinit var realityCheckViewModelProvider: SwitchingProvider<*>
@@ -241,7 +241,7 @@ class ViewModelComponentImpl private constructor(
    * Read by branch 86 (`SplashViewModel`). This is built by branch 87.
    */
   lateinit var splashPresenterFactoryProvider:
-      Provider<gr.valdelor.sportsbook.presenters.SplashPresenter.Factory>
+      Provider<gr.valdelor.sportsbook.presenters.SplashPresenter.SplashPresenterFactory>
   lateinit var splashViewModelProvider: SwitchingProvider<*>
   lateinit var sportsViewModelProvider: SwitchingProvider<*>
   lateinit var streamPlayerViewModelProvider: SwitchingProvider<*>
@@ -264,7 +264,7 @@ class ViewModelComponentImpl private constructor(
   /**
    * Built by branch 99, the last index handled in `get0`.
    */
-  lateinit var availableCyroVanFactoryProvider: Provider<AvailableCyroVanViewModel.Factory>
+  lateinit var availableCyroVanFactoryProvider: Provider<AvailableCyroVanViewModel.AvailableCyroVanViewModelFactory>
   /**
    * These factory fields are typed by the view models' own `Factory` interfaces. Their indices are
    * above 99, so `get0` does not build them.
@@ -272,10 +272,16 @@ class ViewModelComponentImpl private constructor(
   lateinit var renbeToFactoryProvider: Provider<RenbeToViewModel.Factory>
   lateinit var casinoBannersFactoryProvider: Provider<casino.viewModels.CasinoBannersViewModel.Factory>
   lateinit var casinoCarouselFactoryProvider: Provider<casino.viewModels.CasinoCarouselViewModel.Factory>
-  lateinit var calendarFactoryProvider: Provider<CalendarViewModel.Factory>
-  lateinit var casinoCategoryPageFactoryProvider: Provider<CasinoCategoryPageViewModel.Factory>
+  lateinit var calendarFactoryProvider: Provider<CalendarViewModel.CalendarViewModelFactory>
+  lateinit var casinoCategoryPageFactoryProvider: Provider<CasinoCategoryPageViewModel.ViewModelFactory>
   lateinit var casinoFilteredGamesFactoryProvider: Provider<CasinoFilteredGamesViewModel.Factory>
   lateinit var casinoFiltersV2FactoryProvider: Provider<CasinoFiltersV2ViewModel.Factory>
+
+  companion object {
+    /** The component's saved state handle, which the switching provider's branches pass on. */
+    @JvmStatic
+    fun savedStateHandleOf(component: ViewModelComponentImpl): SavedStateHandle = component.savedStateHandle
+  }
 
   /**
    * The type parameter is unchecked. Every branch ends with `as T`, and because of erasure that
@@ -284,10 +290,16 @@ class ViewModelComponentImpl private constructor(
    */
   class SwitchingProvider<T>(
     @JvmField val componentImpl: SingletonComponentImpl,
-    @JvmField val moduleComponent: ActivityRetainedComponentImpl,
+    @JvmField val moduleComponent: ActivityComponent,
     @JvmField val parentFactory: ViewModelComponentImpl,
     @JvmField val index: Int
   ) : Provider<T> {
+    // Dagger splits the switch by hundreds; no file gives the builds of the indices from 100 on.
+    override fun get(): T = when (index / 100) {
+      0 -> get0()
+      else -> throw AssertionError(index)
+    }
+
     // Builds the instances for indices 0 to 99.
     @Suppress("UNCHECKED_CAST")
     fun get0(): T {
@@ -298,7 +310,7 @@ class ViewModelComponentImpl private constructor(
         0 -> {
           val profileUseCase = componentImpl.profileUseCase()
           val mutualsUseCase = parentFactory.mutualsUseCase()
-          val relationshipsUseCase = moduleComponent.relationshipsUseCase()
+          val relationshipsUseCase = moduleComponent.followProfileUseCase()
           val profileActionsUseCase = componentImpl.profileActionsUseCaseProvider.get()
           val profileStatsMapper = social.profile.presentation.mappers.ProfileStatsMapper()
           val accountInfoCardUiMapper = parentFactory.accountInfoCardUiMapper()
@@ -387,7 +399,7 @@ class ViewModelComponentImpl private constructor(
           val betCopilotDataRepository = componentImpl.betCopilotDataRepositoryProvider.get()
           // `provideRandom` is called again on every request, so each `BetCopilotViewModel` gets
           // whatever that function returns on that call.
-          val random = common.di.modules.UtilsModule.provideRandom()
+          val random = common.di.modules.RandomModule.provideRandom()
           // This and the next line create new instances of classes that are named only by short
           // identifiers; they are passed to the view model as they are.
           val betCopilotResponseBodyToDomainMapper =
@@ -494,10 +506,10 @@ class ViewModelComponentImpl private constructor(
           val fullStoryHelper = componentImpl.fullStoryHelperProvider.get()
           val betsUseCase = componentImpl.betsUseCaseProvider.get()
           val sportsbookHelper = componentImpl.sportsbookHelperProvider.get()
-          // Every `settingsHelperProvider` read in this class is cast to
-          // `common.helpers.SettingsHelper`. A binding to any other implementation throws
+          // The settings helper is the local configuration: every read of it in this class is cast
+          // to `common.helpers.TerritoryManager`. A binding to any other implementation throws
           // `ClassCastException` here and in every branch that does the same cast.
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
           val myBetsRepository = componentImpl.myBetsRepositoryProvider.get()
           val betsPushNotificationsRepository =
@@ -535,7 +547,7 @@ class ViewModelComponentImpl private constructor(
           val singletonComponent = parentFactory.componentImpl
           val betslipSelectionsMapper = parentFactory.betslipSelectionsMapper()
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val betBuilderBoosterStateHolder = componentImpl.betBuilderBoosterStateHolderProvider.get()
           val accaBonusStateHolder = componentImpl.accaBonusStateHolderProvider.get()
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
@@ -591,7 +603,7 @@ class ViewModelComponentImpl private constructor(
           val betslipStakeValidator = gr.valdelor.sportsbook.betslip.usecase.BetslipStakeValidator()
           val betslipPreferencesUseCase = parentFactory.betslipPreferencesUseCase()
           val preferencesHelper = componentImpl.preferencesHelperProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           return gr.valdelor.sportsbook.betslip.ui.settings.BetslipSettingsViewModel(
               betslipSettingsUseCase, betslipOptionsUseCase, betslipStakeValidator,
               betslipPreferencesUseCase, preferencesHelper, settingsHelper) as T
@@ -603,7 +615,7 @@ class ViewModelComponentImpl private constructor(
           val myBetsMapper = componentImpl.myBetsMapper()
           val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
@@ -635,7 +647,7 @@ class ViewModelComponentImpl private constructor(
           val topWinsUseCase = componentImpl.topWinsUseCase()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           return CasinoTopWinsViewModel(topWinsUseCase, commonHelper, dispatchers,
               settingsHelper) as T
         }
@@ -682,13 +694,13 @@ class ViewModelComponentImpl private constructor(
           val betslipBetAmountsStateHolder = parentFactory.betslipBetAmountsStateHolder()
           val betslipSettingsUseCase = parentFactory.betslipSettingsUseCase()
           val preferencesHelper = componentImpl.preferencesHelperProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           // The settings and preferences helpers are fetched a second time for
           // `BetslipOddsChangesUseCase`. Each call asks the provider again, so whether they are
           // the same instances passed directly to the view model depends on the provider's scope.
           val oddsChangesSettingsHelper =
-              componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+              componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val oddsChangesPreferencesHelper = componentImpl.preferencesHelperProvider.get()
           val betslipOddsChangesUseCase =
               gr.valdelor.sportsbook.betslip.usecase.BetslipOddsChangesUseCase(oddsChangesPreferencesHelper,
@@ -708,8 +720,8 @@ class ViewModelComponentImpl private constructor(
           val appStateHelper = componentImpl.appStateHelperProvider.get()
           // Scroll state and collapsed-betslip state come from `moduleComponent`, the
           // activity-retained component. They follow its lifetime, not the singleton's.
-          val scrollState = moduleComponent.scrollStateProvider.get()
-          val collapsedBetslipState = moduleComponent.collapsedBetslipStateProvider.get()
+          val scrollState = moduleComponent.scrollHelperProvider.get()
+          val collapsedBetslipState = moduleComponent.betslipVisibilityHolderProvider.get()
           val flexBetStateHolder = componentImpl.flexBetStateHolderProvider.get()
           val betslipSummaryMapper = parentFactory.betslipSummaryMapper()
           val componentBetSlip = singletonComponent.betSlipProvider.get()
@@ -740,17 +752,17 @@ class ViewModelComponentImpl private constructor(
           val copilotService = componentImpl.copilotServiceProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val clock = componentImpl.clockProvider.get()
-          // `provideUuid` is called with the application context module on every request.
-          val uuid = common.di.modules.UtilsModule.provideUuid(componentImpl.applicationContextModule)
+          // `provideUuid` is called with the core module on every request.
+          val uuid = common.di.modules.RandomModule.provideUuid(componentImpl.coreModule)
           val dispatchers = componentImpl.dispatchersProvider.get()
           return copilot.views.chat.CopilotChatViewModel(chatHelper, copilotRepository,
               sbCasinoUserHelper, copilotService, commonHelper, clock, uuid, dispatchers) as T
         }
-        // The copilot repository is built through `CopilotModule` from five singleton
+        // The copilot repository is built through `CopilotRepositoryModule` from five singleton
         // dependencies. Whether it is shared depends on the caching of
         // `copilotRepositoryProvider`.
-        24 -> return common.di.modules.CopilotModule.provideCopilotRepository(
-            componentImpl.applicationContextModule, componentImpl.copilotApiProvider.get(),
+        24 -> return common.di.modules.CopilotRepositoryModule.provideCopilotRepository(
+            componentImpl.coreModule, componentImpl.copilotApiProvider.get(),
             componentImpl.networkClientProvider.get(), componentImpl.copilotSettingsProvider.get(),
             componentImpl.gsonProvider.get()) as T
         25 -> {
@@ -806,7 +818,7 @@ class ViewModelComponentImpl private constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           val socialPresentationHelper = parentFactory.socialPresentationHelper()
           val reactionsState = componentImpl.reactionsStateProvider.get()
-          val postDelegate = moduleComponent.postDelegate()
+          val postDelegate = moduleComponent.createPostDelegate()
           val reactionsDelegate = componentImpl.reactionsDelegate()
           val reportContentDelegate = componentImpl.reportContentDelegate()
           val socialUserHelper = componentImpl.socialUserHelperProvider.get()
@@ -846,7 +858,7 @@ class ViewModelComponentImpl private constructor(
         30 -> {
           val dispatchers = componentImpl.dispatchersProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val navigationActions = parentFactory.navigationActions()
           val forYouEventsUseCase = parentFactory.forYouEventsUseCase()
@@ -887,7 +899,7 @@ class ViewModelComponentImpl private constructor(
               gr.valdelor.sportsbook.live.danae.usecases.LiveEventsFilterUseCase(filterCommonHelper)
           val popularAccasDelegate = parentFactory.popularAccasDelegateProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val configuration = componentImpl.configurationProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val deepLinkHandler = componentImpl.deepLinkHandlerProvider.get()
@@ -920,7 +932,7 @@ class ViewModelComponentImpl private constructor(
           val popularAccasUseCase = parentFactory.popularAccasUseCase()
           val popularAccasMapper = parentFactory.popularAccasMapper()
           val betSlip = componentImpl.betSlipProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
@@ -970,7 +982,7 @@ class ViewModelComponentImpl private constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           val socialHandler = moduleComponent.socialHandlerProvider.get()
           val relationshipManager = componentImpl.relationshipManagerProvider.get()
-          val relationshipsUseCase = moduleComponent.relationshipsUseCase()
+          val relationshipsUseCase = moduleComponent.followProfileUseCase()
           return LeaderboardViewModel(leaderboardUseCase, leaderboardPeriodsUseCase,
               leaderboardPositionUseCase, leaderboardEntryMapper, leaderboardHeaderMapper,
               leaderboardMapper, leaderboardPeriodMapper, socialDomainHelper, socialUserHelper,
@@ -993,7 +1005,7 @@ class ViewModelComponentImpl private constructor(
           val liveEventRecentlyViewedUseCase =
               parentFactory.liveEventRecentlyViewedUseCaseProvider.get()
           val liveEventHelper = parentFactory.liveEventHelper()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val dataStoreHelper = componentImpl.defaultDataStoreHelperProvider.get()
           val betSlip = componentImpl.betSlipProvider.get()
           // The live event screen reads its arguments from the shared `SavedStateHandle` of this
@@ -1058,7 +1070,7 @@ class ViewModelComponentImpl private constructor(
           val getMasterV2DetailsUseCase = parentFactory.getMasterV2DetailsUseCase()
           val submitMasterV2PredictionsUseCase = parentFactory.submitMasterV2PredictionsUseCase()
           val masterPredictionsUseCase = parentFactory.masterPredictionsUseCase()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val seriUseCase = parentFactory.seriUseCase()
           val masterDetailsUiMapper = master.details.ui.mapping.MasterDetailsUiMapper()
           val commonHelper = componentImpl.commonHelperProvider.get()
@@ -1086,7 +1098,7 @@ class ViewModelComponentImpl private constructor(
         60 -> {
           val masterWinnersUseCase = parentFactory.masterWinnersUseCase()
           val masterWinnerDetailsUseCase = parentFactory.masterWinnerDetailsUseCase()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
           return master.winners.ui.MasterV2WinnersViewModel(masterWinnersUseCase,
@@ -1113,7 +1125,7 @@ class ViewModelComponentImpl private constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           val myBetsMapper = componentImpl.myBetsMapper()
           val sportsbookNavigator = componentImpl.sportsbookNavigatorProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val myBetsUseCase = componentImpl.myBetsUseCaseProvider.get()
           val betCountersRepository = componentImpl.betCountersRepositoryProvider.get()
           val assetsRepo = componentImpl.assetsRepoProvider.get()
@@ -1183,7 +1195,7 @@ class ViewModelComponentImpl private constructor(
           val notificationsMapper = componentImpl.notificationsMapper()
           val notificationDateMapper =
               com.selrinix.notificationcenter.features.notificationsList.presentation.mappers.NotificationDateMapper()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val notificationsAnalytics = parentFactory.notificationsAnalytics()
           val navigationActions = parentFactory.navigationActions()
           val dispatchers = componentImpl.dispatchersProvider.get()
@@ -1228,46 +1240,33 @@ class ViewModelComponentImpl private constructor(
         70 -> return dashboard.ui.participating_games.viewmodel.ParticipatingGamesViewModel() as T
         71 -> return PreEventActionsViewModel() as T
         72 -> {
+          // This version's `PreEventViewModel` (its R8 pieces' collaborators); the analytics
+          // listener is the common helper, as in the other branches.
           val savedStateHandle = ViewModelComponentImpl.savedStateHandleOf(parentFactory)
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val territoryManager = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val commonHelper = componentImpl.commonHelperProvider.get()
           val dispatchers = componentImpl.dispatchersProvider.get()
-          val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
-          // `AssetsLoader` is built from the assets repository and dispatchers of
-          // `parentFactory.componentImpl`, not from the `componentImpl` values used elsewhere in
-          // this branch.
+          // The assets use case reads the assets repository of `parentFactory.componentImpl`.
           val singletonComponent = parentFactory.componentImpl
           val loaderAssetsRepo = singletonComponent.assetsRepoProvider.get()
-          val loaderDispatchers = singletonComponent.dispatchersProvider.get()
-          val assetsLoader = common.helpers.assets.AssetsLoader(loaderAssetsRepo, loaderDispatchers)
-          val preEventHeaderUseCase = parentFactory.preEventHeaderUseCase()
-          val autoBetBuilderOnboardingProvider = componentImpl.autoBetBuilderOnboardingProvider.get()
-          val danaeEventsReader = componentImpl.danaeEventsReader()
+          val assetsUseCase = common.helpers.assets.GetPreEventAssetsUseCase(loaderAssetsRepo)
           val lineupsUseCase = parentFactory.lineupsUseCase()
           val dataStoreHelper = componentImpl.defaultDataStoreHelperProvider.get()
-          val smartPicksMapper = parentFactory.smartPicksMapper()
-          val preEventFooterUseCase = parentFactory.preEventFooterUseCase()
-          val smartPicksAnalytics = parentFactory.smartPicksAnalytics()
-          val sportsbookAnalytics = componentImpl.sportsbookAnalyticsProvider.get()
-          val preEventTabsUseCase = parentFactory.preEventTabsUseCase()
-          val preEventStateMapper = parentFactory.preEventStateMapper()
           val preEventLiveTransitionDelegate = parentFactory.preEventLiveTransitionDelegate()
-          val performanceManager = componentImpl.performanceManagerProvider.get()
           val starArenaUseCase = componentImpl.starArenaUseCase()
-          val screenConfig = androidx.datastore.core.l()
-          val preEventStatsUseCase = parentFactory.preEventStatsUseCase()
-          val betSlip = componentImpl.betSlipProvider.get()
+          val starArenaMapper = com.selrinix.sportsbook.stararena.data.mapper.StarArenaMapper()
+          val detailsDelegate = parentFactory.preEventDetailsDelegate()
+          val smartPicksUseCase = parentFactory.smartPicksUseCase()
+          val smartPicksAnalytics = parentFactory.smartPicksAnalytics()
+          val bettingActivityTracker = gr.valdelor.sportsbook.analytics.BettingActivityTracker(commonHelper)
           val preEventMarketFactory = parentFactory.preEventMarketFactoryProvider.get()
           // This reads the same factory field as branch 36, so pre-event and home use a single
           // entry-point factory source.
           val betCopilotEntrypointFactory = parentFactory.betCopilotEntrypointFactoryProvider.get()
-          return PreEventViewModel(savedStateHandle, settingsHelper, commonHelper, dispatchers,
-              sbCasinoUserHelper, assetsLoader, preEventHeaderUseCase,
-              autoBetBuilderOnboardingProvider, danaeEventsReader, lineupsUseCase,
-              dataStoreHelper, smartPicksMapper, preEventFooterUseCase, smartPicksAnalytics,
-              sportsbookAnalytics, preEventTabsUseCase, preEventStateMapper,
-              preEventLiveTransitionDelegate, performanceManager, starArenaUseCase, screenConfig,
-              preEventStatsUseCase, betSlip, preEventMarketFactory,
+          return PreEventViewModel(savedStateHandle, territoryManager, dispatchers, assetsUseCase,
+              lineupsUseCase, dataStoreHelper, commonHelper, preEventLiveTransitionDelegate,
+              starArenaUseCase, starArenaMapper, detailsDelegate, smartPicksUseCase,
+              smartPicksAnalytics, bettingActivityTracker, preEventMarketFactory,
               betCopilotEntrypointFactory) as T
         }
         73 -> return PreEventMarketUseCaseFactoryImpl(this) as T
@@ -1315,7 +1314,7 @@ class ViewModelComponentImpl private constructor(
           // in the same way.
           val timer = componentImpl.timer()
           val bonusController = componentImpl.bonusControllerProvider.get()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
           val chronometer = componentImpl.chronometerProvider.get()
           val oddsFormatter = componentImpl.oddsFormatterProvider.get()
@@ -1394,7 +1393,7 @@ class ViewModelComponentImpl private constructor(
               socialAnalytics, socialHostAnalytics, socialHandler, socialAnimation) as T
         }
         84 -> {
-          val relationshipsUseCase = moduleComponent.relationshipsUseCase()
+          val relationshipsUseCase = moduleComponent.followProfileUseCase()
           val socialAnalytics = componentImpl.socialAnalyticsProvider.get()
           val socialNetworkAnalytics = componentImpl.socialNetworkAnalyticsProvider.get()
           val socialNetworkHelper = parentFactory.socialNetworkHelper()
@@ -1429,7 +1428,7 @@ class ViewModelComponentImpl private constructor(
           return SportsViewModel(commonHelper) as T
         }
         89 -> {
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val baseUrl = componentImpl.baseUrlProvider.get()
           val streamRepository = componentImpl.streamRepositoryProvider.get()
           val streamConfig = componentImpl.streamConfigProvider.get()
@@ -1510,7 +1509,7 @@ class ViewModelComponentImpl private constructor(
           // `betBuilderPlusFactory`, and the factory field must be assigned first.
           val betBuilderPlusFactory = parentFactory.betBuilderPlusFactoryProvider.get()
           val upcomingCalendarDelegate = parentFactory.upcomingCalendarDelegate()
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           return UpcomingFragmentViewModel(savedStateHandle, dispatchers, upcomingEventsUseCase,
               upcomingFiltersHelper, hotTabDelegate, commonHelper, assetsRepo, betSlip,
               betBuilderPlusUseCase, betBuilderPlusFactory, upcomingCalendarDelegate,
@@ -1522,7 +1521,7 @@ class ViewModelComponentImpl private constructor(
           val dispatchers = componentImpl.dispatchersProvider.get()
           val commonHelper = componentImpl.commonHelperProvider.get()
           val sbCasinoUserHelper = componentImpl.userHelperProvider.get() as SbCasinoUserHelper
-          val settingsHelper = componentImpl.settingsHelperProvider.get() as common.helpers.SettingsHelper
+          val settingsHelper = componentImpl.localConfigurationProvider.get() as common.helpers.TerritoryManager
           val appNavigator = componentImpl.appNavigatorProvider.get()
           val videoPool = componentImpl.videoPoolProvider.get()
           val deepLinkHandler = componentImpl.deepLinkHandlerProvider.get()

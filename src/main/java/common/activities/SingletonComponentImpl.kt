@@ -1,0 +1,121 @@
+package common.activities
+
+import android.content.Context
+import com.selrinix.android_utils.chronos.TimeRemaining
+import com.selrinix.datastore.di.DataStoreFactory
+import com.selrinix.network.serializer.JsonSerializer2
+import com.selrinix.sportsbook.replay.domain.store.ReplayStore
+import com.selrinix.sportsbook.replay.data.store.ReplayStoreImpl
+import com.selrinix.ui.snackbar.SnackbarEventChannel
+import com.selrinix.updatemanager.helpers.AndroidVersion
+import com.selrinix.updatemanager.helpers.ChannelProvider
+import com.selrinix.updatemanager.helpers.PermissionsHelper
+import com.selrinix.utils.concurrency.CoroutineScopeProvider
+import com.selrinix.utils.concurrency.DispatcherProvider
+import com.selrinix.utils.tracking.ProductTracker
+import common.di.modules.CoreModule
+import common.di.modules.DistributionChannelProvider
+import common.helpers.DebugBuildChecker
+import common.helpers.DefaultDataStoreHelper
+import common.helpers.ForegroundDetector
+import common.helpers.ThemeDataStoreHelper
+import common.helpers.serializers.GsonSerializer
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import gr.valdelor.sportsbook.helpers.CollapsedBetsStore
+import gr.valdelor.sportsbook.myBets.repository.BetsExpandCollapseRepository
+import social.accountInfoCard.presentation.mappers.AccountInfoCardAnalyticsMapper
+import social.host.SocialHostVisibilityHolder
+import social.host.analytics.NavigationMenuAnalyticsMapper
+import social.leaderboard.presentation.mappers.analytics.LeaderboardAnalyticsEventMapper
+import social.network.analytics.SocialNetworkAnalyticsMapper
+import social.onboarding.analytics.PrivacySelectionAnalytics
+import social.onboarding.analytics.WelcomeAnalytics
+
+/**
+ * The app's singleton component (Hilt's generated one, which no file declares: `ActivityComponentImpl` names it
+ * `AppComponentImpl`, `BaseCommonApplication` builds it). Each binding is a provider of the type its readers take,
+ * built from the tree's module methods or the type's constructor; a provider field keeps its instance once
+ * (Dagger's `DoubleCheck`), a method builds a new one on each call. Bindings whose type or construction no file
+ * gives are not here (README, "Starting the app").
+ */
+class SingletonComponentImpl(
+    @JvmField val coreModule: CoreModule,
+    @JvmField val applicationContextModule: ApplicationContextModule
+) : ActivityTag {
+    @JvmField val singletonComponent: SingletonComponentImpl = this
+
+    val applicationContext: Context
+        get() = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+
+    @JvmField val dispatchersProvider: Provider<DispatcherProvider> = DoubleCheck.provider<DispatcherProvider>(SwitchingProvider<DispatcherProvider>(this, 0))
+    @JvmField val defaultDataStoreHelperProvider: Provider<DefaultDataStoreHelper> = DoubleCheck.provider<DefaultDataStoreHelper>(SwitchingProvider<DefaultDataStoreHelper>(this, 1))
+    @JvmField val themeDataStoreHelperProvider: Provider<ThemeDataStoreHelper> = DoubleCheck.provider<ThemeDataStoreHelper>(SwitchingProvider<ThemeDataStoreHelper>(this, 2))
+    @JvmField val trackerProvider: Provider<ProductTracker> = DoubleCheck.provider<ProductTracker>(SwitchingProvider<ProductTracker>(this, 3))
+    /** The user journey tracker is the product tracker: its readers take a `ProductTracker`. */
+    @JvmField val userJourneyTrackerProvider: Provider<ProductTracker> = trackerProvider
+    @JvmField val permissionsHelperProvider: Provider<PermissionsHelper> = DoubleCheck.provider<PermissionsHelper>(SwitchingProvider<PermissionsHelper>(this, 4))
+    @JvmField val serializerProvider: Provider<GsonSerializer> = DoubleCheck.provider<GsonSerializer>(SwitchingProvider<GsonSerializer>(this, 5))
+    /** The JSON serializer's readers take its interface; the binding is the Gson serializer. */
+    @JvmField val serializerHelperProvider: Provider<JsonSerializer2> = serializerProvider as Provider<JsonSerializer2>
+    @JvmField val schedulerProvider: Provider<CoroutineScopeProvider> = DoubleCheck.provider<CoroutineScopeProvider>(SwitchingProvider<CoroutineScopeProvider>(this, 6))
+    @JvmField val clockProvider: Provider<TimeRemaining> = DoubleCheck.provider<TimeRemaining>(SwitchingProvider<TimeRemaining>(this, 7))
+    /** The chronos helper is the clock: its readers take a `TimeRemaining`. */
+    @JvmField val chronosHelperProvider: Provider<TimeRemaining> = clockProvider
+    @JvmField val distributionChannelProvider: Provider<ChannelProvider> = DoubleCheck.provider<ChannelProvider>(SwitchingProvider<ChannelProvider>(this, 8))
+    @JvmField val snackbarManagerProvider: Provider<SnackbarEventChannel> = DoubleCheck.provider<SnackbarEventChannel>(SwitchingProvider<SnackbarEventChannel>(this, 9))
+    @JvmField val backgroundManagerProvider: Provider<ForegroundDetector> = DoubleCheck.provider<ForegroundDetector>(SwitchingProvider<ForegroundDetector>(this, 10))
+    @JvmField val replayStoreProvider: Provider<ReplayStore> = DoubleCheck.provider<ReplayStore>(SwitchingProvider<ReplayStore>(this, 11))
+    @JvmField val socialHostStateProvider: Provider<SocialHostVisibilityHolder> = DoubleCheck.provider<SocialHostVisibilityHolder>(SwitchingProvider<SocialHostVisibilityHolder>(this, 12))
+    @JvmField val accountInfoCardMapperProvider: Provider<AccountInfoCardAnalyticsMapper> = DoubleCheck.provider<AccountInfoCardAnalyticsMapper>(SwitchingProvider<AccountInfoCardAnalyticsMapper>(this, 13))
+    @JvmField val leaderboardAnalyticsProvider: Provider<LeaderboardAnalyticsEventMapper> = DoubleCheck.provider<LeaderboardAnalyticsEventMapper>(SwitchingProvider<LeaderboardAnalyticsEventMapper>(this, 14))
+    @JvmField val socialNetworkAnalyticsProvider: Provider<SocialNetworkAnalyticsMapper> = DoubleCheck.provider<SocialNetworkAnalyticsMapper>(SwitchingProvider<SocialNetworkAnalyticsMapper>(this, 15))
+    @JvmField val socialHostAnalyticsProvider: Provider<NavigationMenuAnalyticsMapper> = DoubleCheck.provider<NavigationMenuAnalyticsMapper>(SwitchingProvider<NavigationMenuAnalyticsMapper>(this, 16))
+    @JvmField val privacyAnalyticsProvider: Provider<PrivacySelectionAnalytics> = DoubleCheck.provider<PrivacySelectionAnalytics>(SwitchingProvider<PrivacySelectionAnalytics>(this, 17))
+    @JvmField val welcomeAnalyticsProvider: Provider<WelcomeAnalytics> = DoubleCheck.provider<WelcomeAnalytics>(SwitchingProvider<WelcomeAnalytics>(this, 18))
+    @JvmField val myBetsCacheRepositoryProvider: Provider<BetsExpandCollapseRepository> = DoubleCheck.provider<BetsExpandCollapseRepository>(SwitchingProvider<BetsExpandCollapseRepository>(this, 19))
+
+    /** Builds the binding of its id; the component's provider fields keep the result once. */
+    class SwitchingProvider<T>(
+        @JvmField val singletonComponent: SingletonComponentImpl,
+        @JvmField val id: Int
+    ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            val component = singletonComponent
+            return when (id) {
+                0 -> DispatcherProvider()
+                1 -> DefaultDataStoreHelper(
+                    component.applicationContext,
+                    DataStoreFactory.create(component.applicationContext),
+                    component.schedulerProvider.get()
+                )
+                2 -> ThemeDataStoreHelper(
+                    component.defaultDataStoreHelperProvider.get(),
+                    DebugBuildChecker(component.applicationContext),
+                    component.applicationContext
+                )
+                3 -> ProductTracker()
+                4 -> PermissionsHelper(component.dispatchersProvider.get(), AndroidVersion())
+                5 -> GsonSerializer()
+                6 -> CoroutineScopeProvider(component.dispatchersProvider.get())
+                7 -> TimeRemaining()
+                8 -> DistributionChannelProvider()
+                9 -> SnackbarEventChannel()
+                10 -> ForegroundDetector()
+                11 -> ReplayStoreImpl()
+                12 -> SocialHostVisibilityHolder()
+                13 -> AccountInfoCardAnalyticsMapper()
+                14 -> LeaderboardAnalyticsEventMapper()
+                15 -> SocialNetworkAnalyticsMapper()
+                16 -> NavigationMenuAnalyticsMapper()
+                17 -> PrivacySelectionAnalytics()
+                18 -> WelcomeAnalytics()
+                19 -> BetsExpandCollapseRepository(CollapsedBetsStore(component.defaultDataStoreHelperProvider.get()))
+                else -> throw AssertionError(id)
+            } as T
+        }
+    }
+}
