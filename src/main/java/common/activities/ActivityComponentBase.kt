@@ -34,6 +34,8 @@ abstract class ActivityComponentBase :
 
     abstract fun viewModelCBuilder(): ViewModelCBuilder
 
+    abstract fun viewCBuilder(): ViewBundle
+
     abstract fun viewModelMap(): Map<Class<*>, Boolean>
 
     abstract fun injectMaintenanceActivity(maintenanceActivity: MaintenanceActivity)

@@ -238,9 +238,9 @@ class ActivityComponentImpl(
         injectCasinoActivity2(casinoActivity)
     }
 
-    override fun viewCBuilder(): ViewCBuilder {
+    override fun viewCBuilder(): ViewBundle {
 
-        return ViewCBuilder(appComponent, retainedComponent, activityComponent)
+        return ViewBundle(appComponent, retainedComponent, activityComponent)
     }
 
     override fun handle(walkThroughActivity: WalkThroughActivity) {
@@ -573,7 +573,7 @@ class ActivityComponentImpl(
      * dropped still creates and caches that binding if it is scoped.
      */
     private fun injectSplashActivity2(splashActivity: SplashActivity): SplashActivity {
-        splashActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        splashActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         splashActivity.geoHelper = appComponent.geoHelperProvider.get()
         splashActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         splashActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -583,17 +583,17 @@ class ActivityComponentImpl(
         splashActivity.featureToggler = appComponent.featureTogglerProvider.get()
         splashActivity.updaterHelper = updateHelperProvider.get()
         splashActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        splashActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        splashActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         splashActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        splashActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        splashActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         splashActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         splashActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         splashActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         splashActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        splashActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        splashActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         splashActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        splashActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        splashActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         splashActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         splashActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         splashActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -644,7 +644,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCommonActivity2(commonActivity: CommonActivity): CommonActivity {
-        commonActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        commonActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         commonActivity.geoHelper = appComponent.geoHelperProvider.get()
         commonActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         commonActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -654,17 +654,17 @@ class ActivityComponentImpl(
         commonActivity.featureToggler = appComponent.featureTogglerProvider.get()
         commonActivity.updaterHelper = updateHelperProvider.get()
         commonActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        commonActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        commonActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         commonActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        commonActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        commonActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         commonActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         commonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         commonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         commonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        commonActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        commonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         commonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        commonActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        commonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         commonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         commonActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         commonActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -695,7 +695,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectTournamentActivity2(tournamentActivity: TournamentActivity): TournamentActivity {
-        tournamentActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        tournamentActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         tournamentActivity.geoHelper = appComponent.geoHelperProvider.get()
         tournamentActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         tournamentActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -705,17 +705,17 @@ class ActivityComponentImpl(
         tournamentActivity.featureToggler = appComponent.featureTogglerProvider.get()
         tournamentActivity.updaterHelper = updateHelperProvider.get()
         tournamentActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        tournamentActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        tournamentActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         tournamentActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        tournamentActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        tournamentActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         tournamentActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         tournamentActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         tournamentActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         tournamentActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        tournamentActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        tournamentActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         tournamentActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        tournamentActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        tournamentActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         tournamentActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         tournamentActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         tournamentActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -753,7 +753,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectLoginActivity2(loginActivity: LoginActivity): LoginActivity {
-        loginActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        loginActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         loginActivity.geoHelper = appComponent.geoHelperProvider.get()
         loginActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         loginActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -763,17 +763,17 @@ class ActivityComponentImpl(
         loginActivity.featureToggler = appComponent.featureTogglerProvider.get()
         loginActivity.updaterHelper = updateHelperProvider.get()
         loginActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        loginActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        loginActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         loginActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        loginActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        loginActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         loginActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         loginActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         loginActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         loginActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        loginActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        loginActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         loginActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        loginActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        loginActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         loginActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         loginActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         loginActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1009,7 +1009,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectShellActivity2(shellActivity: ShellActivity): ShellActivity {
-        shellActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        shellActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         shellActivity.geoHelper = appComponent.geoHelperProvider.get()
         shellActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         shellActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1019,17 +1019,17 @@ class ActivityComponentImpl(
         shellActivity.featureToggler = appComponent.featureTogglerProvider.get()
         shellActivity.updaterHelper = updateHelperProvider.get()
         shellActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        shellActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        shellActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         shellActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        shellActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        shellActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         shellActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         shellActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         shellActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         shellActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        shellActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        shellActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         shellActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        shellActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        shellActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         shellActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         shellActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         shellActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1085,7 +1085,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectMyAccountActivity2(myAccountActivity: MyAccountActivity): MyAccountActivity {
-        myAccountActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        myAccountActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         myAccountActivity.geoHelper = appComponent.geoHelperProvider.get()
         myAccountActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         myAccountActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1095,17 +1095,17 @@ class ActivityComponentImpl(
         myAccountActivity.featureToggler = appComponent.featureTogglerProvider.get()
         myAccountActivity.updaterHelper = updateHelperProvider.get()
         myAccountActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        myAccountActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        myAccountActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         myAccountActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        myAccountActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        myAccountActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         myAccountActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         myAccountActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         myAccountActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         myAccountActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        myAccountActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        myAccountActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         myAccountActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        myAccountActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        myAccountActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         myAccountActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         myAccountActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         myAccountActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1155,7 +1155,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectSettingsActivity2(settingsActivity: SettingsActivity): SettingsActivity {
-        settingsActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        settingsActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         settingsActivity.geoHelper = appComponent.geoHelperProvider.get()
         settingsActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         settingsActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1165,7 +1165,7 @@ class ActivityComponentImpl(
         settingsActivity.featureToggler = appComponent.featureTogglerProvider.get()
         settingsActivity.updaterHelper = updateHelperProvider.get()
         settingsActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        settingsActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        settingsActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         settingsActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
         settingsActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
@@ -1173,9 +1173,9 @@ class ActivityComponentImpl(
         settingsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         settingsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         settingsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        settingsActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        settingsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         settingsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        settingsActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        settingsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         settingsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         settingsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         settingsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1310,7 +1310,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectGeolocationErrorsActivity2(geolocationErrorsActivity: GeolocationErrorsActivity): GeolocationErrorsActivity {
-        geolocationErrorsActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        geolocationErrorsActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         geolocationErrorsActivity.geoHelper = appComponent.geoHelperProvider.get()
         geolocationErrorsActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         geolocationErrorsActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1320,17 +1320,17 @@ class ActivityComponentImpl(
         geolocationErrorsActivity.featureToggler = appComponent.featureTogglerProvider.get()
         geolocationErrorsActivity.updaterHelper = updateHelperProvider.get()
         geolocationErrorsActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        geolocationErrorsActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        geolocationErrorsActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         geolocationErrorsActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        geolocationErrorsActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        geolocationErrorsActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         geolocationErrorsActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         geolocationErrorsActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         geolocationErrorsActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         geolocationErrorsActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        geolocationErrorsActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        geolocationErrorsActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         geolocationErrorsActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        geolocationErrorsActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        geolocationErrorsActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         geolocationErrorsActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         geolocationErrorsActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         geolocationErrorsActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1361,7 +1361,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectMaintenanceActivity2(maintenanceActivity: MaintenanceActivity): MaintenanceActivity {
-        maintenanceActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        maintenanceActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         maintenanceActivity.geoHelper = appComponent.geoHelperProvider.get()
         maintenanceActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         maintenanceActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1371,17 +1371,17 @@ class ActivityComponentImpl(
         maintenanceActivity.featureToggler = appComponent.featureTogglerProvider.get()
         maintenanceActivity.updaterHelper = updateHelperProvider.get()
         maintenanceActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        maintenanceActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        maintenanceActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         maintenanceActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        maintenanceActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        maintenanceActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         maintenanceActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         maintenanceActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         maintenanceActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         maintenanceActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        maintenanceActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        maintenanceActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         maintenanceActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        maintenanceActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        maintenanceActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         maintenanceActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         maintenanceActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         maintenanceActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1421,7 +1421,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectWebViewActivity2(webViewActivity: WebViewActivity): WebViewActivity {
-        webViewActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        webViewActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         webViewActivity.geoHelper = appComponent.geoHelperProvider.get()
         webViewActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         webViewActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1431,17 +1431,17 @@ class ActivityComponentImpl(
         webViewActivity.featureToggler = appComponent.featureTogglerProvider.get()
         webViewActivity.updaterHelper = updateHelperProvider.get()
         webViewActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        webViewActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        webViewActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         webViewActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        webViewActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        webViewActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         webViewActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         webViewActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         webViewActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         webViewActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        webViewActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        webViewActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         webViewActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        webViewActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        webViewActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         webViewActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         webViewActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         webViewActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1474,7 +1474,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectBaseActivity2(baseActivity: BaseActivity): BaseActivity {
-        baseActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1484,17 +1484,17 @@ class ActivityComponentImpl(
         baseActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseActivity.updaterHelper = updateHelperProvider.get()
         baseActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1533,7 +1533,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCasinoActivity2(casinoActivity: CasinoActivity): CasinoActivity {
-        casinoActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        casinoActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         casinoActivity.geoHelper = appComponent.geoHelperProvider.get()
         casinoActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         casinoActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1543,17 +1543,17 @@ class ActivityComponentImpl(
         casinoActivity.featureToggler = appComponent.featureTogglerProvider.get()
         casinoActivity.updaterHelper = updateHelperProvider.get()
         casinoActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        casinoActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        casinoActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         casinoActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        casinoActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        casinoActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         casinoActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         casinoActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         casinoActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         casinoActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        casinoActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        casinoActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         casinoActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        casinoActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        casinoActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         casinoActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         casinoActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         casinoActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1636,7 +1636,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectWalkThroughActivity2(walkThroughActivity: WalkThroughActivity): WalkThroughActivity {
-        walkThroughActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        walkThroughActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         walkThroughActivity.geoHelper = appComponent.geoHelperProvider.get()
         walkThroughActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         walkThroughActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1646,17 +1646,17 @@ class ActivityComponentImpl(
         walkThroughActivity.featureToggler = appComponent.featureTogglerProvider.get()
         walkThroughActivity.updaterHelper = updateHelperProvider.get()
         walkThroughActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        walkThroughActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        walkThroughActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         walkThroughActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        walkThroughActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        walkThroughActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         walkThroughActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         walkThroughActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         walkThroughActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         walkThroughActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        walkThroughActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        walkThroughActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         walkThroughActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        walkThroughActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        walkThroughActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         walkThroughActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         walkThroughActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         walkThroughActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1697,7 +1697,7 @@ class ActivityComponentImpl(
      * Stops after apptentiveHelper; fields later in the shared order stay unset for this activity.
      */
     private fun injectCountryBanActivity2(countryBanActivity: CountryBanActivity): CountryBanActivity {
-        countryBanActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        countryBanActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         countryBanActivity.geoHelper = appComponent.geoHelperProvider.get()
         countryBanActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         countryBanActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1707,23 +1707,23 @@ class ActivityComponentImpl(
         countryBanActivity.featureToggler = appComponent.featureTogglerProvider.get()
         countryBanActivity.updaterHelper = updateHelperProvider.get()
         countryBanActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        countryBanActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        countryBanActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         countryBanActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        countryBanActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        countryBanActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         countryBanActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         countryBanActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         countryBanActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         countryBanActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         countryBanActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        countryBanActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        countryBanActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         countryBanActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        countryBanActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        countryBanActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         countryBanActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         return countryBanActivity
     }
 
     private fun injectCaptchaActivity2(captchaActivity: CaptchaActivity): CaptchaActivity {
-        captchaActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        captchaActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         captchaActivity.geoHelper = appComponent.geoHelperProvider.get()
         captchaActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         captchaActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1733,17 +1733,17 @@ class ActivityComponentImpl(
         captchaActivity.featureToggler = appComponent.featureTogglerProvider.get()
         captchaActivity.updaterHelper = updateHelperProvider.get()
         captchaActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        captchaActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        captchaActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         captchaActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        captchaActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        captchaActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         captchaActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         captchaActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         captchaActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         captchaActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        captchaActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        captchaActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         captchaActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        captchaActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        captchaActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         captchaActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         captchaActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         captchaActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1783,7 +1783,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectStoryActivity2(storyActivity: StoryActivity): StoryActivity {
-        storyActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        storyActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         storyActivity.geoHelper = appComponent.geoHelperProvider.get()
         storyActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         storyActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1793,17 +1793,17 @@ class ActivityComponentImpl(
         storyActivity.featureToggler = appComponent.featureTogglerProvider.get()
         storyActivity.updaterHelper = updateHelperProvider.get()
         storyActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        storyActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        storyActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         storyActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        storyActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        storyActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         storyActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         storyActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         storyActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         storyActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        storyActivity.bottomNavClickTelemetry = this.bottomNavClickTelemetry()
+        storyActivity.bottomNavTelemetry = this.bottomNavClickTelemetry()
         storyActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        storyActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        storyActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         storyActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         storyActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         storyActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()
@@ -1844,7 +1844,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectBaseCommonActivity3(baseCommonActivity: BaseCommonActivity): BaseCommonActivity {
-        baseCommonActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseCommonActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseCommonActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseCommonActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseCommonActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1854,17 +1854,17 @@ class ActivityComponentImpl(
         baseCommonActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseCommonActivity.updaterHelper = updateHelperProvider.get()
         baseCommonActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseCommonActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseCommonActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseCommonActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseCommonActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseCommonActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseCommonActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseCommonActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseCommonActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseCommonActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseCommonActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseCommonActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseCommonActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseCommonActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseCommonActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseCommonActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseCommonActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         return baseCommonActivity
     }
@@ -1878,7 +1878,7 @@ class ActivityComponentImpl(
     }
 
     private fun injectCasinoBaseActivity2(baseActivity: casino.activities.BaseActivity): casino.activities.BaseActivity {
-        baseActivity.networkServiceController = appComponent.networkServiceControllerProvider.get()
+        baseActivity.eventListener = appComponent.networkServiceControllerProvider.get()
         baseActivity.geoHelper = appComponent.geoHelperProvider.get()
         baseActivity.appUpdateChecker = appComponent.appUpdateCheckerProvider.get()
         baseActivity.sessionHandler = appComponent.sessionHandlerProvider.get()
@@ -1888,17 +1888,17 @@ class ActivityComponentImpl(
         baseActivity.featureToggler = appComponent.featureTogglerProvider.get()
         baseActivity.updaterHelper = updateHelperProvider.get()
         baseActivity.initializationDataHelper = appComponent.initializationDataHelperProvider.get()
-        baseActivity.userPreferences = appComponent.userPreferencesProvider.get()
+        baseActivity.settingsHelper = appComponent.userPreferencesProvider.get()
         baseActivity.oddsFormatSettings = appComponent.oddsFormatSettingsProvider.get()
-        baseActivity.sbCasinoUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
+        baseActivity.userHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.adjustFacilitator = appComponent.adjustFacilitatorProvider.get()
         baseActivity.bannerApiHelper = appComponent.bannerApiHelperProvider.get()
         baseActivity.contentSettingsManager = appComponent.contentSettingsManagerProvider.get()
         baseActivity.layoutHelper = appComponent.layoutHelperProvider.get()
         baseActivity.themeDataStoreHelper = appComponent.themeDataStoreHelperProvider.get()
-        baseActivity.bottomNavClickTelemetry = bottomNavClickTelemetry()
+        baseActivity.bottomNavTelemetry = bottomNavClickTelemetry()
         baseActivity.scrollController = retainedComponent.scrollControllerProvider.get()
-        baseActivity.localConfiguration = appComponent.localConfigurationProvider.get() as LocalConfiguration
+        baseActivity.appConfigHelper = appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         baseActivity.apptentiveHelper = appComponent.apptentiveHelperProvider.get()
         baseActivity.loggedUserHelper = appComponent.userHelperProvider.get() as SbCasinoUserHelper
         baseActivity.currencySymbolHelper = appComponent.currencySymbolHelperProvider.get()

@@ -6,13 +6,13 @@ package common.activities;
  */
 public final class ComponentHolder {
 
-    public final AppComponent appComponent;
+    public final SingletonComponentImpl appComponent;
 
     public final ActivityComponent activityComponent;
 
     public final ActivityComponentImpl serviceComponent;
 
-    public ComponentHolder(AppComponent appComponent,
+    public ComponentHolder(SingletonComponentImpl appComponent,
                            ActivityComponent activityComponent,
                            ActivityComponentImpl serviceComponent) {
         this.appComponent = appComponent;

@@ -9,17 +9,17 @@ import gr.valdelor.sportsbook.live.danae.EventDanaeRepository;
  * switching provider.
  */
 public final class EventDanaeRepositoryFactory implements EventDanaeRepository.EventDanaeRepositoryFactory {
-    public final ActivityComponent2.SwitchingProvider providerHolder;
+    public final SingletonComponentImpl.SwitchingProvider providerHolder;
 
-    public EventDanaeRepositoryFactory(ActivityComponent2.SwitchingProvider switchingProvider) {
+    public EventDanaeRepositoryFactory(SingletonComponentImpl.SwitchingProvider switchingProvider) {
         this.providerHolder = switchingProvider;
     }
 
     @Override
     public final EventDanaeRepository create(String eventId) {
-        ActivityComponent2 component = this.providerHolder.component;
+        SingletonComponentImpl component = this.providerHolder.singletonComponent;
         // The event id is the last argument. The lineups layout and the live use case are made new
         // on each call.
-        return new EventDanaeRepository(component.dispatcherProvider.get(), component.danaeLiveUseCase(), component.chronosProvider2.get(), component.coroutineHelperProvider.get(), component.timer(), component.createLiveEventLineupsLayout(), (TerritoryManager) component.localConfigurationProvider.get(), component.resourceProvider.get(), eventId);
+        return new EventDanaeRepository(component.dispatchersProvider.get(), component.danaeLiveUseCase(), component.chronosProvider2.get(), component.coroutineHelperProvider.get(), component.timer(), component.createLiveEventLineupsLayout(), (TerritoryManager) component.localConfigurationProvider.get(), component.resourceProvider.get(), eventId);
     }
 }

@@ -8,9 +8,9 @@ import com.selrinix.push.optimove.OptimovePushFcmService;
  * component.
  */
 public final class OptimovePushServiceInjector implements FcmServiceListener, dagger.hilt.internal.a_2 {
-    public final ActivityComponent2 appComponent;
+    public final SingletonComponentImpl appComponent;
 
-    public OptimovePushServiceInjector(ActivityComponent2 activityComponent2) {
+    public OptimovePushServiceInjector(SingletonComponentImpl activityComponent2) {
         this.appComponent = activityComponent2;
     }
 

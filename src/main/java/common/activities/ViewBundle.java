@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ViewBundle {
 
-    public final ActivityComponent2 component;
+    public final SingletonComponentImpl component;
     /**
      * Only component and factory are assigned here; view starts null and is set later by the
      * holder's user.
@@ -15,7 +15,7 @@ public final class ViewBundle {
     /**
      * The viewModelC argument is accepted but not stored.
      */
-    public ViewBundle(ActivityComponent2 component,
+    public ViewBundle(SingletonComponentImpl component,
                ActivityComponent viewModelC,
                ActivityComponentImpl factory) {
         this.component = component;
