@@ -34,7 +34,9 @@ import social.uievents.domain.usecases.SocialUiEventsUseCase;
  * Activity-retained graph. Each dependency has a SwitchingProvider id, and the id chooses the branch
  * in get().
  */
-public final class ActivityComponent implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
   public final SingletonComponentImpl appComponent;
 
   public final ActivityComponent self;
@@ -83,8 +85,9 @@ public final class ActivityComponent implements dagger.hilt.android.internal.man
     loyaltyHubLoadStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 10));
   }
 
-  public final androidx.compose.runtime.composer.gapbuffer.changelist.e createChangeList() {
-    return new androidx.compose.runtime.composer.gapbuffer.changelist.e(appComponent, self);
+  @Override
+  public final ActivityCBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(appComponent, self);
   }
 
   @Override

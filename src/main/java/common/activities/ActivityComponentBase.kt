@@ -30,7 +30,8 @@ abstract class ActivityComponentBase :
     casino.activities.TournamentActivityInjector,
     stories.StoryActivityComponent,
     com.selrinix.updatemanager.activities.UpdateManagerActivityInjector,
-    DefaultViewModelFactories.ActivityEntryPoint {
+    DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.components.ActivityComponent {
 
     abstract fun viewModelCBuilder(): ViewModelCBuilder
 

@@ -23,7 +23,7 @@ import com.selrinix.updatemanager.activities.UpdateManagerActivity
 import com.selrinix.updatemanager.helpers.DistributionChannel
 import com.selrinix.updatemanager.helpers.DownloadHelper
 import com.selrinix.updatemanager.helpers.PackageManagerHelper
-import com.selrinix.updatemanager.helpers.SdkVersionProvider
+import com.selrinix.updatemanager.helpers.AndroidVersion
 import com.selrinix.updatemanager.helpers.UnknownSourcesPermissionHelper
 import com.selrinix.updatemanager.helpers.UpdaterHelper
 import com.selrinix.updatemanager.helpers.UpdaterHelperImp
@@ -380,7 +380,7 @@ class ActivityComponentImpl(
     }
 
     fun packageManagerHelper(): PackageManagerHelper {
-        return PackageManagerHelper(contextRefProvider.get(), SdkVersionProvider())
+        return PackageManagerHelper(contextRefProvider.get(), AndroidVersion())
     }
 
     fun sbViewModelFactory(): SbViewModel.Factory {
@@ -1250,12 +1250,12 @@ class ActivityComponentImpl(
         )
         val executeUpdateRepository = updaterRepository()
         val unknownSourcesPermission = com.selrinix.updatemanager.use_case.GetUnknownSourcesPermission(
-            UnknownSourcesPermissionHelper(activityRefProvider.get(), SdkVersionProvider())
+            UnknownSourcesPermissionHelper(activityRefProvider.get(), AndroidVersion())
         )
         val externalStoragePermission = GetExternalStoragePermission(
             appComponent.permissionsHelperProvider.get(),
             appComponent.dispatchersProvider.get(),
-            SdkVersionProvider()
+            AndroidVersion()
         )
         val downloadProgress = com.selrinix.updatemanager.use_case.ObserveDownloadProgress(
             downloadHelperProvider.get(),
@@ -1279,7 +1279,7 @@ class ActivityComponentImpl(
             installedVersionRepository
         )
         val getUpdateInfo = com.selrinix.updatemanager.use_case.GetUpdateInfo(updaterRepository())
-        val shouldShowUpdate = com.selrinix.updatemanager.use_case.ShouldShowUpdate(updaterRepository(), SdkVersionProvider())
+        val shouldShowUpdate = com.selrinix.updatemanager.use_case.ShouldShowUpdate(updaterRepository(), AndroidVersion())
         val closeApp = com.selrinix.updatemanager.use_case.CloseApp(
             com.selrinix.updatemanager.helpers.ActivityFinisher(activityRefProvider.get())
         )
@@ -1287,12 +1287,12 @@ class ActivityComponentImpl(
             com.selrinix.updatemanager.helpers.StoreRedirectHelper(
                 activityRefProvider.get(),
                 packageManagerHelper(),
-                SdkVersionProvider()
+                AndroidVersion()
             )
         )
         val getUpdateState = com.selrinix.updatemanager.use_case.GetUpdateState(updateStateProvider.get())
         val skipUpdate = com.selrinix.updatemanager.use_case.SkipUpdate(updaterRepository())
-        val isForceUpdate = com.selrinix.updatemanager.use_case.IsForceUpdate(updaterRepository(), SdkVersionProvider())
+        val isForceUpdate = com.selrinix.updatemanager.use_case.IsForceUpdate(updaterRepository(), AndroidVersion())
         val hasUpdate = com.selrinix.updatemanager.use_case.HasUpdate(packageManagerHelper(), updaterRepository())
         updateManagerActivity.viewModel = UpdateManagerViewModel(
             executeUpdate,
@@ -2178,7 +2178,7 @@ class ActivityComponentImpl(
                 }
                 21 -> com.selrinix.updatemanager.helpers.DownloadHelperImp(
                     activityComponent.activityRefProvider.get(),
-                    SdkVersionProvider(),
+                    AndroidVersion(),
                     com.selrinix.updatemanager.helpers.FileHelper(),
                     appComponent.downloadReceiverProvider.get(),
                     com.selrinix.updatemanager.helpers.InstallHelper(
@@ -2200,7 +2200,7 @@ class ActivityComponentImpl(
                 ) as T
                 24 -> com.selrinix.updatemanager.helpers.UpdateStateHelperImpl(
                     activityComponent.activityRefProvider.get(),
-                    SdkVersionProvider()
+                    AndroidVersion()
                 ) as T
                 25 -> common.helpers.AccountSectionHelper(appComponent.userHelperProvider.get() as SbCasinoUserHelper) as T
                 // The factory builds a new MyAccountViewModel on every create(), reading each

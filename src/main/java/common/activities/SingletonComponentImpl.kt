@@ -15,11 +15,15 @@ import com.selrinix.utils.concurrency.DispatcherProvider
 import com.selrinix.utils.tracking.ProductTracker
 import common.di.modules.CoreModule
 import common.di.modules.DistributionChannelProvider
+import common.helpers.ActivityHolder
 import common.helpers.DebugBuildChecker
 import common.helpers.DefaultDataStoreHelper
+import common.helpers.ExpiringDataStore
 import common.helpers.ForegroundDetector
 import common.helpers.ThemeDataStoreHelper
 import common.helpers.serializers.GsonSerializer
+import common.interfaces.PreferenceStore
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
@@ -44,7 +48,7 @@ import social.onboarding.analytics.WelcomeAnalytics
 class SingletonComponentImpl(
     @JvmField val coreModule: CoreModule,
     @JvmField val applicationContextModule: ApplicationContextModule
-) : ActivityTag {
+) : ActivityTag, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     @JvmField val singletonComponent: SingletonComponentImpl = this
 
     val applicationContext: Context
@@ -76,6 +80,11 @@ class SingletonComponentImpl(
     @JvmField val privacyAnalyticsProvider: Provider<PrivacySelectionAnalytics> = DoubleCheck.provider<PrivacySelectionAnalytics>(SwitchingProvider<PrivacySelectionAnalytics>(this, 17))
     @JvmField val welcomeAnalyticsProvider: Provider<WelcomeAnalytics> = DoubleCheck.provider<WelcomeAnalytics>(SwitchingProvider<WelcomeAnalytics>(this, 18))
     @JvmField val myBetsCacheRepositoryProvider: Provider<BetsExpandCollapseRepository> = DoubleCheck.provider<BetsExpandCollapseRepository>(SwitchingProvider<BetsExpandCollapseRepository>(this, 19))
+    @JvmField val appLifecycleHelperProvider: Provider<ActivityHolder> = DoubleCheck.provider<ActivityHolder>(SwitchingProvider<ActivityHolder>(this, 20))
+    /** The layout storage is the app's one `PreferenceStore`, the expiring data store. */
+    @JvmField val layoutStorageProvider: Provider<PreferenceStore> = DoubleCheck.provider<PreferenceStore>(SwitchingProvider<PreferenceStore>(this, 21))
+
+    override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
     /** Builds the binding of its id; the component's provider fields keep the result once. */
     class SwitchingProvider<T>(
@@ -114,6 +123,8 @@ class SingletonComponentImpl(
                 17 -> PrivacySelectionAnalytics()
                 18 -> WelcomeAnalytics()
                 19 -> BetsExpandCollapseRepository(CollapsedBetsStore(component.defaultDataStoreHelperProvider.get()))
+                20 -> ActivityHolder()
+                21 -> ExpiringDataStore(component.defaultDataStoreHelperProvider.get(), component.clockProvider.get())
                 else -> throw AssertionError(id)
             } as T
         }
