@@ -314,12 +314,12 @@ class ActivityComponentImpl(
         )
     }
 
-    fun sessionTimersPresenter(): common.views.sessiontimers.presenters.SessionTimersPresenter {
-        return common.views.sessiontimers.presenters.SessionTimersPresenter(
+    fun sessionTimersPresenter(): common.views.sessiontimers.presenters.SessionTimerPresenter {
+        return common.views.sessiontimers.presenters.SessionTimerPresenter(
             appComponent.sessionTimersRepositoryProvider.get(),
             appComponent.userHelperProvider.get() as SbCasinoUserHelper,
             appComponent.imageLoaderProvider.get(),
-            appComponent.localConfigurationProvider.get() as LocalConfiguration
+            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         )
     }
 
@@ -331,21 +331,21 @@ class ActivityComponentImpl(
         )
     }
 
-    fun topNotificationDelegate(): common.services.responsible_gaming.top_notification.use_case.TopNotificationDelegate {
-        return common.services.responsible_gaming.top_notification.use_case.TopNotificationDelegate(
-            appComponent.localConfigurationProvider.get() as LocalConfiguration
+    fun topNotificationDelegate(): common.services.responsible_gaming.top_notification.use_case.WelcomePopUpFeatureFlagUseCase {
+        return common.services.responsible_gaming.top_notification.use_case.WelcomePopUpFeatureFlagUseCase(
+            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
         )
     }
 
-    fun playerProtectionUseCase(): common.login.playerprotection.activity.usecase.PlayerProtectionUseCase {
-        return common.login.playerprotection.activity.usecase.PlayerProtectionUseCase(
-            appComponent.localConfigurationProvider.get() as LocalConfiguration,
+    fun playerProtectionUseCase(): common.login.playerprotection.activity.usecase.PlayerProtectionUrlUseCase {
+        return common.login.playerprotection.activity.usecase.PlayerProtectionUrlUseCase(
+            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager,
             appComponent.baseUrlRepositoryProvider.get()
         )
     }
 
-    fun topNotificationUseCase(): common.services.responsible_gaming.top_notification.use_case.TopNotificationUseCase {
-        return common.services.responsible_gaming.top_notification.use_case.TopNotificationUseCase(
+    fun topNotificationUseCase(): common.services.responsible_gaming.top_notification.use_case.ArticleNavigationUseCase {
+        return common.services.responsible_gaming.top_notification.use_case.ArticleNavigationUseCase(
             appComponent.baseUrlRepositoryProvider.get(),
             topNotificationDelegate()
         )
@@ -424,7 +424,7 @@ class ActivityComponentImpl(
 
     fun updaterRepository(): UpdaterRepository {
         val gson = appComponent.gsonProvider.get()
-        return UpdaterRepository(com.selrinix.updatemanager.helpers.UpdaterPreferences(hostActivity, gson))
+        return UpdaterRepository(com.selrinix.updatemanager.helpers.DataStoreHelper(hostActivity, gson))
     }
 
     /**
