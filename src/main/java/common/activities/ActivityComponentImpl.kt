@@ -2094,7 +2094,7 @@ class ActivityComponentImpl(
                             appComponent.betslipStateProvider.get(),
                             appComponent.betSlipProvider.get(),
                             appComponent.betslipAnimationHelperProvider.get(),
-                            appComponent.localConfigurationProvider.get() as LocalConfiguration,
+                            appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager,
                             appComponent.betslipBubblePreferencesProvider.get(),
                             activity,
                             bubblePlaceHolder,
@@ -2314,7 +2314,7 @@ class ActivityComponentImpl(
                         claimCampaignUseCase,
                         appComponent.userHelperProvider.get() as SbCasinoUserHelper,
                         appComponent.chronosHelperProvider.get(),
-                        appComponent.localConfigurationProvider.get() as LocalConfiguration
+                        appComponent.localConfigurationProvider.get() as common.helpers.TerritoryManager
                     ) as T
                 }
                 31 -> gr.valdelor.sportsbook.seri.presentation.ui.menu.SeriMenuViewModel(
